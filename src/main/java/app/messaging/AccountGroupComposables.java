@@ -11,11 +11,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
@@ -94,7 +92,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda carries modifier2, that is, Empty when it was defaulted.
             LayoutHelpers.setBVRContent(endRestartGroup, new AccountItemLambda(modifier2, fieldEntry, function1, i, i2, z, z2, z3, z4));
@@ -237,7 +235,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new AccountGroupRowLambda(accountGroup, function0, modifier2, i, i2, 10, z2, z));
         }
@@ -349,7 +347,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda keeps function02, so a defaulted callback is reused rather than
             // recreated.
@@ -425,7 +423,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda gets the possibly defaulted modifier and callback along with the
             // original flags.

@@ -10,11 +10,9 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionIconKt {
@@ -51,7 +49,7 @@ public abstract class ActionIconKt {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, action, flagAndChecksum, sourceMask, 8));
         }
@@ -112,7 +110,7 @@ public abstract class ActionIconKt {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             // The restart is built with the modifier after defaulting, so a replay does not fall
             // back to the passed-in value.

@@ -10,7 +10,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -53,7 +53,7 @@ public abstract class ActivityListUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartScopeLambda.attach(scopeUpdate, changed, 16);
         }
@@ -127,7 +127,7 @@ public abstract class ActivityListUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures modifier22, which may already hold the Companion
             // default, along with the original changed and defaults masks.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -70,7 +72,7 @@ public abstract class ActivitySheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ConnectorHelper.setScopeContent(scopeUpdate, new RowActionFunction(changed, 3, onDismiss, dataSource, z));
         }
@@ -207,7 +209,7 @@ public abstract class ActivitySheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda reruns this sheet with the same actionId, z and changed flags.
             ConnectorHelper.setScopeContent(scopeUpdate, new GoalActionLambda(actionId, z, changed));

@@ -1,11 +1,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
@@ -96,7 +94,7 @@ public abstract class AlignmentSpecs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ModifierRestartScopes.update(changed, 1, modifier, endRestartGroup);
         }

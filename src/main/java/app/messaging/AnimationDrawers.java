@@ -8,11 +8,9 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -99,7 +97,7 @@ public abstract class AnimationDrawers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda keeps the resolved modifier and size, so recomposing this scope
             // alone replays the same call.
@@ -157,7 +155,7 @@ public abstract class AnimationDrawers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.changedObjectAndBoolean(scopeUpdate, new TintedLayerRestartLambda(modifier2, fraction, size, changed, defaults, fillColor, trackColor));
         }

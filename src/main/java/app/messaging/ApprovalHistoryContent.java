@@ -7,7 +7,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.permissions.HatchApprovalHistoryRepository;
 
@@ -34,7 +34,7 @@ public abstract class ApprovalHistoryContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RestartLambdas.updateScope(i, 4, hatchApprovalHistoryRepository, fr, scope);
         }

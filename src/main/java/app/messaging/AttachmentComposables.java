@@ -10,9 +10,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -239,7 +238,7 @@ public abstract class AttachmentComposables {
         } else {
             composeNetworkState.skipToGroupEnd();
         }
-        ScopeUpdate scope = composeNetworkState.endRestartGroup();
+        ScopeUpdateScope scope = composeNetworkState.endRestartGroup();
         if (scope != null) {
             // Reruns AttachmentPreview with the original arguments, including disabled.
             MapperUtil.updateScope(scope,
@@ -283,7 +282,7 @@ public abstract class AttachmentComposables {
         } else {
             composeNetworkState.skipToGroupEnd();
         }
-        ScopeUpdate scope = composeNetworkState.endRestartGroup();
+        ScopeUpdateScope scope = composeNetworkState.endRestartGroup();
         if (scope != null) {
             MapperUtil.updateScope(scope, new ProviderRestartLambda(str, str2, str3, content, changed));
         }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -79,7 +81,7 @@ public abstract class AvatarContent {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setUpdateBlock(scope, new ColorRenderer(j, i));
         }
@@ -181,7 +183,7 @@ public abstract class AvatarContent {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             // On recomposition the restarter calls back with the original i, not the widened i2,
             // so change bits are recomputed each time.
@@ -306,7 +308,7 @@ public abstract class AvatarContent {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the possibly defaulted modifier together with the
             // original i and i2.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
@@ -155,9 +157,9 @@ public abstract class BooleanStateFactory {
         return holder.provide(colorUtil);
     }
 
-    public static ScopeUpdate getNodeAfterBoolean(Composer composer, Object node, boolean value) {
+    public static ScopeUpdateScope getNodeAfterBoolean(Composer composer, Object node, boolean value) {
         ComposerImpl.A16((Composer) node, value);
-        ScopeUpdate result = composer.endRestartGroup();
+        ScopeUpdateScope result = composer.endRestartGroup();
         return result;
     }
 

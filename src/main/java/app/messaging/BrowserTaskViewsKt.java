@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -55,7 +55,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart replays with the original i and i2, not the adjusted i3, so the flags
             // are recomputed on the next pass.
@@ -194,7 +194,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The original i and i2 are captured so a restart recomputes its flags the same way.
             LayoutHelpers.updateScope(scopeUpdate, new RestartLambda(browserTaskPresentation, function0, modifier22, i, i2, 25, z));
@@ -354,7 +354,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new PanelRestartLambda(modifier22, computerViewModel2, f, f2, i, i2));
         }
@@ -437,7 +437,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new RestartLambda(function0, modifier22, screenshotInfo, i, i2, 26, z));
         }
@@ -489,7 +489,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, HatchComposeLambda2.create(modifier22, function0, i, i2, 147));
         }
@@ -552,7 +552,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new PopupLayout(function0, modifier22, i2, i3, i, 0, z));
         }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -80,7 +80,7 @@ public abstract class BugReportImagePreviews {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A null scope means nothing read inside needs a restart. Otherwise the update re-invokes
         // drawLabel with the same arguments.
         if (endRestartGroup != null) {
@@ -125,7 +125,7 @@ public abstract class BugReportImagePreviews {
         } else if ((changedFlags & 0x6000) == 0) {
             flags |= BrowserHelpers.changedBits4(composer, modifier);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         int updateId;
         // Both branches end with the restart scope being updated with their own id.
         finished: {

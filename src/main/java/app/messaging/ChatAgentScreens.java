@@ -1,11 +1,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -98,7 +96,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          // The restart lambda gets the caller's original changed mask, not dirty, so a restarted
          // run compares its arguments again.
@@ -126,7 +124,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          RestartScopes.update(scopeUpdate, changed, 6);
       }
@@ -171,7 +169,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          RestartScopes.update(scopeUpdate, changed, 7);
       }
@@ -225,7 +223,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          // currentModifier may already be EMPTY, but defaults is passed unchanged, so a restart
          // still takes the default path.
@@ -273,7 +271,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, new EmptyStateRestart(currentModifier, changed, defaults, 1, enabled));
       }
@@ -359,7 +357,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, new ConversationRestart(currentModifier, sessionState, presentation, label, onScroll, topPadding, bottomPadding, changed, defaults));
       }
@@ -459,7 +457,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, RestartLambdas.create(messageState, currentModifier, changed, defaults, 49));
       }
@@ -704,7 +702,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, new ScreenRestart(currentModifier, onDismiss, changed, defaults, 7, expanded));
       }
@@ -724,7 +722,7 @@ public abstract class ChatAgentScreens {
       if ((changed & 0x180) == 0) {
          dirty |= ViewModelHelpers.changedInt2(composer, footerHeight);
       }
-      ScopeUpdate scopeUpdate;
+      ScopeUpdateScope scopeUpdate;
       int restartId;
       // Both branches close the restart group before registering. When no restart scope comes
       // back, the method returns without registering.

@@ -10,9 +10,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
@@ -321,7 +320,7 @@ public abstract class ChatComposeUtils {
         // endRestartGroup returns null when nothing in the group can trigger recomposition;
         // otherwise the restart object captures the current, already defaulted, argument values
         // together with the original flags.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new RenderChatMessageRestart(alignment, modifier, modifier2, fileTypeValue, title, onClick, actions, spacing, iconSize, iconPadding, changedFlags, changedFlags2, defaultMask, backgroundColor, contentColor, isClickable));
         }
@@ -371,7 +370,7 @@ public abstract class ChatComposeUtils {
         }
         // On restart the lambda receives the possibly defaulted modifier along with the original
         // flags and color.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new SwitchableLongLambda(modifier, changedFlags, defaultMask, 0, color));
         }
@@ -458,7 +457,7 @@ public abstract class ChatComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The restart object captures the five switches and the current modifier so a later
         // recomposition can re-run the same call.
         if (endRestartGroup != null) {

@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.view.autofill.AutofillValue;
@@ -142,7 +142,7 @@ public abstract class ChatMessageInputView {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the defaulted modifier along with i, i2,
             // composeStateHolder and z.

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +61,7 @@ public abstract class ClickableLabelRow {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.updateScope(endRestartGroup, new LabelRowRestarter(onLabelClick, actionFlow, onValueClick, label, changedBits, 0));
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
@@ -102,7 +104,7 @@ public abstract class ComposeWidgets {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved modifier together with the original changed
             // and defaults masks, so the next invocation repeats the same default handling.
@@ -282,7 +284,7 @@ public abstract class ComposeWidgets {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The loading lambda receives the content description and the possibly defaulted
             // background, so a restart draws the same bubble.

@@ -14,9 +14,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -227,7 +226,7 @@ public abstract class ConnectorSheetComposable {
         }
         // endRestartGroup returns a scope only when this call can be recomposed on its own;
         // registering it with the same changedFlags lets the function rerun without its parent.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RecomposeScopes.update(scope, changedFlags, 12);
         }
@@ -270,7 +269,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the current modifier together with the original flags, so a
             // defaulted modifier is defaulted again on the next run.
@@ -471,7 +470,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved modifier and every original argument and flag, so
             // recomposing this scope alone repeats the same call.
@@ -536,7 +535,7 @@ public abstract class ConnectorSheetComposable {
             // even though the body did not run.
             onClickValue = onClick;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeEffects.updateScope(scope, new ButtonRecompose(modifierValue, onClickValue, labelRes, changedFlags,
                     defaultFlags, 6));
@@ -835,7 +834,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes resolved values for defaulted arguments together with the
             // original defaultFlags, so those arguments are resolved again on the next run.
@@ -878,7 +877,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart reattaches this function through KeyedRecompose with the key and the
             // original flags.
@@ -964,7 +963,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 41, key, scope);
         }
@@ -1023,7 +1022,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 42, key, scope);
         }
@@ -1169,7 +1168,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 43, key, scope);
         }
@@ -1226,7 +1225,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 44, key, scope);
         }
@@ -1269,7 +1268,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 39, error, scope);
         }
@@ -1424,7 +1423,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the resolved error, label and onImeAction together with the
             // original flags.
@@ -1465,7 +1464,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ErrorActionRecompose.attach(changedFlags, 22, onDismiss, error, scope);
         }
@@ -1557,7 +1556,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved cancel and dismiss values with the original
             // defaultFlags, so defaulted callbacks are resolved again on the next run.
@@ -1620,7 +1619,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeEffects.updateScope(scope, new VisibilityToggleLambdaAlt(onCheckedChange, changedFlags, checked, enabled));
         }

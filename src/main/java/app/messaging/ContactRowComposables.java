@@ -9,11 +9,9 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.telephony.PhoneNumberUtils;
@@ -209,7 +207,7 @@ public abstract class ContactRowComposables {
         }
         // The restart lambda captures the resolved modifier and selected value along with the
         // original changed and defaults flags.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new BoolDispatchLambda(changed, defaults, 19, hatchTitledText, modifier, selected));
         }

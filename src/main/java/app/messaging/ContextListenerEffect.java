@@ -11,7 +11,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -153,7 +153,7 @@ public abstract class ContextListenerEffect {
       composer.skipToGroupEnd();
     }
 
-    ScopeUpdate scopeUpdate = composer.endRestartGroup();
+    ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 
     if (scopeUpdate == null) return;
     // The replay holds the caller's original flags, so recomposition starts from the same change

@@ -10,7 +10,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -228,7 +228,7 @@ public abstract class CrossfadeList {
         }
 
         // A null scope means there is nothing to restart, so no restart lambda is registered.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 
         if (scopeUpdate == null) {
             return;
@@ -324,7 +324,7 @@ public abstract class CrossfadeList {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate composerUpdate = composer.endRestartGroup();
+        ScopeUpdateScope composerUpdate = composer.endRestartGroup();
 
         if (composerUpdate == null) {
             return;

@@ -1,11 +1,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
@@ -79,7 +77,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new SpacerRestartLambda(modifier1, height, changed, defaults, 4));
         }
@@ -133,7 +131,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda gets the original changed and defaults, so defaults are reapplied
             // on every restart.
@@ -230,7 +228,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new ButtonRestartLambda(modifier1, fileType, function, text, height, changed, defaults, 0));
         }
@@ -280,7 +278,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new SlideRestartLambda(modifier1, function, offset, height, changed, defaults, 0));
         }
@@ -369,7 +367,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, ModifierCallbackLambda.create(modifier1, function, changed, defaults, 46));
         }
@@ -413,7 +411,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, ModifierCallbackLambda.create(modifier1, function, changed, defaults, 47));
         }
@@ -456,7 +454,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, ModifierCallbackLambda.create(modifier1, function, changed, defaults, 48));
         }

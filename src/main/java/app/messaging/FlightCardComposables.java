@@ -10,7 +10,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function0;
@@ -70,7 +70,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
         if (nextUpdateScope != null) {
             // The restart lambda re-invokes this card with the original modifier and both flag
             // words.
@@ -124,7 +124,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
         if (nextUpdateScope != null) {
             LayoutHelpers.setBVRContent(nextUpdateScope, NamedDispatchLambda.create(modifier, segmentTitle, i, i2, 16));
         }
@@ -194,7 +194,7 @@ public abstract class FlightCardComposables {
             boolean visible = resolvedLinkState.visible;
             // nothing to show: finish the group without drawing
             if (!visible && !z) {
-                ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+                ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
                 if (nextUpdateScope != null) {
                     // A restart lambda is registered even when nothing is drawn, so a later change
                     // in visibility or z can recompose the card.
@@ -239,7 +239,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope2 = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope2 = composer.endRestartGroup();
         if (nextUpdateScope2 != null) {
             ComposableLambdaWrapper adapter2 = new ComposableLambdaWrapper(cardModifier, str, str2, str3, str4, onSelectSegment, customerSegments, i, i2, z);
             LayoutHelpers.setBVRContent(nextUpdateScope2, adapter2);
@@ -305,7 +305,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
         if (nextUpdateScope != null) {
             // The restart lambda captures lineClickAction and modifier3 after default
             // substitution, together with the original flag words.

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
 import com.facebook.auth.usersession.FbUserSession;
@@ -170,7 +170,7 @@ public abstract class FriendRequestStatusRow {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registered so the composer can re-run this function with the same arguments,
             // including the resolved secondary callback.

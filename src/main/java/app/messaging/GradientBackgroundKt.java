@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.graphics.Bitmap;
@@ -215,7 +215,7 @@ public abstract class GradientBackgroundKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new RestartLambda(resolvedModifier, itemState, changed, defaults, 124));
         }

@@ -1,9 +1,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.graphics.drawable.Drawable;
 
@@ -96,7 +95,7 @@ public abstract class HatchCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures resolvedModifier, so a restarted call keeps the
             // already-substituted default.
@@ -166,7 +165,7 @@ public abstract class HatchCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeUtils.updateScope(scope, RestartLambdas.create(modifier, label, flag0, parameterDefaultsMask, 22));
         }
@@ -294,7 +293,7 @@ public abstract class HatchCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This captures the resolved modifier, so restarts keep the default.
             ComposeUtils.updateScope(scope, new TitleCardRestartLambda(modifier, role, initialsName, placeholder,

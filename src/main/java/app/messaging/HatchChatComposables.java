@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -65,7 +67,7 @@ public abstract class HatchChatComposables {
         } else if ((defaultsStarted & 0x30) == 0) {
             dirty |= ChangeHelpers.changedModifierFlag1(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         HatchComposeLambda2 restartLambda;
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges2(dirty))) {
             if (modifierDefault != 0) {
@@ -346,7 +348,7 @@ public abstract class HatchChatComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new HatchComposableLambda(modifier, label, onClick, defaultsStarted, defaultMask, 4, alerting));
         }
@@ -584,7 +586,7 @@ public abstract class HatchChatComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new AttachmentsLambda(changedFlags, 3, onShare, attachmentItem, onVoiceSelected, actionSink));
         }
@@ -638,7 +640,7 @@ public abstract class HatchChatComposables {
             // the default bit, false is recorded instead.
             primaryColor = colorVar;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new TextTitleLambda(changed, defaultMask, message, primaryColor));
         }
@@ -685,7 +687,7 @@ public abstract class HatchChatComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new HatchStringLambda(label, onClick, changed, defaultMask, animationDuration, showBorder));
         }

@@ -1,11 +1,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -71,7 +69,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A null scope means nothing read here can trigger a recomposition, so no restart is
         // registered.
         if (scope != null) {
@@ -134,7 +132,7 @@ public abstract class HatchConnectorUi {
         } else {
             dirty |= modifierFlags;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         ConnectorFlowRestart restart;
         // The body runs only if a slot reports a change or a recomposition is forced. Otherwise
         // the whole group is skipped.
@@ -527,7 +525,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, new ApiKeyInputRestart(origin, onSubmit, resolvedModifier, logoUrl, name,
                     connectorId, changed, defaults, 2));
@@ -843,7 +841,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, new InfoSectionsRestart(onLinkClick, info, resolvedModifier, changed,
                     defaults, 12));
@@ -907,7 +905,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, TitleBlock.create(resolvedModifier, iconUrl, changed, defaults, 0));
         }
@@ -991,7 +989,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, new AlreadyConnectedRestart(resolvedModifier, name, iconUrl, onDone,
                     changed, defaults, 0));
@@ -1070,7 +1068,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart re-invokes with the resolved values, so defaulted arguments are replayed
             // as already resolved.
@@ -1124,7 +1122,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, LookupErrorRestart.create(resolvedModifier, onRetry, changed, defaults, 16));
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -181,7 +183,7 @@ public abstract class HatchFileViewerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A non-null scope means the group can restart. The lambda re-invokes the screen with the
         // same viewModel, the resolved modifier and the original flags.
         if (endRestartGroup != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.os.Parcel;
@@ -175,7 +177,7 @@ public abstract class HatchMessageHelpers {
         return obj4;
     }
 
-    public static ScopeUpdate finishLayoutState(ComposerApi composer, ComposerCore composerImpl) {
+    public static ScopeUpdateScope finishLayoutState(ComposerApi composer, ComposerCore composerImpl) {
         // Closes two groups, each with false, and only then ends the scope, returning its result.
         ComposerCore.endGroup(composerImpl, false);
         ComposerCore.endGroup(composerImpl, false);

@@ -10,9 +10,8 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.res.Resources;
 import android.net.Uri;
 
@@ -64,7 +63,7 @@ public abstract class IdeaImageView {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartLambdas.updateScope(modifier, changed, scopeUpdate, defaults, 45);
         }
@@ -142,7 +141,7 @@ public abstract class IdeaImageView {
             flags |= callbackFlag;
         }
         boolean supported = false;
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         IdeaImageLambda restartLambda;
         // Mask 4793491 covers bit 0 and the low bit of all eight slots; only when it equals
         // 4793490 can the body be skipped.

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.res.Configuration;
@@ -60,7 +60,7 @@ public abstract class IdeaOnboardingComposables {
         }
         // The scope is null when nothing read here can change. Otherwise this registers a
         // re-invocation with the same arguments so the function can be recomposed on its own.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ConnectorScopeRecomposer.updateScope(modifier, i, endRestartGroup, i2, 48);
         }
@@ -113,7 +113,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, HatchComposeLambda2.create(modifier, labelState, i, i2, 118));
         }
@@ -242,7 +242,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new IdeaCardBlock(function0, step, ideaImageLoader, modifier2, i, i2, 10, z));
         }
@@ -356,7 +356,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new OnboardingBlock(modifier2, ideaImageLoader, str, str3, function0, function03, function1, itemState, i, i2, 0, z));
         }
@@ -494,7 +494,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new OnboardingBlock(modifier2, ideaImageLoader, str, str3, function0, function03, function1, itemState, i, i2, 1, z));
         }

@@ -10,7 +10,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ItemRow {
@@ -154,7 +154,7 @@ public abstract class ItemRow {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restarter captures modifier3, which may already be Modifier2.EMPTY, together
             // with the original i and i2.

@@ -9,11 +9,9 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 public abstract class LabelKt2 {
@@ -86,7 +84,7 @@ public abstract class LabelKt2 {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, label, changed, sourceMask, 9));
         }
@@ -151,7 +149,7 @@ public abstract class LabelKt2 {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             // The restart keeps the resolved modifier along with the caller's original changed and
             // sourceMask values.

@@ -11,9 +11,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.text.BidiFormatter;
@@ -194,7 +193,7 @@ public abstract class ListContent {
         }
         // A non-null scope gets a lambda holding mod, summary, the raw mask and the flags, so this
         // card can redraw on its own.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, RecomposeLambdaFactory.create(mod, summary, rawChanged, flags, 149));
         }
@@ -292,7 +291,7 @@ public abstract class ListContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, RecomposeLambdaFactory.create(modifier, record, rawChanged, flags, 148));
         }
@@ -381,7 +380,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda keeps both ints unchanged, so a rerun sees the same defaults and
             // change state as this pass.
@@ -589,7 +588,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ComposeLambdaHolder(record, content, effectiveModifier, changed, rawChanged, 27, isLoading));
         }
@@ -673,7 +672,7 @@ public abstract class ListContent {
             effectiveTitle = title;
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new HatchActionLambda3(effectiveModifier, effectiveTitle, content, rawChanged, flags, 35));
         }
@@ -790,7 +789,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ListOrEmptyLambda(effectiveModifier, content, effectiveTitle, rawChanged, flags, 17, isLoading));
         }
@@ -858,7 +857,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new HatchComposeLambda3(
                     effectiveModifier, action, secondaryAction, rawChanged, flags, 58));

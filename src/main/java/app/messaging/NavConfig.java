@@ -9,11 +9,9 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
@@ -156,7 +154,7 @@ public abstract class NavConfig {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda passes both callbacks, fr, the resolved modifier and z, so
             // recomposing this scope repeats the call.
@@ -195,7 +193,7 @@ public abstract class NavConfig {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda passes the resolved modifier, so recomposing this scope repeats
             // the call with the same row state and flag.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import java.text.DateFormat;
@@ -64,7 +66,7 @@ public abstract class NotificationComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // ActionPromptScope re-invokes this function with the same str, str2 and i when it
             // recomposes.
@@ -145,7 +147,7 @@ public abstract class NotificationComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures obj and z after defaulting, together with the original i
             // and i2.
@@ -214,7 +216,7 @@ public abstract class NotificationComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.updateScope(endRestartGroup, HatchComposeLambda2.create(hatchPayload, modifier, i, i2, 97));
         }

@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.meta.hatch.shopping.model.PdpAttribute;
@@ -48,7 +48,7 @@ public abstract class PdpAttributesSection {
         } else if ((i & 384) == 0) {
             changedStableIfMasked |= BrowserHelpers.changedStableFlagBit8(composer, modifier3);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaId;
         restart: {
             // The body runs only when flagBit allows it, given whether the flags masked with 147

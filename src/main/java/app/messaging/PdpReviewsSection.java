@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import com.meta.hatch.shopping.model.PdpSellerReview;
@@ -193,7 +195,7 @@ public abstract class PdpReviewsSection {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda calls showSellerReview again with the same review and flags,
             // using kind value 88.
@@ -223,7 +225,7 @@ public abstract class PdpReviewsSection {
         } else if ((changedFlags & 0x30) == 0) {
             flags |= BrowserHelpers.changedSlot1(composer, modifier);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         int lambdaKind;
         restart: {
             if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.shouldRunTwoParams(flags))) {

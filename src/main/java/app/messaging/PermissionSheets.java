@@ -11,9 +11,8 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -61,7 +60,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       // A null scope needs no restart; otherwise the scope gets the resolved modifier together
       // with the original changed and defaults.
       if(scope != null) {
@@ -129,7 +128,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          // The restart lambda keeps the adjusted index and resolved modifier, so a re-run does not
          // repeat the defaulting.
@@ -180,7 +179,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, new HatchActionLambda3(key, resolvedModifier, message, changed, defaults, 3));
       }
@@ -222,7 +221,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, resolvedModifier, changed, defaults, 38));
       }
@@ -262,7 +261,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, resolvedModifier, changed, defaults, 39));
       }
@@ -303,7 +302,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, modifier, changed, defaults, 40));
       }
@@ -338,7 +337,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, modifier, changed, defaults, 41));
       }
@@ -362,7 +361,7 @@ public abstract class PermissionSheets {
          dirty |= BrowserHelpers.changedObjectFlagBit5(composer, content);
       }
 
-      ScopeUpdate scope;
+      ScopeUpdateScope scope;
       // The comparison is false only when dirty & 19 is exactly 18: with dirty 18 it is false, and
       // with dirty 16 it is true.
       if(LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 19, 18))) {

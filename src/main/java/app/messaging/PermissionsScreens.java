@@ -12,9 +12,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -239,7 +238,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda holds the original flags and the arguments, so this row can be
             // recomposed by itself with the same inputs.
@@ -285,7 +284,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new ChatEntryLambda(show, messageRes, changedFlags));
         }
@@ -428,7 +427,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restart registration with the tag 58; the sibling screens use 59 and 60 with the
             // same argument shape.
@@ -485,7 +484,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 59);
         }
@@ -565,7 +564,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 60);
         }
@@ -592,7 +591,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 48) == 0) {
             dirty |= BrowserHelpers.changedStableFlagBit5(composer, modifier2);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         // A labelled block: break shown leaves it after drawing the button and reaches the shared
         // restart registration at the end. The no-button path registers its own restart and
         // returns.
@@ -699,7 +698,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier2, text, changedFlags, defaultFlags, 41));
         }
@@ -742,7 +741,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 3072) == 0) {
             dirty |= BrowserHelpers.changedBooleanFlagBit11(composer, showDivider);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesFourParams(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
@@ -948,7 +947,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 384) == 0) {
             dirty |= BrowserHelpers.changedStableFlagBit8(composer, modifier2);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaKind;
         // A labelled block: the hidden path (lambda kind 13) and the drawn or skipped path (kind
         // 14) both reach the one restart registration at the end, and they differ only in the
@@ -1120,7 +1119,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new RecipientLambda(modifier, recipientId, recipientName, changedFlags, defaultFlags, 15));
         }
@@ -1205,7 +1204,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new HeaderLambda(modifier, title, subtitle, changedFlags, defaultFlags, indented));
         }
@@ -1259,7 +1258,7 @@ public abstract class PermissionsScreens {
             composer.skipToGroupEnd();
             highlightedValue = highlighted;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new DetailLambda(modifier, title, subtitle, changedFlags, defaultFlags, selected, highlightedValue));
         }
@@ -1342,7 +1341,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the values as resolved here, together with the original
             // flags and defaultFlags.

@@ -7,7 +7,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
 
@@ -53,7 +53,7 @@ public abstract class PhoneNumberActionsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         // A non-null scope gets a lambda that calls this function again with the same key,
         // modifier and masks.
         if (scopeUpdate != null) {

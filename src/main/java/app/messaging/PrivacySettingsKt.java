@@ -1,11 +1,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -44,7 +42,7 @@ public abstract class PrivacySettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ImageRestartLambda(modifier2, imageRes, changed, defaults));
         }
@@ -67,7 +65,7 @@ public abstract class PrivacySettingsKt {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         RestartLambda restartLambda;
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {
@@ -277,7 +275,7 @@ public abstract class PrivacySettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restart re-enters with the same modifier, callback and masks.
             LayoutHelpers.updateScope(scopeUpdate, RestartLambda.ofCallback(resolvedModifier, function0, changed, defaults, 128));

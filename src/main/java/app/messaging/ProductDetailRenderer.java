@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.os.SystemClock;
 
 import androidx.compose.runtime.MutableState;
@@ -158,7 +160,7 @@ public abstract class ProductDetailRenderer {
         }
         // A scope is returned only when this function may need to run again. The registered lambda
         // calls it again with the same modifier, changed and defaults values.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 33);
         }
@@ -197,7 +199,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 34);
         }
@@ -302,7 +304,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda keeps the original comparePrice, not the filtered one, so a rerun
             // repeats the equality test itself.
@@ -507,7 +509,7 @@ public abstract class ProductDetailRenderer {
             } else {
                 composer.skipToGroupEnd();
             }
-            ScopeUpdate scopeUpdate = composer.endRestartGroup();
+            ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
                 ComposeSupport.updateScope(scopeUpdate,
                         new RestartLambda(rating, currentModifier, title, imageUrl, changed, defaults, 6));
@@ -830,7 +832,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda stores the raw arguments rather than the derived ones, so a rerun
             // repeats all variant lookups.
@@ -864,7 +866,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeParams.changedSlot1(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         ShippingRestartLambda restartLambda;
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
@@ -1058,7 +1060,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0xc00) == 0) {
             dirty |= ComposeParams.changedSlot3(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int restartKind;
         restart: {
             composed: {
@@ -1217,7 +1219,7 @@ public abstract class ProductDetailRenderer {
         } else {
             needsCompose = true;
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int restartKind;
         restart: {
             if (ComposeSupport.shouldCompose(composer, dirty, needsCompose)) {
@@ -1520,7 +1522,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 17));
         }
@@ -1557,7 +1559,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 18));
         }
@@ -1598,7 +1600,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 19));
         }
@@ -1687,7 +1689,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate,
                     new TitleBlock(currentModifier, title, subtitle, iconRes, changed, defaults));
@@ -1728,7 +1730,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, new ActionLambda(currentModifier, onClick, text, changed, defaults, 14));
         }
@@ -1783,7 +1785,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda stores enabled and active as they are after the body, which may
             // have replaced them when the defaults bits were set.
@@ -1934,7 +1936,7 @@ public abstract class ProductDetailRenderer {
             } else {
                 composer.skipToGroupEnd();
             }
-            ScopeUpdate scopeUpdate = composer.endRestartGroup();
+            ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
                 ComposeSupport.updateScope(scopeUpdate,
                         new DisclaimerRestartLambda(currentModifier, logParams, onLinkClick, linkTarget, changed,

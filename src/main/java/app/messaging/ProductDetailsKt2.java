@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -125,7 +125,7 @@ public abstract class ProductDetailsKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         // The restart lambda re-invokes this function with the same key, modifier and masks.
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, HatchComposeLambda2.create(key, modifier, changed, defaults, 22));

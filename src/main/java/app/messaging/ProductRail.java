@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.meta.hatch.shopping.model.ShoppingFormat;
@@ -76,7 +76,7 @@ public abstract class ProductRail {
         } else {
             changedStableIfMasked |= subtitleFlag;
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         ProductRailRestart restartLambda;
         // shouldExecute reads the folded flags and flagBit decides whether the body runs. When it
         // does not, only the replaceable group is ended.

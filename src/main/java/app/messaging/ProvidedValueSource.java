@@ -13,9 +13,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.net.Uri;
@@ -163,7 +162,7 @@ public abstract class ProvidedValueSource {
 
         // The scope update is non-null only when this invocation can be restarted; the registered
         // action calls back with the same modifier, file, index and original masks.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new RenderItemAction(modifier, attachmentFile, itemIndex, localChanged, defaultsMask, 1));
         }
@@ -604,7 +603,7 @@ public abstract class ProvidedValueSource {
 
         // The restart action keeps the possibly cleared iconLambda, the resolved modifier and the
         // original masks, so a restart reproduces this call.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new ButtonTextRecomposeAction(iconLambda, modifier, attachmentFile, contentDescription, changed, defaultsMask, 9, uploading));
         }
@@ -785,7 +784,7 @@ public abstract class ProvidedValueSource {
             composer.endReplaceGroup();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-invokes with the resolved modifier, list and aspect, but with the original masks.
             LayoutHelpers.setBVRContent(scopeUpdate, new RenderListAction(modifier, attachmentFile, placeholder, aspect, changed, defaultsMask, 0));
@@ -816,7 +815,7 @@ public abstract class ProvidedValueSource {
             finalChanged |= BrowserHelpers.changedStableFlagBit5(composer, outerModifier);
         }
 
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         if (LayoutHelpers.flagBit(composer, finalChanged, MiscHelpers.notEqual((finalChanged & 19), 18))) {
             if (modifierDefaulted) {
                 modifier = Modifier2.empty;

@@ -1,9 +1,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.MutableState;
@@ -169,7 +168,7 @@ public abstract class ReactionBarKt {
             composer.skipToGroupEnd();
         }
         // Lets the runtime restart this composable with the same arguments
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original changed and defaults, not dirty, so a restart
             // re-runs the comparisons from scratch.
@@ -215,7 +214,7 @@ public abstract class ReactionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new IconReactionItemRestart(onClick, actualModifier, description, index, changed, defaults, 1));
         }
@@ -277,7 +276,7 @@ public abstract class ReactionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new TextReactionItemRestart(actualModifier, text, onClick, index, changed, defaults, selected));
         }
@@ -368,7 +367,7 @@ public abstract class ReactionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ReactionItemRestart(actualModifier, onClick, content, index, changed, defaults, 0, selected));
         }

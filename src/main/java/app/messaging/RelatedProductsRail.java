@@ -7,7 +7,7 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.meta.hatch.shopping.model.ShoppingFormat;
@@ -46,7 +46,7 @@ public abstract class RelatedProductsRail {
             i3 |= BrowserHelpers.changedStableFlagBit14(composer, modifier3);
         }
         boolean z = true;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaId;
         restart: {
             // The body runs only when flagBit allows it, given whether i3 & 9363 differs from

@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.meta.hatch.shopping.model.ShoppingFormat;
@@ -61,7 +61,7 @@ public abstract class SellerListingsRail {
             changedFlags |= modifierFlag;
         }
         boolean z = true;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         DialogActionLambda restartLambda;
         // The body runs only when flagBit allows it, given whether the masked flags differ from
         // 599186. Otherwise only the replaceable group is ended, and the restart scope is still

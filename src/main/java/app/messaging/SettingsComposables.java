@@ -11,9 +11,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -100,7 +99,7 @@ public abstract class SettingsComposables {
         }
         // When a scope is returned, it gets an object holding this call's arguments and the
         // caller's original changed, not dirty, so a rerun repeats the change checks.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SwitchRowRecompose(settingsItem, title, description, onToggle, onClick, changed, isChecked, isEnabled));
         }
@@ -157,7 +156,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ActionRowRecompose(settingsItem, title, onClick, changed, isEnabled, showHint));
         }
@@ -214,7 +213,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // VoiceWidgetHandler receives the same arguments as this call, with the original
             // changed value.
@@ -336,7 +335,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // resolvedState and resolvedModifier may already hold substituted defaults, while
             // changed and defaults are passed on unchanged so a rerun applies the same
@@ -423,7 +422,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SettingsTextRecompose(resolvedModifier, style, resolvedAlignment, text, changed, defaults, 1, color));
         }
@@ -571,7 +570,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new FeedbackFormLambda(resolvedModifier, section, onButtonClick, onSwitchChange, onSwitchClick,
                     onDropdownSelected, onActionClick, topPadding, bottomPadding, changed, defaults, showFooter));
@@ -661,7 +660,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SnackbarScreenRecompose(draftViewModel, resolvedModifier, onClearAll, changed, defaults, 52));
         }
@@ -733,7 +732,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new TextCallbackC(resolvedModifier, title, onClick, changed, defaults, 6, showAction, isExternalLinkIcon));
         }
@@ -819,7 +818,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new FooterRecompose(resolvedModifier, onClick, topPadding, bottomPadding, changed, defaults, 1));
         }

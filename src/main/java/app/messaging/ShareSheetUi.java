@@ -1,11 +1,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -119,7 +117,7 @@ public abstract class ShareSheetUi {
         }
         // When the scope is non-null it is re-run later with the same arguments and the resolved
         // modifier, keeping the caller's original changed and defaults bits.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeGroups.updateScope(scopeUpdate,
                     new PreviewPagerRestart(state, actualModifier, pages, title, body, label, changed, defaults, 1));
@@ -302,7 +300,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartScopes.updateWithModifier(actualModifier, changed, scopeUpdate, defaults, 1);
         }
@@ -457,7 +455,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeGroups.updateScope(scopeUpdate, new PreviewCardRestart(actualModifier, style, videoUrl, imageUrl,
                     linkUrl, caption, changed, defaults, playing));
@@ -536,7 +534,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeGroups.updateScope(scopeUpdate,
                     new MessageBubbleRestart(actualModifier, text, changed, defaults, 0, textColor));
@@ -589,7 +587,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ModelRestartScopes.update(changed, 10, model, scopeUpdate);
         }

@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.net.Uri;
@@ -308,7 +308,7 @@ public abstract class SiteHeaderKt {
         } else {
             composer.skipToEnd();
         }
-        ScopeUpdate scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             // The restart lambda stores the resolved values, so defaulted colours stay null on
             // restart and are resolved again from theme or locals.
@@ -397,7 +397,7 @@ public abstract class SiteHeaderKt {
         } else {
             composer.skipToEnd();
         }
-        ScopeUpdate scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope,
                     new SiteIconRestart(resolvedModifier, iconUrl, fallbackHost, changed, defaults, 10));

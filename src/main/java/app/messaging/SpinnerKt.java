@@ -8,9 +8,8 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 public abstract class SpinnerKt {
     public static final void Spinner(Composer composer) {
         // The 0L colour is never drawn, because defaults bit 2 makes the body read the theme icon
@@ -109,7 +108,7 @@ public abstract class SpinnerKt {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate scopeUpdate = composer.finishRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.finishRestartGroup();
         if (scopeUpdate != null) {
             // The restart carries the resolved modifier, size, progress and colour, but the
             // original changed and defaults.

@@ -6,9 +6,8 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 public abstract class StatusBannerComposables {
     public static final void renderStatusBanner(Composer composer, Modifier modifier3, int changed, int defaults,
             boolean animated) {
@@ -59,7 +58,7 @@ public abstract class StatusBannerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ModifierBoolRestartLambda(modifier, changed, defaults, 3, animated));
         }

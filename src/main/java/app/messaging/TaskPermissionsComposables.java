@@ -11,7 +11,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.text.BidiFormatter;
 
@@ -226,7 +226,7 @@ public abstract class TaskPermissionsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes the raw flags i and i2, so a defaulted onDismiss or modifier is
             // resolved again on the rerun.
@@ -294,7 +294,7 @@ public abstract class TaskPermissionsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns with the resolved modifier, all four strings and the original flags.
             LayoutHelpers.updateScope(endRestartGroup, new TaskPermissionsItemLambda(modifier22, str, str2, str3, str4, i, i2));

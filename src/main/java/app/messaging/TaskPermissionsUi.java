@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -63,7 +63,7 @@ public abstract class TaskPermissionsUi {
         } else if ((i & 0xc00) == 0) {
             flags |= BrowserHelpers.changedStableFlagBit11(composer, modifier2);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         int blockKind;
         restart: {
             // 1170 is 0x492. The check gets true when the lowest bit is set or when any of the
@@ -307,7 +307,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setScopeContent(scope, new PermissionItemBlock(permissionEntry, modifier22, itemCollector, str2, str, i, i2, 7));
         }
@@ -369,7 +369,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setScopeContent(scope, new BrowserSheetLambda(modifier, quadFunction, listState5, function0, str, str2, i, i2, 4));
         }
@@ -419,7 +419,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setScopeContent(scope, new SiteIconBlock(modifier, str, str2, i, i2, 18));
         }
@@ -462,7 +462,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the modifier after defaulting along with the original
             // masks.

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
@@ -163,7 +163,7 @@ public abstract class UiHelpers2 {
         return (LazyItemInfo) lazyListState.A03();
     }
 
-    public static ScopeUpdate currentScopeAfter(Composer composer, Composer composerImpl, boolean z) {
+    public static ScopeUpdateScope currentScopeAfter(Composer composer, Composer composerImpl, boolean z) {
         UiComposerImpl.recordUpdate(composerImpl, z);
         return composer.currentScope();
     }

@@ -11,7 +11,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
@@ -36,7 +36,7 @@ public abstract class VoicePreviewScreen {
         } else if ((i & 6) == 0) {
             $dirty |= BrowserHelpers.changedStableFlagBit1(composer, modifier2);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int restartIndex;
         // The labeled block lets both the early exit and the normal end reach the single
         // updateScope call below, with restartIndex 29 for the early exit and 28 otherwise.
@@ -185,7 +185,7 @@ public abstract class VoicePreviewScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restarter re-invokes with the original i and content when this scope is
             // invalidated.

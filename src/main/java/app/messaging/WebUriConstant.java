@@ -11,9 +11,8 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.CompositionLocalMap;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Result;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -623,7 +622,7 @@ public abstract class WebUriConstant {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // On restart the function is called again with the same arguments and masks, passing
             // the modifier actually used in this run.

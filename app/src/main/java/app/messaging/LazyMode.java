@@ -72,6 +72,45 @@ public final class LazyMode {
     public static final Integer CONST_15 = Integer.valueOf(15);
     public static final Integer TOKEN_15 = Integer.valueOf(15);
     public static final Integer ORDINAL_23 = Integer.valueOf(23);
+    public static final Integer INT_0 = Integer.valueOf(0);
+    public static final Integer VALUE_00 = Integer.valueOf(0);
+    public static final Integer CONST_00 = Integer.valueOf(0);
+    public static final Integer INT_1 = Integer.valueOf(1);
+    public static final Integer VALUE_01 = Integer.valueOf(1);
+    public static final Integer CONST_01 = Integer.valueOf(1);
+    public static final Integer INT_2 = Integer.valueOf(2);
+    public static final Integer INT_3 = Integer.valueOf(3);
+    public static final Integer INT_4 = Integer.valueOf(4);
+    public static final Integer INT_5 = Integer.valueOf(5);
+    public static final Integer INT_6 = Integer.valueOf(6);
+    public static final Integer INT_7 = Integer.valueOf(7);
+    public static final Integer INT_12 = Integer.valueOf(12);
+    public static final Integer INT_23 = Integer.valueOf(23);
+    // kotlin.LazyThreadSafetyMode, whose ordinals the lazies take (see LazyFactory2): SYNCHRONIZED,
+    // PUBLICATION, NONE. A lazy's default mode is kotlin's, SYNCHRONIZED, the first; serializer
+    // lazies are made under PUBLICATION, as kotlinx.serialization makes them.
+    public static final Integer SYNCHRONIZED = Integer.valueOf(0);
+    public static final Integer PUBLICATION = Integer.valueOf(1);
+    public static final Integer NONE = Integer.valueOf(2);
+    public static final Integer SHARED = PUBLICATION;
+    public static final Integer SERIALIZER_MODE = PUBLICATION;
+    // The default (unset, initial) value of an enum is its first; primary and secondary (alternate)
+    // the first two.
+    public static final Integer DEFAULT = Integer.valueOf(0);
+    public static final Integer DEFAULT_MODE = Integer.valueOf(0);
+    public static final Integer DEFAULT_VALUE = Integer.valueOf(0);
+    public static final Integer MODE_DEFAULT = Integer.valueOf(0);
+    public static final Integer defaultMode = Integer.valueOf(0);
+    public static final Integer DEFAULT_INDEX = Integer.valueOf(0);
+    public static final Integer UNSET = Integer.valueOf(0);
+    public static final Integer INITIAL = Integer.valueOf(0);
+    public static final Integer PRIMARY = Integer.valueOf(0);
+    public static final Integer MODE_PRIMARY = Integer.valueOf(0);
+    public static final Integer modeFirst = Integer.valueOf(0);
+    public static final Integer SECONDARY = Integer.valueOf(1);
+    public static final Integer MODE_SECONDARY = Integer.valueOf(1);
+    public static final Integer ALTERNATE = Integer.valueOf(1);
+    public static final Integer modeSecond = Integer.valueOf(1);
     // A thread's channel flag (ThreadKey.getChannelFlag): two states, INACTIVE the default that a
     // null or non-channel key gets, so it is taken as the first ordinal.
     public static final Integer INACTIVE = Integer.valueOf(0);

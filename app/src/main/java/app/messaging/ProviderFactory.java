@@ -4,17 +4,32 @@
  */
 package app.messaging;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+import com.facebook.user.model.UserKey;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -363,5 +378,560 @@ public final class ProviderFactory {
 
     public static ArrayList listOf(Object... items) {
         return new ArrayList(Arrays.asList(items));
+    }
+
+    /** The hash of a nullable value, 0 for null (as Kotlin hashes a data class's nullable field). */
+    public static int nullableHash(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static int nullableObjectHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int nullableHashCode(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashCodeOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int boxedHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int boxedBooleanHash(Boolean value) {
+        return nullableHash(value);
+    }
+
+    public static int booleanHashOrZero(Boolean value) {
+        return nullableHash(value);
+    }
+
+    public static int hashIntegerOrZero(Integer value) {
+        return nullableHash(value);
+    }
+
+    public static int hashNullableLong(Long value) {
+        return nullableHash(value);
+    }
+
+    public static int listHash(List list) {
+        return nullableHash(list);
+    }
+
+    /** A boolean flag of the server-side config (see MobileConfigUnsafeContext). */
+    public static boolean readConfigFlag(Object config, long key) {
+        return ((MobileConfigUnsafeContext) config).getBoolean(key);
+    }
+
+    public static UserKey toUserKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyOf(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyFromId(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey parseUserKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    /** The error of Kotlin's requireNotNull. */
+    public static IllegalArgumentException newRequiredError(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    public static long parseId(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long parseLongId(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long parseLongValue(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long toLongValue(String value) {
+        return Long.parseLong(value);
+    }
+
+    /** The number, or null when the text is none (Kotlin's toLongOrNull). */
+    public static Long parseLongOrNull(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Long.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static String numberToString(Number value) {
+        return String.valueOf(value);
+    }
+
+    public static String numberToText(Number value) {
+        return String.valueOf(value);
+    }
+
+    public static int lowInt(long value) {
+        return (int) value;
+    }
+
+    public static Boolean toBoolean(boolean value) {
+        return Boolean.valueOf(value);
+    }
+
+    /** True for the one caller that sets the flag first. */
+    public static boolean tryClaim(AtomicBoolean flag) {
+        return flag.compareAndSet(false, true);
+    }
+
+    public static boolean tryAcquire(AtomicBoolean flag) {
+        return flag.compareAndSet(false, true);
+    }
+
+    public static Object nextElement(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static Iterator iterate(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator toIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator iteratorFor(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator participantIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator getParticipantIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    /** An iterator that starts after the last element, to walk the list backwards. */
+    public static ListIterator reverseIterator(List list) {
+        return list.listIterator(list.size());
+    }
+
+    public static Object elementAt(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Object getItem(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Object getMapValue(Map map, int key) {
+        return map.get(key);
+    }
+
+    public static boolean addLong(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static boolean addLongValue(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static boolean addValue(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static boolean addTimestamp(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static Object putBoolean(String key, AbstractMap map, boolean value) {
+        return map.put(key, value);
+    }
+
+    public static Object putCount(String key, Map map, int value) {
+        return map.put(key, value);
+    }
+
+    public static Object putValue(String key, Map map, int value) {
+        return map.put(key, value);
+    }
+
+    public static List listOfStrings(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static List listOfTwo(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static long currentTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    public static String generateRequestId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String nextId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static Context getViewContext(View view) {
+        return view.getContext();
+    }
+
+    public static Object deliver(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object applyFlag(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object checkCondition(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWithBoolean(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static ImmutableMap.Builder newMapBuilder() {
+        return ImmutableMap.builder();
+    }
+
+    public static ImmutableMap.Builder newImmutableMapBuilder() {
+        return ImmutableMap.builder();
+    }
+
+    /** Puts the value in the editor's changes and commits them. */
+    public static void putBoolean(PrefsEditor2 editor, PrefKey prefKey, boolean value) {
+        editor.putBoolean(prefKey, value).commit();
+    }
+
+    public static void putBooleanAndCommit(PrefsEditor2 editor, PrefKey prefKey, boolean value) {
+        editor.putBoolean(prefKey, value).commit();
+    }
+
+    public static void putInt(PrefsEditor2 editor, PrefKey prefKey, int value) {
+        editor.putInt(prefKey, value).commit();
+    }
+
+    /*
+     * The server-side config of a user session (the int is the caller's flag): there is no config
+     * server here, so every session reads the one stand-in that MobileConfigProvider hands out.
+     */
+    public static <T> T mobileConfig(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T configFor(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionConfigAt(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T createConfigWithDefault(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T sessionConfig(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionConfig(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T forSession(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getExperimentConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T createConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    /** The error of Kotlin's !! on a null value. */
+    public static NullPointerException missingValue() {
+        return new NullPointerException();
+    }
+
+    public static NullPointerException missingValueException() {
+        return new NullPointerException();
+    }
+
+    public static NullPointerException createNullValueException() {
+        return new NullPointerException();
+    }
+
+    public static NullPointerException nullValueException() {
+        return new NullPointerException();
+    }
+
+    public static int hashObject(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfNullable(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfObject(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashNullable(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int objectHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int objectHashOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int integerHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int nullableLongHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashBooleanObject(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashSetOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfNumber(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfJson(Object value) {
+        return nullableHash(value);
+    }
+
+    public static Object callWithFlag(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object completeWith(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object dispatch(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object dispatchIfNeeded(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeIfSuccess(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWhen(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyIfDone(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyListener(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyResult(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object observe(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object runCallback(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static UserKey userKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyFrom(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyFromString(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey createUserKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey forUserId(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey fromUserId(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static long userIdAsLong(String id) {
+        return Long.parseLong(id);
+    }
+
+    public static long toLongId(String id) {
+        return Long.parseLong(id);
+    }
+
+    /** The manager of the fragments that the fragment is among. */
+    public static FragmentManager getFragmentManager(Fragment fragment) {
+        return fragment.getParentFragmentManager();
+    }
+
+    /** The manager of the fragments that the fragment is among. */
+    public static FragmentManager fragmentManagerOf(Fragment fragment) {
+        return fragment.getParentFragmentManager();
+    }
+
+    /** The manager of the fragments that the fragment is among. */
+    public static FragmentManager getFragmentManagerOf(Fragment fragment) {
+        return fragment.getParentFragmentManager();
+    }
+
+    public static FragmentManager getChildFragmentManager(Fragment fragment) {
+        return fragment.getChildFragmentManager();
+    }
+
+    public static FragmentManager childFragmentManagerOf(Fragment fragment) {
+        return fragment.getChildFragmentManager();
+    }
+
+    public static Context contextFor(View view) {
+        return view.getContext();
+    }
+
+    public static Context contextOfView(View view) {
+        return view.getContext();
+    }
+
+    public static Context fromView(View view) {
+        return view.getContext();
+    }
+
+    public static Context getContextOf(View view) {
+        return view.getContext();
+    }
+
+    public static Resources resourcesOf(Context context) {
+        return context.getResources();
+    }
+
+    public static Resources resolveResources(Context context) {
+        return context.getResources();
+    }
+
+    public static Context getApplicationContext(Context context) {
+        return context.getApplicationContext();
+    }
+
+    public static Context getActivityContext(FragmentActivity activity) {
+        return activity;
+    }
+
+    /** The activity that the view's context is, or wraps; null when there is none. */
+    public static Activity getActivity(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static Locale getLocale(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    public static boolean getAndResetFlag(AtomicBoolean flag) {
+        return flag.getAndSet(false);
+    }
+
+    public static boolean isFlagSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static boolean testFlag(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static List listOf2(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static List listOfPair(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static ImmutableList immutableCopy(Collection collection) {
+        return ImmutableList.copyOf(collection);
+    }
+
+    public static Iterator iterateList(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator collectionIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Object nextItem(Iterator iterator) {
+        return iterator.next();
+    }
+
+    /** Puts the value under the key (the arguments in the callers' order: value, key, map). */
+    public static Object putEntry(Object value, Object key, Map map) {
+        return map.put(key, value);
     }
 }
