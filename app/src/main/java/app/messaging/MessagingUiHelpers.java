@@ -1,6 +1,12 @@
 package app.messaging;
 
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.Calendar;
+import java.util.Objects;
 
 /** Static helpers that the app's files share; each does what its name says. */
 public final class MessagingUiHelpers {
@@ -13,4 +19,73 @@ public final class MessagingUiHelpers {
     }
 
     public static boolean isSameDelegate(Object a, Object b) { return a == b; }
+
+    /** The date of baseMillis at the hour and minute given, seconds and milliseconds zeroed. */
+    public static void setTime(Calendar calendar, int hourOfDay, int minute, long baseMillis) {
+        calendar.setTimeInMillis(baseMillis);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+    }
+
+    public static boolean hasCapability(Capabilities capabilities) { return capabilities.has(330); }
+
+    /** Sets the thread's key on the event (it is logged by the caller). */
+    public static void logThreadKey(AnalyticsEvent2 event, ThreadKey threadKey) {
+        event.putString("thread_key", threadKey.buildKeyString());
+    }
+
+    public static void requireNonNullPair(Object first, Object second) {
+        Objects.requireNonNull(first);
+        Objects.requireNonNull(second);
+    }
+
+    public static void checkNonNullPair(Object first, Object second) {
+        Objects.requireNonNull(first);
+        Objects.requireNonNull(second);
+    }
+
+    /** Puts the block-member row's key first when the row shows; says whether it did. */
+    public static boolean putFirstKey(String[] keys, int shown) {
+        if (shown != 0) {
+            keys[0] = "group_block_member_row";
+            return true;
+        }
+        return false;
+    }
+
+    // Plug-in specs that the thread settings call on an interface with no implementation bound:
+    // the call is traced and gives nothing
+
+    public static ImmutableList getRowsSpec(TraceSession3 trace) {
+        trace.begin("messaging.threadsettings.row.RowInterfaceSpec", "getRows");
+        trace.end();
+        return null;
+    }
+
+    public static <T> T getActionButtonSpec(TraceSession3 trace) {
+        trace.begin("messaging.threadsettings.actionbutton.ActionButtonInterfaceSpec", "onClick");
+        trace.end();
+        return null;
+    }
+
+    // Fields of the data models, read from their tree by the hash of the field's name
+
+    /** "width". */
+    public static int getSettingInt(BaseModel2 holder) { return holder.model.getInt(113126854); }
+    public static int getWidth(BaseModel2 holder) { return holder.model.getInt(113126854); }
+
+    public static boolean hasFlag(BaseModel2 holder) { return holder.model.getBooleanField(-1575811850); }
+
+    /** The "User" child. */
+    public static ElementNode getUserNode(BaseModel2 holder) { return holder.model.getNode("User", 2645995); }
+    public static ElementNode getUserNode(BaseModel holder) { return holder.model.getNode("User", 2645995); }
+
+    /** "items". */
+    public static ImmutableList getNodeListB(BaseModel2 holder) { return holder.model.getList(100526016); }
+    public static ImmutableList getNodeListB(BaseModel holder) { return holder.model.getList(100526016); }
+
+    /** "nodes". */
+    public static ImmutableList getNodeListA(BaseModel2 holder) { return holder.model.getList(104993457); }
 }
