@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.Layout;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import java.util.Date;
 import java.util.Set;
@@ -204,4 +205,65 @@ public final class BrowserHelpers {
     public static int textChangedBitsSlot0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
     public static int thirdChangedFlags(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
     public static int thirdFloatChangedFlags(Composer composer, float value) { return composer.changed(value) ? 256 : 128; }
+
+    // "Not all the parameters the same" for one parameter (mask 3) and for one read through the
+    // slot's static bit (mask 17)
+
+    public static boolean isNotSkippingFlagBit4(int flags) { return (flags & 17) != 16; }
+    public static boolean isNotSkippingFlag2(int flags) { return (flags & 3) != 2; }
+
+    /** The first (mask 14) or second (mask 112) parameter's bits say "different". */
+    public static boolean isFirstArgChanged(int flags) { return (flags & 14) == 4; }
+    public static boolean secondArgChanged(int flags) { return (flags & 112) == 32; }
+
+    public static boolean changedInstancePair(Composer composer, Object first, Object second) {
+        return composer.changedInstance(first) | composer.changedInstance(second);
+    }
+
+    public static boolean changedStable(Composer composer, Object value) { return composer.changed(value); }
+
+    /** Compared by value when bit 3 of flags is clear, else by identity. */
+    public static boolean changedStableIfMasked(Composer composer, Object value, int flags) {
+        return (flags & 8) == 0 ? composer.changed(value) : composer.changedInstance(value);
+    }
+
+    public static boolean changedStablePair(Composer composer, Object first, Object second, boolean changed) {
+        return changed | composer.changed(first) | composer.changed(second);
+    }
+
+    public static int changedLongFlag(Composer composer, long value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedFloatFlag(Composer composer, float value) { return composer.changed(value) ? 256 : 128; }
+
+    /**
+     * A composable's defaults when the composer skips them: the group is skipped, and with
+     * default bit 2 set the third parameter's changed bits are cleared.
+     */
+    public static int maskSkippedFlags(Composer composer, int defaults, int flags) {
+        composer.skipToGroupEnd();
+        return (defaults & 4) != 0 ? flags & ~896 : flags;
+    }
+
+    /** The value that a composition local holds where the composer is. */
+    public static Object getContextFromValue(CompositionLocal local, Composer composer) { return composer.consume(local); }
+    public static Object consumeLocal(CompositionLocal local, Composer composer) { return composer.consume(local); }
+
+    /** A size of 1 by 1, packed as two floats' halves hold. */
+    public static long packedUnitValue() { return 1L | (1L << 32); }
+
+    public static String buildPluginPath(String path, StringBuilder builder) {
+        builder.append("BLF.plugins.");
+        builder.append(path);
+        return "BLF.plugins." + path;
+    }
+
+    /** Appends value and the closing parenthesis of a toString. */
+    public static String appendWrapped(Object value, StringBuilder builder) {
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    public static float invokeForFloat(Object function) {
+        return ((Number) ((kotlin.jvm.functions.Function0) function).invoke()).floatValue();
+    }
 }
