@@ -65,4 +65,43 @@ public final class MessengerHelpers {
     public static String stackTraceOf(Throwable error) { return android.util.Log.getStackTraceString(error); }
 
     public static <T> T nextValue(Iterator iterator) { return (T) iterator.next(); }
+
+    // Services behind the handles that fields hold, and by id
+
+    public static <T> T getMediaService(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getSyncService(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getNotificationService(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getChatService(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getStorageService(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getCallService(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getChatService(LazyProvider4 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getConfig(LazyProvider4 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T logger(LazyProvider4 handle) { return ServiceLocator7.get(handle); }
+
+    public static <T> T getWindowStore() { return ServiceLocator6.getService(197323); }
+    public static <T> T getRtcStore() { return ServiceLocator6.getService(49248); }
+    public static <T> T getVideoConfig() { return ServiceLocator5.getService(83536); }
+
+    // Children of the message trees, read by type name and the hash of the field's name
+
+    public static ElementNode getEncryptedContentField(ElementNode node) {
+        return node.getField("FBMessageEncryptedContent", -1851174195);
+    }
+
+    public static ElementNode getE2eeThreadMetadataField(ElementNode node) {
+        return node.getField("MessagingViewerE2EEThreadMetadata", -1630179524);
+    }
+
+    public static boolean hasAnyOverlap(Iterable first, Iterable second) {
+        java.util.Set seen = new java.util.HashSet();
+        for (Object value : first) {
+            seen.add(value);
+        }
+        for (Object value : second) {
+            if (seen.contains(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

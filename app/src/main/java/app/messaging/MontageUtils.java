@@ -90,4 +90,35 @@ public final class MontageUtils {
     public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height, boolean filter) { return Bitmap.createScaledBitmap(bitmap, width, height, filter); }
 
     public static File nextFile(Iterator iterator) { return (File) iterator.next(); }
+
+    public static android.widget.TextView findTextView(View view, int id) { return (android.widget.TextView) view.findViewById(id); }
+
+    /** An array of size floats, first at 0 and last at index, the rest 0. */
+    public static float[] floatArrayOf(float first, float last, int size, int index) {
+        float[] values = new float[size];
+        values[0] = first;
+        values[index] = last;
+        return values;
+    }
+
+    public static float[] newSparseFloatArray(float first, float last, int size, int index) {
+        return floatArrayOf(first, last, size, index);
+    }
+
+    public static Object nextNonNull(Iterator iterator) { return Objects.requireNonNull(iterator.next()); }
+    public static <T> T nextHolder(Iterator iterator) { return (T) iterator.next(); }
+
+    public static Long boxTimestamp(long timestamp) { return timestamp; }
+
+    public static <T> T getMapValue(LazyValue4 lazy) { return (T) lazy.getValue(); }
+
+    public static void setRequestValue(android.hardware.camera2.CaptureRequest.Builder builder,
+            android.hardware.camera2.CaptureRequest.Key<Integer> key, int value) {
+        builder.set(key, value);
+    }
+
+    /** Logs a failure that the caller goes on from. */
+    public static void recordPair(java.io.IOException error, String tag, String message) {
+        android.util.Log.w(tag, message, error);
+    }
 }
