@@ -14,32 +14,32 @@ import dalvik.annotation.optimization.NeverInline;
 public abstract class AnalyticsLoggerProvider {
 
     @NeverInline
-    public static EventSampler getSessionConfig(FbUserSession session) {
+    public static AnalyticsLogger getSessionConfig(FbUserSession session) {
         Preconditions2.checkNotNull(session);
         return getMessengerConfig(session);
     }
 
-    public static final EventSampler getMessengerConfig(FbUserSession session) {
+    public static final AnalyticsLogger getMessengerConfig(FbUserSession session) {
         Preconditions2.checkNotNullAt(session, 0);
         MobileConfigUnsafeContext mobileConfigUnsafeContext =
                 (MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext();
 
         // The flag is read again on each call rather than cached here; whichever branch it picks,
-        // the result is cast to EventSampler.
-        return (EventSampler)
+        // the result is cast to AnalyticsLogger.
+        return (AnalyticsLogger)
             (mobileConfigUnsafeContext.B1R(72342543643192463L) ?
                 ServiceLocator4.getForSession(session, 16858) :
                 ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 16475));
     }
 
-    public static final EventSampler getMessengerConfigFallback(FbUserSession session) {
+    public static final AnalyticsLogger getMessengerConfigFallback(FbUserSession session) {
         Preconditions2.checkNotNullAt(session, 0);
 
         MobileConfigUnsafeContext mobileConfigUnsafeContext =
                 (MobileConfigUnsafeContext)
                         MobileConfigProvider.getUnsafeContext();
 
-        return (EventSampler)
+        return (AnalyticsLogger)
             (mobileConfigUnsafeContext.B1R(72342543643192463L) ?
                 ServiceLocator4.getForSession(session, 16858) :
                 ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 16475));

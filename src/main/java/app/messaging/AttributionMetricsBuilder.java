@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.proxygen.ProxygenRadioMeter;
 
 public final class AttributionMetricsBuilder {
-    public EventSampler metricsConfig;
+    public AnalyticsLogger metricsConfig;
     public MetricsSink2 metricsSink;
     public ProxygenRadioMeter radioMeter;
 

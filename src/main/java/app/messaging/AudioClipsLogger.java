@@ -10,7 +10,7 @@ import org.apache.http.client.HttpResponseException;
  * created but never logged.
  */
 public abstract class AudioClipsLogger implements AudioClipsCallbacks {
-    public abstract EventSampler getLoggerSource();
+    public abstract AnalyticsLogger getLoggerSource();
 
     /**
      * Only puts the field and does not log. The caller still has to call log() on the event.

@@ -31,7 +31,7 @@ public final class E2eeThreadExtensionFactory implements BrowserExtensionFactory
             fromageClient = NoOpQueryHandler.instance;
         }
         TitleProvider titleProvider = context.titleProvider;
-        EventSampler sessionSampler = ((SessionServiceLocator)ServiceLocator4.get(titleProvider, 98305)).resolve(titleProvider).sampler;
+        AnalyticsLogger sessionSampler = ((SessionServiceLocator)ServiceLocator4.get(titleProvider, 98305)).resolve(titleProvider).sampler;
         FromageExecutorHolder fromageExecutor = new FromageExecutorHolder();
         fromageExecutor.sampler = sessionSampler;
         FromageLogSink reportingHandler = new FromageLogSink();

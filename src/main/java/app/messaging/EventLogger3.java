@@ -78,7 +78,7 @@ public final class EventLogger3 extends SessionHolder2 {
                 // The datastore_is_loggedin event is built only when this service value differs
                 // from AppState2.DEFAULT_STATE; the session switch below happens either way.
                 if (localValue != AppState2.DEFAULT_STATE) {
-                    AnalyticsEvent2 event = ((EventSampler) ((SessionErrorReporter) provider.get()).holder.provider.get()).createEvent("android_session_management_error");
+                    AnalyticsEvent2 event = ((AnalyticsLogger) ((SessionErrorReporter) provider.get()).holder.provider.get()).createEvent("android_session_management_error");
                     if (event.isSampled()) {
                         event.putString("surface", "new_infra");
                         event.putString("error_type", "datastore_is_loggedin");
@@ -93,7 +93,7 @@ public final class EventLogger3 extends SessionHolder2 {
                 // not the bare session.
                 return (FbUserSession) resolveSession(((FbUserSessionImpl) currentSession).currentUserId, new DispatchingFunction4(currentSession, 32));
             } else {
-                AnalyticsEvent2 event = ((EventSampler) ServiceLocator7.resolve(((SessionErrorReporter) provider.get()).holder)).createEvent("android_session_management_error");
+                AnalyticsEvent2 event = ((AnalyticsLogger) ServiceLocator7.resolve(((SessionErrorReporter) provider.get()).holder)).createEvent("android_session_management_error");
                 if (event.isSampled()) {
                     event.putString("surface", "new_infra");
                     event.putString("error_type", "datastore_is_loggedout");

@@ -4,5 +4,5 @@ public final class EventSamplerHolder {
     /**
      * No constructor sets this, so it stays null until assigned.
      */
-    public EventSampler eventSampler;
+    public AnalyticsLogger eventSampler;
 }

@@ -15,7 +15,7 @@ public abstract class HatchkitConfigFactory {
      */
     public static final HatchkitConfig createHatchkitConfig(FbUserSession userSession, Executor executor, Function0 botLibraryProvider) {
         Preconditions2.checkNotNull(userSession);
-        EventSampler analytics = AnalyticsLoggerProvider.getLogger(userSession);
+        AnalyticsLogger analytics = AnalyticsLoggerProvider.getLogger(userSession);
         HatchDispatchFunction hatchDispatch = HatchDispatchFunction.create(100);
         ConnectorBrowserAction hatchConnector = ConnectorBrowserAction.create(userSession, botLibraryProvider, 32);
         Preconditions2.checkNotNull(analytics);

@@ -13,7 +13,7 @@ import X._0D8;
  * which is rebuilt before each event.
  */
 public final class ImagineAnalyticsLogger {
-    public EventSampler analyticsLogger;
+    public AnalyticsLogger analyticsLogger;
     public ImagineCanvasParams canvasParams;
     public MessageEventListener creationReporter;
     public String region;
@@ -96,7 +96,7 @@ public final class ImagineAnalyticsLogger {
                 appContextData.put("social_ai_creation_session_id", str3);
             }
         }
-        EventSampler analyticsLogger = imagineAnalyticsLogger.analyticsLogger;
+        AnalyticsLogger analyticsLogger = imagineAnalyticsLogger.analyticsLogger;
         AnalyticsEvent2 event = analyticsLogger.acquireEvent(StringPool.get(745));
         if (event.isSampled()) {
             String str4 = imagineAnalyticsLogger.region;

@@ -13,7 +13,7 @@ public final class MediaLoadLogger extends AudioClipsLogger {
     public final ServiceLocator7 connectionManagerProvider = ProviderFactory2.of(32787);
 
     @Override
-    public EventSampler getLoggerSource() {
+    public AnalyticsLogger getLoggerSource() {
         return AnalyticsLoggerProvider.forSource(((SessionHolder) ServiceLocator6.get(82373)).getUserSession());
     }
 

@@ -884,7 +884,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         }
         MediaViewerLogger mediaViewerLogger;
         Long itemId;
-        EventSampler sampler;
+        AnalyticsLogger sampler;
         int eventNameIndex;
         if (i == R.id.id_0x7f0b0685) {
             MediaMessageItem mediaMessageItem = mediaViewFragment.selectedMediaItem;

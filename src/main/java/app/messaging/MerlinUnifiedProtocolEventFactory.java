@@ -11,8 +11,8 @@ public final class MerlinUnifiedProtocolEventFactory extends FunctionReferenceBa
 
     @Override
     public Object invoke(Object p1) {
-        // A new wrapper is built on every call. The argument must be an EventSampler or the cast
+        // A new wrapper is built on every call. The argument must be an AnalyticsLogger or the cast
         // throws.
-        return new AnalyticsLogger5(((EventSampler) p1).getEvent(StringTable11.getString(2045)), 170);
+        return new AnalyticsLogger5(((AnalyticsLogger) p1).getEvent(StringTable11.getString(2045)), 170);
     }
 }

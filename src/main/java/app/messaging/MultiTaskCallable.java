@@ -523,7 +523,7 @@ public final class MultiTaskCallable implements Callable {
                 } else {
                   analyticsEvt =
                       GraphQlUtil.createViewHolderBinding(
-                          ((EventSampler) probeLogger.userSessionProvider.get())
+                          ((AnalyticsLogger) probeLogger.userSessionProvider.get())
                               .createEvent(eventName, "async_tcp_probe_bandwidth"),
                           12);
                   // An event that fails isValid skips to the next host without being logged.
@@ -578,7 +578,7 @@ public final class MultiTaskCallable implements Callable {
               } else {
                 analyticsEvt =
                     GraphQlUtil.createViewHolderBinding(
-                        ((EventSampler) probeLogger.userSessionProvider.get())
+                        ((AnalyticsLogger) probeLogger.userSessionProvider.get())
                             .createEvent(eventName, "async_tcp_probe_latency"),
                         13);
                 if (!AnalyticsEvent2.isValid(analyticsEvt)) {

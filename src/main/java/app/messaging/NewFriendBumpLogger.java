@@ -58,7 +58,7 @@ public final class NewFriendBumpLogger {
                 newFriendBumpLogger.loggerProvider.delegate.get();
                 String str4 = (String) immutableMap.get("new_friend_bump_other_recipient_id");
                 long position = inboxTrackableItem.position;
-                EventSampler eventSampler = AnalyticsLoggerProvider.getLogger(fbUserSession);
+                AnalyticsLogger eventSampler = AnalyticsLoggerProvider.getLogger(fbUserSession);
                 LoggingEvent loggingEvent;
                 // Unseen bumps get a new "messenger_new_friend_bump" event; seen ones use the
                 // sampler's default event.

@@ -688,7 +688,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
             case 51:
                 return ((ComponentFactory) ServiceLocator5.get(65782)).create(((ContextBinding) this.target).context);
             case 52:
-                EventSampler gateway = AnalyticsLoggerProvider.get((FbUserSession) this.target);
+                AnalyticsLogger gateway = AnalyticsLoggerProvider.get((FbUserSession) this.target);
                 return new SessionHolder5(gateway);
             case 55:
                 return ((VideoCallController) this.target).action.invoke();

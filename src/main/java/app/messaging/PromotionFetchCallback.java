@@ -176,7 +176,7 @@ public final class PromotionFetchCallback extends BaseFetchCallback {
         if (hasUserCustomData) {
             // The presentation context must be open before the impression is logged.
             ServiceLocator7.ensureOpen(viewModel.presentationContext);
-            EventSampler analyticsLogger = AnalyticsLoggerProvider.getMessengerConfig(userSession);
+            AnalyticsLogger analyticsLogger = AnalyticsLoggerProvider.getMessengerConfig(userSession);
             PromotionLogger promotionLogger = new PromotionLogger(analyticsLogger);
             // Logs the id, version and custom data taken from the tracking subtree.
             promotionLogger.logImpression(promotionId, version, encryptedCustomData);

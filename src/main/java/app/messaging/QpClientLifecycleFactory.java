@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reported as QpClientLifecycle create. p1 must be an EventSampler supplying the
+ * Reported as QpClientLifecycle create. p1 must be an AnalyticsLogger supplying the
  * qp_client_lifecycle logger that gets wrapped.
  */
 public final class QpClientLifecycleFactory extends FunctionReferenceBase implements Function1 {
@@ -15,6 +15,6 @@ public final class QpClientLifecycleFactory extends FunctionReferenceBase implem
 
     @Override
     public final Object invoke(Object p1) {
-        return ThreadViewHelper.createViewHolderBinding(((EventSampler) p1).getLogger("qp_client_lifecycle"), 268);
+        return ThreadViewHelper.createViewHolderBinding(((AnalyticsLogger) p1).getLogger("qp_client_lifecycle"), 268);
     }
 }

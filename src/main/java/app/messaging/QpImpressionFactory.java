@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reported as QpImpression create. p1 must be an EventSampler, and the logger it returns is
+ * Reported as QpImpression create. p1 must be an AnalyticsLogger, and the logger it returns is
  * wrapped into a binding.
  */
 public final class QpImpressionFactory extends FunctionReferenceBase implements Function1 {
@@ -15,6 +15,6 @@ public final class QpImpressionFactory extends FunctionReferenceBase implements 
 
     @Override
     public final Object invoke(Object p1) {
-        return ThreadViewHelper.createViewHolderBinding(((EventSampler) p1).getLogger(StringTable11.getString(373)), 272);
+        return ThreadViewHelper.createViewHolderBinding(((AnalyticsLogger) p1).getLogger(StringTable11.getString(373)), 272);
     }
 }

@@ -126,7 +126,7 @@ public final class ReportNavigationEventTask implements Runnable {
                 // "last_event_context" and the reporter used by both exception handlers.
                 TargetIdHelper naming = (TargetIdHelper) ServiceLocator7.getService(navigationLogger.idConverterProvider);
 
-                EventSampler sampler = AnalyticsLoggerProvider.forSessionSampled(session);
+                AnalyticsLogger sampler = AnalyticsLoggerProvider.forSessionSampled(session);
 
                 Object adsParam = event.getParam("hasAdsData");
                 Number durationMs = event.duration;

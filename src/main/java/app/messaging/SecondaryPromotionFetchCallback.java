@@ -178,7 +178,7 @@ public final class SecondaryPromotionFetchCallback extends BaseFetchCallback {
         if (hasUserCustomData) {
             // Opens the presentation context before the impression is logged.
             ServiceLocator7.ensureOpen(viewModel.presentationContext);
-            EventSampler analyticsLogger = AnalyticsLoggerProvider.getMessengerConfig(userSession);
+            AnalyticsLogger analyticsLogger = AnalyticsLoggerProvider.getMessengerConfig(userSession);
             PromotionLogger promotionLogger = new PromotionLogger(analyticsLogger);
             // Logs the id, version and custom data collected from the tracking subtree.
             promotionLogger.logImpression(promotionId, version, encryptedCustomData);

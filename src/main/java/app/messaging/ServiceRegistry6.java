@@ -6,6 +6,6 @@ public final class ServiceRegistry6 {
     /**
      * Both fields start null and are assigned independently of each other.
      */
-    public EventSampler eventSampler;
+    public AnalyticsLogger eventSampler;
     public FbUserSession userSession;
 }

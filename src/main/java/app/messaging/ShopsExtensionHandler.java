@@ -1,7 +1,7 @@
 /*
  * Builds a delayed-action extension for shop links. It proceeds only when the common trait lists
  * SHOPS, a browser config with an SaOff config is present, and a mobile-config boolean is on. It
- * then reads an optional merchant id from the shops extension and gets an EventSampler from
+ * then reads an optional merchant id from the shops extension and gets an AnalyticsLogger from
  * merchantFactory. Session id, merchant id, a MerchantRequest around the sampler and a callback
  * bound to the context are packed into a DelayedActionExtension.
  */
@@ -64,7 +64,7 @@ public final class ShopsExtensionHandler implements BrowserExtensionFactory {
                         }
                     }
                 }
-                EventSampler contextSampler = (EventSampler) this.merchantFactory.invoke(extensionContext.serviceLocator);
+                AnalyticsLogger contextSampler = (AnalyticsLogger) this.merchantFactory.invoke(extensionContext.serviceLocator);
                 // A null sampler from the factory stops creation here, before any request is
                 // built.
                 Preconditions2.checkNotNull(contextSampler);

@@ -493,7 +493,7 @@ public abstract class TraceUtils {
         surface.putEnum(ActionSurface.NA, "minor_surface");
     }
 
-    public static void logIfSampled(EventSampler sampler, String eventName) {
+    public static void logIfSampled(AnalyticsLogger sampler, String eventName) {
         AnalyticsEvent2 event = sampler.createEvent(eventName);
         // Unsampled events are created but never logged.
         if (event.isSampled()) {

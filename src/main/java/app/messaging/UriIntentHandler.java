@@ -366,7 +366,7 @@ public final class UriIntentHandler {
                             }
                         }
                         IntentFactory intentFactory = (IntentFactory) navigatorRef.get();
-                        EventSampler eventSampler = AnalyticsLoggerProvider.getMessengerConfig(fbUserSession);
+                        AnalyticsLogger eventSampler = AnalyticsLoggerProvider.getMessengerConfig(fbUserSession);
                         Preconditions2.checkNotNull(configRef.get());
                         // For the inline-checkout prefix this only ensures a session and, when
                         // sampled, logs a client event with the session id from the URL; the

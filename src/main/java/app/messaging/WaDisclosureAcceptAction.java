@@ -5,7 +5,7 @@ public abstract class WaDisclosureAcceptAction {
      * Logs an IPC failure during disclosure acceptance, then dispatches a WaDisclosureTask
      * carrying the environment, callback and debug data.
      */
-    public static final void onIpcFailure(EventSampler eventSampler, WaLinkingContext waLinkingContext, BkGarvoriaEnvironment bkGarvoriaEnvironment, BkActionCallback callback, String str, String debugData) {
+    public static final void onIpcFailure(AnalyticsLogger eventSampler, WaLinkingContext waLinkingContext, BkGarvoriaEnvironment bkGarvoriaEnvironment, BkActionCallback callback, String str, String debugData) {
         try {
             LoggingEvent event = EventWrappers.wrap(eventSampler.createEvent("fxcal_linking_product"), 112);
             if (AnalyticsEvent.isLoggable(event)) {

@@ -17,6 +17,8 @@ public class AnalyticsEvent2 {
 
     public final String name;
     private final Map<String, Object> params = new LinkedHashMap<>();
+    /** The parameters, as a flow's logger fills them in before each step it logs. */
+    public final Map<String, Object> extras = params;
 
     public AnalyticsEvent2(String name) {
         this.name = name;
@@ -100,4 +102,25 @@ public class AnalyticsEvent2 {
     public void send() { log(); }
     public void dispatch() { log(); }
     public void flush() { log(); }
+
+    // A flow's logger: one event whose parameters are kept between the steps it logs by name
+
+    public static Map<String, Object> params(AnalyticsEvent2 event) { return event.params; }
+    public static Map<String, Object> paramsOf(AnalyticsEvent2 event) { return event.params; }
+
+    public static void clearExtras(AnalyticsEvent2 event) { event.params.clear(); }
+    /** A new run of the flow starts with no parameters. */
+    public static void start(AnalyticsEvent2 event) { event.params.clear(); }
+
+    public static void log(AnalyticsEvent2 event, String step) { Log.i(TAG, step + " " + event.params); }
+    public static void logEvent(AnalyticsEvent2 event, String step) { log(event, step); }
+    public static void logStep(AnalyticsEvent2 event, String step) { log(event, step); }
+
+    /** Puts the failure's message and whether a retry may succeed, for the step logged next. */
+    public static void recordError(AnalyticsEvent2 event, String message, boolean retryable) {
+        event.params.put("error_message", message);
+        event.params.put("is_retryable", retryable);
+    }
+
+    public static void logFailure(AnalyticsEvent2 event, String message, boolean retryable) { recordError(event, message, retryable); }
 }

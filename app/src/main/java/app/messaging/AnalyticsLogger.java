@@ -18,4 +18,14 @@ public class AnalyticsLogger {
         drawable.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, resources.getDisplayMetrics()));
         drawable.setColor(color);
     }
+
+    /** Loads the service behind id, for what it sets up when made. */
+    public static void touchService(int id) { ServiceLocator6.getService(id); }
+
+    public static String getThreadIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return String.valueOf(threadKey.getCanonicalId()); }
+
+    // Corner radii of a rounded rect: x and y of top-left, top-right, bottom-right, bottom-left
+
+    public static void fillFirstFourCorners(float[] radii, float radius) { java.util.Arrays.fill(radii, 0, 4, radius); }
+    public static void fillLastFourCorners(float[] radii, float radius) { java.util.Arrays.fill(radii, 4, 8, radius); }
 }

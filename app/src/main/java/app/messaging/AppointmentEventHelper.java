@@ -13,6 +13,7 @@ import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 
 import java.util.AbstractCollection;
+import java.util.ArrayList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -139,4 +140,59 @@ public final class AppointmentEventHelper {
     public static CountDownLatch newLatch() { return new CountDownLatch(1); }
 
     public static void applyXferMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
+
+    // Services behind the handles that fields hold
+
+    public static <T> T getLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getExecutor(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T resolve(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T executorFor(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T executorOf(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getExecutorFrom(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getAppointmentState(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getFlags(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getPerformanceLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getUserFlowLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getUserFlowLogger(LazyProvider4 handle) { return ServiceLocator7.get(handle); }
+
+    // Users
+
+    public static long getUserIdOf(User user) { return Long.parseLong(user.id); }
+    public static long getLongId(User user) { return Long.parseLong(user.id); }
+    public static UserKey userKeyOf(User user) { return user.userKey; }
+    public static UserKey toKey(User user) { return user.userKey; }
+
+    // JSON, views, menus, events
+
+    /** The object's keys in their order. */
+    public static List<String> keysOf(org.json.JSONObject json) {
+        List<String> keys = new ArrayList<>();
+        Iterator<String> iterator = json.keys();
+        while (iterator.hasNext()) {
+            keys.add(iterator.next());
+        }
+        return keys;
+    }
+
+    public static void setBackground(android.view.ViewGroup view, int color) { view.setBackgroundColor(color); }
+
+    /** A name for what the uri points at: its last path segment. */
+    public static String defaultNameFromUri(Uri uri) { return uri.getLastPathSegment(); }
+
+    public static boolean handleMenuItem(android.view.MenuItem item, Function1 handler) { return (Boolean) handler.invoke(item); }
+
+    public static void putAppointmentId(AnalyticsEvent2 event, long id) { event.putLong("appointment_id", id); }
+
+    public static boolean invokeBoolean(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean isLimited(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean isAllowed(Object value, Function1 predicate) { return matches(value, predicate); }
+
+    // Containers: the children laid out in a column in style, in order or reversed
+
+    public static ComponentResult container(ComponentBox style, ArrayList children, boolean reverse) {
+        return new ComponentResult(style, null, null, null, null, null, null, null, children, reverse);
+    }
+
+    public static ComponentResult buildComponent(ComponentBox style, ArrayList children, boolean reverse) { return container(style, children, reverse); }
+    public static ComponentResult createWithChildren(ComponentBox style, ArrayList children, boolean reverse) { return container(style, children, reverse); }
 }
