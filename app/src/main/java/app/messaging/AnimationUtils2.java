@@ -87,4 +87,80 @@ public final class AnimationUtils2 {
     }
 
     public static Map singletonMap(String key, String value) { return Collections.singletonMap(key, value); }
+
+    /** A map of key to value, then each pair's first to its second, in that order. */
+    public static Map mapOfPairs(String key, Object value, Pair2 first, Pair2 second) {
+        Map map = new LinkedHashMap();
+        map.put(key, value);
+        map.put(first.first, first.second);
+        map.put(second.first, second.second);
+        return map;
+    }
+
+    public static Map mapOf3(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
+    public static Map createParamMap(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
+    public static Map mapOfEntryAndPairs(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
+    public static Map entryOf(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
+
+    /** A map of key to value, then the pair's first to its second. */
+    public static Map mapWith(String key, Object value, Pair2 pair) {
+        Map map = new LinkedHashMap();
+        map.put(key, value);
+        map.put(pair.first, pair.second);
+        return map;
+    }
+
+    public static Map buildMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map newMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map createParams(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map buildHeaderMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map createHeaders(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map mapOfEntryAndPair(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map mapWithPair(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map buildPromptParams(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+
+    /**
+     * Copies the screen's parameters into the request's map and gives how many it holds then (the
+     * callers treat a negative count as missing parameters).
+     */
+    public static int compareMaps(LinkedHashMap target, Map source) {
+        target.putAll(source);
+        return target.size();
+    }
+
+    public static int checkArgs(LinkedHashMap target, Map source) { return compareMaps(target, source); }
+    public static int copyEntries(LinkedHashMap target, Map source) { return compareMaps(target, source); }
+    public static int compare(LinkedHashMap target, Map source) { return compareMaps(target, source); }
+    public static int compareTo(LinkedHashMap target, Map source) { return compareMaps(target, source); }
+    public static int indexOfMismatch(LinkedHashMap target, Map source) { return compareMaps(target, source); }
+
+    public static IllegalArgumentException missingRequiredParams() { return new IllegalArgumentException("Missing required params"); }
+
+    public static Number getNumber(Object key, Map map) { return (Number) map.get(key); }
+
+    public static void requireArguments(String first, String second) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+    }
+
+    // Composer events
+
+    private static final String DATA_SOURCE_EVENT = "com.facebook.xapp.messaging.composer.datasource.event.DataSourceComposerEvent";
+
+    public static boolean isDataSourceEvent(String eventType) { return DATA_SOURCE_EVENT.equals(eventType); }
+    public static boolean isDataSourceEventName(String eventType) { return DATA_SOURCE_EVENT.equals(eventType); }
+
+    // Events and services
+
+    public static void logThreadKey(AnalyticsEvent2 event, com.facebook.messaging.model.threadkey.ThreadKey threadKey) {
+        event.putString("thread_key", threadKey.buildKeyString());
+    }
+
+    public static void addThreadInfo(AnalyticsEvent2 event, com.facebook.messaging.model.threadkey.ThreadKey threadKey) { logThreadKey(event, threadKey); }
+    public static void setThreadKey(AnalyticsEvent2 event, com.facebook.messaging.model.threadkey.ThreadKey threadKey) { logThreadKey(event, threadKey); }
+
+    public static <T> T getDisplayConfig(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static <T> T getMapHolder(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+
+    public static void addTabTitle(android.content.Context context, java.util.ArrayList titles, int resId) { titles.add(context.getString(resId)); }
 }
