@@ -31,7 +31,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Static helpers that the app's files share; each does what its name says. */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -149,4 +151,70 @@ public final class HatchChatUtils {
     public static void applyWrapped(Composer composer, ProvidedValue value, Function2 content, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, ProvidedValue.$stable | (changed & 112));
     }
+
+    // More child serializers: required strings first, then the optional ones
+
+    /** A required string, then an optional one. */
+    public static KSerializer[] createDefaultSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    /** Two required strings, then an optional one. */
+    public static KSerializer[] createTripleSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    /** A string, then a boolean (an id and whether it blocks). */
+    public static KSerializer[] createPairSerializers() { return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE}; }
+
+    public static KSerializer[] createSingleSpecArray() { return new KSerializer[]{StringSerializer.INSTANCE}; }
+
+    public static KSerializer[] wrapSerializer(KSerializer serializer) { return new KSerializer[]{serializer}; }
+
+    public static KSerializer[] quadWithSerializer(KSerializer a, KSerializer b, KSerializer c, KSerializer d) { return new KSerializer[]{a, b, c, d}; }
+    public static KSerializer[] quintWithSerializer(KSerializer a, KSerializer b, KSerializer c, KSerializer d, KSerializer e) { return new KSerializer[]{a, b, c, d, e}; }
+
+    public static Long decodeDurationField(Long previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return decodeLongField(previous, descriptor, decoder, index);
+    }
+
+    public static Long decodeNullableLongElement(Long previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return decodeLongField(previous, descriptor, decoder, index);
+    }
+
+    public static Integer readIntField(Integer previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return decodeIntegerField(previous, descriptor, decoder, index);
+    }
+
+    public static Boolean readBooleanField(Boolean previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return decodeBooleanField(previous, descriptor, decoder, index);
+    }
+
+    // Descriptors: the named optional element, then the one that the helper's name gives
+
+    private static void addOptionalPair(PluginGeneratedSerialDescriptor descriptor, String name, String next) {
+        descriptor.addElement(name, true);
+        descriptor.addElement(next, true);
+    }
+
+    public static void putNextCursorField(String name, PluginGeneratedSerialDescriptor descriptor) { addOptionalPair(descriptor, name, "next_cursor"); }
+    public static void putTitleField(String name, PluginGeneratedSerialDescriptor descriptor) { addOptionalPair(descriptor, name, "title"); }
+    public static void putStatusEntry(String name, PluginGeneratedSerialDescriptor descriptor) { addOptionalPair(descriptor, name, "status"); }
+    public static void putDisplayNameField(String name, PluginGeneratedSerialDescriptor descriptor) { addOptionalPair(descriptor, name, "display_name"); }
+
+    // The composer's changed flags: a parameter's slot says "different" (0b010); bit 0 forces
+
+    public static boolean isSlot0Changed(int flags) { return (flags & 14) == 4; }
+    public static boolean isSecondChanged(int flags) { return (flags & 112) == 32; }
+    public static boolean changedAtSlot1(int flags) { return (flags & 112) == 32; }
+    public static boolean hasChangedThird(int flags) { return (flags & 896) == 256; }
+    public static boolean hasForceFlag(int flags) { return (flags & 1) != 0; }
+
+    // Values
+
+    public static boolean isCharacterAt(String text, int index) { return Character.isWhitespace(text.charAt(index)); }
+    public static java.io.InputStream emptyInputStream() { return new java.io.ByteArrayInputStream(new byte[0]); }
+    public static void requireNonNull(List list) { java.util.Objects.requireNonNull(list); }
+    public static float toFloat(int value) { return value; }
+    public static String newMessageId() { return java.util.UUID.randomUUID().toString(); }
 }
