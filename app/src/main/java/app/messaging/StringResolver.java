@@ -44,4 +44,52 @@ public final class StringResolver {
     public static long parseLongOrThrow(String text) { return Long.parseLong(text); }
 
     public static <T> T ensureNotNull(T value) { return java.util.Objects.requireNonNull(value); }
+
+    // Colors, sizes, drawables and texts by resource id
+
+    public static int resolveInt(ComponentContext2 context, int colorRes) { return context.getAndroidContext().getColor(colorRes); }
+    public static int resolveColor(ComponentContext2 context, int colorRes) { return context.getAndroidContext().getColor(colorRes); }
+    public static long getLongResource(ComponentContext2 context, int resId) { return getDimension(context, resId); }
+    public static long resolveWidth(ComponentContext2 context, int resId) { return getDimension(context, resId); }
+    public static int getDimensionPixelSize(ComponentContext2 context, int resId) { return resolveDimension(context, resId); }
+    public static Drawable getResource(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
+    public static CharSequence getText(ComponentContext2 context, int resId) { return context.getText(resId); }
+
+    /** The resources of a component's context or of an Android context. */
+    public static Resources getResourcesOf(Object context) {
+        return context instanceof ComponentContext2 ? ((ComponentContext2) context).getResources() : ((android.content.Context) context).getResources();
+    }
+
+    public static String getStringFormat(ComponentContext2 context, Object arg, int resId) { return context.getString(resId, arg); }
+    public static String getStringWith(ComponentContext2 context, CharSequence arg, int resId) { return context.getString(resId, arg); }
+    public static String getFormatted(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String getStringArg(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String resolveFormattedString(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String getStringArgs(ComponentContext2 context, Object[] args, int resId) { return context.getResources().getString(resId, args); }
+
+    /** The plural form for count, formatted with args. */
+    public static String getQuantityString(ComponentContext2 context, Object[] args, int pluralRes, int count) {
+        return context.getResources().getQuantityString(pluralRes, count, args);
+    }
+
+    public static String getPluralString(ComponentContext2 context, Object[] args, int pluralRes, int count) { return getQuantityString(context, args, pluralRes, count); }
+
+    /** The plural form for count, formatted with the one value. */
+    public static String formatResource(ComponentContext2 context, Object arg, int pluralRes, int count) {
+        return context.getResources().getQuantityString(pluralRes, count, arg);
+    }
+
+    // The design system's spacings (dips, packed)
+
+    public static long smallSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.SMALL); }
+    public static long mediumSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.MEDIUM); }
+    public static long largeSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.LARGE); }
+    public static long horizontalSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static long innerSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static long bottomSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static long defaultPadding(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static long getPadding(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static long getSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static long getDefaultLong(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static long defaultIconSize(ComponentContext2 context) { return Component2.dp(24f); }
 }

@@ -65,4 +65,7 @@ public final class StringResources {
     public static String resolveString(ComponentContext2 context, int resId) { return context.getString(resId); }
 
     public static java.util.LinkedHashMap newLinkedHashMap() { return new java.util.LinkedHashMap(); }
+
+    public static String getStringFormat(Composer composer, Object arg, int resId) { return formatString(composer, arg, resId); }
+    public static String getCountString(Composer composer, Object count, int resId) { return formatString(composer, count, resId); }
 }

@@ -1,10 +1,18 @@
 package app.messaging;
 
+import android.content.res.Resources;
+
 import android.graphics.drawable.Drawable;
 
-/** Resources read through a component's context: strings, drawables and sizes (packed, see ComponentContext2.px). */
-public final class StringResources2 {
-    private StringResources2() {
+/**
+ * The app's resources: the context's own, kept in step with the configuration the activity
+ * applies (dark mode). The statics read resources through a component's context: strings,
+ * drawables and sizes (packed, see ComponentContext2.px).
+ */
+@SuppressWarnings("deprecation")
+public class StringResources2 extends Resources {
+    public StringResources2(Resources base) {
+        super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
     }
 
     public static String getString(ComponentContext2 context, int resId) { return context.getString(resId); }
@@ -23,4 +31,16 @@ public final class StringResources2 {
 
     public static int getIntResource(ComponentContext2 context, int resId) { return context.getResources().getInteger(resId); }
     public static int getInt(ComponentContext2 context, int resId) { return context.getResources().getInteger(resId); }
+
+    public static long getLongResource(ComponentContext2 context, int resId) { return getDimension(context, resId); }
+    public static long getLong(ComponentContext2 context, int resId) { return getDimension(context, resId); }
+    public static long dimensionResource(ComponentContext2 context, int resId) { return getDimension(context, resId); }
+    public static long dimen(ComponentContext2 context, int resId) { return getDimension(context, resId); }
+    /** The size in whole pixels. */
+    public static int dimenPixels(ComponentContext2 context, int resId) { return context.getResources().getDimensionPixelSize(resId); }
+    public static CharSequence getText(ComponentContext2 context, int resId) { return context.getText(resId); }
+    public static String resolveStringRes(ComponentContext2 context, int resId) { return context.getString(resId); }
+    public static String formatResource(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String resolveStepUpText(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String getFormattedText(ComponentContext2 context, Object[] args, int resId) { return context.getResources().getString(resId, args); }
 }
