@@ -101,4 +101,18 @@ public final class BundleReader {
     public static String getString(BaseBundle bundle, String key) { return bundle.getString(key); }
     public static String getStringValue(BaseBundle bundle, String key) { return bundle.getString(key); }
     public static String readString(BaseBundle bundle, String key) { return bundle.getString(key); }
+
+    // The views that fragments host their components in
+
+    public static com.facebook.litho.LithoView createLithoView(android.content.Context context, android.view.ViewGroup parent) {
+        return new com.facebook.litho.LithoView(context);
+    }
+
+    public static com.facebook.litho.LithoView inflateLithoView(android.content.Context context, android.view.ViewGroup parent) { return createLithoView(context, parent); }
+    public static com.facebook.litho.LithoView createHostView(android.content.Context context, android.view.ViewGroup parent) { return createLithoView(context, parent); }
+
+    /** A dimension resource in pixels, packed as ComponentContext2.px does. */
+    public static long getDimensionAsLong(android.content.res.Resources resources, int resId) {
+        return ComponentContext2.px(resources.getDimensionPixelSize(resId));
+    }
 }

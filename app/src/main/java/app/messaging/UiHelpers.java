@@ -118,4 +118,80 @@ public final class UiHelpers {
     }
 
     public static Object entryValue(Object entry) { return ((java.util.Map.Entry) entry).getValue(); }
+
+    // Sizes and spacing on a style (dips, packed as Component2.dp does)
+
+    public static ComponentBox applyStartLong(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_START, size)); }
+    public static ComponentBox horizontalPadding(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_HORIZONTAL, size)); }
+    public static ComponentBox withHorizontalMargin(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_HORIZONTAL, size)); }
+    public static ComponentBox insetStart(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_START, size)); }
+    public static ComponentBox withMinWidth(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.MIN_WIDTH, size)); }
+    public static ComponentBox height(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, size)); }
+    public static ComponentBox width(ComponentBox style, float dips) { return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, Component2.dp(dips))); }
+    public static ComponentBox setWidth(ComponentBox style, float dips) { return width(style, dips); }
+
+    /** The same size across and down. */
+    public static ComponentBox withSize(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, size)).addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, size));
+    }
+
+    /** The whole width and height of the parent. */
+    public static ComponentBox sizeTo100(ComponentBox style) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, 100f)).addModifier(StyleItem.value(StyleItem.Kind.HEIGHT_PERCENT, 100f));
+    }
+
+    public static long dp(float dips) { return Component2.dp(dips); }
+    public static long dipToDimen(int dips) { return Component2.dp(dips); }
+    public static long smallDimen() { return Component2.dp(SpacingFactory.SMALL); }
+    public static long mediumDimen() { return Component2.dp(SpacingFactory.MEDIUM); }
+    public static long largeDimen() { return Component2.dp(SpacingFactory.LARGE); }
+    public static long iconDimen() { return Component2.dp(24f); }
+
+    /** dips in pixels on the context's screen. */
+    public static float hashFloat(ComponentContext2 context, float dips) { return context.toPixelsFloat(Component2.dp(dips)); }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) { return context.getResources().getDisplayMetrics(); }
+    public static DisplayMetrics displayMetrics(Context context) { return context.getResources().getDisplayMetrics(); }
+    public static DisplayMetrics getDisplayMetrics(ComponentContext2 context) { return context.getResources().getDisplayMetrics(); }
+    public static Configuration getConfiguration(ComponentContext2 context) { return context.getResources().getConfiguration(); }
+
+    /** The Android context of a view, a component's context or a context. */
+    public static Context contextOf(Object owner) {
+        if (owner instanceof View) {
+            return ((View) owner).getContext();
+        }
+        if (owner instanceof ComponentContext2) {
+            return ((ComponentContext2) owner).getAndroidContext();
+        }
+        return (Context) owner;
+    }
+
+    public static Component2 shallowCopyOrNull(Component2 component) { return component != null ? component.makeShallowCopy() : null; }
+
+    public static void setTint(Drawable drawable, int color) { drawable.setTint(color); }
+
+    public static String getString(Context context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String getString(Context context, long arg, int resId) { return context.getString(resId, arg); }
+
+    // Values and checks
+
+    public static int requireInt(Object first, Object second) { return firstInt(first, second); }
+    public static Runnable unwrapRunnable(Object value) { return (Runnable) value; }
+    public static String toText(CharSequence text) { return text.toString(); }
+    public static Boolean boxBoolean(boolean value) { return value; }
+    public static boolean isEqual(Boolean value, boolean expected) { return value != null && value == expected; }
+    public static java.util.ArrayList newSizedList(List list) { return new java.util.ArrayList(list.size()); }
+    public static List emptyListIfEven(List list, int seenFields) { return HatchChatUtils.emptyListIfEven(list, seenFields); }
+
+    public static void checkThreeNotNull(Object first, Object second, Object third) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+        java.util.Objects.requireNonNull(third);
+    }
+
+    public static void requireNonNullAll(Object first, Object second, Object third) { checkThreeNotNull(first, second, third); }
+
+    public static IllegalStateException missingViewModelStoreOwnerError() {
+        return new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+    }
 }
