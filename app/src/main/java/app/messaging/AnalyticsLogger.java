@@ -12,6 +12,7 @@ public class AnalyticsLogger {
     public AnalyticsEvent2 createEvent(String name) { return new AnalyticsEvent2(name); }
     public AnalyticsEvent2 newEvent(String name) { return new AnalyticsEvent2(name); }
     public AnalyticsEvent2 getEvent(String name) { return new AnalyticsEvent2(name); }
+    public AnalyticsEvent2 getLogger(String name) { return new AnalyticsEvent2(name); }
 
     /** Fills the drawable with color, its corners rounded by radiusDp. */
     public static void applyRoundedFill(Resources resources, GradientDrawable drawable, float radiusDp, int color) {

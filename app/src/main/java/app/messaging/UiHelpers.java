@@ -194,4 +194,25 @@ public final class UiHelpers {
     public static IllegalStateException missingViewModelStoreOwnerError() {
         return new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
     }
+
+    // Services, by the ids that the other callers of the same services use
+
+    public static <T> T getBrowserLauncher() { return ServiceLocator5.getService(131779); }
+    public static <T> T browserLauncher() { return ServiceLocator5.getService(131779); }
+    public static <T> T getSecondaryService() { return ServiceLocator5.getService(82594); }
+    public static <T> T getClickableTextBuilder() { return ServiceLocator5.getService(82594); }
+    public static <T> T getColorResolver() { return ServiceLocator6.getService(82592); }
+    public static <T> T getHighlightsService() { return ServiceLocator5.getService(115562); }
+    public static <T> T communityLogger() { return ServiceLocator5.getService(115562); }
+    public static <T> T createCommunityLogger() { return ServiceLocator5.getService(115562); }
+    public static <T> T colorScheme() { return ServiceLocator5.getService(82400); }
+    public static <T> T defaultColorScheme() { return ServiceLocator5.getService(82400); }
+    public static <T> T currentColorScheme() { return ServiceLocator5.getService(82400); }
+    public static <T> T getCdaService() { return ServiceLocator5.get(148335); }
+    public static <T> T getBlueServiceOperationFactory() { return ServiceLocator5.getService(229526); }
+    public static <T> T getTraceLogger() { return ServiceLocator5.getService(114848); }
+    public static <T> T sharedPreferences() { return ServiceLocator6.getService(98331); }
+
+    /** The snackbar presenter of the context's application. */
+    public static <T> T getServiceForContext(Context context) { return ServiceLocator6.get(context.getApplicationContext(), 82819); }
 }
