@@ -266,4 +266,10 @@ public final class BrowserHelpers {
     public static float invokeForFloat(Object function) {
         return ((Number) ((kotlin.jvm.functions.Function0) function).invoke()).floatValue();
     }
+
+    /** Opens a trace section for the plug-in call; the tag it returns is the one to close it under. */
+    public static long traceEvent(String name) {
+        Systrace2.beginSection(1L, name, 537911426);
+        return 1L;
+    }
 }

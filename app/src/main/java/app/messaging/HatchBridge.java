@@ -254,4 +254,13 @@ public final class HatchBridge {
         String value = json.optString(key);
         return value.isEmpty() ? null : value;
     }
+
+    public static KSerializer[] nullableStringSerializers() { return optionalStrings(2); }
+
+    /** The optional fields of a card payment. */
+    public static void addPaymentFields(kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor) {
+        descriptor.addElement("payment_method_label", true);
+        descriptor.addElement("card_brand", true);
+        descriptor.addElement("card_last4", true);
+    }
 }

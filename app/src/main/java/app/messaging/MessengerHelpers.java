@@ -104,4 +104,11 @@ public final class MessengerHelpers {
         }
         return false;
     }
+
+    public static <T> T getIndexedValue(int id) { return ServiceLocator6.getService(id); }
+
+    /** Puts where the flow was entered from on the flow, as data its report must keep. */
+    public static void annotateEntryPoint(Provider4 loggerProvider, String entryPoint, long flowId) {
+        ((com.facebook.quicklog.reliability.UserFlowLogger) loggerProvider.get()).flowAnnotateWithCrucialData(flowId, "ENTRY_POINT", entryPoint);
+    }
 }

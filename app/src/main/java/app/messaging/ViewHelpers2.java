@@ -120,4 +120,7 @@ public final class ViewHelpers2 {
     public static ComponentResult createDefaultSpec(boolean reverse) {
         return new ComponentResult(ComponentBox.DEFAULT, null, null, null, null, null, null, null, new ArrayList(), reverse);
     }
+
+    /** A handle on the service behind id, looked up on first use. */
+    public static ServiceLocator7 getEventLogger(int id) { return new ServiceLocator7(id, null); }
 }
