@@ -215,4 +215,47 @@ public final class UiHelpers {
 
     /** The snackbar presenter of the context's application. */
     public static <T> T getServiceForContext(Context context) { return ServiceLocator6.get(context.getApplicationContext(), 82819); }
+
+    // Generated deserializers: required strings at their element
+
+    public static String decodeRequiredString(kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder) {
+        return decoder.decodeStringElement(descriptor, 1);
+    }
+
+    public static String decodeRequiredStringAt2(kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder) {
+        return decoder.decodeStringElement(descriptor, 2);
+    }
+
+    // The changed flags of a composable's parameter slots (three bits each, 0b010 "different")
+
+    public static boolean changedAtSlot0(int flags) { return (flags & 14) == 4; }
+    public static boolean changedAtSlot2(int flags) { return (flags & 896) == 256; }
+
+    // Views, animations and values
+
+    /** The first value of an animation from start; the caller sets the end. */
+    public static float[] floatPair(float start) { return new float[]{start, start}; }
+    public static float[] newFloatPair(float start) { return floatPair(start); }
+
+    public static float getViewWidth(View view) { return view.getWidth(); }
+    public static float getViewHeightRatio(View view, float divisor) { return view.getHeight() / divisor; }
+    public static android.graphics.Path newPath() { return new android.graphics.Path(); }
+    public static Context requireContext(Object owner) { return contextOf(owner); }
+    public static long defaultPadding() { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static Long boxLong(long value) { return value; }
+
+    public static com.facebook.auth.usersession.FbUserSession getUserSession(LazyValue4 session) {
+        return (com.facebook.auth.usersession.FbUserSession) session.getValue();
+    }
+
+    /** Logs that the screen's host view is gone; the caller then throws. */
+    public static void reportMissingLithoView() { android.util.Log.e("UiHelpers", "LithoView is not set"); }
+    public static void reportMissingView() { android.util.Log.e("UiHelpers", "View is not set"); }
+
+    public static void checkNotNullPair(Object first, Object second) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+    }
+
+    public static void requireTripleD(Object first, Object second, Object third) { checkThreeNotNull(first, second, third); }
 }
