@@ -163,4 +163,11 @@ public final class AnimationUtils2 {
     public static <T> T getMapHolder(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
 
     public static void addTabTitle(android.content.Context context, java.util.ArrayList titles, int resId) { titles.add(context.getString(resId)); }
+
+    /** A map of key to the width, then the pair's first to its second. */
+    public static Map addWidthEntry(String key, float width, Pair2 pair) { return mapWith(key, width, pair); }
+
+    public static android.view.ViewPropertyAnimator animate(com.facebook.litho.LithoView view) { return view.animate(); }
+
+    public static <T> T checkedValue(Object result) { return getResult(result); }
 }

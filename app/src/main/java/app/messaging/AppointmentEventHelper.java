@@ -195,4 +195,7 @@ public final class AppointmentEventHelper {
 
     public static ComponentResult buildComponent(ComponentBox style, ArrayList children, boolean reverse) { return container(style, children, reverse); }
     public static ComponentResult createWithChildren(ComponentBox style, ArrayList children, boolean reverse) { return container(style, children, reverse); }
+
+    /** A map of key to value, then each pair's first to its second. */
+    public static Map pairsOf(String key, Object value, Pair2 first, Pair2 second) { return AnimationUtils2.mapOfPairs(key, value, first, second); }
 }
