@@ -272,4 +272,15 @@ public final class BrowserHelpers {
         Systrace2.beginSection(1L, name, 537911426);
         return 1L;
     }
+
+    public static boolean isFirstChanged(int flags) { return (flags & 14) == 4; }
+    public static boolean isSecondParamChanged(int flags) { return (flags & 112) == 32; }
+
+    /** Either value changed since the last pass (each is compared, whatever the first gives). */
+    public static boolean changedEither(Composer composer, Object first, Object second) {
+        return composer.changed(first) | composer.changed(second);
+    }
+
+    public static boolean anyChanged(Composer composer, Object first, Object second) { return changedEither(composer, first, second); }
+    public static boolean changedPair(Composer composer, Object first, Object second) { return changedEither(composer, first, second); }
 }

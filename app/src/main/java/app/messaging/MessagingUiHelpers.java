@@ -88,4 +88,8 @@ public final class MessagingUiHelpers {
 
     /** "nodes". */
     public static ImmutableList getNodeListA(BaseModel2 holder) { return holder.model.getList(104993457); }
+
+    public static android.view.inputmethod.InputMethodManager getInputMethodManager(androidx.fragment.app.Fragment fragment) {
+        return (android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
 }
