@@ -118,4 +118,144 @@ public final class UiHelpers {
     }
 
     public static Object entryValue(Object entry) { return ((java.util.Map.Entry) entry).getValue(); }
+
+    // Sizes and spacing on a style (dips, packed as Component2.dp does)
+
+    public static ComponentBox applyStartLong(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_START, size)); }
+    public static ComponentBox horizontalPadding(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_HORIZONTAL, size)); }
+    public static ComponentBox withHorizontalMargin(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_HORIZONTAL, size)); }
+    public static ComponentBox insetStart(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_START, size)); }
+    public static ComponentBox withMinWidth(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.MIN_WIDTH, size)); }
+    public static ComponentBox height(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, size)); }
+    public static ComponentBox width(ComponentBox style, float dips) { return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, Component2.dp(dips))); }
+    public static ComponentBox setWidth(ComponentBox style, float dips) { return width(style, dips); }
+
+    /** The same size across and down. */
+    public static ComponentBox withSize(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, size)).addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, size));
+    }
+
+    /** The whole width and height of the parent. */
+    public static ComponentBox sizeTo100(ComponentBox style) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, 100f)).addModifier(StyleItem.value(StyleItem.Kind.HEIGHT_PERCENT, 100f));
+    }
+
+    public static long dp(float dips) { return Component2.dp(dips); }
+    public static long dipToDimen(int dips) { return Component2.dp(dips); }
+    public static long smallDimen() { return Component2.dp(SpacingFactory.SMALL); }
+    public static long mediumDimen() { return Component2.dp(SpacingFactory.MEDIUM); }
+    public static long largeDimen() { return Component2.dp(SpacingFactory.LARGE); }
+    public static long iconDimen() { return Component2.dp(24f); }
+
+    /** dips in pixels on the context's screen. */
+    public static float hashFloat(ComponentContext2 context, float dips) { return context.toPixelsFloat(Component2.dp(dips)); }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) { return context.getResources().getDisplayMetrics(); }
+    public static DisplayMetrics displayMetrics(Context context) { return context.getResources().getDisplayMetrics(); }
+    public static DisplayMetrics getDisplayMetrics(ComponentContext2 context) { return context.getResources().getDisplayMetrics(); }
+    public static Configuration getConfiguration(ComponentContext2 context) { return context.getResources().getConfiguration(); }
+
+    /** The Android context of a view, a component's context or a context. */
+    public static Context contextOf(Object owner) {
+        if (owner instanceof View) {
+            return ((View) owner).getContext();
+        }
+        if (owner instanceof ComponentContext2) {
+            return ((ComponentContext2) owner).getAndroidContext();
+        }
+        return (Context) owner;
+    }
+
+    public static Component2 shallowCopyOrNull(Component2 component) { return component != null ? component.makeShallowCopy() : null; }
+
+    public static void setTint(Drawable drawable, int color) { drawable.setTint(color); }
+
+    public static String getString(Context context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String getString(Context context, long arg, int resId) { return context.getString(resId, arg); }
+
+    // Values and checks
+
+    public static int requireInt(Object first, Object second) { return firstInt(first, second); }
+    public static Runnable unwrapRunnable(Object value) { return (Runnable) value; }
+    public static String toText(CharSequence text) { return text.toString(); }
+    public static Boolean boxBoolean(boolean value) { return value; }
+    public static boolean isEqual(Boolean value, boolean expected) { return value != null && value == expected; }
+    public static java.util.ArrayList newSizedList(List list) { return new java.util.ArrayList(list.size()); }
+    public static List emptyListIfEven(List list, int seenFields) { return HatchChatUtils.emptyListIfEven(list, seenFields); }
+
+    public static void checkThreeNotNull(Object first, Object second, Object third) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+        java.util.Objects.requireNonNull(third);
+    }
+
+    public static void requireNonNullAll(Object first, Object second, Object third) { checkThreeNotNull(first, second, third); }
+
+    public static IllegalStateException missingViewModelStoreOwnerError() {
+        return new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+    }
+
+    // Services, by the ids that the other callers of the same services use
+
+    public static <T> T getBrowserLauncher() { return ServiceLocator5.getService(131779); }
+    public static <T> T browserLauncher() { return ServiceLocator5.getService(131779); }
+    public static <T> T getSecondaryService() { return ServiceLocator5.getService(82594); }
+    public static <T> T getClickableTextBuilder() { return ServiceLocator5.getService(82594); }
+    public static <T> T getColorResolver() { return ServiceLocator6.getService(82592); }
+    public static <T> T getHighlightsService() { return ServiceLocator5.getService(115562); }
+    public static <T> T communityLogger() { return ServiceLocator5.getService(115562); }
+    public static <T> T createCommunityLogger() { return ServiceLocator5.getService(115562); }
+    public static <T> T colorScheme() { return ServiceLocator5.getService(82400); }
+    public static <T> T defaultColorScheme() { return ServiceLocator5.getService(82400); }
+    public static <T> T currentColorScheme() { return ServiceLocator5.getService(82400); }
+    public static <T> T getCdaService() { return ServiceLocator5.get(148335); }
+    public static <T> T getBlueServiceOperationFactory() { return ServiceLocator5.getService(229526); }
+    public static <T> T getTraceLogger() { return ServiceLocator5.getService(114848); }
+    public static <T> T sharedPreferences() { return ServiceLocator6.getService(98331); }
+
+    /** The snackbar presenter of the context's application. */
+    public static <T> T getServiceForContext(Context context) { return ServiceLocator6.get(context.getApplicationContext(), 82819); }
+
+    // Generated deserializers: required strings at their element
+
+    public static String decodeRequiredString(kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder) {
+        return decoder.decodeStringElement(descriptor, 1);
+    }
+
+    public static String decodeRequiredStringAt2(kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder) {
+        return decoder.decodeStringElement(descriptor, 2);
+    }
+
+    // The changed flags of a composable's parameter slots (three bits each, 0b010 "different")
+
+    public static boolean changedAtSlot0(int flags) { return (flags & 14) == 4; }
+    public static boolean changedAtSlot2(int flags) { return (flags & 896) == 256; }
+
+    // Views, animations and values
+
+    /** The first value of an animation from start; the caller sets the end. */
+    public static float[] floatPair(float start) { return new float[]{start, start}; }
+    public static float[] newFloatPair(float start) { return floatPair(start); }
+
+    public static float getViewWidth(View view) { return view.getWidth(); }
+    public static float getViewHeightRatio(View view, float divisor) { return view.getHeight() / divisor; }
+    public static android.graphics.Path newPath() { return new android.graphics.Path(); }
+    public static Context requireContext(Object owner) { return contextOf(owner); }
+    public static long defaultPadding() { return Component2.dp(SpacingFactory.DEFAULT); }
+    public static Long boxLong(long value) { return value; }
+
+    public static com.facebook.auth.usersession.FbUserSession getUserSession(LazyValue4 session) {
+        return (com.facebook.auth.usersession.FbUserSession) session.getValue();
+    }
+
+    /** Logs that the screen's host view is gone; the caller then throws. */
+    public static void reportMissingLithoView() { android.util.Log.e("UiHelpers", "LithoView is not set"); }
+    public static void reportMissingView() { android.util.Log.e("UiHelpers", "View is not set"); }
+
+    public static void checkNotNullPair(Object first, Object second) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+    }
+
+    public static void requireTripleD(Object first, Object second, Object third) { checkThreeNotNull(first, second, third); }
 }
