@@ -11,6 +11,7 @@ package app.messaging;
 
 import com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,12 +28,12 @@ public final class CalendarCardEventJsonSerializer implements StructureSerialize
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
         // Entries follow element order: index 0 nullable long, 1 nullable string, 2 and 3 nullable
         // longs, 4 a plain boolean, 5 nullable string. all_day at index 4 is the only element here
         // that cannot be null.
-        return new ValueSerializer[]{Nullables.nullable(longSerializer), Nullables.nullable(StringValueSerializer.INSTANCE), Nullables.nullable(longSerializer), Nullables.nullable(longSerializer), BooleanValueSerializer.INSTANCE, Nullables.nullable(StringValueSerializer.INSTANCE)};
+        return new KSerializer[]{Nullables.nullable(longSerializer), Nullables.nullable(StringValueSerializer.INSTANCE), Nullables.nullable(longSerializer), Nullables.nullable(longSerializer), BooleanValueSerializer.INSTANCE, Nullables.nullable(StringValueSerializer.INSTANCE)};
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class CalendarCardEventJsonSerializer implements StructureSerialize
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

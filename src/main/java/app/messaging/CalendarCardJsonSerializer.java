@@ -13,6 +13,7 @@ import com.meta.hatch.ui.chat.widgets.node.CalendarCardJson;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,12 +26,12 @@ public final class CalendarCardJsonSerializer implements StructureSerializer {
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = CalendarCardJson.$childSerializers;
         // Order is action (plain string), calendar_name (nullable string), calendar_color
         // (nullable int), account_type (nullable string), events (entry 4 of the shared lazy
         // array).
-        return new ValueSerializer[]{StringValueSerializer.INSTANCE, Nullables.nullable(StringValueSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringValueSerializer.INSTANCE), LazySerializerSupport.serializerAt(lazySerializers, 4)};
+        return new KSerializer[]{StringValueSerializer.INSTANCE, Nullables.nullable(StringValueSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringValueSerializer.INSTANCE), LazySerializerSupport.serializerAt(lazySerializers, 4)};
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class CalendarCardJsonSerializer implements StructureSerializer {
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.meta.hatch.ui.chat.widgets.node.ClockAlarmJson;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -21,7 +22,7 @@ public final class ClockAlarmJsonSerializer implements StructureSerializer {
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
         return ElementSupport.serializersOf(StringValueSerializer.INSTANCE, Nullables.nullable(intSerializer), Nullables.nullable(intSerializer));
     }
@@ -32,7 +33,7 @@ public final class ClockAlarmJsonSerializer implements StructureSerializer {
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.widgets.node.ClockCardJson;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,7 +25,7 @@ public final class ClockCardJsonSerializer implements StructureSerializer {
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Pairs a plain string serializer for action with the list serializer taken from the
         // shared lazy array.
         return CollectionSupport.withLazyList(StringValueSerializer.INSTANCE, ClockCardJson.$childSerializers);
@@ -36,7 +37,7 @@ public final class ClockCardJsonSerializer implements StructureSerializer {
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -8,6 +8,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -32,7 +33,7 @@ public final class CompleteIdentityValidationResultSerializer implements kotlinx
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchChatUtils.stringSerializerPair();
     }
 
@@ -101,7 +102,7 @@ public final class CompleteIdentityValidationResultSerializer implements kotlinx
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

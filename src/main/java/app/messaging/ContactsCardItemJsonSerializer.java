@@ -8,6 +8,7 @@ package app.messaging;
 
 import com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,7 +21,7 @@ public final class ContactsCardItemJsonSerializer implements StructureSerializer
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Both elements are nullable strings, so the two serializers share one helper.
         return CollectionSupport.twoNullableStrings();
     }
@@ -31,7 +32,7 @@ public final class ContactsCardItemJsonSerializer implements StructureSerializer
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

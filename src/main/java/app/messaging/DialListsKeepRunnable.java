@@ -6,6 +6,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.storage.cask.fbapps.FBCask;
 
 import java.io.File;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes the pending dial lists to the kept file when they belong to the
@@ -34,7 +35,7 @@ public final class DialListsKeepRunnable implements Runnable {
         // the pending lists are still dropped.
         if (pending != null && ((FbUserSessionImpl)ServiceLocator7.getSession(keptDialLists.sessionProvider)).userId.equals(((FbUserSessionImpl)keptDialLists.userSession).userId)) {
             CodecKind codec = CodecKind.DEFAULT;
-            ValueSerializer[] fields = DialLists.FIELDS;
+            KSerializer[] fields = DialLists.FIELDS;
             String encoded = codec.encode(pending, DialListsFormat.SERIALIZER);
             // An encoding equal to the last one written skips the file rewrite.
             if(!encoded.equals(keptDialLists.lastEncoded)) {

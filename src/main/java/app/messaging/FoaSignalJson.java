@@ -1,6 +1,7 @@
 package app.messaging;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlinx.serialization.KSerializer;
 
 public abstract class FoaSignalJson {
     public static final CodecKind codec = CodecFactory.create(new StringTable6(71), CodecKind.DEFAULT);
@@ -10,7 +11,7 @@ public abstract class FoaSignalJson {
      * being thrown.
      */
     @NeverInline
-    public static final Object deserialize(String str, SpecValue specValue) {
+    public static final Object deserialize(String str, KSerializer specValue) {
         Preconditions2.checkNotNull(specValue);
         try {
             return codec.decode(str, specValue);
@@ -24,7 +25,7 @@ public abstract class FoaSignalJson {
      * Encode failures are also logged and return null.
      */
     @NeverInline
-    public static final String serialize(Object value, SpecValue specValue2) {
+    public static final String serialize(Object value, KSerializer specValue2) {
         Preconditions2.checkNotNull(specValue2);
         try {
             return codec.encode(value, specValue2);

@@ -10,6 +10,7 @@ package app.messaging;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,8 +34,8 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
-        SpecValue specValue = SpecFactory.createSerializer(GetSrcProfileResult.serializers, 0);
+    public final KSerializer[] childSerializers() {
+        KSerializer specValue = SpecFactory.createSerializer(GetSrcProfileResult.serializers, 0);
         // The returned array must list the serializers in element-index order: the profiles list,
         // then the string.
         return HatchChatUtils.pairWithSerializer(SpecDefaults.stringSerializer, specValue);
@@ -113,7 +114,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -37,6 +37,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
@@ -336,7 +337,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                             Object decoded;
                             try {
                                 JsonFormat format = JsonCodec.JSON;
-                                ElementSerializer[] serializers = HatchLibraryNavigationJson.childSerializers;
+                                KSerializer[] serializers = HatchLibraryNavigationJson.childSerializers;
                                 decoded = (HatchLibraryNavigationJson) format
                                         .decodeFromElement(NavigationJsonSerializer.INSTANCE, payload);
                             } catch (Throwable e) {
@@ -1276,7 +1277,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                                 Object decoded;
                                                 try {
                                                     JsonFormat format = JsonCodec.JSON;
-                                                    ElementSerializer[] serializers = ApprovalSnapshotJson.childSerializers;
+                                                    KSerializer[] serializers = ApprovalSnapshotJson.childSerializers;
                                                     decoded = (ApprovalSnapshotJson) format.decodeFromElement(ApprovalSnapshotSerializer.INSTANCE, payload);
                                                 } catch (Throwable e) {
                                                     decoded = ResultFactory.failure(e);

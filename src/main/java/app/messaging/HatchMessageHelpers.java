@@ -13,6 +13,7 @@ import java.util.AbstractCollection;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.internal.StringSerializer;
@@ -307,14 +308,14 @@ public abstract class HatchMessageHelpers {
         return continuationImpl2.getContext().get(JobKeys.key);
     }
 
-    public static ValueSerializer getFirstValue(LazyValue4[] lazyValue4Arr) {
+    public static KSerializer getFirstValue(LazyValue4[] lazyValue4Arr) {
         // The array must have at least one element, or indexing throws.
-        return (ValueSerializer) lazyValue4Arr[0].getValue();
+        return (KSerializer) lazyValue4Arr[0].getValue();
     }
 
-    public static ValueSerializer getFourthValue(LazyValue4[] lazyValue4Arr) {
+    public static KSerializer getFourthValue(LazyValue4[] lazyValue4Arr) {
         // The array must have at least four elements.
-        return (ValueSerializer) lazyValue4Arr[3].getValue();
+        return (KSerializer) lazyValue4Arr[3].getValue();
     }
 
     public static KeyWriter createIdDescriptor(String str, ClassSerializer generatedSerializer, int i) {
@@ -559,8 +560,8 @@ public abstract class HatchMessageHelpers {
         }
     }
 
-    public static ValueSerializer[] defaultSerializerArray() {
+    public static KSerializer[] defaultSerializerArray() {
         // Holds a single entry, the string serializer wrapped as nullable.
-        return new ValueSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 
 public final class LazyValueFactory implements Function0 {
     public final FactoryHolder3 holder;
@@ -17,7 +18,7 @@ public final class LazyValueFactory implements Function0 {
     public final Object invoke() {
         // Each invoke builds a serializer for key and wraps it in a new holder. The fence follows
         // the field store, before the return.
-        ValueSerializer serializer = (ValueSerializer) this.holder.factory.invoke(this.key);
+        KSerializer serializer = (KSerializer) this.holder.factory.invoke(this.key);
         ResultHolder6 resultHolder = new ResultHolder6();
         resultHolder.value = serializer;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

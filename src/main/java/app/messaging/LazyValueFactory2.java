@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -694,7 +695,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                             MessagingHelpers2.newClassKey(CutoverMessageDelta$Operation$Reaction.class)};
                     // serializers[i] must serialize the class in subclasses[i], so the two arrays
                     // must stay the same length and order.
-                    ValueSerializer[] serializers = new ValueSerializer[3];
+                    KSerializer[] serializers = new KSerializer[3];
                     CutoverMessageDelta$Operation$DeleteAllCutoverMessages deleteAll = CutoverMessageDelta$Operation$DeleteAllCutoverMessages.INSTANCE;
                     Annotation[] annotations = new Annotation[0];
                     // The serial name identifies this subtype in encoded data. It must match the

@@ -10,6 +10,7 @@ package app.messaging;
 
 import com.meta.hatch.model.LocalMapWidgetData;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -26,10 +27,10 @@ public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
     public LocalMapWidgetSerializer() {}
 
     @Override
-    public final ElementSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The element serializers come whole from a shared helper, so their count and order must
         // still match indexes 0 and 1 used below.
-        ElementSerializer[] childArray = HatchBridge.createDefaultSerializers();
+        KSerializer[] childArray = HatchBridge.createDefaultSerializers();
         return childArray;
     }
 
@@ -108,8 +109,8 @@ public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        KSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

@@ -11,6 +11,7 @@ package app.messaging;
 import com.meta.hatch.ui.chat.actions.MarketplaceOtherListingJson;
 
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -47,10 +48,10 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element 0 is a JsonPrimitive, so its serializer is wrapped by SpecFactory.getNullable to
         // allow a null listing id.
-        SpecValue nullablePrimitive = SpecFactory.getNullable(JsonPrimitiveSerializer.INSTANCE);
+        KSerializer nullablePrimitive = SpecFactory.getNullable(JsonPrimitiveSerializer.INSTANCE);
         return HatchBridge.createSlots6(SpecDefaults.INSTANCE, nullablePrimitive);
     }
 
@@ -153,7 +154,7 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -13,6 +13,7 @@ import com.meta.hatch.ui.chat.actions.MarketplaceSellerInfoJson;
 import java.util.List;
 
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -49,10 +50,10 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The nine entries follow element index order. The last comes from the same SERIALIZERS
         // slot 8 that deserialize and serialize use, so all three must change together.
-        return new SpecValue[]{
+        return new KSerializer[]{
             SpecFactory.getNullable(SpecDefaults.INSTANCE),
             SpecFactory.getNullable(SpecDefaults.INSTANCE),
             SpecFactory.getNullable(SpecDefaults.INSTANCE),
@@ -202,7 +203,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -10,6 +10,7 @@ package app.messaging;
 import com.meta.hatch.ui.chat.actions.MerchantJson;
 
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,7 +40,7 @@ public final class MerchantJsonSerializer implements TrackerSource {
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots2();
     }
 
@@ -112,7 +113,7 @@ public final class MerchantJsonSerializer implements TrackerSource {
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 

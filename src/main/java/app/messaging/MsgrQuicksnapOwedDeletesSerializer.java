@@ -14,12 +14,12 @@ import com.facebook.messaging.quicksnap.creation.engine.store.MsgrQuicksnapOwedD
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
@@ -142,11 +142,11 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 		compositeEncoder.encodeLongElement(descriptor, ownerUserIdIndex, deletes.timestampMillis);
 		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
 		if (shouldEncodeDefaults || !Preconditions2.areEqual(deletes.deletedIds, EmptyImmutableSet.EMPTY)) {
-			ValueSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 2);
+			KSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 2);
 			compositeEncoder.encodeSerializableElement(deletes.deletedIds, serializer, descriptor, 2);
 		}
 		if (shouldEncodeDefaults || !Preconditions2.isEmptyMap(deletes.deletesByKey)) {
-			ValueSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 3);
+			KSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 3);
 			compositeEncoder.encodeSerializableElement(deletes.deletesByKey, serializer, descriptor, 3);
 		}
 		compositeEncoder.endStructure(descriptor);

@@ -20,12 +20,12 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendP
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadProgress;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadRecord;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -256,7 +256,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 			forRead.encodeSerializableElement(input.retry, RetryRecordSerializer.INSTANCE, desc, 2);
 		}
 		if (shouldEncodeDefault || input.phase != MsgrQuicksnapSendPhase.HELD) {
-			ValueSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 3);
+			KSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 3);
 			forRead.encodeSerializableElement(input.phase, serializer, desc, 3);
 		}
 		if (shouldEncodeDefault || input.uploadGeneration != 0) {
@@ -275,7 +275,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 			forRead.encodeNullableSerializableElement(input.published, PublishedRecordSerializer.INSTANCE, desc, 8);
 		}
 		if (shouldEncodeDefault || input.endReason != null) {
-			ValueSerializer serializerAt9 = MessagingHelpers2.valueAt(childSerializers, 9);
+			KSerializer serializerAt9 = MessagingHelpers2.valueAt(childSerializers, 9);
 			forRead.encodeNullableSerializableElement(input.endReason, serializerAt9, desc, 9);
 		}
 		if (shouldEncodeDefault || input.uploadProgress != null) {

@@ -11,6 +11,7 @@ package app.messaging;
 
 import com.meta.hatch.model.NavigationUiControl;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,10 +30,10 @@ public final class NavigationUiControlSerializer implements SynthesizedSerialize
     public NavigationUiControlSerializer() {}
 
     @Override
-    public final ElementSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array order is the element order: three plain strings at indexes 0 to 2, and the
         // JSON object serializer at index 3.
-        ElementSerializer[] childArray = new ElementSerializer[4];
+        KSerializer[] childArray = new KSerializer[4];
         childArray[0] = StringSerializer.INSTANCE;
         childArray[1] = StringSerializer.INSTANCE;
         childArray[2] = StringSerializer.INSTANCE;
@@ -150,8 +151,8 @@ public final class NavigationUiControlSerializer implements SynthesizedSerialize
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        KSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

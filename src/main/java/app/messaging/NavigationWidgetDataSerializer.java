@@ -12,6 +12,7 @@ package app.messaging;
 import com.meta.hatch.model.NavigationUiControl;
 import com.meta.hatch.model.NavigationWidgetData;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,8 +30,8 @@ public final class NavigationWidgetDataSerializer implements SynthesizedSerializ
     public NavigationWidgetDataSerializer() {}
 
     @Override
-    public final ElementSerializer[] childSerializers() {
-        ElementSerializer[] childArray = new ElementSerializer[5];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childArray = new KSerializer[5];
         childArray[0] = StringSerializer.INSTANCE;
         childArray[1] = StringSerializer.INSTANCE;
         // The three nullable wrappers at indexes 2 to 4 match the null defaults in deserialize.
@@ -164,8 +165,8 @@ public final class NavigationWidgetDataSerializer implements SynthesizedSerializ
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        KSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.meta.hatch.model.NodeCardWidgetData;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,10 +25,10 @@ public final class NodeCardWidgetDataSerializer implements SynthesizedSerializer
     public NodeCardWidgetDataSerializer() {}
 
     @Override
-    public final ElementSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // A shared helper supplies the one-element serializer array, which must line up with the
         // single string element at index 0.
-        ElementSerializer[] childArray = HatchChatUtils.createSingleSpecArray();
+        KSerializer[] childArray = HatchChatUtils.createSingleSpecArray();
         return childArray;
     }
 
@@ -87,8 +88,8 @@ public final class NodeCardWidgetDataSerializer implements SynthesizedSerializer
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        KSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

@@ -14,6 +14,7 @@ import com.meta.hatch.model.OptionWidgetData;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,8 +32,8 @@ public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
     public OptionWidgetDataSerializer() {}
 
     @Override
-    public final ElementSerializer[] childSerializers() {
-        ElementSerializer[] childArray = new ElementSerializer[4];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childArray = new KSerializer[4];
         LazyValue4[] lazySerializers = OptionWidgetData.childSerializers;
         // Slot 0 of the shared array supplies the list serializer and slot 3 the buttonStyle
         // serializer. The two plain strings are wrapped as nullable to match their null defaults.
@@ -153,8 +154,8 @@ public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        KSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

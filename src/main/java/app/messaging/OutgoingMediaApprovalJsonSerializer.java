@@ -5,13 +5,13 @@ import com.meta.hatch.ui.chat.permissions.OutgoingMediaApprovalJson;
 import java.util.List;
 
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
@@ -149,7 +149,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, outgoingMediaApprovalJson.messageText);
         }
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(outgoingMediaApprovalJson.items)) {
-            ValueSerializer valueSerializer = MessagingHelpers2.valueAt(quadWithSerializer, 3);
+            KSerializer valueSerializer = MessagingHelpers2.valueAt(quadWithSerializer, 3);
             beginStructure.encodeSerializableElement(serialDescriptor, 3, valueSerializer, outgoingMediaApprovalJson.items);
         }
         beginStructure.endStructure(serialDescriptor);

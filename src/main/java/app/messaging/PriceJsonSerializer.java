@@ -9,6 +9,7 @@ package app.messaging;
 import com.meta.hatch.ui.chat.actions.PriceJson;
 
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,8 +40,8 @@ public final class PriceJsonSerializer implements TrackerSource {
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
-        return new SpecValue[]{IntSerializer.INSTANCE, SpecDefaults.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, SpecDefaults.INSTANCE};
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class PriceJsonSerializer implements TrackerSource {
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -13,6 +13,7 @@ import com.facebook.xapp.messaging.modularsync.mutation.reaction.data.MessagingR
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -213,13 +214,13 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
     }
 
     @Override
-    public final ElementSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element index, in order. Indices 3, 5, 6, 7 and 9 are wrapped with
         // BuiltinSerializersKt.getNullable to match the nullable reads, 2 and 8 are the boolean and
         // int serializers, and 10 comes from CHILD_SERIALIZERS. The array length of 12 equals the
         // element count given to the descriptor.
-        return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(MessagingReactionMutationData.CHILD_SERIALIZERS, 10), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(MessagingReactionMutationData.CHILD_SERIALIZERS, 10), stringSerializer};
     }
 
     @Override
@@ -278,7 +279,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
         }
         if (encodeDefaults || !Preconditions2.isEmpty(messagingReactionMutationData.metadata)) {
             // Taken from the same CHILD_SERIALIZERS slot that deserialize reads the map with.
-            ValueSerializer metadataSerializer = MessagingHelpers2.valueAt(serializers, 10);
+            KSerializer metadataSerializer = MessagingHelpers2.valueAt(serializers, 10);
             serialMessage.writeSerializable(messagingReactionMutationData.metadata, metadataSerializer, serialDescriptor, 10);
         }
         // A null mutationType does not equal the literal, so it is written.
@@ -318,7 +319,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // Returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array, so no type-argument serializers are
         // supplied.
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;

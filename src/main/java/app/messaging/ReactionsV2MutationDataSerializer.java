@@ -11,6 +11,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.mutation.reaction.data.MessagingReactionsV2MutationData;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -169,13 +170,13 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
     }
 
     @Override
-    public final ElementSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanElementSerializer booleanSerializer = BooleanElementSerializer.INSTANCE;
         // Entry order follows the element indices: booleans at 2, 7 and 8; nullable strings at 5,
         // 6 and 9; plain strings elsewhere. The length of 11 matches the descriptor's element
         // count.
-        return new ElementSerializer[]{stringSerializer, stringSerializer, booleanSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }
 
     @Override
@@ -255,7 +256,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // Returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array, so no type-argument serializers are
         // supplied.
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;

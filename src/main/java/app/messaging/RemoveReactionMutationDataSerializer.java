@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.mutation.removereaction.data.MessagingRemoveReactionMutationData;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -139,11 +140,11 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
     }
 
     @Override
-    public final ElementSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow index order: boolean at 2, nullable strings at 4 and 5, int at 6, plain
         // strings elsewhere. The length of 8 equals the descriptor's element count.
-        return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntElementSerializer.INSTANCE, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntElementSerializer.INSTANCE, stringSerializer};
     }
 
     @Override
@@ -212,7 +213,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // Returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array, so no type-argument serializers are
         // supplied.
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;

@@ -12,6 +12,7 @@ package app.messaging;
 
 import com.meta.hatch.model.ReplyElementReference;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,10 +30,10 @@ public final class ReplyAttributionElementSerializer implements SynthesizedSeria
     public ReplyAttributionElementSerializer() {}
 
     @Override
-    public final ElementSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow element order: a reference serializer, a non-null string for type, three
         // nullable strings, a boolean, and a nullable presentation serializer.
-        ElementSerializer[] childArray = new ElementSerializer[7];
+        KSerializer[] childArray = new KSerializer[7];
         childArray[0] = ReplyElementReferenceSerializer.INSTANCE;
         childArray[1] = StringSerializer.INSTANCE;
         childArray[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
@@ -203,8 +204,8 @@ public final class ReplyAttributionElementSerializer implements SynthesizedSeria
     }
 
     @Override
-    public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        KSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

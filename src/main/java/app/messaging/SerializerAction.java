@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class SerializerAction implements FunctionDelegate, Function1 {
@@ -40,8 +41,8 @@ public final class SerializerAction implements FunctionDelegate, Function1 {
             default:
                 // Describes a two-element structure: "first" uses target's descriptor and "second"
                 // uses payload's, both without annotations. Element order fixes their indices.
-                SpecValue specValue = (SpecValue) this.target;
-                SpecValue specValue2 = (SpecValue) this.payload;
+                KSerializer specValue = (KSerializer) this.target;
+                KSerializer specValue2 = (KSerializer) this.payload;
                 CalleeServerDtmfCallback calleeServerDtmfCallback = (CalleeServerDtmfCallback) obj;
                 Preconditions2.checkArgumentNotNull(calleeServerDtmfCallback);
                 SerialDescriptor descriptor = specValue.getDescriptor();

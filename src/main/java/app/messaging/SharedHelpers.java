@@ -55,6 +55,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONObject;
@@ -438,7 +439,7 @@ public abstract class SharedHelpers {
         return EnumDescriptors.enumDescriptor("com.lanvedor.accountlinking.ipc.api.models.ResponseCode", ResponseCode.values());
     }
 
-    public static KeyWriter createResponseCodeField(String name, ElementSerializer serializer, int count) {
+    public static KeyWriter createResponseCodeField(String name, KSerializer serializer, int count) {
         KeyWriter keyWriter = new KeyWriter(name, serializer, count);
         keyWriter.setLabel("response_code");
         return keyWriter;

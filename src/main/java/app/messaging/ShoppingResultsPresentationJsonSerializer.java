@@ -15,12 +15,12 @@ import com.meta.hatch.shopping.model.ShoppingResultsPresentationJson;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
-import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -115,7 +115,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         // attribution, and the method returns; otherwise items is skipped whenever isDefaultValue
         // holds.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(presentation.items)) {
-            ElementSerializer itemSerializer = MessagingHelpers2.valueAt(itemSerializers, 0);
+            KSerializer itemSerializer = MessagingHelpers2.valueAt(itemSerializers, 0);
             output.encodeSerializableElement(presentation.items, itemSerializer, descriptor, 0);
             if (encodeDefaults) {
                 attributionSerializer = ShoppingResultsAttributionJsonSerializer.INSTANCE;

@@ -15,12 +15,12 @@ import com.meta.hatch.shopping.model.ShoppingResultsPresentation;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
-import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -147,7 +147,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
         int attributionIndex = HatchMessageHelpers.isSelfSerializing(encoder, presentation) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsPresentationSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
-        ElementSerializer productSerializer = MessagingHelpers2.valueAt(ShoppingResultsPresentation.PRODUCT_SERIALIZERS, 0);
+        KSerializer productSerializer = MessagingHelpers2.valueAt(ShoppingResultsPresentation.PRODUCT_SERIALIZERS, 0);
         // products is always written, because deserialize fails without it.
         output.encodeSerializableElement(presentation.products, productSerializer, descriptor, 0);
         boolean encodeDefaults = output.shouldEncodeElementDefault();

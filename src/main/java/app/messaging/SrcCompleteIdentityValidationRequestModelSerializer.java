@@ -12,6 +12,7 @@ package app.messaging;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationRequestModel;
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceSettingsModel;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -40,7 +41,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
         return HatchChatUtils.pairWithSerializer(ComplianceSettingsModelSerializer.INSTANCE, stringSerializer);
     }
@@ -109,7 +110,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -12,6 +12,7 @@ package app.messaging;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationSuccessResponse;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,9 +32,9 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must follow element indices: string for type, then the nested result serializer.
-        return new SpecValue[]{SpecDefaults.stringSerializer, CompleteIdentityValidationResultSerializer.INSTANCE};
+        return new KSerializer[]{SpecDefaults.stringSerializer, CompleteIdentityValidationResultSerializer.INSTANCE};
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -10,6 +10,7 @@ package app.messaging;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcErrorResponse;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class SrcErrorResponseSerializer implements kotlinx.serialization.i
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchChatUtils.stringSerializerPair();
     }
 
@@ -99,7 +100,7 @@ public final class SrcErrorResponseSerializer implements kotlinx.serialization.i
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

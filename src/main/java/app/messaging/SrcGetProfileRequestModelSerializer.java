@@ -11,6 +11,7 @@ import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.brow
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class SrcGetProfileRequestModelSerializer implements kotlinx.serial
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Built from the model's lazy serializer array, so this list and the one used in
         // deserialize and serialize come from the same source.
         return HatchBridge.createSlots1FromArray(SrcGetProfileRequestModel.serializers);
@@ -94,7 +95,7 @@ public final class SrcGetProfileRequestModelSerializer implements kotlinx.serial
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

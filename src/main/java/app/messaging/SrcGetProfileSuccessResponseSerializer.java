@@ -10,6 +10,7 @@ package app.messaging;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcGetProfileSuccessResponse;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,9 +29,9 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Child serializers in element order: the string for type, then the nested profile result.
-        return new SpecValue[]{SpecDefaults.stringSerializer, GetSrcProfileResultSerializer.INSTANCE};
+        return new KSerializer[]{SpecDefaults.stringSerializer, GetSrcProfileResultSerializer.INSTANCE};
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -13,6 +13,7 @@ import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.ide
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,13 +40,13 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
     }
 
     @Override
-    public final SpecValue[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots 1 and 2 of the lazy array hold the two list serializers; deserialize and serialize
         // use the same slots.
         LazyValue[] lazyValueArr = SrcProfile.serializers;
         MaskedConsumerModelSerializer maskedConsumerModelSerializer = MaskedConsumerModelSerializer.INSTANCE;
-        SpecValue serializerAt = BooleanUtils3.serializerAt(lazyValueArr, 1);
-        SpecValue serializerAt2 = BooleanUtils3.serializerAt(lazyValueArr, 2);
+        KSerializer serializerAt = BooleanUtils3.serializerAt(lazyValueArr, 1);
+        KSerializer serializerAt2 = BooleanUtils3.serializerAt(lazyValueArr, 2);
         return HatchChatUtils.quadWithSerializers(SpecDefaults.stringSerializer, maskedConsumerModelSerializer, serializerAt, serializerAt2);
     }
 
@@ -144,7 +145,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
     }
 
     @Override
-    public SpecValue[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
     }
 

@@ -34,6 +34,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.StringSerializer;
@@ -326,13 +327,13 @@ public abstract class UiHelpers2 {
         return new IntPair(i, i2);
     }
 
-    public static ValueSerializer createDefaultSerializer() {
+    public static KSerializer createDefaultSerializer() {
         return BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
     }
 
     @NeverInline
-    public static ValueSerializer getSerializer(LazyValue4 lazyValue4) {
-        return (ValueSerializer) lazyValue4.getValue();
+    public static KSerializer getSerializer(LazyValue4 lazyValue4) {
+        return (KSerializer) lazyValue4.getValue();
     }
 
     public static void appendPackedSpan(long j, StringBuilder sb) {
@@ -560,14 +561,14 @@ public abstract class UiHelpers2 {
         return (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
     }
 
-    public static ValueSerializer[] createDefaultSpecArray() {
-        ValueSerializer[] serializerArr = new ValueSerializer[2];
+    public static KSerializer[] createDefaultSpecArray() {
+        KSerializer[] serializerArr = new KSerializer[2];
         serializerArr[0] = StringSerializer.INSTANCE;
         serializerArr[1] = StringSerializer.INSTANCE;
         return serializerArr;
     }
 
-    public static ValueSerializer[] createSingleSpecArray() {
-        return new ValueSerializer[]{StringSerializer.INSTANCE};
+    public static KSerializer[] createSingleSpecArray() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 }

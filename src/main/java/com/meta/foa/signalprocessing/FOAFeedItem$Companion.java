@@ -8,10 +8,10 @@ import app.messaging.CoroutineErrors;
 import app.messaging.FeedItemSerializer;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;
-import app.messaging.SpecValue;
 import app.messaging.StringUtils;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
 
 public final class FOAFeedItem$Companion {
     public FOAFeedItem$Companion() {
@@ -38,7 +38,7 @@ public final class FOAFeedItem$Companion {
         }
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return FeedItemSerializer.INSTANCE;
     }
 

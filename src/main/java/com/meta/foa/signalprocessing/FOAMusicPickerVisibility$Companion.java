@@ -5,13 +5,13 @@
 package com.meta.foa.signalprocessing;
 
 import app.messaging.MusicPickerVisibilitySerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class FOAMusicPickerVisibility$Companion {
     public FOAMusicPickerVisibility$Companion() {
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return MusicPickerVisibilitySerializer.INSTANCE;
     }
 

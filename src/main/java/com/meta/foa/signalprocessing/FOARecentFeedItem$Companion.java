@@ -4,13 +4,13 @@
 package com.meta.foa.signalprocessing;
 
 import app.messaging.RecentFeedItemSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class FOARecentFeedItem$Companion {
     public FOARecentFeedItem$Companion() {
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return RecentFeedItemSerializer.INSTANCE;
     }
 

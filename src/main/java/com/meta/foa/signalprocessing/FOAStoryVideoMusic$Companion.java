@@ -3,14 +3,14 @@
  */
 package com.meta.foa.signalprocessing;
 
-import app.messaging.SpecValue;
 import app.messaging.StoryVideoMusicSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FOAStoryVideoMusic$Companion {
     public FOAStoryVideoMusic$Companion() {
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return StoryVideoMusicSerializer.INSTANCE;
     }
 

@@ -25,6 +25,7 @@ import app.messaging.ControlPlaneResponse;
 import app.messaging.ControlPlaneRoute;
 import app.messaging.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
 import app.messaging.CoroutineUtils;
 import app.messaging.CredentialStore;
 import app.messaging.CredentialsFrame;
@@ -64,7 +65,6 @@ import app.messaging.SuspendContinuation;
 import app.messaging.SuspensionMarker;
 import app.messaging.ThrowingProvider;
 import app.messaging.UrlPatterns;
-import app.messaging.ValueSerializer;
 import app.messaging.VmCredentials;
 import app.messaging.VmCredentialsException;
 import app.messaging.VmResult;
@@ -581,7 +581,7 @@ public final class HatchVmRepository {
                         HatchLeaseVmResponseJson body;
                         try {
                             JsonFormat json = HatchJson.DEFAULT;
-                            ValueSerializer[] childSerializers = HatchLeaseVmResponseJson.CHILD_SERIALIZERS;
+                            KSerializer[] childSerializers = HatchLeaseVmResponseJson.CHILD_SERIALIZERS;
                             // A body that fails to decode with IllegalArgumentException is treated
                             // as Transient.
                             body = (HatchLeaseVmResponseJson) ControlPlaneResponse.decodeBody(response, HatchLeaseVmResponseJsonSerializer.INSTANCE, json);

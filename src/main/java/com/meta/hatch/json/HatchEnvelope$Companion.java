@@ -2,9 +2,9 @@ package com.meta.hatch.json;
 
 import app.messaging.HatchEnvelopeSerializer;
 import app.messaging.Preconditions2;
-import app.messaging.SpecValue;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchEnvelope$Companion {
     public HatchEnvelope$Companion() {
@@ -17,7 +17,7 @@ public final class HatchEnvelope$Companion {
      * Builds a new wrapper on every call around the given value serializer, which must not be
      * null.
      */
-    public final SpecValue serializer(SpecValue specValue) {
+    public final KSerializer serializer(KSerializer specValue) {
         Preconditions2.requireNonNull(specValue);
         HatchEnvelopeSerializer wrapper = new HatchEnvelopeSerializer();
         wrapper.valueSerializer = specValue;

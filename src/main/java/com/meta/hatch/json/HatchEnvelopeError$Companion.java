@@ -1,7 +1,7 @@
 package com.meta.hatch.json;
 
 import app.messaging.HatchEnvelopeErrorSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchEnvelopeError$Companion {
     public HatchEnvelopeError$Companion() {
@@ -13,5 +13,5 @@ public final class HatchEnvelopeError$Companion {
     /**
      * Returns the shared serializer instance instead of building one per call.
      */
-    public final SpecValue serializer() { return HatchEnvelopeErrorSerializer.INSTANCE; }
+    public final KSerializer serializer() { return HatchEnvelopeErrorSerializer.INSTANCE; }
 }

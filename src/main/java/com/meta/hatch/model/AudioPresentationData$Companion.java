@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.AudioPresentationDataSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class AudioPresentationData$Companion {
     public AudioPresentationData$Companion() {
@@ -13,7 +13,7 @@ public final class AudioPresentationData$Companion {
     /**
      * Returns the shared serializer for this payload type.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return AudioPresentationDataSerializer.INSTANCE;
     }
 }

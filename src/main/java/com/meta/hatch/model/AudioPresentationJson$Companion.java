@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.AudioPresentationJsonSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class AudioPresentationJson$Companion {
     public AudioPresentationJson$Companion() {
@@ -13,7 +13,7 @@ public final class AudioPresentationJson$Companion {
     /**
      * Returns the shared serializer for this JSON form.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return AudioPresentationJsonSerializer.INSTANCE;
     }
 }

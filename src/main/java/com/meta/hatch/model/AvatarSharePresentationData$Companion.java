@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.AvatarSharePresentationDataSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class AvatarSharePresentationData$Companion {
     public AvatarSharePresentationData$Companion() {
@@ -13,7 +13,7 @@ public final class AvatarSharePresentationData$Companion {
     /**
      * Returns the shared serializer for this payload type.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return AvatarSharePresentationDataSerializer.INSTANCE;
     }
 }

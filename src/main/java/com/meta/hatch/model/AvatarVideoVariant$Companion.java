@@ -1,8 +1,8 @@
 package com.meta.hatch.model;
 
 import app.messaging.Preconditions2;
-import app.messaging.SpecValue;
 import app.messaging.UiHelpers2;
+import kotlinx.serialization.KSerializer;
 
 public final class AvatarVideoVariant$Companion {
     public AvatarVideoVariant$Companion() {
@@ -25,5 +25,5 @@ public final class AvatarVideoVariant$Companion {
         return null;
     }
 
-    public final SpecValue serializer() { return UiHelpers2.enumSerializer(AvatarVideoVariant.entries); }
+    public final KSerializer serializer() { return UiHelpers2.enumSerializer(AvatarVideoVariant.entries); }
 }

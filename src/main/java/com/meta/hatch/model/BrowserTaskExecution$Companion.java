@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.BrowserTaskExecutionSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowserTaskExecution$Companion {
     public BrowserTaskExecution$Companion() {
@@ -13,7 +13,7 @@ public final class BrowserTaskExecution$Companion {
     /**
      * Returns the shared serializer for this type.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return BrowserTaskExecutionSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import app.messaging.SpecValue;
 import app.messaging.UiHelpers2;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowserTaskExecutionKind$Companion {
     public BrowserTaskExecutionKind$Companion() {
@@ -13,5 +13,5 @@ public final class BrowserTaskExecutionKind$Companion {
     /**
      * Builds an enum serializer from the entries on each call.
      */
-    public final SpecValue serializer() { return UiHelpers2.enumSerializer(BrowserTaskExecutionKind.entries); }
+    public final KSerializer serializer() { return UiHelpers2.enumSerializer(BrowserTaskExecutionKind.entries); }
 }

@@ -3,7 +3,7 @@ package com.meta.hatch.model;
 import app.messaging.BrowserTaskPresentationSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowserTaskPresentation$Companion {
     public BrowserTaskPresentation$Companion() {
@@ -24,7 +24,7 @@ public final class BrowserTaskPresentation$Companion {
     /**
      * Returns the shared serializer for the presentation type.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return BrowserTaskPresentationSerializer.INSTANCE;
     }
 }

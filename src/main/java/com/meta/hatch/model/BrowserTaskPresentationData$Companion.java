@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.BrowserTaskPresentationDataSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowserTaskPresentationData$Companion {
     public BrowserTaskPresentationData$Companion() {
@@ -13,5 +13,5 @@ public final class BrowserTaskPresentationData$Companion {
     /**
      * Returns the shared serializer for this payload type.
      */
-    public final SpecValue serializer() { return BrowserTaskPresentationDataSerializer.INSTANCE; }
+    public final KSerializer serializer() { return BrowserTaskPresentationDataSerializer.INSTANCE; }
 }

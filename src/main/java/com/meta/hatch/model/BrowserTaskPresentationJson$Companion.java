@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.BrowserTaskPresentationJsonSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowserTaskPresentationJson$Companion {
     public BrowserTaskPresentationJson$Companion() {
@@ -13,7 +13,7 @@ public final class BrowserTaskPresentationJson$Companion {
     /**
      * Returns the shared serializer for this JSON form.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return BrowserTaskPresentationJsonSerializer.INSTANCE;
     }
 }

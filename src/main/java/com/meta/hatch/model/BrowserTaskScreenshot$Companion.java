@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.BrowserTaskScreenshotSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowserTaskScreenshot$Companion {
     public BrowserTaskScreenshot$Companion() {
@@ -13,7 +13,7 @@ public final class BrowserTaskScreenshot$Companion {
     /**
      * Returns the shared serializer for the screenshot type.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return BrowserTaskScreenshotSerializer.INSTANCE;
     }
 }

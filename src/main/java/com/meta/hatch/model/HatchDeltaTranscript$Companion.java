@@ -25,7 +25,6 @@ import X.SubAgentContentBlock;
 import app.messaging.TextContentBlock;
 import app.messaging.ThinkingContentBlock;
 import app.messaging.ToolCallContentBlock;
-import X.TypeSerializer;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -33,6 +32,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -387,7 +387,7 @@ public final class HatchDeltaTranscript$Companion {
         return (HatchDeltaTranscript) value;
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchDeltaTranscriptSerializer.INSTANCE;
     }
 

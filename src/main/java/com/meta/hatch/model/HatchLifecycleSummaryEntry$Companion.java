@@ -4,13 +4,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchLifecycleSummaryEntrySerializer;
-import X.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchLifecycleSummaryEntry$Companion {
     public HatchLifecycleSummaryEntry$Companion() {
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchLifecycleSummaryEntrySerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import X.SerializerLookups;
-import X.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchMediaLayout$Companion {
     public HatchMediaLayout$Companion() {
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return SerializerLookups.serializerOf(HatchMediaLayout.cachedSerializer);
     }
 

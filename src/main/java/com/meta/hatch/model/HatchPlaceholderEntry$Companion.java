@@ -4,13 +4,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchPlaceholderEntrySerializer;
-import X.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchPlaceholderEntry$Companion {
     public HatchPlaceholderEntry$Companion() {
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchPlaceholderEntrySerializer.INSTANCE;
     }
 

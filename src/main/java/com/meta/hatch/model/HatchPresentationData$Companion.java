@@ -4,7 +4,8 @@
  */
 package com.meta.hatch.model;
 
-import X.TypeSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class HatchPresentationData$Companion {
     public static final HatchPresentationData$Companion INSTANCE = new HatchPresentationData$Companion(0);
@@ -12,7 +13,7 @@ public final class HatchPresentationData$Companion {
     public HatchPresentationData$Companion() {
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchPresentationDataSerializer.INSTANCE;
     }
 

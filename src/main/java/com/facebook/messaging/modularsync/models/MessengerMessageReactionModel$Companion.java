@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.models;
 
 import app.messaging.ReactionModelSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class MessengerMessageReactionModel$Companion {
    public MessengerMessageReactionModel$Companion() {
@@ -10,7 +10,7 @@ public final class MessengerMessageReactionModel$Companion {
    /**
     * Returns the single shared ReactionModelSerializer instance.
     */
-   public final SpecValue serializer() {
+   public final KSerializer serializer() {
       return ReactionModelSerializer.INSTANCE;
    }
 

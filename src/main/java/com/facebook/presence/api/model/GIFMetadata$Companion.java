@@ -1,13 +1,13 @@
 package com.facebook.presence.api.model;
 
 import app.messaging.GifMetadataSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class GIFMetadata$Companion {
     public GIFMetadata$Companion() {
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         // Returns the same serializer that the class annotation names.
         return GifMetadataSerializer.instance;
     }

@@ -1,7 +1,7 @@
 package com.meta.flytrap.attachment.model;
 
 import X.FailedSerializer;
-import X.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion holder; the int constructor ignores its argument.
@@ -13,7 +13,7 @@ public final class BugReportAttachmentResult$Failed$Companion {
     /**
      * Returns the shared FailedSerializer instance each time.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return FailedSerializer.INSTANCE;
     }
 

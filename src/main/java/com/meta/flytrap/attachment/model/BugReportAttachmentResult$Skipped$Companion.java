@@ -1,7 +1,7 @@
 package com.meta.flytrap.attachment.model;
 
 import X.SkippedSerializer;
-import X.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion holder; the int constructor ignores its argument.
@@ -13,7 +13,7 @@ public final class BugReportAttachmentResult$Skipped$Companion {
     /**
      * Returns the shared SkippedSerializer instance on every call.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return SkippedSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.flytrap.attachment.model;
 
-import X.SpecValue;
 import X.SuccessSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion holder; the int constructor ignores its argument.
@@ -13,7 +13,7 @@ public final class BugReportAttachmentResult$Success$Companion {
     /**
      * Hands back the single SuccessSerializer instance, not a new one.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return SuccessSerializer.INSTANCE;
     }
 

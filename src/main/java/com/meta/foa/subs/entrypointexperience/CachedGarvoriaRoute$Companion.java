@@ -5,13 +5,13 @@
 package com.meta.foa.subs.entrypointexperience;
 
 import app.messaging.CachedGarvoriaRouteSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class CachedGarvoriaRoute$Companion {
     public CachedGarvoriaRoute$Companion() {
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return CachedGarvoriaRouteSerializer.instance;
     }
 

@@ -11,10 +11,10 @@ import app.messaging.ScreenControllerPayloadSerializer;
 import app.messaging.ScreenQueryPayload;
 import app.messaging.ScreenQueryPayloadSerializer;
 import app.messaging.SealedSerializer;
-import app.messaging.SpecValue;
 import app.messaging.StableKeyed;
 
 import java.lang.annotation.Annotation;
+import kotlinx.serialization.KSerializer;
 
 public final class CachedPayload$Companion {
     public static final CachedPayload$Companion INSTANCE = new CachedPayload$Companion(0);
@@ -27,10 +27,10 @@ public final class CachedPayload$Companion {
      * by array index, so both arrays must list the controller and query payloads in the same
      * order. Adding a payload type means adding it to both arrays.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         KClassRef kClass = MessagingHelpers2.newClassKey(CachedPayload.class);
         StableKeyed[] keyArr = {MessagingHelpers2.newClassKey(ScreenControllerPayload.class), MessagingHelpers2.newClassKey(ScreenQueryPayload.class)};
-        SpecValue[] specValueArr = {ScreenControllerPayloadSerializer.instance, ScreenQueryPayloadSerializer.instance};
+        KSerializer[] specValueArr = {ScreenControllerPayloadSerializer.instance, ScreenQueryPayloadSerializer.instance};
         Annotation[] annotationArr = new Annotation[0];
         return new SealedSerializer("com.meta.foa.subs.entrypointexperience.CachedPayload", kClass, annotationArr, keyArr, specValueArr);
     }

@@ -5,12 +5,12 @@
 package com.meta.foa.subs.entrypointexperience;
 
 import app.messaging.ScreenControllerPayloadSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class CachedPayload$ScreenController$Companion {
     public CachedPayload$ScreenController$Companion() {}
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return ScreenControllerPayloadSerializer.instance;
     }
 

@@ -5,12 +5,12 @@
 package com.meta.foa.subs.entrypointexperience;
 
 import app.messaging.ScreenQueryPayloadSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class CachedPayload$ScreenQuery$Companion {
     public CachedPayload$ScreenQuery$Companion() {}
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return ScreenQueryPayloadSerializer.instance;
     }
 

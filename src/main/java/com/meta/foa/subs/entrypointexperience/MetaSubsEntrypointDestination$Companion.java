@@ -7,13 +7,13 @@ package com.meta.foa.subs.entrypointexperience;
 import app.messaging.DestinationSerializer;
 import app.messaging.ListUtils;
 import app.messaging.SetFactory2;
-import app.messaging.SpecValue;
 import app.messaging.UriParser;
 
 import android.net.Uri;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlinx.serialization.KSerializer;
 
 public final class MetaSubsEntrypointDestination$Companion {
     public MetaSubsEntrypointDestination$Companion() {
@@ -26,7 +26,7 @@ public final class MetaSubsEntrypointDestination$Companion {
         return ListUtils.containsItem(SUPPORTED_SCHEMES, scheme != null ? scheme.toLowerCase(Locale.ROOT) : null);
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return DestinationSerializer.instance;
     }
 

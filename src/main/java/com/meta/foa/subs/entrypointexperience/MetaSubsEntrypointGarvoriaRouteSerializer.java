@@ -16,10 +16,10 @@ import app.messaging.QueryDestination;
 import app.messaging.RouteDestination;
 import app.messaging.ScreenControllerPayload;
 import app.messaging.ScreenQueryPayload;
-import app.messaging.SpecValue;
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +29,7 @@ import redex.$StoreFenceHelper;
 /**
  * Serializes a {@link MetaSubsEntrypointGarvoriaRoute} through its cached form, {@link CachedGarvoriaRoute}.
  */
-public final class MetaSubsEntrypointGarvoriaRouteSerializer implements SpecValue {
+public final class MetaSubsEntrypointGarvoriaRouteSerializer implements KSerializer {
     public static final MetaSubsEntrypointGarvoriaRouteSerializer INSTANCE = new MetaSubsEntrypointGarvoriaRouteSerializer(0);
     public static final SerialDescriptor descriptor;
 

@@ -1,7 +1,7 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.ShoppingResultsPresentationJsonSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ShoppingResultsPresentationJson$Companion {
     public ShoppingResultsPresentationJson$Companion() {
@@ -13,7 +13,7 @@ public final class ShoppingResultsPresentationJson$Companion {
     /**
      * Every call returns the same shared serializer instance.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return ShoppingResultsPresentationJsonSerializer.INSTANCE;
     }
 }

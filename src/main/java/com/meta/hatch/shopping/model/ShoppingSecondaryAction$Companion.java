@@ -1,7 +1,7 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.ShoppingSecondaryActionSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ShoppingSecondaryAction$Companion {
     public ShoppingSecondaryAction$Companion() {
@@ -13,7 +13,7 @@ public final class ShoppingSecondaryAction$Companion {
     /**
      * Every call returns the same shared serializer for this class.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return ShoppingSecondaryActionSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.ShoppingSecondaryActionJsonSerializer;
-import app.messaging.SpecValue;
+import kotlinx.serialization.KSerializer;
 
 public final class ShoppingSecondaryActionJson$Companion {
     public ShoppingSecondaryActionJson$Companion() {
@@ -13,7 +13,7 @@ public final class ShoppingSecondaryActionJson$Companion {
     /**
      * Every call returns the same shared serializer for the JSON form.
      */
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         return ShoppingSecondaryActionJsonSerializer.INSTANCE;
     }
 }

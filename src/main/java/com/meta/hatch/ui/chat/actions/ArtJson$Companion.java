@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.ArtJsonSerializer;
-import messaging.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ArtJson$Companion {
     public ArtJson$Companion() {
@@ -15,7 +15,7 @@ public final class ArtJson$Companion {
         this();
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ArtJsonSerializer.INSTANCE;
     }
 }

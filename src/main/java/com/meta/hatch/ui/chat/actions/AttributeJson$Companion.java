@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.AttributeJsonSerializer;
-import messaging.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AttributeJson$Companion {
     public AttributeJson$Companion() {
@@ -15,7 +15,7 @@ public final class AttributeJson$Companion {
         this();
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return AttributeJsonSerializer.INSTANCE;
     }
 }

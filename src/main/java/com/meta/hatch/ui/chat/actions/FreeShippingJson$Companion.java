@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.FreeShippingJsonSerializer;
-import messaging.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FreeShippingJson$Companion {
     public FreeShippingJson$Companion() {
@@ -15,7 +15,7 @@ public final class FreeShippingJson$Companion {
         this();
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return FreeShippingJsonSerializer.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ package com.meta.hatch.ui.chat.actions;
 import messaging.LazyFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import messaging.TypeSerializer;
 import app.messaging.UiHelpers2;
 
 import com.meta.hatch.ui.navigation.HatchBottomSheetNavKey;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -41,7 +41,7 @@ public final class HatchActionFailureSheetKey implements HatchBottomSheetNavKey 
         return 584399339;
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(cachedSerializer);
     }
 

@@ -4,7 +4,8 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.TypeSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class HatchBrowserScreenKey$Companion {
     public HatchBrowserScreenKey$Companion() {
@@ -14,7 +15,7 @@ public final class HatchBrowserScreenKey$Companion {
         this();
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchBrowserScreenKey$$serializer.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import app.messaging.Preconditions2;
 import messaging.StructSerializer;
 import messaging.StructureReader;
 import messaging.StructureWriter;
-import messaging.TypeSerializer;
 import app.messaging.UiHelpers2;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -44,7 +44,7 @@ public final class HatchConnectorApiKeySheetKey$$serializer implements StructSer
     }
 
     @Override
-    public final TypeSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array has to line up with the descriptor's single string element.
         return UiHelpers2.createSingleSpecArray();
     }
@@ -103,7 +103,7 @@ public final class HatchConnectorApiKeySheetKey$$serializer implements StructSer
     }
 
     @Override
-    public TypeSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -4,7 +4,8 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.TypeSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class HatchConnectorApiKeySheetKey$Companion {
     public HatchConnectorApiKeySheetKey$Companion() {
@@ -14,7 +15,7 @@ public final class HatchConnectorApiKeySheetKey$Companion {
         this();
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchConnectorApiKeySheetKey$$serializer.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.StateUtils;
 import X.StructureDecoder;
 import X.StructureEncoder;
 import X.UiHelpers2;
-import X.ValueSerializer;
 
 import com.meta.hatch.ui.chat.content.HatchContentSource;
 
@@ -40,7 +40,6 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level=DeprecationMode.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class HatchMediaViewerKey$$serializer
@@ -68,13 +67,13 @@ public final class HatchMediaViewerKey$$serializer
   public HatchMediaViewerKey$$serializer() {}
   
   @Override
-  public final ValueSerializer[] childSerializers()
+  public final KSerializer[] childSerializers()
   {
     // Fields 6 and 7 take their serializers from HatchMediaViewerKey.LAZY_SERIALIZERS at the same
     // indices; mime and messageId are nullable strings and the rest are plain strings.
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new ValueSerializer[] { stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) arrayOfLazyValue4[6].getValue()), StateUtils.listSerializer(arrayOfLazyValue4, 7) };
+    return new KSerializer[] { stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) arrayOfLazyValue4[6].getValue()), StateUtils.listSerializer(arrayOfLazyValue4, 7) };
   }
   
   @Override
@@ -200,7 +199,7 @@ public final class HatchMediaViewerKey$$serializer
   }
   
   @Override
-  public ValueSerializer[] typeParametersSerializers()
+  public KSerializer[] typeParametersSerializers()
   {
     // The key has no type parameters, so no extra serializers are needed.
     return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;

@@ -4,13 +4,14 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class HatchMediaViewerKey$Companion
 {
   public HatchMediaViewerKey$Companion() {}
   
-  public final ValueSerializer serializer()
+  public final KSerializer serializer()
   {
     return HatchMediaViewerKey$$serializer.INSTANCE;
   }

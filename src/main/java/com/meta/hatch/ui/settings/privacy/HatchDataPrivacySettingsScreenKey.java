@@ -9,9 +9,9 @@ import app.messaging.IntConstants;
 import app.messaging.LazyFactory;
 import app.messaging.LazyValue;
 import app.messaging.SheetKey;
-import app.messaging.SpecValue;
 import app.messaging.UiHelpers2;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -32,7 +32,7 @@ public final class HatchDataPrivacySettingsScreenKey implements SheetKey {
         return -1391953743;
     }
 
-    public final SpecValue serializer() {
+    public final KSerializer serializer() {
         // Each call wraps the shared dataPrivacyDescriptor with UiHelpers2.serializerOf.
         return UiHelpers2.serializerOf(dataPrivacyDescriptor);
     }

@@ -18,8 +18,8 @@ import app.messaging.Preconditions2;
 import app.messaging.SpecDefaults;
 import app.messaging.StructureDecoder;
 import app.messaging.StructureEncoder;
-import app.messaging.ValueSerializer;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -42,7 +42,7 @@ public final class HatchShakeToReportSheetKey$$serializer implements ClassSerial
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchMessageHelpers.defaultSerializerArray();
     }
 
@@ -103,7 +103,7 @@ public final class HatchShakeToReportSheetKey$$serializer implements ClassSerial
     }
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 

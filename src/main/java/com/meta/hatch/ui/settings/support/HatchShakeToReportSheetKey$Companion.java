@@ -4,14 +4,15 @@
  */
 package com.meta.hatch.ui.settings.support;
 
-import app.messaging.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class HatchShakeToReportSheetKey$Companion {
 
     public HatchShakeToReportSheetKey$Companion() {
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchShakeToReportSheetKey$$serializer.INSTANCE;
     }
 

@@ -5,14 +5,14 @@
 package com.meta.hatch.ui.settings.support;
 
 import app.messaging.HelpTicketRequestJsonSerializer;
-import app.messaging.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HelpTicketRequestJson$Companion {
 
     public HelpTicketRequestJson$Companion() {
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return HelpTicketRequestJsonSerializer.INSTANCE;
     }
 

@@ -5,14 +5,14 @@
 package com.meta.hatch.ui.settings.support;
 
 import app.messaging.HelpTicketResponseJsonSerializer;
-import app.messaging.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HelpTicketResponseJson$Companion {
 
     public HelpTicketResponseJson$Companion() {
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return HelpTicketResponseJsonSerializer.INSTANCE;
     }
 

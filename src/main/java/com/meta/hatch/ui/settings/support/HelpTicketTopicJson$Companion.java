@@ -5,14 +5,14 @@
 package com.meta.hatch.ui.settings.support;
 
 import app.messaging.HelpTicketTopicJsonSerializer;
-import app.messaging.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HelpTicketTopicJson$Companion {
 
     public HelpTicketTopicJson$Companion() {
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return HelpTicketTopicJsonSerializer.INSTANCE;
     }
 

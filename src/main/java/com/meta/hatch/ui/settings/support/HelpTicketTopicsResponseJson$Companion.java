@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.settings.support;
 
 import app.messaging.HelpTicketTopicsResponseJsonSerializer;
-import app.messaging.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HelpTicketTopicsResponseJson$Companion {
     public HelpTicketTopicsResponseJson$Companion() {
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return HelpTicketTopicsResponseJsonSerializer.INSTANCE;
     }
 

@@ -10,8 +10,8 @@ import app.messaging.LazySerializerFactory;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
 import app.messaging.UiHelpers2;
-import app.messaging.ValueSerializer;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -32,7 +32,7 @@ public final class HatchWalletScreenKey implements MediaViewerResult {
         return -2082332044;
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Resolves the serializer held lazily in cachedSerializer each time it is asked for.
         return UiHelpers2.resolveLazy(cachedSerializer);
     }
