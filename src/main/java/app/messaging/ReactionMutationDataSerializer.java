@@ -15,6 +15,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -235,58 +236,58 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
         // secondaryId is written at that index.
         int index = ArgumentChecks.checkBothNotNull(encoder, messagingReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        // All writes go through this RecordWriter, and finishWriting closes it after the last
+        // All writes go through this CompositeEncoder, and finishWriting closes it after the last
         // element.
-        RecordWriter serialMessage = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder serialMessage = encoder.beginStructure(serialDescriptor);
         LazyValue4[] serializers = MessagingReactionMutationData.CHILD_SERIALIZERS;
         // messageId, secondaryId and senderId are written unconditionally because deserialize
         // rejects input that lacks them.
-        serialMessage.putExposeReactFrescoFlag(messagingReactionMutationData.messageId, serialDescriptor, 0);
-        serialMessage.putExposeReactFrescoFlag(messagingReactionMutationData.secondaryId, serialDescriptor, index);
+        serialMessage.encodeStringElement(serialDescriptor, 0, messagingReactionMutationData.messageId);
+        serialMessage.encodeStringElement(serialDescriptor, index, messagingReactionMutationData.secondaryId);
         // Read once. When true, every optional element is written even at its default; otherwise
         // an element equal to the default that deserialize restores is left out. For example,
         // reactionStyle 0 with encodeDefaults false writes nothing at index 8, and decoding sets
         // it back to 0.
-        boolean encodeDefaults = serialMessage.shouldEncodeDefaults();
+        boolean encodeDefaults = serialMessage.shouldEncodeElementDefault(serialDescriptor, 2);
         if (encodeDefaults || messagingReactionMutationData.messageFromMe) {
-            serialMessage.setPersistedDrawableFlag(serialDescriptor, 2, messagingReactionMutationData.messageFromMe);
+            serialMessage.encodeBooleanElement(serialDescriptor, 2, messagingReactionMutationData.messageFromMe);
         }
         if (encodeDefaults || messagingReactionMutationData.reaction != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Nullable strings go through setSerialMessage with the string serializer, so a null
             // can be written when encodeDefaults forces the element.
-            serialMessage.setSerialMessage(messagingReactionMutationData.reaction, stringSerializer, serialDescriptor, 3);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, messagingReactionMutationData.reaction);
         }
-        serialMessage.putExposeReactFrescoFlag(messagingReactionMutationData.senderId, serialDescriptor, 4);
+        serialMessage.encodeStringElement(serialDescriptor, 4, messagingReactionMutationData.senderId);
         if (encodeDefaults || messagingReactionMutationData.threadKey != null) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingReactionMutationData.threadKey, stringSerializer2, serialDescriptor, 5);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer2, messagingReactionMutationData.threadKey);
         }
         if (encodeDefaults || messagingReactionMutationData.reactedToSenderId != null) {
             StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingReactionMutationData.reactedToSenderId, stringSerializer3, serialDescriptor, 6);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer3, messagingReactionMutationData.reactedToSenderId);
         }
         if (encodeDefaults || messagingReactionMutationData.groupingKey != null) {
             StringSerializer stringSerializer4 = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingReactionMutationData.groupingKey, stringSerializer4, serialDescriptor, 7);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer4, messagingReactionMutationData.groupingKey);
         }
         if (encodeDefaults || messagingReactionMutationData.reactionStyle != 0) {
-            serialMessage.writeInt(serialDescriptor, 8, messagingReactionMutationData.reactionStyle);
+            serialMessage.encodeIntElement(serialDescriptor, 8, messagingReactionMutationData.reactionStyle);
         }
         if (encodeDefaults || messagingReactionMutationData.oneTraceId != null) {
             StringSerializer stringSerializer5 = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingReactionMutationData.oneTraceId, stringSerializer5, serialDescriptor, 9);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer5, messagingReactionMutationData.oneTraceId);
         }
         if (encodeDefaults || !Preconditions2.isEmpty(messagingReactionMutationData.metadata)) {
             // Taken from the same CHILD_SERIALIZERS slot that deserialize reads the map with.
             KSerializer metadataSerializer = MessagingHelpers2.valueAt(serializers, 10);
-            serialMessage.writeSerializable(messagingReactionMutationData.metadata, metadataSerializer, serialDescriptor, 10);
+            serialMessage.encodeSerializableElement(serialDescriptor, 10, metadataSerializer, messagingReactionMutationData.metadata);
         }
         // A null mutationType does not equal the literal, so it is written.
         if (encodeDefaults || !"react_to_message".equals(messagingReactionMutationData.mutationType)) {
-            serialMessage.putExposeReactFrescoFlag(messagingReactionMutationData.mutationType, serialDescriptor, 11);
+            serialMessage.encodeStringElement(serialDescriptor, 11, messagingReactionMutationData.mutationType);
         }
-        serialMessage.finishWriting(serialDescriptor);
+        serialMessage.endStructure(serialDescriptor);
     }
 
     static {

@@ -13,6 +13,7 @@ import com.facebook.xapp.messaging.modularsync.mutation.reaction.data.MessagingR
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -191,39 +192,39 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
         // returns true and 0 otherwise.
         int index = ArgumentChecks.checkBothNotNull(encoder, messagingReactionsV2MutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        RecordWriter serialMessage = encoder.beginStructure(serialDescriptor);
-        serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.messageId, serialDescriptor, 0);
-        serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.secondaryId, serialDescriptor, index);
+        CompositeEncoder serialMessage = encoder.beginStructure(serialDescriptor);
+        serialMessage.encodeStringElement(serialDescriptor, 0, messagingReactionsV2MutationData.messageId);
+        serialMessage.encodeStringElement(serialDescriptor, index, messagingReactionsV2MutationData.secondaryId);
         // When false, optional elements equal to their decode default are left out. For example, a
         // null reactionFbid then writes nothing at index 9.
-        boolean encodeDefaults = serialMessage.shouldEncodeDefaults();
+        boolean encodeDefaults = serialMessage.shouldEncodeElementDefault(serialDescriptor, 2);
         if (encodeDefaults || messagingReactionsV2MutationData.messageFromMe) {
-            serialMessage.setPersistedDrawableFlag(serialDescriptor, 2, messagingReactionsV2MutationData.messageFromMe);
+            serialMessage.encodeBooleanElement(serialDescriptor, 2, messagingReactionsV2MutationData.messageFromMe);
         }
         // reaction and senderId are written unconditionally since deserialize requires them.
-        serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.reaction, serialDescriptor, 3);
-        serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.senderId, serialDescriptor, 4);
+        serialMessage.encodeStringElement(serialDescriptor, 3, messagingReactionsV2MutationData.reaction);
+        serialMessage.encodeStringElement(serialDescriptor, 4, messagingReactionsV2MutationData.senderId);
         if (encodeDefaults || messagingReactionsV2MutationData.threadKey != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingReactionsV2MutationData.threadKey, stringSerializer, serialDescriptor, 5);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, messagingReactionsV2MutationData.threadKey);
         }
         if (encodeDefaults || messagingReactionsV2MutationData.reactedToSenderId != null) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingReactionsV2MutationData.reactedToSenderId, stringSerializer2, serialDescriptor, 6);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer2, messagingReactionsV2MutationData.reactedToSenderId);
         }
         // isMultiReact and isRemove are required, so they are written even when false, unlike the
         // optional messageFromMe.
-        serialMessage.setPersistedDrawableFlag(serialDescriptor, 7, messagingReactionsV2MutationData.isMultiReact);
-        serialMessage.setPersistedDrawableFlag(serialDescriptor, 8, messagingReactionsV2MutationData.isRemove);
+        serialMessage.encodeBooleanElement(serialDescriptor, 7, messagingReactionsV2MutationData.isMultiReact);
+        serialMessage.encodeBooleanElement(serialDescriptor, 8, messagingReactionsV2MutationData.isRemove);
         if (encodeDefaults || messagingReactionsV2MutationData.reactionFbid != null) {
             StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingReactionsV2MutationData.reactionFbid, stringSerializer3, serialDescriptor, 9);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer3, messagingReactionsV2MutationData.reactionFbid);
         }
         // A null mutationType differs from the literal and is therefore written.
         if (encodeDefaults || !"react_to_message_v2".equals(messagingReactionsV2MutationData.mutationType)) {
-            serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.mutationType, serialDescriptor, 10);
+            serialMessage.encodeStringElement(serialDescriptor, 10, messagingReactionsV2MutationData.mutationType);
         }
-        serialMessage.finishWriting(serialDescriptor);
+        serialMessage.endStructure(serialDescriptor);
     }
 
     static {

@@ -11,6 +11,7 @@ import com.facebook.xapp.messaging.modularsync.mutation.removereaction.data.Mess
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -159,34 +160,34 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         // returns true and 0 otherwise.
         int index = ArgumentChecks.checkBothNotNull(encoder, messagingRemoveReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        RecordWriter serialMessage = encoder.beginStructure(serialDescriptor);
-        serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.messageId, serialDescriptor, 0);
-        serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.secondaryId, serialDescriptor, index);
+        CompositeEncoder serialMessage = encoder.beginStructure(serialDescriptor);
+        serialMessage.encodeStringElement(serialDescriptor, 0, messagingRemoveReactionMutationData.messageId);
+        serialMessage.encodeStringElement(serialDescriptor, index, messagingRemoveReactionMutationData.secondaryId);
         // When false, optional elements at their default are skipped. For example, reactionStyle 0
         // writes nothing at index 6.
-        boolean encodeDefaults = serialMessage.shouldEncodeDefaults();
+        boolean encodeDefaults = serialMessage.shouldEncodeElementDefault(serialDescriptor, 2);
         if (encodeDefaults || messagingRemoveReactionMutationData.messageFromMe) {
-            serialMessage.setPersistedDrawableFlag(serialDescriptor, 2, messagingRemoveReactionMutationData.messageFromMe);
+            serialMessage.encodeBooleanElement(serialDescriptor, 2, messagingRemoveReactionMutationData.messageFromMe);
         }
         // senderId is written unconditionally because decoding requires it.
-        serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.senderId, serialDescriptor, 3);
+        serialMessage.encodeStringElement(serialDescriptor, 3, messagingRemoveReactionMutationData.senderId);
         if (encodeDefaults || messagingRemoveReactionMutationData.threadKey != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingRemoveReactionMutationData.threadKey, stringSerializer, serialDescriptor, 4);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, messagingRemoveReactionMutationData.threadKey);
         }
         if (encodeDefaults || messagingRemoveReactionMutationData.groupingKey != null) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-            serialMessage.setSerialMessage(messagingRemoveReactionMutationData.groupingKey, stringSerializer2, serialDescriptor, 5);
+            serialMessage.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer2, messagingRemoveReactionMutationData.groupingKey);
         }
         if (encodeDefaults || messagingRemoveReactionMutationData.reactionStyle != 0) {
-            serialMessage.writeInt(serialDescriptor, 6, messagingRemoveReactionMutationData.reactionStyle);
+            serialMessage.encodeIntElement(serialDescriptor, 6, messagingRemoveReactionMutationData.reactionStyle);
         }
         // A null mutationType differs from the literal and is written.
         if (encodeDefaults || !"remove_reaction_from_message".equals(messagingRemoveReactionMutationData.mutationType)) {
-            serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.mutationType, serialDescriptor, 7);
+            serialMessage.encodeStringElement(serialDescriptor, 7, messagingRemoveReactionMutationData.mutationType);
         }
         // Closes the writer once all elements have been emitted.
-        serialMessage.finishWriting(serialDescriptor);
+        serialMessage.endStructure(serialDescriptor);
     }
 
     static {

@@ -9,6 +9,7 @@ package app.messaging;
 import com.meta.hatch.shopping.model.ShoppingCartAttributionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -122,30 +123,30 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
     // The index of the second element is taken from this check.
     boolean var5 = ArgumentChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
-    ElementEncoder t = encoder.beginStructure(descriptor);
+    CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is read once and governs all three fields. Without it, a field holding the empty
     // string is not written.
-    boolean var6 = t.encodesDefaults();
+    boolean var6 = t.shouldEncodeElementDefault(descriptor, 0);
     SerialDescriptor var10000;
     if (var6 || !"".equals(self.provider)) {
       String var10001 = self.provider;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var10001, msgDesc, 0);
+      t.encodeStringElement(msgDesc, 0, var10001);
     }
 
     if (var6 || !"".equals(self.iconUrl)) {
       String var10001 = self.iconUrl;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var10001, msgDesc, (var5) ? 1 : 0);
+      t.encodeStringElement(msgDesc, (var5) ? 1 : 0, var10001);
     }
 
     if (var6 || !"".equals(self.value)) {
       String var8 = self.value;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var8, msgDesc, 2);
+      t.encodeStringElement(msgDesc, 2, var8);
     }
 
     t.endStructure(descriptor);

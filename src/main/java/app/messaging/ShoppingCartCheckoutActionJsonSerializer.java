@@ -9,6 +9,7 @@ package app.messaging;
 import com.meta.hatch.shopping.model.ShoppingCartCheckoutActionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -102,23 +103,23 @@ public final class ShoppingCartCheckoutActionJsonSerializer implements Generated
     // The index of the second element is taken from this check.
     boolean var5 = ArgumentChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
-    ElementEncoder t = encoder.beginStructure(descriptor);
+    CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is evaluated once for both fields. For example, a label of "" and a value of "go"
     // writes only the value element, unless the encoder writes defaults.
-    boolean var6 = t.encodesDefaults();
+    boolean var6 = t.shouldEncodeElementDefault(descriptor, 0);
     SerialDescriptor var10000;
     if (var6 || !"".equals(self.label)) {
       String var10001 = self.label;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var10001, msgDesc, 0);
+      t.encodeStringElement(msgDesc, 0, var10001);
     }
 
     if (var6 || !"".equals(self.value)) {
       String var7 = self.value;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var7, msgDesc, (var5) ? 1 : 0);
+      t.encodeStringElement(msgDesc, (var5) ? 1 : 0, var7);
     }
 
     t.endStructure(descriptor);

@@ -10,6 +10,7 @@ package app.messaging;
 import com.meta.hatch.shopping.model.ShoppingCartItemJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -168,22 +169,22 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
     // The index of the second element is taken from this check.
     boolean var5 = ArgumentChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
-    ElementEncoder t = encoder.beginStructure(descriptor);
+    CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is read once and applies to all six fields below.
-    boolean var6 = t.encodesDefaults();
+    boolean var6 = t.shouldEncodeElementDefault(descriptor, 0);
     SerialDescriptor var10000;
     if (var6 || !"".equals(self.name)) {
       String var10001 = self.name;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var10001, msgDesc, 0);
+      t.encodeStringElement(msgDesc, 0, var10001);
     }
 
     if (var6 || !"".equals(self.quantity)) {
       String var10001 = self.quantity;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var10001, msgDesc, (var5) ? 1 : 0);
+      t.encodeStringElement(msgDesc, (var5) ? 1 : 0, var10001);
     }
 
     // Price is tested against null rather than the empty string. For example, a price of 0.0 is
@@ -194,7 +195,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
       Double var10001 = self.price;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeNullableElement(var10001, var7, msgDesc, 2);
+      t.encodeNullableSerializableElement(msgDesc, 2, var7, var10001);
     }
 
     if (var6 || !"".equals(self.linePrice)) {
@@ -202,14 +203,14 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
       String var8 = self.linePrice;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var8, msgDesc, 3);
+      t.encodeStringElement(msgDesc, 3, var8);
     }
 
     if (var6 || !"".equals(self.brand)) {
       String var9 = self.brand;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var9, msgDesc, 4);
+      t.encodeStringElement(msgDesc, 4, var9);
     }
 
     // imageUrl is written last at index 5, the same index that deserialize reads back into
@@ -218,7 +219,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
       String var10 = self.imageUrl;
       var10000 = getDescriptor();
       SerialDescriptor msgDesc = var10000;
-      t.writeStringElement(var10, msgDesc, 5);
+      t.encodeStringElement(msgDesc, 5, var10);
     }
 
     t.endStructure(descriptor);

@@ -11,6 +11,7 @@ package app.messaging;
 import com.meta.hatch.shopping.model.ShoppingCartItem;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -155,22 +156,22 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
     // The index of the second element is taken from this check.
     boolean var5 = ArgumentChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
-    ElementEncoder t = encoder.beginStructure(descriptor);
+    CompositeEncoder t = encoder.beginStructure(descriptor);
     String var7 = self.name;
     SerialDescriptor var10001 = getDescriptor();
     SerialDescriptor msgDesc = var10001;
-    t.writeStringElement(var7, msgDesc, 0);
+    t.encodeStringElement(msgDesc, 0, var7);
     var7 = self.quantity;
     var10001 = getDescriptor();
     msgDesc = var10001;
-    t.writeStringElement(var7, msgDesc, (var5) ? 1 : 0);
+    t.encodeStringElement(msgDesc, (var5) ? 1 : 0, var7);
     double var8 = self.price;
     var10001 = getDescriptor();
     msgDesc = var10001;
-    t.writeDoubleElement(msgDesc, var8, 2);
+    t.encodeDoubleElement(msgDesc, 2, var8);
     // This is read after the three required elements are already written, so it only affects the
     // nullable ones below.
-    boolean var10 = t.encodesDefaults();
+    boolean var10 = t.shouldEncodeElementDefault(descriptor, 3);
     // A null field is written only when defaults are encoded, and deserialize maps its absence
     // back to null.
     if (var10 || self.imageUrl != null) {
@@ -178,7 +179,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
       String imageUrl = self.imageUrl;
       var10001 = getDescriptor();
       msgDesc = var10001;
-      t.writeNullableElement(imageUrl, stringSerializer, msgDesc, 3);
+      t.encodeNullableSerializableElement(msgDesc, 3, stringSerializer, imageUrl);
     }
 
     if (var10 || self.linePrice != null) {
@@ -186,7 +187,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
       String value1 = self.linePrice;
       var10001 = getDescriptor();
       msgDesc = var10001;
-      t.writeNullableElement(value1, stringSerializer, msgDesc, 4);
+      t.encodeNullableSerializableElement(msgDesc, 4, stringSerializer, value1);
     }
 
     if (var10 || self.brand != null) {
@@ -195,7 +196,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
       String value2 = self.brand;
       var10001 = getDescriptor();
       msgDesc = var10001;
-      t.writeNullableElement(value2, stringSerializer, msgDesc, 5);
+      t.encodeNullableSerializableElement(msgDesc, 5, stringSerializer, value2);
     }
     t.endStructure(descriptor);
   }

@@ -14,6 +14,7 @@ import com.meta.hatch.shopping.model.ShoppingResultsAttribution;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -148,21 +149,21 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
     // The index of the second element is taken from this check.
     boolean var5 = ArgumentChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
-    ElementEncoder t = encoder.beginStructure(descriptor);
+    CompositeEncoder t = encoder.beginStructure(descriptor);
     TypedSerializer var7 = IteratorUtil.valueAt(ShoppingCart.SERIALIZERS, 0);
     List var10002 = self.items;
     SerialDescriptor var10003 = getDescriptor();
     SerialDescriptor msgDesc = var10003;
-    t.writeSerializableElement(var10002, var7, msgDesc, 0);
+    t.encodeSerializableElement(msgDesc, 0, var7, var10002);
     // This is queried once. When it is true, every optional is written even if null. Otherwise a
     // null optional is omitted, and deserialize turns that absence back into null.
-    boolean var6 = t.encodesDefaults();
+    boolean var6 = t.shouldEncodeElementDefault(descriptor, (var5) ? 1 : 0);
     if (var6 || self.subtotal != null) {
       SpecDefaults stringSerializer = SpecDefaults.STRING_SERIALIZER;
       String var9 = self.subtotal;
       var10003 = getDescriptor();
       msgDesc = var10003;
-      t.writeNullableElement(var9, stringSerializer, msgDesc, (var5) ? 1 : 0);
+      t.encodeNullableSerializableElement(msgDesc, (var5) ? 1 : 0, stringSerializer, var9);
     }
 
     if (var6 || self.retailerName != null) {
@@ -170,7 +171,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
       String var10 = self.retailerName;
       var10003 = getDescriptor();
       msgDesc = var10003;
-      t.writeNullableElement(var10, stringSerializer, msgDesc, 2);
+      t.encodeNullableSerializableElement(msgDesc, 2, stringSerializer, var10);
     }
 
     // Attribution is written through its own serializer rather than the string one, and the same
@@ -180,7 +181,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
       ShoppingResultsAttribution var8 = self.attribution;
       var10003 = getDescriptor();
       msgDesc = var10003;
-      t.writeNullableElement(var8, attributionSerializer, msgDesc, 3);
+      t.encodeNullableSerializableElement(msgDesc, 3, attributionSerializer, var8);
     }
 
     t.endStructure(descriptor);

@@ -14,6 +14,7 @@ import com.meta.hatch.ui.status.upcoming.data.TaskPermissionMethodJson;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -145,24 +146,24 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
         // Evaluates to 1 and doubles as the index of element 1.
         int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         LazyValue[] lazySerializers = TaskPermissionMethodJson.childSerializers;
         // The required id and mode are written unconditionally, with no default check.
-        elementEncoderBeginStructure.encodeStringElement(self.id, descriptor2, 0);
-        elementEncoderBeginStructure.encodeStringElement(self.mode, descriptor2, i);
-        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault();
+        elementEncoderBeginStructure.encodeStringElement(descriptor2, 0, self.id);
+        elementEncoderBeginStructure.encodeStringElement(descriptor2, i, self.mode);
+        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2);
         // The list is skipped when UiHelpers2.isDefaultValue reports it as default, unless the
         // encoder wants defaults written.
         if (zShouldEncodeElementDefault || !UiHelpers2.isDefaultValue(self.modeOptions)) {
-            elementEncoderBeginStructure.encodeSerializableElement(self.modeOptions, IteratorUtil.valueAt(lazySerializers, 2), descriptor2, 2);
+            elementEncoderBeginStructure.encodeSerializableElement(descriptor2, 2, IteratorUtil.valueAt(lazySerializers, 2), self.modeOptions);
         }
         // The nullable strings are omitted when null, matching the decode path, which leaves them
         // untouched when absent.
         if (zShouldEncodeElementDefault || self.sourceLabel != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.sourceLabel, StringSerializer.INSTANCE, descriptor2, 3);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, self.sourceLabel);
         }
         if (zShouldEncodeElementDefault || self.overrideMode != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.overrideMode, StringSerializer.INSTANCE, descriptor2, 4);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, self.overrideMode);
         }
         elementEncoderBeginStructure.endStructure(descriptor2);
     }

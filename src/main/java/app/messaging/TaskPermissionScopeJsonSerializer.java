@@ -10,6 +10,7 @@ package app.messaging;
 import com.meta.hatch.ui.status.upcoming.data.TaskPermissionScopeJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -95,11 +96,11 @@ public final class TaskPermissionScopeJsonSerializer implements GeneratedSeriali
         // Evaluates to 1 and doubles as the index of element 1.
         int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // Both strings are always emitted, because neither element has a default that could be
         // skipped.
-        elementEncoderBeginStructure.encodeStringElement(self.scopeType, descriptor2, 0);
-        elementEncoderBeginStructure.encodeStringElement(self.scopeId, descriptor2, i);
+        elementEncoderBeginStructure.encodeStringElement(descriptor2, 0, self.scopeType);
+        elementEncoderBeginStructure.encodeStringElement(descriptor2, i, self.scopeId);
         elementEncoderBeginStructure.endStructure(descriptor2);
     }
 

@@ -14,6 +14,7 @@ import com.meta.hatch.ui.status.upcoming.data.TaskPermissionsResponseJson;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -127,20 +128,20 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
         // Evaluates to 1 and doubles as the index of element 1.
         int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         LazyValue[] lazySerializers = TaskPermissionsResponseJson.childSerializers;
         // The scope and revision are written first and unconditionally, matching their required
         // status on decode.
-        elementEncoderBeginStructure.encodeSerializableElement(self.scope, TaskPermissionScopeJsonSerializer.INSTANCE, descriptor2, 0);
-        elementEncoderBeginStructure.encodeStringElement(self.revision, descriptor2, i);
-        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault();
+        elementEncoderBeginStructure.encodeSerializableElement(descriptor2, 0, TaskPermissionScopeJsonSerializer.INSTANCE, self.scope);
+        elementEncoderBeginStructure.encodeStringElement(descriptor2, i, self.revision);
+        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2);
         // Each list is skipped when UiHelpers2.isDefaultValue reports it as default, so an empty
         // list from decoding can be left out again.
         if (zShouldEncodeElementDefault || !UiHelpers2.isDefaultValue(self.connectors)) {
-            elementEncoderBeginStructure.encodeSerializableElement(self.connectors, IteratorUtil.valueAt(lazySerializers, 2), descriptor2, 2);
+            elementEncoderBeginStructure.encodeSerializableElement(descriptor2, 2, IteratorUtil.valueAt(lazySerializers, 2), self.connectors);
         }
         if (zShouldEncodeElementDefault || !UiHelpers2.isDefaultValue(self.websites)) {
-            elementEncoderBeginStructure.encodeSerializableElement(self.websites, IteratorUtil.valueAt(lazySerializers, 3), descriptor2, 3);
+            elementEncoderBeginStructure.encodeSerializableElement(descriptor2, 3, IteratorUtil.valueAt(lazySerializers, 3), self.websites);
         }
         elementEncoderBeginStructure.endStructure(descriptor2);
     }

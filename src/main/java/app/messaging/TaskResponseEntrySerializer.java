@@ -13,6 +13,7 @@ import com.meta.hatch.ui.status.upcoming.data.TaskCadenceJson;
 import com.meta.hatch.ui.status.upcoming.data.TaskResponseEntry;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -207,31 +208,31 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
         // Evaluates to 1 and doubles as the index of element 1.
         int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
-        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault();
+        CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
+        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
         // This block writes id and path. When defaults are requested, both are written and the
         // block is left early. Otherwise each is written only when it is not default.
         writePath:
         {
             if (zShouldEncodeElementDefault || !LayoutHelpers.isEmptyString(self.id)) {
-                elementEncoderBeginStructure.encodeStringElement(self.id, descriptor2, 0);
+                elementEncoderBeginStructure.encodeStringElement(descriptor2, 0, self.id);
                 // Here, because defaults are requested, path is written even when it is null.
                 if (zShouldEncodeElementDefault) {
-                    elementEncoderBeginStructure.encodeNullableSerializableElement(self.path, StringSerializer.INSTANCE, descriptor2, i);
+                    elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, i, StringSerializer.INSTANCE, self.path);
                     break writePath;
                 }
             }
             // This is reached when defaults are not requested. For example, a non-empty id with a
             // null path writes only the id, and an empty id with path "x" writes only the path.
             if (self.path != null) {
-                elementEncoderBeginStructure.encodeNullableSerializableElement(self.path, StringSerializer.INSTANCE, descriptor2, i);
+                elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, i, StringSerializer.INSTANCE, self.path);
             }
         }
         if (zShouldEncodeElementDefault || self.scheduleKey != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.scheduleKey, StringSerializer.INSTANCE, descriptor2, 2);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, self.scheduleKey);
         }
         if (zShouldEncodeElementDefault || self.mode != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.mode, StringSerializer.INSTANCE, descriptor2, 3);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, self.mode);
         }
         // With i equal to 1, enabled is skipped when it is true (1 != 1 is false) and written when
         // it is false (0 != 1). This matches the decode default of true.
@@ -239,7 +240,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
             elementEncoderBeginStructure.encodeBooleanElement(descriptor2, 4, self.enabled);
         }
         if (zShouldEncodeElementDefault || self.executionTarget != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.executionTarget, StringSerializer.INSTANCE, descriptor2, 5);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, self.executionTarget);
         }
         // The heartbeat is written only when it is true, because false is its decode default.
         if (zShouldEncodeElementDefault || self.heartbeat) {
@@ -248,13 +249,13 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
         // The remaining nullable fields are written only when they are non-null, which round-trips
         // with decode setting them to null when absent.
         if (zShouldEncodeElementDefault || self.nextRunAtUtc != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.nextRunAtUtc, LongSerializer.INSTANCE, descriptor2, 7);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 7, LongSerializer.INSTANCE, self.nextRunAtUtc);
         }
         if (zShouldEncodeElementDefault || self.timezone != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.timezone, StringSerializer.INSTANCE, descriptor2, 8);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, self.timezone);
         }
         if (zShouldEncodeElementDefault || self.cadence != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.cadence, TaskCadenceJsonSerializer.INSTANCE, descriptor2, 9);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 9, TaskCadenceJsonSerializer.INSTANCE, self.cadence);
         }
         elementEncoderBeginStructure.endStructure(descriptor2);
     }

@@ -12,6 +12,7 @@ package app.messaging;
 import com.meta.hatch.ui.status.upcoming.data.TaskRunResponseEntry;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -183,23 +184,23 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
         // Evaluates to 1 and doubles as the index of element 1.
         int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
-        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault();
+        CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
+        boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
         // This block writes run id and job id. When defaults are requested, both are written and
         // the block is exited. Otherwise each is written only when it is not "".
         writeJobId:
         {
             if (zShouldEncodeElementDefault || !"".equals(self.runId)) {
-                elementEncoderBeginStructure.encodeStringElement(self.runId, descriptor2, 0);
+                elementEncoderBeginStructure.encodeStringElement(descriptor2, 0, self.runId);
                 if (zShouldEncodeElementDefault) {
-                    elementEncoderBeginStructure.encodeStringElement(self.jobId, descriptor2, i);
+                    elementEncoderBeginStructure.encodeStringElement(descriptor2, i, self.jobId);
                     break writeJobId;
                 }
             }
             // Job id is written at index i, which is 1, and only when it is non-empty. This
             // mirrors decode's "" default.
             if (!"".equals(self.jobId)) {
-                elementEncoderBeginStructure.encodeStringElement(self.jobId, descriptor2, i);
+                elementEncoderBeginStructure.encodeStringElement(descriptor2, i, self.jobId);
             }
         }
         // A time of 0 is omitted because decode restores 0 for an absent element.
@@ -207,10 +208,10 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
             elementEncoderBeginStructure.encodeLongElement(descriptor2, 2, self.scheduledForUtc);
         }
         if (zShouldEncodeElementDefault || !"".equals(self.status)) {
-            elementEncoderBeginStructure.encodeStringElement(self.status, descriptor2, 3);
+            elementEncoderBeginStructure.encodeStringElement(descriptor2, 3, self.status);
         }
         if (zShouldEncodeElementDefault || self.triggerReason != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.triggerReason, StringSerializer.INSTANCE, descriptor2, 4);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, self.triggerReason);
         }
         // With i equal to 1, attempt 1 is omitted and attempt 2 is written. Decoding an absent
         // attempt gives 1 again, so the value round-trips.
@@ -218,12 +219,12 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
             elementEncoderBeginStructure.encodeIntElement(descriptor2, 5, self.attempt);
         }
         if (zShouldEncodeElementDefault || self.errorText != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.errorText, StringSerializer.INSTANCE, descriptor2, 6);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, self.errorText);
         }
         // Nullable texts are written only when they are non-null, matching the null defaults on
         // decode.
         if (zShouldEncodeElementDefault || self.resultSummary != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.resultSummary, StringSerializer.INSTANCE, descriptor2, 7);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, self.resultSummary);
         }
         elementEncoderBeginStructure.endStructure(descriptor2);
     }

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -537,9 +538,9 @@ public abstract class UiHelpers2 {
         return Preconditions2.areEqual(obj, EmptyList2.INSTANCE);
     }
 
-    public static boolean encodeBooleanDefault(String str, SerialDescriptor serialDescriptor, ElementEncoder elementEncoder) {
-        elementEncoder.encodeStringElement(str, serialDescriptor, 0);
-        return elementEncoder.shouldEncodeDefault();
+    public static boolean encodeBooleanDefault(String str, SerialDescriptor serialDescriptor, CompositeEncoder elementEncoder) {
+        elementEncoder.encodeStringElement(serialDescriptor, 0, str);
+        return elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
     }
 
     public static boolean incrementLong(MutableStateFlow stateFlowHolder) {

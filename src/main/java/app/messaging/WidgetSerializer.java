@@ -8,6 +8,7 @@
 package app.messaging;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -98,15 +99,15 @@ public final class WidgetSerializer implements GeneratedSerializer {
     // The index of the second element is taken from this check.
     boolean var5 = ArgumentChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
-    ElementEncoder t = encoder.beginStructure(descriptor);
+    CompositeEncoder t = encoder.beginStructure(descriptor);
     String var7 = self.widgetId;
     SerialDescriptor var10001 = getDescriptor();
     SerialDescriptor msgDesc = var10001;
-    t.writeStringElement(var7, msgDesc, 0);
+    t.encodeStringElement(msgDesc, 0, var7);
     var7 = self.productId;
     var10001 = getDescriptor();
     msgDesc = var10001;
-    t.writeStringElement(var7, msgDesc, (var5) ? 1 : 0);
+    t.encodeStringElement(msgDesc, (var5) ? 1 : 0, var7);
     t.endStructure(descriptor);
   }
 

@@ -1,7 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.DeserializationMarker;
-import app.messaging.ElementEncoder;
 import app.messaging.EnumSerializers;
 import app.messaging.ErrorCategory;
 import app.messaging.ExceptionFactory;
@@ -21,6 +20,7 @@ import com.lanvedor.accountlinking.ipc.api.models.ResponseCode;
 import kotlinx.serialization.Polymorphic;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Error result for the crosspost operation. The sub-code is carried twice: as the inherited
@@ -73,9 +73,9 @@ public class ExecuteCrosspostOperationResultError extends OperationResultError {
      * Inherited elements are written first, then error at index 3. The index must match the
      * descriptor and slot 3 of $childSerializers.
      */
-    public static final void write$Self(ExecuteCrosspostOperationResultError executeCrosspostOperationResultError, ElementEncoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(ExecuteCrosspostOperationResultError executeCrosspostOperationResultError, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         OperationResultError.write$Self(executeCrosspostOperationResultError, encoder, serialDescriptor);
-        encoder.encodeSerializableElement(executeCrosspostOperationResultError.error, MessagingHelpers2.valueAt($childSerializers, 3), serialDescriptor, 3);
+        encoder.encodeSerializableElement(serialDescriptor, 3, MessagingHelpers2.valueAt($childSerializers, 3), executeCrosspostOperationResultError.error);
     }
 
     public static final KSerializer _childSerializers$_anonymous_() {

@@ -1,7 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.DeserializationMarker;
-import app.messaging.ElementEncoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.ExecuteCrosspostOperationResultSuccessSerializer;
 import app.messaging.LazyMode;
@@ -17,6 +16,7 @@ import com.lanvedor.accountlinking.ipc.api.models.ResponseCode;
 import kotlinx.serialization.Polymorphic;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Success result for the crosspost operation with no payload beyond the inherited response code.
@@ -53,7 +53,7 @@ public class ExecuteCrosspostOperationResultSuccess extends OperationResult {
     /**
      * Writes only the inherited elements because this class adds no fields.
      */
-    public static final void write$Self(ExecuteCrosspostOperationResultSuccess executeCrosspostOperationResultSuccess, ElementEncoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(ExecuteCrosspostOperationResultSuccess executeCrosspostOperationResultSuccess, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         OperationResult.write$Self(executeCrosspostOperationResultSuccess, encoder, serialDescriptor);
     }
 

@@ -1,7 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.DeserializationMarker;
-import app.messaging.ElementEncoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.GetCurrentAccountStateOperationSuccessSerializer;
 import app.messaging.LazyMode;
@@ -17,6 +16,7 @@ import com.lanvedor.accountlinking.ipc.api.models.ResponseCode;
 import kotlinx.serialization.Polymorphic;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Success result for reading the current account state. It carries only the inherited response
@@ -54,7 +54,7 @@ public class GetCurrentAccountStateOperationSuccess extends OperationResult {
     /**
      * Writes only the inherited elements because this class declares no fields.
      */
-    public static final void write$Self(GetCurrentAccountStateOperationSuccess getCurrentAccountStateOperationSuccess, ElementEncoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(GetCurrentAccountStateOperationSuccess getCurrentAccountStateOperationSuccess, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         OperationResult.write$Self(getCurrentAccountStateOperationSuccess, encoder, serialDescriptor);
     }
 

@@ -1,7 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.DeserializationMarker;
-import app.messaging.ElementEncoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.GetStatusAudienceDisplayStringOperationResultSuccessSerializer;
 import app.messaging.LazyMode;
@@ -17,6 +16,7 @@ import com.lanvedor.accountlinking.ipc.api.models.ResponseCode;
 import kotlinx.serialization.Polymorphic;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Success result carrying one display string as element 1, after the inherited response code at
@@ -66,9 +66,9 @@ public class GetStatusAudienceDisplayStringOperationResultSuccess extends Operat
      * displayString goes to index 1 after the inherited element 0, and the index must match the
      * descriptor.
      */
-    public static final void write$Self(GetStatusAudienceDisplayStringOperationResultSuccess getStatusAudienceDisplayStringOperationResultSuccess, ElementEncoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(GetStatusAudienceDisplayStringOperationResultSuccess getStatusAudienceDisplayStringOperationResultSuccess, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         OperationResult.write$Self(getStatusAudienceDisplayStringOperationResultSuccess, encoder, serialDescriptor);
-        encoder.encodeStringElement(getStatusAudienceDisplayStringOperationResultSuccess.displayString, serialDescriptor, 1);
+        encoder.encodeStringElement(serialDescriptor, 1, getStatusAudienceDisplayStringOperationResultSuccess.displayString);
     }
 
     public static final KSerializer _childSerializers$_anonymous_() {

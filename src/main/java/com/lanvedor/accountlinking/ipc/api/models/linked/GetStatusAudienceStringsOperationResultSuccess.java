@@ -1,7 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.DeserializationMarker;
-import app.messaging.ElementEncoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.GetStatusAudienceStringsOperationResultSuccessSerializer;
 import app.messaging.LazyMode;
@@ -17,6 +16,7 @@ import com.lanvedor.accountlinking.ipc.api.models.ResponseCode;
 import kotlinx.serialization.Polymorphic;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Success result carrying two display strings: short form at element 1 and long form at element 2.
@@ -80,10 +80,10 @@ public class GetStatusAudienceStringsOperationResultSuccess extends OperationRes
      * Short form is written at index 1 and long form at index 2. Changing either index would swap
      * the values when decoded.
      */
-    public static final void write$Self(GetStatusAudienceStringsOperationResultSuccess getStatusAudienceStringsOperationResultSuccess, ElementEncoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(GetStatusAudienceStringsOperationResultSuccess getStatusAudienceStringsOperationResultSuccess, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         OperationResult.write$Self(getStatusAudienceStringsOperationResultSuccess, encoder, serialDescriptor);
-        encoder.encodeStringElement(getStatusAudienceStringsOperationResultSuccess.shortFormDisplayString, serialDescriptor, 1);
-        encoder.encodeStringElement(getStatusAudienceStringsOperationResultSuccess.longFormDisplayString, serialDescriptor, 2);
+        encoder.encodeStringElement(serialDescriptor, 1, getStatusAudienceStringsOperationResultSuccess.shortFormDisplayString);
+        encoder.encodeStringElement(serialDescriptor, 2, getStatusAudienceStringsOperationResultSuccess.longFormDisplayString);
     }
 
     public static final KSerializer _childSerializers$_anonymous_() {

@@ -1,7 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.DeserializationMarker;
-import app.messaging.ElementEncoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -17,6 +16,7 @@ import com.lanvedor.accountlinking.ipc.api.models.ResponseCode;
 import kotlinx.serialization.Polymorphic;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Success result for the seamless-linking completion notice. It carries only the inherited
@@ -54,7 +54,7 @@ public class NotifySeamlessLinkingCompleteOperationSuccess extends OperationResu
     /**
      * Writes only the inherited elements because there is no field of its own.
      */
-    public static final void write$Self(NotifySeamlessLinkingCompleteOperationSuccess notifySeamlessLinkingCompleteOperationSuccess, ElementEncoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(NotifySeamlessLinkingCompleteOperationSuccess notifySeamlessLinkingCompleteOperationSuccess, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         OperationResult.write$Self(notifySeamlessLinkingCompleteOperationSuccess, encoder, serialDescriptor);
     }
 
