@@ -388,14 +388,14 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 Fragment fragment = (Fragment) arg;
                 Preconditions2.requireNonNull(fragment);
                 BaseMetaFragment host = (BaseMetaFragment) this.payload;
-                // Three conditions must all hold: the host is still added, A1U reports false for
+                // Three conditions must all hold: the host is still added, isStateSaved reports false for
                 // the child manager, and no "SideChatFragment" is present. If any one fails, the
                 // passed fragment is dropped without a transaction, which also keeps a second side
                 // chat from being added.
                 if (!host.isAdded()) {
                     return Unit.INSTANCE;
                 }
-                boolean stateSaved = host.getChildFragmentManager().A1U();
+                boolean stateSaved = host.getChildFragmentManager().isStateSaved();
                 if (!stateSaved) {
                     Fragment existing = host.getChildFragmentManager().findFragmentByTag("SideChatFragment");
                     if (existing == null) {

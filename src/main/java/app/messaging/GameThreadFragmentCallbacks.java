@@ -15,7 +15,7 @@ public final class GameThreadFragmentCallbacks implements ThreadPreviewModel {
     public boolean isFragmentReady() {
         // isAdded is checked first, and the && stops there, so the child fragment manager is only
         // fetched once the fragment is added.
-        return this.fragment.isAdded() && !this.fragment.getChildFragmentManager().A1U() && !this.fragment.getChildFragmentManager().A0B;
+        return this.fragment.isAdded() && !this.fragment.getChildFragmentManager().isStateSaved() && !this.fragment.getChildFragmentManager().isDestroyed();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class LaunchSingleMusicReshareRunnable implements Runnable {
         ServiceLocator5.markEvent(164161);
         // Active fragments are tried in the order the store returns them; fragments without a view
         // are skipped.
-        for (Object fragment : this.activity.getSupportFragmentManager().fragmentStore.getActiveFragments()) {
+        for (Object fragment : this.activity.getSupportFragmentManager().getFragments()) {
             View view = ((Fragment) fragment).mView;
             if (view != null) {
                 // An IllegalStateException from getting the manager or launching is swallowed so

@@ -84,9 +84,9 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
         boolean shouldShowNux = CollectionFactory.unboxBoolean(result);
         if (shouldShowNux && context instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) context;
-            // Proceeds only when Chf().A1U() is false. Otherwise it returns Unit without
+            // Proceeds only when isStateSaved() is false. Otherwise it returns Unit without
             // scheduling anything.
-            if (fragmentActivity != null && !fragmentActivity.getSupportFragmentManager().A1U()) {
+            if (fragmentActivity != null && !fragmentActivity.getSupportFragmentManager().isStateSaved()) {
                 // The nux is scheduled before the mailbox call, so a failing call does not cancel
                 // it.
                 InternalHelpers.getScheduler().schedule(new ShowRevocationNuxTask(fragmentActivity));
