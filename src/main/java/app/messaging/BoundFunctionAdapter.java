@@ -25,7 +25,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
         // Class, name and signature are picked with the same index that invoke switches on, so a
         // new case has to be added to all four switches. Any index outside 0 to 9 reports
         // ServiceLocator7 "get", but invoke calls it only for 10 and returns null for the rest.
-        super(0, obj, selectClass(i), selectMethodName(i), selectSignature(i), 0, 0);
+        super(0, obj, selectClass(i), selectMethodName(i), selectSignature(i), 0);
         this.type = i;
     }
 

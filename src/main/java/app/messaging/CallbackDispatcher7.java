@@ -34,7 +34,7 @@ public final class CallbackDispatcher7 extends FunctionReferenceImpl implements 
     public final int caseIndex;
 
     public CallbackDispatcher7(Object obj, int caseIndex) {
-        super(2, obj, targetClass(caseIndex), methodName(caseIndex), methodSignature(caseIndex), 0, 0);
+        super(2, obj, targetClass(caseIndex), methodName(caseIndex), methodSignature(caseIndex), 0);
         this.caseIndex = caseIndex;
     }
 

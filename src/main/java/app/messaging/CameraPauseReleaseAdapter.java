@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class CameraPauseReleaseAdapter extends FunctionReferenceImpl implements MessageOptions {
     public CameraPauseReleaseAdapter(Object receiver) {
-        super(5, receiver, CameraStateCoordinator.class, "handleRelease", "handleRelease(Lcom/facebook/messaging/rtc/incall/camerastatecoordinator/CameraPauseRequestImpl;ZLjava/lang/String;Landroid/app/Activity;Lcom/google/common/util/concurrent/FutureCallback;)V", 0, 0);
+        super(5, receiver, CameraStateCoordinator.class, "handleRelease", "handleRelease(Lcom/facebook/messaging/rtc/incall/camerastatecoordinator/CameraPauseRequestImpl;ZLjava/lang/String;Landroid/app/Activity;Lcom/google/common/util/concurrent/FutureCallback;)V", 0);
     }
 
     @Override

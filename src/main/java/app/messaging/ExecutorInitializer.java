@@ -182,7 +182,7 @@ public final class ExecutorInitializer extends FunctionReferenceImpl implements 
     public ExecutorInitializer(Object obj, int i) {
         // ownerOf, nameOf and signatureOf are computed from i before type is assigned, because
         // super must run first.
-        super(1, obj, ownerOf(i), nameOf(i), signatureOf(i), 0, 0);
+        super(1, obj, ownerOf(i), nameOf(i), signatureOf(i), 0);
         this.type = i;
     }
 }

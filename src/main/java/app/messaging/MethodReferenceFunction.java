@@ -19,7 +19,7 @@ public final class MethodReferenceFunction extends FunctionReferenceImpl impleme
         // Owner, name and signature are chosen by the same tag that invoke switches on, so the
         // three tables and invoke must change together. For example, tag 4 describes
         // AtomicReference.get with signature ()Ljava/lang/Object;.
-        super(0, receiver, ownerOf(tag), nameOf(tag), signatureOf(tag), 0, 0);
+        super(0, receiver, ownerOf(tag), nameOf(tag), signatureOf(tag), 0);
         this.tag = tag;
     }
 

@@ -29,7 +29,7 @@ public final class MultiTargetFunctionAdapter extends FunctionReferenceImpl impl
     public MultiTargetFunctionAdapter(Object receiver, int kind) {
         // The three lookups are static and take `kind` as an argument because they must run inside
         // the super call, before the field is assigned.
-        super(3, receiver, ownerClass(kind), methodName(kind), signature(kind), 0, 0);
+        super(3, receiver, ownerClass(kind), methodName(kind), signature(kind), 0);
         this.kind = kind;
     }
 

@@ -103,7 +103,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
 
       // The zero arguments and the receiver passed here describe a bound reference taking no
       // parameters, which matches Function0.
-      super(0, receiver, ownerClass, name, signature, 0, 0);
+      super(0, receiver, ownerClass, name, signature, 0);
    }
 
    @Override

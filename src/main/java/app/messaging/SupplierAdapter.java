@@ -11,7 +11,7 @@ public final class SupplierAdapter extends FunctionReferenceImpl implements Func
     public final /* synthetic */ int type;
 
     public SupplierAdapter(Object obj, int i) {
-        super(0, obj, selectClass(i), selectMethodName(i), selectSignature(i), 0, 0);
+        super(0, obj, selectClass(i), selectMethodName(i), selectSignature(i), 0);
         this.type = i;
     }
 
