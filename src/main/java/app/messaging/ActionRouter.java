@@ -1103,7 +1103,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // The confirm listener receives firstArg and the mutation created above. The
                 // negative button only dismisses.
                 tc2.setPositiveButton(new ConfirmUnmuteListener(4, p09, jUpA00, unmuteMemberFromGroupMenuItemImplementation), 2132039149);
-                tc2.setNegativeButton(DismissListener.INSTANCE, 2132039148);
+                tc2.setNegativeButton(DismissClickListener.INSTANCE, 2132039148);
                 DialogHelper.show(tc2);
                 return Unit.INSTANCE;
             case 43:

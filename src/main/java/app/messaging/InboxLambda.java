@@ -449,7 +449,7 @@ public final class InboxLambda extends BaseLambda implements Function1 {
             dialogBuilder.setPositiveButton(new DeleteThreadsListener(threadsToDelete, inboxMultiSelectEventHandler, 4),
                     2132019961);
             negativeText = 2132019960;
-            negativeListener = DismissListener.INSTANCE;
+            negativeListener = DismissClickListener.INSTANCE;
         } else if (action != BulkAction.LEAVE) {
             BulkAction archive = BulkAction.ARCHIVE;
             if (action == archive
@@ -510,7 +510,7 @@ public final class InboxLambda extends BaseLambda implements Function1 {
             dialogBuilder.setMessage(quantityString);
             dialogBuilder.setPositiveButton(new LeaveConfirmListener(leaveRunner), 2132026800);
             negativeText = 2132020222;
-            negativeListener = CancelListener.INSTANCE;
+            negativeListener = CancelClickListener.INSTANCE;
         }
         // Both dialog branches set their negative text and listener above, so this single call
         // covers delete and leave.

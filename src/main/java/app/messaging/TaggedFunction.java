@@ -690,7 +690,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 // listener together with the importer; nothing is
                                                 // applied until that button is used.
                                                 dialog.setPositiveButton(new ApplyOverridesListener(plan, importer, 0), "Override");
-                                                dialog.setNegativeButton(CancelListener.INSTANCE, android.R.string.cancel);
+                                                dialog.setNegativeButton(CancelClickListener.INSTANCE, android.R.string.cancel);
                                                 dialog.setCancelable(cancelable != 0);
                                                 dialog.show();
                                                 break done;

@@ -1418,7 +1418,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             // The positive button hands the row code 27. The negative button only
                             // dismisses.
                             DialogButtons.setPositive(dialogBuilder, pauseChatThreadSettingRowImplementation, 27, 2132033505);
-                            dialogBuilder.setNegativeButton(DismissListener.INSTANCE, 2132033503);
+                            dialogBuilder.setNegativeButton(DismissClickListener.INSTANCE, 2132033503);
                             DialogHelpers.show(dialogBuilder);
                         }
                     }
@@ -1440,7 +1440,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             dialogBuilder.setTitle(2132035657);
                             dialogBuilder.setMessage(2132035655);
                             UnpauseButtons.setPositive(dialogBuilder, summary, unpauseChatThreadSettingRowImplementation, 12, 2132035656);
-                            dialogBuilder.setNegativeButton(CancelListener.INSTANCE, 2132035654);
+                            dialogBuilder.setNegativeButton(CancelClickListener.INSTANCE, 2132035654);
                             DialogHelpers.show(dialogBuilder);
                         } else {
                             if (threadKey.isCommunity()) {
