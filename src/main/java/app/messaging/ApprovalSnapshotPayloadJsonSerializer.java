@@ -18,21 +18,21 @@ import com.meta.hatch.ui.chat.permissions.OutgoingMediaApprovalJson;
 import com.meta.hatch.ui.chat.permissions.ShopifyCheckoutApprovalJson;
 import com.meta.hatch.ui.chat.permissions.StripeLinkCheckoutApprovalJson;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import X._0U9;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
@@ -75,20 +75,20 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
     public final KSerializer[] childSerializers() {
         // Slot n must be the serializer used for element n in serialize and deserialize. Slots 1–3
         // share the preview serializer because those three fields all hold
-        // ApprovalPayloadPreviewJson; slots 1–9 are each wrapped through _4L7.A00, while slot 0
+        // ApprovalPayloadPreviewJson; slots 1–9 are each wrapped through BuiltinSerializersKt.getNullable, while slot 0
         // uses the plain serializer that this code base uses for strings.
         KSerializer[] result = new KSerializer[10];
         result[0] = StringSerializer.INSTANCE;
         ApprovalPayloadPreviewJsonSerializer previewSerializer = ApprovalPayloadPreviewJsonSerializer.INSTANCE;
-        result[1] = _4L7.A00(previewSerializer);
-        result[2] = _4L7.A00(previewSerializer);
-        result[3] = _4L7.A00(previewSerializer);
-        result[4] = _4L7.A00(BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE);
-        result[5] = _4L7.A00(BrowserCheckoutApprovalJsonSerializer.INSTANCE);
-        result[6] = _4L7.A00(StripeLinkCheckoutApprovalJsonSerializer.INSTANCE);
-        result[7] = _4L7.A00(ShopifyCheckoutApprovalJsonSerializer.INSTANCE);
-        result[8] = _4L7.A00(FlightCheckoutApprovalJsonSerializer.INSTANCE);
-        result[9] = _4L7.A00(OutgoingMediaApprovalJsonSerializer.INSTANCE);
+        result[1] = BuiltinSerializersKt.getNullable(previewSerializer);
+        result[2] = BuiltinSerializersKt.getNullable(previewSerializer);
+        result[3] = BuiltinSerializersKt.getNullable(previewSerializer);
+        result[4] = BuiltinSerializersKt.getNullable(BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE);
+        result[5] = BuiltinSerializersKt.getNullable(BrowserCheckoutApprovalJsonSerializer.INSTANCE);
+        result[6] = BuiltinSerializersKt.getNullable(StripeLinkCheckoutApprovalJsonSerializer.INSTANCE);
+        result[7] = BuiltinSerializersKt.getNullable(ShopifyCheckoutApprovalJsonSerializer.INSTANCE);
+        result[8] = BuiltinSerializersKt.getNullable(FlightCheckoutApprovalJsonSerializer.INSTANCE);
+        result[9] = BuiltinSerializersKt.getNullable(OutgoingMediaApprovalJsonSerializer.INSTANCE);
         return result;
     }
 

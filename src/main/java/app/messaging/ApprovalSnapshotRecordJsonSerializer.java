@@ -17,26 +17,26 @@ import com.meta.hatch.ui.chat.permissions.ApprovalSnapshotScopeJson;
 
 import java.util.List;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import X._0U9;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._6Lc;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
@@ -85,12 +85,12 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         result[0] = stringSerializer;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer nullableString = _4L7.A00(stringSerializer);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullableLong1 = _4L7.A00(longSerializer);
-        KSerializer nullableString2 = _4L7.A00(stringSerializer);
-        KSerializer nullableLong2 = _4L7.A00(longSerializer);
-        KSerializer nullableString3 = _4L7.A00(stringSerializer);
+        KSerializer nullableLong1 = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer nullableString2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableLong2 = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer nullableString3 = BuiltinSerializersKt.getNullable(stringSerializer);
         result[9] = StateUtils.createTypedSerializer(lazySerializers, 9);
         result[1] = booleanSerializer;
         result[2] = nullableString;
@@ -297,12 +297,12 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
                     // Closes the structure before the required-field check, so the check runs
                     // after all input has been consumed.
                     composite.endStructure(descriptor);
-                    // Element 0 is the only required one. If bit 0 is clear, _6Lc.A00 receives the
+                    // Element 0 is the only required one. If bit 0 is clear, PluginExceptionsKt.throwMissingFieldException receives the
                     // descriptor, the mask and the required mask 1, and the method exits by
                     // throwing, so no record is built. For example, decodedFields = 2 gives 2 & 1
                     // = 0 and throws.
                     if (1 != (decodedFields & 1)) {
-                        _6Lc.A00(descriptor, decodedFields, 1);
+                        PluginExceptionsKt.throwMissingFieldException(decodedFields, 1, descriptor);
                         throw ExceptionFactory.createAndThrow();
                     }
                     // Fields whose bit is clear and that are not set explicitly below keep the

@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
@@ -38,7 +39,6 @@ import X.Sxy;
 import X.Sxz;
 import X.T7c;
 import X.ZZW;
-import X._06p;
 import X._1BG;
 import X._1QV;
 import X._1Qa;
@@ -102,7 +102,7 @@ public final class BrowserChatCollector implements Sxz {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (resumeCont.label) {
             case 0:
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 _4nG job = (_4nG) this.aux;
                 if (job != null) {
                     _1wW.A06(job);
@@ -123,7 +123,7 @@ public final class BrowserChatCollector implements Sxz {
 
             case 1:
                 Object savedCollector = resumeCont.savedState;
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 collector_or_suspended_or_unit = savedCollector;
 
                 break;

@@ -9,12 +9,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import X._0U9;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._6Lc;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -26,7 +26,7 @@ import kotlinx.serialization.KSerializer;
  * Generated serializer for {@link CachedGarvoriaRoute}.
  */
 @kotlin.Deprecated(
-        level = _0U9.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "This synthesized declaration should not be used directly")
 public final class CachedGarvoriaRouteSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final CachedGarvoriaRouteSerializer INSTANCE = new CachedGarvoriaRouteSerializer(0);
@@ -107,7 +107,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
     // appId, entrypoint and payload are required (mask 7), but the renderEdgeToEdge bit 8 is not.
     // Example: 1 | 2 | 4 = 7 passes, while input without payload gives 3 and fails.
     if (7 != (bitMask0 & 7)) {
-      _6Lc.A00(descriptor, bitMask0, 7);
+      PluginExceptionsKt.throwMissingFieldException(bitMask0, 7, descriptor);
       throw ExceptionFactory.createAndThrow();
     }
     CachedGarvoriaRoute cachedGarvoriaRoute = new CachedGarvoriaRoute();

@@ -2,17 +2,17 @@ package app.messaging;
 
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceContentImpl;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
-import X._6Lc;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -23,7 +23,7 @@ import kotlinx.serialization.KSerializer;
  * Generated serializer for {@link MetaSubsEntrypointExperienceContentImpl}.
  */
 @kotlin.Deprecated(
-        level = _0U9.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "This synthesized declaration should not be used directly")
 public final class ContentSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final ContentSerializer INSTANCE = new ContentSerializer(0);
@@ -63,8 +63,8 @@ public final class ContentSerializer implements kotlinx.serialization.internal.G
   public final KSerializer[] childSerializers() {
     // Eleven entries, one per index, all wrapped the same way.
     return new KSerializer[] {
-            _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE),
-            _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
     };
   }
 
@@ -148,7 +148,7 @@ public final class ContentSerializer implements kotlinx.serialization.internal.G
     // All 11 fields are required, and 0x7ff = 2047 is the low 11 bits. Example: input without
     // footer (bit 0x40) gives 2047 - 64 = 1983, which fails here.
     if (2047 != (bitMask0 & 0x7ff)) {
-      _6Lc.A00(descriptor, bitMask0, 2047);
+      PluginExceptionsKt.throwMissingFieldException(bitMask0, 2047, descriptor);
       throw ExceptionFactory.createAndThrow();
     }
     // Fields are assigned one by one on a fresh instance in the same order as the descriptor.

@@ -5,17 +5,17 @@ import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointGarvoriaRouteSer
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointDestination;
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointDestination$Companion;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
-import X._6Lc;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -26,7 +26,7 @@ import kotlinx.serialization.KSerializer;
  * Generated serializer for {@link MetaSubsEntrypointDestination}.
  */
 @kotlin.Deprecated(
-        level = _0U9.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "This synthesized declaration should not be used directly")
 public final class DestinationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final DestinationSerializer INSTANCE = new DestinationSerializer(0);
@@ -55,7 +55,7 @@ public final class DestinationSerializer implements kotlinx.serialization.intern
   @Override
   public final KSerializer[] childSerializers() {
     return new KSerializer[] {
-            _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE)
     };
   }
 
@@ -90,7 +90,7 @@ public final class DestinationSerializer implements kotlinx.serialization.intern
     // Both keys must be present (bits 1 and 2, mask 3), even though either value may still be null
     // after decoding.
     if (3 != (bitMask0 & 3)) {
-      _6Lc.A00(descriptor, bitMask0, 3);
+      PluginExceptionsKt.throwMissingFieldException(bitMask0, 3, descriptor);
       throw ExceptionFactory.createAndThrow();
     }
     // The object is built before the checks below but returned only if they pass. A thrown

@@ -13,9 +13,9 @@ import com.meta.hatch.onboarding.HatchOnboardingCompleteRequestJson;
 
 import java.util.List;
 
-import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -24,11 +24,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
-import X._6Lc;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import X.cW0;
@@ -65,15 +65,15 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Slot order mirrors the descriptor. Slot 1 is taken from the model's own childSerializers
-        // array, and the last three slots wrap StringSerializer.INSTANCE in _4L7.A00, one for each nullable element
+        // array, and the last three slots wrap StringSerializer.INSTANCE in BuiltinSerializersKt.getNullable, one for each nullable element
         // 3 to 5.
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 StateUtils.serializerAt(HatchOnboardingCompleteRequestJson.childSerializers, 1),
                 StringSerializer.INSTANCE,
-                _4L7.A00(StringSerializer.INSTANCE),
-                _4L7.A00(StringSerializer.INSTANCE),
-                _4L7.A00(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
         };
     }
 
@@ -132,9 +132,9 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
                         return json;
                     }
                     // Reached only when a required bit is missing. The seen bits and mask 7 go to
-                    // _6Lc.A00, and the method then throws what ExceptionFactory.createAndThrow
+                    // PluginExceptionsKt.throwMissingFieldException, and the method then throws what ExceptionFactory.createAndThrow
                     // returns instead of returning a partial object.
-                    _6Lc.A00(descriptor, flags, 7);
+                    PluginExceptionsKt.throwMissingFieldException(flags, 7, descriptor);
                     throw ExceptionFactory.createAndThrow();
                 case 0:
                     trigger = input.decodeStringElement(descriptor, 0);

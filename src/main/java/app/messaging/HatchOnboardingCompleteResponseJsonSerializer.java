@@ -13,6 +13,7 @@ import com.meta.hatch.onboarding.HatchOnboardingCompleteResponseJson;
 import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -23,7 +24,6 @@ import redex.$StoreFenceHelper;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -49,7 +49,7 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer<?>[] childSerializers() {
-        KSerializer nullableBooleanSerializer = _4L7.A00(BooleanSerializer.INSTANCE);
+        KSerializer nullableBooleanSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
         return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, nullableBooleanSerializer);
     }
 

@@ -12,6 +12,7 @@ import com.meta.hatch.onboarding.HatchOnboardingIntroPayloadJson;
 import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -22,7 +23,6 @@ import redex.$StoreFenceHelper;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -49,8 +49,8 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        KSerializer nullableString1 = _4L7.A00(StringSerializer.INSTANCE);
-        KSerializer nullableString2 = _4L7.A00(StringSerializer.INSTANCE);
+        KSerializer nullableString1 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableString2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return HatchChatUtils.tripleWithSerializer(BooleanSerializer.INSTANCE, nullableString1, nullableString2);
     }
 

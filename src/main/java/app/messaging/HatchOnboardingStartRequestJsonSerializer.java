@@ -22,9 +22,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._6Lc;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -91,11 +91,11 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
             }
         }
         compositeDecoder.endStructure(descriptor);
-        // Runs after endStructure. If timezone never appeared, flags and mask 0x1 go to _6Lc.A00,
+        // Runs after endStructure. If timezone never appeared, flags and mask 0x1 go to PluginExceptionsKt.throwMissingFieldException,
         // and the exception from ExceptionFactory.createAndThrow is thrown. Example: input holding
         // only variant gives flags = 0x2, and 0x2 & 0x1 = 0, so decoding fails.
         if ((flags & 0x1) == 0) {
-            _6Lc.A00(descriptor, flags, 0x1);
+            PluginExceptionsKt.throwMissingFieldException(flags, 0x1, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         HatchOnboardingStartRequestJson json = new HatchOnboardingStartRequestJson();

@@ -13,6 +13,7 @@ import com.meta.hatch.onboarding.HatchOnboardingTaskJson;
 import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -23,7 +24,6 @@ import redex.$StoreFenceHelper;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -51,7 +51,7 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        // Five plain slots for the string elements, then a _4L7.A00 wrapper in slot 5 for the
+        // Five plain slots for the string elements, then a BuiltinSerializersKt.getNullable wrapper in slot 5 for the
         // nullable platform, in element order.
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
@@ -59,7 +59,7 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                _4L7.A00(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
         };
     }
 

@@ -16,25 +16,25 @@ import com.meta.hatch.ui.ideas.data.MediaRefJson;
 
 import java.util.List;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import X._0U9;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IdeaCardPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardPresentationJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
@@ -68,7 +68,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
         // The two media references and the display badge use wrapped serializers, matching their
         // null defaults and the null checks in serialize. The lists come from typeSerializers, and
         // the last element is a plain string.
-        return new KSerializer[]{_4L7.A00(MediaRefJsonSerializer.INSTANCE), _4L7.A00(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), _4L7.A00(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), BuiltinSerializersKt.getNullable(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
     }
 
     @Override

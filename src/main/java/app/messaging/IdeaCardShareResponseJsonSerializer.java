@@ -10,23 +10,23 @@ package app.messaging;
 import com.meta.hatch.ui.ideas.data.IdeaCardDetailJson;
 import com.meta.hatch.ui.ideas.data.IdeaCardShareResponseJson;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardShareResponseJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
@@ -53,7 +53,7 @@ public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serial
     public final KSerializer[] childSerializers() {
         // Built by a helper from three serializers: the card detail serializer, a string
         // serializer and a wrapped string serializer for the share URL.
-        return HatchChatUtils.tripleWithSerializer(IdeaCardDetailJsonSerializer.INSTANCE, StringSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE));
+        return HatchChatUtils.tripleWithSerializer(IdeaCardDetailJsonSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.meta.hatch.ui.ideas.data.IdeaCardContentJson;
 import com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson;
 import com.meta.hatch.ui.ideas.data.IdeaCardSummaryJson;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -22,18 +23,17 @@ import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IdeaCardSummaryJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardSummaryJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
@@ -66,7 +66,7 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
         // By index: 0 is a plain string, 1 is a wrapped JsonElement serializer, 2 and 3 are the
         // content and presentation serializers, 4 to 7 are wrapped strings, and 8 and 9 are plain
         // strings. The same order is used by the decode cases and the encode calls below.
-        return new KSerializer[]{StringSerializer.INSTANCE, _4L7.A00(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override

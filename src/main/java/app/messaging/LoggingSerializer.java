@@ -2,18 +2,18 @@ package app.messaging;
 
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceLogging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import X._4LD;
-import X._6Lc;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -24,7 +24,7 @@ import kotlinx.serialization.KSerializer;
  * Generated serializer for {@link MetaSubsEntrypointExperienceLogging}.
  */
 @kotlin.Deprecated(
-        level = _0U9.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "This synthesized declaration should not be used directly")
 public final class LoggingSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final LoggingSerializer INSTANCE = new LoggingSerializer(0);
@@ -57,7 +57,7 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
   @Override
   public final KSerializer[] childSerializers() {
     return new KSerializer[] {
-            StringSerializer.INSTANCE, StringSerializer.INSTANCE, _4L7.A00(_4LD.INSTANCE), _4L7.A00(StringSerializer.INSTANCE)
+            StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(_4LD.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
     };
   }
 
@@ -103,7 +103,7 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
     // Only the first three fields are required (mask 7), so bit 8 is left out. Example: all four
     // present gives 15, and 15 & 7 = 7. Without sessionId the mask is 7, and 7 & 7 = 7. Both pass.
     if (7 != (bitMask0 & 7)) {
-      _6Lc.A00(descriptor, bitMask0, 7);
+      PluginExceptionsKt.throwMissingFieldException(bitMask0, 7, descriptor);
       throw ExceptionFactory.createAndThrow();
     }
     MetaSubsEntrypointExperienceLogging metaSubsEntrypointExperienceLogging = new MetaSubsEntrypointExperienceLogging();

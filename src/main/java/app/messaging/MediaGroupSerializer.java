@@ -10,7 +10,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.mutation.sendphoto.data.MediaGroup;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
 import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Stateless serializer: callers use the shared INSTANCE, and every method reads the static
  * descriptor rather than per-instance state.
  */
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MediaGroupSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**

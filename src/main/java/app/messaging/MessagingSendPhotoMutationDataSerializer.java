@@ -12,7 +12,8 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.mutation.sendphoto.data.MediaGroup;
 import com.facebook.xapp.messaging.modularsync.mutation.sendphoto.data.MessagingSendPhotoMutationData;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -25,12 +26,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless: all methods go through the shared static descriptor and the INSTANCE singleton.
  */
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**

@@ -12,17 +12,17 @@ import com.meta.hatch.ui.chat.permissions.ApprovalIntentContextJson;
 import com.meta.hatch.ui.chat.permissions.DeviceApprovalTargetJson;
 import com.meta.hatch.ui.chat.permissions.OpenDeviceApprovalRequestJson;
 
-import X._6Lc;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -134,7 +134,7 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
         compositeDecoder.endStructure(descriptor);
         // the first four elements are required
         if (15 != (seen & 15)) {
-            _6Lc.A00(descriptor, seen, 15);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, descriptor);
             // The throw on this line ensures the object is never built while a required element is
             // missing.
             throw ExceptionFactory.createAndThrow();

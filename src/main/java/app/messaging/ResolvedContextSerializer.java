@@ -2,17 +2,17 @@ package app.messaging;
 
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceResolvedContextImpl;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
-import X._6Lc;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -23,7 +23,7 @@ import kotlinx.serialization.KSerializer;
  * Generated serializer for {@link MetaSubsEntrypointExperienceResolvedContextImpl}.
  */
 @kotlin.Deprecated(
-        level = _0U9.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "This synthesized declaration should not be used directly")
 public final class ResolvedContextSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   /**
@@ -57,10 +57,10 @@ public final class ResolvedContextSerializer implements kotlinx.serialization.in
 
   @Override
   public final KSerializer[] childSerializers() {
-    // One entry per field, in index order. Only selectedTier is wrapped with _4L7, and it is also
+    // One entry per field, in index order. Only selectedTier is wrapped with BuiltinSerializersKt, and it is also
     // the only field read with AaP and written with AgO.
     return new KSerializer[] {
-            StringSerializer.INSTANCE, StringSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE)
+            StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
     };
   }
 
@@ -102,7 +102,7 @@ public final class ResolvedContextSerializer implements kotlinx.serialization.in
     // productType leaves mask 5, and 5 & 7 = 5, so decoding fails here instead of building an
     // object with a field left unset.
     if (7 != (bitMask0 & 7)) {
-      _6Lc.A00(descriptor, bitMask0, 7);
+      PluginExceptionsKt.throwMissingFieldException(bitMask0, 7, descriptor);
       throw ExceptionFactory.createAndThrow();
     }
     MetaSubsEntrypointExperienceResolvedContextImpl impl = new MetaSubsEntrypointExperienceResolvedContextImpl();

@@ -8,10 +8,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import X._0U9;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import X._6Lc;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -23,7 +23,7 @@ import kotlinx.serialization.KSerializer;
  * Generated serializer for {@link ScreenControllerPayload}, serial name {@code screen_controller}.
  */
 @kotlin.Deprecated(
-        level = _0U9.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "This synthesized declaration should not be used directly")
 public final class ScreenControllerPayloadSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final ScreenControllerPayloadSerializer INSTANCE = new ScreenControllerPayloadSerializer(0);
@@ -81,7 +81,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
     // params is required. Input that ends without index 0 leaves mask 0, and 0 & 1 = 0, so it
     // fails here.
     if (1 != (bitMask0 & 1)) {
-      _6Lc.A00(descriptor, bitMask0, 1);
+      PluginExceptionsKt.throwMissingFieldException(bitMask0, 1, descriptor);
       throw ExceptionFactory.createAndThrow();
     }
     ScreenControllerPayload screenControllerPayload = new ScreenControllerPayload();

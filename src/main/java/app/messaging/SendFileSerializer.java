@@ -14,13 +14,14 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCardR
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapDeviceTime;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendFile;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import X._4LD;
@@ -29,9 +30,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SendFileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**
      * Shared instance, created before the static block so it can be passed into the descriptor

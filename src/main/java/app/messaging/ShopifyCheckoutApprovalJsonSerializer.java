@@ -18,9 +18,9 @@ import com.meta.hatch.ui.chat.permissions.ShopifyCheckoutShippingAddressJson;
 
 import java.util.List;
 
-import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -33,9 +33,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
 
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
-import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -99,26 +99,26 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         // Only the version slot uses the int serializer directly. It is the one primitive field,
         // and it defaults to 0 rather than null.
         serializers[0] = IntSerializer.INSTANCE;
-        // String and object slots go through _4L7.A00, matching the fields that deserialize leaves
+        // String and object slots go through BuiltinSerializersKt.getNullable, matching the fields that deserialize leaves
         // null when absent.
-        serializers[1] = _4L7.A00(StringSerializer.INSTANCE);
-        serializers[2] = _4L7.A00(StringSerializer.INSTANCE);
-        serializers[3] = _4L7.A00(CheckoutMerchantJsonSerializer.INSTANCE);
-        serializers[4] = _4L7.A00(ShopifyCheckoutContactJsonSerializer.INSTANCE);
-        serializers[5] = _4L7.A00(ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE);
-        serializers[6] = _4L7.A00(ShopifyCheckoutDeliveryJsonSerializer.INSTANCE);
+        serializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializers[3] = BuiltinSerializersKt.getNullable(CheckoutMerchantJsonSerializer.INSTANCE);
+        serializers[4] = BuiltinSerializersKt.getNullable(ShopifyCheckoutContactJsonSerializer.INSTANCE);
+        serializers[5] = BuiltinSerializersKt.getNullable(ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE);
+        serializers[6] = BuiltinSerializersKt.getNullable(ShopifyCheckoutDeliveryJsonSerializer.INSTANCE);
         // The list slots 7, 10, 11 and 16 are taken from
         // ShopifyCheckoutApprovalJson.childSerializers rather than built here. serialize and
         // deserialize read their list elements from that same array.
         serializers[7] = StateUtils.serializerAt(lazySerializers, 7);
-        serializers[8] = _4L7.A00(StringSerializer.INSTANCE);
-        serializers[9] = _4L7.A00(StringSerializer.INSTANCE);
+        serializers[8] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializers[9] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializers[10] = StateUtils.serializerAt(lazySerializers, 10);
         serializers[11] = StateUtils.serializerAt(lazySerializers, 11);
-        serializers[12] = _4L7.A00(StringSerializer.INSTANCE);
-        serializers[13] = _4L7.A00(StringSerializer.INSTANCE);
-        serializers[14] = _4L7.A00(StringSerializer.INSTANCE);
-        serializers[15] = _4L7.A00(PaymentSelectionJsonSerializer.INSTANCE);
+        serializers[12] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializers[13] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializers[14] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializers[15] = BuiltinSerializersKt.getNullable(PaymentSelectionJsonSerializer.INSTANCE);
         serializers[16] = StateUtils.serializerAt(lazySerializers, 16);
         return serializers;
     }

@@ -14,6 +14,7 @@ import com.meta.hatch.ui.chat.permissions.ShopifyCheckoutDeliveryJson;
 import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -25,7 +26,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -54,8 +54,8 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Builds the six slots from a plain string serializer and the same serializer wrapped by
-        // _4L7.A00. The slot order must follow the descriptor's.
-        return HatchBridge.createSlots6FromPair(stringSerializer, _4L7.A00(stringSerializer));
+        // BuiltinSerializersKt.getNullable. The slot order must follow the descriptor's.
+        return HatchBridge.createSlots6FromPair(stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override

@@ -26,12 +26,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X._06p;
 import X._1BG;
 import kotlin.coroutines.Continuation;
 
@@ -208,17 +208,17 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                 if (currentLabel != 2) {
                     throw ExceptionFactory.resumeBeforeInvoke();
                 }
-                _06p.A01($result);
+                ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
             }
             mode = flowContinuation.savedMode;
             holder = (ObjectFlagsHolder) flowContinuation.savedHolder;
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
             resultRef = (_1BG) this.$context;
             sectionResult = (SectionResult) $result;
             resultRef.element = sectionResult;
         } else {
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
             BoolPairHolder2 flags = (BoolPairHolder2) this.stateHolder;
             boolean newFirstValue = holder.flagA;
             boolean newInitialValue = holder.flagB;
@@ -307,9 +307,9 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             view = (View) mailboxContinuation.savedView;
             saveState = (SaveState) mailboxContinuation.savedSaveState;
             actionContext = (ActionContext) mailboxContinuation.savedActionContext;
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
             SuspendContinuationBatchValue suspendContinuationBatchValue = (SuspendContinuationBatchValue) mailboxNullable.value;
             // An empty mailbox value leaves all state untouched.
             if (suspendContinuationBatchValue == null) {
@@ -429,9 +429,9 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             if (currentLabel != 1) {
                 throw ExceptionFactory.resumeBeforeInvoke();
             }
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
             // The first-emit time is recorded once, from the first non-empty list. An empty list
             // keeps the last stored list but is still passed downstream.
             if (!list.isEmpty()) {

@@ -34,7 +34,7 @@ import app.messaging.UserVerificationResult;
 import app.messaging.VerificationState;
 import app.messaging.WebAuthnException;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -104,7 +104,7 @@ public final class MfaPlatformGetCredentialHandler {
                 frame = new CredentialHandlerContinuation(this, continuation, 9);
             }
             // On a resume this holds the value verifyUser produced; on a first call it is only
-            // passed to _06p.A01 before any work starts.
+            // passed to ResultKt.throwOnFailure before any work starts.
             Object result = frame.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int currentState = frame.state;
@@ -120,9 +120,9 @@ public final class MfaPlatformGetCredentialHandler {
                 // restored from the frame rather than taken from the parameter.
                 externalUser = (ExternalUser) frame.saved3;
                 savedRequest = (GetCredentialRequest) frame.saved1;
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 // An empty allow list is rejected before any lookup, so the repository is never
                 // searched without ids.
                 if (request.publicKey.allowCredentials.isEmpty()) {

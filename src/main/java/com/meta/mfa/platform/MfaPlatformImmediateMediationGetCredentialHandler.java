@@ -33,7 +33,7 @@ import app.messaging.UserVerificationResult;
 import app.messaging.VerificationState;
 import app.messaging.WebAuthnException;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -110,16 +110,16 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
                     // suspension.
                     clientData = (ClientData) frame.saved4;
                     savedItem = (CredentialItem) frame.saved2;
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     break resume;
                 }
                 // After verification the request and item come back from the frame, because locals
                 // are lost across the suspension.
                 savedItem = (CredentialItem) frame.saved2;
                 savedRequest = (GetCredentialRequest) frame.saved1;
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 MfaUserVerifier mfaUserVerifier = handler.verifier;
                 GetCredentialRequestData getCredentialRequestData = request.publicKey;
                 String userVerification = getCredentialRequestData.userVerification;
@@ -214,7 +214,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
                         // A null or empty selection string in state 3 is reported as
                         // NotAllowedError for a cancelled selector.
                         if (currentState == 3) {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             String selection = (String) result;
                             if (selection != null && selection.length() != 0) {
                                 throw new NullPointerException("iterator");
@@ -227,15 +227,15 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
                     }
                     // In states 2 and 4 the resumed value is already the final response, so it is
                     // returned unchanged.
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     return result;
                 }
                 // Only the request is needed after the fetch; the context and calling package
                 // saved with it are not restored.
                 request = (GetCredentialRequest) frame.saved1;
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 CredentialApi api = credentialApi;
                 String requestOrigin = origin;
                 String userVerification = request.publicKey.userVerification;

@@ -34,7 +34,7 @@ import app.messaging.UserVerificationResult;
 import app.messaging.VerificationOutcome;
 import app.messaging.WebAuthnException;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -125,7 +125,7 @@ public final class MfaUserVerifier {
                 extras = (Map) frame.saved4;
                 rpId = ResumeHelpers.castAfterResult(frame.saved1, result);
             } else {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 LinkedHashMap extrasMap = CoroutineErrors.newMap();
                 extras = extrasMap;
                 // The get handler passes null here and the immediate handler passes true, so only

@@ -25,10 +25,10 @@ import app.messaging.UploadResult;
 import app.messaging.ViewModelHelpers;
 
 import X.T7c;
-import X._06p;
 import X._1QC;
 import X._1Qe;
 import X._1Ui;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33i;
 import X._33n;
@@ -132,7 +132,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
                try {
                   // On resume, a CancellationException is logged and rethrown so the coroutine
                   // stays cancelled. Any other exception goes to the failure path.
-                  _06p.A01(result);
+                  ResultKt.throwOnFailure(result);
                } catch (CancellationException e) {
                   cancellation = e;
                   FeedLogger cancelLogger = (FeedLogger) ServiceLocator7.get(this.this$0.loggerProvider);
@@ -144,7 +144,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
                   break uploadFailed;
                }
             } else {
-               _06p.A01(result);
+               ResultKt.throwOnFailure(result);
                // With no pending photos, the upload is skipped and the edit is applied at once.
                if (this.$pendingPhotos.isEmpty()) {
                   break applyEdit;

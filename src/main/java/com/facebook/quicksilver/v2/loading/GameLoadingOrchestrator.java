@@ -21,7 +21,7 @@ import X.StepContinuation;
 import X.StepLambda;
 import app.messaging.StringUtils2;
 import X.UiFactory;
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._4Ig;
 import kotlin.coroutines.Continuation;
@@ -97,13 +97,13 @@ public final class GameLoadingOrchestrator {
                 // On resume the step name comes from the frame, not from the argument.
                 stepName = (String) stepContinuation.savedValue;
                 try {
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     return result;
                 } catch (_4Ig e) {
                     timeout = e;
                 }
             } else {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     long timeoutMs = orchestrator.stepTimeoutMs;
                     StepLambda lambda = StepLambda.create(step, null, 11);
@@ -176,7 +176,7 @@ public final class GameLoadingOrchestrator {
                         if (false) {
                             throw (LoadingException) null;
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         return result;
                     } catch (LoadingException e) {
                         failure = e;
@@ -185,7 +185,7 @@ public final class GameLoadingOrchestrator {
                         timeout = e;
                     }
                 } else {
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         if (false) {
                             throw (LoadingException) null;

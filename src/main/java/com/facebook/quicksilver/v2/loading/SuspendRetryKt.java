@@ -4,9 +4,9 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.RetryContinuation;
 import app.messaging.StringUtils2;
-import X._06p;
 import X._1BG;
 import X._1Kc;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1aX;
 import kotlin.coroutines.Continuation;
@@ -61,7 +61,7 @@ public abstract class SuspendRetryKt {
                         delayMs = (_6uu) frame.L$1;
                         function1 = (Function1) frame.L$0;
                         try {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             return result;
                         } catch (Exception e1) {
                             e = e1;
@@ -110,7 +110,7 @@ public abstract class SuspendRetryKt {
                         lastError = (_1BG) frame.L$2;
                         delayMs = (_6uu) frame.L$1;
                         function1 = (Function1) frame.L$0;
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     }
                     // The base delay grows only after a wait and is truncated to long. For
                     // example, 1000 ms with factor 1.5 becomes 1500 ms.
@@ -118,7 +118,7 @@ public abstract class SuspendRetryKt {
                 }
                 attempt++;
             } else {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 // With maxAttempts below 1 the loop would never run, so such values are rejected
                 // up front.
                 if (maxAttempts < 1) {

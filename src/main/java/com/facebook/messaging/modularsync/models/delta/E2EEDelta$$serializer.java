@@ -1,14 +1,13 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X._0U9;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4L7;
 import kotlinx.serialization.internal.BooleanSerializer;
 import X._4LD;
-import X._6Lc;
 import X._6kO;
 import X._80o;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -25,6 +24,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * thirteen element indices, 0 to 12.
  */
 @kotlin.Deprecated(
-   level = _0U9.HIDDEN,
+   level = DeprecationLevel.HIDDEN,
    message = "This synthesized declaration should not be used directly"
 )
 public final class E2EEDelta$$serializer implements GeneratedSerializer {
@@ -73,13 +73,13 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
 
    /**
     * Position i holds the serializer for element i; slots 7 to 12 wrap longSerializer or
-    * stringSerializer through _4L7.A00.
+    * stringSerializer through BuiltinSerializersKt.getNullable.
     */
    @Override
    public final KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{_80o.A00, _4LD.INSTANCE, longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _4L7.A00(longSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(longSerializer), _4L7.A00(longSerializer), BooleanSerializer.INSTANCE};
+      return new KSerializer[]{_80o.A00, _4LD.INSTANCE, longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -112,7 +112,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
                // 127 is 0x7f, bits 0 to 6, the required elements. If senderId (index 5) never
                // arrived, the low bits are 0x5f, so decoding fails here.
                if (127 != (seenMask & 0x7f)) {
-                  _6Lc.A00(serialDescriptor, seenMask, 127);
+                  PluginExceptionsKt.throwMissingFieldException(seenMask, 127, serialDescriptor);
                   throw ExceptionFactory.createAndThrow();
                }
                E2EEDelta delta = new E2EEDelta();

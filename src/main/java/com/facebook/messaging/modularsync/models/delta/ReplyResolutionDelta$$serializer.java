@@ -1,12 +1,11 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._6Lc;
 import X._6kO;
 import X._80o;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -22,10 +21,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(
-   level = _0U9.HIDDEN,
+   level = DeprecationLevel.HIDDEN,
    message = "This synthesized declaration should not be used directly"
 )
 public final class ReplyResolutionDelta$$serializer implements GeneratedSerializer {
@@ -90,7 +90,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
                // 95 is 0x5f, bits 0 to 4 and 6, leaving out 0x20 for content. With every field but
                // content present the check passes; without absent (0x40) it fails.
                if (95 != (seenMask & 0x5f)) {
-                  _6Lc.A00(serialDescriptor, seenMask, 95);
+                  PluginExceptionsKt.throwMissingFieldException(seenMask, 95, serialDescriptor);
                   throw ExceptionFactory.createAndThrow();
                }
                ReplyResolutionDelta delta = new ReplyResolutionDelta();

@@ -3,7 +3,7 @@ package com.meta.hatch.ui.navigation.media;
 import X.G7p;
 import X.GbM;
 import X.Gdg;
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -78,7 +78,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
                 settling: {
                     switch (label) {
                         case 0:
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             // An extra suspension happens first only when completing from a
                             // non-drag start.
                             if (this.$complete && !MutableState.A0Z(this.this$0.dragging)) {
@@ -91,31 +91,31 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
                             }
                             break settling;
                         case 1:
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             break;
                         case 2:
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             break settling;
                         case 3:
                             offset = this.J$0;
                             destinationProgress = this.F$0;
                             dragging = this.Z$0;
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             break awaitingAnimation;
                         case 4:
                             offset = this.J$0;
                             destinationProgress = this.F$0;
                             dragging = this.Z$0;
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             break awaitingTransition;
                         // Resuming here ends exactly like the non-suspending path at the end of
                         // the method.
                         case 5:
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             this.this$0.mode.F5W(DismissPhase.IDLE);
                             return Unit.INSTANCE;
                         case 6:
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             SheetState.reset(this.this$0);
                             return Unit.INSTANCE;
                         default:

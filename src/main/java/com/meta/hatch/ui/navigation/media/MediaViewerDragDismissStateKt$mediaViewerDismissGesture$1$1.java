@@ -10,8 +10,8 @@ import X.GbM;
 import X.Hba;
 import X.Heg;
 import X.ZZI;
-import X._06p;
 import X._0RA;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._360;
 import X._4qw;
@@ -115,16 +115,16 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                 mode = this.L$2;
                                 down = (GO3) this.L$1;
                                 try {
-                                    _06p.A01(result);
+                                    ResultKt.throwOnFailure(result);
                                     break resumed;
                                 } catch (Throwable t) {
                                     failure = t;
                                     break failed;
                                 }
                             }
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                         } else {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             // The Initial pass delivers events to this ancestor before its
                             // children, so the dismiss gesture gets to look at moves first.
                             PointerEventPass pass = PointerEventPass.Initial;

@@ -6,7 +6,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -31,7 +31,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorCountrySheetKey$$serializer implements GeneratedSerializer {
     public static final HatchConnectorCountrySheetKey$$serializer INSTANCE = new HatchConnectorCountrySheetKey$$serializer(0);
     public static final SerialDescriptor descriptor;

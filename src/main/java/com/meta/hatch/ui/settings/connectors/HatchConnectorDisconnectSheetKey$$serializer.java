@@ -7,7 +7,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -35,7 +35,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorDisconnectSheetKey$$serializer implements GeneratedSerializer {
     public static final HatchConnectorDisconnectSheetKey$$serializer INSTANCE = new HatchConnectorDisconnectSheetKey$$serializer(0);
     public static final SerialDescriptor descriptor;

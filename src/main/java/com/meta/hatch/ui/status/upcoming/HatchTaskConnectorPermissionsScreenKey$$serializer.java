@@ -7,11 +7,10 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._6Lc;
 import X._8LB;
 import X._9xX;
 import X._9xY;
@@ -30,9 +29,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements GeneratedSerializer {
     /**
      * Declared before the static block, which passes INSTANCE to the descriptor helper. Static
@@ -117,9 +117,9 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
         // be rejected.
         composite.endStructure(descriptor);
         // 15 has all four bits set. Example: input without connectorId leaves readMask = 1 | 2 | 8
-        // = 11. Since 11 != 15, _6Lc.A00 receives 11 and 15 before the throw.
+        // = 11. Since 11 != 15, PluginExceptionsKt.throwMissingFieldException receives 11 and 15 before the throw.
         if (15 != (readMask & 0xf)) {
-            _6Lc.A00(descriptor, readMask, 15);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 15, descriptor);
             throw ThrowHelper.createAndThrow();
         }
         // The key is filled only after all four elements were read, so no field keeps the null its

@@ -5,14 +5,13 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._6Lc;
 import X._8LB;
 import X._9xX;
 import X._9xY;
 import X.ccZ;
 import app.messaging.ExceptionFactory;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -26,9 +25,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTaskDeleteDialogKey$$serializer implements GeneratedSerializer {
     public static final HatchTaskDeleteDialogKey$$serializer INSTANCE = new HatchTaskDeleteDialogKey$$serializer(0);
     /**
@@ -72,10 +72,10 @@ public final class HatchTaskDeleteDialogKey$$serializer implements GeneratedSeri
             readMask = 1;
         }
         composite.endStructure(descriptor);
-        // If the input never held index 0, readMask stays 0. _6Lc.A00 then gets 0 and the expected
+        // If the input never held index 0, readMask stays 0. PluginExceptionsKt.throwMissingFieldException then gets 0 and the expected
         // 1, and the method throws instead of returning a key with a null id.
         if (1 != (readMask & 1)) {
-            _6Lc.A00(descriptor, readMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 1, descriptor);
             throw ThrowHelper.createAndThrow();
         }
         HatchTaskDeleteDialogKey key = new HatchTaskDeleteDialogKey();

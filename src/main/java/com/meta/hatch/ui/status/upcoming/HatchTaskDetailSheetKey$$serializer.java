@@ -6,14 +6,13 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._6Lc;
 import X._8LB;
 import X._9xX;
 import X._9xY;
 import X.ccZ;
 import app.messaging.ExceptionFactory;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -27,9 +26,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTaskDetailSheetKey$$serializer implements GeneratedSerializer {
     public static final HatchTaskDetailSheetKey$$serializer INSTANCE = new HatchTaskDetailSheetKey$$serializer(0);
     /**
@@ -73,10 +73,10 @@ public final class HatchTaskDetailSheetKey$$serializer implements GeneratedSeria
             readMask = 1;
         }
         composite.endStructure(descriptor);
-        // Example: empty input leaves the loop at once with readMask 0. Since 0 & 1 is 0, _6Lc.A00
+        // Example: empty input leaves the loop at once with readMask 0. Since 0 & 1 is 0, PluginExceptionsKt.throwMissingFieldException
         // is called with 0 and 1 before the throw, and no key is built.
         if (1 != (readMask & 1)) {
-            _6Lc.A00(descriptor, readMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 1, descriptor);
             throw ThrowHelper.createAndThrow();
         }
         HatchTaskDetailSheetKey key = new HatchTaskDetailSheetKey();

@@ -5,10 +5,9 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import X._6Lc;
 import X._8LB;
 import X._9xX;
 import X._9xY;
@@ -28,9 +27,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTaskPermissionsScreenKey$$serializer implements GeneratedSerializer {
     /**
      * Must stay above the static block, which passes INSTANCE to the descriptor helper. Class
@@ -89,9 +89,9 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements Generate
         }
         composite.endStructure(descriptor);
         // 3 means both bits are set. Example: input with only taskName gives readMask 2, and 2 & 3
-        // = 2, so _6Lc.A00 receives 2 and 3 and the method throws.
+        // = 2, so PluginExceptionsKt.throwMissingFieldException receives 2 and 3 and the method throws.
         if (3 != (readMask & 3)) {
-            _6Lc.A00(descriptor, readMask, 3);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 3, descriptor);
             throw ThrowHelper.createAndThrow();
         }
         HatchTaskPermissionsScreenKey key = new HatchTaskPermissionsScreenKey();

@@ -1,6 +1,6 @@
 package com.meta.metaai.task.core.data;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -133,9 +133,9 @@ public final class TaskRepository {
             if (state != 1) {
                 throw CoroutineErrors.illegalState();
             }
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             ArgumentChecks.checkNotNullParams(1, str, str2, promptEntryPoint);
             Intrinsics.checkNotNull(str4);
@@ -151,9 +151,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiThreadPromptBuilder metaAiThreadPromptBuilder = ThreadPromptQuery.create();
                 GraphQlQueryParamSet graphQlQueryParamSet = metaAiThreadPromptBuilder.queryParams;
@@ -257,9 +257,9 @@ public final class TaskRepository {
             if (state != 1) {
                 throw CoroutineErrors.illegalState();
             }
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             ArgumentChecks.checkNotNullParams(1, str, promptEntryPoint, str2);
             TaskCallContinuation.setLabel(taskCallContinuation, 1);
@@ -270,9 +270,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiFetchPromptBuilder metaAiFetchPromptBuilder = FetchPromptQuery.create();
                 GraphQlQueryParamSet graphQlQueryParamSet = metaAiFetchPromptBuilder.queryParams;
@@ -362,9 +362,9 @@ public final class TaskRepository {
             if (state != 1) {
                 throw CoroutineErrors.illegalState();
             }
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             String prompt = taskState.prompt;
             Date date = taskState.date;
@@ -381,9 +381,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiCreateTaskBuilder metaAiCreateTaskBuilder = MetaAiCreateTaskMutation.create();
                 String strCadenceName = TaskNetworkService.cadenceName(taskCadence);
@@ -463,9 +463,9 @@ public final class TaskRepository {
             if (state != 1) {
                 throw CoroutineErrors.illegalState();
             }
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             String prompt = taskState.prompt;
             String taskId = taskState.taskId;
@@ -483,9 +483,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiEditTaskBuilder metaAiEditTaskBuilder = MetaAiEditTaskMutation.create();
                 String strCadenceName = TaskNetworkService.cadenceName(taskCadence);
@@ -569,9 +569,9 @@ public final class TaskRepository {
                 throw CoroutineErrors.illegalState();
             }
             threadId = taskContinuation.savedArg;
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             Date date = new Date();
             Intrinsics.checkNotNull(str);
@@ -586,9 +586,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiFetchTasksBuilder metaAiFetchTasksBuilder = FetchTasksQuery.create();
                 GraphQlQueryParamSet graphQlQueryParamSet = metaAiFetchTasksBuilder.queryParams;
@@ -700,9 +700,9 @@ public final class TaskRepository {
             }
             // On resume the visibility flag comes from the continuation, not from the z argument.
             z = flagContinuation.savedFlag;
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             Date date = new Date();
             Intrinsics.checkNotNull(str);
@@ -715,9 +715,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiFetchTaskBuilder metaAiFetchTaskBuilder = FetchTaskQuery.create();
                 GraphQlQueryParamSet graphQlQueryParamSet = metaAiFetchTaskBuilder.queryParams;
@@ -813,9 +813,9 @@ public final class TaskRepository {
             if (state != 1) {
                 throw CoroutineErrors.illegalState();
             }
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             Intrinsics.checkNotNull(list);
             taskContinuation.savedArg = null;
@@ -827,9 +827,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiDeleteTaskBuilder metaAiDeleteTaskBuilder = MetaAiDeleteTaskMutation.create();
                 // The copy means later changes to the caller's list do not reach the request. A
@@ -898,9 +898,9 @@ public final class TaskRepository {
             if (state != 1) {
                 throw CoroutineErrors.illegalState();
             }
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
         } else {
-            _06p.A01(wrapValue);
+            ResultKt.throwOnFailure(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             Intrinsics.checkNotNull(list);
             taskContinuation.savedArg = null;
@@ -912,9 +912,9 @@ public final class TaskRepository {
                 if (serviceState != 1) {
                     throw CoroutineErrors.illegalState();
                 }
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
             } else {
-                _06p.A01(wrapValue2);
+                ResultKt.throwOnFailure(wrapValue2);
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiTriggerUpdateTaskBuilder metaAiTriggerUpdateTaskBuilder = MetaAiTriggerUpdateTaskMutation.create();
                 // Same copy rule as in deleteTasks: a snapshot of the ids is taken, and null

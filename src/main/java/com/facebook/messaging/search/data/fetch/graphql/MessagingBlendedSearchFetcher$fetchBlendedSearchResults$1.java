@@ -1,6 +1,6 @@
 package com.facebook.messaging.search.data.fetch.graphql;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._29H;
 import X._5A6;
@@ -84,9 +84,9 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
             if (i != 1) {
                 throw CoroutineUtils.illegalLabelException();
             }
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
             MessagingBlendedSearchFetcher messagingBlendedSearchFetcher = this.this$0;
             BlendedSearchParams blendedSearchParams = this.$params;
             GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();

@@ -1,6 +1,6 @@
 package com.facebook.presence.note.ui.creation.inspiration;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33n;
 import kotlin.collections.EmptyList;
@@ -76,9 +76,9 @@ public final class NoteCreationInspirationFetcher {
             if (currentLabel != 1) {
                 throw CoroutineUtils.invalidLabelException();
             }
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
             GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();
             // The request asks for 7 items. The same 7 is passed again when the returned list is
             // built.

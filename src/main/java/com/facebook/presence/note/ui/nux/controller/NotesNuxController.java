@@ -1,7 +1,7 @@
 package com.facebook.presence.note.ui.nux.controller;
 
-import X._06p;
 import androidx.fragment.app.FragmentManager;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -99,7 +99,7 @@ public final class NotesNuxController {
                 // The shown flag is kept in I$0 because all object slots were cleared before
                 // markSeen suspended.
                 int shown = state.I$0;
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 if (shown != 0) {
                     boolean z2 = true;
                     return z2;
@@ -110,10 +110,10 @@ public final class NotesNuxController {
             handler = (Function1) state.L$3;
             surface = state.L$1;
             fragment = (Fragment) state.L$0;
-            _06p.A01(result);
+            ResultKt.throwOnFailure(result);
             list = (List) result;
         } else {
-            _06p.A01(result);
+            ResultKt.throwOnFailure(result);
             ServiceLocator7.ensureOpen(this.nuxLoaderRef);
             FbUserSession fbUserSession = this.userSession;
             // When this mobile config flag is set, the method returns false before any status is

@@ -9,7 +9,7 @@
  */
 package com.facebook.xapp.messaging.modularsync.thread.util;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
 import kotlin.coroutines.Continuation;
@@ -218,7 +218,7 @@ public final class ThreadPkToFbIdConverter {
         throw CoroutineUtils.createIllegalStateException();
       }
       try {
-        _06p.A01(obj);
+        ResultKt.throwOnFailure(obj);
         list2 = (List) obj;
       } catch (CancellationException e) {
         throw e;
@@ -227,7 +227,7 @@ public final class ThreadPkToFbIdConverter {
         list2 = null;
       }
     } else {
-      _06p.A01(obj);
+      ResultKt.throwOnFailure(obj);
       ArrayList pending = CollectionFactory.newArrayList();
       // Each item is compared, as its long value in string form, against the FBID keys. A key
       // already mapped, say 900 when "900" is present, is not fetched again. Duplicates in the
@@ -324,7 +324,7 @@ public final class ThreadPkToFbIdConverter {
     Object resolved;
     if (i == 0 || i == 1) {
       if (i == 0) {
-        _06p.A01(obj);
+        ResultKt.throwOnFailure(obj);
         String string = String.valueOf(j);
         Object obj3 = fbIdToThreadPkMap.get(string);
         if (obj3 != null) {
@@ -349,7 +349,7 @@ public final class ThreadPkToFbIdConverter {
         // handling joins the fresh-result path below.
         j = resolveServerKeyContinuation.J$0;
         cacheKey = resolveServerKeyContinuation.L$0;
-        _06p.A01(obj);
+        ResultKt.throwOnFailure(obj);
       }
       Number number = (Number) obj;
       resolved = number;
@@ -382,7 +382,7 @@ public final class ThreadPkToFbIdConverter {
       }
       resolved = resolveServerKeyContinuation.L$2;
       cacheKey = resolveServerKeyContinuation.L$0;
-      _06p.A01(obj);
+      ResultKt.throwOnFailure(obj);
     }
     // Example: j = 900 looked up to pk 5 with a present check result caches "900" to 5 and 5 to
     // "900", and returns 5. An absent result returns null, so the next call for 900 asks the

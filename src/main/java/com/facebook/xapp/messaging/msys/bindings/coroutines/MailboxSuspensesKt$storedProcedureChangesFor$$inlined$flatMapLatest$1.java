@@ -8,7 +8,7 @@ package com.facebook.xapp.messaging.msys.bindings.coroutines;
 
 import X.Sxz;
 import X._06i;
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import X._5w5;
@@ -55,7 +55,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMap
         int i = this.label;
         if (i == 0) {
             if (obj instanceof _06i) {
-                _06p.A01(obj);
+                ResultKt.throwOnFailure(obj);
             }
             StoredProcedureLambda storedProcedureLambda = new StoredProcedureLambda(this.$storedProcedureNames$inlined, null, value, 7);
             Dispatcher6 storedProcedureFlow = new Dispatcher6(storedProcedureLambda);
@@ -73,7 +73,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMap
             if (i != 1) {
                 throw CoroutineUtils.createIllegalStateException();
             }
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

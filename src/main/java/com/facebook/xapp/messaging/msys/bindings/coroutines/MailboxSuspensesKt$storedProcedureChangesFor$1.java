@@ -7,7 +7,7 @@
 package com.facebook.xapp.messaging.msys.bindings.coroutines;
 
 import X._06i;
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._5A6;
 import kotlin.coroutines.Continuation;
@@ -63,7 +63,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
         int i = this.label;
         if (i == 0) {
             if (obj instanceof _06i) {
-                _06p.A01(obj);
+                ResultKt.throwOnFailure(obj);
             }
             boolean zRegisterCallback = this.$this_storedProcedureChangesFor.registerCallback(new MailboxResultCallback6(a, 5));
             // A failed registration still goes on to awaitSuspend, after a.ASk(null) is called.
@@ -83,7 +83,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
             if (i != 1) {
                 throw CoroutineUtils.createIllegalStateException();
             }
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.PaymentCallback;
 import app.messaging.Preconditions2;
 import X.ResultPair;
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import X._5w5;
@@ -47,9 +47,9 @@ public final class DcpRetriableBillingClient$connect$result$1 extends _5w5 imple
             if (currentLabel != 1) {
                 throw CoroutineUtils.illegalState();
             }
-            _06p.A01(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            _06p.A01(result);
+            ResultKt.throwOnFailure(result);
             CoroutineConnectionManager manager = this$0.connectionManager;
             String productType = $productType;
             // A null product type fails here, before the manager is changed.

@@ -33,7 +33,7 @@ import X.SessionToken;
 import X.SessionTokenTask;
 import app.messaging.Strings2;
 import X.TaskScheduler;
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -102,9 +102,9 @@ public final class DcpRetriableBillingClient implements SessionManager {
           if (currentLabel != 1) {
               throw CoroutineUtils.illegalState();
           }
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
       } else {
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
           RetriableApiExecutor executor = retriableApiExecutor;
           MapState retryPolicy = createRetryPolicy(exponential);
           DcpRetriableBillingClient$connect$result$1 block =
@@ -139,9 +139,9 @@ public final class DcpRetriableBillingClient implements SessionManager {
           if (currentLabel != 1) {
               throw CoroutineUtils.illegalState();
           }
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
       } else {
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
           RetriableApiExecutor executor = retriableApiExecutor;
           MapState retryPolicy = createRetryPolicy(IntToBooleanConverter.toBoolean(purchaseRequest.purchaseState));
           String purchaseToken = purchaseRequest.purchaseToken;
@@ -177,9 +177,9 @@ public final class DcpRetriableBillingClient implements SessionManager {
           if (currentLabel != 1) {
               throw CoroutineUtils.illegalState();
           }
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
       } else {
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
           RetriableApiExecutor executor = retriableApiExecutor;
           MapState retryPolicy = createRetryPolicy(IntToBooleanConverter.toBoolean(purchaseRequest.purchaseState));
           String purchaseToken = purchaseRequest.purchaseToken;
@@ -254,9 +254,9 @@ public final class DcpRetriableBillingClient implements SessionManager {
           if (currentLabel != 1) {
               throw CoroutineUtils.illegalState();
           }
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
       } else {
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
           RetriableApiExecutor executor = retriableApiExecutor;
           RetryPolicy policy = new RetryPolicy(0);
           policy.maxAttempts = 3;
@@ -295,9 +295,9 @@ public final class DcpRetriableBillingClient implements SessionManager {
           if (currentLabel != 1) {
               throw CoroutineUtils.illegalState();
           }
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
       } else {
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
           RetriableApiExecutor executor = retriableApiExecutor;
           MapState retryPolicy = createRetryPolicy(exponential);
           // The first productType entry wins; the fallback list is used only when that entry is
@@ -342,9 +342,9 @@ public final class DcpRetriableBillingClient implements SessionManager {
           if (currentLabel != 1) {
               throw CoroutineUtils.illegalState();
           }
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
       } else {
-          _06p.A01(result);
+          ResultKt.throwOnFailure(result);
           RetriableApiExecutor executor = retriableApiExecutor;
           MapState retryPolicy = createRetryPolicy(exponential);
           QueryLambda block = new QueryLambda(this, purchaseQuery, null, 1, exponential);

@@ -7,7 +7,7 @@ import app.messaging.MontageUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ViewHelpers3;
 import app.messaging.ViewUtils2;
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
@@ -58,7 +58,7 @@ public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends _5w5 i
         if (this.label != 0) {
             throw CoroutineUtils.illegalStateError();
         }
-        _06p.A01(result);
+        ResultKt.throwOnFailure(result);
         // For example, a scaleFactor of 3 when selected gives 4.5, so the marker is 121 x 148
         // pixels after truncation.
         float scale = this.$scaleFactor * (this.$isSelected ? 1.5f : 1.22f);

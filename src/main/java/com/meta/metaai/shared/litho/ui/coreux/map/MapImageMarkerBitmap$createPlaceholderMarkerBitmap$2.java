@@ -5,8 +5,8 @@ import common.MarkerShape;
 import app.messaging.MontageUtils;
 import app.messaging.ViewHelpers4;
 import app.messaging.ViewUtils2;
-import X._06p;
 import X._1bL;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
@@ -64,7 +64,7 @@ public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends 
         if (this.label != 0) {
             throw CoroutineUtils.illegalStateError();
         }
-        _06p.A01(result);
+        ResultKt.throwOnFailure(result);
         float scale = this.$scaleFactor * (this.$isSelected ? 1.5f : 1.22f);
         int markerWidth = (int) (27.0f * scale);
         int markerHeight = (int) (33.0f * scale);

@@ -7,10 +7,10 @@ import common.MarkerCacheKey;
 import common.MarkerImageLoader;
 import app.messaging.Preconditions2;
 import common.StringUtils;
-import X._06p;
 import X._1QC;
 import X._1Ui;
 import X._1Ul;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
@@ -71,7 +71,7 @@ public final class MetaAIImageMarkerRenderer {
         // State 0: look up the cache and load the image; state 1: image loaded; state 2: marker rendered
         rendered: {
             if (label == 0) {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 // A null or blank URL returns null without touching the cache.
                 if (url == null) {
                     return null;
@@ -124,14 +124,14 @@ public final class MetaAIImageMarkerRenderer {
                         throw CoroutineUtils.illegalStateError();
                     }
                     cacheKey = continuation.L$3;
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     break rendered;
                 }
                 scale = continuation.F$0;
                 borderColor = continuation.I$0;
                 isSelected = continuation.Z$0;
                 cacheKey = continuation.L$3;
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
             }
             Bitmap loaded = (Bitmap) result;
             // A failed load returns null and caches nothing, so the next call tries again.
