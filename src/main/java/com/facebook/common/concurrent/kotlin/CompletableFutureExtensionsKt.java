@@ -9,8 +9,6 @@ import app.messaging.Preconditions2;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SettableFutureCallback3;
-import X._1XI;
-import X._5VR;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 

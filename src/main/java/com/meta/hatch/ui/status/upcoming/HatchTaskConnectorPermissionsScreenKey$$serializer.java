@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._8LB;
-import X._9xX;
 import X._9xY;
 import X.ccZ;
 import app.messaging.ExceptionFactory;

@@ -7,7 +7,6 @@ package com.meta.hatch.ui.status.upcoming;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import X._8LB;
-import X._9xX;
 import X._9xY;
 import X.ccZ;
 import app.messaging.ExceptionFactory;

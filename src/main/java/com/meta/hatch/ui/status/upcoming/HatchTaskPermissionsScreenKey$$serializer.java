@@ -9,7 +9,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import X._8LB;
-import X._9xX;
 import X._9xY;
 import X.ccZ;
 import app.messaging.ExceptionFactory;

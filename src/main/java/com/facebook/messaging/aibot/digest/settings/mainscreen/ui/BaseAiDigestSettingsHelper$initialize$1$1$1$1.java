@@ -7,7 +7,6 @@
 package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 
 import X.Unboxing;
-import X._5VR;
 import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
 import kotlin.coroutines.Continuation;
