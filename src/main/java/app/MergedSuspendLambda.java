@@ -71,8 +71,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
-import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
 import android.net.Uri;

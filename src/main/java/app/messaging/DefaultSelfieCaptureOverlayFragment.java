@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class DefaultSelfieCaptureOverlayFragment extends BaseCaptureFragment {
     public static final String __redex_internal_original_name = "DefaultSelfieCaptureOverlayFragment";

@@ -21,6 +21,7 @@ import com.facebook.auth.viewercontext.ViewerContext;
 
 import java.lang.ref.WeakReference;
 import java.util.AbstractMap;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class EventLogger3 extends SessionHolder2 {
     /**

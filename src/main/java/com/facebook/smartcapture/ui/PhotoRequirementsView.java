@@ -17,7 +17,6 @@ import app.messaging.RectFactory;
 import app.messaging.RequirementsAction;
 import app.messaging.RequirementsCallback;
 import app.messaging.TextStartFactory;
-import app.messaging.Triple;
 import app.messaging.ViewDelegateUtils;
 import app.messaging.ViewHelpers4;
 
@@ -35,6 +34,7 @@ import com.facebook.litho.LithoView;
 import com.facebook.orca.sheul.R;
 
 import java.util.Arrays;
+import kotlin.Triple;
 
 public class PhotoRequirementsView extends FrameLayout {
 

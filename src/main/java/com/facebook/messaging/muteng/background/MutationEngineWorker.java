@@ -17,7 +17,6 @@ import app.messaging.MutationException;
 import app.messaging.MutationQueueFactory;
 import app.messaging.MutationState;
 import app.messaging.MutationType;
-import app.messaging.ObjectRef;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ResultUnwrapper2;
@@ -48,6 +47,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A background worker that drains one mutation queue, chosen by the "queue_name" input, running

@@ -29,7 +29,6 @@ import app.messaging.MessageModel;
 import app.messaging.MessagingHelpers2;
 import app.messaging.NoMessagesException;
 import app.messaging.NoOpBackgroundTracker;
-import app.messaging.ObjectRef;
 import app.messaging.Pair2;
 import app.messaging.PerformanceTrackerBase;
 import app.messaging.PerformanceTrackerFactory;
@@ -58,6 +57,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import redex.$StoreFenceHelper;
 

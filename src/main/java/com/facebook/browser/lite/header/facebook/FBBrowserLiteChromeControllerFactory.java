@@ -13,7 +13,6 @@ import app.messaging.AnimationDefaults;
 import app.messaging.AttachPayload;
 import app.messaging.AttachStateListener;
 import app.messaging.BondiActionsState;
-import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.BottomBarConfig;
 import app.messaging.BottomBarListener;
 import app.messaging.BrowserActions;
@@ -76,7 +75,6 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.MutableStateSource;
 import app.messaging.NoHeaderBackground;
 import app.messaging.NoOpListener;
-import app.messaging.ObjectRef;
 import app.messaging.ObservableState;
 import app.messaging.Preconditions2;
 import app.messaging.ReadOnlyState;
@@ -116,6 +114,8 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.orca.sheul.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import redex.$StoreFenceHelper;
 

@@ -1,7 +1,6 @@
 package com.facebook.payments.dcp.xapp.controller.productinfo;
 
 import app.messaging.BillingType;
-import app.messaging.BooleanRef;
 import app.messaging.CatalogLookupResult;
 import app.messaging.CatalogSession;
 import app.messaging.CatalogSkuDetails;
@@ -9,6 +8,7 @@ import app.messaging.CatalogSource;
 import app.messaging.CatalogSync;
 import app.messaging.CodedException;
 import app.messaging.CollectionFactory;
+import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationHelper;
 import app.messaging.ContinuationSlots;
@@ -67,7 +67,6 @@ import app.messaging.StringHandler;
 import app.messaging.StringUtils;
 import app.messaging.Strings2;
 import app.messaging.TextJoin;
-import app.messaging.Triple;
 import app.messaging.WrappedError;
 import app.messaging.ZeroDialogCallback;
 
@@ -86,6 +85,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class ProductInfoController {
     public final IapConfig errorContext;

@@ -1,6 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.deltasubscriber;
 
 import app.messaging.ByteDataFactory;
+import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 import app.messaging.ErrorReport2;
 import app.messaging.Logger7;
@@ -16,7 +17,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SyncGroup;
 import app.messaging.ThreadIdResolver;
 import app.messaging.ThreadViewLabelSource;
-import app.messaging.Triple;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$SubProtocol;
