@@ -18,10 +18,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -53,9 +53,9 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazyArr = ActivityNoteJson.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // The _4LD.A01 serializer here is the same one serialize uses for priority. The three
+        // The IntSerializer.INSTANCE serializer here is the same one serialize uses for priority. The three
         // nullable entries each wrap one shared STRING serializer.
-        return HatchChatUtils.quintWithSerializer(_4LD.A01, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[0].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer));
+        return HatchChatUtils.quintWithSerializer(IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[0].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override
@@ -162,9 +162,9 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, activitynotejson.author);
         }
         if (forceEncode || activitynotejson.priority != null) {
-            // priority is written with _4LD.A01, the same serializer listed first in
+            // priority is written with IntSerializer.INSTANCE, the same serializer listed first in
             // childSerializers.
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, _4LD.A01, activitynotejson.priority);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, activitynotejson.priority);
         }
         // Closes the structure after the last element.
         beginStructure.endStructure(serialDescriptor);

@@ -63,8 +63,8 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import X._0AF;
-import X._1BG;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Routes AI bot entry points to activities, fragments, dialogs and canvases. The lazy providers
@@ -1013,7 +1013,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
             return;
         }
 
-        _1BG inputModeRef = new _1BG(0);
+        ObjectRef inputModeRef = new ObjectRef(0);
         // The mode is resolved before runWithVoiceCheck, so the interstitial decision uses the
         // resolved mode rather than the requested one.
         ComposerInputMode resolvedMode = resolveVoiceMode(fbUserSession, this, inputMode);

@@ -19,10 +19,10 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 import X._0D8;
-import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Cases 0 and 1 run an endless animator while the flag is set; the default case merges a loaded page into the screen state.
 public final class AnimationJob extends SuspendLambda implements SuspendFunction2 {
@@ -48,7 +48,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
     * Used for cases 0 and 1; the flag is left false here and set by create from the boolean
     * argument.
     */
-   public AnimationJob(MutableState mutableState, Continuation continuation, _1BG animatorRef, int caseIndex, long duration) {
+   public AnimationJob(MutableState mutableState, Continuation continuation, ObjectRef animatorRef, int caseIndex, long duration) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.owner = animatorRef;
@@ -61,12 +61,12 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
       AnimationJob job;
       switch (this.caseIndex) {
          case 0:
-            job = new AnimationJob((MutableState) this.state, continuation, (_1BG) this.owner, 0, this.duration);
+            job = new AnimationJob((MutableState) this.state, continuation, (ObjectRef) this.owner, 0, this.duration);
             // The boolean argument decides whether the animator starts or stops.
             job.flag = BasicHelpers.unboxBoolean(value);
             return job;
          case 1:
-            job = new AnimationJob((MutableState) this.state, continuation, (_1BG) this.owner, 1, this.duration);
+            job = new AnimationJob((MutableState) this.state, continuation, (ObjectRef) this.owner, 1, this.duration);
             job.flag = BasicHelpers.unboxBoolean(value);
             return job;
          default:
@@ -90,7 +90,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
             }
 
             ResultUnwrapper.checkResult(result);
-            _1BG animatorRef = (_1BG) this.owner;
+            ObjectRef animatorRef = (ObjectRef) this.owner;
             if (running) {
                // An animator that already exists is left running, so repeated true values do not
                // stack animators.
@@ -146,7 +146,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
             }
 
             ResultUnwrapper.checkResult(result);
-            _1BG animatorRef = (_1BG) this.owner;
+            ObjectRef animatorRef = (ObjectRef) this.owner;
             if (running) {
                if (animatorRef.element == null) {
                   ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);

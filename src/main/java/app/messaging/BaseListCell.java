@@ -16,7 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import java.util.ArrayList;
 
 import X._0I8;
-import X._1BG;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import X._1Vl;
 
 /**
@@ -409,7 +409,7 @@ public abstract class BaseListCell extends ProfilePhotoHost {
         }
         // The ref holds the row so the background step can replace it. On the non-inline inset
         // path the task receives the ref itself.
-        _1BG ref = UiHelpers2.newRef();
+        ObjectRef ref = UiHelpers2.newRef();
         Object leftMainRow;
         if (renderInline) {
             _1Vl context = baseListCell.context;

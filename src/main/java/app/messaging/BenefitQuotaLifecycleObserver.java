@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import X._4nG;
-import X._4z6;
 
 /**
  * Ties the quota gate to a lifecycle. Resume resets and restarts fetching; destroy detaches from
@@ -129,7 +129,7 @@ public final class BenefitQuotaLifecycleObserver implements DefaultLifecycleObse
                     if (!(quotaAction instanceof WaitState)) {
                         throw CommonHelpers.newNoWhenBranchMatchedException();
                     }
-                    final _4z6 coroutineScope = gate.coroutineScope;
+                    final CoroutineScope coroutineScope = gate.coroutineScope;
                     final CoroutineDispatcher dispatcher = DispatcherHolder3.DISPATCHER;
                     gate.fetchJob = CoroutineLauncher2.launch(AppDispatchers.DEFAULT, new BenefitQuotaContinuation(null, gate, null, 5, true), coroutineScope);
                 }

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._35z;
+import kotlin.collections.EmptySet;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -23,7 +23,7 @@ public final class BottomSheetStrategy implements ItemFactory3 {
     public final NavScope scope = new NavScope();
 
     public BottomSheetStrategy() {
-        this.activeKeys = _35z.A00;
+        this.activeKeys = EmptySet.INSTANCE;
     }
 
     /**

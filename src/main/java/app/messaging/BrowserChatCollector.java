@@ -39,7 +39,6 @@ import X.Sxy;
 import X.Sxz;
 import X.T7c;
 import X.ZZW;
-import X._1BG;
 import X._1QV;
 import X._1Qa;
 import X._1Qe;
@@ -52,9 +51,10 @@ import X._1wW;
 import X._299;
 import X._362;
 import X._4nG;
-import X._4z6;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A single collector class whose emit behaviour is chosen by caseIndex. The meaning of target,
@@ -134,7 +134,7 @@ public final class BrowserChatCollector implements Sxz {
         }
 
         // Both paths meet here with the collector in hand, then launch the task in the ref scope.
-        _4z6 scope = (_4z6) this.ref;
+        CoroutineScope scope = (CoroutineScope) this.ref;
         HatchSuspendTask2 suspendTask = HatchSuspendTask2.createTask(this.extra, collector_or_suspended_or_unit, this.target, null,
                 47);
 
@@ -360,7 +360,7 @@ public final class BrowserChatCollector implements Sxz {
                         browserController.suspendViewer();
                     }
 
-                    _4z6 scope = (_4z6) this.extra;
+                    CoroutineScope scope = (CoroutineScope) this.extra;
                     // The job is kept so teardown can stop it before closing the controller.
                     viewModel.job = _1Ui.A03(LazyMode.NONE, coroutineContext,
                             FileSaveLauncher.create(browserController, viewModel,
@@ -426,7 +426,7 @@ public final class BrowserChatCollector implements Sxz {
             case 3: {
                 // GeS drops the current subscription, shows progress and hides the error.
                 if (event instanceof GeS) {
-                    Object subscription = ((_1BG) this.ref).element;
+                    Object subscription = ((ObjectRef) this.ref).element;
                     HatchChatUtils.clearSubscription(subscription);
 
                     PresentationState2 presentationState = (PresentationState2) this.target;
@@ -439,10 +439,10 @@ public final class BrowserChatCollector implements Sxz {
                 // The previous subscription is cleared before launching a new one, so ref only
                 // ever holds the latest launch.
                 if ((event instanceof GeQ) || (event instanceof GeP)) {
-                    _1BG subscriptionRef = (_1BG) this.ref;
+                    ObjectRef subscriptionRef = (ObjectRef) this.ref;
                     HatchChatUtils.clearSubscription(subscriptionRef.element);
 
-                    _4z6 launchScope = (_4z6) this.extra;
+                    CoroutineScope launchScope = (CoroutineScope) this.extra;
                     subscriptionRef.element = _1Ui.A05(
                             FileSaveLauncher.create(this.aux, this.target,
                                     null, 50),

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-import X._4z6;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -146,7 +146,7 @@ public final class ConsentNuxActionRunner extends Lambda implements Function0 {
                 consentEntry.payload = serialized;
                 consentEntry.extras = null;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _4z6 scope = (_4z6) this.secondary;
+                CoroutineScope scope = (CoroutineScope) this.secondary;
                 Object creationTarget = this.target;
                 CoroutineLauncher2.start(new AiBotCreationCoroutine(consentEntry, creationTarget, entryId, null, 12), scope);
                 break;

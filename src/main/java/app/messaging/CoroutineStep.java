@@ -3,7 +3,6 @@ package app.messaging;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
-import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import X.Sxy;
@@ -29,6 +28,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import redex.$StoreFenceHelper;
 
@@ -574,7 +574,7 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
                             }
                         } else {
                             ContextUtil.throwOnFailure(input);
-                            _1BG ref = DrawableFactory.newObjectRef();
+                            ObjectRef ref = DrawableFactory.newObjectRef();
                             try {
                                 Sxy flow = FlowFactory.create(((ControllerHolder) LazyProvider4.getController(this.first)).stateFlow(), 1);
                                 TmvRestoringChatsToastController controller = (TmvRestoringChatsToastController) this.third;

@@ -1,7 +1,7 @@
 /*
  * Returns holder.ids when it is non-empty; otherwise it derives keys from holder.source. A header
  * gives its key as a singleton, a pair gives every primary item's key as a set, and
- * LocalItemSource gives _35z.A00. Any other source type throws unreachableState.
+ * LocalItemSource gives EmptySet.INSTANCE. Any other source type throws unreachableState.
  */
 package app.messaging;
 
@@ -9,7 +9,7 @@ import java.util.AbstractCollection;
 import java.util.Collections;
 import java.util.List;
 
-import X._35z;
+import kotlin.collections.EmptySet;
 
 public abstract class IdCollector {
    public static final java.util.Set collectIds(SourceHolder holder) {
@@ -36,7 +36,7 @@ public abstract class IdCollector {
             return ListUtils2.toSet(keys);
          }
 
-         ids = _35z.A00;
+         ids = EmptySet.INSTANCE;
       }
 
       return ids;

@@ -10,10 +10,10 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._4LD;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -57,7 +57,7 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
   @Override
   public final KSerializer[] childSerializers() {
     return new KSerializer[] {
-            StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(_4LD.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
+            StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
     };
   }
 
@@ -88,7 +88,7 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
           bitMask0 |= 2;
           break;
         case 2:
-          tier = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, _4LD.A01, tier);
+          tier = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, tier);
           bitMask0 |= 4;
           break;
         case 3:
@@ -130,7 +130,7 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
     compositeEncoder.encodeStringElement(descriptor, 0, val.entrypoint);
     compositeEncoder.encodeStringElement(descriptor, 1, val.productType);
     Integer tier = val.tier;
-    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, _4LD.A01, tier);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, tier);
     // sessionId is written when it is non-null or when shouldEncodeElementDefault returns true. Otherwise the key is
     // left out, and reading it back gives null through the branch in deserialize.
     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || val.sessionId != null) {

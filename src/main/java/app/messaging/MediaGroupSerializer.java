@@ -11,7 +11,6 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.mutation.sendphoto.data.MediaGroup;
 
 import kotlin.DeprecationLevel;
-import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -19,6 +18,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -141,8 +141,8 @@ public final class MediaGroupSerializer implements kotlinx.serialization.interna
     public final KSerializer[] childSerializers() {
         StringSerializer dm = StringSerializer.INSTANCE;
         // One entry per element in index order: StringSerializer.INSTANCE for id, then the same
-        // _4LD.A01 entry for the two int elements.
-        return new KSerializer[]{dm, _4LD.A01, _4LD.A01};
+        // IntSerializer.INSTANCE entry for the two int elements.
+        return new KSerializer[]{dm, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-import X._1BG;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import X._2zF;
 
 /**
@@ -221,7 +221,7 @@ public final class ProfilePicFetchCallable implements Callable {
                         Object obj2 = ((ImagePipelineProvider) ServiceLocator7.getService(profilePicFetcher.pipelineProvider)).pipelineRef.get();
                         CachePipeline cachePipeline = (CachePipeline) obj2;
                         CacheStore cache = cachePipeline.getCache();
-                        _1BG objectRef = new _1BG(0);
+                        ObjectRef objectRef = new ObjectRef(0);
                         if (cache.contains(uri)) {
                             CacheEntry cacheEntry = cache.get(uri);
                             // Only a file-backed entry can refresh the profile picture. Any other

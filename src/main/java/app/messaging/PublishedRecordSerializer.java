@@ -23,8 +23,8 @@ import redex.$StoreFenceHelper;
 
 import kotlin.DeprecationLevel;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -81,7 +81,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         LazyValue4[] typeSerializers =
                 MsgrQuicksnapPublishedRecord.typeSerializers;
         serializers[0] = StringSerializer.INSTANCE;
-        serializers[1] = BuiltinSerializersKt.getNullable(_4LD.A01);
+        serializers[1] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         serializers[2] = MsgrQuicksnapDeviceTimeSerializer.instance;
         serializers[3] = BuiltinSerializersKt.getNullable(
                 MsgrQuicksnapCardMediaSerializer.instance);
@@ -159,7 +159,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
                 case 1:
                     // The current value is passed to AaP together with the nullable serializer
                     // that also sits at position 1 of childSerializers.
-                    recipientCount = (Integer) input.decodeNullableSerializableElement(descriptor, 1, _4LD.A01, recipientCount);
+                    recipientCount = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, recipientCount);
                     seen |= 2;
                     continue;
                 case 2:
@@ -212,7 +212,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         boolean forceEncode =
                 UiHelpers2.shouldForceEncode(record.storyId, descriptor, output);
         if (forceEncode || record.recipientCount != null) {
-            _4LD intSerializer = _4LD.A01;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, index, intSerializer, record.recipientCount);
         }
         MsgrQuicksnapDeviceTimeSerializer deviceTime =

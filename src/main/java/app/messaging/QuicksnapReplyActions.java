@@ -16,7 +16,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 import com.facebook.mig.scheme.schemes.DarkColorScheme;
 
-import X._4z6;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ public final class QuicksnapReplyActions implements ViewerCallbacks {
                     String str = pageItem.mediaId;
                     QuicksnapViewModel quicksnapViewModel = msgrQuicksnapViewerFragment.getViewModel();
                     FbUserSession userSession = msgrQuicksnapViewerFragment.userSession;
-                    _4z6 viewModelScope = ViewModelKt.getViewModelScope(quicksnapViewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(quicksnapViewModel);
                     // The coroutine runs in the view model's scope, so its lifetime follows the
                     // view model rather than this call.
                     CoroutineLauncher.launch(new ViewModelSuspendLambda(userSession, quicksnapViewModel, str, null, 28), viewModelScope);

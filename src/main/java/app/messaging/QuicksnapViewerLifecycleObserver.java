@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -11,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import X._4nG;
-import X._4z6;
 
 public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleObserver {
     public Fragment fragment;
@@ -22,7 +22,7 @@ public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleO
     public ViewerSession session;
     public TitleProvider titleProvider;
     public Function0 onClose;
-    public _4z6 scope;
+    public CoroutineScope scope;
     public _4nG job;
     public MutableStateFlow state;
     public Callback4 callback;

@@ -22,9 +22,9 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -93,7 +93,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
         // objects; for example, longSerializer fills 1, 3, 8 and 9 for ownerUserID, seq,
         // videoDurationMs and captureTimeMs.
         KSerializer[] serializers = new KSerializer[16];
-        serializers[0] = _4LD.A01;
+        serializers[0] = IntSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         MsgrQuicksnapDeviceTimeSerializer deviceTime = MsgrQuicksnapDeviceTimeSerializer.instance;

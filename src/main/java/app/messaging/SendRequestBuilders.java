@@ -15,7 +15,7 @@ import java.util.BitSet;
 import redex.$StoreFenceHelper;
 
 import X._1Gk;
-import X._35z;
+import kotlin.collections.EmptySet;
 
 public abstract class SendRequestBuilders {
    public static final _1Gk buildSendRequest(FbUserSession session, _1Gk parent, ComponentContext2 context, MerlinManager manager, HostCallback hostCallback, String originId, String dataSourceId) {
@@ -40,13 +40,13 @@ public abstract class SendRequestBuilders {
       // Both filters use ItemRange.of(0, 50, 100) and the same first option argument; only the six
       // boolean options differ between the branches.
       if (filterEnabled) {
-         _35z emptySet = _35z.A00;
+         EmptySet emptySet = EmptySet.INSTANCE;
          FilterOptions options = new FilterOptions(emptySet, true, true, false, false, true, false);
          filter = new VisibilityFilter(ItemRange.of(0, 50, 100), options);
       } else {
          VisibilityFilter defaultFilter = VisibilityFilter.DEFAULT;
          ItemRange itemRange = ItemRange.of(0, 50, 100);
-         _35z emptySet = _35z.A00;
+         EmptySet emptySet = EmptySet.INSTANCE;
          FilterOptions options = new FilterOptions(emptySet, false, true, true, true, false, false);
          filter = new VisibilityFilter(itemRange, options);
       }

@@ -40,8 +40,8 @@ import X._0SA;
 import X._1Bd;
 import X._1QC;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import X._4LD;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -423,7 +423,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 fbHatchTigonRequests.executorProvider = executorFactory;
                 return fbHatchTigonRequests;
             case 135:
-                return new SerializerPair(_4LD.A01, _4LD.A01);
+                return new SerializerPair(IntSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 137:
                 return new SingleSerializer(EventSerializerJ.INSTANCE);
             case 139:

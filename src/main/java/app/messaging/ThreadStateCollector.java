@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X._1BG;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One collector serves several flows; $anon$id picks the branch in emit, and each branch gives the
@@ -132,7 +132,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                             }
                         }
                     }
-                    ((_1BG) this.action).element = objectFlagsHolder.item;
+                    ((ObjectRef) this.action).element = objectFlagsHolder.item;
                     // The item is stored before forwarding, and a suspension from downstream is
                     // passed back to the caller.
                     Object objEmit = ((FlowEmitter2) this.delegate).emit(objectFlagsHolder, continuation);
@@ -200,7 +200,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
         int currentLabel = flowContinuation.label;
         Object mode;
         SectionResult sectionResult;
-        _1BG resultRef;
+        ObjectRef resultRef;
         // Label 1 resumes after the section result was loaded, label 2 after the downstream emit,
         // and any other label is an invalid resume.
         if (currentLabel != 0) {
@@ -214,7 +214,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             mode = flowContinuation.savedMode;
             holder = (ObjectFlagsHolder) flowContinuation.savedHolder;
             ResultKt.throwOnFailure($result);
-            resultRef = (_1BG) this.$context;
+            resultRef = (ObjectRef) this.$context;
             sectionResult = (SectionResult) $result;
             resultRef.element = sectionResult;
         } else {
@@ -240,7 +240,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             }
             // The section result is loaded through the action function at most once and then
             // cached in $context. Later updates reuse it.
-            sectionResult = (SectionResult) ((_1BG) this.$context).element;
+            sectionResult = (SectionResult) ((ObjectRef) this.$context).element;
             if (sectionResult == null) {
                 Function1 function1 = (Function1) this.action;
                 // The holder and mode are stored before the call because a suspension loses the
@@ -252,7 +252,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                 if ($result == suspended) {
                     return suspended;
                 }
-                resultRef = (_1BG) this.$context;
+                resultRef = (ObjectRef) this.$context;
                 sectionResult = (SectionResult) $result;
                 resultRef.element = sectionResult;
             }
@@ -435,11 +435,11 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             // The first-emit time is recorded once, from the first non-empty list. An empty list
             // keeps the last stored list but is still passed downstream.
             if (!list.isEmpty()) {
-                _1BG firstEmitTime = (_1BG) this.action;
+                ObjectRef firstEmitTime = (ObjectRef) this.action;
                 if (firstEmitTime.element == null) {
                     firstEmitTime.element = LayoutHelpers.boxLong(SystemClock.elapsedRealtime());
                 }
-                ((_1BG) this.repository).element = list;
+                ((ObjectRef) this.repository).element = list;
             }
             FlowEmitter2 flowEmitter2 = (FlowEmitter2) this.delegate;
             RecentItemsSupplier recentItemsSupplier = (RecentItemsSupplier) this.stateHolder;

@@ -1,7 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import X._4z6;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -57,7 +57,7 @@ public final class UpdateItemAction extends LambdaBase implements BumperVisibili
                 HomebaseMember homebaseMember = (HomebaseMember) this.member;
                 ViewModel viewModel;
                 String targetId;
-                _4z6 viewModelScope;
+                CoroutineScope viewModelScope;
                 int mode;
                 // With a member, the save targets the member id in mode 2. Without one, it targets
                 // itemId in mode 1.
@@ -122,7 +122,7 @@ public final class UpdateItemAction extends LambdaBase implements BumperVisibili
                         break;
                     }
                 }
-                _4z6 viewModelScope = ViewModelKt.getViewModelScope(listViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(listViewModel);
                 CoroutineLauncher2.launch(new HomebaseListViewModel$updateItem$3(listViewModel, homebaseItemAttendee, time, itemId, entryId, title, details, memberIds, null, requestId), viewModelScope);
             }
         } else {
@@ -227,7 +227,7 @@ public final class UpdateItemAction extends LambdaBase implements BumperVisibili
                         }
                         // The local item is updated before the job is launched.
                         HomebaseDashboardViewModel.updateLocalItem(dashboardViewModel, itemId, CallbackFactory2.wrap(new ConfirmCallCallback(selectedMembers, time, entryId, title, details, 2), 34), flag != 0);
-                        _4z6 viewModelScope = ViewModelKt.getViewModelScope(dashboardViewModel);
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(dashboardViewModel);
                         CoroutineLauncher2.launch(new HomebaseDashboardViewModel$updateItem$2(request, dashboardViewModel, currentItem, time, itemId, entryId, title, details, householdId, memberIds, null, requestId), viewModelScope);
                     }
                 }

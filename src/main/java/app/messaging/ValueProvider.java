@@ -10,12 +10,12 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
 import X._1QC;
-import X._35z;
 import kotlin.collections.EmptyList;
 
 /**
@@ -194,7 +194,7 @@ public final class ValueProvider extends LambdaBase implements Function0 {
       case 34:
          return DisplayMode.NONE;
       case 36:
-         return _35z.A00;
+         return EmptySet.INSTANCE;
       case 42:
       case 109:
          return EmptyList.INSTANCE;

@@ -18,7 +18,6 @@ import app.messaging.ProviderHelpers;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuationBatch;
 
-import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import X._4wj;
@@ -27,6 +26,7 @@ import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Caches the pet behavior config and shares one in-flight fetch between concurrent callers.
@@ -105,7 +105,7 @@ public final class PetBehaviorConfigCache {
         int state = frame.label;
         CardModel config = null;
         loaded: {
-            _1BG objectRef;
+            ObjectRef objectRef;
             awaitShared: {
                 _4wj ownerAwaiter;
                 fetchDone: {
@@ -122,7 +122,7 @@ public final class PetBehaviorConfigCache {
                             // The owner's handle and the shared reference were spilled into the
                             // frame before suspending and are restored here.
                             ownerAwaiter = (_4wj) frame.spillValue3;
-                            objectRef = (_1BG) frame.spillValue2;
+                            objectRef = (ObjectRef) frame.spillValue2;
                             try {
                                 ResultUnwrapper2.throwOnFailure(result);
                             } catch (CancellationException e) {

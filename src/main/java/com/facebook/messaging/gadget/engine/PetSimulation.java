@@ -20,8 +20,8 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._35z;
 import kotlin.coroutines.Continuation;
 
 import com.facebook.messaging.gadget.data.model.PetAction;
@@ -85,7 +85,7 @@ public final class PetSimulation {
                 PetSnapshot latestSnapshot = (PetSnapshot) latest;
                 PetStateReducer reducer = PetStateReducer.INSTANCE;
                 long now = MessagingUtils2.invokeAsLong(clock);
-                next = PetStateReducer.reduce(action, config, latestSnapshot, reducer, _35z.A00, now);
+                next = PetStateReducer.reduce(action, config, latestSnapshot, reducer, EmptySet.INSTANCE, now);
             } while (!stateFlowHolder.compareAndSet(expected, next));
             OverlayCreatorKey overlayCreatorKey = overlayHost;
             // With no overlay host the local change stands and the call returns null.

@@ -105,8 +105,8 @@ import app.messaging.CacheEntryRecord;
 import app.messaging.ThreadSummaryFields;
 import app.messaging.ThreadQueryRequest;
 
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._35z;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
@@ -1493,7 +1493,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         }
         Set confirmedAbsent;
         // Ids count as confirmed absent only when the lookup status is LazyMode.ZERO and the id is
-        // missing from the converted results. On any other status confirmedAbsent is _35z.A00, and
+        // missing from the converted results. On any other status confirmedAbsent is EmptySet.INSTANCE, and
         // enrichReplies leaves those replies untouched.
         if (fetched.status == LazyMode.ZERO) {
             AbstractCollection missing = CollectionFactory.newArrayList();
@@ -1504,7 +1504,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             }
             confirmedAbsent = ListUtils.toSet(missing);
         } else {
-            confirmedAbsent = _35z.A00;
+            confirmedAbsent = EmptySet.INSTANCE;
         }
         Preconditions2.checkSetNotNull(confirmedAbsent);
         ReplyLookupResult lookup = new ReplyLookupResult();

@@ -29,10 +29,10 @@ import X._1QC;
 import X._1Qe;
 import X._1Ui;
 import kotlin.ResultKt;
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33i;
 import X._33n;
-import X._35z;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -286,12 +286,12 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
          T7c state = this.this$0.state;
          Object expected;
          MomentsViewState currentState;
-         _35z emptySet;
+         EmptySet emptySet;
          do {
             Object current;
             expected = current = state.getValue();
             currentState = (MomentsViewState) current;
-            emptySet = _35z.A00;
+            emptySet = EmptySet.INSTANCE;
          } while (!state.ATi(expected, MomentsViewState.copyWithMoment(editedMoment, currentState, null, EmptyList.INSTANCE, null, emptySet, 7846, true)));
          MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(this.this$0.repositoryProvider);
          String collectionId = editedMoment.collectionId;

@@ -4,7 +4,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.RetryContinuation;
 import app.messaging.StringUtils2;
-import X._1BG;
 import X._1Kc;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,6 +14,7 @@ import X._6uu;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public abstract class SuspendRetryKt {
     /**
@@ -42,7 +42,7 @@ public abstract class SuspendRetryKt {
             Object result = frame.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
-            _1BG lastError;
+            ObjectRef lastError;
             _6uu delayMs;
             Exception e;
             int attempt;
@@ -57,7 +57,7 @@ public abstract class SuspendRetryKt {
                         factor = frame.D$0;
                         initialDelayMs = frame.J$0;
                         maxAttempts = frame.I$0;
-                        lastError = (_1BG) frame.L$2;
+                        lastError = (ObjectRef) frame.L$2;
                         delayMs = (_6uu) frame.L$1;
                         function1 = (Function1) frame.L$0;
                         try {
@@ -107,7 +107,7 @@ public abstract class SuspendRetryKt {
                         factor = frame.D$0;
                         initialDelayMs = frame.J$0;
                         maxAttempts = frame.I$0;
-                        lastError = (_1BG) frame.L$2;
+                        lastError = (ObjectRef) frame.L$2;
                         delayMs = (_6uu) frame.L$1;
                         function1 = (Function1) frame.L$0;
                         ResultKt.throwOnFailure(result);
@@ -126,7 +126,7 @@ public abstract class SuspendRetryKt {
                 }
                 delayMs = new _6uu(0);
                 delayMs.element = initialDelayMs;
-                lastError = new _1BG(0);
+                lastError = new ObjectRef(0);
                 attempt = 0;
             }
             while (true) {

@@ -9,7 +9,6 @@ package com.meta.hatch.ui.settings.connectors;
 
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -24,6 +23,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.SerialDescriptors;
 import app.messaging.Serializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
@@ -53,9 +53,9 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements Gener
 
     @Override
     public final KSerializer[] childSerializers() {
-        // The child serializers are given in element order: _4LD.A01 and
+        // The child serializers are given in element order: IntSerializer.INSTANCE and
         // StringSerializer.INSTANCE.
-        return HatchChatUtils.pairWithSerializer(_4LD.A01, StringSerializer.INSTANCE);
+        return HatchChatUtils.pairWithSerializer(IntSerializer.INSTANCE, StringSerializer.INSTANCE);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements Gener
         // The helper always runs first. A true result causes the trace key to be written even when
         // it is null, and otherwise a null trace key is skipped entirely.
         if (UiHelpers2.writeStringAndCheckOptional(hatchConnectorDisconnectSheetKey.connectorId, descriptor2, compositeEncoder) || hatchConnectorDisconnectSheetKey.disconnectTraceKey != null) {
-            _4LD intSerializer = _4LD.A01;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The trace key is written at the index derived from the argument check, using the
             // same int serializer that childSerializers lists.
             compositeEncoder.encodeNullableSerializableElement(descriptor2, index, intSerializer, hatchConnectorDisconnectSheetKey.disconnectTraceKey);

@@ -1,6 +1,5 @@
 package com.facebook.messaging.aibot.plugins.core.clickhandler;
 
-import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
 import kotlin.coroutines.Continuation;
@@ -60,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Suspend body of the launch. It resolves a thread, either pooled or newly verified, binds request
@@ -67,14 +67,14 @@ import kotlin.jvm.internal.Intrinsics;
  * enclosing launch, so writes made here are visible through the same instances.
  */
 public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda implements Function1 {
-    public final _1BG $clientRequestIdStore;
+    public final ObjectRef $clientRequestIdStore;
     public final Request $effectiveSupportEntrypoint;
     public final FbUserSession $fbUserSession;
     public final Function0 $onLaunched;
-    public final _1BG $rollbackPooledEntrypointBinding;
-    public final _1BG $boundPooledThreadKey;
-    public final _1BG $rollbackPooledRequestBinding;
-    public final _1BG $loggingContext;
+    public final ObjectRef $rollbackPooledEntrypointBinding;
+    public final ObjectRef $boundPooledThreadKey;
+    public final ObjectRef $rollbackPooledRequestBinding;
+    public final ObjectRef $loggingContext;
     public final String $source;
     public final _6uu $pendingArticleGeneration;
     public final ThreadKeyValue $helpArticle;
@@ -94,7 +94,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
      * Parameter order differs from field order, so create() has to pass the values back in exactly
      * this constructor order.
      */
-    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, Continuation continuation, Function0 function0, _1wH booleanRef, _6uu longRef, _1BG objectRef, _1BG objectRef2, _1BG objectRef3, _1BG objectRef4, _1BG objectRef5) {
+    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, Continuation continuation, Function0 function0, _1wH booleanRef, _6uu longRef, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ObjectRef objectRef4, ObjectRef objectRef5) {
         super(1, continuation);
         this.this$0 = maisaLauncher;
         this.$rollbackPooledEntrypointBinding = objectRef;
@@ -246,7 +246,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
         // Entrypoint and help-article bindings apply only to a pooled thread; a verified new
         // thread gets neither.
         if (pooledThreadKey != null) {
-            _1BG rollbackEntrypointBinding = this.$rollbackPooledEntrypointBinding;
+            ObjectRef rollbackEntrypointBinding = this.$rollbackPooledEntrypointBinding;
             Request entrypoint = this.$effectiveSupportEntrypoint;
             Set boundThreads = AIThreadManager.boundThreads;
             RollbackAction rollbackAction;
@@ -293,7 +293,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
         AIThreadManager.INSTANCE.openThread(threadKey);
         ThreadCacheLookup.releaseFor(threadKey);
         if (pooledThreadKey != null) {
-            _1BG rollbackRequestBinding = this.$rollbackPooledRequestBinding;
+            ObjectRef rollbackRequestBinding = this.$rollbackPooledRequestBinding;
             Object storeElement = this.$clientRequestIdStore.element;
             // Both holders must be filled before this runs. An unset one throws instead of
             // recording a request without context.

@@ -1,7 +1,7 @@
 package com.facebook.messaging.montage.audience.sharewith.impl;
 
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._35z;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
@@ -378,7 +378,7 @@ public final class PerStoryGlobalAudiences {
             return null;
          }
       } else {
-         hidden = _35z.A00;
+         hidden = EmptySet.INSTANCE;
       }
       List items = model.items;
       // Which ordinal means everyone depends on ArgChecker.checkArgs. An ordinal of 1 or 4 that

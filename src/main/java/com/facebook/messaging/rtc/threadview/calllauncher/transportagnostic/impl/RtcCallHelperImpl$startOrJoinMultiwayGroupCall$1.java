@@ -17,7 +17,6 @@ import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThirdPartyChatsOptInContinuation;
-import X._1BG;
 import X._1QC;
 
 import android.content.Context;
@@ -29,6 +28,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Suspend lambda run as a state machine. Label 0 starts the thread-id fetch, and label 1 resumes
@@ -50,10 +50,10 @@ public final class RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1 extends Susp
     public final /* synthetic */ boolean $shouldFetchServerInfoDataFromMsys;
     public final /* synthetic */ ThreadKey $threadKey;
     public final /* synthetic */ RtcCallHelperImpl this$0;
-    public final /* synthetic */ _1BG $fetchMiThreadKeyIdJob;
+    public final /* synthetic */ ObjectRef $fetchMiThreadKeyIdJob;
 
     public RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1(Context context, FbUserSession fbUserSession, ThreadKey threadKey, RtcCallHelperImpl rtcCallHelperImpl, NavigationTrigger navigationTrigger, ImmutableList immutableList, ListenableFuture listenableFuture, String callStartTrigger,
-    String serverInfoData, String entryPoint, String localCallId, Continuation continuation, _1BG fetchMiThreadKeyIdJob, boolean shouldFetchServerInfoDataFromMsys, boolean isVideo, boolean inChatHeadsOrBubbles) {
+    String serverInfoData, String entryPoint, String localCallId, Continuation continuation, ObjectRef fetchMiThreadKeyIdJob, boolean shouldFetchServerInfoDataFromMsys, boolean isVideo, boolean inChatHeadsOrBubbles) {
         // Arity 2 matches invoke(scope, completion).
         super(2, continuation);
         this.this$0 = rtcCallHelperImpl;
@@ -89,7 +89,7 @@ public final class RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1 extends Susp
         String serverInfoData = this.$serverInfoData;
         String entryPoint = this.$entryPoint;
         String localCallId = this.$localCallId;
-        _1BG fetchMiThreadKeyIdJob = this.$fetchMiThreadKeyIdJob;
+        ObjectRef fetchMiThreadKeyIdJob = this.$fetchMiThreadKeyIdJob;
         // The constructor takes the booleans and the job last, not in field order. Keep that order
         // when adding captures.
         return new RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1(context, fbUserSession, threadKey, rtcCallHelperImpl, navigationTrigger, immutableList, listenableFuture, callStartTrigger, serverInfoData, entryPoint, localCallId, completion, fetchMiThreadKeyIdJob, shouldFetchServerInfoDataFromMsys, isVideo, inChatHeadsOrBubbles);
@@ -119,7 +119,7 @@ public final class RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1 extends Susp
             boolean shouldFetchServerInfoDataFromMsys = this.$shouldFetchServerInfoDataFromMsys;
             FbUserSession fbUserSession = this.$fbUserSession;
             ThreadKey threadKey = this.$threadKey;
-            _1BG fetchMiThreadKeyIdJob = this.$fetchMiThreadKeyIdJob;
+            ObjectRef fetchMiThreadKeyIdJob = this.$fetchMiThreadKeyIdJob;
             ActionHandler4 actionHandler4 = new ActionHandler4(fetchMiThreadKeyIdJob, 16);
             // Set before the suspending call, so a later resume takes the label-1 branch instead
             // of starting the fetch again.
