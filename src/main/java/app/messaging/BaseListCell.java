@@ -15,7 +15,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import java.util.ArrayList;
 
-import X._0I8;
+import kotlin.Triple;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import X._1Vl;
 
@@ -517,20 +517,20 @@ public abstract class BaseListCell extends ProfilePhotoHost {
         styleBuilder.level = level;
         styleBuilder.background = new DimensionSpec(BackgroundType.SURFACE_BACKGROUND);
         style = styleBuilder.build();
-        _0I8 textComponents;
+        Triple textComponents;
         ExperimentGate gate = logger.gate;
         final boolean renderInline = gate.isEnabled();
         if (renderInline) {
             // Inline, all three text components are null, so the headline leading, the primary
             // input to buildPairing and the meta trailing below are all null.
-            textComponents = new _0I8(null, null, null);
+            textComponents = new Triple(null, null, null);
         } else {
-            textComponents = (_0I8) gate.getOrCompute("render_text_layout",
+            textComponents = (Triple) gate.getOrCompute("render_text_layout",
                 new ListCellTask(this, style, logger, 7));
         }
-        ComponentBuilder4 primaryTextComponent = (ComponentBuilder4) textComponents.first;
-        ComponentBuilder4 secondaryTextComponent = (ComponentBuilder4) textComponents.second;
-        ComponentBuilder4 tertiaryTextComponent = (ComponentBuilder4) textComponents.third;
+        ComponentBuilder4 primaryTextComponent = (ComponentBuilder4) textComponents.getFirst();
+        ComponentBuilder4 secondaryTextComponent = (ComponentBuilder4) textComponents.getSecond();
+        ComponentBuilder4 tertiaryTextComponent = (ComponentBuilder4) textComponents.getThird();
         // Sets RenderableBase.flag when both the primary and the secondary text are null or empty;
         // tertiary text is not considered.
         if ((this.primaryText.text == null || this.primaryText.text.length() == 0) &&

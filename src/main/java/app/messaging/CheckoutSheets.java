@@ -27,6 +27,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +66,6 @@ import X.Haq;
 import X.HdI;
 import X.VuJ;
 import X.Zgu;
-import X._0I8;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -1216,7 +1216,7 @@ public abstract class CheckoutSheets {
                 composer.startReplaceGroup(421776304);
                 PaymentContent payable = (PaymentContent) content;
                 boolean isMediaPayable = payable instanceof MediaOfferContent;
-                _0I8 paymentTexts;
+                Triple paymentTexts;
                 // Media and sectioned content supply label, detail and billing summary. Detailed
                 // content supplies label and detail with no summary. Any other PaymentContent gets
                 // three nulls, which renderPaymentOption turns into its fallback label.
@@ -1235,10 +1235,10 @@ public abstract class CheckoutSheets {
                                 DetailedOfferContent flight = (DetailedOfferContent) content;
                                 String flightLabel = flight.paymentLabel;
                                 String flightDetail = flight.paymentDetail;
-                                paymentTexts = new _0I8(flightLabel, flightDetail, null);
+                                paymentTexts = new Triple(flightLabel, flightDetail, null);
                                 break resolvePaymentTexts;
                             }
-                            paymentTexts = new _0I8(null, null, null);
+                            paymentTexts = new Triple(null, null, null);
                             break resolvePaymentTexts;
                         }
                         SectionedOfferContent sectioned = (SectionedOfferContent) content;
@@ -1246,10 +1246,10 @@ public abstract class CheckoutSheets {
                         detail = sectioned.paymentDetail;
                         summary = sectioned.billingSummary;
                     }
-                    paymentTexts = new _0I8(label, detail, summary);
+                    paymentTexts = new Triple(label, detail, summary);
                 }
-                String first = (String) paymentTexts.first;
-                String second = (String) paymentTexts.second;
+                String first = (String) paymentTexts.getFirst();
+                String second = (String) paymentTexts.getSecond();
                 // The provider comes from getSelectedPayment, not from the media's payment field
                 // used by the picker further down.
                 PaymentMethodInfo payment = payable.getSelectedPayment();
@@ -1281,9 +1281,9 @@ public abstract class CheckoutSheets {
                 // A billing summary adds a section header. defaults 12 defaults both modifier and
                 // expanded, so expanded becomes true and the full panel is drawn. It is clickable
                 // only for media content, through CheckoutAction code 2.
-                if (paymentTexts.third != null) {
+                if (paymentTexts.getThird() != null) {
                     composer.startReplaceGroup(-1233284968);
-                    String third = (String) paymentTexts.third;
+                    String third = (String) paymentTexts.getThird();
                     Function0 onSummaryClick;
                     if (isMedia) {
                         composer.startReplaceGroup(422992527);

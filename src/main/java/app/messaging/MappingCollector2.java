@@ -21,9 +21,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Triple;
 import kotlin.Unit;
 
-import X._0I8;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
 import kotlin.collections.EmptyList;
@@ -305,10 +305,10 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 }
             }
             case 3: {
-                _0I8 triple = (_0I8) obj;
-                String str5 = (String) triple.first;
-                MetaAiVoiceState metaAiVoiceState = (MetaAiVoiceState) triple.second;
-                VoiceSessionEvent sessionEvent = (VoiceSessionEvent) triple.third;
+                Triple triple = (Triple) obj;
+                String str5 = (String) triple.getFirst();
+                MetaAiVoiceState metaAiVoiceState = (MetaAiVoiceState) triple.getSecond();
+                VoiceSessionEvent sessionEvent = (VoiceSessionEvent) triple.getThird();
                 AiBotThreadViewManager manager = (AiBotThreadViewManager) this.source;
                 int i3 = AiBotThreadViewManager.containerViewId;
                 // Events are ignored unless this reply is still the manager's pending voice entry,

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import X._0I8;
+import kotlin.Triple;
 import X._1QC;
 
 /**
@@ -655,7 +655,7 @@ public abstract class Utils {
 
     /** Adds a triple of the three values to a collection. */
     public static void addTriple(Object first, Object second, Object third, AbstractCollection collection) {
-        collection.add(new _0I8(first, second, third));
+        collection.add(new Triple(first, second, third));
     }
 
     /** Adds the string form of a long to a collection. */

@@ -1,6 +1,6 @@
 /*
  * A four-argument suspend lambda that takes a boolean, an arbitrary object and an int, plus a
- * continuation, and returns the three values packed into one _0I8. invoke unboxes the arguments,
+ * continuation, and returns the three values packed into one Triple. invoke unboxes the arguments,
  * stores them in a fresh instance's Z$0, L$0 and I$0 fields, and runs invokeSuspend on that
  * instance right away. invokeSuspend has a single state, label 0, and returns without suspending.
  */
@@ -9,11 +9,11 @@ package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 import X.Unboxing;
 import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
+import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X._0I8;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends Suspend
             // call's return value is not used.
             ResultUnwrapper2.unwrapResult(obj);
             // Packs the three combined values into one tuple.
-            return new _0I8(Boolean.valueOf(z), obj2, IteratorUtil.boxInt(i));
+            return new Triple(Boolean.valueOf(z), obj2, IteratorUtil.boxInt(i));
         }
         throw CoroutineErrors.createIllegalStateException();
     }
