@@ -35,7 +35,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Suspend lambda shared by several AI bot coroutines; {@code taskType} selects the body that runs.
@@ -143,7 +145,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
             case 0: {
                 boolean requiresCreation = false;
                 long threadId = 0L;
-                Sxz emitter = (Sxz) this.collector;
+                FlowCollector emitter = (FlowCollector) this.collector;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object response = result;
                 BotEntryModel found = null;
@@ -884,7 +886,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
             default: {
                 int state = this.stateIndex;
                 boolean anyTrue = false;
-                _1wH abandoned;
+                BooleanRef abandoned;
                 Object outcome;
                 // State 1 resumes with a list. If any element is true, the flag is set and then an
                 // exception is thrown. It is wrapped and only logged.
@@ -892,7 +894,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     if (state != 1) {
                         throw CoroutineHelpers.illegalResumeState();
                     }
-                    abandoned = (_1wH) this.currentItem;
+                    abandoned = (BooleanRef) this.currentItem;
                     try {
                         _06p.A01(result);
                         List list = (List) result;
@@ -918,7 +920,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     }
                 } else {
                     _06p.A01(result);
-                    abandoned = new _1wH(0);
+                    abandoned = new BooleanRef(0);
                     // Without view entries the update fails right away and is only logged.
                     try {
                         throw CommonHelpers.newNullPointerException("viewEntries");

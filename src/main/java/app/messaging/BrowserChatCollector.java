@@ -36,7 +36,6 @@ import X.GeZ;
 import X.HbP;
 import X.Hdb;
 import X.Sxy;
-import X.Sxz;
 import X.T7c;
 import X.ZZW;
 import X._1QV;
@@ -52,6 +51,7 @@ import X._299;
 import X._362;
 import X._4nG;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * A single collector class whose emit behaviour is chosen by caseIndex. The meaning of target,
  * ref, aux and extra depends on that case.
  */
-public final class BrowserChatCollector implements Sxz {
+public final class BrowserChatCollector implements FlowCollector {
     // Selects which of the collector bodies sharing this class emit runs.
     public final int caseIndex;
     public final Object target;

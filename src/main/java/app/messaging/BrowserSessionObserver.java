@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import X.Sxz;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * targetUrl runs onMatch. A failed execution shows a toast. Scroll, task and text events are
  * ignored, and any other type throws.
  */
-public final class BrowserSessionObserver implements Sxz {
+public final class BrowserSessionObserver implements FlowCollector {
     public final AtomicBoolean done;
     public final ChatNavigator navigator;
     public final BrowserHost host;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-import X.Sxz;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BrowserStatus and bump retryCounter. Navigation closes the host, URL loads are ignored, and a
  * failure only shows a toast.
  */
-public final class BrowserStatusReducer implements Sxz {
+public final class BrowserStatusReducer implements FlowCollector {
     public final BrowserHost host;
     public final MutableState textState;
     public final Context context;

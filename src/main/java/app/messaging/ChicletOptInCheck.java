@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * On the excluded path, this returns null after optional logging and a refresh of $meetsCount.
@@ -51,7 +52,7 @@ public final class ChicletOptInCheck extends Lambda implements Function0 {
             handler = CollectionFactory.newMainHandler();
             // The callback and the returned ViewTagHelper share this one flag object. Both see any
             // change made by the other.
-            _1wH booleanRef = new _1wH(0);
+            BooleanRef booleanRef = new BooleanRef(0);
             booleanRef.element = true;
             MustacheController controller = this.this$0.controller;
             MutableStateHolder2 mutableState = this.$meetsCount;

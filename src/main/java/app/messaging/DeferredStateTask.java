@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * kind selects the body, and the meaning of target, callback, startTime and endTime differs for
@@ -92,7 +93,7 @@ public final class DeferredStateTask extends Lambda implements Function0 {
                     }
                 }
                 ThreadStateManager.notifyListeners(threadStateManager, listeners);
-                ((_1wH)this.callback).element = true;
+                ((BooleanRef)this.callback).element = true;
                 break;
             }
             case 2: {

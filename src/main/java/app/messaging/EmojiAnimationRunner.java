@@ -4,6 +4,7 @@ import com.facebook.presence.note.animatedemoji.NotesAnimatedEmoji;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * A nonzero kind builds a player diagnostic string. kind 0 starts an emoji animation. Each field
@@ -30,7 +31,7 @@ public final class EmojiAnimationRunner extends Lambda implements Function0 {
     @Override 
     public final Object invoke() {
         if (this.kind != 0) {
-            boolean z = ((_1wH)this.container).element;
+            boolean z = ((BooleanRef)this.container).element;
             PlayerErrorInfo errorInfo = (PlayerErrorInfo)this.holder;
             // A null errorInfo prints rvpErrorEvent=null.
             PlayerErrorType errorEvent = null;

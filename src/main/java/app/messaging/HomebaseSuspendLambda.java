@@ -25,8 +25,8 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One coroutine body shared by several suspend blocks; kind picks the block and state holds the
@@ -80,7 +80,7 @@ public final class HomebaseSuspendLambda extends SuspendLambda implements Suspen
    * create passes the fields back in the same order, so both values round-trip unchanged.
    */
   public HomebaseSuspendLambda(
-      VideoRenderer input, SurfaceViewVideoViewController owner, Continuation continuation, _1wH scope, _1wH savedResult, long id) {
+      VideoRenderer input, SurfaceViewVideoViewController owner, Continuation continuation, BooleanRef scope, BooleanRef savedResult, long id) {
     super(2, continuation);
     this.kind = 4;
     this.owner = owner;
@@ -116,7 +116,7 @@ public final Continuation create(Object value, Continuation continuation) {
                 return lambda;
             }
         default:
-            return new HomebaseSuspendLambda((VideoRenderer) this.input, (SurfaceViewVideoViewController) this.owner, continuation, (_1wH) this.savedResult, (_1wH) this.scope, this.savedId);
+            return new HomebaseSuspendLambda((VideoRenderer) this.input, (SurfaceViewVideoViewController) this.owner, continuation, (BooleanRef) this.savedResult, (BooleanRef) this.scope, this.savedId);
     }
 }
   @Override

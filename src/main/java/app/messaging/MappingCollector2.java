@@ -25,9 +25,9 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One collector class whose behavior is chosen by stateIndex. Each case casts source, downstream
@@ -459,11 +459,11 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 }
                 // booleanRef remembers whether a device was seen. onDeviceDisconnected then fires
                 // once, on the change from some device to none, not on every empty update.
-                _1wH booleanRef = (_1wH) this.downstream;
+                BooleanRef booleanRef = (BooleanRef) this.downstream;
                 if (glassesDeviceEntry == null) {
                     if (booleanRef.element) {
                         toggleButton.onDeviceDisconnected();
-                        ((_1wH) this.downstream).element = false;
+                        ((BooleanRef) this.downstream).element = false;
                     }
                     return Unit.INSTANCE;
                 }

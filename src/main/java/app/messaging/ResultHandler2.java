@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import redex.$StoreFenceHelper;
 
@@ -110,10 +111,10 @@ public final class ResultHandler2 extends LambdaBase implements SuspendFunction2
                     }
                     VideoRenderManager videoRenderManager = (VideoRenderManager) this.onFailure$delegate;
                     Executor executor = ServiceLocator7.getExecutor(videoRenderManager.executorProvider);
-                    _1wH firstRef = (_1wH) this.startBody$delegate;
+                    BooleanRef firstRef = (BooleanRef) this.startBody$delegate;
                     String str = this.childSet$delegate;
                     RenderThreadEntry renderThreadEntry = (RenderThreadEntry) this.sharedCheckoutOptions$delegate;
-                    _1wH secondRef = (_1wH) this.markSuccess$delegate;
+                    BooleanRef secondRef = (BooleanRef) this.markSuccess$delegate;
                     // The render work runs on the executor from the manager's provider, not on the
                     // calling thread.
                     executor.execute(new RenderRunnable(renderThreadEntry, videoRenderManager, str, firstRef, secondRef));

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import X.Sxy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import X._4iH;
 import X._4nG;
 import X._8G3;
@@ -275,7 +275,7 @@ public final class SuspendTaskLambda2 extends SuspendLambda implements SuspendFu
                 // booleanRef starts at 0 and is handed to ResultListener before it is read. The
                 // returned value is whatever it holds once A0I returns.
                 WorkerWrapper workerWrapper2 = (WorkerWrapper) this.thisRef;
-                _1wH booleanRef = new _1wH(0);
+                BooleanRef booleanRef = new BooleanRef(0);
                 workerWrapper2.A03.A0I(new ResultListener(result, workerWrapper2, booleanRef));
                 return booleanRef.element;
             }

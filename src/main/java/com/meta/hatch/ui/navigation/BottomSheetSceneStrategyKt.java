@@ -23,7 +23,6 @@ import X.UiHelpers2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
 import kotlin.coroutines.Continuation;
 
 import android.view.View;
@@ -37,6 +36,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public abstract class BottomSheetSceneStrategyKt {
     /**
@@ -60,7 +60,7 @@ public abstract class BottomSheetSceneStrategyKt {
         Object obj = sceneContinuation.receiver;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Function0 overlayEntry;
-        _1wH booleanRef;
+        BooleanRef booleanRef;
         int finishOnFailure;
         Throwable failure = null;
         // State 0 is the first entry and state 1 is the resume after function1 suspended. Both
@@ -107,7 +107,7 @@ public abstract class BottomSheetSceneStrategyKt {
                 // Resumed after suspension: restore the saved state
                 finishOnFailure = sceneContinuation.savedIntA;
                 overlayEntry = (Function0) sceneContinuation.result;
-                booleanRef = (_1wH) sceneContinuation.savedFifth;
+                booleanRef = (BooleanRef) sceneContinuation.savedFifth;
                 function0 = (Function0) sceneContinuation.savedThird;
                 expectedKey = sceneContinuation.savedSecond;
                 chatNavigator = (ChatNavigator) sceneContinuation.savedFirst;

@@ -1,7 +1,6 @@
 package com.facebook.messaging.aibot.plugins.core.clickhandler;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
 import kotlin.coroutines.Continuation;
 import X._6uu;
 
@@ -59,6 +58,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -81,7 +81,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
     public final MaisaLauncher this$0;
     public final WeakReference $launchContextRef;
     public final Context $appContext;
-    public final _1wH $launchSucceeded;
+    public final BooleanRef $launchSucceeded;
     public final ThreadIntentFactory $intentFactory;
     public final ThreadViewMode $threadViewSource;
     public final WeakReference $hostActivityRef;
@@ -94,7 +94,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
      * Parameter order differs from field order, so create() has to pass the values back in exactly
      * this constructor order.
      */
-    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, Continuation continuation, Function0 function0, _1wH booleanRef, _6uu longRef, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ObjectRef objectRef4, ObjectRef objectRef5) {
+    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, Continuation continuation, Function0 function0, BooleanRef booleanRef, _6uu longRef, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ObjectRef objectRef4, ObjectRef objectRef5) {
         super(1, continuation);
         this.this$0 = maisaLauncher;
         this.$rollbackPooledEntrypointBinding = objectRef;

@@ -6,7 +6,7 @@
  */
 package com.facebook.xapp.messaging.msys.bindings.coroutines;
 
-import X.Sxz;
+import kotlinx.coroutines.flow.FlowCollector;
 import X._06i;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +49,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMap
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Sxz collector = (Sxz) this.L$0;
+        FlowCollector collector = (FlowCollector) this.L$0;
         Object value = this.L$1;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
