@@ -1,6 +1,5 @@
 package app.messaging;
 
-import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
 import android.net.Uri;

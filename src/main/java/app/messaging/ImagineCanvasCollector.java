@@ -16,7 +16,6 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Flow collector whose behaviour is chosen by kind. 0 shows a toast for a search mode, 1 updates

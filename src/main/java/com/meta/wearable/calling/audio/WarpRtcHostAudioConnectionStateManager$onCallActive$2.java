@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import common.CollectionUtils2;
 import app.messaging.ErrorExtractor;
 import kotlin.Result;
+import common.Job;
 import common.Logger4;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
@@ -31,7 +32,6 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import org.json.JSONObject;
-import kotlinx.coroutines.Job;
 
 public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends SuspendLambda implements SuspendFunction2 {
     public final String $callId;
