@@ -3,6 +3,7 @@ package app.messaging;
 import com.meta.foa.subs.entrypointexperience.CachedGarvoriaRoute;
 import com.meta.foa.subs.entrypointexperience.CachedPayload;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,8 +20,6 @@ import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.cW0;
-import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link CachedGarvoriaRoute}.
@@ -133,7 +132,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
     Lazy[] typeParams = CachedGarvoriaRoute.typeParams;
     compositeEncoder.encodeStringElement(descriptor, 0, val.appId);
     compositeEncoder.encodeStringElement(descriptor, entrypointIndex, val.entrypoint);
-    cW0 typeParamSerializer = MessagingHelpers2.valueAt(typeParams, 2);
+    KSerializer typeParamSerializer = MessagingHelpers2.valueAt(typeParams, 2);
     CachedPayload payload = val.payload;
     compositeEncoder.encodeSerializableElement(descriptor, 2, typeParamSerializer, payload);
     // true is always written. false is written only when shouldEncodeElementDefault returns true; otherwise the key is

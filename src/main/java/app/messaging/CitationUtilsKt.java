@@ -14,12 +14,12 @@ import java.util.Map;
 
 import redex.$StoreFenceHelper;
 
-import X._1Bd;
 import X._1kv;
 import X._1kw;
 import X._1ne;
 import X._2wq;
 import kotlin.collections.EmptyList;
+import kotlin.text.RegexOption;
 
 /**
  * Citations come from the first of three sources that yields items: placeholder entries,
@@ -33,7 +33,7 @@ public abstract class CitationUtilsKt {
      */
     public static final _2wq citationPattern = AlphaMath.compile(
             "^\\s*-\\s*\\[([^]]+)]\\(([^)]+)\\)\\s*\\[([a-zA-Z0-9]{3,6})]",
-            _1Bd.MULTILINE);
+            RegexOption.MULTILINE);
 
     public static final String extractDomain(String url) {
         Uri uri = null;

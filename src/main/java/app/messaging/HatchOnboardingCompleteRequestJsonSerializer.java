@@ -31,7 +31,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import X.cW0;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchOnboardingCompleteRequestJsonSerializer implements GeneratedSerializer {
@@ -190,7 +189,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         // Elements 0 and 2 are written with AgU without any check. Only the nullable elements
         // below are subject to the skip rule.
         localOutput.encodeStringElement(localDescriptor, 0, value.trigger);
-        cW0 taskSelectionsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
+        KSerializer taskSelectionsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
         localOutput.encodeSerializableElement(localDescriptor, index, taskSelectionsSerializer, value.taskSelections);
         localOutput.encodeStringElement(localDescriptor, 2, value.timeZone);
         // Read once and reused for all three optional elements. When true, each element is written

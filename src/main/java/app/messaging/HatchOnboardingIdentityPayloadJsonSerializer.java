@@ -29,7 +29,6 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import X.cW0;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchOnboardingIdentityPayloadJsonSerializer implements GeneratedSerializer {
@@ -136,15 +135,15 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         // A list is written when shouldEncodeElementDefault returns true or when it is not the default. Each list fetches
         // its serializer from the same slot index it is written under.
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.accountIds)) {
-            cW0 accountIdsSerializer = MessagingHelpers2.valueAt(serializerSet, 0);
+            KSerializer accountIdsSerializer = MessagingHelpers2.valueAt(serializerSet, 0);
             localOutput.encodeSerializableElement(localDescriptor, 0, accountIdsSerializer, value.accountIds);
         }
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.tags)) {
-            cW0 tagsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
+            KSerializer tagsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
             localOutput.encodeSerializableElement(localDescriptor, index, tagsSerializer, value.tags);
         }
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.avatarOptions)) {
-            cW0 avatarOptionsSerializer = MessagingHelpers2.valueAt(serializerSet, 2);
+            KSerializer avatarOptionsSerializer = MessagingHelpers2.valueAt(serializerSet, 2);
             localOutput.encodeSerializableElement(localDescriptor, 2, avatarOptionsSerializer, value.avatarOptions);
         }
         // Closes the structure after all three lists have been considered.

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.List;
 
-import X._1Bd;
+import kotlin.text.RegexOption;
 import X._2wq;
 
 public final class PatternMatcher {
@@ -20,8 +20,8 @@ public final class PatternMatcher {
         String secondPart = ListUtils.join("|", "", "", secondKeywords);
         // [\s\S]* allows any text, newlines included, between a first-list match and a later
         // second-list match.
-        this.combinedPattern = ResultWrapper.toRegex("(\\b"+firstPart+ "\\b)[\\s\\S]*("+ secondPart + ")", _1Bd.IGNORE_CASE);
-        this.firstPattern = ResultWrapper.toRegex("("+firstPart+")", _1Bd.IGNORE_CASE);
-        this.secondPattern = ResultWrapper.toRegex("("+secondPart+")", _1Bd.IGNORE_CASE);
+        this.combinedPattern = ResultWrapper.toRegex("(\\b"+firstPart+ "\\b)[\\s\\S]*("+ secondPart + ")", RegexOption.IGNORE_CASE);
+        this.firstPattern = ResultWrapper.toRegex("("+firstPart+")", RegexOption.IGNORE_CASE);
+        this.secondPattern = ResultWrapper.toRegex("("+secondPart+")", RegexOption.IGNORE_CASE);
     }
 }

@@ -2,6 +2,7 @@ package app.messaging;
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -16,8 +17,6 @@ import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.cW0;
-import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link ScreenControllerPayload}, serial name {@code screen_controller}.
@@ -99,7 +98,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     // Takes entry 0 of ScreenControllerPayload.typeParams, the same slot that childSerializers and
     // deserialize use.
-    cW0 paramsSerializer = MessagingHelpers2.valueAt(ScreenControllerPayload.typeParams, 0);
+    KSerializer paramsSerializer = MessagingHelpers2.valueAt(ScreenControllerPayload.typeParams, 0);
     Map params = val.params;
     compositeEncoder.encodeSerializableElement(descriptor, 0, paramsSerializer, params);
     compositeEncoder.endStructure(descriptor);

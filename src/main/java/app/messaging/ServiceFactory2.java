@@ -34,10 +34,10 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.RegexOption;
 
 import X.GS6;
 import X._0SA;
-import X._1Bd;
 import X._1QC;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.internal.IntSerializer;
@@ -250,7 +250,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 60:
                 return LayoutHelpers.newFromString("[^a-z0-9]");
             case 61:
-                return SetFactory2.setOf(new _1Bd[]{_1Bd.IGNORE_CASE, _1Bd.MULTILINE});
+                return SetFactory2.setOf(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.MULTILINE});
             case 62:
                 CoroutineDispatcher Default = _1QC.A00();
                 // Fails at creation instead of handing out a null dispatcher.

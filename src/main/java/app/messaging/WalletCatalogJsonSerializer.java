@@ -13,12 +13,12 @@ import com.meta.hatch.ui.chat.permissions.WalletCatalogJson;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.Lazy;
@@ -98,7 +98,7 @@ public final class WalletCatalogJsonSerializer implements kotlinx.serialization.
         Lazy[] elementSerializers = WalletCatalogJson.childSerializers;
         // the list is skipped when it still holds its default value
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !UiHelpers2.isDefaultValue(walletCatalogJson.cards)) {
-            cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 0);
+            KSerializer listSerializer = MessagingHelpers2.valueAt(elementSerializers, 0);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, listSerializer, walletCatalogJson.cards);
         }
         // Closes the structure opened by `beginStructure` and must run even when the list was

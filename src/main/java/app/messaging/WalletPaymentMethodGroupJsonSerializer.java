@@ -13,12 +13,12 @@ import com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -135,7 +135,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
         // substitutes `EmptyList.INSTANCE` when the list is absent.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(walletPaymentMethodGroupJson.options)) {
             // Takes slot 2 of the same array that `deserialize` uses for element 2.
-            cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 2);
+            KSerializer listSerializer = MessagingHelpers2.valueAt(elementSerializers, 2);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 2, listSerializer, walletPaymentMethodGroupJson.options);
         }
         compositeEncoder.endStructure(serialDescriptor);
