@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Dispatches the wrapped result to listener first. It then cancels the handler held in
  * elementHolder, or skips that step when no handler is set.
@@ -7,9 +9,9 @@ package app.messaging;
 public final class CompletionRunner implements ResultCallback6 {
     public final BkGarvoriaEnvironment session;
     public final CallbackFunction1 listener;
-    public final _1BG elementHolder;
+    public final ObjectRef elementHolder;
 
-    public CompletionRunner(BkGarvoriaEnvironment session, CallbackFunction1 listener, _1BG elementHolder) {
+    public CompletionRunner(BkGarvoriaEnvironment session, CallbackFunction1 listener, ObjectRef elementHolder) {
         this.session = session;
         this.listener = listener;
         this.elementHolder = elementHolder;

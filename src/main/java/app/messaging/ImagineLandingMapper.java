@@ -12,7 +12,6 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Flow collector that maps an Imagine GraphQL result to a result of generated media and forwards

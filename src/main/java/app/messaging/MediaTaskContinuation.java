@@ -50,6 +50,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared state machine for thirteen suspend blocks. `kind` picks the block, `label` is the resume
@@ -527,7 +528,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     // Read the scope before any suspension and write it back into `extra` before
                     // suspending. This keeps it available to the resumed call, which reads it from
                     // `extra` again.
-                    _4z6 coroutineScope = (_4z6) this.extra;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.extra;
                     if (this.label != 0) {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
@@ -628,7 +629,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     ImagineEditViewModel.updateCanvasImage((ImagineEditViewModel) this.receiver, null, uploadedImage, "CANVAS_IMAGE");
                     return Unit.INSTANCE;
                 case 9:
-                    _4z6 canvasScope = (_4z6) this.extra;
+                    CoroutineScope canvasScope = (CoroutineScope) this.extra;
                     if (this.label != 0) {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();

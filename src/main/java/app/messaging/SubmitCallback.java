@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Passes the non-null result and the key fixed at construction to the submitter. It then cancels
  * the handler in holder if one is set.
@@ -7,9 +9,9 @@ package app.messaging;
 public final class SubmitCallback implements ResultCallback6 {
     public final String key;
     public final ResultSubmitter handler;
-    public final _1BG holder;
+    public final ObjectRef holder;
 
-    public SubmitCallback(ResultSubmitter callback, String key, _1BG elementHolder) {
+    public SubmitCallback(ResultSubmitter callback, String key, ObjectRef elementHolder) {
         this.key = key;
         this.handler = callback;
         this.holder = elementHolder;

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several thread coroutines; switchIndex selects which body runs.
@@ -334,7 +335,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
                             } else {
                                 strategy = new ImmediateStrategy(threadId, 2, true);
                             }
-                            _4z6 scope = manager.scope;
+                            CoroutineScope scope = manager.scope;
                             LoadMode loadMode = LoadMode.ALWAYS;
                             MDCoreSubscriptionServiceImpl service = entry.service;
                             int syncGroup = entry.syncGroupId;
@@ -412,7 +413,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
 
                             final ZariConsentCoroutine networkGreenHandler = ZariConsentCoroutine.newInstance(errorHandler, null, 31);
                             final Dispatchers2 firstCoroutine = Dispatchers2.instance;
-                            final _4z6 primaryScope = errorHandler.scope;
+                            final CoroutineScope primaryScope = errorHandler.scope;
                             final ActiveJob primaryJob = CoroutineLauncher2.launch(firstCoroutine, networkGreenHandler, primaryScope);
                             errorHandler.launchedJob = primaryJob;
                             NetworkCallbacks storeErrorHandler = errorHandler.networkCallbacks;
@@ -420,7 +421,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
                             // The second job exists only with networkCallbacks. Otherwise
                             // secondJob stays null and holders must allow for that.
                             if (storeErrorHandler != null) {
-                                final _4z6 secondaryScope = errorHandler.scope;
+                                final CoroutineScope secondaryScope = errorHandler.scope;
                                 final MultiResumeContinuation refreshAttempt = new MultiResumeContinuation(storeErrorHandler, errorHandler, null, 68);
                                 ActiveJob secondaryJob = CoroutineLauncher2.launch(firstCoroutine, refreshAttempt, secondaryScope);
                                 networkYellowHandler = secondaryJob;

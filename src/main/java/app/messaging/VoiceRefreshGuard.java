@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a ChatNavigator whose upstream and delegate are the same object. Beyond null checks, only
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VoiceRefreshGuard implements ChatNavigator {
     public final ChatNavigator delegate;
-    public final _4z6 scope;
+    public final CoroutineScope scope;
     public final ConnectorStateHolder selectedVoiceState;
     public final ConnectorStateHolder voiceListState;
     public final AtomicBoolean refreshInFlight;
     public final ScopeProvider scopeProvider;
     public final ChatNavigator upstream;
 
-    public VoiceRefreshGuard(ConnectorStateHolder selectedVoiceState, ConnectorStateHolder voiceListState, ChatNavigator delegate, ScopeProvider scopeProvider, AtomicBoolean refreshInFlight, _4z6 scope) {
+    public VoiceRefreshGuard(ConnectorStateHolder selectedVoiceState, ConnectorStateHolder voiceListState, ChatNavigator delegate, ScopeProvider scopeProvider, AtomicBoolean refreshInFlight, CoroutineScope scope) {
         super();
         this.delegate = delegate;
         this.scope = scope;
