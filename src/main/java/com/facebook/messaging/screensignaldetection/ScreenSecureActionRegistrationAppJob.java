@@ -3,8 +3,8 @@ package com.facebook.messaging.screensignaldetection;
 import X.AppHost;
 import app.messaging.CoroutineUtils;
 import app.messaging.MobileConfigProvider;
-import X.ProviderFactory2;
 import X.SecureActionRunnable;
+import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 
 import android.content.Context;

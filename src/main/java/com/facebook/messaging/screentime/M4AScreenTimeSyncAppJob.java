@@ -2,8 +2,8 @@ package com.facebook.messaging.screentime;
 
 import X.AppJob;
 import app.messaging.GraphQlUtil;
-import X.ProviderFactory2;
 import X.ScreenTimeSyncCallback;
+import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 
 /**

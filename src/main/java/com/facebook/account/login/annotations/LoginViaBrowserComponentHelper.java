@@ -11,7 +11,7 @@ import app.messaging.NullChecks;
 import app.messaging.ServiceLocator;
 import app.messaging.ThreadViewHelper;
 import app.messaging.TitleProvider;
-import X.UriParser;
+import app.messaging.UriParser;
 
 import android.content.Context;
 import android.content.Intent;

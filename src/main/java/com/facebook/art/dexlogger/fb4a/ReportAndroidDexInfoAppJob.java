@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 import X.EventSampler;
 import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
-import X.ProviderFactory2;
+import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import X.SetFactory2;

@@ -62,12 +62,12 @@ import X.StringTable;
 import app.messaging.StringUtils;
 import X.TextAlignment;
 import app.messaging.TextColor;
+import app.messaging.UriParser;
 import X.TextConcat;
 import X.TextProps;
 import X.TextStyle;
 import X.TraceLogger;
 import X.Typography;
-import X.UriParser;
 import X.VerticalAlignment;
 import X.ViewHelpers;
 

@@ -11,7 +11,7 @@ import shared.EmptyEntries;
 import app.messaging.FlushResult;
 import app.messaging.FlushTask;
 import app.messaging.ListUtils;
-import shared.Logger4;
+import app.messaging.Logger4;
 import app.messaging.LoggerRegistry;
 import app.messaging.NamedClearable;
 import app.messaging.PendingSnapshot2;

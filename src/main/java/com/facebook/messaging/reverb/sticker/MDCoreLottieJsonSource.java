@@ -16,8 +16,8 @@ import X.StickerEntry;
 import X.StickerMetadata;
 import X.StickerRegistry;
 import app.messaging.TaskDispatcher;
+import app.messaging.UriParser;
 import X.Timeouts;
-import X.UriParser;
 import X.UserSessionHolder;
 
 import android.net.Uri;

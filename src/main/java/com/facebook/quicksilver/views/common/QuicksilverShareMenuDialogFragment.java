@@ -20,7 +20,7 @@ import X.ShareMenuState;
 import X.TouchListenerImpl;
 import X.TraceLogger2;
 import app.messaging.UiFactory;
-import X.UriParser;
+import app.messaging.UriParser;
 import X.ViewFinder;
 
 import android.app.Dialog;

@@ -10,7 +10,7 @@ package com.meta.wearable.calling.audio;
 
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
-import common.Logger4;
+import app.messaging.Logger4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringTable10;

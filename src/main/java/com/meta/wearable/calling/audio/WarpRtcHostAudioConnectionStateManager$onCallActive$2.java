@@ -17,7 +17,7 @@ import common.CollectionUtils2;
 import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import common.Job;
-import common.Logger4;
+import app.messaging.Logger4;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import common.StringTable4;

@@ -4,8 +4,8 @@ import app.messaging.AppContextProvider;
 import X.ColdStartCallback;
 import X.ColdStartTask;
 import X.ColdStartWriter;
-import X.ProviderFactory2;
 import X.ResetAction;
+import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 
 import android.app.Application;

@@ -17,7 +17,7 @@ import X.DateFormatter;
 import app.messaging.ExceptionFactory;
 import X.LazyMode;
 import app.messaging.Preconditions2;
-import X.ProviderFactory2;
+import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import X.TitledDatePickerDialog;
 import X.TraceLogger2;

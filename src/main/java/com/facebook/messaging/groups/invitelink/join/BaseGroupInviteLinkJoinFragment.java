@@ -24,6 +24,7 @@ import X.ParamMaps;
 import X.PerformanceLoggerHolder;
 import X.PropertyDelegates;
 import app.messaging.ServiceLocator;
+import app.messaging.UriParser;
 import X.SheetHeightConfig;
 import X.StringHelpers;
 import X.StringTable;
@@ -33,7 +34,6 @@ import X.ThreadSettingsLogger;
 import X.ThreadType;
 import X.Toaster;
 import X.TraceMarkers;
-import X.UriParser;
 import X.UriResolver;
 
 import android.net.Uri;

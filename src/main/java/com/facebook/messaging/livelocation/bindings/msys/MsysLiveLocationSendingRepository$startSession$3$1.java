@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.LazyProvider4;
 import app.LocationSessionHolder;
-import app.Logger4;
+import app.messaging.Logger4;
 import app.messaging.NullChecks;
 import app.ResultUtils;
 import app.SessionCallback;

@@ -9,7 +9,7 @@ package com.facebook.mobileconfig.init.injectionreporter.fb;
 
 import app.messaging.ContinuationHelper;
 import app.messaging.IndexedFailure;
-import common.Logger4;
+import app.messaging.Logger4;
 import app.messaging.MetricsReporter;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator6;

@@ -13,7 +13,7 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import messaging.HashHelpers;
 import messaging.KeyStrings;
-import messaging.Logger4;
+import app.messaging.Logger4;
 import app.messaging.MultiCaseLambda;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;

@@ -20,7 +20,7 @@ import kotlin.Result;
 import app.messaging.HttpError;
 import app.messaging.ImmutableList3;
 import app.LoadedComputerState;
-import app.Logger4;
+import app.messaging.Logger4;
 import app.messaging.ObjectListRecord;
 import app.ReadOnlyList;
 import app.messaging.ResultUnwrapper2;

@@ -24,7 +24,7 @@ import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlResult;
 import app.messaging.GraphQlSuccess;
 import app.messaging.ListCopier2;
-import common.Logger4;
+import app.messaging.Logger4;
 import app.messaging.MessagingHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;

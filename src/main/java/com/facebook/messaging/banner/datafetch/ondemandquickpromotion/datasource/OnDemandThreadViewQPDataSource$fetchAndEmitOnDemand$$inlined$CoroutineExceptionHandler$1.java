@@ -5,8 +5,8 @@ import app.messaging.ComposerDataSourceBase;
 import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineKey;
 import app.FetchReason;
-import app.Logger4;
 import app.OnDemandThreadViewQPDataSource;
+import app.messaging.Logger4;
 import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;

@@ -19,7 +19,7 @@ import app.messaging.InboxActionLambda;
 import app.messaging.ListItem4;
 import app.messaging.ListModel3;
 import app.messaging.ListUtils;
-import app.Logger4;
+import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ShareWithContinuation;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.arena.fragment;
 
+import app.messaging.Logger4;
 import app.messaging.StateUtils;
 import X.ArenaCallback;
 import X.ArenaError;
@@ -49,7 +50,6 @@ import X.LithoViewHost;
 import X.LithoViewHosts;
 import X.LogExtras;
 import X.LoggedInUserProvider;
-import app.messaging.Logger4;
 import app.messaging.MapFactory2;
 import X.Modes;
 import X.MsgrArenaImpressionTracker;
@@ -62,8 +62,8 @@ import app.messaging.StringUtils;
 import X.ThreadFetchListener;
 import app.messaging.ThreadViewHelper;
 import app.messaging.ThreadViewModelFactory2;
+import app.messaging.UriParser;
 import X.TraceLogger2;
-import X.UriParser;
 import X.ViewModelLambda;
 import X.ViewModelLazies;
 import X.ViewModelStoreProducer;

@@ -1,6 +1,8 @@
 package com.facebook.messaging.msys.thread.xma.topicsubscription;
 
 import app.messaging.AccessibilityHelper;
+import app.messaging.Logger4;
+import app.messaging.ProviderFactory2;
 import app.messaging.StringTable2;
 import common.DrawableFactory;
 import app.messaging.UiFactory;
@@ -21,10 +23,8 @@ import app.messaging.TitleProvider;
 import app.messaging.KeyListener2;
 import app.messaging.MixedActionClickListener;
 import app.messaging.CollectionFactory;
-import app.messaging.UriParser;
 import common.TraceLogger2;
 import app.messaging.LazyValue4;
-import common.Logger4;
 import app.messaging.RuntimeHelpers;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
@@ -35,13 +35,13 @@ import app.messaging.IconProvider2;
 import app.messaging.TextColor;
 import app.messaging.ImageOptions2;
 import app.messaging.ImageRequestBuilder2;
-import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.CacheStrategy;
 import app.messaging.ThreadViewModelFactory2;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.AgentSurface;
+import app.messaging.UriParser;
 
 import android.content.Context;
 import android.graphics.Typeface;

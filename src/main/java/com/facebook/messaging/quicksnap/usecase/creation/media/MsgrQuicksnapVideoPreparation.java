@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.usecase.creation.media;
 
+import app.messaging.ProviderFactory2;
 import app.messaging.ResultWrapper;
 import X.InternalHelpers;
 import X.DrawableFactory;
@@ -73,7 +74,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import X.BooleanSettingAwaiter;
 import app.messaging.ServiceLocator4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import kotlin.coroutines.Continuation;
 

@@ -16,7 +16,7 @@ import app.messaging.GraphQlFutureHelper;
 import common.GraphQlQueryDefinition;
 import common.GraphQlRequest;
 import app.messaging.GraphQlSuccess;
-import common.Logger4;
+import app.messaging.Logger4;
 import app.messaging.NamedListKey;
 import common.QueryOutcome;
 import common.ResultChecks;

@@ -3,7 +3,7 @@ package com.facebook.presence.status.creation.composer.fragment;
 import messaging.AbstractExceptionHandlerElement;
 import messaging.CallEventSource;
 import messaging.CoroutineExceptionKey;
-import messaging.Logger4;
+import app.messaging.Logger4;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

@@ -32,7 +32,7 @@ import app.messaging.HttpResponse2;
 import app.JsonHelpers;
 import app.JsonPrimitives;
 import app.messaging.LayoutHelpers;
-import app.Logger4;
+import app.messaging.Logger4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ObjectListRecord;
 import app.RequestBody;

@@ -5,7 +5,7 @@ import X.LazyMode;
 import app.messaging.LazyValue4;
 import X.PushPayloadParser;
 import app.messaging.Preconditions2;
-import X.ProviderFactory2;
+import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 
