@@ -2,6 +2,7 @@ package app;
 
 import app.messaging.DispatcherProvider;
 import app.messaging.NullChecks;
+import app.messaging.UriParser;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;

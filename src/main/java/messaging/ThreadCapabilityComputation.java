@@ -1,5 +1,7 @@
 package messaging;
 
+import app.messaging.Logger4;
+import app.messaging.ProviderFactory2;
 import app.messaging.Preconditions2;
 import android.content.Context;
 

@@ -12,7 +12,7 @@ import app.messaging.BooleanSettingAwaiter;
 import billing.CardModel;
 import app.messaging.CoroutineErrors;
 import billing.DrawableFactory;
-import billing.Logger4;
+import app.messaging.Logger4;
 import billing.PendingValue;
 import app.messaging.ProviderHelpers;
 import app.messaging.ResultUnwrapper2;
