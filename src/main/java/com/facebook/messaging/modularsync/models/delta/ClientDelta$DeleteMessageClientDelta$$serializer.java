@@ -12,9 +12,9 @@ import X.LayoutHelpers;
 import app.messaging.LazyValue4;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
-import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import X.TypedSerializer;
@@ -90,7 +90,7 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
     // All three elements are required. Example: no messageIds leaves readMask 3, and 3 & 7 = 3,
     // not 7, so decoding fails.
     if (7 != (readMask & 7)) {
-      MissingFieldHelper.throwMissingField(serialDescriptor, readMask, 7);
+      PluginExceptionsKt.throwMissingFieldException(readMask, 7, serialDescriptor);
       // Reached only if the call above returns; either way nothing is built with a missing
       // element.
       throw ExceptionFactory.createAndThrow();

@@ -8,9 +8,9 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
-import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -69,7 +69,7 @@ public final class ClientDelta$FetchThreadClientDelta$$serializer implements Gen
     // Both elements are required. Example: reading only syncId leaves readMask 1, and 1 & 3 = 1,
     // not 3, so decoding throws.
     if (3 != (readMask & 3)) {
-      MissingFieldHelper.throwMissingField(serialDescriptor, readMask, 3);
+      PluginExceptionsKt.throwMissingFieldException(readMask, 3, serialDescriptor);
       // Reached only if the call above returns, so an instance is never built with a missing
       // element.
       throw ExceptionFactory.createAndThrow();

@@ -9,9 +9,9 @@ import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
-import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -88,7 +88,7 @@ public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer
     // All five are required. Example: objectId missing gives readMask 1+2+4+16 = 23, and 23 & 31 =
     // 23, not 31, so decoding throws.
     if (31 != (readMask & 31)) {
-      MissingFieldHelper.throwMissingField(serialDescriptor, readMask, 31);
+      PluginExceptionsKt.throwMissingFieldException(readMask, 31, serialDescriptor);
       // Reached only if the call above returns; construction below needs every bit set.
       throw ExceptionFactory.createAndThrow();
     }

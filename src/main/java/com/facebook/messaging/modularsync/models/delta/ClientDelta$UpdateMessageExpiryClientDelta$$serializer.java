@@ -9,9 +9,9 @@ import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
-import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -84,7 +84,7 @@ public final class ClientDelta$UpdateMessageExpiryClientDelta$$serializer implem
     // All four are required. Example: no expiryTimestampMs leaves readMask 7, and 7 & 15 = 7, not
     // 15, so decoding throws.
     if (15 != (readMask & 15)) {
-      MissingFieldHelper.throwMissingField(serialDescriptor, readMask, 15);
+      PluginExceptionsKt.throwMissingFieldException(readMask, 15, serialDescriptor);
       // Reached only if the call above returns; construction needs every bit.
       throw ExceptionFactory.createAndThrow();
     }

@@ -10,9 +10,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
-import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -85,7 +85,7 @@ public final class ClientDelta$UpdateMessagePaymentStatusClientDelta$$serializer
     // All four are required. Example: no paymentStatus leaves readMask 1+2+4 = 7, and 7 & 15 = 7,
     // not 15, so decoding throws.
     if (15 != (readMask & 15)) {
-      MissingFieldHelper.throwMissingField(serialDescriptor, readMask, 15);
+      PluginExceptionsKt.throwMissingFieldException(readMask, 15, serialDescriptor);
       // Reached only if the call above returns; nothing is built with a missing element.
       throw ExceptionFactory.createAndThrow();
     }

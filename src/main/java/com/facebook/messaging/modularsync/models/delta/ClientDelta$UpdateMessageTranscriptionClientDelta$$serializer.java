@@ -10,9 +10,9 @@ import X.KeyWriter;
 import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
-import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -93,7 +93,7 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
     // All five are required, transcription included even though it is nullable. Example:
     // transcription absent leaves readMask 1+2+4+16 = 23, and 23 & 31 = 23, so decoding throws.
     if (31 != (readMask & 31)) {
-      MissingFieldHelper.throwMissingField(serialDescriptor, readMask, 31);
+      PluginExceptionsKt.throwMissingFieldException(readMask, 31, serialDescriptor);
       // Reached only if the call above returns.
       throw ExceptionFactory.createAndThrow();
     }
