@@ -14,24 +14,24 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapPubli
 
 import java.util.List;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PublishedRecordSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**
      * Shared instance built through the int constructor. The static block passes it into the
@@ -81,7 +81,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         LazyValue4[] typeSerializers =
                 MsgrQuicksnapPublishedRecord.typeSerializers;
         serializers[0] = StringSerializer.INSTANCE;
-        serializers[1] = BuiltinSerializersKt.getNullable(_4LD.A01);
+        serializers[1] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         serializers[2] = MsgrQuicksnapDeviceTimeSerializer.instance;
         serializers[3] = BuiltinSerializersKt.getNullable(
                 MsgrQuicksnapCardMediaSerializer.instance);
@@ -159,7 +159,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
                 case 1:
                     // The current value is passed to AaP together with the nullable serializer
                     // that also sits at position 1 of childSerializers.
-                    recipientCount = (Integer) input.decodeNullableSerializableElement(descriptor, 1, _4LD.A01, recipientCount);
+                    recipientCount = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, recipientCount);
                     seen |= 2;
                     continue;
                 case 2:
@@ -212,7 +212,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         boolean forceEncode =
                 UiHelpers2.shouldForceEncode(record.storyId, descriptor, output);
         if (forceEncode || record.recipientCount != null) {
-            _4LD intSerializer = _4LD.A01;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, index, intSerializer, record.recipientCount);
         }
         MsgrQuicksnapDeviceTimeSerializer deviceTime =

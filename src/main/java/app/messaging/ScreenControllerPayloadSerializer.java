@@ -2,28 +2,27 @@ package app.messaging;
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import X._0U9;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import X._6Lc;
 import X._6kO;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.cW0;
-import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link ScreenControllerPayload}, serial name {@code screen_controller}.
  */
 @kotlin.Deprecated(
-        level = _0U9.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "This synthesized declaration should not be used directly")
 public final class ScreenControllerPayloadSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final ScreenControllerPayloadSerializer INSTANCE = new ScreenControllerPayloadSerializer(0);
@@ -81,7 +80,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
     // params is required. Input that ends without index 0 leaves mask 0, and 0 & 1 = 0, so it
     // fails here.
     if (1 != (bitMask0 & 1)) {
-      _6Lc.A00(descriptor, bitMask0, 1);
+      PluginExceptionsKt.throwMissingFieldException(bitMask0, 1, descriptor);
       throw ExceptionFactory.createAndThrow();
     }
     ScreenControllerPayload screenControllerPayload = new ScreenControllerPayload();
@@ -99,7 +98,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     // Takes entry 0 of ScreenControllerPayload.typeParams, the same slot that childSerializers and
     // deserialize use.
-    cW0 paramsSerializer = MessagingHelpers2.valueAt(ScreenControllerPayload.typeParams, 0);
+    KSerializer paramsSerializer = MessagingHelpers2.valueAt(ScreenControllerPayload.typeParams, 0);
     Map params = val.params;
     compositeEncoder.encodeSerializableElement(descriptor, 0, paramsSerializer, params);
     compositeEncoder.endStructure(descriptor);

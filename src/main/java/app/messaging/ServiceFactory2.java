@@ -34,14 +34,14 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.RegexOption;
 
 import X.GS6;
 import X._0SA;
-import X._1Bd;
 import X._1QC;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import X._4LD;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -250,7 +250,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 60:
                 return LayoutHelpers.newFromString("[^a-z0-9]");
             case 61:
-                return SetFactory2.setOf(new _1Bd[]{_1Bd.IGNORE_CASE, _1Bd.MULTILINE});
+                return SetFactory2.setOf(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.MULTILINE});
             case 62:
                 CoroutineDispatcher Default = _1QC.A00();
                 // Fails at creation instead of handing out a null dispatcher.
@@ -423,7 +423,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 fbHatchTigonRequests.executorProvider = executorFactory;
                 return fbHatchTigonRequests;
             case 135:
-                return new SerializerPair(_4LD.A01, _4LD.A01);
+                return new SerializerPair(IntSerializer.INSTANCE, IntSerializer.INSTANCE);
             case 137:
                 return new SingleSerializer(EventSerializerJ.INSTANCE);
             case 139:

@@ -4,9 +4,8 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.RetryContinuation;
 import app.messaging.StringUtils2;
-import X._06p;
-import X._1BG;
 import X._1Kc;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1aX;
 import kotlin.coroutines.Continuation;
@@ -15,6 +14,7 @@ import X._6uu;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public abstract class SuspendRetryKt {
     /**
@@ -42,7 +42,7 @@ public abstract class SuspendRetryKt {
             Object result = frame.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
-            _1BG lastError;
+            ObjectRef lastError;
             _6uu delayMs;
             Exception e;
             int attempt;
@@ -57,11 +57,11 @@ public abstract class SuspendRetryKt {
                         factor = frame.D$0;
                         initialDelayMs = frame.J$0;
                         maxAttempts = frame.I$0;
-                        lastError = (_1BG) frame.L$2;
+                        lastError = (ObjectRef) frame.L$2;
                         delayMs = (_6uu) frame.L$1;
                         function1 = (Function1) frame.L$0;
                         try {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             return result;
                         } catch (Exception e1) {
                             e = e1;
@@ -107,10 +107,10 @@ public abstract class SuspendRetryKt {
                         factor = frame.D$0;
                         initialDelayMs = frame.J$0;
                         maxAttempts = frame.I$0;
-                        lastError = (_1BG) frame.L$2;
+                        lastError = (ObjectRef) frame.L$2;
                         delayMs = (_6uu) frame.L$1;
                         function1 = (Function1) frame.L$0;
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     }
                     // The base delay grows only after a wait and is truncated to long. For
                     // example, 1000 ms with factor 1.5 becomes 1500 ms.
@@ -118,7 +118,7 @@ public abstract class SuspendRetryKt {
                 }
                 attempt++;
             } else {
-                _06p.A01(result);
+                ResultKt.throwOnFailure(result);
                 // With maxAttempts below 1 the loop would never run, so such values are rejected
                 // up front.
                 if (maxAttempts < 1) {
@@ -126,7 +126,7 @@ public abstract class SuspendRetryKt {
                 }
                 delayMs = new _6uu(0);
                 delayMs.element = initialDelayMs;
-                lastError = new _1BG(0);
+                lastError = new ObjectRef(0);
                 attempt = 0;
             }
             while (true) {
