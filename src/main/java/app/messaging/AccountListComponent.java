@@ -96,7 +96,7 @@ public final class AccountListComponent extends BaseComponent {
             BundleReader.setIcon(itemBuilder, ColorSchemeUtils.of(colorScheme2));
             itemsBuilder.add(itemBuilder.build());
         }
-        itemListBuilder.setItems(ImmutableListFactory.fromBuilder(itemsBuilder));
+        itemListBuilder.setItems(itemsBuilder.build());
 
         listBuilder.data.items = itemListBuilder.build();
         listBuilder.flags.set(0);

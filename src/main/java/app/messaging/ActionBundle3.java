@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -17,7 +18,7 @@ public final class ActionBundle3 extends DataClassSuper implements ActionBase {
    */
   public ActionBundle3(ActionEntry2... entries) {
     super(0);
-    ImmutableList itemState = ImmutableList3.copyOf(SetFactory2.asList(entries));
+    ImmutableList itemState = ExtensionsKt.toImmutableList(SetFactory2.asList(entries));
     Preconditions2.checkNotNull(itemState);
     this.items = itemState;
   }

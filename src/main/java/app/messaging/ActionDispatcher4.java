@@ -605,7 +605,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 ButtonSize buttonSize = ButtonSize.MEDIUM;
                 RowStyle rowStyle = RowStyleFactory.create(context, buttonSize, migColorScheme3, true);
                 newArrayList4.add(ClickAction.create(ClickDispatcher5.of(peopleListState, 57), null));
-                ImmutableList headerItems = ImmutableListFactory.build(builder3);
+                ImmutableList headerItems = builder3.build();
                 // The add row is always first, followed by one row per user and then one row per
                 // group.
                 ComponentHelpers.addWrapped(root,
@@ -634,7 +634,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                     ColoredText userText = ColoredText.createIfNotBlank(name);
                     RowStyle userRowStyle = RowStyleFactory.create(context, buttonSize, migColorScheme3, true);
                     linkedList.add(ClickAction.create(new UserClickListener(user2, peopleListState, 26), null));
-                    ImmutableList userItems = ImmutableListFactory.build(builder1);
+                    ImmutableList userItems = builder1.build();
                     ComponentHelpers.addWrapped(root, CompositeRow.create(new RowContent(userText, null, rowIcon, userRowStyle, userItems, null, j, true), linkedList),
                             newArrayList3);
                 }
@@ -652,7 +652,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                     OptionLabel optionLabel2 = OptionLabel.create(null, ((IconProvider2) provider42.get()).getIconId(IconType.AVATAR), migColorScheme3.BKI(),
                             migColorScheme3.Bfn(), 2);
                     RowStyle groupRowStyle = RowStyleFactory.create(context, buttonSize, migColorScheme3, false);
-                    ImmutableList groupItems = ImmutableListFactory.build(builder);
+                    ImmutableList groupItems = builder.build();
                     ComponentHelpers.addWrapped(root,
                             CompositeRow.create(new RowContent(groupText, null, optionLabel2, groupRowStyle, groupItems, null, j2, false), linkedList),
                             newArrayList3);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import android.animation.Animator;
@@ -310,7 +311,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
                            entriesById.put(((ItemEntry) entry).id, entry);
                         }
 
-                        FrozenList mergedEntries = ImmutableList3.copyOf(entriesById.values());
+                        FrozenList mergedEntries = ExtensionsKt.toImmutableList(entriesById.values());
                         ItemGroup mergedGroup = new ItemGroup();
                         mergedGroup.key = incoming.key;
                         mergedGroup.entries = mergedEntries;

@@ -91,7 +91,7 @@ public final class ArtPickerCallback2 extends ResultCallback5 {
                         builder.addAll(categoryItems);
                     }
                 }
-                ImmutableList itemsForCategory = ImmutableListFactory.build(builder);
+                ImmutableList itemsForCategory = builder.build();
                 if (currentCategory == null) {
                     throw CollectionFactory.throwNullIllegalState();
                 }
@@ -119,7 +119,7 @@ public final class ArtPickerCallback2 extends ResultCallback5 {
                 // the next queued request continues the loading.
                 if (artDataProvider2.pendingQueue.isEmpty()) {
                     PickerViews pickerViews = artDataProvider2.pickerViews;
-                    AbstractCollection loadedItems = ImmutableListFactory.build(allItemsBuilder);
+                    AbstractCollection loadedItems = allItemsBuilder.build();
                     boolean hasConfig = true;
                     if (artPickerConfig == null) {
                         hasConfig = false;

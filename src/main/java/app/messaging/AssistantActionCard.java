@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public final class AssistantActionCard extends LambdaBase implements SuspendFunc
             return Unit.INSTANCE; // kotlin.Unit
         }
 
-        ImmutableList items = ImmutableList3.copyOf(this.batch);
+        ImmutableList items = ExtensionsKt.toImmutableList(this.batch);
         ActionList2 actions = this.actions;
         boolean actionsEnabled = this.actionsEnabled;
 

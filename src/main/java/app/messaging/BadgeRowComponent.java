@@ -42,7 +42,7 @@ public final class BadgeRowComponent extends BaseComponent {
         builder.setBackground(new InsetSpec(padding, bottomRadius, topRadius, border));
         ImmutableList.Builder badgeBuilder = ImmutableList.builder();
         BadgeFactory.addBadge(colorScheme, badgeBuilder, StringResolver.getString(c, 2132033651));
-        builder.setChildren(ImmutableListFactory.build(badgeBuilder));
+        builder.setChildren(badgeBuilder.build());
 
         builder.textSize = SizeEnum.XSMALL.getValue();
         rowBuilder.rowItem = builder.build();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
@@ -334,7 +335,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static ImmutableList createAndRegisterList(ComposerImpl composer, Iterable items) {
-        ImmutableList list = ImmutableList3.copyOf(items);
+        ImmutableList list = ExtensionsKt.toImmutableList(items);
         ComposerImpl.A10(composer, list);
         return list;
     }

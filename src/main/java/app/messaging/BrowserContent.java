@@ -12,6 +12,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -37,7 +38,7 @@ public abstract class BrowserContent {
      * connected second. CatalogTabs passes both lists to TabStrip.render together, so they must
      * stay the same length and order.
      */
-    public static final ImmutableList2 catalogTabs = ImmutableList3.of(new String[]{
+    public static final ImmutableList2 catalogTabs = ExtensionsKt.toImmutableList(new String[]{
             "hatch-connector-catalog-tab-available",
             "hatch-connector-catalog-tab-connected"
     });
@@ -1281,7 +1282,7 @@ public abstract class BrowserContent {
             // The label list is rebuilt when either localized label changes, and it stays aligned
             // with catalogTabs by position.
             if (typeChanged || tabsCache == ComposerEmpty.EMPTY) {
-                tabsCache = ImmutableList3.of(new String[]{availableLabel, connectedLabel});
+                tabsCache = ExtensionsKt.toImmutableList(new String[]{availableLabel, connectedLabel});
                 ComposerImpl.updateRememberedValue(composerImpl, tabsCache);
             }
             LabelList tabs = (LabelList) tabsCache;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -85,7 +86,7 @@ public final class BrowserStatusReducer implements Sxz {
                         // The count for the item starts from 0 when it has no entry: an absent id
                         // becomes 1, and an entry of 2 becomes 3.
                         Number number = CoroutineUtils.lookupCount(s, (Map) mutablestate2.getValue());
-                        mutablestate2.F5W(ImmutableList3.immutableCopy(HatchChatUtils.putPairIntoMap(s, IteratorUtil.boxInt((number != null ? number.intValue() : 0) + 1), map)));
+                        mutablestate2.F5W(ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(s, IteratorUtil.boxInt((number != null ? number.intValue() : 0) + 1), map)));
                     }
                     state = statusState;
                     kind = LazyMode.TASK_UPDATE;

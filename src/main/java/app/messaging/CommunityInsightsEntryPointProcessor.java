@@ -146,7 +146,7 @@ public final class CommunityInsightsEntryPointProcessor implements InboxItemList
                         builder.add(item);
                     }
                 }
-                return ImmutableListFactory.buildList(builder);
+                return builder.build();
             } finally {
                 TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);

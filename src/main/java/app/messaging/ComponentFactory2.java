@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
@@ -5482,7 +5483,7 @@ public abstract class ComponentFactory2 {
                     Binding1720 binding = new Binding1720();
                     binding.provider = ProviderFactory2.provider(83304);
                     binding.serviceProvider = ServiceLocator8.provider(116066);
-                    binding.list = ImmutableList3.of(EmptyList.INSTANCE);
+                    binding.list = ExtensionsKt.toImmutableList(EmptyList.INSTANCE);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return binding;
                 }

@@ -142,7 +142,7 @@ public final class ComponentListBuilder {
             i++;
         }
         // All buttons are added together, keeping the group contiguous.
-        ImmutableList radioButtons = ImmutableListFactory.build(builder);
+        ImmutableList radioButtons = builder.build();
         this.components.addAll(radioButtons);
     }
 

@@ -77,7 +77,7 @@ public final class ComposerActions2 {
                 ViewHelpers3.addMediaResource(createMediaResourceHolder, newListBuilder);
             }
         }
-        return ImmutableListFactory.build(newListBuilder);
+        return newListBuilder.build();
     }
 
     /**

@@ -20,6 +20,6 @@ public final class ContactPickerFilter implements MutateFunction {
             iterator.next();
             throw CollectionFactory.createMissingFieldError("contactPickerRow");
         }
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 }

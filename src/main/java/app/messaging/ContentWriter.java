@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.unit.TextUnit;
@@ -63,8 +64,8 @@ public abstract class ContentWriter {
         SelectionAnchor selectionAnchor = builder.build();
         // Taken after appendNodes returns, so both lists hold every math and product entity found
         // at any depth.
-        ImmutableList mathEntities = ImmutableList3.copyOf(state.mathEntities);
-        ImmutableList productEntities = ImmutableList3.copyOf(state.productEntities);
+        ImmutableList mathEntities = ExtensionsKt.toImmutableList(state.mathEntities);
+        ImmutableList productEntities = ExtensionsKt.toImmutableList(state.productEntities);
         Preconditions2.checkValueNotNull(mathEntities);
         Preconditions2.checkNotNull(productEntities);
         RenderResult renderResult = new RenderResult();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -298,7 +299,7 @@ public final class CoroutineTask5 extends SuspendLambda implements TwoArgFunctio
                                     added.add(candidate);
                                 }
                             }
-                            merged = ImmutableList3.copyOf(ListUtils.concat(added, existing));
+                            merged = ExtensionsKt.toImmutableList(ListUtils.concat(added, existing));
                         } while (!PresetsState.update(current, expected, current.status, merged, pdVMStateFlow));
                         break;
                     }

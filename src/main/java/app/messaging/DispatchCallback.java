@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
@@ -109,7 +110,7 @@ public final class DispatchCallback implements FriendRequestsListener {
             case 1:
                 {
                     FriendRequestsSection friendRequestsSection = (FriendRequestsSection) target;
-                    ImmutableItemList copyOf = ImmutableList3.copyOf(FriendRequestsSection.getItems(friendRequestsSection));
+                    ImmutableItemList copyOf = ExtensionsKt.toImmutableList(FriendRequestsSection.getItems(friendRequestsSection));
                     MutableStateFlow stateFlowHolder2 = friendRequestsSection.stateFlow;
                     // Success always sets loadingMore to false, while the runnable keeps the
                     // current value.
@@ -207,7 +208,7 @@ public final class DispatchCallback implements FriendRequestsListener {
                             default:
                                 throw CoroutineUtils.unexpectedValue();
                         }
-                        ImmutableItemList tags = ImmutableList3.copyOf(actionTarget.tags);
+                        ImmutableItemList tags = ExtensionsKt.toImmutableList(actionTarget.tags);
                         Boolean bool = actionTarget.isMutual;
                         Long l = actionTarget.lastActive;
                         String avatar = AvatarResolver.INSTANCE.resolve(context, session, actionTarget.avatarKey);

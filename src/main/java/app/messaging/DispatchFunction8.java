@@ -70,10 +70,10 @@ public final class DispatchFunction8 implements Function {
                         }
                     }
                 }
-                UserList userList = new UserList(ImmutableListFactory.build(builder));
+                UserList userList = new UserList(builder.build());
                 LastActiveFetcher lastActiveFetcher = ((ActiveNowComponents) this.helper).lastActiveFetcher;
                 FbUserSession fbUserSession = (FbUserSession) this.source;
-                ImmutableList otherUsers = ImmutableListFactory.build(builder2);
+                ImmutableList otherUsers = builder2.build();
                 ListWithMap listWithMap;
                 if (otherUsers.isEmpty()) {
                     // With no other users, the shared EMPTY is used, so its map is null.
@@ -105,7 +105,7 @@ public final class DispatchFunction8 implements Function {
                                 builder3.add(user3);
                             }
                         }
-                        rankedUsers = ImmutableListFactory.build(builder3);
+                        rankedUsers = builder3.build();
                     }
                     listWithMap = new ListWithMap(rankedUsers, buildImmutableMap);
                 }
@@ -141,7 +141,7 @@ public final class DispatchFunction8 implements Function {
                                     throw CollectionFactory.throwNullIllegalState();
                                 }
                             }
-                            return ImmutableListFactory.build(builder4);
+                            return builder4.build();
                         }
                         return immutableList;
                     }

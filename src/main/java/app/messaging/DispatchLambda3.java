@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.Result;
 import kotlinx.collections.immutable.ImmutableList;
 import android.app.Activity;
@@ -1042,7 +1043,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                                         if (A0y2.isEmpty()) {
                                             A10.remove(i7);
                                         } else {
-                                            ImmutableList A003 = ImmutableList3.copyOf(A0y2);
+                                            ImmutableList A003 = ExtensionsKt.toImmutableList(A0y2);
                                             String str11 = fcw2.id;
                                             String str12 = fcw2.title;
                                             String str13 = fcw2.subtitle;
@@ -1051,7 +1052,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                                             Preconditions2.checkNotNullValue(A003);
                                             A10.set(i7, new IdeaSection(iconRes, str11, str12, str13, A003));
                                         }
-                                        ImmutableList A004 = ImmutableList3.copyOf(A10);
+                                        ImmutableList A004 = ExtensionsKt.toImmutableList(A10);
                                         boolean z5 = fcx.loading;
                                         String str14 = fcx.cursor;
                                         boolean z6 = fcx.hasMore;

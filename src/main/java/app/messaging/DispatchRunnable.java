@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -28,7 +29,7 @@ public final class DispatchRunnable implements RunnableTask {
             case 0:
                 {
                     FriendRequestsSection friendRequestsSection = (FriendRequestsSection) this.target;
-                    ImmutableItemList copyOf = ImmutableList3.copyOf(FriendRequestsSection.getItems(friendRequestsSection));
+                    ImmutableItemList copyOf = ExtensionsKt.toImmutableList(FriendRequestsSection.getItems(friendRequestsSection));
                     MutableStateFlow stateFlowHolder = friendRequestsSection.stateFlow;
                     FriendsSectionState friendsSectionState = (FriendsSectionState) stateFlowHolder.getValue();
                     UiFactory.invokeBinder(stateFlowHolder, new FriendsSectionState((copyOf.isEmpty() ? null : ReminderTextFactory.createReminder(friendRequestsSection.context, friendRequestsSection.session)), FriendRequestsSection.getCount(friendRequestsSection), copyOf, friendsSectionState.loadingMore));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.metaai.imagine.service.model.ImagineGeneratedMedia;
 
@@ -61,7 +62,7 @@ public final class EditStateLambda extends BaseLambda implements TwoArgFunction 
                         Object current = stateFlowHolder.getValue();
                         expected = current;
                         EditUiState editUiState = (EditUiState) current;
-                        copyOf = ImmutableListFactory.copyOf(items);
+                        copyOf = ExtensionsKt.toImmutableList(items);
                         editable = editUiState.editable;
                         reorderable = editUiState.reorderable;
                         title = editUiState.title;

@@ -44,7 +44,7 @@ public final class EmptyHeaderRemovalFunction implements MutateFunction {
                 filtered.add(item);
                 filteredIndex++;
             }
-            return ImmutableListFactory.build(filtered);
+            return filtered.build();
         }
 
         return items;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import com.meta.hatch.model.FlightRowData;
@@ -245,7 +246,7 @@ public abstract class FlightRowComposables {
 
                   // Carrier ids are copied into an immutable list before resolution, so the
                   // resolver never sees the mutable collection.
-                  ImmutableList immutableSubjectLines = ImmutableList3.copyOf(ListUtils.toList(allSubjects));
+                  ImmutableList immutableSubjectLines = ExtensionsKt.toImmutableList(ListUtils.toList(allSubjects));
                   sliceSubjectLine = ClickableSpec.resolve(composer, model.defaultTitle, immutableSubjectLines);
                   groupFlag = 0;
 

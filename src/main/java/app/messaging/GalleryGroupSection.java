@@ -387,7 +387,7 @@ public final class GalleryGroupSection extends SectionComponent {
                   var59.addAll(var55);
                }
 
-               var53 = ImmutableListFactory.build(var59);
+               var53 = var59.build();
             } else {
                if(var55 == null) {
                   var55 = ImmutableList.of();

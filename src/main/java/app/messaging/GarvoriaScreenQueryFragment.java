@@ -274,7 +274,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
                         }
                         builder.add(titleBarItem);
                     }
-                    taskQueue.setItems(ImmutableListFactory.build(builder));
+                    taskQueue.setItems(builder.build());
                 }
                 defaultDialogFactory = taskQueue.build();
             }

@@ -224,7 +224,7 @@ public final class GraphQLUserConverter {
                     callToActionsBuilder.add(callToAction);
                 }
             }
-            userBuilder.callToActions = ImmutableListFactory.buildList(callToActionsBuilder);
+            userBuilder.callToActions = callToActionsBuilder.build();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -13,7 +14,7 @@ public abstract class HatchAccountSupportTopics {
 
 
     static {
-        List topicList = ImmutableList3.of(new SupportTopic[]{SupportTopic.ACCOUNT_ACCESS, SupportTopic.TECHNICAL_PROBLEM, SupportTopic.SAFETY_INTEGRITY_LEGAL});
+        List topicList = ExtensionsKt.toImmutableList(new SupportTopic[]{SupportTopic.ACCOUNT_ACCESS, SupportTopic.TECHNICAL_PROBLEM, SupportTopic.SAFETY_INTEGRITY_LEGAL});
         AbstractCollection items = ListCopier2.copyOf(topicList);
         for(SupportTopic topic: (List<SupportTopic>) topicList) {
             String wireValue = topic.wireValue;
@@ -50,7 +51,7 @@ public abstract class HatchAccountSupportTopics {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             items.add(topicItem);
         }
-        topics = ImmutableList3.copyOf(items);
+        topics = ExtensionsKt.toImmutableList(items);
     }
 
 }

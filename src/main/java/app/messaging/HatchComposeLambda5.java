@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.Alignment;
@@ -275,7 +276,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             ComposerImpl composerImpl = (ComposerImpl) composer;
                             Object variants = ComposerImpl.nextSlot(composerImpl);
                             if (variantsChanged || variants == ComposerEmpty.EMPTY) {
-                                variants = ImmutableList3.immutableListOf(((SelectionState2) holder.getValue()).variantMap);
+                                variants = ExtensionsKt.toImmutableList(((SelectionState2) holder.getValue()).variantMap);
                                 ComposerImpl.updateSlot(composerImpl, variants);
                             }
                             MultiMapBase variantList = (MultiMapBase) variants;
@@ -539,7 +540,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                     idIterator.next();
                                     throw CollectionFactory.unsupportedAccess("getId");
                                 }
-                                items = ImmutableList3.immutableCopyOf(ids);
+                                items = ExtensionsKt.toImmutableList(ids);
                                 ComposerImpl.updateSlot(composerImpl, items);
                             }
                             ImmutableList itemState = (ImmutableList) items;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
@@ -1268,7 +1269,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements SuspendF
                             // Duplicates are removed before the first three are taken. Five
                             // matches with one repeat give the first three distinct URLs in page
                             // order.
-                            ItemList images = ImmutableList3.copyOf(ListUtils.take(ListUtils.distinct(imageUrls), 3));
+                            ItemList images = ExtensionsKt.toImmutableList(ListUtils.take(ListUtils.distinct(imageUrls), 3));
                             String title = preview.title;
                             String description = preview.description;
                             String siteName = preview.siteName;
@@ -1575,7 +1576,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements SuspendF
                                 for (Object element : loadedItems) {
                                     ComposeHelpers.addIfAbsent(((SharingItem) element).id, element, newItems, previousIds);
                                 }
-                                ItemList items = ImmutableList3.copyOf(ListUtils.concat(newItems, mergedItems));
+                                ItemList items = ExtensionsKt.toImmutableList(ListUtils.concat(newItems, mergedItems));
                                 String threadId = previous.threadId;
                                 String ownerId = previous.ownerId;
                                 String ownerName = previous.ownerName;
@@ -1616,7 +1617,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements SuspendF
                                 if (!controller.fullList) {
                                     selection = IdeaCardsController.mergeSelection(controller, mergedList);
                                 } else if (!controller.filtered) {
-                                    selection = ImmutableList3.wrap(SetUtils.union(addedIds, selection));
+                                    selection = ExtensionsKt.toImmutableSet(SetUtils.union(addedIds, selection));
                                 }
                                 boolean changed = snapshot.changed;
                                 Preconditions2.checkNotNullCollection(selection);
@@ -1635,7 +1636,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements SuspendF
                                     if (!controller.fullList) {
                                         selection = IdeaCardsController.mergeSelection(controller, loadedItems);
                                     } else if (!controller.filtered) {
-                                        selection = ImmutableList3.wrap(SetUtils.union(none, selection));
+                                        selection = ExtensionsKt.toImmutableSet(SetUtils.union(none, selection));
                                     }
                                     if (selection == null) {
                                         selection = FallbackValues.DEFAULT;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
@@ -227,7 +228,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                                 bitmaps.put(span.key, bitmap);
                             }
                         }
-                        rememberedValue2 = ImmutableListFactory.toImmutableMap(bitmaps);
+                        rememberedValue2 = ExtensionsKt.toImmutableMap(bitmaps);
                         ComposerImpl.updateRemembered(composerImpl, rememberedValue2);
                     }
                     ImmutableKeyedMap renderedBitmaps = (ImmutableKeyedMap) rememberedValue2;
@@ -295,7 +296,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                             // text refers to formulas by those keys.
                             inlineContent.put(key, mapEntryHolder);
                         }
-                        result = ImmutableListFactory.toImmutableMap(inlineContent);
+                        result = ExtensionsKt.toImmutableMap(inlineContent);
                         ComposerImpl.updateRemembered(composerImpl, result);
                     }
                 }
@@ -341,7 +342,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     String fileName = attachmentItem.fileName;
                     files.add(new HatchAttachmentFile(null, null, null, url, fileName, "image/*", null, flag));
                 }
-                ImmutableList fileList = ImmutableListFactory.toImmutableList(files);
+                ImmutableList fileList = ExtensionsKt.toImmutableList(files);
                 Modifier2 modifier = PaddingModifier.padding(Modifier2.companion, 0.0f, 16.0f);
                 LazySerializer[] serializers = HatchAttachmentFile.childSerializers;
                 AttachmentGrid.render(composer, modifier, null, fileList, 0.0f, 48, 12);
@@ -364,7 +365,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 String url = attachmentItem.url;
                 String fileName = attachmentItem.fileName;
                 files[0] = new HatchAttachmentFile(null, null, null, url, fileName, "image/*", null, flag);
-                ItemArray fileArray = ImmutableListFactory.immutableListOf(files);
+                ItemArray fileArray = ExtensionsKt.toImmutableList(files);
                 AttachmentGrid.render(composer, PaddingModifier.padding(Modifier2.companion, 0.0f, 16.0f), null, fileArray, 0.0f, 48, 12);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -582,7 +583,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                                             }
                                             newItems.add(item);
                                         }
-                                        FrozenList frozenItems = ImmutableList3.of(newItems);
+                                        FrozenList frozenItems = ExtensionsKt.toImmutableList(newItems);
                                         String title = group.title;
                                         int index = group.index;
                                         Checks.requireNonNull(title);
@@ -592,7 +593,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                                     // All other ItemsState fields are copied unchanged from the
                                     // same snapshot, so only the items move between the old and
                                     // new state.
-                                    frozenGroups = ImmutableList3.of(newGroups);
+                                    frozenGroups = ExtensionsKt.toImmutableList(newGroups);
                                     loading = itemsState.loading;
                                     hasMore = itemsState.hasMore;
                                     refreshing = itemsState.refreshing;

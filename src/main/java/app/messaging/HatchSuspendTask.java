@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -1654,7 +1655,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                         options == null
                                 ? OnboardingStep.copyWithFlag(step, null, 16255, false)
                                 : OnboardingStep.copy(null, null, step, null, null, null, null,
-                                        ImmutableListFactory.toImmutable(options), null, null, null, 16223, false, false,
+                                        ExtensionsKt.toImmutableList(options), null, null, null, 16223, false, false,
                                         false, false)));
                 if (options != null) {
                     HatchOnboardingUiFlowViewModel model = (HatchOnboardingUiFlowViewModel) receiver;
@@ -1760,7 +1761,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                     }
                 } while (!uiState.compareAndSet(current,
                         OnboardingStep.copy(title, null, step, selection, null, null,
-                                ImmutableListFactory.toImmutable(onScreenNames), null, null, null, null, 16353, true, false,
+                                ExtensionsKt.toImmutableList(onScreenNames), null, null, null, null, 16353, true, false,
                                 false, false)));
                 return Unit.INSTANCE;
             }

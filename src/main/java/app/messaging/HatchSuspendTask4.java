@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
@@ -680,7 +681,7 @@ public final class HatchSuspendTask4 extends SuspendLambda implements SuspendFun
       do {
          oldValue = stateFlowHolder.getValue();
          FlowState currentState = (FlowState) oldValue;
-         MultiMapBase imuatbleDetails = ImmutableListFactory.copyOf(HatchChatUtils.putPairIntoMap(ideaId, dialogState, currentState.details));
+         MultiMapBase imuatbleDetails = ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(ideaId, dialogState, currentState.details));
          newValue = FlowState.copy(
             currentState.status,
             currentState.itemState,

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -505,7 +506,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                                 Iterator iterator = attachments.iterator();
                                 while (iterator.hasNext()) {
                                     if (Preconditions2.areEqual(((HatchAttachmentFile) iterator.next()).id, attachmentId)) {
-                                        return ImmutableListFactory.of(attachments);
+                                        return ExtensionsKt.toImmutableList(attachments);
                                     }
                                 }
                                 // No entry matched, so the route ends with the single file.
@@ -544,7 +545,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                             // fallback.
                             Iterable foundGroup = (Iterable) found;
                             if (foundGroup != null) {
-                                ReadOnlyList groupList = ImmutableListFactory.of(foundGroup);
+                                ReadOnlyList groupList = ExtensionsKt.toImmutableList(foundGroup);
                                 if (groupList != null) {
                                     return groupList;
                                 }
@@ -601,7 +602,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                                 }
                                 Iterable matchedGroup = (Iterable) match;
                                 if (matchedGroup != null) {
-                                    picked = ImmutableListFactory.of(matchedGroup);
+                                    picked = ExtensionsKt.toImmutableList(matchedGroup);
                                     break pickDone;
                                 }
                             }
@@ -614,7 +615,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                     if (attachedFile == null) {
                         return EmptyState8.INSTANCE;
                     }
-                    picked = ImmutableListFactory.ofArray(new HatchAttachmentFile[]{attachedFile});
+                    picked = ExtensionsKt.toImmutableList(new HatchAttachmentFile[]{attachedFile});
                 }
                 // Both routes that reach this point have set `picked`; the null check still
                 // returns `EmptyState8` if a factory returned null.

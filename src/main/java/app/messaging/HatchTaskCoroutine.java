@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.collections.immutable.ImmutableList;
@@ -537,7 +538,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                                     // duplicates. If no id matches, the list is copied unchanged.
                                     InternalHelpers.addIfNotEqual(ti.taskId, itemId, obj, kept);
                                 }
-                                ImmutableList newItems = ImmutableList3.copyOf(kept);
+                                ImmutableList newItems = ExtensionsKt.toImmutableList(kept);
                                 String title = sec.title;
                                 ImmutableList defaults = sec.defaultItems;
                                 // The title, the defaults and the new item list must all be

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -21,7 +22,7 @@ public final class HatchThreadDetailsViewModelFactory extends ViewModelFactoryBa
         final ChangeDispatcher2 stateFlow = (ChangeDispatcher2)(multiFlowViewModel.stateFlow = DrawableFactory.create(false));
         final ChangeDispatcher2 eventFlow = (ChangeDispatcher2)(multiFlowViewModel.eventFlow = DrawableFactory.create(false));
         // One tab list is shared by the mapper and the initial config.
-        final ImmutableList2 tabs = ImmutableListFactory.of(new ThreadTab[] { ThreadTab.ACTIVITY, ThreadTab.APPROVALS, ThreadTab.UPCOMING, ThreadTab.BROWSER });
+        final ImmutableList2 tabs = ExtensionsKt.toImmutableList(new ThreadTab[] { ThreadTab.ACTIVITY, ThreadTab.APPROVALS, ThreadTab.UPCOMING, ThreadTab.BROWSER });
         multiFlowViewModel.mapper = tabs;
         final MutableStateFlow actionFlow = threadDetailsState.actionFlow;
         // Five sources feed the combined uiState; the last is a constant false flow.

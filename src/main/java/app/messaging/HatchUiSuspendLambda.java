@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -689,7 +690,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
                             ids.add(helpTopic.id);
                         }
                         java.util.Set set = ListUtils.toSet(ids);
-                        copyToImmutable = ImmutableList3.copyToImmutable(list2);
+                        copyToImmutable = ExtensionsKt.toImmutableList(list2);
                         // The selected id is kept only if it appears among the ids just added.
                         // Otherwise the selection becomes null.
                         String selectedId = panelState.selectedId;

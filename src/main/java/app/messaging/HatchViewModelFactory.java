@@ -152,7 +152,7 @@ public final class HatchViewModelFactory extends BaseViewModelFactory {
       draftModel.holder = holder;
       SharedEvents events = (SharedEvents)(draftModel.events = SharedFlows.createWithMode(LazyMode.EAGER, 0, 1));
       draftModel.captureComposer = new CaptureComposer(null, events);
-      TopicList topics = HatchAccountSupportTopics.topics;
+      kotlinx.collections.immutable.ImmutableList topics = HatchAccountSupportTopics.topics;
       // The draft starts with empty text fields and both flags false. Topics are read from
       // HatchAccountSupportTopics when the model is created.
       draftModel.state = MessagingViewModelFactories.asReadOnly(draftModel.mutableState = FlowFactory.createHolder(new DraftState("", "", null, "", topics, false, false)));

@@ -318,7 +318,7 @@ public final class HighlightsTabController implements SectionsProvider {
                starItem.labelRes = 2132032713;
                starItem.icon = IconResolvers.getIconResolver(starIconProvider).resolveIcon(IconType.STAR);
                UiHelpers.addIndexedItem(starItem, itemsBuilder, -1);
-               ImmutableList items = ImmutableListFactory.build(itemsBuilder);
+               ImmutableList items = itemsBuilder.build();
                extraSections[0] = new PluginSectionContract(items, 0, false, false, false, false, false);
                ThreadKey key = threadKey;
                extraSections[1] = new ThreadKeySection(key, false, false, false, false);

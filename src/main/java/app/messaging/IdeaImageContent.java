@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.res.Resources;
@@ -321,7 +322,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             fArr[4] = f2;
             fArr[5] = f1;
             fArr[6] = f;
-            List list = ImmutableList3.listOf(fArr);
+            List list = ExtensionsKt.toImmutableList(fArr);
             // The gradient colors are recomputed only when the stops or either of the two colors
             // change.
             boolean listChanged = BrowserHelpers.changed(s, list) | ComposeHelpers.toBoolean(s.changedLong(j) ? 1 : 0) | ComposeHelpers.toBoolean(s.changedLong(j2) ? 1 : 0);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +101,7 @@ public abstract class IdeaListComposables {
                 events[4] = event5;
                 events[5] = event6;
                 events[6] = event7;
-                objRememberedValue = ImmutableList3.copyOf(events);
+                objRememberedValue = ExtensionsKt.toImmutableList(events);
                 ComposerCore.updateValue(composerCore, objRememberedValue);
             }
             ImmutableList itemState = (ImmutableList) objRememberedValue;

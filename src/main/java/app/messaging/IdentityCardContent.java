@@ -88,7 +88,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
   }
 
   // Nine colours around the base hue, with saturation and value taken from the two ranges.
-  public static final ImmutableList3 randomHsvPalette(FloatRange2 floatRange2, FloatRange2 floatRange22, float f) {
+  public static final kotlinx.collections.immutable.ImmutableList randomHsvPalette(FloatRange2 floatRange2, FloatRange2 floatRange22, float f) {
     // Always produces nine colours; the loop index itself is discarded.
     IndexRange indices = MathUtils.indicesUntil(9);
     AbstractCollection list = ListCopier2.newMutableList(indices);
@@ -329,7 +329,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         ComposerImpl.cacheValue(composerImpl, soulPalette);
       }
 
-      ImmutableList3 soulColors = (ImmutableList3) soulPalette;
+      kotlinx.collections.immutable.ImmutableList soulColors = (kotlinx.collections.immutable.ImmutableList) soulPalette;
       Painter soulIcon = Resolver.resolveIcon(helper, 2132542237, 0);
       boolean soulChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
       Object cachedSoulAction = ComposerImpl.nextSlot(composerImpl);
@@ -347,7 +347,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         ComposerImpl.cacheValue(composerImpl, memoryPalette);
       }
 
-      ImmutableList3 memoryColors = (ImmutableList3) memoryPalette;
+      kotlinx.collections.immutable.ImmutableList memoryColors = (kotlinx.collections.immutable.ImmutableList) memoryPalette;
       Painter memoryIcon = Resolver.resolveIcon(helper, 2132542239, 0);
       boolean memoryChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
       Object cachedMemoryAction = ComposerImpl.nextSlot(composerImpl);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
@@ -115,7 +116,7 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                                                     SearchCharacterFields.class, 1197996566));
                                                         }
                                                     }
-                                                    items = ImmutableList3.copyOf(fetched);
+                                                    items = ExtensionsKt.toImmutableList(fetched);
                                                     if (items != null) {
                                                         break itemsResolved;
                                                     }
@@ -214,7 +215,7 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                     fetchedById.put(((GraphQlTree) item).getId(), item);
                                 }
                                 merged.putAll(fetchedById);
-                                mergedItems = ImmutableList3.copyOf(merged.values());
+                                mergedItems = ExtensionsKt.toImmutableList(merged.values());
                             }
                             if (searchRoot != null) {
                                 int ordinal = ((SearchResultType) searchRoot.getCachedEnum(-168137647,

@@ -117,7 +117,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                             e);
                                 }
                             }
-                            immutableList = ImmutableListFactory.build(builder);
+                            immutableList = builder.build();
                         } catch (RuntimeException e2) {
                             AppLog.errorWithCause("MarketplaceNullStateDataSource",
                                     "Failed to process Marketplace null-state query", e2);

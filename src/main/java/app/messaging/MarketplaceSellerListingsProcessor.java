@@ -227,7 +227,7 @@ public final class MarketplaceSellerListingsProcessor implements InboxItemListPl
                     // (expanded, threads t1 and t2), G2 (collapsed) and other items A and B give
                     // G1, t1, t2, G2, A, B.
                     builder.addAll(otherItems);
-                    items = ImmutableListFactory.buildList(builder);
+                    items = builder.build();
                     return items;
                 } finally {
                     TraceUtils.endSystraceSection();

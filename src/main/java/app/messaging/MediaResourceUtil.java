@@ -48,6 +48,6 @@ public abstract class MediaResourceUtil {
             builder.setOrientation(exifOrientation);
             res.add(new MediaResource(builder));
         }
-        return ImmutableListFactory.build(res);
+        return res.build();
     }
 }

@@ -117,7 +117,7 @@ public final class MediaShareStrategy implements BroadcastFlowSender {
 				str = "";
 			}
 		}
-		return ImmutableListFactory.build(builder);
+		return builder.build();
 	}
 
 		@Override

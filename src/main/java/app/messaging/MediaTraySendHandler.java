@@ -202,7 +202,7 @@ public final class MediaTraySendHandler {
                         newPlaceholder.sendMode = z2 ? SendMode.HD : SendMode.DEFAULT;
                         ViewHelpers3.addMediaResource(newPlaceholder, builder);
                     }
-                    immutableList = ImmutableListFactory.build(builder);
+                    immutableList = builder.build();
                 }
                 if (((SessionGate) ServiceLocator6.getService(83033)).isEnabledFor(fbUserSession)) {
                     // The global HD flag is set only for sessions this gate allows, and it uses

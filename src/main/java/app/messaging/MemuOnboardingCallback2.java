@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import com.facebook.messaging.aibot.memu.fragment.MemuSettingFragment;
 
 import java.util.AbstractCollection;
@@ -102,7 +103,7 @@ public final class MemuOnboardingCallback2 implements ResultCallback2 {
                     // list order.
                     addEntry(entries, iterator);
                 }
-                ActionMenuItems items = ImmutableList3.of(entries);
+                ActionMenuItems items = ExtensionsKt.toImmutableList(entries);
                 // Both fragment branches pass true as the second applyState argument, while the
                 // holder branch passes null. The last two flags are true in all three branches.
                 MemuViewModel.applyState(viewModel, true, items, true, true);
@@ -121,7 +122,7 @@ public final class MemuOnboardingCallback2 implements ResultCallback2 {
                 while (iterator.hasNext()) {
                     addEntry(entries, iterator);
                 }
-                ActionMenuItems items = ImmutableList3.of(entries);
+                ActionMenuItems items = ExtensionsKt.toImmutableList(entries);
                 MemuViewModel.applyState(viewModel, true, items, true, true);
                 progress = (ProgressController2) ServiceLocator3.getService(82271);
                 lazyValue = fragment.userSessionLazy;
@@ -140,7 +141,7 @@ public final class MemuOnboardingCallback2 implements ResultCallback2 {
                 }
                 // The holder gets its view model from its own lazy value rather than from a static
                 // helper.
-                MemuViewModel.applyState(value, null, ImmutableList3.of(entries), true, true);
+                MemuViewModel.applyState(value, null, ExtensionsKt.toImmutableList(entries), true, true);
                 progress = (ProgressController2) ServiceLocator3.getService(82271);
                 lazyValue = holder.userSessionLazy;
                 lazyValue.getValue();

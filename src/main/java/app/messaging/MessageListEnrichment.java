@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -535,7 +536,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                             }
                             updated.add(mutation.index, mutation.value);
                         }
-                        ImmutableList newItems = ImmutableList3.copyOf(updated);
+                        ImmutableList newItems = ExtensionsKt.toImmutableList(updated);
                         HomeUiState status = request.status;
                         boolean notFailed = false;
                         boolean failed = true;

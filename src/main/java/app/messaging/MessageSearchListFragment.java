@@ -336,7 +336,7 @@ public final class MessageSearchListFragment extends BaseFragment4 implements Th
          }
       }
 
-      return ImmutableListFactory.build(builder);
+      return builder.build();
    }
 
    @Override

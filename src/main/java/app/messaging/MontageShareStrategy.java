@@ -91,7 +91,7 @@ public final class MontageShareStrategy implements BroadcastFlowSender {
 			ViewHelpers3.addNewMessage(toBuilder2, builder);
 			++n;
 		}
-		return ImmutableListFactory.build(builder);
+		return builder.build();
 	}
 
 		@Override

@@ -137,6 +137,6 @@ public final class MontageTrayBuilder {
                 Logger4.warn("PeopleMontageTrayRenderTTILogger", "markMontageLoaded called before starting marker");
             }
         }
-        return ImmutableListFactory.build(moduleTrayItemsBuilder);
+        return moduleTrayItemsBuilder.build();
     }
 }

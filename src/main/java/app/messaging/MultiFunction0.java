@@ -358,7 +358,7 @@ public final class MultiFunction0 extends LambdaBase implements Function0 {
                         builder.add(emojiSet);
                     }
                 }
-                return ImmutableListFactory.build(builder);
+                return builder.build();
             case 115:
                 return new ScreenRequest((CrashReporter2) MessagingHelpers2.getDefaultService(), "SecureUriParser");
             case 116:

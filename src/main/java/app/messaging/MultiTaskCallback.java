@@ -97,7 +97,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                 builder.add(new ReplyEntry(entryBuilder));
             }
             state = (SuggestedRepliesState) this.owner;
-            list = ImmutableListFactory.build(builder);
+            list = builder.build();
         }
         // The list is replaced, not merged, so entries from an earlier call are dropped.
         state.replies = list;

@@ -76,7 +76,7 @@ public final class MultiTaskListener extends AbstractListener {
                         }
                         listBuilder.add(mediaResource);
                     }
-                    mediaList = ImmutableListFactory.build(listBuilder);
+                    mediaList = listBuilder.build();
                 }
                 // Only the first video or photo in iteration order is shown. No match, or no image
                 // view, leaves the thumbnail untouched.

@@ -268,7 +268,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 						}
 					}
 
-					ImmutableList promotionsList = ImmutableListFactory.build(promotionsBuilder);
+					ImmutableList promotionsList = promotionsBuilder.build();
 					PromotionBatch updateEvent = new PromotionBatch(promotionsList, null);
 					BooleanSettingAwaiter manager = (BooleanSettingAwaiter) fetcher;
 					// Any throwable raised while parsing or in execute is captured as a

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.Context;
@@ -157,7 +158,7 @@ public abstract class OverlayComposables {
                 // The remembered item list is rebuilt when the change flags say so. A non-null
                 // str2 becomes a one-element list such as ["a"], while a null str2 or a null list
                 // becomes NoValue.VALUE.
-                if (str2 == null || (nextSlot = ImmutableList3.of(new String[]{str2})) == null) {
+                if (str2 == null || (nextSlot = ExtensionsKt.toImmutableList(new String[]{str2})) == null) {
                     nextSlot = NoValue.VALUE;
                 }
                 ComposerImpl.updateValue(composer2, nextSlot);

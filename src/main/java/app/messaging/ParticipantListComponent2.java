@@ -84,7 +84,7 @@ public final class ParticipantListComponent2 extends BaseComponent {
                             // data and the section.
                             String a11yChatContext = ResourceDimensionUtils.getString(context.componentContext, 2132021631);
                             MigColorScheme scheme = this.colorScheme;
-                            ParticipantListData participantListData = new ParticipantListData(this.userSession, null, scheme, ImmutableListFactory.build(participantsList));
+                            ParticipantListData participantListData = new ParticipantListData(this.userSession, null, scheme, participantsList.build());
                             return new ParticipantListSection(participantListData, null, scheme, a11yChatContext, false);
                         }
                     }

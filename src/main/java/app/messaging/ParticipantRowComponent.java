@@ -40,7 +40,7 @@ public final class ParticipantRowComponent extends BaseComponent {
         String participantName = model.getName();
         // A null name is shown as "".
         builderItem.setName(participantName == null ? "" : participantName);
-        builderItem.setBadges(ImmutableListFactory.create(badges));
+        builderItem.setBadges(badges.build());
         ParticipantBinder.bind(builderItem, nav, model, 12);
         builderItem.setScheme(scheme);
 

@@ -37,7 +37,7 @@ public final class PaymentsGatingUtil {
          builder.addAll(Arrays.asList(Arrays.copyOf(array, array.length)));
       }
 
-      return ImmutableListFactory.build(builder);
+      return builder.build();
    }
 
    /**

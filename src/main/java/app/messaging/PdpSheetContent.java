@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Alignment;
@@ -464,7 +465,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // Related products are shown only when the list is non-empty.
                 if (!relatedProducts.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1631690389);
-                    ImmutableList relatedItems = ImmutableList3.of(relatedProducts);
+                    ImmutableList relatedItems = ExtensionsKt.toImmutableList(relatedProducts);
                     boolean clickChanged = composer.changed(onRelatedProductClick);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     Function1 onRelatedClick = (Function1) (clickChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 97) : remembered);

@@ -21,7 +21,7 @@ public abstract class PicSquareConverter {
         addPicSquareUrl(smallPic, picSquareUrls);
         addPicSquareUrl(mediumPic, picSquareUrls);
         addPicSquareUrl(largePic, picSquareUrls);
-        ImmutableList<PicSquareUrlWithSize> picSquareUrlList = ImmutableListFactory.buildList(picSquareUrls);
+        ImmutableList<PicSquareUrlWithSize> picSquareUrlList = picSquareUrls.build();
         // With all three pictures null the list is empty, and null is returned instead of an empty
         // PicSquare.
         return picSquareUrlList.isEmpty() ? null : new PicSquare(picSquareUrlList);

@@ -84,7 +84,7 @@ public final class PrependedUriSource implements UriSource {
             builder.add(uri);
         }
         builder.addAll(this.delegate.getUriRange(i, i2));
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 
     @Override

@@ -259,7 +259,7 @@ public final class Presenter2 extends RosterPresenterBase {
         if (extraParticipants != null) {
             builder3.addAll(extraParticipants);
         }
-        rosterState.ringableUsers = ImmutableListFactory.buildList(builder3);
+        rosterState.ringableUsers = builder3.build();
         rosterState.threadId = presenter.threadId;
 
         UserKey userKey =

@@ -12,6 +12,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.net.Uri;
@@ -678,7 +679,7 @@ public abstract class ProvidedValueSource {
                 if (placeholderDefaulted) {
                     // The default media list holds just this file, so the viewer opens on it
                     // alone.
-                    List list = ImmutableList3.listOf(new HatchAttachmentFile[] { attachmentFile });
+                    List list = ExtensionsKt.toImmutableList(new HatchAttachmentFile[] { attachmentFile });
                     placeholder = list;
                     // -897 is ~896, which clears the media-list slot, since the defaulted list is
                     // a new object each time.

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import java.util.Map;
 
 public abstract class QueryParamsBuilder {
@@ -14,7 +15,7 @@ public abstract class QueryParamsBuilder {
         if (extraValue != null) {
             LayoutHelpers.putParam(ParamKey.EXTRA_VALUE, extraValue, params);
         }
-        MultiMapBase result = ImmutableList3.copyOf(params.build());
+        MultiMapBase result = ExtensionsKt.toImmutableMap(params.build());
         return result.isEmpty() ? null : result;
     }
 }

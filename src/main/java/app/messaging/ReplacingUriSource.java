@@ -121,7 +121,7 @@ public final class ReplacingUriSource implements UriSource {
             }
             builder.add(next);
         }
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 
     @Override

@@ -214,7 +214,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                             Logger4.logError("MissedCallFollowUpDataSource", "Failed to build a missed-call follow-up result", e);
                         }
                     }
-                    ImmutableList items = ImmutableListFactory.build(builder);
+                    ImmutableList items = builder.build();
                     // The generation is checked again because a newer request may have started
                     // while the list was built.
                     if (sequence != latestSequence.get()) {

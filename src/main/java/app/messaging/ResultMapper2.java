@@ -532,7 +532,7 @@ implements Function {
                                     }
                                     addEntryIfValid(builder, id, name, images);
                                 }
-                                return ImmutableListFactory.build(builder);
+                                return builder.build();
                             }
                         }
                     }
@@ -567,7 +567,7 @@ implements Function {
                                     }
                                     addEntryIfValid(builder, id, name, images);
                                 }
-                                return ImmutableListFactory.build(builder);
+                                return builder.build();
                             }
                         }
                     }
@@ -602,7 +602,7 @@ implements Function {
                                     }
                                     addEntryIfValid(builder, id, name, images);
                                 }
-                                return ImmutableListFactory.build(builder);
+                                return builder.build();
                             }
                         }
                     }
@@ -647,7 +647,7 @@ implements Function {
                                         }
                                     }
                                 }
-                                return ImmutableListFactory.build(builder);
+                                return builder.build();
                             }
                         }
                     }

@@ -128,7 +128,7 @@ public abstract class RevealAnimations {
      */
     public static final void computeWordOffsets(MarkdownStyle style, HashMap hashMap, HashMap hashMap2, List list, Function1 function1, Function1 function12, IntBox offset) {
         for (TextRenderable node : (List<TextRenderable>) list) {
-            NodeList children;
+            kotlinx.collections.immutable.ImmutableList children;
             if (node instanceof Paragraph) {
                 children = ((Paragraph) node).children;
                 InlineNode first = (InlineNode) ListUtils.firstOrNull(children);
@@ -168,7 +168,7 @@ public abstract class RevealAnimations {
                         while (it4.hasNext()) {
                             Iterator it5 = ResultWrapper.iterate(it4.next());
                             while (it5.hasNext()) {
-                                NodeList cell = TextPartItem.nextChildren(it5);
+                                kotlinx.collections.immutable.ImmutableList cell = TextPartItem.nextChildren(it5);
                                 try {
                                     computeWordOffsets(style, hashMap, hashMap2, cell, function1, function12, offset);
                                 } catch (Throwable e) {

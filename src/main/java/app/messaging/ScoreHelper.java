@@ -87,7 +87,7 @@ public abstract class ScoreHelper {
             i++;
             builder.add(new ScoreItem(itemType, broadcastFlowThread, name, toFloat, (float) thumbnail.getWeight(), i));
         }
-        com.google.common.collect.ImmutableList build = ImmutableListFactory.build(builder);
+        com.google.common.collect.ImmutableList build = builder.build();
         return new ScoreResult(broadcastFlowThread, build, str, j);
     }
 

@@ -174,7 +174,7 @@ public final class ScreenRouterComponent extends BaseComponent {
 
             // The list is built once after the loop. No members gives an empty list, and the child
             // decides what to show through allowEmpty.
-            ImmutableList participants = ImmutableListFactory.toImmutableList(itemsBuilder);
+            ImmutableList participants = itemsBuilder.build();
             boolean enabled = participantsScreen.enabled;
             boolean showHeader = participantsScreen.showHeader;
             boolean allowEmpty = participantsScreen.allowEmpty;

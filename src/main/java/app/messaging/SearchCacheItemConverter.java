@@ -136,7 +136,7 @@ public final class SearchCacheItemConverter {
          }
       }
 
-      return ImmutableListFactory.build(builder);
+      return builder.build();
    }
 
    /**

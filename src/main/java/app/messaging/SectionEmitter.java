@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import android.graphics.Color;
 
 import java.util.AbstractCollection;
@@ -133,7 +134,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                                                     // A null from fromCollection falls back to the
                                                     // shared empty list below, and the header is then
                                                     // still read from the container.
-                                                    items = ImmutableList3.fromCollection(entries);
+                                                    items = ExtensionsKt.toImmutableList(entries);
                                                     if (items != null) {
                                                         break hasItems;
                                                     }
@@ -257,7 +258,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                                                                                             colors.add(ColorValues.box(Color.parseColor(TextConcat.concat("#",
                                                                                                     CollectionFactory.nextString(colorIterator)))));
                                                                                         }
-                                                                                        themeColors = ImmutableList3.fromCollection(colors);
+                                                                                        themeColors = ExtensionsKt.toImmutableList(colors);
                                                                                         if (themeColors != null) {
                                                                                             break colorsResolved;
                                                                                         }
@@ -277,7 +278,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                                                             }
                                                         }
                                                     }
-                                                    items = ImmutableList3.fromCollection(entries);
+                                                    items = ExtensionsKt.toImmutableList(entries);
                                                     if (items != null) {
                                                         break hasItems;
                                                     }
@@ -391,7 +392,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                                                             }
                                                         }
                                                     }
-                                                    items = ImmutableList3.fromCollection(entries);
+                                                    items = ExtensionsKt.toImmutableList(entries);
                                                     if (items != null) {
                                                         break hasItems;
                                                     }
@@ -473,7 +474,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                                                             }
                                                         }
                                                     }
-                                                    items = ImmutableList3.fromCollection(entries);
+                                                    items = ExtensionsKt.toImmutableList(entries);
                                                     if (items != null) {
                                                         break hasItems;
                                                     }

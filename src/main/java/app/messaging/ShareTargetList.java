@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 public abstract class ShareTargetList {
     /**
      * Eleven targets kept in listed order, with OS_SHARE_TO first and SAVE last; reorder them here
      * to change the sequence.
      */
-    public static final ImmutableList2 shareTargets = ImmutableListFactory.of(
+    public static final ImmutableList2 shareTargets = ExtensionsKt.toImmutableList(
             new ShareTarget[]
                     {
                             ShareTarget.OS_SHARE_TO,

@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.os.SystemClock;
@@ -83,7 +84,7 @@ public abstract class ShoppingResultsUi {
         }
         // Wraps the finished map, so callers receive the built result rather than the mutable
         // DataMap.
-        return ImmutableList3.ofMap(outData.build());
+        return ExtensionsKt.toImmutableMap(outData.build());
     }
 
     /**
@@ -600,7 +601,7 @@ public abstract class ShoppingResultsUi {
                             // the whole products list, not only the five cards shown.
                             if (products.size() > 5) {
                                 composer.startReplaceGroup(1875743658);
-                                ImmutableList visibleProducts = ImmutableList3.ofList(products);
+                                ImmutableList visibleProducts = ExtensionsKt.toImmutableList(products);
                                 String imageUrl = shoppingResultsPresentation.imageUrl;
                                 String title = shoppingResultsPresentation.title;
                                 Preconditions2.checkParameter(visibleProducts, 0);

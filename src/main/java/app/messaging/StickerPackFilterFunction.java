@@ -42,6 +42,6 @@ public final class StickerPackFilterFunction implements Function {
             }
         }
 
-        return ImmutableListFactory.build(filteredPackList);
+        return filteredPackList.build();
     }
 }

@@ -354,7 +354,7 @@ public final class StoryCardModel implements StoryCard {
                     RectFactory.addToList(optionBuilder, optionsBuilder, GraphQlTreeType.class, 333599975);
                 }
 
-                ImmutableList options = ImmutableListFactory.build(optionsBuilder);
+                ImmutableList options = optionsBuilder.build();
                 pollDataBuilder.setTreeList(StringTable7.getString(28), options);
 
                 pollBuilder.setTree("poll", pollDataBuilder.getResult(GraphQlTreeType.class, -167706386));
@@ -416,7 +416,7 @@ public final class StoryCardModel implements StoryCard {
                         RectFactory.addToList(assetBuilder, animationAssetsBuilder, GraphQlTreeType.class, -1101511134);
                     }
 
-                    ImmutableList animationAssets = ImmutableListFactory.build(animationAssetsBuilder);
+                    ImmutableList animationAssets = animationAssetsBuilder.build();
                     reactionAssetBuilder.setTreeList("sticker_animation_assets", animationAssets);
 
                     reactionStickerBuilder.setTree("sticker_asset", reactionAssetBuilder.getResult(GraphQlTreeType.class, 150936519));

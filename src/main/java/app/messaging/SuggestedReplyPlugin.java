@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -66,7 +67,7 @@ public final class SuggestedReplyPlugin implements ComposerPlugin {
                 job.cancel(null);
             }
             suggestedReplyState.job = null;
-            suggestedReplyState.items = ImmutableList3.of(EmptyItems.INSTANCE);
+            suggestedReplyState.items = ExtensionsKt.toImmutableList(EmptyItems.INSTANCE);
             // The broadcast subscription and the service handle 83658 are both released here. This
             // matches the prepare() and start() calls made during setup.
             ReadinessController subscription = suggestedReplyState.subscription;

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -25,7 +26,7 @@ public final class TextPartFormatter {
    }
 
    public static void addTo(Iterable iterable, AbstractCollection collection) {
-      ImmutableList children = ImmutableList3.copyOf(iterable);
+      ImmutableList children = ExtensionsKt.toImmutableList(iterable);
       collection.add(new TextPartFormatter(children));
    }
 

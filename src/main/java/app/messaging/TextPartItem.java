@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.Iterator;
@@ -20,7 +21,7 @@ public final class TextPartItem {
    }
 
    public static TextPartItem createCell(Iterable iterable) {
-      ImmutableList children = ImmutableList3.copyOf(iterable);
+      ImmutableList children = ExtensionsKt.toImmutableList(iterable);
       return new TextPartItem(children);
    }
 

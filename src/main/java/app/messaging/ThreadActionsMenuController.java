@@ -104,7 +104,7 @@ public final class ThreadActionsMenuController implements Dismissable {
             extraItemBuilder.enabled = enabled;
             builder.add(new ActionItemWrapper(extraItemBuilder));
         }
-        ImmutableList menuItems = ImmutableListFactory.fromBuilder(builder);
+        ImmutableList menuItems = builder.build();
         this.dialog = ThreadActionsDialogFactory.create(context, fbUserSession, this.colorScheme, menuItems, title, subtitle, selectedItems, isLastMessageInGroupSafe);
         // The cancel listener is attached to the dialog that was just created, before anything is
         // shown.

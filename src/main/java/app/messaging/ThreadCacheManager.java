@@ -395,7 +395,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
          MessagesCollectionBuilder collectionBuilder = new MessagesCollectionBuilder(collection);
-         collectionBuilder.messages = ImmutableListFactory.build(builder);
+         collectionBuilder.messages = builder.build();
          collectionBuilder.modified = true;
          cache.updateMessages(session, collectionBuilder.build(), user, true);
          CacheLogger logger = manager.cacheLogger;
@@ -1040,7 +1040,7 @@ public final class ThreadCacheManager implements ThreadRepository {
                   builder.add(existing);
                }
                MessagesCollectionBuilder collectionBuilder = new MessagesCollectionBuilder(collection);
-               collectionBuilder.messages = ImmutableListFactory.build(builder);
+               collectionBuilder.messages = builder.build();
                collectionBuilder.modified = true;
                MessagesCollection updatedCollection = collectionBuilder.build();
                User user = ContinuationHelper.currentUser();

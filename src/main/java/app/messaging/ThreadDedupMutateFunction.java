@@ -139,6 +139,6 @@ public final class ThreadDedupMutateFunction implements MutateFunction {
             ExecutorHolder4.addUnique(builder, item, added);
         }
 
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 }

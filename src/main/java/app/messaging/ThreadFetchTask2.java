@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CancellableContinuation;
 import android.net.Uri;
@@ -150,7 +151,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                EventMatcher.addUnique(((LabeledStrings2) item).first, item, seenKeys, unique);
             }
 
-            PersistentItemList items = ImmutableList3.copyOf(unique);
+            PersistentItemList items = ExtensionsKt.toImmutableList(unique);
             Preconditions2.checkNotNullAt(items, 0);
             // The new state always carries enabled false, muted true and hidden false, whatever
             // the current state held. Only the item list is derived from the current value.

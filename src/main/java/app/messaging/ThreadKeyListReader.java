@@ -87,6 +87,6 @@ public final class ThreadKeyListReader {
             builder.add(threadKey);
         }
 
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 }

@@ -196,7 +196,7 @@ public abstract class ThreadMappingUtil {
         if ("detection_disabled".equals(state)) {
             builder.add(5L);
         }
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 
     /**
@@ -216,7 +216,7 @@ public abstract class ThreadMappingUtil {
                 builder.add(parseFbId);
             }
         }
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 
     /**

@@ -205,7 +205,7 @@ public final class ThreadRowComponent extends BaseComponent {
         RenderParams renderParamsForFont = new RenderParams(FontFamily.ROBOTO_BOLD.getTypeface(componentContext.androidContext), align1, textSize1, primaryTextColor, 1, true);
         RowStyle rowStyle = new RowStyle(renderParamsForFont, textLayoutMode, renderOptions2, 56, 12, 12, 0, 0, 16, 0);
 
-        ImmutableList build = ImmutableListFactory.build(imageRequest);
+        ImmutableList build = imageRequest.build();
 
         // The parsed id goes in as the row's numeric key, and the image list and myList are passed
         // as built above, with nothing added to either.

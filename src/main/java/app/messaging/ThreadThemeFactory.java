@@ -123,9 +123,9 @@ public final class ThreadThemeFactory {
             String[] parts = CollectionFactory.toStringArray(new LinkFilter(",").split(emotionsStr, 0), 0);
             for (int i = 0; i < parts.length; i++) {
                 int v = Integer.parseInt(parts[i]);
-                ImmutableListFactory.addInt(bldr, v);
+                bldr.add(v);
             }
-            b.setGradientColors(ImmutableListFactory.build(bldr));
+            b.setGradientColors(bldr.build());
         }
 
         MediaUrlResolver2 resolver3 = (MediaUrlResolver2) ServiceLocator7.resolve(self.cacheC);

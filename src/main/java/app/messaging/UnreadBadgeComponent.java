@@ -51,7 +51,7 @@ public final class UnreadBadgeComponent extends BaseComponent {
         ImmutableList.Builder badgeBuilder = ImmutableList.builder();
         // Unlike BadgeRowComponent, the badge gets no label.
         BadgeFactory.addBadge(colorScheme, badgeBuilder, null);
-        item.setChildren(ImmutableListFactory.build(badgeBuilder));
+        item.setChildren(badgeBuilder.build());
         item.textSize = SizeEnum.XSMALL.getValue();
         toggleRow.rowItem = item.build();
 

@@ -35,25 +35,25 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
         // Collect the codes of the fields that differ between the stored link and the new snapshot.
         ImmutableList.Builder changes = ImmutableList.builder();
         if (!RuntimeChecks.areEqual(cached.callName, link.callName)) {
-            ImmutableListFactory.addInt(changes, 1);
+            changes.add(1);
         }
         if (!RuntimeChecks.areEqual(cached.linkName, link.linkName)) {
-            ImmutableListFactory.addInt(changes, 2);
+            changes.add(2);
         }
         if (cached.status != link.status) {
-            ImmutableListFactory.addInt(changes, 3);
+            changes.add(3);
         }
         if (cached.isLocked != link.isLocked) {
-            ImmutableListFactory.addInt(changes, 5);
+            changes.add(5);
         }
         if (cached.isWaitingRoomEnabled != link.isWaitingRoomEnabled) {
-            ImmutableListFactory.addInt(changes, 6);
+            changes.add(6);
         }
         if (!RuntimeChecks.areEqual(cached.activeCallParticipants, link.activeCallParticipants)) {
-            ImmutableListFactory.addInt(changes, 10);
+            changes.add(10);
         }
         if (link.lastActivityTime != cached.lastActivityTime) {
-            ImmutableListFactory.addInt(changes, 9);
+            changes.add(9);
         }
         // Ringable participants are compared only by the user ids they contain, so other
         // participant fields can change without recording code 8. A null list on only one side
@@ -75,19 +75,19 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
                     listUtil2.addElement(next2.user.id);
                 }
                 if (!RuntimeChecks.areEqual(listUtil.build(), listUtil2.build())) {
-                    ImmutableListFactory.addInt(changes, 8);
+                    changes.add(8);
                 }
             } else {
-                ImmutableListFactory.addInt(changes, 8);
+                changes.add(8);
             }
         } else if (cachedParticipants != null) {
-            ImmutableListFactory.addInt(changes, 8);
+            changes.add(8);
         }
         if (cached.isAudioOnly != link.isAudioOnly) {
-            ImmutableListFactory.addInt(changes, 13);
+            changes.add(13);
         }
         if (cached.isPublic != link.isPublic) {
-            ImmutableListFactory.addInt(changes, 14);
+            changes.add(14);
         }
         // Call identities are compared by identifier, so two different identity objects with the
         // same identifier count as unchanged. A null identity compares as a null identifier.
@@ -95,14 +95,14 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
         String cachedIdentifier = cachedIdentity != null ? cachedIdentity.getIdentifier() : null;
         CallIdentity linkIdentity = link.callIdentity;
         if (!RuntimeChecks.areEqual(cachedIdentifier, linkIdentity != null ? linkIdentity.getIdentifier() : null)) {
-            ImmutableListFactory.addInt(changes, 11);
+            changes.add(11);
         }
         if (cached.isRingingEnabled != link.isRingingEnabled) {
-            ImmutableListFactory.addInt(changes, 7);
+            changes.add(7);
         }
         // The notification blocks below run in their own order (6, 3, 10, 9, 8, 11, 7, 13, 14).
         // Reordering the checks above does not change the order listeners are called in.
-        AbstractCollection changedFields = ImmutableListFactory.build(changes);
+        AbstractCollection changedFields = changes.build();
         // A new link is built only when something differed. Every field the snapshot tracks is
         // taken from the snapshot and every other field is copied from the current link, so
         // changes with no listener, such as codes 2 and 5, are still stored.

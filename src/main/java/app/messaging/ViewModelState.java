@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.collections.immutable.ImmutableList;
@@ -61,7 +62,7 @@ public final class ViewModelState extends ViewModel {
          MultiMapBase previousAccounts = flowState.accounts;
          // Only the entry for ideaId becomes EXECUTING and every other FlowState field is copied.
          // A retry after a lost compareAndSet rebuilds from the newer value.
-         accounts = ImmutableList3.copyOf(HatchChatUtils.putPairIntoMap(ideaId, DialogState2.EXECUTING, previousAccounts));
+         accounts = ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(ideaId, DialogState2.EXECUTING, previousAccounts));
          status = flowState.status;
          items2 = flowState.items;
          isLoading = flowState.isLoading;

@@ -75,7 +75,7 @@ public final class ViewerUpdateFunction implements Function {
         newListBuilder.addAll(listWithMap.list);
         ActiveNowServices activeNowServices = (ActiveNowServices) ServiceLocator7.getInstance(activeNowLoader.presenceProvider);
         FbUserSession fbUserSession = activeNowLoader.session;
-        ImmutableList users = ImmutableListFactory.build(newListBuilder);
+        ImmutableList users = newListBuilder.build();
         ExecutorHolder4.warm(activeNowServices.loggerProvider);
         SnapshotProvider snapshotProvider = (SnapshotProvider) ServiceLocator7.getInstance(activeNowServices.threadCacheProvider);
         Extractor extractor = Extractors.DEFAULT;
@@ -111,7 +111,7 @@ public final class ViewerUpdateFunction implements Function {
             }
         }
         ActiveNowData defaultData = ActiveNowData.EMPTY;
-        ImmutableList entities = ImmutableListFactory.build(builder3);
+        ImmutableList entities = builder3.build();
         // The snapshot's source key wins; the presence result's key is used only when the snapshot
         // has none.
         if (sourceKey == null) {

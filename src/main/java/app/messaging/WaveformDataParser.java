@@ -21,7 +21,7 @@ public abstract class WaveformDataParser {
                 builder.add(value);
             }
         }
-        ImmutableList samples = ImmutableListFactory.build(builder);
+        ImmutableList samples = builder.build();
         // Returns null when no entry parses, as for "a,b"; for "0.5,x,1" the samples are [0.5,
         // 1.0].
         if (samples.isEmpty()) {

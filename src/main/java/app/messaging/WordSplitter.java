@@ -44,6 +44,6 @@ public final class WordSplitter {
                 next = breakIterator.next();
             }
         }
-        return ImmutableListFactory.build(builder);
+        return builder.build();
     }
 }

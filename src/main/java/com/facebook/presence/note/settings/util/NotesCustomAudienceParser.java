@@ -165,7 +165,7 @@ public final class NotesCustomAudienceParser {
             // For example, 25 users give 20 names and a count of 25.
             List firstNames =
                     RunComparator.takeFirst(
-                            ImmutableListFactory.build(builder), 20);
+                            builder.build(), 20);
             int userCount = users.size();
             String formattedNames =
                     AudienceNameFormatter.format(

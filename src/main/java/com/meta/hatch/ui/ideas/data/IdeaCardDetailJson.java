@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.ideas.data;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import X.ActionItemState;
 import X.ActionState4;
 import kotlin.collections.EmptyList;
@@ -109,7 +110,7 @@ public final class IdeaCardDetailJson extends DataClassSuper {
       // primary button.
       String primaryButtonLabel = IdeaCardPresentationJson.findLabel(cardPresentation, "primary");
       String secondaryButtonLabel = IdeaCardPresentationJson.findLabel(cardPresentation, "secondary");
-      ReadOnlyList badges = ImmutableList3.copyOf(cardPresentation.getBadges());
+      ReadOnlyList badges = ExtensionsKt.toImmutableList(cardPresentation.getBadges());
       String subtitle = cardPresentation.subtitle;
       List itemList = this.items;
       AbstractCollection itemStates = ListCopier2.mutableCopyOf(itemList);
@@ -143,7 +144,7 @@ public final class IdeaCardDetailJson extends DataClassSuper {
          // JSON has no source for.
          itemStates.add(new ActionItemState(itemId, label, kind, text, iconUrl, itemImageUrl, null, "", enabled, selected));
       }
-      ReadOnlyList domainItems = ImmutableList3.copyOf(itemStates);
+      ReadOnlyList domainItems = ExtensionsKt.toImmutableList(itemStates);
       return new ActionState4(ideaSharing, cardTitle, header, footer, logoUrl, heroUrl, thumbUrl, fullscreenUrl, resolvedShareUrl, resolvedImageUrl, primaryButtonLabel, secondaryButtonLabel, subtitle, badges, domainItems);
    }
 

@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.settings.permissions;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import app.messaging.CollectionFactory;
 import kotlin.collections.EmptyList;
 import app.ImmutableList2;
-import app.messaging.ImmutableList3;
 import app.ItemEntry;
 import app.ItemKey2;
 import app.messaging.LazyMode;
@@ -185,7 +185,7 @@ public final class ActivePermissionJson extends DataClassSuper {
                 }
             }
         }
-        ImmutableList2 build = ImmutableList3.copyOf(matched);
+        ImmutableList2 build = ExtensionsKt.toImmutableList(matched);
         ActivePermissionTargetJson activePermissionTargetJson = this.target;
         String str11 = null;
         if (activePermissionTargetJson != null) {

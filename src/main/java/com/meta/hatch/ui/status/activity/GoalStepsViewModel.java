@@ -9,6 +9,7 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import app.messaging.ActivityFooter;
 import app.messaging.App2;
 import app.messaging.CollectionFactory;
@@ -17,7 +18,6 @@ import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.GoalUiState;
 import app.messaging.HomebaseRefreshCoroutine;
-import app.messaging.ImmutableList3;
 import app.messaging.LayoutHelpers;
 import app.messaging.ListUtils;
 import app.messaging.LongListRecord;
@@ -201,7 +201,7 @@ public final class GoalStepsViewModel extends ViewModel {
                 itemList.add(obj);
             }
         }
-        return ImmutableList3.copyOf(ListUtils.plus(goalStepsViewModel.reportItems, itemList));
+        return ExtensionsKt.toImmutableList(ListUtils.plus(goalStepsViewModel.reportItems, itemList));
     }
 
     /**

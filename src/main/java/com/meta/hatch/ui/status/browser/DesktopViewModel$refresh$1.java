@@ -8,6 +8,7 @@
  */
 package com.meta.hatch.ui.status.browser;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import app.messaging.ComposeHelpers;
 import app.messaging.ComputerViewModel;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,6 @@ import app.EmptyComputerState;
 import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import app.messaging.HttpError;
-import app.messaging.ImmutableList3;
 import app.LoadedComputerState;
 import app.Logger4;
 import app.messaging.ObjectListRecord;
@@ -178,7 +178,7 @@ public final class DesktopViewModel$refresh$1 extends SuspendLambda implements S
                 do {
                     prevValue = newValue = stateFlow.getValue();
                     if (counter.get() == version) {
-                        ReadOnlyList tasks = ImmutableList3.copyOf(context.listValue);
+                        ReadOnlyList tasks = ExtensionsKt.toImmutableList(context.listValue);
                         SourceDescriptor image = context.objectValue;
                         LoadedComputerState loadedComputerState = new LoadedComputerState();
                         newValue = loadedComputerState;

@@ -1,5 +1,6 @@
 package com.meta.metaai.imagine.memu.impl.data;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import X.CapturedImageListNode;
 import X.CapturedImageNode;
 import app.messaging.CollectionFactory;
@@ -222,7 +223,7 @@ public final class MEmuDataRepository {
                 images.add(image);
             }
         }
-        kotlinx.collections.immutable.ImmutableList immutable = ImmutableList3.copyOf(images);
+        kotlinx.collections.immutable.ImmutableList immutable = ExtensionsKt.toImmutableList(images);
         if (immutable != null) {
             return immutable;
         }
@@ -255,7 +256,7 @@ public final class MEmuDataRepository {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 mapped.add(suggestion);
             }
-            kotlinx.collections.immutable.ImmutableList immutableSnapshot = ImmutableList3.copyOf(mapped);
+            kotlinx.collections.immutable.ImmutableList immutableSnapshot = ExtensionsKt.toImmutableList(mapped);
             if (immutableSnapshot != null) {
                 return immutableSnapshot;
             }
@@ -477,7 +478,7 @@ public final class MEmuDataRepository {
                         }
                     }
                     MEmuNetworkService service = networkService;
-                    kotlinx.collections.immutable.ImmutableList photoList = ImmutableList3.copyOf(photos);
+                    kotlinx.collections.immutable.ImmutableList photoList = ExtensionsKt.toImmutableList(photos);
                     // An empty photo list is sent as null rather than as an empty list.
                     if (photoList.isEmpty()) {
                         photoList = null;
@@ -514,7 +515,7 @@ public final class MEmuDataRepository {
                         newPhotos.add(photo);
                     }
                 }
-                kotlinx.collections.immutable.ImmutableList photoList = ImmutableList3.copyOf(newPhotos);
+                kotlinx.collections.immutable.ImmutableList photoList = ExtensionsKt.toImmutableList(newPhotos);
                 state.savedFlag = refresh;
                 state.savedSecondFlag = addPhotosOnly;
                 state.label = 1;
@@ -706,7 +707,7 @@ public final class MEmuDataRepository {
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                             mapped.add(image);
                         }
-                        images = ImmutableList3.copyOf(mapped);
+                        images = ExtensionsKt.toImmutableList(mapped);
                         if (images == null) {
                             images = EmptyState8.EMPTY;
                         }
