@@ -2,12 +2,12 @@ package app.messaging;
 
 import com.facebook.avatarsinfo.mca.MailboxAvatarsInfoJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class AvatarsInfoResolutionCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class AvatarsInfoResolutionCallback implements MailboxFeature.DbConnectionResolutionCallback {
     public final int resultId;
     public final AvatarsInfoOwner owner;
 

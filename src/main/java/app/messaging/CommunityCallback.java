@@ -6,10 +6,10 @@ package app.messaging;
 
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
-public final class CommunityCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class CommunityCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int mode;
     public final long firstId;
     public final long secondId;

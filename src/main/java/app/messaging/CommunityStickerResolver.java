@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.cutover.mca.MailboxCutoverJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.sticker.mca.MailboxStickerJNI;
@@ -12,7 +12,7 @@ import com.facebook.sticker.mca.MailboxStickerJNI;
  * These reads are keyed by threadId, key and enabled. Kind 0 is a community read, kind 1 a cutover
  * read, and any other kind a sticker subscription read.
  */
-public final class CommunityStickerResolver implements MailboxFeature$DbConnectionResolutionCallback {
+public final class CommunityStickerResolver implements MailboxFeature.DbConnectionResolutionCallback {
     public final boolean enabled;
     public final Object source;
     public final String key;

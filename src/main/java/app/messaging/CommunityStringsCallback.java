@@ -6,10 +6,10 @@ package app.messaging;
 
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
-public final class CommunityStringsCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class CommunityStringsCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final String firstText;
     public final String secondText;
     public final String thirdText;

@@ -2,14 +2,14 @@ package app.messaging;
 
 import com.facebook.contactringstate.mca.MailboxContactRingStateJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
 /**
  * This resolver runs on the database connection and forwards both flags to the contact ring-state
  * native dispatch.
  */
-public final class ContactRingStateResolver implements MailboxFeature$DbConnectionResolutionCallback {
+public final class ContactRingStateResolver implements MailboxFeature.DbConnectionResolutionCallback {
     public final boolean flagA;
     public final boolean flagB;
     public final ResolverOwner owner;

@@ -8,12 +8,12 @@ package app.messaging;
 
 import com.facebook.contentreplyreminder.mca.MailboxContentReplyReminderJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
 import redex.$StoreFenceHelper;
 
-public final class ContentReplyReminderCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class ContentReplyReminderCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final String key;
     public final boolean firstFlag;
     public final boolean secondFlag;

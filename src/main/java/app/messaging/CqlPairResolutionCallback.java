@@ -1,7 +1,7 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.shim.mca.MailboxShimJNI;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import redex.$StoreFenceHelper;
 
-public final class CqlPairResolutionCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class CqlPairResolutionCallback implements MailboxFeature.DbConnectionResolutionCallback {
     public final MailboxCqlSource source;
     public final List values;
     public final boolean flag;

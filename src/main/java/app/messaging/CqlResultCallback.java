@@ -6,12 +6,12 @@ package app.messaging;
 
 import com.facebook.locationsharing.mca.MailboxLocationSharingJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
-public final class CqlResultCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class CqlResultCallback implements MailboxFeature.DbConnectionResolutionCallback {
     public final long resultId;
     public final CqlQuerySource resolver;
 

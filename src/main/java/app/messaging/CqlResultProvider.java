@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.clientnotifications.mca.MailboxClientNotificationsJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.photobucket.mca.MailboxPhotoBucketJNI;
@@ -11,7 +11,7 @@ import com.facebook.photobucket.mca.MailboxPhotoBucketJNI;
  * Runs one CQL query on the given connection. Kind 0 reads client notifications, kind 1 reads
  * photo buckets, and any other kind runs the alternate photo bucket query.
  */
-public final class CqlResultProvider implements MailboxFeature$DbConnectionResolutionCallback {
+public final class CqlResultProvider implements MailboxFeature.DbConnectionResolutionCallback {
     public final int kind;
     public final Object argument;
     public final Object source;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
@@ -11,7 +11,7 @@ import com.facebook.search.mca.MailboxSearchJNI;
  * Runs the search against the resolved database connection and returns the result set, wrapped for
  * the caller.
  */
-public final class CqlSearchCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class CqlSearchCallback implements MailboxFeature.DbConnectionResolutionCallback {
     public final CqlSearchFeature mCqlSearchFeatol;
     public final Number mCqlSearchRawParamsObj;
     public final int mCqlId;

@@ -10,13 +10,13 @@ package app.messaging;
 
 import com.facebook.cuckoo.mca.MailboxCuckooJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.orca.mca.MailboxOrcaJNI;
 import com.facebook.search.mca.MailboxSearchJNI;
 
-public final class CuckooSearchCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class CuckooSearchCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int type;
     public final int markerId;
     public final Object value;

@@ -9,11 +9,11 @@ package app.messaging;
 import com.facebook.accountinformation.mca.MailboxAccountInformationJNI;
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.profilesheet.mca.MailboxProfileSheetJNI;
 
-public final class DispatchCallback3 implements MailboxFeature$DbConnectionResolutionCallback {
+public final class DispatchCallback3 implements MailboxFeature.DbConnectionResolutionCallback {
     public final int type;
     public final long id;
     public final long firstId;

@@ -8,10 +8,10 @@ package app.messaging;
 import com.facebook.encryptedbackupsminos.mca.MailboxEncryptedBackupsMinosJNI;
 import com.facebook.messagelist.mca.MailboxMessageListJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
-public final class EncryptedBackupsCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class EncryptedBackupsCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int type;
     public final String firstText;
     public final String secondText;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.forwardratelimit.mca.MailboxForwardRateLimitJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.status.mca.MailboxStatusJNI;
@@ -10,7 +10,7 @@ import com.facebook.status.mca.MailboxStatusJNI;
 /**
  * The value of kind picks one of three native reads. Each read takes offset and the connection.
  */
-public final class ForwardRateLimitResolver implements MailboxFeature$DbConnectionResolutionCallback {
+public final class ForwardRateLimitResolver implements MailboxFeature.DbConnectionResolutionCallback {
     public final int offset;
     public final Object source;
     public final int kind;

@@ -6,10 +6,10 @@ package app.messaging;
 
 import com.facebook.grouplinks.mca.MailboxGroupLinksJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
-public final class GroupLinksCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class GroupLinksCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final String key;
     public final Number firstNumber;
     public final Number secondNumber;

@@ -7,13 +7,13 @@ package app.messaging;
 
 import com.facebook.highlightstab.mca.MailboxHighlightsTabJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.userprefsint.mca.MailboxUserPrefsIntJNI;
 
-public final class HighlightsQueryCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class HighlightsQueryCallback implements MailboxFeature.DbConnectionResolutionCallback {
    public final int $id;
    public final String $string0;
    public final Object $this;

@@ -6,10 +6,10 @@ package app.messaging;
 
 import com.facebook.inbox.mca.MailboxInboxJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
-public final class InboxCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class InboxCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int firstValue;
     public final int secondValue;
     public final int thirdValue;

@@ -7,10 +7,10 @@ package app.messaging;
 
 import com.facebook.locationsharing.mca.MailboxLocationSharingJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
-public final class LocationSharingCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class LocationSharingCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final double latitude;
     public final double longitude;
     public final String key;

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.messengersafebrowsing.mca.MailboxMessengerSafeBrowsingJNI;
 import com.facebook.messengersafetyinterventionplatform.mca.MailboxMessengerSafetyInterventionPlatformJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
@@ -11,7 +11,7 @@ import com.facebook.rtccallevents.mca.MailboxRtcCallEventsJNI;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class MailboxDbCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class MailboxDbCallback implements MailboxFeature.DbConnectionResolutionCallback {
     public final int mode;
     public final Object holderRef;
     public final Object argRef;

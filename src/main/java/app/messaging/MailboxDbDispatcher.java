@@ -10,7 +10,7 @@ import com.facebook.locationsharing.mca.MailboxLocationSharingJNI;
 import com.facebook.messagecounts.mca.MailboxMessageCountsJNI;
 import com.facebook.messengerpsi.mca.MailboxMessengerPSIJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.pinnedthreads.mca.MailboxPinnedThreadsJNI;
@@ -27,7 +27,7 @@ import com.facebook.threadlist.mca.MailboxThreadListJNI;
  * are stored, and run uses the stored type to choose the native call and the order it passes the
  * arguments in.
  */
-public final class MailboxDbDispatcher implements MailboxFeature$DbConnectionResolutionCallback {
+public final class MailboxDbDispatcher implements MailboxFeature.DbConnectionResolutionCallback {
     public final int type;
     public final long primaryArg;
     public final long secondaryArg;

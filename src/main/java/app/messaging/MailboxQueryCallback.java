@@ -10,7 +10,7 @@ import com.facebook.familycentersupervision.mca.MailboxFamilyCenterSupervisionJN
 import com.facebook.globaldeletesettings.mca.MailboxGlobalDeleteSettingsJNI;
 import com.facebook.markinboxfolderseen.mca.MailboxMarkInboxFolderSeenJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.rtccallevents.mca.MailboxRtcCallEventsJNI;
@@ -23,7 +23,7 @@ import dalvik.annotation.optimization.NeverInline;
  * Runs one of a fixed set of native mailbox queries against the connection passed to run. Kind
  * picks the query and is fixed at construction.
  */
-public final class MailboxQueryCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class MailboxQueryCallback implements MailboxFeature.DbConnectionResolutionCallback {
     public final int kind;
     public final Object value;
 
@@ -33,7 +33,7 @@ public final class MailboxQueryCallback implements MailboxFeature$DbConnectionRe
         this.value = obj;
     }
 
-    @Override // com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback
+    @Override // com.facebook.msys.mca.MailboxFeature.DbConnectionResolutionCallback
     public Object run(Mailbox mailbox, SqliteHolder sqliteHolder) {
         Object result;
         switch (this.kind) {

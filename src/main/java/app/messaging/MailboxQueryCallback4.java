@@ -11,7 +11,7 @@ package app.messaging;
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.contactsharesettings.mca.MailboxContactShareSettingsJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
@@ -23,7 +23,7 @@ import com.facebook.userprefsbool.mca.MailboxUserPrefsBoolJNI;
 import com.facebook.userprefsstring.mca.MailboxUserPrefsStringJNI;
 import com.facebook.xmareceivedlogging.mca.MailboxXmaReceivedLoggingJNI;
 
-public final class MailboxQueryCallback4 implements MailboxFeature$DbConnectionResolutionCallback {
+public final class MailboxQueryCallback4 implements MailboxFeature.DbConnectionResolutionCallback {
    /**
     * Selects the query: 0 to 9 pick specific cases, and any other value, negatives included, falls
     * through to the XmaReceivedLogging query.

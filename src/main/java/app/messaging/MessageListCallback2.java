@@ -9,14 +9,14 @@ package app.messaging;
 
 import com.facebook.messagelist.mca.MailboxMessageListJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.orca.mca.MailboxOrcaJNI;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class MessageListCallback2 implements MailboxFeature$DbConnectionResolutionCallback{
+public final class MessageListCallback2 implements MailboxFeature.DbConnectionResolutionCallback{
     public final int type;
     public final int markerId;
     public final Object firstValue;

@@ -7,7 +7,6 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.msys.mca.Mailbox;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.msys.util.NotificationScope;
@@ -59,7 +58,7 @@ public final class MultiActionCompletionCallback implements MailboxCallback {
         NativeCallbackFactory f;
         FeedbackReportFragment fragment;
         MailboxValue value;
-        MailboxFeature$DbConnectionResolutionCallback featureResolver;
+        MailboxFeature.DbConnectionResolutionCallback featureResolver;
         MailboxFutureImpl impl;
         NotificationScope scope;
         long rowId;

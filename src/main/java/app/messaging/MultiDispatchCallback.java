@@ -10,12 +10,12 @@ import com.facebook.avatarartifacto.mca.MailboxAvatarArtifactoJNI;
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.messengersafetyinterventionplatform.mca.MailboxMessengerSafetyInterventionPlatformJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.reactionv2.mca.MailboxReactionV2JNI;
 
-public final class MultiDispatchCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class MultiDispatchCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int type;
     public final Object feature;
     public final Object firstValue;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.aibots.mca.MailboxAIBotsJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.polls.mca.MailboxPollsJNI;
@@ -14,7 +14,7 @@ import com.facebook.threadsubscriptions.mca.MailboxThreadSubscriptionsJNI;
  * This resolver covers the AI bots, polls, roll call, stories and thread subscription reads. Each
  * read takes two ids and the connection.
  */
-public final class MultiFeatureResolver implements MailboxFeature$DbConnectionResolutionCallback {
+public final class MultiFeatureResolver implements MailboxFeature.DbConnectionResolutionCallback {
     public final long firstId;
     public final long secondId;
     public final Object source;

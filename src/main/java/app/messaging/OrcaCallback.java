@@ -7,12 +7,12 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.orca.mca.MailboxOrcaJNI;
 
-public final class OrcaCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class OrcaCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int markerId;
     public final long firstId;
     public final long secondId;

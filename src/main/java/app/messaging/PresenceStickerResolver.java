@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.messengerpsi.mca.MailboxMessengerPSIJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.presence.mca.MailboxPresenceJNI;
@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
 /**
  * The value of kind picks one of five reads keyed by query and enabled.
  */
-public final class PresenceStickerResolver implements MailboxFeature$DbConnectionResolutionCallback {
+public final class PresenceStickerResolver implements MailboxFeature.DbConnectionResolutionCallback {
     public final boolean enabled;
     public final Object arg;
     public final int kind;

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.cutover.mca.MailboxCutoverJNI;
 import com.facebook.messagingprivacysettings.mca.MailboxMessagingPrivacySettingsJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
 import redex.$StoreFenceHelper;
@@ -11,7 +11,7 @@ import redex.$StoreFenceHelper;
 /**
  * This resolver does cutover and privacy-settings reads keyed by threadId and flag.
  */
-public final class PrivacySettingsResolver implements MailboxFeature$DbConnectionResolutionCallback {
+public final class PrivacySettingsResolver implements MailboxFeature.DbConnectionResolutionCallback {
     public final boolean flag;
     public final Object payload;
     public final int kind;

@@ -5,11 +5,11 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.publicchats.mca.MailboxPublicChatsJNI;
 
-public final class PublicChatsCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class PublicChatsCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final long firstId;
     public final long secondId;
     public final String firstText;

@@ -7,7 +7,7 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
@@ -16,7 +16,7 @@ import com.facebook.threadactionsystemlist.mca.MailboxThreadActionSystemListJNI;
 
 import java.util.List;
 
-public final class RecentMessagesQueryCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class RecentMessagesQueryCallback implements MailboxFeature.DbConnectionResolutionCallback {
    public final int $id;
    /**
     * Passed unchanged to every dispatcher as the middle argument, whatever the case.

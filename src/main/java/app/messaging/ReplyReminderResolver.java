@@ -1,7 +1,7 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.replyreminder.mca.MailboxReplyReminderJNI;
 import com.facebook.threadsubscriptions.mca.MailboxThreadSubscriptionsJNI;
@@ -14,7 +14,7 @@ import redex.$StoreFenceHelper;
  * This resolver runs on the database connection. Kind 0 builds a PollPayload and kind 1 a
  * BroadcastPayload. Any other kind returns the thread subscriptions result directly.
  */
-public final class ReplyReminderResolver implements MailboxFeature$DbConnectionResolutionCallback {
+public final class ReplyReminderResolver implements MailboxFeature.DbConnectionResolutionCallback {
     public final Object owner;
     public final int kind;
     public final Object threadIds;

@@ -8,7 +8,7 @@ package app.messaging;
 
 import com.facebook.messengersafebrowsing.mca.MailboxMessengerSafeBrowsingJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.userprefsbool.mca.MailboxUserPrefsBoolJNI;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import redex.$StoreFenceHelper;
 
-public final class SafeBrowsingCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class SafeBrowsingCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final Object feature;
     public final String key;
     public final boolean flag;

@@ -6,12 +6,12 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.search.mca.MailboxSearchJNI;
 
-public final class SearchCqlCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class SearchCqlCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int markerId;
     public final String key;
     public final boolean flag;

@@ -6,7 +6,7 @@ public abstract class ShareTargetList {
      * Eleven targets kept in listed order, with OS_SHARE_TO first and SAVE last; reorder them here
      * to change the sequence.
      */
-    public static final ImmutableList2 shareTargets = ExtensionsKt.toImmutableList(
+    public static final ImmutableList2 shareTargets = ExtensionsKt.persistentListOf(
             new ShareTarget[]
                     {
                             ShareTarget.OS_SHARE_TO,

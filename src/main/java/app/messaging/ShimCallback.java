@@ -5,11 +5,11 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.shim.mca.MailboxShimJNI;
 
-public final class ShimCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class ShimCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final Number firstNumber;
     public final Number secondNumber;
     public final String text;

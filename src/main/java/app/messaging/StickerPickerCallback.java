@@ -6,12 +6,12 @@
 package app.messaging;
 
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.stickerpicker.mca.MailboxStickerPickerJNI;
 
-public final class StickerPickerCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class StickerPickerCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final long id;
     public final Number value;
     public final boolean flag;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.publicchats.mca.MailboxPublicChatsJNI;
@@ -13,7 +13,7 @@ import com.facebook.tam.mca.MailboxTamJNI;
  * Runs one native dispatch on a resolved database connection. The kind value selects the entry
  * point and its operation code.
  */
-public final class TamDbConnectionCallback implements MailboxFeature$DbConnectionResolutionCallback {
+public final class TamDbConnectionCallback implements MailboxFeature.DbConnectionResolutionCallback {
     public final int kind;
     public final int count;
     public final long timestamp;
@@ -48,7 +48,7 @@ public final class TamDbConnectionCallback implements MailboxFeature$DbConnectio
         this.owner = tamClientDispatchCallback;
     }
 
-    @Override // com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback
+    @Override // com.facebook.msys.mca.MailboxFeature.DbConnectionResolutionCallback
     public Object run(Mailbox mailbox, final SqliteHolder sqliteHolder) {
         Object resultSet;
         int i = this.kind;

@@ -8,13 +8,13 @@ package app.messaging;
 
 import com.facebook.community.mca.MailboxCommunityJNI;
 import com.facebook.msys.mca.Mailbox;
-import com.facebook.msys.mca.MailboxFeature$DbConnectionResolutionCallback;
+import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mci.CQLResultSet;
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 import com.facebook.search.mca.MailboxSearchJNI;
 import com.facebook.tam.mca.MailboxTamJNI;
 
-public final class TypedQueryCallback implements MailboxFeature$DbConnectionResolutionCallback{
+public final class TypedQueryCallback implements MailboxFeature.DbConnectionResolutionCallback{
     public final int type;
     public final int markerId;
     public final long id;

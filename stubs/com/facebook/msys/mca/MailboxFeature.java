@@ -6,6 +6,8 @@ package com.facebook.msys.mca;
 
 import app.messaging.FeatureHost;
 
+import com.facebook.msys.mci.sqliteholder.SqliteHolder;
+
 public abstract class MailboxFeature {
     /** Referenced to make sure the class is loaded; it holds no instance. */
     public static MailboxFeature $redex_init_class;
@@ -14,5 +16,27 @@ public abstract class MailboxFeature {
 
     public MailboxFeature(FeatureHost host) {
         this.mMailboxApiHandleMetaProvider = host;
+    }
+
+    /** Work run against the mailbox's database connection; what it returns resolves the future. */
+    public interface DbConnectionResolutionCallback {
+        Object run(Mailbox mailbox, SqliteHolder holder);
+    }
+
+    /**
+     * Runs callback on mailbox's database connection and resolves future with its result; a
+     * callback that fails resolves it with fallback instead. name tells the query apart in a
+     * failure; the two ints and the tag ask the native store for a queue and a write
+     * transaction, which this stand-in runs in place.
+     */
+    public static void safeDispatchToDbConnectionAndResolve(Mailbox mailbox, MailboxFutureImpl future, Object fallback,
+            int queue, int writeTransaction, Object tag, String name, DbConnectionResolutionCallback callback) {
+        Object result;
+        try {
+            result = callback.run(mailbox, mailbox.dbConnection);
+        } catch (RuntimeException e) {
+            result = fallback;
+        }
+        future.setResult(result);
     }
 }
