@@ -2435,7 +2435,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 PublicChatLogger.logAction(bl, fbUserSession28, j7, 215, 117, 2);
                 LazyProvider4.ensureLoaded(addToStoryHScrollButtonImplementation.storyComposerProvider);
                 String str55 = threadSummary21.name;
-                GroupThreadData groupThreadDataA033 = threadSummary21.groupThreadData();
+                GroupThreadData groupThreadDataA033 = threadSummary21.getGroupThreadData();
                 if (groupThreadDataA033 == null) {
                     throw CollectionFactory.newIllegalState("Required value was null.");
                 }

@@ -473,7 +473,7 @@ public final class ContactRowMenu {
         } else {
           ThreadSummary groupSummary = self.threadSummary;
           GroupThreadData groupData;
-          if (groupSummary != null && (groupData = groupSummary.getGroupData()) != null) {
+          if (groupSummary != null && (groupData = groupSummary.getGroupThreadData()) != null) {
             // Depends on enum declaration order; reordering the group types changes which title
             // ordinal 1 selects.
             title = groupData.getType().ordinal() != 1 ? 2132021450 : 2132021449;

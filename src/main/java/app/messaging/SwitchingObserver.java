@@ -890,7 +890,7 @@ public final class SwitchingObserver implements Observer {
                         final GroupThreadData groupThreadData = summary.getGroupThreadData();
                         if (groupThreadData != null) {
                             final JoinableInfo joinableInfo = groupThreadData.joinableInfo;
-                            if (joinableInfo != null && joinableInfo.joinable) {
+                            if (joinableInfo != null && joinableInfo.isJoinable) {
                                 joinable = true;
                             }
                         }

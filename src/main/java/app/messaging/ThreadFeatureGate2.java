@@ -32,7 +32,7 @@ public abstract class ThreadFeatureGate2 {
                     GroupThreadData groupThreadData = threadSummary.getGroupThreadData();
                     if (groupThreadData != null) {
                         JoinableInfo joinableInfo = groupThreadData.joinableInfo;
-                        if (joinableInfo != null && joinableInfo.joinable == argsPresent) {
+                        if (joinableInfo != null && joinableInfo.isJoinable == argsPresent) {
                             i = 1;
                         }
                     }

@@ -298,7 +298,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
                     String description;
                     // True only when the summary, its group data and a non-empty description all
                     // exist.
-                    boolean hasDescription = (requestSummary == null || (groupData = requestSummary.getGroupData()) == null || (description = groupData.description) == null || description.length() <= 0) ? false : true;
+                    boolean hasDescription = (requestSummary == null || (groupData = requestSummary.getGroupThreadData()) == null || (description = groupData.description) == null || description.length() <= 0) ? false : true;
                     // A newline is appended only when the group has a description; otherwise an
                     // empty string is concatenated.
                     subheadings.add(StringUtils2.concatStrings(communityMessagingRequestToJoinChatThreadSettingsContextSubheading.context.getString(2132035516), hasDescription ? "\n" : ""));
@@ -317,7 +317,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
                     String communityDescription;
                     // A missing summary, group data or description, or an empty description, all
                     // become "", which the filter discards.
-                    if (communitySummary == null || (communityGroupData = communitySummary.getGroupData()) == null
+                    if (communitySummary == null || (communityGroupData = communitySummary.getGroupThreadData()) == null
                             || (communityDescription = communityGroupData.description) == null || communityDescription.length() <= 0) {
                         communityDescription = "";
                     }
@@ -457,7 +457,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
                     GroupThreadData descriptionGroupData;
                     // Null when the summary or its group data is missing; an empty description is
                     // also dropped by the filter.
-                    subheadings.add((descriptionSummary == null || (descriptionGroupData = descriptionSummary.getGroupData()) == null) ? null : descriptionGroupData.description);
+                    subheadings.add((descriptionSummary == null || (descriptionGroupData = descriptionSummary.getGroupThreadData()) == null) ? null : descriptionGroupData.description);
                 } finally {
                     MessagingUtils2.endSystraceSection();
                     Logger4.log(2);

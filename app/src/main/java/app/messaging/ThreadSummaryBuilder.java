@@ -3,6 +3,7 @@ package app.messaging;
 import android.net.Uri;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.GroupThreadData;
 import com.facebook.messaging.model.threads.NotificationSetting;
 import com.facebook.messaging.model.threads.ThreadCustomization;
 import com.facebook.messaging.model.threads.ThreadParticipant;
@@ -29,6 +30,7 @@ public final class ThreadSummaryBuilder {
     public HeterogeneousMap metadata = HeterogeneousMap.create();
     public ThreadCustomization threadCustomization = ThreadCustomization.DEFAULT;
     public NotificationSetting notificationSetting = NotificationSetting.ENABLED;
+    public GroupThreadData groupThreadData;
 
     public ThreadSummaryBuilder() {
     }
@@ -49,6 +51,7 @@ public final class ThreadSummaryBuilder {
         this.metadata = summary.metadata;
         this.threadCustomization = summary.threadCustomization;
         this.notificationSetting = summary.notificationSetting;
+        this.groupThreadData = summary.groupThreadData;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
@@ -63,6 +66,11 @@ public final class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setNotificationSetting(NotificationSetting notificationSetting) {
         this.notificationSetting = notificationSetting;
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setGroupThreadData(GroupThreadData groupThreadData) {
+        this.groupThreadData = groupThreadData;
         return this;
     }
 

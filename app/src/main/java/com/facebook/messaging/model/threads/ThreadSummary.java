@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), folder, name,
- * picture, members, capabilities, customization, notification setting, last snippet, times and unread count, and a metadata map that
+ * picture, members, capabilities, customization, notification setting, group data (for a group), last snippet, times and unread count, and a metadata map that
  * plugins add to. Built once from a ThreadSummaryBuilder.
  */
 public final class ThreadSummary {
@@ -30,6 +30,7 @@ public final class ThreadSummary {
     public final HeterogeneousMap metadata;
     public final ThreadCustomization threadCustomization;
     public final NotificationSetting notificationSetting;
+    public final GroupThreadData groupThreadData;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -46,6 +47,7 @@ public final class ThreadSummary {
         this.metadata = builder.metadata;
         this.threadCustomization = builder.threadCustomization;
         this.notificationSetting = builder.notificationSetting;
+        this.groupThreadData = builder.groupThreadData;
     }
 
     public final ThreadCustomization getThreadCustomization() {
@@ -54,6 +56,10 @@ public final class ThreadSummary {
 
     public final NotificationSetting getNotificationSetting() {
         return notificationSetting;
+    }
+
+    public final GroupThreadData getGroupThreadData() {
+        return groupThreadData;
     }
 
     public final HeterogeneousMap getMetadata() {

@@ -246,7 +246,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
             GroupThreadData groupData;
             // A pending request takes precedence over admin approval. A null summary or null group
             // data counts as no pending request.
-            if (threadSummary == null || (groupData = threadSummary.getGroupData()) == null || !groupData.hasPendingRequest) {
+            if (threadSummary == null || (groupData = threadSummary.getGroupThreadData()) == null || !groupData.hasPendingRequest) {
                 if (isAdminApprovalRequired(publicChannelsThreadPreviewHintCardImplementation)) {
                     String approvalLabel = publicChannelsThreadPreviewHintCardImplementation.context.getString(2132024540);
                     HintClickListener hintClickListener = HintClickListener.create(publicChannelsThreadPreviewHintCardImplementation, 47);
@@ -433,7 +433,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
     public static final boolean isAdminApprovalRequired(PublicChannelsThreadPreviewHintCardImplementation publicChannelsThreadPreviewHintCardImplementation) {
         GroupThreadData groupData;
         ApprovalStatus approvalStatus = null;
-        if (!(publicChannelsThreadPreviewHintCardImplementation.threadSummary == null || (groupData = publicChannelsThreadPreviewHintCardImplementation.threadSummary.getGroupData()) == null)) {
+        if (!(publicChannelsThreadPreviewHintCardImplementation.threadSummary == null || (groupData = publicChannelsThreadPreviewHintCardImplementation.threadSummary.getGroupThreadData()) == null)) {
             approvalStatus = groupData.approvalStatus;
         }
         return approvalStatus == ApprovalStatus.NEEDS_ADMIN_APPROVAL;

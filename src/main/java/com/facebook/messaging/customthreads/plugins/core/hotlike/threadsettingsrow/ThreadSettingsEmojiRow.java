@@ -81,7 +81,7 @@ public final class ThreadSettingsEmojiRow {
                     // Only a match between the joinable flag and sessionCapable ends here. For
                     // example, both true shows the row. Both false hides it without reaching the
                     // eligibility check.
-                    if (generalJoinableInfo != null && generalJoinableInfo.joinable == sessionCapable) {
+                    if (generalJoinableInfo != null && generalJoinableInfo.isJoinable == sessionCapable) {
                         return sessionCapable;
                     }
                 }

@@ -48,7 +48,7 @@ public final class ThreadSettingsNicknamesActionButton {
                     final JoinableInfo generalJoinableInfo = group.joinableInfo;
                     // Here a match with enabledFor hides the button, the opposite of the emoji
                     // row.
-                    if (generalJoinableInfo != null && generalJoinableInfo.joinable == enabledFor) {
+                    if (generalJoinableInfo != null && generalJoinableInfo.isJoinable == enabledFor) {
                         return false;
                     }
                 }

@@ -54,7 +54,7 @@ public final class ThreadSettingsNicknamesRow {
             final FeatureGate13 configService = ThreadSettingsHelpers.getConfigService();
             // Group keys are queried only when the group branch is false.
             if (configService.check(fbUserSession, 55) && capabilities.has(9)
-                    && (threadKey.isGroup() && ExperimentCheck.isExperimentEnabled() && threadSummary.getGroupThreadData().joinableInfo.joinable == enabledFor
+                    && (threadKey.isGroup() && ExperimentCheck.isExperimentEnabled() && threadSummary.getGroupThreadData().joinableInfo.isJoinable == enabledFor
                             || !((GroupKeysStatusProvider)groupKeysProvider.get()).check(threadKey))) {
                 return enabledFor;
             }

@@ -40,7 +40,7 @@ public final class AddMembersThreadSettingsAction {
                 if (groupThreadData != null) {
                     JoinableInfo joinableInfo = groupThreadData.joinableInfo;
                     if (joinableInfo != null) {
-                        if (joinableInfo.joinable && CoroutineUtils.isEnabled(ProviderFactory.getUserComponent(this.userSession), 72342015362213628L)) {
+                        if (joinableInfo.isJoinable && CoroutineUtils.isEnabled(ProviderFactory.getUserComponent(this.userSession), 72342015362213628L)) {
                             isEnabled = true;
                             ThreadSettingsButtonBuilder builder = new ThreadSettingsButtonBuilder();
                             ThreadSettingsButtonBuilder.withClickListener(builder, this, 75);
