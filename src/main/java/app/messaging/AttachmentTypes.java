@@ -8,11 +8,11 @@ public abstract class AttachmentTypes {
         boolean isImage;
 
         NullChecks.checkNotNullAt(attachment, 0);
-        String str = attachment.A0O;
+        String str = attachment.mimeType;
         // An image/ MIME type wins outright. Otherwise IMAGE counts, and ANIMATED_IMAGE counts
         // unless the MIME type starts with video/.
         if (str == null || !str.startsWith("image/")) {
-            AttachmentType attachmentType = attachment.A04;
+            AttachmentType attachmentType = attachment.type;
             if (attachmentType != AttachmentType.IMAGE
                     && (attachmentType != AttachmentType.ANIMATED_IMAGE || (str != null && str.startsWith("video/")))) {
                 isImage = false;

@@ -40,7 +40,7 @@ public final class ImageAttachmentLambda extends LambdaBase implements Function1
       // The thumbnail falls back to the full image URI when absent, and both use the same
       // dimensions.
       ImageUrl thumbnailUrl = new ImageUrl(this.$height, (thumbnail == null ? this.$uri : thumbnail).toString(), this.$width);
-      AttachmentBuilder attachment = new AttachmentBuilder(this.$image.getId(), this.$messageId);
+      AttachmentBuilder4 attachment = new AttachmentBuilder4(this.$image.getId(), this.$messageId);
       attachment.type = AttachmentType.IMAGE;
       int width = this.$width;
       int height = this.$height;

@@ -52,7 +52,7 @@ public abstract class ImageAttachmentMediaMapper {
         while (nextUserName.hasNext()) {
             Object next = nextUserName.next();
             if (Preconditions2.areEqual(((Attachment) next).attachmentKey, str)) {
-                newPlaceholder.attachmentId = ((Attachment) next).attachmentId;
+                newPlaceholder.attachmentId = ((Attachment) next).id;
                 newPlaceholder.mimeType = ((Attachment) next).mimeType;
             }
         }

@@ -236,7 +236,7 @@ public final class MontageCardConverter {
 
 						String imageAttachmentId = String.valueOf(cursor.resultSet.getNullableLong(index, 18));
 						String imageMessageId = String.valueOf(cursor.resultSet.getLong(index, 5));
-						AttachmentBuilder attachmentBuilder = new AttachmentBuilder(imageAttachmentId, imageMessageId);
+						AttachmentBuilder4 attachmentBuilder = new AttachmentBuilder4(imageAttachmentId, imageMessageId);
 						attachmentBuilder.mediaId = imageAttachmentId;
 						// Always recorded as IMAGE with a JPEG mime type, whatever the decoded
 						// type was.
@@ -337,7 +337,7 @@ public final class MontageCardConverter {
 						}
 
 						if (videoUri != null) {
-							AttachmentBuilder attachmentBuilder = new AttachmentBuilder(videoAttachmentId, videoMessageId);
+							AttachmentBuilder4 attachmentBuilder = new AttachmentBuilder4(videoAttachmentId, videoMessageId);
 							attachmentBuilder.mediaId = videoAttachmentId;
 							attachmentBuilder.type = AttachmentType.VIDEO;
 							EnumType videoType = EnumType.VIDEO_ATTACHMENT;

@@ -249,7 +249,7 @@ public final class MsysNotificationTranslator {
             // them from being the text "null".
             String id = String.valueOf(mediaIdNum);
             String sourceId = String.valueOf(payload.sourceId);
-            AttachmentBuilder ab = new AttachmentBuilder(id, sourceId);
+            AttachmentBuilder4 ab = new AttachmentBuilder4(id, sourceId);
             ab.type = attachType;
             ab.previewUri = fullCtx.mediaUri;
             ServiceLocator7.ensureOpen(this.messageCache);

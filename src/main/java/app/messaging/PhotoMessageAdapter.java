@@ -70,7 +70,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
             appendEncodedPath.appendQueryParameter(StringTable2.get(59), viewerContext.mAuthToken);
         }
         Uri.Builder appendQueryParameter = appendEncodedPath.appendQueryParameter("mid", str);
-        appendQueryParameter.appendQueryParameter("aid", attachment.attachmentId);
+        appendQueryParameter.appendQueryParameter("aid", attachment.id);
         Uri build = appendQueryParameter.build();
         Preconditions2.checkNotNull(build);
         String uri = build.toString();

@@ -1,0 +1,26 @@
+package app.messaging;
+
+import android.net.Uri;
+
+import com.facebook.messaging.model.attachment.AudioData;
+import com.facebook.messaging.model.attachment.ImageData;
+import com.google.common.collect.ImmutableMap;
+
+/** Builds an Attachment of one message: its id and the message's id, then what kind it is and its media. */
+public final class AttachmentBuilder4 {
+    public final String id;
+    public final String messageId;
+    public String mediaId;
+    public AttachmentType type = AttachmentType.NONE;
+    public String mimeType;
+    public String url;
+    public Uri previewUri;
+    public ImmutableMap urlMap;
+    public ImageData imageData;
+    public AudioData audioData;
+
+    public AttachmentBuilder4(String id, String messageId) {
+        this.id = id;
+        this.messageId = messageId;
+    }
+}
