@@ -25,7 +25,7 @@ public abstract class GiphyStickerMapper {
         Preconditions2.checkNotNull(immutableList);
         MediaResource mediaResource = (MediaResource) ListUtils.first(immutableList);
         Uri uri = mediaResource == null ? null : mediaResource.sourceUri;
-        MediaResource singleResource = messengerExternalMediaResource.singleResource;
+        MediaResource singleResource = messengerExternalMediaResource.previewMediaResource;
         Uri previewUri = singleResource == null ? null : singleResource.sourceUri;
         // The main URI comes from the first media resource. The single resource's URI is used only
         // when the main one is missing.

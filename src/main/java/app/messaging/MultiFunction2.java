@@ -103,7 +103,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
                     if (resource != null && mediaItem22 instanceof MessengerExternalMediaResource) {
                         MessengerExternalMediaResource otherResource = (MessengerExternalMediaResource) mediaItem22;
                         if (otherResource != null) {
-                            return Preconditions2.areEqual(resource.externalId, otherResource.externalId);
+                            return Preconditions2.areEqual(resource.resultId, otherResource.resultId);
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
                 // missing preview compares as a null URI, so two such items still match.
                 if (resource != null && mediaItem24 instanceof MessengerExternalMediaResource) {
                     MessengerExternalMediaResource otherResource = (MessengerExternalMediaResource) mediaItem24;
-                    if (otherResource != null && Preconditions2.areEqual(resource.externalId, otherResource.externalId)) {
+                    if (otherResource != null && Preconditions2.areEqual(resource.resultId, otherResource.resultId)) {
                         MediaResource mediaResource = (MediaResource) ListUtils.firstOrNull(resource.mediaResources);
                         Uri uri2 = mediaResource != null ? mediaResource.uri : null;
                         MediaResource mediaResource2 = (MediaResource) ListUtils.firstOrNull(otherResource.mediaResources);

@@ -1469,14 +1469,14 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFu
                             // The new pick is added first, so the stored list is newest first.
                             ImmutableList.Builder builder = ImmutableList.builder();
                             ImmutableList.of();
-                            ImmutableList mediaItems = messengerExternalMediaResource.mediaItems;
+                            ImmutableList mediaItems = messengerExternalMediaResource.mediaResources;
                             ArgChecks.checkNotNull(mediaItems, "mediaItems");
                             String appId = messengerExternalMediaResource.appId;
                             ArgChecks.checkNotNull(appId, "appId");
                             String appName = messengerExternalMediaResource.appName;
                             String resultId = messengerExternalMediaResource.resultId;
                             ArgChecks.checkNotNull(resultId, "resultId");
-                            MediaResource sourceMedia = messengerExternalMediaResource.sourceMedia;
+                            MediaResource sourceMedia = messengerExternalMediaResource.previewMediaResource;
                             Uri previewUri = messengerExternalMediaResource.previewUri;
                             long sourceTimestamp = messengerExternalMediaResource.sourceTimestamp;
                             // The stored copy gets a fresh timestamp from the injected clock.
@@ -1536,7 +1536,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFu
                                     previewUrl = uri.toString();
                                 }
                                 entry.putString("previewUrl", previewUrl);
-                                ImmutableList immutableList3 = messengerExternalMediaResource3.mediaItems;
+                                ImmutableList immutableList3 = messengerExternalMediaResource3.mediaResources;
                                 Preconditions2.checkListNotNull(immutableList3);
                                 MediaResource mediaResource = (MediaResource) ListUtils2.firstOrNull(immutableList3);
                                 if (mediaResource != null) {
@@ -1558,7 +1558,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFu
                                         entry.putString("contentAppAttributionAppName", contentAppAttribution.appName);
                                     }
                                 }
-                                MediaResource mediaResource2 = messengerExternalMediaResource3.sourceMedia;
+                                MediaResource mediaResource2 = messengerExternalMediaResource3.previewMediaResource;
                                 // Source fields are written only when source media exists, so
                                 // readers must allow them to be absent.
                                 if (mediaResource2 != null) {

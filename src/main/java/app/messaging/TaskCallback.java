@@ -1643,8 +1643,8 @@ public final class TaskCallback implements ResultCallback {
                         MediaResultType resultType = MediaResultType.MEDIA_RESOURCE;
                         String mediaId = messengerExternalMediaResource.mediaId;
                         String previewUrl = messengerExternalMediaResource.previewUrl;
-                        MediaResource mediaResource = messengerExternalMediaResource.mediaResource;
-                        ImmutableList mediaList = messengerExternalMediaResource.mediaList;
+                        MediaResource mediaResource = messengerExternalMediaResource.previewMediaResource;
+                        ImmutableList mediaList = messengerExternalMediaResource.mediaResources;
                         mediaResults.add(new ExternalMediaGraphQLResult(null, mediaResource, resultType, mediaList, mediaId, previewUrl));
                     }
                 }
