@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
@@ -336,7 +336,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static ImmutableList createAndRegisterList(Composer composer, Iterable items) {
-        ImmutableList list = ImmutableList3.copyOf(items);
+        ImmutableList list = ExtensionsKt.toImmutableList(items);
         ComposerImpl.A10(composer, list);
         return list;
     }

@@ -10,9 +10,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.Alignment;
@@ -279,7 +278,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Composer composerImpl = (Composer) composer;
                             Object variants = UiComposerImpl.nextSlot(composerImpl);
                             if (variantsChanged || variants == ComposerEmpty.EMPTY) {
-                                variants = ImmutableList3.immutableListOf(((SelectionState2) holder.getValue()).variantMap);
+                                variants = ExtensionsKt.toImmutableList(((SelectionState2) holder.getValue()).variantMap);
                                 UiComposerImpl.updateSlot(composerImpl, variants);
                             }
                             MultiMapBase variantList = (MultiMapBase) variants;
@@ -543,7 +542,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                     idIterator.next();
                                     throw CollectionFactory.unsupportedAccess("getId");
                                 }
-                                items = ImmutableList3.immutableCopyOf(ids);
+                                items = ExtensionsKt.toImmutableList(ids);
                                 UiComposerImpl.updateSlot(composerImpl, items);
                             }
                             ImmutableList itemState = (ImmutableList) items;

@@ -12,7 +12,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.os.SystemClock;
@@ -85,7 +85,7 @@ public abstract class ShoppingResultsUi {
         }
         // Wraps the finished map, so callers receive the built result rather than the mutable
         // DataMap.
-        return ImmutableList3.ofMap(outData.build());
+        return ExtensionsKt.toImmutableMap(outData.build());
     }
 
     /**
@@ -602,7 +602,7 @@ public abstract class ShoppingResultsUi {
                             // the whole products list, not only the five cards shown.
                             if (products.size() > 5) {
                                 composer.startReplaceGroup(1875743658);
-                                ImmutableList visibleProducts = ImmutableList3.ofList(products);
+                                ImmutableList visibleProducts = ExtensionsKt.toImmutableList(products);
                                 String imageUrl = shoppingResultsPresentation.imageUrl;
                                 String title = shoppingResultsPresentation.title;
                                 Preconditions2.checkParameter(visibleProducts, 0);
