@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ExceptionFactory;
 import android.app.Activity;
@@ -776,7 +777,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                             pressFromFields: {
                                 produceState: {
                                     closeIfIdle: {
-                                        CoroutineMarkers pendingMarker;
+                                        CoroutineSingletons pendingMarker;
                                         returnResult: {
                                             ArrayList deferreds;
                                             awaitDeferreds: {
@@ -797,7 +798,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                                 // only labels 0 and 1. Label 1 means their single
                                                                 // suspending call has finished, and only its failure
                                                                 // remains to be checked.
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -823,7 +824,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 1:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 TransitionStateRef transitionState;
                                                                 MutexRef mutex;
@@ -881,7 +882,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 2:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -911,7 +912,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 3:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The marquee body uses four labels. Label 1 is the
                                                                 // first snapTo to the resting value, label 2 is
@@ -1070,7 +1071,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 4:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1098,7 +1099,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 5:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1120,7 +1121,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 6:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1140,7 +1141,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 7:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1162,7 +1163,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 8:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The flag is set to true before the block runs. It
                                                                 // is set back to false on each exit that follows: a
@@ -1210,7 +1211,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 9:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1241,7 +1242,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 10:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The scroll variant follows the same flag
                                                                 // discipline as case 8. isScrolling is true only
@@ -1283,7 +1284,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 11:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1308,7 +1309,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 12:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1328,7 +1329,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 13:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1366,7 +1367,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 14:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1384,7 +1385,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 15:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1406,7 +1407,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 16:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1420,7 +1421,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 17:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1432,7 +1433,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 18:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1451,7 +1452,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 19:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object argument;
                                                                 if (label != 0) {
@@ -1486,7 +1487,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 20:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1511,7 +1512,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 21:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1653,7 +1654,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 23:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The start/stop body uses four labels. Label 1 is
                                                                 // onStart, label 2 is runner.run, label 3 is onStop
@@ -1755,7 +1756,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 24:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1804,7 +1805,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 26:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1883,7 +1884,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 28:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1902,7 +1903,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 29:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1924,7 +1925,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 30:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1944,7 +1945,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 31:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1962,7 +1963,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 32:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1982,7 +1983,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 33:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1997,7 +1998,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 34:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2009,7 +2010,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 35:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2021,7 +2022,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 36:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2033,7 +2034,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 37:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2045,7 +2046,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 38:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2092,7 +2093,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 39:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 ReceiveChannelRef channel;
                                                                 Throwable error;
@@ -2202,7 +2203,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 40:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1 && label != 2) {
@@ -2235,7 +2236,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 41:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2258,7 +2259,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 42:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2282,7 +2283,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 43:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2306,7 +2307,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 44:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2324,7 +2325,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 45:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2375,7 +2376,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 46:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2395,7 +2396,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 47:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2430,7 +2431,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 49:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2454,7 +2455,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 50:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2474,7 +2475,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 51:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2495,7 +2496,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 52:
                                                             {
                                                                 Object argument = capturedA;
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2524,7 +2525,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 53:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2543,7 +2544,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 54:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object argument;
                                                                 if (label != 0) {
@@ -2606,7 +2607,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 58:
                                                             {
                                                                 ProducerScopeRef producer = (ProducerScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object listener;
                                                                 if (label != 0) {
@@ -2651,7 +2652,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 59:
                                                             {
                                                                 FlowSink sink = (FlowSink) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2697,7 +2698,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 60:
                                                             {
                                                                 ProducerScopeRef producer = (ProducerScopeRef) capturedA;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object listener;
                                                                 if (label != 0) {
@@ -2751,7 +2752,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 62:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2778,7 +2779,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 63:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2798,7 +2799,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 64:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2822,7 +2823,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 65:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2851,7 +2852,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 66:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2888,7 +2889,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 67:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2915,7 +2916,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 68:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Exception error;
                                                                 CancellationException cancellation;
@@ -2976,7 +2977,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 69:
                                                             {
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -3165,7 +3166,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 71:
                                                             {
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -3266,7 +3267,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 72:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 JobRef job;
                                                                 if (label != 0) {
@@ -3323,7 +3324,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 74:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {

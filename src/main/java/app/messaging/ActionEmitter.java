@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -150,7 +151,7 @@ public final class ActionEmitter implements FlowEmitter2 {
 					continuationImpl = new ContinuationImpl3(this, continuation, 0);
 				}
 				Object result = continuationImpl.result;
-				CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				switch (continuationImpl.label) {
 					case 0: {
 						ProviderFactory.throwOnFailure(result);

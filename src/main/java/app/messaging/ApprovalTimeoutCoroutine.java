@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -84,7 +85,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Bin
     public final Object invokeSuspend(Object value) {
         if (kind != 0) {
             Object pending = L$0;
-            Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = label;
             long now;
             if (step != 0 && step != 1) {
@@ -130,7 +131,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Bin
             ((LongHolder) intentOrLastTime).element = now;
             return Unit.INSTANCE;
         }
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = label;
         // Label 1 means handleAction suspended, and its resumed result is returned unchanged.
         if (step != 0) {

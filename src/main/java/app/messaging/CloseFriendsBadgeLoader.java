@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.executor.GraphQLResult;
@@ -35,7 +36,7 @@ public final class CloseFriendsBadgeLoader implements FlowEmitter2 {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         try {
-            CoroutineMarkers suspended;
+            CoroutineSingletons suspended;
             Object emitResult;
             if (this.type != 0) {
                 ContinuationState continuationState;
@@ -47,7 +48,7 @@ public final class CloseFriendsBadgeLoader implements FlowEmitter2 {
                     continuationState = ContinuationState.create(this, continuation, 29);
                 }
                 Object result = continuationState.result;
-                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = continuationState.label;
                 // Label 1 is the resume after the downstream emit and only rechecks the result.
                 if (currentLabel != 0) {
@@ -76,7 +77,7 @@ public final class CloseFriendsBadgeLoader implements FlowEmitter2 {
                     continuationState = ContinuationState.create(this, continuation, 4);
                 }
                 Object result = continuationState.result;
-                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = continuationState.label;
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {

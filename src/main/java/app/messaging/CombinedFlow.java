@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class CombinedFlow implements FlowSource {
         result = SuspendRunner.combineFlows(continuation, supplier, statsFlow, collector, flows);
         // COROUTINE_SUSPENDED must go straight back so the caller suspends; any other result means
         // collection finished and is reported as Unit.
-        return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
       case 2:
         flow = (FlowSource) this.first;
         value = this.second;
@@ -56,12 +57,12 @@ public final class CombinedFlow implements FlowSource {
         ValueSource source = (ValueSource) this.second;
         statsFlow = new ThreadStatsFlow(source, null);
         result = SuspendRunner.combineFlows(continuation, supplier, statsFlow, collector, flows);
-        return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
       default:
         return null;
     }
     result = flow.collect(new FlowEmitter(collector, value, emitterKind), continuation);
-    if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
@@ -111,7 +112,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
         // in obj, and throwOnFailure rethrows a failed result.
         switch (this.$arity) {
             case 0: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                     CandidateSearchSource candidateSearchSource = (CandidateSearchSource) this.listenState;
@@ -140,7 +141,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                     HatchActivationViewModel hatchActivationViewModel = (HatchActivationViewModel) this.listenState;
@@ -160,7 +161,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return obj;
             }
             case 2: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 boolean connected = true;
                 Object state;
                 if (this.label != 0) {
@@ -201,7 +202,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                     MessageActionTarget messageActionTarget = (MessageActionTarget) this.listenState;
@@ -218,7 +219,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return Unit.INSTANCE;
             }
             case 4: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result;
                 if (this.label != 0) {
                     result = ComposeHelpers.resultOrThrow(obj, obj);
@@ -239,7 +240,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return ResultWrapper.wrapResult(result);
             }
             case 5: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                     HatchConnectorCatalogRepository hatchConnectorCatalogRepository = (HatchConnectorCatalogRepository) this.listenState;
@@ -264,7 +265,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return Unit.INSTANCE;
             }
             case 6: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object state;
                 if (this.label != 0) {
                     state = ComposeHelpers.resultOrThrow(obj, obj);
@@ -287,7 +288,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return Unit.INSTANCE;
             }
             case 7: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                     String str = this.talkState;
@@ -324,7 +325,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return obj;
             }
             case 8: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                     String str = this.talkState;
@@ -358,7 +359,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return obj;
             }
             case 9: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object response = obj;
                 if (this.label != 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
@@ -391,7 +392,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return Unit.INSTANCE;
             }
             case 10: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object response = obj;
                 boolean fieldsValid = false;
                 if (this.label != 0) {
@@ -466,7 +467,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 return connectionResult2;
             }
             default: {
-                CoroutineMarkers coroutine_suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import android.app.NotificationChannel;
@@ -122,7 +123,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // context has no connection context element. At label 1 the function has resumed, and
             // its result is returned as is.
             case 0:
-                CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
@@ -151,7 +152,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // Bodies 1 and 2 differ only in the integer passed to ScopedSuspendWork. Both return
             // whatever runInContext produces.
             case 1:
-                CoroutineMarkers coroutineSingletons2 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i2 = this.label;
                 if (i2 != 0) {
                     if (i2 != 1) {
@@ -171,7 +172,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                 }
                 return delay;
             case 2:
-                CoroutineMarkers coroutineSingletons3 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i3 = this.label;
                 if (i3 != 0) {
                     if (i3 != 1) {
@@ -194,7 +195,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // the thread-list flow. Label 1 resumes after the join and label 2 after the
             // collection.
             case 3:
-                CoroutineMarkers coroutineSingletons4 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i4 = this.label;
                 if (i4 == 0) {
                     ResultUnwrapper.throwOnFailure(obj);
@@ -226,7 +227,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // combined invalidation and action flow. Label 1 resumes after scheduling and label 2
             // after the collection ends.
             case 4:
-                final CoroutineMarkers coroutineSingletons5 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
                         ResultUnwrapper.throwOnFailure(obj);
@@ -296,7 +297,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // isActive before each report.
             default:
                 ScopeHandle scope = (ScopeHandle) this.secondary;
-                final CoroutineMarkers coroutineSingletons6 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUnwrapper.throwOnFailure(obj);
                 } else {

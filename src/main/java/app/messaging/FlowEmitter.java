@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class FlowEmitter implements FlowSink {
           continuationState = new ContinuationState(this, continuation, 0);
         }
         Object pending = continuationState.result;
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = continuationState.label;
         // Label 0 is the first entry. Label 1 resumes after a suspended downstream emit and only
         // rethrows a failure. Any other label is invalid.
@@ -108,7 +109,7 @@ public final class FlowEmitter implements FlowSink {
           continuationState2 = new ContinuationState(this, continuation, 1);
         }
         Object pending2 = continuationState2.result;
-        Object suspended2 = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel2 = continuationState2.label;
         if (currentLabel2 != 0) {
           if (currentLabel2 != 1) {
@@ -184,7 +185,7 @@ public final class FlowEmitter implements FlowSink {
         // The emitted value is ignored; each emission invokes the function with the collector and
         // the continuation.
         Object invoke = ((BinaryFunction) this.state).invoke(this.collector, continuation);
-        if (invoke == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return invoke;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
@@ -71,7 +72,7 @@ public final class FlowWrapper implements FlowSource {
       case 8: {
         FlowSource[] flows = (FlowSource[]) this.value;
         result = SuspendRunner.combineFlows(continuation, new ThreadMetadataSupplier(flows, 3), new SuggestedMediaFlow(null), collector, flows);
-        return result != CoroutineMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
       }
       case 9:
         flow = (FlowSource) this.value;
@@ -92,11 +93,11 @@ public final class FlowWrapper implements FlowSource {
         flow = (FlowSource) this.value;
         sink = new CountingEmitter(intBox, collector, 50);
         Object countedResult = flow.collect(sink, continuation);
-        return countedResult != CoroutineMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : countedResult;
+        return countedResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : countedResult;
       }
     }
     sink = new FlowEmitter2(collector, i);
     result = flow.collect(sink, continuation);
-    return result != CoroutineMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
   }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
@@ -97,7 +98,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object value) {
         switch (kind) {
             case 0: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 if (step == 0) {
                     ResultChecks.throwOnFailure(value);
@@ -202,7 +203,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
             }
             case 2:
             default: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 SuspendLock lock;
                 // Kinds 2 and 3 run identical code: lock the device's operationLock, run

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aiagent.approval.ui.HatchHitlApprovalController;
 import com.facebook.messaging.closefriendsfeed.data.CloseFriendsFeedAudienceManager;
@@ -59,7 +60,7 @@ public final class HitlApprovalContinuation extends ContinuationImpl {
             Object queryResult = ((MsgrQuicksnapGraphQLReader)target).readQuery(null, null, null, null, this);
             // A suspension marker must reach the caller unchanged. Converting it would make the
             // caller treat it as a finished value instead of suspending.
-            if (queryResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            if (queryResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return queryResult;
             }
             // Only a completed value reaches the conversion. This is the one branch that alters

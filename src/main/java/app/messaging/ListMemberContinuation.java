@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.camerarollprocessor.mlinferenceengine.moduleruntime.executorchmoduleprovider.ExecuTorchModuleRuntimeProvider;
 import com.facebook.games.nativetos.kcomponents.GamingLoginNativeToSComponent;
@@ -93,7 +94,7 @@ public final class ListMemberContinuation extends ContinuationImpl {
                 java.lang.Object __r = ((MsgrQuicksnapListMemberRemoteDataSource) receiver).fetchListMembers(null, null, null, this, null);
                 // The suspension marker passes through unchanged, and any other value is wrapped
                 // by ResultBoxes.box before returning.
-                if (__r == CoroutineMarkers.COROUTINE_SUSPENDED) return __r;
+                if (__r == CoroutineSingletons.COROUTINE_SUSPENDED) return __r;
                 return ResultBoxes.box(__r);
             }
             case 6:

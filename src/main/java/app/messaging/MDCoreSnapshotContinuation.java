@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.meta.mdcore.persistence.database.MDCoreDao;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
@@ -78,14 +79,14 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers suspended;
+        CoroutineSingletons suspended;
         Object outcome;
         // Labels for id 0: 0 is the start, 1 is after the message row upsert, 2 after the settings
         // upsert, 3 after the thread row upsert. Resuming at 1 falls through to the settings
         // write, resuming at 2 goes to the thread rows, and any other label only unwraps the
         // result and ends.
         if (this.$id == 0) {
-            suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             boolean failed = result instanceof ResultFailure;
             storeRows:
@@ -215,7 +216,7 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements S
             this.label = 3;
             outcome = MDCoreDao.upsertThreadRows(rowDao, this, rowsCopy);
         } else {
-            suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             // Labels for id 1: 0 is the start and 1 is after runResnapshot. Any other label is an
             // invalid state.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -87,7 +88,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         try {
             Object result = obj;
-            CoroutineMarkers suspended;
+            CoroutineSingletons suspended;
             Object emitResult;
             switch (this.caseIndex) {
                 case 0: {
@@ -419,7 +420,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                 case 1: {
                     FlowEmitter2 collector = (FlowEmitter2) this.receiver;
                     Object[] values = (Object[]) this.thirdArg;
-                    suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -444,7 +445,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                 case 2: {
                     ListRequest request = (ListRequest) this.firstArg;
                     ContentNode node = (ContentNode) this.secondArg;
-                    CoroutineMarkers suspendedMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.resumeLabel;
                     ListViewState existing;
                     if (label != 0) {
@@ -626,7 +627,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                 default: {
                     FlowEmitter2 emitter = (FlowEmitter2) this.firstArg;
                     CarrierRequest request = (CarrierRequest) this.secondArg;
-                    suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.resumeLabel;
                     collectFlow: {
                         startObserving: {

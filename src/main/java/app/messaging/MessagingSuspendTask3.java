@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -435,7 +436,7 @@ implements SuspendFunction2 {
         Object value = result;
         switch (this.taskId) {
             case 0: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -516,7 +517,7 @@ implements SuspendFunction2 {
             }
             case 1: {
                 HomebaseRepository repository = (HomebaseRepository) this.secondArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Object loaded;
                 if (state != 0) {
@@ -550,7 +551,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -618,7 +619,7 @@ implements SuspendFunction2 {
                 return listResult;
             }
             case 4: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -639,7 +640,7 @@ implements SuspendFunction2 {
                 throw BoxingHelpers.nothingValue();
             }
             case 5: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -665,7 +666,7 @@ implements SuspendFunction2 {
             }
             case 6: {
                 TargetCollector collector = (TargetCollector) this.secondArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -758,7 +759,7 @@ implements SuspendFunction2 {
                 return null;
             }
             case 9: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -777,7 +778,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -796,7 +797,7 @@ implements SuspendFunction2 {
                 return UnreadThreadsLoader.loadUnread(loader, threads, this, count);
             }
             case 11: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -825,7 +826,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -952,7 +953,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -981,7 +982,7 @@ implements SuspendFunction2 {
                 return NoteMissingResult.INSTANCE;
             }
             case 18: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -994,7 +995,7 @@ implements SuspendFunction2 {
                 return awaitUserFetch((ApplicationHelper) CoroutineErrors.lazyGet(((FetchState) unwrapResult(result, this)).userFetcherRef), (User) this.firstArg, this);
             }
             case 19: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1014,7 +1015,7 @@ implements SuspendFunction2 {
                 return RequestExecutor.awaitResult(request.start(), this);
             }
             case 20: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1029,7 +1030,7 @@ implements SuspendFunction2 {
                 return awaitUserFetch(helper, user, this);
             }
             case 21: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1045,7 +1046,7 @@ implements SuspendFunction2 {
                 return RequestExecutor.awaitResult(future, this);
             }
             case 22: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1065,7 +1066,7 @@ implements SuspendFunction2 {
                 return RequestExecutor.awaitResult(request.start(), this);
             }
             case 23: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1095,7 +1096,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1115,7 +1116,7 @@ implements SuspendFunction2 {
                 throw BoxingHelpers.nothingValue();
             }
             case 26: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Exception error;
                 if (state != 0) {
@@ -1154,7 +1155,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Object saved;
                 if (state != 0) {
@@ -1211,7 +1212,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Throwable error;
                 unsave: {
@@ -1396,7 +1397,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 30: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1415,7 +1416,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 31: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1448,7 +1449,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 34: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1489,7 +1490,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 37: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 // State 1 resumes after the query and state 2 after the main-thread update. For
                 // state 2, or any value other than 0 and 1, the body returns Unit instead of
@@ -1549,7 +1550,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 38: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1577,7 +1578,7 @@ implements SuspendFunction2 {
                 return continuation.getResult();
             }
             case 39: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1597,7 +1598,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 40: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Exception error;
                 CancellationException cancellation;
@@ -1682,7 +1683,7 @@ implements SuspendFunction2 {
                 throw cancellation;
             }
             case 41: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1743,7 +1744,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 44: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Exception error;
                 CancellationException cancellation;
@@ -1803,7 +1804,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 46: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1855,7 +1856,7 @@ implements SuspendFunction2 {
                 return null;
             }
             case 48: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 String noContextLine = null;
                 if (state != 0) {
@@ -1924,7 +1925,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 49: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1981,7 +1982,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 50: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2060,7 +2061,7 @@ implements SuspendFunction2 {
             case 56: {
                 Object friends = result;
                 Object retained = this.firstArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2089,7 +2090,7 @@ implements SuspendFunction2 {
             }
             case 57: {
                 Object fetched = result;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2114,7 +2115,7 @@ implements SuspendFunction2 {
                 return fetched;
             }
             case 58: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2130,7 +2131,7 @@ implements SuspendFunction2 {
             }
             case 59: {
                 CoroutineScope scope = (CoroutineScope) this.secondArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2153,7 +2154,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 60: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2172,7 +2173,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             default: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {

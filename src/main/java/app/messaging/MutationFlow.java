@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -76,10 +77,10 @@ public final class MutationFlow implements FlowSource {
         ValueSource secondSource = (ValueSource) this.context;
         MutationState mutationState = (MutationState) this.handler;
         result = SuspendRunner.combineFlows(continuation, supplier, new CoinFlipAssetsCollector(firstSource, secondSource, mutationState, null), collector, flows);
-        return result != CoroutineMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
       }
     }
     result = upstream.collect(new StatusEmitter(statusContext, mutationHandler, scope, collector, i), continuation);
-    return result != CoroutineMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
   }
 }

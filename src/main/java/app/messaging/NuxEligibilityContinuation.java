@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.montage.viewer.viewcontroller.FriendRequestsMidCardController;
@@ -79,7 +80,7 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.classId) {
             case 0: {
                 String tag = "FriendRequestsMidCardController";

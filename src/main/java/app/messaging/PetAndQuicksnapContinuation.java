@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.gadget.engine.PetSimulation;
 import com.facebook.messaging.gadget.graphql.GadgetPetFetchService;
@@ -104,7 +105,7 @@ public final class PetAndQuicksnapContinuation extends ContinuationImpl {
                 java.lang.Object __r = ((MsgrQuicksnapListEditorCandidateRemoteDataSource) receiver).fetchCandidateContacts(null, null, null, this, null);
                 // The suspension marker is returned unwrapped so the caller suspends too. Only a
                 // real value goes through ResultBoxes.box.
-                if (__r == CoroutineMarkers.COROUTINE_SUSPENDED) return __r;
+                if (__r == CoroutineSingletons.COROUTINE_SUSPENDED) return __r;
                 return ResultBoxes.box(__r);
             }
             case 7:

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.facebook.messaging.gadget.data.model.GadgetPet;
@@ -33,7 +34,7 @@ public final class PetFetchCollector implements FlowEmitter2 {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        CoroutineMarkers suspended;
+        CoroutineSingletons suspended;
         Object emitResult;
         switch (this.type) {
             case 0: {
@@ -48,7 +49,7 @@ public final class PetFetchCollector implements FlowEmitter2 {
                     continuationState = ContinuationState.create(this, continuation, 8);
                 }
                 Object result = continuationState.result;
-                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = continuationState.label;
                 // Label 0 is the first call. Label 1 is the resume after the downstream emit,
                 // which only rechecks the result.
@@ -116,7 +117,7 @@ public final class PetFetchCollector implements FlowEmitter2 {
                     suspendCallContinuationD = new SuspendCallContinuationD(this, continuation, 5);
                 }
                 Object result = suspendCallContinuationD.savedValue7;
-                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = suspendCallContinuationD.label;
                 FlowEmitter2 flowEmitter2;
                 int savedInt;

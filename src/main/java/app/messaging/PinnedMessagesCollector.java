@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.pinnedmessages.bottomsheet.MsysPinnedMessagesListBottomSheet;
@@ -137,7 +138,7 @@ public final class PinnedMessagesCollector implements FlowSink {
           }
           emitResult = ((FlowSink) this.userSession).emit(memes, continuation);
         }
-        if (emitResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return emitResult;
         }
       } else {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.fragment.app.Fragment;
@@ -204,7 +205,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                 case 0:
                     {
                         // Runs the block while holding the lock, then clears the registered entry and releases the lock.
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         ScrollPosition position;
                         SuspendLock lock;
@@ -326,7 +327,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     {
                         // Awaits both fetches; when both give a value, the callback decides which one is returned.
                         LaunchScope scope = (LaunchScope) lifecycleRef;
-                        Object marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        Object marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         bothAvailable: {
                             bothAwaited: {
@@ -415,7 +416,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     }
                 case 2:
                     {
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
@@ -449,7 +450,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     }
                 case 3:
                     {
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
@@ -479,7 +480,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     }
                 case 4:
                     {
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
@@ -517,7 +518,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                 case 5:
                     {
                         // Keeps fetching while the loader has pending members and its key is unchanged.
-                        saved = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        saved = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         List members;
                         Object value;
@@ -646,7 +647,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     {
                         // Fetches items, profile and flag in parallel, then publishes them to the profile state.
                         LaunchScope scope = (LaunchScope) dataSource;
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         ProfileInfo profile;
                         List items;

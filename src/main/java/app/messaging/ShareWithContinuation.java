@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.data.CloseFriendsFeedAudienceManager;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewModel$startRefreshAttempt$2$1;
@@ -106,7 +107,7 @@ public final class ShareWithContinuation extends ContinuationImpl {
                 // The marker must stay unwrapped so the caller suspends, and only a completed
                 // value is boxed.
                 java.lang.Object __r = ((MsgrQuicksnapAudienceMemberRepository) receiver).fetchMembers(null, this);
-                if (__r == CoroutineMarkers.COROUTINE_SUSPENDED) return __r;
+                if (__r == CoroutineSingletons.COROUTINE_SUSPENDED) return __r;
                 return ResultBoxes.box(__r);
             }
             case 9:
@@ -141,7 +142,7 @@ public final class ShareWithContinuation extends ContinuationImpl {
                 // Same boxing rule as case 8: the marker is returned as is and a real value is
                 // boxed.
                 java.lang.Object __r = MsgrQuicksnapShareWithRowSource.loadOptions((MsgrQuicksnapShareWithRowSource) receiver, this);
-                if (__r == CoroutineMarkers.COROUTINE_SUSPENDED) return __r;
+                if (__r == CoroutineSingletons.COROUTINE_SUSPENDED) return __r;
                 return ResultBoxes.box(__r);
             }
             case 22:

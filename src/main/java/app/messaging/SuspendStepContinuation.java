@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -240,7 +241,7 @@ public final class SuspendStepContinuation extends SuspendLambda implements Func
             case 7:
                 FlowEmitter2 collector = (FlowEmitter2) this.firstValue;
                 Object payload = this.secondValue;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -260,7 +261,7 @@ public final class SuspendStepContinuation extends SuspendLambda implements Func
             case 8:
                 FlowEmitter2 resultCollector = (FlowEmitter2) this.firstValue;
                 FlowResult flowResult = (FlowResult) this.secondValue;
-                CoroutineMarkers suspendedMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     // Resumed after a suspended emit; only a success value ever suspends, so the
                     // result is TRUE.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -126,7 +127,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
    public final Object invokeSuspend(Object object) {
       switch (this.variant) {
     case 0: {
-        CoroutineMarkers cont = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons cont = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object obj;
         // A nonzero label means execution resumed after the search. The key was saved in `extra`
         // before suspending, so it is read back from there.
@@ -151,7 +152,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
         return ValuePair.of(obj, object);
     }
     case 1: {
-        CoroutineMarkers snapshot = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons snapshot = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object obj;
         if (this.label != 0) {
             obj = this.extra;
@@ -173,7 +174,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
         return ValuePair.of(obj, object);
     }
     case 2: {
-        CoroutineMarkers cont3 = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons cont3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
             // a failed previous result is not handled by the cleanup below on the first run
             ResultUnwrapper2.throwOnFailure(object);
@@ -220,7 +221,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
         break;
     }
     case 3: {
-        CoroutineMarkers cont = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons cont = CoroutineSingletons.COROUTINE_SUSPENDED;
         long startTime;
         if (this.label != 0) {
             startTime = this.time;
@@ -262,7 +263,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
     }
     case 4: {
         final CoroutineScope scope = (CoroutineScope)this.extra;
-        CoroutineMarkers update = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons update = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             ResultUnwrapper2.throwOnFailure(object);
         } else {
@@ -298,7 +299,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
     }
     default: {
         final MutableState ps = (MutableState)this.receiver;
-        CoroutineMarkers cont4 = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons cont4 = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             ResultUnwrapper2.throwOnFailure(object);
         } else {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -138,12 +139,12 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
          Object current = $result;
          Object returnValue;
          finished: {
-            CoroutineMarkers COROUTINE_SUSPENDED;
+            CoroutineSingletons COROUTINE_SUSPENDED;
             Throwable error;
             Object collectResult;
             switch (this.variant) {
                case 0: {
-                  CoroutineMarkers suspendMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   // A resume at label 1 can only end by throwing: either the failure result is
                   // rethrown, or the exception below is thrown.
@@ -194,7 +195,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                   throw new NothingValueException(0);
                }
                case 1: {
-                  COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   if (state != 0) {
                      if (state != 1) {
@@ -229,7 +230,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                   break;
                }
                case 2: {
-                  returnValue = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  returnValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   ObjectFlagHolder objectFlagHolder;
                   List loadedRequests;
@@ -466,7 +467,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                   // The channel is read before the state switch because the flow branches clear
                   // slot1 before collecting.
                   EventChannel channel = (EventChannel)this.slot1;
-                  COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   EventSource traceSource;
                   SubscriptionEntry subscriptionEntry;
@@ -606,7 +607,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                }
                default: {
                   Object collectorArg = this.slot5;
-                  COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   if (state != 0) {
                      if (state != 1) {

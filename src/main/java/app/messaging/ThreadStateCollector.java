@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -136,7 +137,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                     // The item is stored before forwarding, and a suspension from downstream is
                     // passed back to the caller.
                     Object objEmit = ((FlowEmitter2) this.delegate).emit(objectFlagsHolder, continuation);
-                    if (objEmit == CoroutineMarkers.COROUTINE_SUSPENDED) {
+                    if (objEmit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return objEmit;
                     }
                     break;
@@ -196,7 +197,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             flowContinuation = new FlowContinuation(this, continuation, 3);
         }
         Object $result = flowContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = flowContinuation.label;
         Object mode;
         SectionResult sectionResult;
@@ -285,7 +286,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             mailboxContinuation = new MailboxContinuation(this, continuation, 3);
         }
         Object $result = mailboxContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = mailboxContinuation.label;
         int count;
         String resetTime;
@@ -423,7 +424,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             emitContinuation = EmitContinuation.create(this, continuation, 37);
         }
         Object $result = emitContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = emitContinuation.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -110,7 +111,7 @@ public final class ThreadSyncCoroutine extends SuspendLambda implements SuspendC
             // flow, handing each item to a CapturedValueCollector bound to the captured receiver.
             case 0: {
                 Object captured = this.receiver;
-                Object coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (stage) {
                     case 0:
                         ResultUnwrapper2.throwOnFailure(obj);
@@ -175,7 +176,7 @@ public final class ThreadSyncCoroutine extends SuspendLambda implements SuspendC
             // awaits one value from the resulting flow and returns that value as the body's
             // result.
             case 2: {
-                Object coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (stage) {
                     case 0:
                         ResultUnwrapper2.throwOnFailure(obj);
@@ -199,7 +200,7 @@ public final class ThreadSyncCoroutine extends SuspendLambda implements SuspendC
             // receiver, and completes with Unit once the emit returns or resumes. Failures here
             // are checked with ProviderFactory.throwOnFailure rather than ResultUnwrapper2.
             case 3: {
-                Object coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (stage) {
                     case 0:
                         ProviderFactory.throwOnFailure(obj);
@@ -222,7 +223,7 @@ public final class ThreadSyncCoroutine extends SuspendLambda implements SuspendC
             // launch.
             case 4: {
                 FlowEmitter2 emitter = (FlowEmitter2) this.input;
-                Object coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (stage) {
                     case 0:
                         ResultUnwrapper2.throwOnFailure(obj);
@@ -247,7 +248,7 @@ public final class ThreadSyncCoroutine extends SuspendLambda implements SuspendC
             // input.
             default: {
                 Object captured = this.receiver;
-                Object coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (stage) {
                     case 0:
                         ResultUnwrapper2.throwOnFailure(obj);

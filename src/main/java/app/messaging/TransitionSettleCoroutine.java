@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SeekableTransitionState;
@@ -88,7 +89,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Bi
     public final Object invokeSuspend(Object value) {
         switch (kind) {
             case 0: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 if (step != 0) {
                     if (step != 1) {
@@ -142,7 +143,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Bi
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 if (step != 0) {
                     // Label 2 means animateTo suspended and has now finished, so only its failure

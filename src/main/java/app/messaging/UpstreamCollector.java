@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.facebook.messaging.communitymessaging.unread.calculator.count.CommunityListUnreadCountsFlowFactory$create$$inlined$map$1$2;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -62,7 +63,7 @@ public final class UpstreamCollector implements FlowCollector4 {
 
       // COROUTINE_SUSPENDED is returned unchanged so the caller suspends. Any other value means
       // collection finished, and Unit is returned.
-      if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
 

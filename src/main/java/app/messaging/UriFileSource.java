@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.net.Uri;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public final class UriFileSource implements CancellableFetch {
   public Object awaitCompletion(final SuspendContinuation continuation) {
     Object result = resumeSignal.await(continuation);
     // Any result other than suspension is reported as Unit.
-    if (result != CoroutineMarkers.COROUTINE_SUSPENDED) {
+    if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
       result = Unit.INSTANCE;
     }
     return result;

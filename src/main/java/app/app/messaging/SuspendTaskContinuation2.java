@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -179,7 +180,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
         // case does not know throws.
         switch (this.caseIndex) {
             case 0: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
                 ProfileQueryResult profileResult;
@@ -266,7 +267,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
                 if (state != 0) {
@@ -425,7 +426,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
             }
             case 2: {
                 TaskScope taskScope = (TaskScope) this.savedArg1;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -471,7 +472,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
                 if (state != 0) {
@@ -500,7 +501,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
                 return Unit.INSTANCE;
             }
             case 4: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
                 PreviewData previewData;
@@ -617,7 +618,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
                 return Unit.INSTANCE;
             }
             case 5: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 AudienceMembership membership = null;
                 Object result;
@@ -766,7 +767,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
             case 6: {
                 ListMemberChanges changes = (ListMemberChanges) this.savedArg3;
                 Object callbackArg = changes;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
                 SuspendFunction2 callback;
@@ -803,7 +804,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
                 // taskScope is read from savedArg2 on every entry, so it is written back there
                 // before each suspension.
                 TaskScope taskScope = (TaskScope) this.savedArg2;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
                 CallbackNote saveState;
@@ -899,7 +900,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
             case 8: {
                 // Read before the slots are cleared below.
                 Object statusTarget = this.savedArg2;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -932,7 +933,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
                 // taskScope is read from savedArg3 on every entry, so it is written back there
                 // before suspending.
                 TaskScope taskScope = (TaskScope) this.savedArg3;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
                 if (state != 0) {

@@ -9,9 +9,9 @@
  */
 package com.meta.hatch.discovery;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationHandle;
-import app.messaging.CoroutineMarkers;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeeplinkFilter;
@@ -80,7 +80,7 @@ public final class HatchMuseEligibilityFetch {
             state = new RepositorySuspendDispatch(fetch, continuation, 2);
         }
         Object result = state.result;
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.resumeFlags;
         Function1 completion;
         invokeCompletion: {

@@ -8,12 +8,12 @@
  */
 package com.meta.hatch.discovery;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveLoadCoroutine;
 import app.messaging.ByteSource;
 import app.messaging.CodecKind;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationHandle;
-import app.messaging.CoroutineMarkers;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.FailureKind;
@@ -97,7 +97,7 @@ public final class HatchVmDiscoveryClient {
             state = HatchResumeContinuation.create(client, continuation, 30);
         }
         Object result = state.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.resumeFlags;
         IOException error;
         // Label 1 is the only resume point: the HTTP call has finished, and its result is returned
@@ -164,7 +164,7 @@ public final class HatchVmDiscoveryClient {
             state = new SuspendDispatchContinuation(this, continuation, 6);
         }
         Object result = state.savedResult;
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.stateFlags;
         String noiseUrl = null;
         ByteSource response;

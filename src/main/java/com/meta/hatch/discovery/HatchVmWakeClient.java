@@ -6,9 +6,9 @@
  */
 package com.meta.hatch.discovery;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CodecKind;
 import app.messaging.ContinuationHandle;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchDispatchLambda;
 import app.messaging.HatchWakeVmRequestJsonSerializer;
@@ -74,7 +74,7 @@ public final class HatchVmWakeClient implements RemoteCallHandler {
             state = new MultiCallSuspendDispatch(this, continuation, 5);
         }
         Object result = state.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.resumeFlags;
         done: {
             // An I/O failure ends the call without an error.

@@ -1,5 +1,6 @@
 package com.facebook.fbavatar.artifacto.datasource;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
 import messaging.ArtifactValue;
 import messaging.AvatarArtifactRow;
@@ -8,7 +9,6 @@ import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
 import app.messaging.ConsumptionRepositoryProvider;
-import messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import messaging.EmptyListHolder;
 import app.messaging.ErrorReporter10;
@@ -202,7 +202,7 @@ public final class AvatarArtifactMsys {
         }
 
         Object result = continuation.result;
-        CoroutineMarkers COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int label = continuation.label;
         if (label != 0) {
@@ -290,7 +290,7 @@ public final class AvatarArtifactMsys {
         }
 
         Object result = cont.result;
-        CoroutineMarkers COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = cont.bits;
 
         if (label != 0) {

@@ -1,9 +1,9 @@
 package com.facebook.fbavatar.artifacto.datasource;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
 import messaging.AvatarConfigEntry;
 import app.messaging.CollectionFactory;
-import messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import messaging.EmptyListHolder;
 import app.messaging.ErrorReporter10;
@@ -84,7 +84,7 @@ public final class AvatarFeatureConfigMsys$observeFeatureConfig$$inlined$map$1$2
         int scrollIndex;
         FlowEmitter2 emitter;
         Object response = emitterCont.result;
-        CoroutineMarkers COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int state = emitterCont.state;
         if (state != 0) {

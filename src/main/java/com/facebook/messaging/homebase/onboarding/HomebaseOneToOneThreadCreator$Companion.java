@@ -1,6 +1,6 @@
 package com.facebook.messaging.homebase.onboarding;
 
-import app.messaging.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CreateE2eeMetadataThreadPayload;
 import app.messaging.CreateE2eeMetadataThreadResponse;
 import app.messaging.FutureAwaiter;
@@ -45,7 +45,7 @@ public final class HomebaseOneToOneThreadCreator$Companion {
             state = new SharedSuspendContinuation(companion, continuation, 3);
         }
         Object result = state.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label != 0) {
             if (label != 1) {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.homebase.onboarding;
 
-import app.messaging.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.JobChecks;
 import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
@@ -62,7 +62,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
     @Override
     public final Object invokeSuspend(Object input) {
         Object result = input;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Labels mean: 1 after ensureLocalThread, 2 after a participant check, 3 after retryDelay.
         // The saved fields are L$0 creator, J$0 clientThreadPk, J$1 contactFbid, I$0 attempts, I$1
         // attempt, I$2 currentAttempt and I$3 innerIndex.

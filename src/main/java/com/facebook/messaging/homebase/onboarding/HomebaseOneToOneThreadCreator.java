@@ -1,6 +1,6 @@
 package com.facebook.messaging.homebase.onboarding;
 
-import app.messaging.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CreateOneToOneThreadContinuation;
 import app.messaging.JobChecks;
 import app.messaging.LongBoxing;
@@ -60,7 +60,7 @@ public final class HomebaseOneToOneThreadCreator {
             state = new CreateOneToOneThreadContinuation(this, continuation);
         }
         Object result = state.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         long threadKey;
         Number existingThreadPk;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.repository;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AttachmentData;
 import X.AttachmentDataFuture;
 import X.AttachmentLayout;
@@ -8,7 +9,6 @@ import X.CompletableJobImpl;
 import X.ContentTemplate;
 import X.ContinuationImpl11;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.CrashReporter2;
 import X.CtwaRedirectRunnable;
@@ -92,7 +92,7 @@ public final class MomentShareRepositoryImpl {
                 state = new ContinuationImpl11(repository, continuation, 1);
             }
             Object result = state.resultValue;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int caseIndex = state.caseIndex;
             JobHandle job;
             // caseIndex 0 is the first call and 1 is the resume after awaitConfirmation. Any other
@@ -194,7 +194,7 @@ public final class MomentShareRepositoryImpl {
                 state = new ContinuationImpl(this, continuation);
             }
             Object result = state.result;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             Object outcome;
             done: {
@@ -435,7 +435,7 @@ public final class MomentShareRepositoryImpl {
                 state = new SendOpenMomentXmaContinuation(this, continuation);
             }
             Object result = state.result;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             Object outcome;
             done: {

@@ -1,7 +1,7 @@
 package com.facebook.messaging.photobucket.repository;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AwaitableJob;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper2;
 import X.OverscrollContinuation;
@@ -24,7 +24,7 @@ public abstract class MomentShareRepositoryImplKt {
             state = new OverscrollContinuation(continuation);
         }
         Object obj = state.target;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.resumeState;
         if (label != 0) {
             if (label != 1) {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.aiagent.approval.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppointmentEventHelper;
 import X.ApprovalCheckoutLine;
 import X.ApprovalDecisionCoroutine;
@@ -18,7 +19,6 @@ import app.messaging.CollectionFactory;
 import X.ComponentLocator2;
 import X.CoroutineDispatchers;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DecisionScope;
 import X.DeepLinkRouter;
@@ -421,7 +421,7 @@ public final class HatchHitlApprovalController {
             continuation = new HitlApprovalContinuation(this, callerContinuation, 1);
         }
         Object result = continuation.result;
-        Object coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = continuation.label;
         // Step 0 is the first entry and step 1 resumes after submitDecisions. Any other step is an
         // invalid state.
@@ -481,7 +481,7 @@ public final class HatchHitlApprovalController {
             continuation = new HitlApprovalContinuation(this, callerContinuation, 0);
         }
         Object result = continuation.result;
-        Object coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = continuation.label;
         if (i != 0) {
             if (i != 1) {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.avatar.avatardetail.repository;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ImageFormat2;
 import app.messaging.DeleteNoteCoroutine;
 import app.messaging.AvatarSource;
@@ -11,7 +12,6 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.LazyValue4;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingUtils2;
-import app.messaging.CoroutineMarkers;
 import app.messaging.ContextRunner;
 import app.messaging.ServiceLocator7;
 import app.messaging.ListCopier2;
@@ -55,7 +55,7 @@ public final class PoseRepository {
         }
 
         Object obj = frame.result;
-        Object result = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
 
         if (state != 0) {

@@ -1,9 +1,9 @@
 package com.facebook.messaging.hatchkit.setup.entrystatus;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowHolder;
 import app.messaging.HatchResumeContinuation;
@@ -29,7 +29,7 @@ public abstract class MessengerMuseEntryCheckAppJobKt {
         } else {
             hatchResumeContinuation = new HatchResumeContinuation(24, continuation);
         }
-        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result = hatchResumeContinuation.receiver;
         int label = hatchResumeContinuation.label;
         if (label != 0) {

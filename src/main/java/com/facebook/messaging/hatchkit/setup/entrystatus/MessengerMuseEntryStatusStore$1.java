@@ -1,9 +1,9 @@
 package com.facebook.messaging.hatchkit.setup.entrystatus;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.PerfLoggerHolder3;
 import app.messaging.Preconditions2;
@@ -61,7 +61,7 @@ public final class MessengerMuseEntryStatusStore$1 extends SuspendLambda impleme
         int i = this.I$0;
         boolean z = this.Z$0;
         boolean z2 = this.Z$1;
-        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.label;
         if (i2 == 0) {
             ResultUnwrapper2.throwOnFailure(obj);

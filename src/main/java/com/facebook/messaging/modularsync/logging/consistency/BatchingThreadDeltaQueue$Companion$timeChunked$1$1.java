@@ -1,10 +1,10 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ChunkFlushTask;
 import app.messaging.CombinedListener;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMarkers;
 import X.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowEmitter2;
@@ -53,7 +53,7 @@ public final class BatchingThreadDeltaQueue$Companion$timeChunked$1$1 implements
             continuation = new ThreadSyncContinuation(this, completion, 0);
         }
         Object result = continuation.resumeResult;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.resumeState;
         long interval;
         CoroutineMutex lockedMutex;

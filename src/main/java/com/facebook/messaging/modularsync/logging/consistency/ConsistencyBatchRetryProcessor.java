@@ -1,10 +1,10 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AttemptCallback;
 import X.BatchResult;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import app.messaging.IntBox;
@@ -70,7 +70,7 @@ public final class ConsistencyBatchRetryProcessor {
                 continuation = new ProcessBatchContinuation(this, completion);
             }
             Object result = continuation.result;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.label;
             IntBox attempt;
             TraceSection2 trace;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccountSessionHolder;
 import kotlin.coroutines.Continuation;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.FolderRequest;
 import X.FolderSnapshot;
@@ -52,7 +52,7 @@ public final class ThreadListCheck {
             continuation = new ResumeDispatchContinuation(this, completion, 18);
         }
         Object result = continuation.thirdArg;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.resumeState;
         if (label != 0) {
             if (label != 1) {

@@ -1,12 +1,12 @@
 package com.facebook.messaging.quicksnap.creation.mutation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AnnotationRecorder;
 import app.messaging.ArchiveGridMapper;
 import app.messaging.ArchiveGridMapperPlain;
 import app.messaging.ArchiveItem;
 import app.messaging.ChangeSource;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchingAction;
 import app.messaging.EngineResult;
@@ -65,7 +65,7 @@ public final class QuicksnapGraphQLMutationEngineStepExecutor implements ChangeS
                 stepContinuation = StepContinuation.create(this, continuation, 24);
             }
             Object result = stepContinuation.result;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int currentLabel = stepContinuation.label;
             Throwable error;
             // Label 1 is the resume after createQuicksnap suspended. Step and info come back from

@@ -1,12 +1,12 @@
 package com.facebook.messaging.quicksnap.creation.mutation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionRouter;
 import app.messaging.AnnotationRecorder;
 import app.messaging.ArchiveItem;
 import app.messaging.ChangeSource;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationCallbacks;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchingAction;
 import app.messaging.EngineResult;
@@ -100,7 +100,7 @@ public final class QuicksnapUploadMutationEngineStepExecutor implements ChangeSo
                 uploadContinuation = new UploadStepContinuation(this, continuation, 7);
             }
             Object result = uploadContinuation.result;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int currentLabel = uploadContinuation.label;
             if (currentLabel != 0) {
                 // Labels 1 and 2 are resumes after the photo or the video upload. Step and info

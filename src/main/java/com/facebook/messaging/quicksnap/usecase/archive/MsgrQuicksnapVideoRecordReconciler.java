@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.usecase.archive;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveCleanupHook;
 import app.messaging.ArchiveEligibility;
 import app.messaging.ArchiveField;
@@ -16,7 +17,6 @@ import app.messaging.ComponentLocator;
 import app.messaging.ConsistencyLoopBody;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMarkers;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyListHolder;
@@ -179,7 +179,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
         }
         // On resume, result carries the value or failure produced by the call that suspended.
         Object result = reconcileContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = reconcileContinuation.label;
         List exportIds;
         Set readyIds;

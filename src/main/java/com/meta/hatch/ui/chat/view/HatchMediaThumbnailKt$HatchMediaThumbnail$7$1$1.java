@@ -9,11 +9,11 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ChatDispatcherHolder;
 import X.CloseHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import X.ElementRef;
@@ -134,7 +134,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
             Object outcome = result;
             // A returned value identical to this marker means the callee suspended, so this method
             // returns it and waits to be resumed.
-            CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object bitmap = null;
             ElementRef holder;
             HatchAttachmentFile file;

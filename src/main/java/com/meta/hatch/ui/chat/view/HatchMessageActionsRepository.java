@@ -6,12 +6,12 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnalyticsEventName;
 import X.AnalyticsLogger;
 import X.ChatDispatcherHolder;
 import X.ComposeHelpers;
 import X.ConversationItem;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.HatchIds;
 import X.LayoutHelpers;
@@ -52,7 +52,7 @@ public final class HatchMessageActionsRepository
       continuation = new SuspendDispatchContinuation(this, completion, 22);
     }
     Object result = continuation.result;
-    CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = continuation.label;
     if (i == 0)
     {

@@ -10,11 +10,11 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Authenticated;
 import app.messaging.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineHooks;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyRequestBody;
 import kotlin.Result;
@@ -68,7 +68,7 @@ public abstract class IdeaCardsHttpKt {
             requestIdeaCardsContinuation = new RequestIdeaCardsContinuation(continuation);
         }
         Object result = requestIdeaCardsContinuation.result;
-        Object coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = requestIdeaCardsContinuation.label;
         // Label 0 is a first entry and labels 1 and 2 are resumptions; any other label throws
         // before work starts.

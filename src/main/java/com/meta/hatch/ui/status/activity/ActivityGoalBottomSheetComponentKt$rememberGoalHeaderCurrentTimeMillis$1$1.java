@@ -7,8 +7,8 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.App2;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.PlaybackTimer2;
@@ -53,7 +53,7 @@ public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentT
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -7,10 +7,10 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.App2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.LongStringRecord2;
 import app.messaging.Preconditions2;
@@ -59,7 +59,7 @@ public final class GoalStepsViewModel$loadReportChunk$2 extends SuspendLambda im
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result = obj;
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -9,11 +9,11 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActivityFooter;
 import app.messaging.App2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.GoalUiState;
 import app.messaging.HomebaseRefreshCoroutine;
@@ -97,7 +97,7 @@ public final class GoalStepsViewModel extends ViewModel {
             continuation = SuspendResumeContinuation.newInstance(goalStepsViewModel, app2, 57);
         }
         Object obj = continuation.savedResult;
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = continuation.stateIndex;
         if (i != 0) {
             if (i != 1) {

@@ -1,11 +1,11 @@
 package com.facebook.messaging.hatchkit.setup.entrystatus.store;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveFetchCoroutine;
 import app.messaging.BackgroundContext;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.Editor;
@@ -89,7 +89,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
         } else {
             refreshStatusContinuation = new RefreshStatusContinuation(museEntryStatusStore, continuation2);
         }
-        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result = refreshStatusContinuation.result;
         int label = refreshStatusContinuation.label;
         long j = 0;
@@ -192,7 +192,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
         } else {
             scrollConnectionContinuation = new ScrollConnectionContinuation(museEntryStatusStore, continuation2, 5);
         }
-        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result = scrollConnectionContinuation.result;
         int i = scrollConnectionContinuation.label;
         long j = 0;
@@ -248,7 +248,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                 resolveStatusContinuation = new ResolveStatusContinuation(store, continuation);
             }
             Object obj = resolveStatusContinuation.result;
-            CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i3 = resolveStatusContinuation.label;
             int hasMuseVm = 1;
             CoroutineMutex coroutineMutex;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.modularsync.contacts.darktest.fetcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppointmentEventHelper;
 import app.messaging.CollectionFactory;
 import X.ConsentFailure;
 import X.ContactInboxTrayQueryMeta;
 import X.ContactInboxTrayQueryModel;
 import kotlin.coroutines.Continuation;
-import X.CoroutineMarkers;
 import X.CoroutineQueryAwaiter;
 import app.messaging.CoroutineUtils;
 import X.EmptyListHolder;
@@ -74,7 +74,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
                 continuation = new LoadMomentsContinuation(this, completion, 0);
             }
             Object result = continuation.result;
-            Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = continuation.label;
             // Only two states exist: 0 builds and sends the query, and 1 means the query result is
             // ready.

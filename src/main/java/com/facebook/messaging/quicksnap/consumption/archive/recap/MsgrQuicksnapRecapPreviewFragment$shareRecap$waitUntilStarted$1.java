@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineFrame;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DispatcherHolder3;
 import X.DispatcherRegistry;
@@ -53,7 +53,7 @@ public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted
     public final Object invokeSuspend(Object obj) {
         Lifecycle lifecycle;
         Lifecycle.State state;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 1 is the resume after waiting. Only a failure, such as a destroyed lifecycle, is
         // rethrown.
         if (this.label != 0) {

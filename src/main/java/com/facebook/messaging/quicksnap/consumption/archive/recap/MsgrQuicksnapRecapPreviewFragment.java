@@ -1,10 +1,10 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArchiveGridHostState;
 import X.ArchiveRecapState;
 import X.CoroutineFrame;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.Dispatchers2;
 import X.ErrorLogger;
@@ -150,7 +150,7 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
             frame = FragmentContinuation.create(fragment, continuation, 12);
         }
         Object result = frame.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = frame.label;
         // Label 1 means resuming after the action suspended. The context then comes from the
         // frame, not the argument.

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.dial.composer;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnimatorOps;
 import X.AudienceClassifier;
 import X.AudienceDialState;
@@ -22,7 +23,6 @@ import X.ComposerFragmentOps;
 import X.ComposerPerfLogger;
 import X.ComposerStateOps;
 import X.ContinuationBase;
-import X.CoroutineMarkers;
 import X.DefaultAudience;
 import X.DialActivity;
 import X.DialConfig;
@@ -141,7 +141,7 @@ public final class MsgrQuicksnapAudienceDialBinder {
             continuation = new SuspendFrame(binder, completion, 8);
         }
         Object result = continuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         if (label != 0) {
             // Label 1 is the only suspension point. Any other value means the frame was resumed
