@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -191,7 +192,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 }
             case 1: {
                 LaunchScope scope = (LaunchScope) this.extra;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
@@ -223,7 +224,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return result;
             }
             case 2: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Object result = obj;
                 if (i != 0) {
@@ -277,7 +278,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result = obj;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
@@ -382,7 +383,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
             case 5: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result = obj;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
@@ -455,7 +456,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 6: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result = obj;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
@@ -507,7 +508,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 7: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
@@ -535,7 +536,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return result;
             }
             default: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
                 } else if (this.label != 1) {

@@ -1,5 +1,6 @@
 package app.messaging
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.net.Uri
 import com.facebook.auth.usersession.FbUserSession
 import com.meta.metaai.imagine.creation.impl.data.ImagineGenerationImageRepository
@@ -162,7 +163,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
     }
 
     private fun downloadArtifact(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val tag = StringPool.get(981)
         when (label) {
             0 -> {
@@ -340,7 +341,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         keepFile: Int,
         tag: String,
     ): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val downloaded: Boolean
         var handled: Any? = null
         try {
@@ -420,7 +421,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
             intArg = keepFile
             label = 4
             val failed = onFailure.invoke(this)
-            if (failed === CoroutineState.COROUTINE_SUSPENDED) {
+            if (failed === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return failed
             }
         } catch (e: Throwable) {
@@ -448,7 +449,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
      * Otherwise it emits all mapped updates from the controller's status stream.
      */
     private fun emitMuseState(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val fetchController: Boolean
         when (label) {
             0 -> {
@@ -545,7 +546,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         subject = null
         label = 6
         val emitted = FlowEmitters.emitAll(this, transformed, sink)
-        return if (emitted === CoroutineState.COROUTINE_SUSPENDED) emitted else Unit
+        return if (emitted === CoroutineSingletons.COROUTINE_SUSPENDED) emitted else Unit
     }
 
     private fun checkPoints(result: Any?): Any? {
@@ -600,7 +601,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         collectorKind: Int,
         combineKind: Int,
     ): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var outcome = result
         val second: DeferredValue
         when (label) {
@@ -667,11 +668,11 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         label = 3
         val collector = ResultCollector(request, handler, collectorKind)
         val collected = source.collect(CombiningCollector(collector, firstResult, combineKind), this)
-        return if (collected === CoroutineState.COROUTINE_SUSPENDED) collected else Unit
+        return if (collected === CoroutineSingletons.COROUTINE_SUSPENDED) collected else Unit
     }
 
     private fun scheduleTask(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         val sharedWithAll = false
         val task: ScheduledTask
@@ -805,7 +806,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
     }
 
     private fun updateTask(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         val sharedWithAll = false
         val task: ScheduledTask

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -177,12 +178,12 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
         // value passed in.
         Object current = result;
         done: {
-            SuspendState suspended;
+            CoroutineSingletons suspended;
             Object outcome;
             switch (this.tag) {
                 case 0:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // State 0 is the first entry and 1 is the resume after withContext; any
                         // other value is rejected.
                         int step = this.state;
@@ -221,7 +222,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 1:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         if (step != 0) {
                             if (step != 1) {
@@ -252,7 +253,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                 case 2:
                     {
                         CombinedListener combinedListener = (CombinedListener) this.slot5;
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         if (step != 0) {
                             if (step != 1) {
@@ -282,7 +283,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 3:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         Object contacts;
                         fetched: {
@@ -445,7 +446,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 4:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         awaited: {
                             if (step != 0) {
@@ -493,7 +494,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 5:
                     {
-                        SuspendState marker = SuspendState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         Object value;
                         if (step != 0) {
@@ -540,7 +541,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 6:
                     {
-                        SuspendState marker = SuspendState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         fetched: {
                             PhotoSelection selection;
@@ -670,7 +671,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 7:
                     {
-                        SuspendState marker = SuspendState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         String loggingId;
                         Exception failure;
@@ -816,7 +817,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                 default:
                     {
                         CombinedListener combinedListener = (CombinedListener) this.slot1;
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         if (step != 0) {
                             if (step != 1) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
@@ -203,7 +204,7 @@ public final class AudienceCoroutine extends SuspendLambda implements BumperVisi
                 String str = (String) this.savedArg1;
                 String str2 = (String) this.savedArg2;
                 String str3 = (String) this.savedArg3;
-                suspendedMarker = SuspendMarkers.COROUTINE_SUSPENDED;
+                suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUtils.throwOnFailure(obj);
                     CloseFriendsFeedViewModel viewModel = (CloseFriendsFeedViewModel) this.owner;
@@ -273,7 +274,7 @@ public final class AudienceCoroutine extends SuspendLambda implements BumperVisi
                 List list = (List) this.savedArg1;
                 Object cursor = this.savedArg2;
                 List list2 = (List) this.savedArg3;
-                suspendedMarker = SuspendMarkers.COROUTINE_SUSPENDED;
+                suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUtils.throwOnFailure(obj);
                     MsgrQuicksnapGetArchivesUsecase usecase = (MsgrQuicksnapGetArchivesUsecase) this.owner;

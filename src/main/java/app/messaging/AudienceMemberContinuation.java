@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.members.MsgrQuicksnapAudienceMemberRemoteDataSourceImpl;
@@ -44,7 +45,7 @@ public final class AudienceMemberContinuation extends ContinuationImpl {
                 // The suspension marker must go back unchanged so the caller suspends too. Only a
                 // finished value is wrapped; wrapping the marker would hand the caller a result
                 // instead of a suspension.
-                if (object3 == SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (object3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object3;
                 }
                 return ResultWrapper.wrap(object3);

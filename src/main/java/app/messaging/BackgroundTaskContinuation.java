@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -56,7 +57,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements S
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj3;
-        CoroutineState suspendedLocal = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendedLocal = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.type) {
             case 0:
                 if (this.label == 0) {

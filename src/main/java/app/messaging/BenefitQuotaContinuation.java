@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient;
@@ -120,14 +121,14 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended;
+        CoroutineSingletons suspended;
         Object outcome;
         billingCall: {
             switch (kind) {
                 case 0:
                     {
                         DcpRetriableBillingClient client = (DcpRetriableBillingClient) target;
-                        suspended = CoroutineState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
                             ResultChecks.throwOnFailure(result);
                             ProductQuery query = (ProductQuery) argument;
@@ -149,7 +150,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
                 case 1:
                     {
                         DcpRetriableBillingClient client = (DcpRetriableBillingClient) target;
-                        suspended = CoroutineState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
                             ResultChecks.throwOnFailure(result);
                             PurchaseQuery query = (PurchaseQuery) argument;
@@ -224,7 +225,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
                     break;
                 default:
                     {
-                        CoroutineState suspendedMarker = CoroutineState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         CancellationException cancellation;
                         // CancellationException is always caught before Exception. It is itself an
                         // Exception, and otherwise it would be logged and turned into an

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -130,7 +131,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
             case 0 -> {
                 // The sentinel is returned by a suspending call that has not finished. The body
                 // hands it straight back so its caller waits for a later resume.
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     // On resume, result holds the outcome of fetchDraft. throwOnFailure rethrows a
                     // failure, and otherwise the value falls through to the cast below.
@@ -170,7 +171,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
@@ -487,7 +488,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     Fragment fragment = (Fragment) this.receiver;
@@ -522,7 +523,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
@@ -558,7 +559,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                         errorCode);
             }
             case 6 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The first entry checks its incoming result outside the try, so a failure there
                 // propagates. A failure delivered on resumption is checked inside the try and only
                 // logged.
@@ -601,7 +602,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 7 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     // On resumption, the loaded details are returned unchanged. This body yields
@@ -652,7 +653,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
             // view model's event flow.
             case 8, 9 -> {
                 Object event;
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     KnowledgeViewModel kViewModel = (KnowledgeViewModel) this.receiver;
@@ -678,7 +679,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 }
             }
             case 10 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     VoiceSessionViewModel viewModel = (VoiceSessionViewModel) this.receiver;
@@ -702,7 +703,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 }
             }
             default -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
 import com.meta.hatch.ui.chat.permissions.HatchApprovalHistoryRepository;
@@ -45,7 +46,7 @@ public final class BrowserSubscriptionContinuation extends ContinuationImpl {
                 Object object2 = hatchApprovalHistoryRepository.fetchApprovals(null, this, 0);
                 // The marker must not be wrapped, or the caller would treat a pending fetch as
                 // done.
-                object = object2 == SuspendMarkers.COROUTINE_SUSPENDED ? object2 : ResultWrapper.wrap(object2);
+                object = object2 == CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : ResultWrapper.wrap(object2);
                 return object;
             } 
             case 2: {

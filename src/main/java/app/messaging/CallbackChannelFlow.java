@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -27,7 +28,7 @@ public final class CallbackChannelFlow extends BlockChannelFlow {
             frame = new CollectContinuation(this, continuation, 0);
         }
         Object result = frame.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         // Label 0 is the first entry and 1 is the resume after the parent suspended. Any other
         // label is an illegal state.

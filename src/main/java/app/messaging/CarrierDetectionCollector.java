@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.content.OperationApplicationException;
@@ -71,7 +72,7 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
             labeled = CollectorContinuation.create(this, continuation, 43);
         }
         Object result = labeled.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = labeled.label;
         if (state != 0) {
             if (state != 1) {
@@ -353,7 +354,7 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
                             labeled = new EmitContinuation(this, continuation, 1);
                         }
                         Object result = labeled.result;
-                        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = labeled.label;
                         if (state != 0) {
                             if (state != 1) {

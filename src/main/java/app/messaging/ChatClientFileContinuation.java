@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 
@@ -62,7 +63,7 @@ public final class ChatClientFileContinuation extends ContinuationImpl {
                 label |= Integer.MIN_VALUE;
                 Object object12 = ((HatchFileRepository)this.this$0).loadFile(null, null, this, 0L);
                 // A suspension is returned as is, and only a loaded file result is wrapped.
-                if (object12 == SuspendMarkers.COROUTINE_SUSPENDED) return object12;
+                if (object12 == CoroutineSingletons.COROUTINE_SUSPENDED) return object12;
                 return ResultWrapper.wrap(object12);
             } 
         }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 public abstract class CollectingFlowBase implements FlowCollector4 {
@@ -41,7 +42,7 @@ public abstract class CollectingFlowBase implements FlowCollector4 {
                 state = new CollectContinuation(this, continuation, 1);
             }
             Object result = state.result;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             InterceptedContinuation collector;
             completed: {

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 public final class CombinedFlow2 implements FlowCollector4 {
@@ -44,7 +45,7 @@ public final class CombinedFlow2 implements FlowCollector4 {
             Object suspended = CollectorHelper.run(continuation, arrayFactory, new CombineTransformBlock(t, null, 2), collector, flowCollectorArray);
             // Suspension is passed back to the caller unchanged; any other result falls through to
             // return Unit.
-            if (suspended == CoroutineState.COROUTINE_SUSPENDED) {
+            if (suspended == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return suspended;
             }
         } else {
@@ -60,7 +61,7 @@ public final class CombinedFlow2 implements FlowCollector4 {
                 continuation2 = new CollectContinuation(this, continuation);
             }
             Object object = continuation2.result;
-            CoroutineState object2 = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = continuation2.label;
             Object valueRef;
             int index;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
@@ -584,7 +585,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
         String secondValue = (String) this.L$1;
         String thirdValue = (String) this.L$2;
         ReactionSource reactionSource = (ReactionSource) this.L$3;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A nonzero label means a resume after fetchComments suspended. The result is checked for
         // failure and returned as the final value.
         if (this.label != 0) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
@@ -72,7 +73,7 @@ public final class ConnectorDataLoader extends SuspendLambda implements Function
         Object buildRequest = obj;
         switch (this.variant) {
             case 0:
-                obj2 = CoroutineState.COROUTINE_SUSPENDED;
+                obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUnwrapper.throwOnFailure(obj);
                     return obj;
@@ -114,7 +115,7 @@ public final class ConnectorDataLoader extends SuspendLambda implements Function
                 }
                 return buildRequest;
             default:
-                CoroutineState coroutineSingletons2 = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUnwrapper.throwOnFailure(obj);
                 } else {

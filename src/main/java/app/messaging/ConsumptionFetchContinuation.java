@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapStepLauncher;
@@ -97,7 +98,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
         Object outcome = obj;
         switch (this.variant) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels are resume points: 1 after the readiness wait, 2 after the UI check, 3
                 // after resolveStep, 4 after executeStep, and 5 after the result task, which just
                 // ends.
@@ -234,7 +235,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
             }
             default: {
                 ArchiveResource archiveResource = (ArchiveResource) this.payload;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 ConsumptionResult consumptionResult;
                 afterCallback: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 
 import com.facebook.messaging.search.repository.local.persistance.ContactsDao;
@@ -31,7 +32,7 @@ public abstract class ContactsSyncer {
             contactsSyncer3 = new ContactsSyncer3(contactsDao, continuation, 2);
         }
         Object obj = contactsSyncer3.result;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i3 = contactsSyncer3.label;
         int i;
         Iterator it;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
@@ -201,7 +202,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
         try {
             switch ($caseIndex) {
                 case 0: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         RequestLoader loader = ((LoadSubscription) receiver).loader;
@@ -232,7 +233,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         Object value = argument;
@@ -249,7 +250,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // On resume, a failure still clears the tag before rethrowing, so the view
                     // never keeps a stale composition context.
                     if (label != 0) {
@@ -289,7 +290,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         InputScope scope = (InputScope) receiver;
@@ -304,7 +305,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {
@@ -366,7 +367,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return resumeValue;
                 }
                 case 9: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         SignInWithGoogleFetchHelper helper = (SignInWithGoogleFetchHelper) receiver;
@@ -381,7 +382,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {
@@ -916,7 +917,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
@@ -1134,7 +1135,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
@@ -1170,7 +1171,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                                     request.limit, merged, request.variant));
                 }
                 case 20: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     Exception failure;
                     // Any non-cancellation exception, whether from loading, the context switch or
@@ -1321,7 +1322,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         MessengerMuseThreadsImpl impl = (MessengerMuseThreadsImpl) receiver;
@@ -1338,7 +1339,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {
@@ -1391,7 +1392,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         MutableFlow output = ((ResultEmitter) receiver).output;
@@ -1406,7 +1407,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         MutableFlow output = ((ResultEmitter) receiver).output;
@@ -1439,7 +1440,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 30: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Cancellation passes through. Any other failure of the collection is handed
                     // to ConnectionEngine.fail, and the task then completes normally.
                     if (label != 0) {
@@ -1481,7 +1482,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     }
                 }
                 case 31: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         try {
@@ -1520,7 +1521,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     }
                 }
                 case 32: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object hasNext = resumeValue;
                     ChannelCursor cursor;
                     if (label != 0) {
@@ -1679,7 +1680,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Std.unit();
                 }
                 case 35: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         try {
                             ResultChecks.throwOnFailure(resumeValue);
@@ -1729,7 +1730,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return resumeValue;
                 }
                 case 37: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
@@ -1753,7 +1754,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 38: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {

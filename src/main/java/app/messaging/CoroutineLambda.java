@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.database.SQLException;
@@ -63,7 +64,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
             switch (this.type) {
                 case 0: {
                     Object current = result;
-                    marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     DatabaseConnection connection;
                     SQLException error;
@@ -119,7 +120,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return EmptyResults.VALUE;
                 }
                 case 1: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     // The Function0 in value runs on both success and failure, like a finally. On
                     // failure the original error is rethrown after it runs. A label other than 0
@@ -160,7 +161,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {
@@ -215,7 +216,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return deferred.getResult();
                 }
                 case 4: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {
@@ -247,7 +248,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 default: {
-                    marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {

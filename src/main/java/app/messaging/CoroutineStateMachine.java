@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
@@ -156,7 +157,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
             switch (kind) {
                 case 0:
                     {
-                        outcome = SuspendMarker.COROUTINE_SUSPENDED;
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         SnapshotHandle handle;
                         Throwable error;
@@ -480,7 +481,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                     }
                 case 1:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         CancellationException cancellation;
                         l10: {
@@ -600,7 +601,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                     }
                 case 2:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         Throwable error;
                         OnboardingCallback callback;
@@ -705,7 +706,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                         // second holds the value passed to create. It is stored back unchanged
                         // along with the other live values.
                         Object saved = second;
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         if (currentLabel != 0) {
                             if (currentLabel != 1) {
@@ -772,7 +773,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                         // state is the value passed to create. Before suspending it moves to sixth
                         // and fifth is cleared, so label 1 reads it back from sixth.
                         MutableState state = (MutableState) fifth;
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         if (currentLabel != 0) {
                             if (currentLabel != 1) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.ttrc.surface.threadsettings.event.ThreadSettingsMerge;
@@ -81,7 +82,7 @@ public final class DataSourceMergeCoroutine extends SuspendLambda implements Fun
         if (variant != 0) {
             EventCollector collector = (EventCollector) primary;
             Throwable error = (Throwable) secondary;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (label != 0) {
                 ResultUnwrapper2.throwOnFailure(result);
             } else {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
@@ -33,7 +34,7 @@ public final class DelayedInvocation extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object result) {
         Function0 action;
         int i = this.kind;
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         switch (i) {
             case 0: {

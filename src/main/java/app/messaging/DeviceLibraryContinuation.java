@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.montage.composer.analytics.perf.MontageQuickPerformanceLogger;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceOptionRepository;
@@ -55,7 +56,7 @@ public final class DeviceLibraryContinuation extends ContinuationImpl {
                 Object object3 = ((MsgrQuicksnapAudienceOptionRepository)object2).fetchOptions(null, this, 0, 0);
                 // The suspension marker goes back unchanged, and only a completed options value is
                 // wrapped.
-                if (object3 == SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (object3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object3;
                 }
                 return ResultWrapper.wrap(object3);

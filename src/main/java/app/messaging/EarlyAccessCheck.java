@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.graphql.calls.GraphQlCallInput;
@@ -53,7 +54,7 @@ public final class EarlyAccessCheck extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         boolean resultBool = true;
         GraphQLResultHolder holder;
         Class treeClass;

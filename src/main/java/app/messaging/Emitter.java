@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
@@ -276,7 +277,7 @@ public final class Emitter implements FlowEmitter2 {
                     Object t = ((Function3)argument).invoke(result, pair.second, continuation);
                     // Returning the marker tells the caller to wait; the callback resumes the
                     // caller through the continuation it was given.
-                    if (t == SuspendMarkers.COROUTINE_SUSPENDED) {
+                    if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return t;
                     }
                     break;
@@ -303,7 +304,7 @@ public final class Emitter implements FlowEmitter2 {
                     frame = new SuspendingContinuation(this, continuation, 4);
                 }
                 Object r = frame.result;
-                Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Label 0 is the first entry and label 1 is the resume after the downstream emit
                 // suspended; any other label means a corrupt frame.
                 if (frame.label != 0) {
@@ -355,7 +356,7 @@ public final class Emitter implements FlowEmitter2 {
                     frame = new OrchestratorContinuation(this, continuation, 1);
                 }
                 Object r = frame.result;
-                Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Same two-state machine as the branch above, but without storing failures in a
                 // shared reference.
                 if (frame.suspendFlags != 0) {
@@ -391,7 +392,7 @@ public final class Emitter implements FlowEmitter2 {
                     frame = new SyncStateContinuation(this, continuation);
                 }
                 Object r = frame.result;
-                Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 FlowEmitter2 flowEmitter2;
                 int n;
                 // Label 1 resumes after the action suspended and label 2 after the downstream emit

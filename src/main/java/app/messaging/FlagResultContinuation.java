@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
@@ -99,7 +100,7 @@ public final class FlagResultContinuation extends SuspendLambda implements Funct
             case 0: {
                 Object state = this.value;
                 boolean flag = this.flag;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Resumed after the launch: the launch's result becomes the body's return value.
                 if (this.suspendState != 0) {
                     ResultUnwrapper2.unwrap(result);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -26,6 +27,6 @@ public final class FlowWrapper4 extends ChannelFlowBase {
     public Object flowCollect(FlowEmitter2 emitter, Continuation continuation) {
         // Passes the suspended marker through. Any other result becomes Unit.
         Object result = this.flow.collect(emitter, continuation);
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -145,7 +146,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
             switch (kind) {
                 case 0: {
                     // Transcribes the file through the native library and waits for its callback
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(input);
@@ -193,7 +194,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 case 2: {
                     // Collects the request's dispatch flow; collection never completes normally
                     Object collected = third;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
@@ -218,7 +219,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                     throw ThrowHelpers.nothingValueException();
                 }
                 case 3: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
@@ -239,7 +240,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                     throw ThrowHelpers.nothingValueException();
                 }
                 case 4: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
@@ -259,7 +260,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 }
                 case 5: {
                     // Submits the item, waits for it to be sent, then sends the selection
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -439,7 +440,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 case 7: {
                     // Waits, runs the sheet controller's hide call, then resets the state to false
                     Object scope = fourth;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -493,7 +494,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 default: {
                     // Kind 8: waits, animates the sheet to Expanded, then resets the state to false
                     Object scope = fourth;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(input);

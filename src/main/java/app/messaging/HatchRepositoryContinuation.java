@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.database.SQLException;
@@ -112,7 +113,7 @@ public final class HatchRepositoryContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.caseIndex) {
                 case 0: {
                     if (this.stateLabel != 0) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.foundation.HoverableNode;
@@ -269,7 +270,7 @@ extends BaseContinuation {
                 // Only a finished value goes through ResultBoxes.box. Suspension is recognised by
                 // reference comparison with COROUTINE_SUSPENDED, as this check shows, so the
                 // marker is passed up unchanged through break and the final return.
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 // Reached only when outcome is COROUTINE_SUSPENDED.
@@ -318,7 +319,7 @@ extends BaseContinuation {
                 outcome = ((HatchAgentPermissionsRepository) this.receiver).updatePermissions(null, this);
                 // Same rule as the other boxing cases: box a finished value, pass the suspension
                 // marker through unboxed.
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
@@ -331,14 +332,14 @@ extends BaseContinuation {
             case 48:
                 setSavedValue(result, this);
                 outcome = HatchApprovalMessageEditor.editMessage(null, (HatchApprovalMessageEditor) this.receiver, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 49:
                 setSavedValue(result, this);
                 outcome = ((HatchApprovalMessageEditor) this.receiver).sendMessage(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
@@ -371,35 +372,35 @@ extends BaseContinuation {
             case 58:
                 setSavedValue(result, this);
                 outcome = HatchFileRepository.fetchFile((HatchFileRepository) this.receiver, this, null);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 59:
                 setSavedValue(result, this);
                 outcome = ((HatchFileRepository) this.receiver).getFile(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 60:
                 setSavedValue(result, this);
                 outcome = ((HatchFileRepository) this.receiver).deleteFile(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 61:
                 setSavedValue(result, this);
                 outcome = IdeaCardsDataSource.fetchIdeas((IdeaCardsDataSource) this.receiver, null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 62:
                 setSavedValue(result, this);
                 outcome = ((HatchLibraryRepository) this.receiver).fetchItems(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
@@ -409,35 +410,35 @@ extends BaseContinuation {
             case 64:
                 setSavedValue(result, this);
                 outcome = ((HatchLibraryRepository) this.receiver).addItem(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 65:
                 setSavedValue(result, this);
                 outcome = ((HatchLibraryRepository) this.receiver).removeItem(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 66:
                 setSavedValue(result, this);
                 outcome = ((HatchLibraryRepository) this.receiver).renameItem(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 67:
                 setSavedValue(result, this);
                 outcome = ((HatchLibraryRepository) this.receiver).favoriteItem(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 68:
                 setSavedValue(result, this);
                 outcome = ((HatchLibraryRepository) this.receiver).unfavoriteItem(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
@@ -447,42 +448,42 @@ extends BaseContinuation {
             case 70:
                 setSavedValue(result, this);
                 outcome = ((HatchConnectorCatalogRepository) this.receiver).fetchCatalog(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 71:
                 setSavedValue(result, this);
                 outcome = ((HatchConnectorCatalogRepository) this.receiver).getConnector(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 72:
                 setSavedValue(result, this);
                 outcome = ((HatchConnectorCatalogRepository) this.receiver).installConnector(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 73:
                 setSavedValue(result, this);
                 outcome = ((HatchConnectorCatalogRepository) this.receiver).uninstallConnector(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 74:
                 setSavedValue(result, this);
                 outcome = ((HatchConnectorCatalogRepository) this.receiver).enableConnector(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 75:
                 setSavedValue(result, this);
                 outcome = ((HatchConnectorCatalogRepository) this.receiver).disableConnector(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
@@ -492,28 +493,28 @@ extends BaseContinuation {
             case 77:
                 setSavedValue(result, this);
                 outcome = ((HatchCredentialsRepository) this.receiver).addCredential(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 78:
                 setSavedValue(result, this);
                 outcome = ((HatchCredentialsRepository) this.receiver).updateCredential(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 79:
                 setSavedValue(result, this);
                 outcome = ((HatchCredentialsRepository) this.receiver).deleteCredential(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 80:
                 setSavedValue(result, this);
                 outcome = ((HatchCredentialsRepository) this.receiver).verifyCredential(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
@@ -526,21 +527,21 @@ extends BaseContinuation {
             case 83:
                 setSavedValue(result, this);
                 outcome = ((HatchComputerRepository) this.receiver).fetchComputer(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 84:
                 setSavedValue(result, this);
                 outcome = ((TaskPermissionsRepository) this.receiver).grantPermission(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 85:
                 setSavedValue(result, this);
                 outcome = ((TaskPermissionsRepository) this.receiver).revokePermission(null, this);
-                if (outcome != SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;

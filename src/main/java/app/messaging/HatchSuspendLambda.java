@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -107,7 +108,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
         try {
             switch (this.kind) {
                 case 0 -> {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     String extension;
                     HatchMediaStore store;
                     CoroutineMutex mutex;
@@ -216,7 +217,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                     return file;
                 }
                 case 1 -> {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object value = result;
                     Closeable closeable;
@@ -300,7 +301,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                     return Unit.INSTANCE;
                 }
                 case 2 -> {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     ActivityDataSource source = null;
                     String path = null;
@@ -491,7 +492,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                 }
                 default -> {
                     CoroutineScope scope = (CoroutineScope) this.extra;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object value = result;
                     ActivityFetchResult fetched;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -142,7 +143,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
         Object result = $result;
         switch (this.variant) {
             case 0: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 rankDone: {
                     Iterable summaries;
@@ -253,7 +254,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Exception error;
                 failed: {
@@ -390,7 +391,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                 return ContinueOutcome.INSTANCE;
             }
             default: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Object found = null;
                 ReadOnlyList picked;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -228,7 +229,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
             switch (variant) {
                 case 0: {
                     LaunchScope scope = (LaunchScope) secondArg;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -258,7 +259,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return suspended;
                 }
                 case 1: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -312,7 +313,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                 }
                 case 2: {
                     DataEmitter emitter = (DataEmitter) thirdArg;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Step order: emit null, resolve the thread key, then either emit null again
                     // (label 3) or forward the thread flow (label 4). Labels 3 and 4 both resume
                     // in the branch that only checks for failure and returns.
@@ -370,7 +371,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                 }
                 case 3: {
                     LaunchScope scope = (LaunchScope) firstArg;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object awaited = result;
                     if (step != 0) {
@@ -403,7 +404,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Flatten.flattenAll((Iterable) awaited);
                 }
                 case 4: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -425,7 +426,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object response = result;
                     if (step != 0) {
@@ -486,7 +487,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -507,7 +508,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     throw Factories.flowEnded();
                 }
                 case 7: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     // On resume the mime type is read back from firstArg, because the local
                     // computed before suspending is gone.
@@ -599,7 +600,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -622,7 +623,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -642,7 +643,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object loaded;
                     if (step != 0) {
@@ -675,7 +676,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object updated = result;
                     if (step != 0) {
@@ -715,7 +716,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object shared = result;
                     if (step != 0) {
@@ -753,7 +754,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object shared = result;
                     if (step != 0) {
@@ -818,7 +819,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object fetched = result;
                     // Label 2 means the HTTPS fetch already ran. Labels 0 and 1 resolve the URI
@@ -916,7 +917,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return null;
                 }
                 case 16: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     HatchChatViewModel vm = (HatchChatViewModel) secondArg;
                     int step = label;
                     Object fetched = result;
@@ -1041,7 +1042,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object messageId;
                     Object shared = result;
@@ -1071,7 +1072,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Pairs.of(messageId, shared);
                 }
                 case 18: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     MutableState state;
                     Object reply = result;
@@ -1157,7 +1158,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                             false);
                 }
                 case 20: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object response;
                     if (step != 0) {
@@ -1220,7 +1221,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return null;
                 }
                 case 21: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object fetched;
                     if (step != 0) {
@@ -1273,7 +1274,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object fetched;
                     if (step != 0) {
@@ -1373,7 +1374,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1 && step != 2) {
@@ -1451,7 +1452,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     }
                 }
                 default: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {

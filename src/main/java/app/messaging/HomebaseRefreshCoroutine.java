@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
@@ -83,7 +84,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Sus
         switch (this.$r8$classId) {
             case 0: {
                 Object suspendedResult$iv$iv$iv$iv;
-                SuspendMarkers coroutine_SUSPENDED = SuspendMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 resumed:
                 {
                     // Body 0 states: 0 start, 1 after fetchItem, 2 after the first awaitRefresh, 3
@@ -161,7 +162,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Sus
             }
             default: {
                 Object response = $result;
-                SuspendMarkers coroutine_SUSPENDED = SuspendMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Body 1 states: 0 start, 1 after fetchActions, 2 after send. Any other value is
                 // an illegal state.
                 int state = this.label;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.Window;
@@ -251,7 +252,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 }
             case 4:
                 {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int sequence;
                     if (label != 0) {
                         sequence = intParam;
@@ -294,7 +295,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 }
             default:
                 {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(result);
                     } else {

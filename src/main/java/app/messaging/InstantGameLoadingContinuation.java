@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -153,7 +154,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
       Object conInit = outcome;
       // Any call that returns this sentinel has suspended this continuation, so the sentinel must
       // be returned at once. The body is re-entered later with the real value as outcome.
-      Object suspended = SuspendState.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.kind) {
          case 0: {
             boolean prewarmed;

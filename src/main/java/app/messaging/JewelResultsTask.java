@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.app.Application;
 import android.content.Context;
 
@@ -134,7 +135,7 @@ public final class JewelResultsTask implements SuspendStep {
                     resumeState = new ResumeState(this, continuation, 1);
                 }
                 Object obj = resumeState.result;
-                Object obj2 = CoroutineState.COROUTINE_SUSPENDED;
+                Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Label 0 is the first entry and starts the fetch. Label 1 is the resume after the
                 // fetch suspended, with the fetched map in result. Any other label throws.
                 int i5 = resumeState.label;
@@ -250,7 +251,7 @@ public final class JewelResultsTask implements SuspendStep {
                     resumeState3 = new ResumeState(this, continuation, 2);
                 }
                 Object obj = resumeState3.result;
-                Object obj7 = CoroutineState.COROUTINE_SUSPENDED;
+                Object obj7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i7 = resumeState3.label;
                 if (i7 != 0) {
                     if (i7 != 1) {
@@ -373,7 +374,7 @@ public final class JewelResultsTask implements SuspendStep {
                     resumeState5 = new ResumeState(this, continuation, 3);
                 }
                 Object obj = resumeState5.result;
-                Object obj13 = CoroutineState.COROUTINE_SUSPENDED;
+                Object obj13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i10 = resumeState5.label;
                 if (i10 != 0) {
                     if (i10 != 1) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -238,7 +239,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
             // resume point inside it. A label a block never sets throws illegalResume.
             switch (switchId) {
                 case 0: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -287,7 +288,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 1: {
                     CombinedListener scope = (CombinedListener) slot1;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -329,7 +330,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 2: {
                     CombinedListener scope = (CombinedListener) slot1;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -366,7 +367,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 3: {
                     CoroutineScopeRef scope = (CoroutineScopeRef) slot5;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -436,7 +437,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -471,7 +472,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 5: {
                     CombinedListener scope = (CombinedListener) slot4;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -502,7 +503,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 6: {
                     CombinedListener scope = (CombinedListener) slot5;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -534,7 +535,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -591,7 +592,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     BooleanRef success;
                     BooleanRef successTarget = null;

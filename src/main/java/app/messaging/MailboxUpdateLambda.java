@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;
@@ -49,12 +50,12 @@ public final class MailboxUpdateLambda extends SuspendLambda implements Function
      */
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendMarker object2;
+        CoroutineSingletons object2;
         BooleanSettingAwaiter booleanSettingAwaiter;
         if (this.kind != 0) {
             long l2 = this.first;
             long l3 = this.second;
-            object2 = SuspendMarker.COROUTINE_SUSPENDED;
+            object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.state != 0) {
                 ResultUnwrapper.throwOnFailure(object);
                 return object;
@@ -73,7 +74,7 @@ public final class MailboxUpdateLambda extends SuspendLambda implements Function
         } else {
             long l2 = this.first;
             long l3 = this.second;
-            object2 = SuspendMarker.COROUTINE_SUSPENDED;
+            object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.state != 0) {
                 ResultUnwrapper.throwOnFailure(object);
                 return object;

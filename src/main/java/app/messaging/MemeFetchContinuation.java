@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.SystemClock;
@@ -101,10 +102,10 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineState coroutineSingletons;
+            CoroutineSingletons coroutineSingletons;
             switch (this.switching) {
                 case 0 -> {
-                    coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+                    coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     CoroutineMutex coroutineMutex;
                     Throwable throwable;
@@ -216,7 +217,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                 }
                 case 1 -> {
                     CombinedListener combinedListener = (CombinedListener) this.L$1;
-                    coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+                    coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     CoroutineMutex coroutineMutex;
                     Throwable throwable;
@@ -360,7 +361,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                 }
                 default -> {
                     FlowEmitter2 flowEmitter2 = (FlowEmitter2) this.L$0;
-                    coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+                    coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     int cancelledFlag = 0;
                     boolean success = true;

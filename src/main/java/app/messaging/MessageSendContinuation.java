@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -213,7 +214,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state == 0) {
                         ResultUnwrapper2.unwrap(result);
@@ -381,7 +382,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     // Only label 1 is valid after the single suspension in collect.
                     if (state != 0) {
@@ -410,7 +411,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                     throw LayoutHelpers.flowEnded();
                 }
                 default: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Throwable failure;
                     // Any failure from building the request, from the signal call or from

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class ModeSwitchingFunction extends FunctionReferenceBase implement
                 // Resume once the main looper has no more pending work
                 Looper.myQueue().addIdleHandler(new IdleResumeHandler(continuation, 0));
                 Object result = continuation.getResult();
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;

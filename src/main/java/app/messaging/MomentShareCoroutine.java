@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.MimeTypeMap;
@@ -136,7 +137,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Suspend
                     // again after the search resumes, so it must stay there across that
                     // suspension.
                     LaunchScope launchScope = (LaunchScope) this.spill;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.state;
                     boolean hasMore = true;
                     int limit;
@@ -242,7 +243,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Suspend
                 case 1: {
                     // outcome starts as the suspension marker. It becomes the text only after the
                     // final check passes.
-                    Object outcome = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.state;
                     // When handedOff is 0, this body must release the lease on exit. It is 0 only
                     // between resolving the lease and calling transcribe. At 1 there is either no
@@ -456,7 +457,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Suspend
                     return outcome;
                 }
                 case 2: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.state;
                     MutableStateFlow stateHolder;
                     String message;
@@ -698,7 +699,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Suspend
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.state;
                     Object outcome;
                     done: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -177,7 +178,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
         // do not know.
         switch (variant) {
             case 0: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 DialogComponentContext componentContext;
@@ -265,7 +266,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 CloseFriendsFeedCommentsSheetViewModel viewModel;
@@ -294,7 +295,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
             }
             case 2: {
                 JobScope scope = (JobScope) extra;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 AsyncJob job;
                 if (state != 0) {
@@ -332,7 +333,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 3: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -370,7 +371,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 4: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
@@ -397,7 +398,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 5: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -569,7 +570,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 7: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 NullStateResult nullState = null;
@@ -738,7 +739,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 8: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -762,7 +763,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 9: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 // Resume points: 0 on first entry, 1 after loading archives, 2 after the story
@@ -874,7 +875,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 10: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -930,7 +931,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return shown;
             }
             case 12: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 String currentId = null;
@@ -1005,7 +1006,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 13: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object response;
                 if (state != 0) {
@@ -1036,7 +1037,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
             }
             case 14: {
                 CandidateCollector collector = (CandidateCollector) input;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object outcome = result;
                 // Emits recent candidates first, then the full server list when needed.
                 allFiltered: {
@@ -1162,7 +1163,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 15: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 KeyValue noEntry = null;
@@ -1281,7 +1282,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
             case 16: {
                 // saved holds the scope on entry and is cleared before suspending.
                 JobScope scope = (JobScope) saved;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 Object combined = null;
@@ -1395,7 +1396,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.ViewModelKt;
@@ -50,7 +51,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                 Object result = ((AuthSession) target).emitValue(value, continuation);
                 // Passing the suspend marker back lets the calling coroutine suspend; any other
                 // result from `emitValue` is dropped and `Unit` is returned instead.
-                if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;

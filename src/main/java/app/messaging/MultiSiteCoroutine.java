@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.os.SystemClock;
@@ -265,13 +266,13 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object result) {
         try {
             Object outcome = result;
-            CoroutineState suspendedForValue;
+            CoroutineSingletons suspendedForValue;
             Object valueResult;
             // Cases 1 and 45 break here with valueResult, which is either the suspended marker or
             // the finished value; both are returned as they are.
             returnValue: {
                 returnUnit: {
-                    CoroutineState suspendedForUnit;
+                    CoroutineSingletons suspendedForUnit;
                     Object unitResult;
                     // Cases that end with a Unit-returning suspend call store its return in
                     // unitResult and break here. Only the suspended marker is passed up; any other
@@ -306,7 +307,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // suspends, the resumed run returns its result instead of calling
                                 // the handler again.
                                 case 1: {
-                                    suspendedForValue = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -348,7 +349,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // when the lifecycle drops below STARTED, and returns only once
                                 // the lifecycle is destroyed.
                                 case 4: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -372,7 +373,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // value in capturedFirst.
                                 case 5: {
                                     Object collectorTarget = capturedFirst;
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -457,7 +458,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // holds it.
                                 case 8: {
                                     Object collectorTarget = capturedSecond;
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -479,7 +480,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // resolves to a non-null key.
                                 case 9: {
                                     ReplyTarget target = (ReplyTarget) capturedFirst;
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     boolean available = true;
                                     ThreadKey key;
@@ -560,7 +561,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // return is an error.
                                 case 10: {
                                     Object collectorTarget = capturedFirst;
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -584,7 +585,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // throwable becomes the request's failed state. Cancellation skips
                                 // onResult.
                                 case 11: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     DataClassSuper deleteState;
                                     finished: {
@@ -667,7 +668,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // activity in uiState. Unlike case 11, no callback is told; the
                                 // outcome is only returned.
                                 case 12: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     DeleteResult deleteResult;
                                     resultKnown: {
@@ -831,7 +832,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // it as listState. On failure, FailedState(error) goes into the
                                 // same slot. Cancellation is rethrown without touching uiState.
                                 case 13: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Throwable error;
                                     loadFailed: {
@@ -915,7 +916,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Same pattern as case 13 for the profile slot, using the loader
                                 // held by ImmersiveProfileV2InitialFetch.
                                 case 14: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Throwable error;
                                     loadFailed: {
@@ -997,7 +998,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // details, so ProfileContent.create is called directly, with every
                                 // other slot passed through.
                                 case 15: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Throwable error;
                                     loadFailed: {
@@ -1082,7 +1083,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // suggestionsState. On failure, the model's previous suggestions
                                 // stay in place.
                                 case 16: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Throwable error;
                                     loadFailed: {
@@ -1166,7 +1167,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // non-cancellation failure falls through to the shared warning log
                                 // after the switch, and the body then finishes normally.
                                 case 17: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1214,7 +1215,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // into a collector for capturedSecond, which is wrapped in a
                                 // second IndexedCollector.
                                 case 18: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1256,7 +1257,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Feeds one PetAction into the simulation and finishes when apply
                                 // does.
                                 case 20: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1274,7 +1275,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Like case 5, except that capturedFirst is kept after the
                                 // collector is built.
                                 case 21: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1298,7 +1299,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Unit.
                                 case 22: {
                                     LaunchScope scope = (LaunchScope) capturedFirst;
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Exception error;
                                     if (state != 0) {
@@ -1366,7 +1367,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // awaiting PYMK after that, it ends the startup trace and marks
                                 // the state done.
                                 case 23: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1416,7 +1417,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Processes one tray update through the coordinator and finishes
                                 // when processing does.
                                 case 24: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1453,7 +1454,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Runs ScopeBlock in a child coroutineScope, so this body finishes
                                 // only when every coroutine started inside it has finished.
                                 case 27: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1484,7 +1485,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // creator. A failure of the observation is logged after the switch
                                 // instead of failing the coroutine.
                                 case 29: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1577,7 +1578,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // fragment. Case 32 starts this body anew each time the view
                                 // reaches STARTED.
                                 case 31: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1604,7 +1605,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // getViewLifecycleOwner throws when the fragment has no view, so
                                 // this body must start only while the view exists.
                                 case 32: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1627,7 +1628,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // with capturedSecond. Returns the first element of the first pair
                                 // that passes the predicate.
                                 case 33: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1658,7 +1659,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // and only rethrows a failure, so both paths return the cache
                                 // result as it is, null included.
                                 case 34: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     if (label != 0) {
                                         ResultChecks.throwOnFailure(result);
                                     } else {
@@ -1686,7 +1687,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // into the collector and the field is cleared.
                                 case 35: {
                                     Object collectorTarget = capturedFirst;
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1780,7 +1781,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Collects the view model's card flow through a MappingCollector;
                                 // a normal return is an error, as in case 5.
                                 case 38: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1803,7 +1804,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Marks the items deleted with a use case built for this session;
                                 // case 43 does the same from the grid view model.
                                 case 39: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -1824,7 +1825,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // cleared on every exit: normal finish, fragment not added, logged
                                 // failure and rethrown throwable.
                                 case 40: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     finished: {
                                         Exception error;
@@ -2092,7 +2093,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // are logged and then call it, and cancellation is rethrown. A
                                 // normal finish returns without calling onActionFinished here.
                                 case 42: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     timedOut: {
                                         Exception error;
@@ -2152,7 +2153,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                     break returnUnit;
                                 }
                                 case 43: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2171,7 +2172,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 }
                                 // Prepares the recap preview for the video's file.
                                 case 44: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2191,7 +2192,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // ioContext and returns its value; the resumed run returns that
                                 // result as it is.
                                 case 45: {
-                                    suspendedForValue = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2220,7 +2221,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Preloads the content emojis. Any Exception, cancellation
                                 // included, is logged, and the body still finishes normally.
                                 case 47: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Exception error;
                                     if (state != 0) {
@@ -2256,7 +2257,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // lifecycle is at least STARTED. getViewLifecycleOwner throws when
                                 // the fragment has no view.
                                 case 48: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2279,7 +2280,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // position still equals the value recorded in the MutableLong,
                                 // meaning playback did not move during the wait.
                                 case 49: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2311,7 +2312,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // capturedFirst; the field is cleared before suspending.
                                 case 51: {
                                     ValueCollector collector = (ValueCollector) capturedFirst;
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2331,7 +2332,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // the data, returns null. Missing edges or nodes give a page with
                                 // no options.
                                 case 52: {
-                                    Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Object response;
                                     if (state != 0) {
@@ -2408,7 +2409,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // repeated entries. A ResultFailure response is passed to toResult
                                 // unchanged.
                                 case 53: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Object response;
                                     if (state != 0) {
@@ -2878,7 +2879,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Fetches existence statuses for a batch of pending list checks
                                 // and applies each one.
                                 case 59: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2972,7 +2973,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Runs an IndexedLaunchBlock for capturedSecond each time the
                                 // owner in capturedFirst reaches STARTED, as in case 4.
                                 case 60: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -2992,7 +2993,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Collects the flow in capturedFirst into a collector for
                                 // capturedSecond; unlike case 8, both fields are kept.
                                 case 61: {
-                                    suspendedForUnit = CoroutineState.COROUTINE_SUSPENDED;
+                                    suspendedForUnit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -3012,7 +3013,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // leaves titles unchanged; a non-null one replaces any earlier
                                 // title for the id.
                                 case 62: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     if (state != 0) {
                                         if (state != 1) {
@@ -3037,7 +3038,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFu
                                 // Case 63: computes the first frame on the frame's own context and
                                 // applies the result to the frame.
                                 default: {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     MsgrQuicksnapSavedPageFirstFrame frame;
                                     if (state != 0) {

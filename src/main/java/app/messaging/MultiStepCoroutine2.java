@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -170,7 +171,7 @@ public final class MultiStepCoroutine2
                 return deferreds;
             }
             case 3: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label == 0) {
                     // On the first entry a failed input is thrown outside the try and never
@@ -251,7 +252,7 @@ public final class MultiStepCoroutine2
                 return Unit.INSTANCE;
             }
             case 2: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(object);
@@ -346,7 +347,7 @@ public final class MultiStepCoroutine2
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label != 0) {
                     if (label != 1) {
@@ -442,7 +443,7 @@ public final class MultiStepCoroutine2
                 }
             }
             case 0: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label != 0) {
                     if (label != 1) {
@@ -517,7 +518,7 @@ public final class MultiStepCoroutine2
             }
             case 4: {
                 LaunchScope launchScope = (LaunchScope) this.target;
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 optingOut: {
                     PasskeyState passkeyState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -184,7 +185,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
          Object current = result;
          switch (this.caseIndex) {
             case 0: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                int markerId;
                Throwable error;
@@ -276,7 +277,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                throw error;
             }
             case 1: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                if (state != 0) {
                   if (state != 1) {
@@ -319,7 +320,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                throw ViewHelpers.createSharedFlowError();
             }
             case 2: {
-               Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+               Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                // State 2 is the wait on the observable below, and its result becomes the body's
                // return value.
@@ -369,7 +370,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                return outcome;
             }
             case 3: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                Exception failure;
                // A non-cancellation failure from the follow callback, or from a state 2 resume, is
@@ -429,7 +430,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                break;
             }
             case 4: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                String key;
                PrefsStore store;
@@ -497,7 +498,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                break;
             }
             default: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                saveCanvas: {
                   if (state != 0) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -156,7 +157,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
         Object ret;
         switch (variant) {
             case 0: {
-                ret = SuspendMarker.COROUTINE_SUSPENDED;
+                ret = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ThreadViewFragment threadView;
                 switch (label) {
                     case 0: {
@@ -264,7 +265,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
                 break;
             }
             case 1: {
-                ret = SuspendMarker.COROUTINE_SUSPENDED;
+                ret = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels 1 and 2 resume after collect or repeatOnLifecycle. A failure here still
                 // records the peek as shown before it is rethrown.
                 block: {
@@ -343,7 +344,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
             default: {
                 // Loads recent, saved and suggested items concurrently and publishes each stage
                 CoroutineScope scope = (CoroutineScope) note;
-                ret = SuspendMarker.COROUTINE_SUSPENDED;
+                ret = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Label 0 launches the loads, label 1 awaits the recent items, label 2 the saved
                 // items and label 3 the suggested items. Each resumption restores its deferreds or
                 // lists from the slots.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -139,7 +140,7 @@ public final class NotesSyncContinuation extends SuspendLambda
         switch (this.kind) {
             case 0: {
                 // Polls while the state is pending, pausing the callbacks after each delay
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 long timeout;
                 if (state != 0) {
@@ -177,7 +178,7 @@ public final class NotesSyncContinuation extends SuspendLambda
                 break;
             }
             case 1: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -217,7 +218,7 @@ public final class NotesSyncContinuation extends SuspendLambda
                 // The long is read before the label check, so on resume it is the value saved
                 // before suspending.
                 long timeout = this.durationMs;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object payload;
                 if (state != 0) {
@@ -249,7 +250,7 @@ public final class NotesSyncContinuation extends SuspendLambda
                 break;
             }
             case 3: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -280,7 +281,7 @@ public final class NotesSyncContinuation extends SuspendLambda
             }
             case 4: {
                 // Resolves a note notification tap to the note, or else to its prompt response
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels: 0 is the start, 1 follows the note lookup, and 2 follows the prompt
                 // response lookup.
                 int state = this.label;
@@ -339,7 +340,7 @@ public final class NotesSyncContinuation extends SuspendLambda
             }
             default: {
                 // Publishes the fetched feedback, or an empty list on any failure
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 // Any exception from the lookup, the resume result or the first publish leads to
                 // publishing an empty list. If the first publish throws, publish is therefore

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -127,10 +128,10 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
   public final Object invokeSuspend(Object object) {
     try {
       Object object2 = object;
-      SuspendState coroutinesingletons;
+      CoroutineSingletons coroutinesingletons;
       switch (this.variant) {
         case 0: {
-          coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
+          coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           ResourceHandle resourcehandle;
           Throwable failure;
@@ -221,7 +222,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
           // create stores the receiver argument in function, so this is the scope that launches
           // the final update.
           CoroutineScope scope = (CoroutineScope) this.function;
-          coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
+          coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           PromptPayload payload = null;
           int i;
@@ -422,7 +423,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
           return Unit.INSTANCE;
         }
         default: {
-          coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
+          coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           int baseCount = 0;
           Object lockObject;

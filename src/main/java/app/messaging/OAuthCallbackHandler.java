@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -81,7 +82,7 @@ public final class OAuthCallbackHandler extends SuspendLambda implements Functio
     public final Object invokeSuspend(final Object o) {
         try {
             if (this.variant != 0) {
-                final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 PendingOAuthState pending;
                 String state;
                 // Label 1 resumes after handleCallback and label 2 after connectWithCallback. Any
@@ -194,7 +195,7 @@ public final class OAuthCallbackHandler extends SuspendLambda implements Functio
                 return connected;
             }
             else {
-                final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result = o;
                 Object threadData;
                 resume: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -137,7 +138,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
         switch (variant) {
             case 0:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Exception failure;
                     failed: {
@@ -293,7 +294,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
                 }
             case 1:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Throwable failure;
                     failed: {
@@ -367,7 +368,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
                 }
             case 2:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     // Any label other than 0 and 1 is the resume after refreshPresence, so that
                     // path only publishes.
@@ -419,7 +420,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
                 }
             default:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Object sendOutcome;
                     finished: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
@@ -56,7 +57,7 @@ public final class QuicksnapConsumptionCoroutine extends SuspendLambda implement
         if (variant != 0) {
             QuicksnapItem item = (QuicksnapItem) primary;
             QuicksnapConsumptionManager manager = (QuicksnapConsumptionManager) secondary;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (label != 0) {
                 ResultUnwrapper2.throwOnFailure(result);
             } else {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -118,7 +119,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
         Object result = obj;
         switch (this.caseId) {
             case 0: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -385,7 +386,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -418,7 +419,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
             }
             case 2: {
                 FlowEmitter2 continuation4 = (FlowEmitter2) this.receiver;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -454,7 +455,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
             }
             default: {
                 Object scope = this.callback;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 String creationId;
                 Exception publishError = null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.meta.hatch.ui.settings.privacy.data.HatchResetAgentKt;
@@ -48,7 +49,7 @@ public final class ResetAgentContinuation extends ContinuationImpl {
                 label |= Integer.MIN_VALUE;
                 Object object8 = HatchResetAgentKt.resetAgent(null, this);
                 // A suspension is returned as is, and only a finished value is wrapped.
-                if (object8 == SuspendMarkers.COROUTINE_SUSPENDED) return object8;
+                if (object8 == CoroutineSingletons.COROUTINE_SUSPENDED) return object8;
                 return ResultWrapper.wrap(object8);
             } 
         }

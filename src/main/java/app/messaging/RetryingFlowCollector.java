@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -45,7 +46,7 @@ public final class RetryingFlowCollector implements FlowCollector4 {
                         frame = new RetryContinuation(this, continuation);
                     }
                     Object result = frame.result;
-                    Object suspended = SuspendState.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = frame.label;
                     int flags;
                     Throwable error;
@@ -167,7 +168,7 @@ public final class RetryingFlowCollector implements FlowCollector4 {
                     break;
             }
             Object collect = source.collect(new Emitter(value, emitter, mode), continuation);
-            if (collect == SuspendState.COROUTINE_SUSPENDED) {
+            if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return collect;
             }
             return Unit.INSTANCE;

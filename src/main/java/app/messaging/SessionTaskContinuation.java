@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -133,7 +134,7 @@ public final class SessionTaskContinuation extends SuspendLambda
         switch (this.kind) {
             case 0: {
                 // Resolves an avatar artifact, served from the cache directory when already stored
-                Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Only labels 0 and 1 are valid here. Label 1 means the network download just
                 // finished.
                 int state = this.label;
@@ -275,7 +276,7 @@ public final class SessionTaskContinuation extends SuspendLambda
             case 1: {
                 // Deletes the passkeys of the encrypted backup and reports the outcome to the view data
                 CoroutineScope scope = (CoroutineScope) this.callback;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels: 0 is the start, 1 follows the backup request, 2 follows each per-passkey
                 // request, and 3 follows the logger emit. Any label other than 0, 1 or 2 goes
                 // straight to launching the follow-up block.
@@ -452,7 +453,7 @@ public final class SessionTaskContinuation extends SuspendLambda
             }
             default: {
                 // Loads the notes of every other participant of the thread and hands them to the callback
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels: 0 is the start, 1 follows the thread summary request, and 2 follows each
                 // note fetch.
                 int state = this.label;

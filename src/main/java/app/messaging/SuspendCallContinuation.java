@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
@@ -70,7 +71,7 @@ public final class SuspendCallContinuation extends SuspendLambda implements Func
         try {
             // A call returning this marker has suspended, and the marker is passed straight up
             // instead of being treated as a value.
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.caseIndex) {
                 case 0:
                     int i = this.label;

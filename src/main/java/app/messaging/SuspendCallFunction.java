@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -26,7 +27,7 @@ public final class SuspendCallFunction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         switch (this.type) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // State 0 is the first entry and state 1 is the resume after emit.
                 if (this.state == 0) {
                     ProviderFactory.throwOnFailure(obj);
@@ -64,7 +65,7 @@ public final class SuspendCallFunction extends SuspendLambda implements Function
             case 1: {
                 TitleProvider titleProvider = (TitleProvider) this.firstArg;
                 ThreadKey threadKey = (ThreadKey) this.secondArg;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {

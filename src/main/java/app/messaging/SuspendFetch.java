@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.gadget.graphql.GadgetPetFetchService;
@@ -51,7 +52,7 @@ public final class SuspendFetch extends SuspendLambda implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState pending = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons pending = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (caseIndex) {
             case 0: {
                 if (state == 0) {

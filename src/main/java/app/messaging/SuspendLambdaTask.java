@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
@@ -164,7 +165,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
             switch (this.switchingField) {
                 case 0: {
                     AnchoredDraggableController anchoredDraggableController = (AnchoredDraggableController) this.scope;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     Job job = null;
                     // The job is read only on the first entry, and only that same pass uses it to
@@ -227,7 +228,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (this.label) {
                         case 0:
                             ResultUnwrapper2.throwOnFailure(result);
@@ -266,7 +267,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -308,7 +309,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (this.label) {
                         case 0:
                             ResultUnwrapper2.throwOnFailure(result);
@@ -334,7 +335,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 }
                 case 4: {
                     Object scopeRef = this.scope;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -363,7 +364,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 }
                 case 5: {
                     Object savedReceiver = this.receiver;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -427,7 +428,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 }
                 case 6: {
                     Object receiverRef = this.receiver;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -458,7 +459,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 }
                 default: {
                     CombinedListener combinedListener = (CombinedListener) this.receiver;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
@@ -79,7 +80,7 @@ public final class SuspendRunner extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object scheduled;
-        SuspendState pending = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons pending = CoroutineSingletons.COROUTINE_SUSPENDED;
         int index = this.caseIndex;
         CallEventSource eventSource;
         int taskTag;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
@@ -81,11 +82,11 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object launchResult;
-        SuspendState suspended;
+        CoroutineSingletons suspended;
         boolean wrapped;
         switch (this.caseIndex) {
             case 0: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 wrapped = false;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
@@ -111,7 +112,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
                 return wrapped;
             }
             case 1: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -134,7 +135,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
             // animateClose produced.
             case 2:
             case 3: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -147,7 +148,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -162,7 +163,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
                 return result;
             }
             case 5: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -176,7 +177,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
                 return result;
             }
             case 6: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -191,7 +192,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
                 return result;
             }
             case 7: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -219,7 +220,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
                 return ArgsConverter.convert(((ArgsHolder) this.receiver).value);
             }
             case 9: {
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -237,7 +238,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1 {
             default: {
                 // Reached for caseIndex 10 and for any index outside 0 to 9 passed straight to the
                 // constructor.
-                suspended = SuspendState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.state != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.bluetooth.BluetoothGatt;
 
 import com.facebook.graphql.query.GraphQlQueryParamSet;
@@ -128,7 +129,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 Utils.invokeCallback(this.L$0);
                 return Unit.INSTANCE;
             case 1: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 fetched: {
                     // Labels: 0 start, 1 after the delay, 2 after the fetch, 3 after the emit;
@@ -191,7 +192,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 return Unit.INSTANCE;
             }
             case 2: {
-                SuspendMarker suspended2 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i2 = this.label;
                 if (i2 == 0) {
                     ResultChecks.throwOnFailure(obj);
@@ -215,7 +216,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 }
             }
             case 3: {
-                SuspendMarker suspended3 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i3 = this.label;
                 Object fetchPage;
                 boolean byType;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
@@ -467,7 +468,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
             Object value = result;
             // Every break to returnUnit ends the call with Unit.INSTANCE at the bottom.
             returnUnit: {
-                SuspendState suspended;
+                CoroutineSingletons suspended;
                 Object callResult;
                 // Tail of checkCall: callResult is returned when it is the suspension marker;
                 // otherwise the call ends with Unit.
@@ -497,7 +498,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                             GenerationState generationState;
                                             recordState: {
                                                 afterDelay: {
-                                                    SuspendState delaySuspended;
+                                                    CoroutineSingletons delaySuspended;
                                                     startDelay: {
                                                         Object noticeValue;
                                                         Object sharedResult;
@@ -512,7 +513,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 {
                                                                     // The channel arrives as the receiver, in tertiary.
                                                                     ProducerChannel channel = (ProducerChannel) tertiary;
-                                                                    suspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -590,7 +591,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     // in secondary; a resumed call reloads it from
                                                                     // there.
                                                                     collector = (ValueCollector) secondary;
-                                                                    suspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -617,7 +618,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                             case 3:
                                                                 {
                                                                     collector = (ValueCollector) secondary;
-                                                                    suspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -698,7 +699,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     // It marks this call's entry in owner's pending map,
                                                                     // under the key held in secondary.
                                                                     Object token = tertiary;
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     // The in-flight entry is dropped only while it still belongs to this call.
                                                                     failed: {
@@ -764,7 +765,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                             case 7:
                                                                 {
                                                                     ProducerChannel channel = (ProducerChannel) secondary;
-                                                                    outcome = SuspendState.COROUTINE_SUSPENDED;
+                                                                    outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -789,7 +790,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 8:
                                                                 {
-                                                                    outcome = SuspendState.COROUTINE_SUSPENDED;
+                                                                    outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -859,7 +860,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 break showViewerResult;
                                                             case 10:
                                                                 {
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     afterTimeout: {
                                                                         if (step != 0) {
@@ -916,7 +917,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 break showViewerResult;
                                                             case 12:
                                                                 {
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -944,7 +945,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 13:
                                                                 {
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     ReelVideoFragment fragment = null;
                                                                     if (step != 0) {
@@ -1025,7 +1026,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 14:
                                                                 {
-                                                                    suspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -1057,7 +1058,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     // a false confirmation gives active false and (true,
                                                                     // false). Code 3 gives active false and (false,
                                                                     // accepted).
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     boolean fallback = false;
                                                                     Number code;
@@ -1135,7 +1136,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 return Unit.INSTANCE;
                                                             case 17:
                                                                 {
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -1708,7 +1709,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 23:
                                                                 {
-                                                                    delaySuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    delaySuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -1729,7 +1730,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 24:
                                                                 {
-                                                                    delaySuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    delaySuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -1747,7 +1748,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 25:
                                                                 {
-                                                                    sharedResult = SuspendState.COROUTINE_SUSPENDED;
+                                                                    sharedResult = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -1811,7 +1812,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 26:
                                                                 {
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -1846,7 +1847,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 27:
                                                                 {
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -1904,7 +1905,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     // is the receiver from create; at label 1 it is the
                                                                     // value saved before suspending.
                                                                     GenerationState polled = (GenerationState) owner;
-                                                                    outcome = SuspendState.COROUTINE_SUSPENDED;
+                                                                    outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -2018,7 +2019,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 30:
                                                                 {
-                                                                    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -2092,7 +2093,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                             case 34:
                                                                 {
                                                                     ValueCollector selectionCollector = (ValueCollector) secondary;
-                                                                    suspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     if (step != 0) {
                                                                         if (step != 1) {
@@ -2124,7 +2125,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     // The channel is the receiver that create put in
                                                                     // primary.
                                                                     ProducerChannel channel = (ProducerChannel) primary;
-                                                                    suspended = SuspendState.COROUTINE_SUSPENDED;
+                                                                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                     int step = label;
                                                                     Object receiver;
                                                                     if (step != 0) {

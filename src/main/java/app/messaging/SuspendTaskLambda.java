@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -457,11 +458,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
             Object current = $result;
             l1: {
                 l2: {
-                    SuspendState suspendedEmit;
+                    CoroutineSingletons suspendedEmit;
                     Object emitted;
                     l3: {
                         Object awaitedValue;
-                        SuspendState suspendedAwait;
+                        CoroutineSingletons suspendedAwait;
                         l4: {
                             SuspendedCall call;
                             l5: {
@@ -469,7 +470,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                 Throwable cleanupFailure;
                                 AtomicBoolean failedFlag;
                                 AtomicBoolean doneFlag;
-                                SuspendState suspendedPublish;
+                                CoroutineSingletons suspendedPublish;
                                 Object published;
                                 // Each case is one suspend body, chosen by variant. A label of 0
                                 // is the first entry and a nonzero label is the step to resume
@@ -486,7 +487,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                 switch (variant) {
                                     case 0:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             ValueHolder holder;
                                             if (i != 0) {
@@ -511,7 +512,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 1:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             ResultMapper mapper;
                                             if (i != 0) {
@@ -535,7 +536,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 2:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -562,7 +563,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 3:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -608,7 +609,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     // be blocked.
                                     case 5:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             Throwable error;
                                             if (i != 0) {
@@ -651,7 +652,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 6:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1 && i != 2) {
@@ -723,7 +724,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 7:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -768,7 +769,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 8:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             // The steps run in a fixed order: prepareAlternate,
                                             // then checkAvailability (label 2), then runSetup
@@ -813,7 +814,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 9:
                                         {
                                             Object second = capturedSecond;
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -850,7 +851,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 10:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -875,7 +876,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 11:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             java.util.Set keys = null;
                                             Exception error;
@@ -1037,7 +1038,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 14:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             // confirmed starts as true. If building, showing or
                                             // awaiting the dialog throws an Exception, the failure
@@ -1123,7 +1124,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 16:
                                         {
                                             FlowFetcher fetcher = (FlowFetcher) capturedFirst;
-                                            awaitedValue = SuspendState.COROUTINE_SUSPENDED;
+                                            awaitedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             FlowIdResult flow;
                                             l11: {
@@ -1376,7 +1377,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 20:
                                         {
-                                            awaitedValue = SuspendState.COROUTINE_SUSPENDED;
+                                            awaitedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             l13: {
                                                 if (i != 0) {
@@ -1447,7 +1448,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                             // label 2 resumes the experiment query and label 3
                                             // resumes the default query. Any label other than 0, 1
                                             // or 2 is handled as the label 3 resume.
-                                            Object suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             ArrayList keys;
                                             l14: {
@@ -1753,7 +1754,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 23:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -1934,7 +1935,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 26:
                                         {
                                             ResultCollector collector = (ResultCollector) capturedFirst;
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -1974,7 +1975,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 27:
                                         {
                                             ResultCollector collector = (ResultCollector) capturedFirst;
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2009,7 +2010,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 28:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2078,7 +2079,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         break l1;
                                     case 30:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2137,7 +2138,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 32:
                                         {
                                             CombinedListener listener = (CombinedListener) capturedFirst;
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2163,7 +2164,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 33:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2276,7 +2277,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 34:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2301,7 +2302,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 35:
                                         {
-                                            suspendedAwait = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedAwait = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2341,7 +2342,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 36:
                                         {
-                                            suspendedAwait = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedAwait = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2412,7 +2413,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 38:
                                         {
-                                            suspendedPublish = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedPublish = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2442,7 +2443,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     default:
                                         {
                                             CombinedListener listener = (CombinedListener) capturedFirst;
-                                            suspendedPublish = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedPublish = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {

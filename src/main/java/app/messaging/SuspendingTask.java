@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -304,7 +305,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object result) {
         switch (this.caseId) {
             case 0: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown instead of falling back to an empty list
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -337,7 +338,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
             }
             case 1: {
                 SearchRepository repository = (SearchRepository) this.arg2;
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -374,7 +375,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown without being logged
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -403,7 +404,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown without being logged
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -470,7 +471,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 5: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -501,7 +502,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
             }
             // cases 6 to 19 and 22 collect flows that never complete
             case 6: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -520,7 +521,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 7: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 2), this) == suspendedValue) {
@@ -530,7 +531,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 8: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 3), this) == suspendedValue) {
@@ -540,7 +541,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 9: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 4), this) == suspendedValue) {
@@ -550,7 +551,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 10: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 5), this) == suspendedValue) {
@@ -560,7 +561,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 11: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 6), this) == suspendedValue) {
@@ -570,7 +571,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 12: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 7), this) == suspendedValue) {
@@ -580,7 +581,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 13: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 8), this) == suspendedValue) {
@@ -590,7 +591,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 14: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 9), this) == suspendedValue) {
@@ -600,7 +601,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 15: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 10), this) == suspendedValue) {
@@ -610,7 +611,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 16: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 11), this) == suspendedValue) {
@@ -620,7 +621,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 17: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 12), this) == suspendedValue) {
@@ -630,7 +631,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 18: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 13), this) == suspendedValue) {
@@ -640,7 +641,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 19: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 14), this) == suspendedValue) {
@@ -650,7 +651,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 20: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     // On resume the result already is the loaded profile and is returned
@@ -722,7 +723,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 22: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -739,7 +740,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 23: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AddMemberController controller;
                 Object outcome;
                 if (this.stateLabel != 0) {
@@ -804,7 +805,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 }
             }
             case 26: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown instead of being logged
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -833,7 +834,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 }
             }
             case 27: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown instead of being reported
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -888,7 +889,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 28: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -913,7 +914,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -150,11 +151,11 @@ public Object invoke(Object value, Object completion) {
 @Override
 public final Object invokeSuspend(Object result) {
     Object value = result;
-    SuspendMarker marker;
+    CoroutineSingletons marker;
     Object outcome;
     switch (this.kind) {
         case 0: {
-            marker = SuspendMarker.COROUTINE_SUSPENDED;
+            marker = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             PayPalMfaCookiePreloadProvider payPalMfaCookiePreloadProvider = (PayPalMfaCookiePreloadProvider) this.owner;
             if (step == 0) {
@@ -298,7 +299,7 @@ public final Object invokeSuspend(Object result) {
         }
         case 1: {
             ReshareInput input = (ReshareInput) this.callback;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             int mentionFlag;
             StoryOwner storyOwner;
@@ -444,7 +445,7 @@ public final Object invokeSuspend(Object result) {
         }
         case 2: {
             LaunchScope coroutineScope = (LaunchScope) this.savedValue;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             if (step != 0) {
                 if (step != 1) {
@@ -484,7 +485,7 @@ public final Object invokeSuspend(Object result) {
             return outcome;
         }
         default: {
-            marker = SuspendMarker.COROUTINE_SUSPENDED;
+            marker = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             if (step != 0) {
                 if (step != 1) {

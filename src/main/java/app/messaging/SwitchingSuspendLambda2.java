@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -135,7 +136,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarkers suspended;
+        CoroutineSingletons suspended;
         switch (branch) {
             case 0:
                 // Single-step branch: any resume with a label other than 0 is an illegal state.
@@ -157,7 +158,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 return Unit.INSTANCE;
             case 1:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) break;
@@ -188,7 +189,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 2:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         // Resumed after the collect (label 2): only a failure is left to surface.
@@ -223,7 +224,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 3:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) {
@@ -291,7 +292,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 6:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) {
@@ -313,7 +314,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 7:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) break;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
@@ -106,7 +107,7 @@ public final class SyncStateCollector implements FlowEmitter2 {
                 suspendingContinuation = new SuspendingContinuation(this, continuation, 1);
             }
             Object result = suspendingContinuation.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = suspendingContinuation.label;
             FlowEmitter2 downstream;
             // Label 0 is the first entry, label 1 resumes after the database call, and label 2

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -72,10 +73,10 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
    @Override
    public final Object invokeSuspend(Object data) {
       Object result = data;
-      CoroutineState suspended;
+      CoroutineSingletons suspended;
       switch (this.variant) {
       case 0: {
-         CoroutineState suspendedMarker = CoroutineState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          if (state == 0) {
             // Rethrows if the value passed in is a failed result.
@@ -163,7 +164,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
                .forwardMessage((Context) this.L$3, null, (Message) ((ValueRef) this.L$0).element, ((ForwardMessageEvent) this.L$1).target, this.Z$0);
          return Unit.INSTANCE;
       case 3: {
-         CoroutineState suspendedMarker = CoroutineState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          boolean apiEnabled;
          ValueRef promptRef;
@@ -250,7 +251,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
          return Unit.INSTANCE;
       }
       case 4: {
-         suspended = CoroutineState.COROUTINE_SUSPENDED;
+         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          if (state != 0) {
             if (state != 1) {
@@ -292,7 +293,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
          return new Long(id);
       }
       default: {
-         suspended = CoroutineState.COROUTINE_SUSPENDED;
+         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          if (state != 0) {
             if (state != 1) {

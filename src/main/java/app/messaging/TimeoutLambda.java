@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -44,7 +45,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
     public final Object invokeSuspend(Object $result) {
         CoroutineScope scope = (CoroutineScope) savedFirst;
         FlowEmitter2 downstream = (FlowEmitter2) savedSecond;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int i;
         long millis;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dalvik.annotation.optimization.NeverInline;
 
@@ -38,7 +39,7 @@ public final class TransformCombineLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         FlowEmitter2 downstream = (FlowEmitter2) savedFirst;
         Object[] args = (Object[]) savedSecond;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object transformed;
         switch (label) {
             default: throw CoroutineUtils.unexpectedState();

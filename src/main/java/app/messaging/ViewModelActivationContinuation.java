@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.homebase.HomebaseDashboardViewModel;
 import com.meta.hatch.activation.HatchVmRepository;
@@ -57,7 +58,7 @@ public final class ViewModelActivationContinuation extends ContinuationImpl {
         Object object3 = ((HatchAiTrainingApi)object2).fetchStatus(false, this);
         // Pass the marker through unwrapped so the caller suspends. Only a completed status is
         // wrapped.
-        if (object3 == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (object3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object3;
         }
         return ResultWrapper.wrap(object3);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.hatchkit;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccessibilityHelpers;
 import X.AnimationEndListener;
 import X.AnimationUpdateListener3;
@@ -15,7 +16,6 @@ import X.ComposeEmptyAction;
 import X.ComposeHostView;
 import X.CoroutineJob;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.DisposeStrategy;
 import app.messaging.ExceptionFactory;
@@ -180,7 +180,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
             hatchKitContinuation = new HatchKitContinuation(fragment, continuation, 5);
         }
         Object result = hatchKitContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = hatchKitContinuation.label;
         fetched: {
             if (currentLabel != 0) {

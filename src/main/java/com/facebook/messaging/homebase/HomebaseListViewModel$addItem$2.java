@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
@@ -12,7 +13,6 @@ import X.ResultUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -74,7 +74,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambda impleme
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Object response;
       // Label 0 calls createItem and label 1 resumes with its result. Any other label throws.

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HomebaseItem;
@@ -8,7 +9,6 @@ import X.ResultUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -70,7 +70,7 @@ public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda impl
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Object response;
       // Label 0 calls updateItem and label 1 resumes with the repository result. Any other label

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CollectionFactory;
 import X.ContentState;
@@ -56,7 +57,6 @@ import X.SpacingFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.ViewHelpers2;
 
 import androidx.lifecycle.ViewModel;
@@ -205,7 +205,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Step 0 is the first entry and step 1 a resumption after fetchItems suspended. Any other
       // step throws.
       int step = frame.label;
@@ -255,7 +255,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       if (step != 0) {
          if (step != 1) {
@@ -294,7 +294,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       if (step != 0) {
          if (step != 1) {
@@ -363,7 +363,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       Object response;
       if (step != 0) {
@@ -432,7 +432,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       boolean canLoadMore = true;
       Object cursor;

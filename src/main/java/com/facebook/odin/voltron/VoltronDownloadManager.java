@@ -1,7 +1,7 @@
 package com.facebook.odin.voltron;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.DownloadContinuation;
 import app.messaging.DownloadMode;
 import app.messaging.ErrorReporter;
@@ -69,7 +69,7 @@ public final class VoltronDownloadManager {
             state = DownloadContinuation.create(this, continuation, 33);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         loadOnly: {
             if (label != 0) {

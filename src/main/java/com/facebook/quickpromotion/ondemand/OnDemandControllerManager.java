@@ -1,11 +1,11 @@
 package com.facebook.quickpromotion.ondemand;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import messaging.SuspendFrame;
 import app.messaging.ComputeDispatcher;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
-import messaging.SuspendState;
 import app.messaging.CoroutineUtils;
 import app.messaging.CrashReporter2;
 import messaging.DefaultCallback;
@@ -93,7 +93,7 @@ public final class OnDemandControllerManager {
         // On resumption this holds the result delivered by fetchOnDemandResult, possibly a
         // failure, rather than a fresh value.
         Object obj = fetchDefinitionContinuation.resultFlags;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = fetchDefinitionContinuation.kind;
         // Label 0 is the first entry and label 1 is the resume after fetchOnDemandResult
         // suspended. Any other label is an illegal state.
@@ -165,7 +165,7 @@ public final class OnDemandControllerManager {
             fetchOnDemandResultContinuation = new FetchOnDemandResultContinuation(onDemandControllerManager, continuation);
         }
         Object obj2 = fetchOnDemandResultContinuation.result;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = fetchOnDemandResultContinuation.label;
         if (i2 == 0) {
             ProviderFactory.throwOnFailure(obj2);

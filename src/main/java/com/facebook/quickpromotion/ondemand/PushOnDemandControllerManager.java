@@ -1,8 +1,8 @@
 package com.facebook.quickpromotion.ondemand;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import messaging.SuspendFrame;
 import kotlinx.coroutines.CoroutineScope;
-import messaging.SuspendState;
 import app.messaging.CoroutineUtils;
 import app.messaging.InternalHelpers;
 import messaging.InterstitialHost;
@@ -72,7 +72,7 @@ public final class PushOnDemandControllerManager {
         }
         // savedArg8 holds the resumed result, and resultFlags serves as the label.
         Object obj2 = mixedSuspendContinuation.savedArg8;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = mixedSuspendContinuation.resultFlags;
         if (i2 == 0) {
             ResultUnwrapper2.unwrap(obj2);

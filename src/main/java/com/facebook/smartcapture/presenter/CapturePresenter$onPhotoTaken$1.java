@@ -1,5 +1,6 @@
 package com.facebook.smartcapture.presenter;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapHelper;
 import app.messaging.CaptureFiles;
 import app.messaging.CaptureHost;
@@ -36,7 +37,6 @@ import app.messaging.ResultUtils;
 import app.messaging.StringTable8;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendMarker;
 import app.messaging.TaskScope;
 import app.messaging.Utils;
 import app.messaging.ValueHolder;
@@ -128,7 +128,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
         try {
             Object ocrOutcome = $result;
             TaskScope coroutineScope = (TaskScope) this.L$0;
-            Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ValueHolder ocrJobRef;
             CaptureHost captureHost = null;
             Object host = null;

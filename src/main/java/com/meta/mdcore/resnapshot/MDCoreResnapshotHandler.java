@@ -1,5 +1,6 @@
 package com.meta.mdcore.resnapshot;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.ContextRunner;
 import app.messaging.CoroutineLauncher2;
@@ -25,7 +26,6 @@ import app.messaging.SnapshotListener;
 import app.messaging.SnapshotPayload;
 import app.messaging.Strings2;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendMarker;
 import app.messaging.SyncKeyData;
 import app.messaging.ThreadQueryRequest;
 import app.messaging.ThreadResnapshotContinuation;
@@ -122,7 +122,7 @@ public final class MDCoreResnapshotHandler {
                 frame = new ResnapshotContinuation(handler, continuation, 1);
             }
             Object result = frame.result;
-            Object suspendedMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            Object suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             TraceSection2 trace;
             completed: {
@@ -617,7 +617,7 @@ public final class MDCoreResnapshotHandler {
                 frame = new ThreadResnapshotContinuation(this, continuation);
             }
             Object result = frame.result;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             TraceSection2 trace;
             ResnapshotResult outcome;

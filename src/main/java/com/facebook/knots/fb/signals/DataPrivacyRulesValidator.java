@@ -1,5 +1,6 @@
 package com.facebook.knots.fb.signals;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BooleanSettingAwaiter;
 import common.ContinuationHandle;
 import app.messaging.CoroutineUtils;
@@ -18,7 +19,6 @@ import common.SessionConfig;
 import common.SessionFactory;
 import app.messaging.StringTable8;
 import app.messaging.Strings2;
-import common.SuspendState;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -51,7 +51,7 @@ public final class DataPrivacyRulesValidator {
             frame = new FetchEbcStatusContinuation(this, continuation, 0);
         }
         Object obj = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = frame.label;
         final String constant = StringTable8.getConstant(190);
         // Label 0 is the first run and label 1 is a resume after the server answer. Any other

@@ -1,5 +1,6 @@
 package com.facebook.knots.fb.signals;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CancellableResult;
 import common.ContinuationHandle;
 import app.messaging.CoroutineUtils;
@@ -25,7 +26,6 @@ import app.messaging.StringTable3;
 import app.messaging.SuspendFunction2;
 import common.SuspendHelpers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import common.SuspendState;
 import app.messaging.UriParser;
 import common.UrlEligibilityQuery;
 import common.UrlSignal;
@@ -79,7 +79,7 @@ public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome = result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String filteredUrl;
         UserFlowLogger logger;

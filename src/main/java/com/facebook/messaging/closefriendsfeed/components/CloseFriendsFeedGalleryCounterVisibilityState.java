@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.components;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArchiveLambdaFactory;
 import X.BrowserHelpers;
 import X.Callback4;
@@ -7,7 +8,6 @@ import app.messaging.CollectionFactory;
 import X.Collectors2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineState;
 import X.FriendsFeedDispatchContinuation;
 import X.Holder2;
 import app.messaging.InvalidationObserver;
@@ -26,7 +26,7 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
      * Collects scope while holding lock. Every exit, whether normal or thrown, releases lock
      * through unlockMutex.
      */
-    public final CoroutineState run(Continuation continuation) {
+    public final CoroutineSingletons run(Continuation continuation) {
         try {
             FriendsFeedDispatchContinuation frame;
             int flags;
@@ -40,7 +40,7 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
                 frame = new FriendsFeedDispatchContinuation(this, continuation, 0);
             }
             Object result = frame.resultValue;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             Throwable error;
             if (label != 0) {

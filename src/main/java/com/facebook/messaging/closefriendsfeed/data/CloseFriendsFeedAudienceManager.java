@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppContextProvider;
 import X.AsyncValueFetcher;
 import X.AtomicFlags;
@@ -19,7 +20,6 @@ import X.CardUpdater;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineState;
 import X.GraphQlExecutor;
 import X.GraphQlRequest;
 import X.GraphQlUtil;
@@ -67,7 +67,7 @@ public final class CloseFriendsFeedAudienceManager {
             frame = new AudienceUpdateContinuation(manager, continuation, 2);
         }
         Object result = frame.resultValue;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean succeeded = true;
         if (label != 0) {
@@ -133,7 +133,7 @@ public final class CloseFriendsFeedAudienceManager {
             frame = AudienceLookupContinuation.create(this, continuation, 0);
         }
         Object result = frame.resultValue;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -166,7 +166,7 @@ public final class CloseFriendsFeedAudienceManager {
             frame = AudienceFetchContinuation.create(this, continuation, 1);
         }
         Object result = frame.resultValue;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {

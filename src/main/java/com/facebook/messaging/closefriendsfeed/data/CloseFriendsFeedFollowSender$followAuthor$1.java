@@ -1,10 +1,10 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CacheEntry;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineState;
 import X.EventData3;
 import X.FollowInputBuilder;
 import X.GraphQlInputName;
@@ -77,7 +77,7 @@ public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLa
     public final Object invokeSuspend(Object result) {
         CacheEntry cacheEntry = (CacheEntry) L$0;
         Function0 function = (Function0) L$1;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

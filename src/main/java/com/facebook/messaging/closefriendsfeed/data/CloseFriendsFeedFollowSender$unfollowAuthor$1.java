@@ -1,10 +1,10 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CacheEntry;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineState;
 import X.EventData3;
 import X.FollowInputBuilderUnfollow;
 import X.GraphQlInputName;
@@ -73,7 +73,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
     public final Object invokeSuspend(Object result) {
         CacheEntry cacheEntry = (CacheEntry) L$0;
         Function0 function = (Function0) L$1;
-        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         CacheEntry resultEntry;
         sent: {

@@ -1,12 +1,12 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AwaitUnit2;
 import X.CacheEntry;
 import X.ComputeDispatcher;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineState;
 import app.messaging.DispatcherProvider;
 import X.FollowStateMap;
 import X.FollowStatusData;
@@ -77,7 +77,7 @@ public final class CloseFriendsFeedFollowSender {
             frame = new SuspendContinuationBatch(sender, continuation, 2);
         }
         Object result = frame.resultValue;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean sent = true;
         done: {
@@ -154,7 +154,7 @@ public final class CloseFriendsFeedFollowSender {
             frame = new SuspendContinuationBatch(sender, continuation, 1);
         }
         Object result = frame.resultValue;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean subscribed = true;
         Boolean status = null;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.fragment;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AndroidHelpers;
 import X.BinaryFunction;
 import X.BoundFunctions;
@@ -18,7 +19,6 @@ import X.ResultHelpers;
 import X.StatusFeedItem;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendMarker;
 import X.ThreadCutoverHelper;
 import X.UserFetch;
 import X.UserFetcher;
@@ -97,7 +97,7 @@ public final class CloseFriendsFeedFragmentNavigation$openStatusNote$1 extends S
     @Override
     public final Object invokeSuspend(Object value) {
         Object result = value;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         User user;
         Note note;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.fragment;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnchorFinder;
 import X.AnchoredLayoutParams;
 import X.AndroidHelpers;
@@ -148,7 +149,6 @@ import app.messaging.StringConcat;
 import X.StringHelpers;
 import X.StringParsing;
 import app.messaging.SuspendContinuation;
-import X.SuspendMarker;
 import X.TabNavigator;
 import X.TabType;
 import X.TextColor;
@@ -566,7 +566,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             state = FetchUserContinuation.create(navigation, continuation, 2);
         }
         Object result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Exception error;
         CancellationException cancellation;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.ActiveReplyConfig;
 import common.ArrayLists;
 import app.messaging.Checks;
@@ -56,7 +57,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import common.StateView;
 import common.StringHelpers;
 import app.messaging.SuspendContinuation;
-import common.SuspendMarker;
 import common.TaskHandle;
 import common.TextChecks;
 import common.TopLevelPlacement;
@@ -197,7 +197,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
          frame = new ListSaveContinuation(model, continuation, 0);
       }
       Object result = frame.result;
-      Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Integer totalCount;
       applyCount: {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.encryptedbackups.appjob;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AccountConfigs;
 import app.messaging.ApiResult;
 import app.messaging.AppContextProvider;
@@ -47,7 +48,6 @@ import app.messaging.ServiceLocator8;
 import app.messaging.StartupJobContinuation;
 import app.messaging.SuccessResult5;
 import app.messaging.SuspendCallback;
-import app.messaging.SuspendState;
 import app.messaging.TaskScheduler;
 import app.messaging.ThreadSettingsUpdater2;
 import app.messaging.ThreadViewHelper;
@@ -132,7 +132,7 @@ public final class IntegrityCheckStartupJob {
             autoBackupContinuation = new AutoBackupContinuation(integrityCheckStartupJob, continuation, 3);
         }
         Object obj = autoBackupContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label3 = autoBackupContinuation.label;
         BackupFlowLogger flowLogger;
         if (label3 == 0) {
@@ -207,7 +207,7 @@ public final class IntegrityCheckStartupJob {
             autoBackupContinuation = new AutoBackupContinuation(integrityCheckStartupJob, continuation, 4);
         }
         Object obj3 = autoBackupContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label5 = autoBackupContinuation.label;
         awaitRecovery:
         {
@@ -274,7 +274,7 @@ public final class IntegrityCheckStartupJob {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 3);
         }
         Object obj = startupJobContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = startupJobContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -318,7 +318,7 @@ public final class IntegrityCheckStartupJob {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 2);
         }
         Object obj4 = startupJobContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label2 = startupJobContinuation.label;
         checkRecoveryCode:
         {
@@ -426,7 +426,7 @@ public final class IntegrityCheckStartupJob {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 4);
         }
         Object obj = startupJobContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = startupJobContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -478,7 +478,7 @@ public final class IntegrityCheckStartupJob {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 5);
         }
         Object obj = startupJobContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = startupJobContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -525,7 +525,7 @@ public final class IntegrityCheckStartupJob {
             autoBackupContinuation = new AutoBackupContinuation(integrityCheckStartupJob, continuation, 5);
         }
         Object obj = autoBackupContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = autoBackupContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -572,7 +572,7 @@ public final class IntegrityCheckStartupJob {
             autoBackupContinuation = new AutoBackupContinuation(integrityCheckStartupJob, continuation, 6);
         }
         Object obj = autoBackupContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = autoBackupContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -616,7 +616,7 @@ public final class IntegrityCheckStartupJob {
             autoBackupContinuation = new AutoBackupContinuation(integrityCheckStartupJob, continuation, 7);
         }
         Object obj = autoBackupContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = autoBackupContinuation.label;
         if (label != 0) {
             if (label != 1) {

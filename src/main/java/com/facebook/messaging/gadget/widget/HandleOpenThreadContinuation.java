@@ -1,5 +1,6 @@
 package com.facebook.messaging.gadget.widget;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
 import shared.CoroutineHelpers;
@@ -18,7 +19,6 @@ import shared.SessionAccess;
 import shared.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import shared.SuspendMarker;
 import shared.TextSplitter;
 import shared.UserScopedLookup;
 
@@ -82,7 +82,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         // L$0 holds the scope value stored by create.
         Object coroutineScope = L$0;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // Failure of the first open attempt; triggers the fallback.
         Throwable openFailure = null;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AuthoritativeThreadFetchResult;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +24,6 @@ import app.messaging.StringUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendState;
 import app.messaging.SuspendTask5;
 import app.messaging.SyncCancellationException;
 import app.messaging.TraceToken;
@@ -89,7 +89,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
         try {
             Object resultT = result;
             CoroutineScope coroutineScope = (CoroutineScope) L$0;
-            Object sentinel = SuspendState.COROUTINE_SUSPENDED;
+            Object sentinel = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             LaunchedJob coroutine;
             Integer requestId;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AuthoritativeThreadFetchResult;
 import app.messaging.BooleanAwaiter;
 import app.messaging.BooleanSettingAwaiter;
@@ -39,7 +40,6 @@ import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringUtils2;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendState;
 import app.messaging.SyncContext;
 import app.messaging.ThreadFetchFeature;
 import app.messaging.ThreadPartialState;
@@ -124,7 +124,7 @@ public final class MsysAuthoritativeThreadWaiter {
             }
 
             Object result = fetchContinuation.result;
-            Object coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+            Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = fetchContinuation.label;
             GranularTracer tracer;
             TraceToken traceToken;
@@ -248,7 +248,7 @@ public final class MsysAuthoritativeThreadWaiter {
             }
 
             Object result = handleMissingContinuation.result;
-            Object coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+            Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = handleMissingContinuation.label;
             // Holds the ReadWriteRange once one is registered. It lives in a saved slot so the
             // cleanup below can unregister after any resume.
@@ -494,7 +494,7 @@ public final class MsysAuthoritativeThreadWaiter {
         }
 
         Object result = waitContinuation.result;
-        Object coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = waitContinuation.label;
         Function1 func = function1;
         DeferredResult coroutine = coroutineScope;

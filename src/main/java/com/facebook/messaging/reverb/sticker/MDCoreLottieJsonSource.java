@@ -1,9 +1,9 @@
 package com.facebook.messaging.reverb.sticker;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CommonHelpers;
 import X.ContextSwitcher;
 import kotlin.coroutines.Continuation;
-import X.CoroutineState;
 import X.DispatcherKind;
 import app.messaging.DispatcherProvider;
 import X.FetchBytesContinuation;
@@ -64,7 +64,7 @@ public final class MDCoreLottieJsonSource implements LottieJsonSource {
             fetchBytesContinuation = new FetchBytesContinuation(this, continuation, 3);
         }
         Object obj = fetchBytesContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = fetchBytesContinuation.tag;
         String url;
         // State 0 is the first entry. State 1 resumes with the URL from the URI lookup. State 2

@@ -1,11 +1,11 @@
 package com.facebook.odin.voltron.fb4a;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BlockingRunner;
 import app.messaging.CancellableWaiter;
 import app.messaging.CancellationHandlers;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.DownloadBlock;
 import app.messaging.DownloadContinuation;
 import app.messaging.DownloadMode;
@@ -104,7 +104,7 @@ public final class OdinFBVoltronDownloader {
             state = new LoadContinuation(downloader, continuation, 14);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         ModuleRequest request;
         if (label != 0) {
@@ -159,7 +159,7 @@ public final class OdinFBVoltronDownloader {
             state = DownloadContinuation.create(this, continuation, 34);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Throwable error;
         CancellationException cancellation;

@@ -1,8 +1,8 @@
 package com.facebook.userprefs.msys.repo;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AppLogger;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultChecks;
 import app.messaging.SuspendFunction2;
@@ -51,7 +51,7 @@ public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is the first run, label 1 resumes after the upsert suspended
         if (i == 0) {

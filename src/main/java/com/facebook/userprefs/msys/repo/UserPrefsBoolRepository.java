@@ -1,5 +1,6 @@
 package com.facebook.userprefs.msys.repo;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArgumentChecks;
 import app.messaging.BoolPrefGraphQlWriter;
 import app.messaging.BoolPrefMailboxWriter;
@@ -7,7 +8,6 @@ import app.messaging.BoolUpsertContinuation;
 import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlInput;
@@ -71,7 +71,7 @@ public final class UserPrefsBoolRepository {
             boolContinuation = new BoolUpsertContinuation(repository, continuation, 7);
         }
         Object result = boolContinuation.resumeValue;
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int flags = boolContinuation.resumeFlags;
         if (flags == 0) {
             ResultChecks.throwOnFailure(result);

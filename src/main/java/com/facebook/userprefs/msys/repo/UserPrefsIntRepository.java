@@ -1,10 +1,10 @@
 package com.facebook.userprefs.msys.repo;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArgumentChecks;
 import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlInput;
@@ -68,7 +68,7 @@ public final class UserPrefsIntRepository {
             intUpsertContinuation = new IntUpsertContinuation(repository, continuation, 4);
         }
         Object result = intUpsertContinuation.result;
-        CoroutineState suspendState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = intUpsertContinuation.label;
 
         if (label == 0) {

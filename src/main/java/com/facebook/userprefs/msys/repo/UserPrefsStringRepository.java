@@ -1,10 +1,10 @@
 package com.facebook.userprefs.msys.repo;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArgumentChecks;
 import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlInput;
@@ -70,7 +70,7 @@ public final class UserPrefsStringRepository {
         // The resume value is read from savedValue3, and every branch passes it through
         // throwOnFailure before continuing.
         Object result = stringContinuation.savedValue3;
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelFromF = stringContinuation.label;
 
         if (labelFromF == 0) {

@@ -9,6 +9,7 @@
  */
 package com.meta.foa.subs.entrypointexperience;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CancellableJob;
 import app.messaging.ConsistencyLoopBody;
@@ -31,7 +32,6 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResumeCallback;
 import app.messaging.StartableJob;
-import app.messaging.SuspendMarker;
 import app.messaging.SwitchThunk;
 import app.messaging.ThreadListAdapter3;
 import app.messaging.UpsellEntryPoint;
@@ -188,7 +188,7 @@ public final class MetaSubsEntrypointExperienceCache {
             continuation = new ContinuationInvoker(this, completion, 4);
         }
         Object result = continuation.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.kind;
         // Label 1 is the resumption after waiting on the load job; any other non-zero label is
         // invalid.

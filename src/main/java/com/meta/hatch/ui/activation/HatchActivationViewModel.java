@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.activation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ActivationCache;
 import X.ActivationResponse;
 import X.ActivationResult;
@@ -43,7 +44,6 @@ import X.StringRegistry;
 import X.StringTable;
 import X.SuspendBlock;
 import app.messaging.SuspendContinuation;
-import X.SuspendMarker;
 import X.Unboxing;
 import X.ValueChecks;
 import X.ViewModelBlock;
@@ -119,7 +119,7 @@ public final class HatchActivationViewModel extends ViewModel {
       frame = new RefreshContinuation(model, continuation, 5);
     }
     Object result = frame.result;
-    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int currentLabel = frame.label;
     int generation;
     if (currentLabel != 0) {
@@ -209,7 +209,7 @@ public final class HatchActivationViewModel extends ViewModel {
       frame = ViewModelContinuation.create(model, continuation, 30);
     }
     Object result = frame.result;
-    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int currentLabel = frame.label;
     boolean chatReady = false;
     done: {
@@ -291,7 +291,7 @@ public final class HatchActivationViewModel extends ViewModel {
       frame = ViewModelContinuation.create(model, continuation, 31);
     }
     Object result = frame.result;
-    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int currentLabel = frame.label;
     boolean completed;
     done: {
@@ -384,7 +384,7 @@ public final class HatchActivationViewModel extends ViewModel {
       frame = OnboardingStatusContinuation.create(model, continuation, 35);
     }
     Object result = frame.result;
-    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int currentLabel = frame.label;
     Exception failure;
     CancellationException cancellation;
@@ -451,7 +451,7 @@ public final class HatchActivationViewModel extends ViewModel {
       frame = new WriteChatReadyContinuation(model, continuation, 3);
     }
     Object result = frame.result;
-    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int currentLabel = frame.label;
     done: {
       Exception failure;

@@ -1,5 +1,6 @@
 package com.facebook.browser.lite.extensions.innerframe;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AvailabilityCallback;
 import X.AvailabilityRequest;
 import X.BrowserController;
@@ -54,7 +55,6 @@ import X.StructuredDataMap;
 import X.StructuredDataMaps;
 import X.StructuredDataResult;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.TraceEvent;
 import X.TraceOrigin;
 import X.TraceSource;
@@ -151,7 +151,7 @@ public final class OnStructuredDataChangeHandler {
                 state = new StructuredDataChangeContinuation(handler, continuation, 0);
             }
             Object result = state.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             Map selectors;
             selectorsReady: {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.threading.chats;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionFunctionAdapter;
 import X.ActivityLaunchers;
 import X.ArgChecker;
@@ -20,7 +21,6 @@ import X.CoroutineDispatchers;
 import X.CoroutineLaunchers;
 import X.CoroutineResults;
 import X.CoroutineScopeHandle;
-import X.CoroutineState;
 import X.DefaultSheetConfig;
 import X.EntryPointHolder;
 import X.FragmentManagerHandle;
@@ -148,7 +148,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
          state = new ChatsContinuation(fragment, continuation, 1);
       }
       Object result = state.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       // Label 0 is the first entry and 1 is the resume after the background lookup. Any other
       // label is an illegal resume.

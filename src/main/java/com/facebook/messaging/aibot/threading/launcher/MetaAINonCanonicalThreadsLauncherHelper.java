@@ -1,8 +1,8 @@
 package com.facebook.messaging.aibot.threading.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AsyncUtils;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineState;
 import app.messaging.LaunchPreparer;
 import app.messaging.LaunchThreadContinuation;
 import app.messaging.MetaAiLaunchConfig;
@@ -74,7 +74,7 @@ public final class MetaAINonCanonicalThreadsLauncherHelper {
             stateMachine = new LaunchThreadContinuation(this, continuation, 0);
         }
         Object result = stateMachine.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Labels: 0 is a fresh start, 1 follows the empty-thread fetch, 2 follows the most-recent
         // await, 3 follows the fallback fetch. Any other label throws.
         int label = stateMachine.label;

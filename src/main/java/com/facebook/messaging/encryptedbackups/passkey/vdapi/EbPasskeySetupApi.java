@@ -1,5 +1,6 @@
 package com.facebook.messaging.encryptedbackups.passkey.vdapi;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ApiCallContinuation;
 import app.messaging.AppContextProvider;
 import app.messaging.AsyncFailure;
@@ -21,7 +22,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.ConfigContext;
 import app.messaging.ContinuationFactory;
 import app.messaging.ContinuationHandle;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.CreateTaskRunnable;
 import app.messaging.CreateVdContinuation;
@@ -163,7 +163,7 @@ public final class EbPasskeySetupApi {
                 state = new RunCreationContinuation(api, continuation);
             }
             Object result = state.result;
-            Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             ResultChannel channel;
             ChannelClosedException closed;
@@ -482,7 +482,7 @@ public final class EbPasskeySetupApi {
                 state = new ApiCallContinuation(data, continuation, 7);
             }
             Object result = state.result;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             if (label != 0) {
                 if (label != 1) {
@@ -573,7 +573,7 @@ public final class EbPasskeySetupApi {
             state = new FetchContinuation(data, continuation, 4);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label != 0) {
             if (label != 1) {
@@ -641,7 +641,7 @@ public final class EbPasskeySetupApi {
                 state = new EncryptContinuation(data, continuation);
             }
             Object result = state.result;
-            Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             ResultChannel channel;
             ChannelClosedException closed;
@@ -972,7 +972,7 @@ public final class EbPasskeySetupApi {
                 state = new CreateVdContinuation(data, continuation);
             }
             Object result = state.result;
-            Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             ResultSink sink;
             ResultChannel channel;
@@ -1083,7 +1083,7 @@ public final class EbPasskeySetupApi {
             state = new ApiCallContinuation(this, continuation, 6);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label != 0) {
             if (label != 1) {
@@ -1204,7 +1204,7 @@ public final class EbPasskeySetupApi {
                 state = new LinkContinuation(this, continuation, 0);
             }
             Object result = state.result;
-            Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             ResultChannel channel;
             ChannelClosedException closed;

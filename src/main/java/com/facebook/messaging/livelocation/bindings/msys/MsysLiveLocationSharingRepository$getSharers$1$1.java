@@ -1,5 +1,6 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
@@ -14,7 +15,6 @@ import app.SessionCallback;
 import app.SharersResultTask;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.SuspendMarker;
 
 import com.facebook.msys.mca.MailboxNullable;
 import com.google.common.collect.ImmutableList;
@@ -89,7 +89,7 @@ public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends Susp
     public final Object invokeSuspend(Object $result) {
         // Label 0 starts the work. Label 1 resumes inside the row loop after readSharer suspended.
         // Label 2 resumes after the listener task was dispatched.
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         ResultSetWrapper results;
         MsysLiveLocationSharingRepository repository;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
@@ -22,7 +23,6 @@ import app.SessionCallback;
 import app.ShareCallback;
 import app.SharerLookup;
 import app.SharerUpdateCallback;
-import app.SuspendMarker;
 import app.TimeParser;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -64,7 +64,7 @@ public final class MsysLiveLocationSharingRepository implements LocationSharingL
         }
 
         Object $result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         LiveLocationShare share;
         // Label 1 resumes after the user lookup, with the share saved in state. Any other non-zero

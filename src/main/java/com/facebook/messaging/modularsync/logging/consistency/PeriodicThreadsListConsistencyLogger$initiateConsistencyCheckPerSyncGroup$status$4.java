@@ -1,11 +1,11 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.ResultUnwrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 import X.SyncGroup;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class PeriodicThreadsListConsistencyLogger$initiateConsistencyCheck
     public final Object invokeSuspend(Object obj) {
         SyncGroup syncGroup = (SyncGroup) this.L$0;
         int i = this.I$0;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.label;
         if (i2 == 0) {
             ResultUnwrapper.throwOnFailure(obj);

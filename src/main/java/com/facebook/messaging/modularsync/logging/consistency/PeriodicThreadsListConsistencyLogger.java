@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppScopedProviders;
 import X.BatchContinuation;
 import X.CheckContinuation;
@@ -45,7 +46,6 @@ import app.messaging.StringConcat;
 import X.StringMatcher;
 import X.SubscriptionEntry;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import app.messaging.SwitchComparator;
 import app.messaging.SwitchFunction2;
 import X.SyncGroup;
@@ -187,7 +187,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
                 state = new BatchContinuation(perfLogger, continuation, 0);
             }
             Object obj = state.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             TraceSection2 traceSection2;
             Throwable error;
@@ -308,7 +308,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
             state = new CheckContinuation(perfLogger, continuation, 0);
         }
         Object status = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Integer outcome;
         done: {
@@ -443,7 +443,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
             state = new ComputeContinuation(perfLogger, continuation, 2);
         }
         Object obj = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         List mdCoreThreads;
         fetched: {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CombinedListener;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
@@ -11,7 +12,6 @@ import X.SubscriptionEntry;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 import X.ThreadFilter;
 import X.ThreadListener;
 
@@ -54,7 +54,7 @@ public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends
     @Override
     public final Object invokeSuspend(Object obj) {
         CombinedListener scope = (CombinedListener) this.collector;
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

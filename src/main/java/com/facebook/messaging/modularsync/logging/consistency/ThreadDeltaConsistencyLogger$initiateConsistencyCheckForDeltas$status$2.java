@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CheckPhase;
 import app.messaging.CollectionFactory;
 import X.ConsistencyRequest;
@@ -7,7 +8,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +33,7 @@ public final class ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDelta
     public final Object invokeSuspend(Object obj) {
         ConsistencyRequest request = (ConsistencyRequest) this.L$0;
         int i = this.I$0;
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

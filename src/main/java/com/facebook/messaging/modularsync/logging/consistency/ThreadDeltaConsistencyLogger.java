@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccountSessionHolder;
 import X.CallStateContinuation;
 import X.CallbackFlow;
@@ -46,7 +47,6 @@ import X.StringTable12;
 import app.messaging.StringUtils2;
 import X.SubscriptionEntry;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import app.messaging.SwitchingSuspendLambda2;
 import app.messaging.SyncContext;
 import X.SyncGroupRegistry2;
@@ -178,7 +178,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                 batchContinuation = new DeltaBatchContinuation(logger, continuation, 0);
             }
             Object result = batchContinuation.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = batchContinuation.label;
             TraceSection2 traceSection;
             Throwable error;
@@ -283,7 +283,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                 checkThreadContinuation = new CheckThreadContinuation(logger, continuation);
             }
             Object result = checkThreadContinuation.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = checkThreadContinuation.label;
             String separator = StringTable12.get(809);
             TraceSection2 traceSection;
@@ -473,7 +473,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             threadCheckContinuation = new ThreadCheckContinuation(logger, continuation, 4);
         }
         Object result = threadCheckContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = threadCheckContinuation.label;
         Object mdCoreThread;
         Object msysThread;
@@ -634,7 +634,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             callStateContinuation = new CallStateContinuation(logger, continuation, 1);
         }
         Object result = callStateContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = callStateContinuation.label;
         Object outcome;
         done: {
@@ -711,7 +711,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             msysFetchContinuation = new MsysFetchContinuation(logger, continuation, 8);
         }
         Object result = msysFetchContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = msysFetchContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -772,7 +772,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             threadCheckContinuation = new ThreadCheckContinuation(logger, continuation, 5);
         }
         Object result = threadCheckContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = threadCheckContinuation.label;
         Object outcome;
         done: {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.repository.threadlist;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyThreadListState;
 import X.ThreadSummaryResult;
 import X.ThreadSummaryMapper;
@@ -35,7 +36,6 @@ import app.messaging.CoroutineUtils;
 import X.ProviderFactory;
 import app.messaging.SyncContext;
 import X.Logger7;
-import X.SuspendState;
 import X.ThreadType3;
 import app.messaging.IntBox;
 import X.ServiceLocator7;
@@ -114,7 +114,7 @@ public final class AppThreadListViewModel {
             cont = new BuildKeyedStateContinuation(model, continuation);
          }
          Object result = cont.result;
-         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = cont.label;
          TraceSection2 buildSection;
          GranularTracer tracer;
@@ -538,7 +538,7 @@ public final class AppThreadListViewModel {
          cont = ResolveThreadRowContinuation.create(model, continuation, 26);
       }
       Object result = cont.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = cont.label;
       if (currentLabel != 0) {
          if (currentLabel != 1) {
@@ -604,7 +604,7 @@ public final class AppThreadListViewModel {
             cont = new ThreadMomentContinuation(model, continuation, 0);
          }
          Object result = cont.result;
-         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = cont.label;
          TraceSection2 section;
          GranularTracer tracer;

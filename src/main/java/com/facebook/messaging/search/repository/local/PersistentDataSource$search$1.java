@@ -1,10 +1,10 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
-import common.CoroutineState;
 import common.Deduplicator;
 import common.DefaultContext;
 import common.DistinctAdds;
@@ -113,7 +113,7 @@ public final class PersistentDataSource$search$1 extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         Object outcome = result;
         CoroutineScope scope = (CoroutineScope) L$0;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         finish: {
             AbstractCollection peopleIds;

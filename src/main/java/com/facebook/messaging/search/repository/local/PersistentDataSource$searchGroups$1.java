@@ -1,9 +1,9 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
-import common.CoroutineState;
 import common.Deduplicator;
 import common.DefaultContext;
 import common.LazyProvider;
@@ -75,7 +75,7 @@ public final class PersistentDataSource$searchGroups$1 extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope scope = (CoroutineScope) L$0;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         boolean threadOnly;
         if (label != 0) {

@@ -1,10 +1,10 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
-import common.CoroutineState;
 import common.DefaultContext;
 import common.LazyProvider;
 import app.messaging.MissedCallHandler;
@@ -75,7 +75,7 @@ public final class PersistentDataSource$searchPages$1 extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope scope = (CoroutineScope) L$0;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         SearchHelper searchHelper;
         if (label != 0) {

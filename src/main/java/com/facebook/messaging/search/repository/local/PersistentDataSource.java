@@ -1,5 +1,6 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.AccountType;
 import common.AppContext;
 import common.AppProviders;
@@ -11,7 +12,6 @@ import app.messaging.ContactRanking;
 import app.messaging.ContactsDaoImpl;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
-import common.CoroutineState;
 import common.DaoFactory;
 import common.DataSourceContinuation;
 import app.messaging.DispatcherKind;
@@ -217,7 +217,7 @@ public final class PersistentDataSource implements SearchDataSource {
             state = new DataSourceContinuation(this, continuation, 1);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         done: {
             SQLException error;
@@ -396,7 +396,7 @@ public final class PersistentDataSource implements SearchDataSource {
             state = new DataSourceContinuation(this, continuation, 2);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         done: {
             SQLException error;
@@ -479,7 +479,7 @@ public final class PersistentDataSource implements SearchDataSource {
             state = new DataSourceContinuation(this, continuation, 3);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         // This stays true unless the error path at the end of the block runs.
         boolean succeeded = true;

@@ -1,5 +1,6 @@
 package com.facebook.odinusecases.fb4a.replyreminder.read;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AssetFetchRequest;
 import app.messaging.AssetStore;
 import app.messaging.AssetStoreHolder;
@@ -8,7 +9,6 @@ import app.messaging.ClassifySource;
 import app.messaging.ConfigContext;
 import app.messaging.ConfigReadOptions;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.DebugLog;
 import app.messaging.DelayHelper;
 import app.messaging.ExceptionHelpers;
@@ -75,7 +75,7 @@ public final class ReadReplyReminderDebugAppJob$Companion {
             state = new ProbeContinuation(companion, continuation, 2);
         }
         Object result = state.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         probe: {
             Exception error;

@@ -9,6 +9,7 @@
  */
 package com.facebook.odinusecases.fb4a.replyreminder.unread;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AssetLoader;
 import app.messaging.Checks;
 import X.ClassifierHolder;
@@ -30,7 +31,6 @@ import X.ServiceLocator;
 import X.ServiceResult;
 import X.StdHelpers;
 import X.StringHelpers;
-import X.SuspendState;
 import X.VocabAsset;
 
 import android.os.SystemClock;
@@ -50,7 +50,7 @@ public final class UnreadReplyReminderDebugAppJob$Companion {
     }
 
     /**
-     * Works as a resumable suspending function: it returns SuspendState.COROUTINE_SUSPENDED while
+     * Works as a resumable suspending function: it returns CoroutineSingletons.COROUTINE_SUSPENDED while
      * a delay is pending and is re-entered with the same continuation. That continuation carries
      * session, loader, runner and waitedMs across the pause. Otherwise it returns Unit.INSTANCE.
      */
@@ -75,7 +75,7 @@ public final class UnreadReplyReminderDebugAppJob$Companion {
             continuation = new ReplyReminderWorkerContinuation(companion, frame, 3);
         }
         Object result = continuation.resumeValue;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.resumeLabel;
         probe: {
             Exception failure;

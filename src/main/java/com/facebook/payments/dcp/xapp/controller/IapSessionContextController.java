@@ -10,6 +10,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Awaitable;
 import X.CancelledResult;
 import X.ClientEvent;
@@ -50,7 +51,6 @@ import X.SessionManager;
 import X.StartProductLoadLambda;
 import X.StoreProvider;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.SwitchingContinuation;
 import app.messaging.SwitchingSuspendLambda2;
 
@@ -116,7 +116,7 @@ public final class IapSessionContextController {
             continuation = new IapSessionContinuation(controller, completion, 2);
         }
         Object suspendedResult = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         // State 0 is the first entry, and state 1 means queryPurchases has finished with its value
         // in continuation.result. Any other state is rejected.
@@ -194,7 +194,7 @@ public final class IapSessionContextController {
             continuation = new IapSessionContinuation(this, completion, 1);
         }
         Object suspendedResult = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -272,7 +272,7 @@ public final class IapSessionContextController {
             continuation = new ServiceCallContinuation(this, completion, 3);
         }
         Object suspendedResult = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -338,7 +338,7 @@ public final class IapSessionContextController {
             continuation = new SwitchingContinuation(this, completion, 2);
         }
         Object suspendedResult = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         CountryValue existingValue;
         if (state != 0) {

@@ -1,5 +1,6 @@
 package com.facebook.presence.note.settings.util;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AudienceFetcher;
 import X.AudienceFetcherFactory;
 import X.AudienceNameFormatter;
@@ -16,7 +17,6 @@ import X.RunComparator;
 import X.ServiceLocator5;
 import X.StringTable11;
 import X.StringTable13;
-import X.SuspendMarker;
 import app.messaging.ThreadViewHelper;
 
 import android.content.Context;
@@ -101,7 +101,7 @@ public final class NotesCustomAudienceParser {
             boolean z2) {
         AudienceSubtitleContinuation audienceSubtitleContinuation;
         Object result;
-        SuspendMarker coroutineSingletons;
+        CoroutineSingletons coroutineSingletons;
         // Reuse the continuation when this method is being resumed, otherwise start a new one.
         if (!(continuation instanceof AudienceSubtitleContinuation)
                 || ((AudienceSubtitleContinuation) continuation).typeTag != 4
@@ -117,7 +117,7 @@ public final class NotesCustomAudienceParser {
             audienceSubtitleContinuation = existingContinuation;
         }
         result = audienceSubtitleContinuation.result;
-        coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (audienceSubtitleContinuation.label) {
             case 0:
                 ResultUnwrapper2.throwOnFailure(result);

@@ -9,6 +9,7 @@
  */
 package com.facebook.xapp.applaunch.resource.cache;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArgChecker;
 import app.messaging.Awaitable;
 import app.messaging.AwaitableHelpers;
@@ -31,7 +32,6 @@ import app.messaging.ResumableTask;
 import app.messaging.SharedResolveContinuation;
 import app.messaging.StringUtils2;
 import app.messaging.SuspendCallback;
-import app.messaging.SuspendState;
 import app.messaging.TimeSpan;
 import app.messaging.TimeoutWrapper;
 import app.messaging.UnknownResourceException;
@@ -106,7 +106,7 @@ public final class ResourceCache {
                 continuation = new SharedResolveContinuation(cache, completion, 6);
             }
             Object obj = continuation.result;
-            Object suspended = SuspendState.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.label;
             Throwable failure;
             l2: {
@@ -260,7 +260,7 @@ public final class ResourceCache {
             continuation = new ResolveContinuation(cache, completion, 5);
         }
         Object obj = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Object result;
         l2: {
@@ -385,7 +385,7 @@ public final class ResourceCache {
             continuation = new LookupContinuation(this, completion, 2);
         }
         Object obj = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Object value;
         if (label != 0) {

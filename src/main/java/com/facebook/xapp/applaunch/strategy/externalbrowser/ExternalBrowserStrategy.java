@@ -8,6 +8,7 @@
  */
 package com.facebook.xapp.applaunch.strategy.externalbrowser;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.ContextualLoader;
 import app.messaging.CoroutineLauncher2;
@@ -30,7 +31,6 @@ import app.messaging.SentinelMarker;
 import app.messaging.SentinelMarkers;
 import app.messaging.StrategyKey;
 import app.messaging.SuspendCallback;
-import app.messaging.SuspendState;
 import app.messaging.TaskDispatcher;
 import app.messaging.ThreadViewHelper;
 import app.messaging.UrlUtils;
@@ -71,7 +71,7 @@ public final class ExternalBrowserStrategy implements ContextualLoader {
             bridge = new LaunchContinuation(this, continuation, 6);
         }
         Object launched = bridge.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = bridge.label;
         l1: {
             if (label == 0) {

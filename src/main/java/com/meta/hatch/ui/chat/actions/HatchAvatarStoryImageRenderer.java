@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import messaging.ByteHelpers;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
@@ -20,7 +21,6 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ShareImageResult;
 import app.messaging.ShareStoryTask;
 import messaging.SuspendFrame;
-import messaging.SuspendMarker;
 import messaging.WorkContext;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class HatchAvatarStoryImageRenderer {
             frame = new SuspendFrame(this, continuation, 5);
         }
         Object result = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         // Label 1 means the task already ran and its outcome is in frame.result; any other nonzero
         // label is an invalid resume and throws.

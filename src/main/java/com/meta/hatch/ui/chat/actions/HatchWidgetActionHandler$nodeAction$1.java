@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionSink;
 import common.CardData;
 import common.ContinuationRef;
@@ -16,7 +17,6 @@ import app.messaging.StringTable10;
 import app.messaging.StringTable5;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.SuspendLambdas;
-import common.SuspendMarkers;
 import common.ValueTable;
 
 import android.content.ClipData;
@@ -76,7 +76,7 @@ public final class HatchWidgetActionHandler$nodeAction$1 extends SuspendLambda i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int innerIndex;
         int outerIndex;

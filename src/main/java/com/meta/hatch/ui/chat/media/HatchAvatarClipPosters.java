@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.media;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AvatarShareHandler;
 import app.messaging.BrowserSessionRegistry;
 import app.messaging.ChatDispatcherHolder;
@@ -19,7 +20,6 @@ import kotlinx.coroutines.ParentJob;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendMarker;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,7 +66,7 @@ public final class HatchAvatarClipPosters implements Closeable, MemoryTrimListen
             frame = new ContinuationFrame(this, continuation, 11);
         }
         Object result = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         String cacheKey = null;
         if (label == 0) {

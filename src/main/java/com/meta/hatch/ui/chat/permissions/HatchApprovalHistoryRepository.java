@@ -6,8 +6,8 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HistoryPageRequestBlock;
@@ -36,7 +36,7 @@ public final class HatchApprovalHistoryRepository {
          state = new PagedCallContinuation(this, continuation, 1);
       }
       Object result = state.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       if(currentLabel != 0) {
          if(currentLabel != 1) {

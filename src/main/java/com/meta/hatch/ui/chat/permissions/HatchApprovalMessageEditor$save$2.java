@@ -7,9 +7,9 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ApprovalHistoryConstants;
 import X.ComposeHelpers;
-import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.EditApprovalMessageRequestJsonSerializer;
 import kotlin.Result;
@@ -77,7 +77,7 @@ public final class HatchApprovalMessageEditor$save$2 extends SuspendLambda imple
 
    @Override
    public final Object invokeSuspend(Object value) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Object result;
       // Label 1 means executeRequest suspended earlier and has now delivered its result in value.

@@ -8,9 +8,9 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ComposeHelpers;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.EditorCallContinuation;
 import X.EditorRequestBlock;
@@ -71,7 +71,7 @@ public final class HatchApprovalMessageEditor {
          state = EditorCallContinuation.create(editor, continuation, 48);
       }
       Object result = state.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       Throwable error;
       CancellationException cancellation;
@@ -175,7 +175,7 @@ public final class HatchApprovalMessageEditor {
          state = new SaveCallContinuation(this, continuation, 6);
       }
       Object result = state.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       if(currentLabel != 0) {
          if(currentLabel != 1) {
@@ -215,7 +215,7 @@ public final class HatchApprovalMessageEditor {
          state = EditorCallContinuation.create(this, continuation, 49);
       }
       Object result = state.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       if(currentLabel != 0) {
          if(currentLabel != 1) {

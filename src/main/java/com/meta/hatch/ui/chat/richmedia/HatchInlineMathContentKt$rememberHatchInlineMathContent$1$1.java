@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContextRunner;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ImmutableList3;
 import app.messaging.MapConversions;
@@ -65,7 +65,7 @@ public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 e
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         Map newBitmaps;
         if (label != 0) {

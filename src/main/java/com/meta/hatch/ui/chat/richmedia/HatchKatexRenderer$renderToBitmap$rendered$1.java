@@ -1,10 +1,10 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapResult;
 import app.messaging.CancellableResult;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchLambda3;
 import app.messaging.ErrorResult;
@@ -62,7 +62,7 @@ public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendL
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             if (label != 0) {
                 if (label != 1) {

@@ -1,8 +1,8 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapResult;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorResult;
 import app.messaging.RenderResult;
@@ -60,7 +60,7 @@ public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         MutableState mutableState;
         MutableState failureState;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnalyticsEvent;
 import X.AnalyticsParam;
 import X.AnalyticsSection;
@@ -108,7 +109,6 @@ import X.StateUpdates;
 import X.StateValue;
 import X.StringTable;
 import X.SuspendBlock;
-import X.SuspendState;
 import X.TextPreview;
 import X.TextSaver;
 import X.Texts;
@@ -444,7 +444,7 @@ public final class HatchChatViewModel extends ViewModel {
             frame = new LookupContinuation(model, continuation, 3);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {
@@ -541,7 +541,7 @@ public final class HatchChatViewModel extends ViewModel {
             frame = new AttachmentContinuation(model, continuation, 2);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         int tooLarge;
         int unreadable;
@@ -888,7 +888,7 @@ public final class HatchChatViewModel extends ViewModel {
             frame = ViewModelContinuation.create(this, continuation, 35);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.ApiPaths;
 import app.messaging.ApiRequest;
 import shared.ApiResponse;
@@ -34,7 +35,6 @@ import shared.StringHelpers;
 import shared.StringTable;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendDispatchContinuation;
-import shared.SuspendMarker;
 import shared.TextHelpers;
 import app.messaging.ThrowHelper;
 
@@ -85,7 +85,7 @@ public final class HatchMediaRepository {
             frame = new CacheMediaFilesContinuation(this, continuation, 1);
         }
         Object result = frame.result;
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         MediaCacheCallback callback;
         List mimeTypes;
@@ -264,7 +264,7 @@ public final class HatchMediaRepository {
         // The copy runs in the chat client's coroutine context. Any result that is not a
         // suspension is reported as Unit.
         Object result = CoroutineLauncher.runWithContext(continuation, ChatDispatcherHolder.contextFor(chatClient), HatchSuspendTask.create(file, uri, this, null, 21));
-        return result != SuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     /**
@@ -289,7 +289,7 @@ public final class HatchMediaRepository {
             frame = new SuspendDispatchContinuation(this, continuation, 20);
         }
         Object result = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         String authority;
         Context context;
@@ -338,7 +338,7 @@ public final class HatchMediaRepository {
             frame = new SuspendDispatchContinuation(this, continuation, 21);
         }
         Object result = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         done: {
             Exception failure;
@@ -432,7 +432,7 @@ public final class HatchMediaRepository {
             frame = ShareAttachmentContinuation.create(this, continuation, 37);
         }
         Object result = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         Context context;
         if (state != 0) {

@@ -10,6 +10,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudioSource;
 import app.messaging.ChatDispatchLambda;
 import app.messaging.ChatDispatchRunnable;
@@ -61,7 +62,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendAction;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendState;
 import app.messaging.ThreadViewHelper;
 import app.messaging.VoiceLoadContinuation;
 import app.messaging.VoiceOptionController;
@@ -179,7 +179,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = new HatchResumeContinuation(controller, continuation, 6);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -220,7 +220,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = HatchTaskContinuation.create(controller, continuation, 39);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -286,7 +286,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = new VoiceLoadContinuation(controller, continuation, 7);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         CoroutineMutex mutex;
         int heldCount = 0;
@@ -467,7 +467,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = ResultContinuation.create(controller, continuation, 55);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

@@ -1,5 +1,6 @@
 package com.meta.metaai.task.core.viewmodel;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActiveTaskManagementHeaderItem;
 import X.AdminMessageSource;
 import X.AnalyticsAction;
@@ -34,7 +35,6 @@ import X.ShowLoadingDialog;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import X.SummarizeResponse;
-import X.SuspendMarker;
 import X.TaskAnalyticsLogger;
 import X.TaskAudience;
 import X.TaskItem;
@@ -147,7 +147,7 @@ public final class TaskViewModel extends ViewModel {
             cont = new ViewModelCallContinuation(model, continuation, 10);
         }
         Object result = cont.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.label;
         // Step 1 means the repository call has returned. The callbacks and index saved before
         // suspending are restored, because the parameters are not valid on resume.
@@ -232,7 +232,7 @@ public final class TaskViewModel extends ViewModel {
             cont = FetchStateMachineContinuation.create(model, continuation, 30);
         }
         Object result = cont.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.label;
         if (state != 0) {
             if (state != 1) {
@@ -289,7 +289,7 @@ public final class TaskViewModel extends ViewModel {
             cont = new ViewModelContinuation(model, continuation, 10);
         }
         Object result = cont.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.label;
         if (state != 0) {
             if (state != 1 && state != 2) {
@@ -418,7 +418,7 @@ public final class TaskViewModel extends ViewModel {
             cont = FetchStateMachineContinuation.create(model, continuation, 29);
         }
         Object result = cont.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.label;
         if (state != 0) {
             if (state != 1) {

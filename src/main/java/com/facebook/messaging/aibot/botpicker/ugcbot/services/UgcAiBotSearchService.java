@@ -8,6 +8,7 @@
  */
 package com.facebook.messaging.aibot.botpicker.ugcbot.services;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveGridResult;
 import app.messaging.BotEdge;
 import app.messaging.BotNode;
@@ -47,7 +48,6 @@ import app.messaging.StringTable;
 import app.messaging.SuggestionEdge;
 import app.messaging.SuggestionsConnection;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendState;
 import app.messaging.ThreadItemFactory;
 import app.messaging.ThreadViewHelper;
 import app.messaging.TripleStrings2;
@@ -90,7 +90,7 @@ public final class UgcAiBotSearchService {
             searchContinuation = SearchBotsContinuation.create(this, continuation, 0);
         }
         Object result = searchContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = searchContinuation.label;
         Object outcome;
         completed: {
@@ -238,7 +238,7 @@ public final class UgcAiBotSearchService {
             nullStateContinuation = new NullStateBotsContinuation(this, continuation, 0);
         }
         Object result = nullStateContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = nullStateContinuation.label;
         Object savedRequest;
         Object outcome;

@@ -7,6 +7,7 @@
  */
 package com.facebook.messaging.aibot.botpicker.ugcbot.voice;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveGridResult;
 import app.messaging.AudioPlayer;
 import app.messaging.CancellableCall;
@@ -28,7 +29,6 @@ import app.messaging.PlayerCancelHandler;
 import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendState;
 import app.messaging.ThreadViewHelper;
 import app.messaging.UiHelpers;
 import app.messaging.VoiceOption;
@@ -84,7 +84,7 @@ public final class VoicePreviewPlayer {
             previewContinuation = new PlayVoicePreviewContinuation(this, continuation, 1);
         }
         Object result = previewContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = previewContinuation.label;
         Object noResponse = null;
         Object outcome;

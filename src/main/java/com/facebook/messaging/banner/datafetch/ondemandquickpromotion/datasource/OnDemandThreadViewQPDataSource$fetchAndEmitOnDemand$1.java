@@ -1,5 +1,6 @@
 package com.facebook.messaging.banner.datafetch.ondemandquickpromotion.datasource;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BoundedList;
 import app.messaging.ColorKey;
 import app.messaging.CoroutineUtils;
@@ -15,7 +16,6 @@ import app.SurfaceId;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.SuspendMarkers;
 import app.ThreadEventSource;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
@@ -80,7 +80,7 @@ public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         InterstitialTrigger interstitialTrigger;
         QuickPromotionDefinition definition;

@@ -1,11 +1,11 @@
 package com.facebook.messaging.channels.pause.msys.repo;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.KotlinErrors;
 import shared.LazyService;
 import shared.RepositoryContinuation;
 import shared.ResultChecks;
 import app.messaging.SuspendContinuation;
-import shared.SuspendMarker;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.channels.pause.msys.graphql.ChannelPauseRemoteDataSource;
@@ -17,7 +17,7 @@ public final class ChannelPauseRepository {
     public LazyService graphServiceProvider;
 
     /**
-     * Suspending call in continuation form. It returns SuspendMarker.COROUTINE_SUSPENDED while
+     * Suspending call in continuation form. It returns CoroutineSingletons.COROUTINE_SUSPENDED while
      * sendPauseUpdate is pending, or Unit.INSTANCE once the update has finished. A failure is
      * rethrown through throwOnFailure.
      */
@@ -34,7 +34,7 @@ public final class ChannelPauseRepository {
             continuationImpl = new RepositoryContinuation(channelPauseRepository, continuation, 1);
         }
         Object obj = continuationImpl.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = continuationImpl.label;
         // State 0 is the first entry and state 1 is the resume after sendPauseUpdate. Any other
         // state throws.

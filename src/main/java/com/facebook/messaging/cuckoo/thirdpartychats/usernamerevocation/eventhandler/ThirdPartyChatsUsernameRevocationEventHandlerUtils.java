@@ -1,9 +1,9 @@
 package com.facebook.messaging.cuckoo.thirdpartychats.usernamerevocation.eventhandler;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AlertBuilderFactory;
 import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
 import app.messaging.FolderType;
@@ -51,7 +51,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
             remoteCtx = new RemoteCallContinuation(this, continuation, 1);
         }
         Object result = remoteCtx.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = remoteCtx.label;
         CuckooApiManager manager;
         if (label != 0) {
@@ -128,7 +128,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
             revocationContinuation = new UsernameRevocationContinuation(this, continuation);
         }
         Object obj = revocationContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = revocationContinuation.label;
         boolean show = false;
         boolean firstCheck;

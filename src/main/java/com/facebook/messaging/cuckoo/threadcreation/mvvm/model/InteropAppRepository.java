@@ -1,8 +1,8 @@
 package com.facebook.messaging.cuckoo.threadcreation.mvvm.model;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineRunner;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.CuckooApiCall;
 import app.messaging.CuckooApiFetchCall;
@@ -55,7 +55,7 @@ public final class InteropAppRepository {
             callContinuation = new RepositoryCallContinuation(this, continuation, 0);
         }
         Object result = callContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = callContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -125,7 +125,7 @@ public final class InteropAppRepository {
             fetchContinuation = new FetchModesContinuation(this, continuation, 0);
         }
         Object apps = fetchContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = fetchContinuation.label;
         ValueReceiver receiver;
         if (label != 0) {

@@ -1,8 +1,8 @@
 package com.facebook.messaging.livelocation.plugins.core.xmactahandler;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import messaging.CoroutineRunner;
-import messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
 import messaging.GraphQlNode;
@@ -61,7 +61,7 @@ public final class LocationSharingCtaHandler {
         }
 
         Object result = cont.result;
-        CoroutineState singleton = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (cont.label) {
             case 0: {

@@ -1,10 +1,10 @@
 package com.facebook.messaging.modularsync.networkfetcher.mps.loader;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.AwaitBlock;
 import app.BatchRangeContinuation;
 import app.Buffer4;
 import app.messaging.BooleanSettingAwaiter;
-import app.SuspendState;
 import app.messaging.CoroutineUtils;
 import app.ResumeCallback;
 import app.messaging.CollectionFactory;
@@ -165,7 +165,7 @@ public final class MPSMessageLoader {
       }
     }
     Object result = label0Continuation.result;
-    SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     // State 0 starts the query. State 1 is entered when the delayed await resumes this
     // continuation with its value in result.
     switch (label0Continuation.stateBits) {
@@ -326,7 +326,7 @@ public final class MPSMessageLoader {
       }
     }
     Object result = labeledContinuation.result;
-    SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (labeledContinuation.stateBits) {
       case 0:
         ResultUnwrapper2.throwOnFailure(result);
@@ -431,7 +431,7 @@ public final class MPSMessageLoader {
       }
     }
     Object result = labeledContinuation.result;
-    SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (labeledContinuation.stateBits) {
       case 0:
         ResultUnwrapper2.throwOnFailure(result);
@@ -536,7 +536,7 @@ public final class MPSMessageLoader {
       }
     }
     Object result = labeledContinuation.result;
-    SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (labeledContinuation.stateBits) {
       case 0:
         ResultUnwrapper2.throwOnFailure(result);
@@ -654,7 +654,7 @@ public final class MPSMessageLoader {
       }
     }
     Object result = labeledContinuation.result;
-    SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (labeledContinuation.stateBits) {
       case 0:
         ResultUnwrapper2.throwOnFailure(result);
@@ -752,7 +752,7 @@ public final class MPSMessageLoader {
       }
     }
     Object result = labeledContinuation.result;
-    SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     // This query opens no trace section. A failure on either path propagates without any trace to
     // end.
     switch (labeledContinuation.stateBits) {
@@ -828,7 +828,7 @@ public final class MPSMessageLoader {
       }
     }
     Object result = labeledContinuation.result;
-    SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (labeledContinuation.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(result);

@@ -1,11 +1,11 @@
 package com.facebook.messaging.montage.data.creation.repository;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArchiveResource;
 import X.CallbackProvider;
 import app.messaging.CollectionFactory;
 import X.ContextualParser;
 import kotlin.coroutines.Continuation;
-import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.CreationRequest;
 import X.EmptyListHolder;
@@ -111,7 +111,7 @@ public final class MessengerStoryCreationRepositoryImpl {
     }
 
     Object pendingResult = uploadStoryContinuation.result;
-    CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int state = uploadStoryContinuation.label;
     // The label is the resume point. 0 is a fresh call, 1 resumes after the music metadata upload,
     // and 2 resumes after the story payload upload. Any other value is an illegal state.

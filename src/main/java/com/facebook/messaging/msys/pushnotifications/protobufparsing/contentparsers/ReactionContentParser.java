@@ -1,9 +1,9 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing.contentparsers;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AppClientUtils;
 import app.messaging.BaseModel2;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper2;
 import app.messaging.FeatureLoadContinuation;
@@ -76,7 +76,7 @@ public final class ReactionContentParser implements NotificationVariant {
             frame = new FeatureLoadContinuation(reactionContentParser, continuation, 10);
         }
         Object originalThreadMessage = frame.result;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         // Breaking out of this block means the original message could not be looked up.
         noOriginalMessage: {
@@ -232,7 +232,7 @@ public final class ReactionContentParser implements NotificationVariant {
             frame = new ResumeDispatchContinuation(this, continuation, 22);
         }
         Object orCreate = frame.result;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         ReactionStatus status;
         NotificationResult notificationResult;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.gadget.overlay;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccessibilityHelpers;
 import X.ActiveNudge;
 import X.BooleanChecks;
@@ -106,7 +107,6 @@ import X.StreakEndingTrigger;
 import X.StreakInfo;
 import X.SuspendBlock;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.ThreadFetchOptions;
 import X.ThreadSummaryFetcher;
 import X.ThreadSummaryRequest;
@@ -257,7 +257,7 @@ public final class GadgetPetOverlayViewCreator {
             state = new ResourceContinuation(creator, continuation, 2);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.flags;
         if (label != 0) {
             if (label != 1) {
@@ -316,7 +316,7 @@ public final class GadgetPetOverlayViewCreator {
             state = new FriendsFeedDispatchContinuation(creator, continuation, 1);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.stateBits;
         String none = null;
         Object resolved;
@@ -419,7 +419,7 @@ public final class GadgetPetOverlayViewCreator {
             state = FeatureSuspendContinuation.create(creator, continuation, 10);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The label records where to resume: 0 starts the fetch, 1 follows the fetch, 2 follows
         // waiting on the previous fetch job, and 3 follows the store update.
         int label = state.label;

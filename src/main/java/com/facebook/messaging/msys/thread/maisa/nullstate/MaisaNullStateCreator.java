@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.maisa.nullstate;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Accessors;
 import app.messaging.AnimatedDrawable;
 import app.messaging.AnimationController;
@@ -94,7 +95,6 @@ import app.messaging.SubtitleLink;
 import app.messaging.SummaryPayload;
 import app.messaging.SummarySource;
 import app.messaging.SuspendBlock;
-import app.messaging.SuspendState;
 import app.messaging.TableStrings;
 import app.messaging.TaskHandle;
 import app.messaging.TaskScope;
@@ -1532,7 +1532,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
          }
 
          Object result = state.result;
-         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int currentLabel = state.label;
          Throwable failure;
          if (currentLabel != 0) {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.archive.grid;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveCache;
 import app.messaging.ArchiveContinuation;
 import app.messaging.ArchiveGroup;
@@ -66,7 +67,6 @@ import app.messaging.StateBase;
 import app.messaging.StringChecks;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendLambdaFactory;
-import app.messaging.SuspendState;
 import app.messaging.TaskHandle;
 import app.messaging.TimeoutError;
 import app.messaging.TimestampIterators;
@@ -218,7 +218,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
             continuation = ArchiveContinuation.create(model, completion, 5);
         }
         Object result = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry, 1 resumes after the refresh wait and 2 resumes after the
         // page wait. Any other label is an illegal state.
         int state = continuation.label;
@@ -324,7 +324,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                 continuation = new TracedContinuation(model, completion, 0);
             }
             Object result = continuation.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = continuation.label;
             long marker;
             CancellationException cancellation;
@@ -421,7 +421,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
             continuation = new RefreshContinuation(model, completion, 3);
         }
         Object result = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         List months;
         if (state != 0) {
@@ -536,7 +536,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
             continuation = ArchiveContinuation.create(model, completion, 6);
         }
         Object result = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -580,7 +580,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
     public static final Object syncInBackground(MsgrQuicksnapArchiveGridViewModel model, SuspendContinuation completion) {
         // Runs on the background dispatcher, and any non-suspended result is reported as Unit.
         Object result = CoroutineBuilders.withContext(completion, DispatcherProvider.background(), ViewModelLambdas.create(model, null, 59));
-        return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.preview.fabpile;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnimationEndListener;
 import X.AnimatorStarter;
 import X.AnnouncementCallback;
@@ -90,7 +91,6 @@ import X.ShowFramesAction;
 import X.ShowIconAction;
 import X.SizeHelpers;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.ThumbnailBatch;
 import X.ThumbnailCompletion;
 import X.ThumbnailHandle;
@@ -429,7 +429,7 @@ public final class MsgrInstantsFabPileHost {
             state = new FetchThumbnailsContinuation(host, continuation);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         boolean loaded = true;
         int attempt;
@@ -749,7 +749,7 @@ public final class MsgrInstantsFabPileHost {
             state = new HostContinuation(host, continuation, 4);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = state.label;
         awaitReady: {
             if (step != 0) {

@@ -1,10 +1,10 @@
 package com.facebook.messaging.reverb.threadview.datasource.subscription;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AbstractCqlRow;
 import X.BuilderStrings;
 import app.messaging.CommonHelpers;
 import kotlin.coroutines.Continuation;
-import X.CoroutineState;
 import X.CqlExecutor;
 import X.DebugLog;
 import X.DefaultSource;
@@ -80,7 +80,7 @@ public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 exte
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         done: {
             Exception exception;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.UrlDecision;
 import app.messaging.MailboxResultHandler;
 import common.MailboxTaskRunner;
@@ -39,7 +40,6 @@ import common.ServiceLocator4;
 import app.messaging.EventHandler4;
 import app.messaging.DispatcherProvider;
 import app.messaging.CoroutineLauncher2;
-import common.SuspendMarkers;
 import app.messaging.CancellableTask;
 import app.messaging.GraphQlRequestFactory;
 import common.GraphQlRequest;
@@ -374,7 +374,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
             frame = new ServerLookupContinuation(handler, continuation);
         }
         Object result = frame.result;
-        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         finish: {
             Throwable error;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.modelloader.messenger;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ConfigReader;
 import app.messaging.ConfigUpdateNotifier;
 import app.messaging.ControlResult;
@@ -8,7 +9,6 @@ import app.messaging.ControlSettingLogger;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
 import app.messaging.DownloadLogger;
@@ -94,7 +94,7 @@ public final class MessengerNudityModelDownloadManager {
             downloadContinuation = new DownloadModelContinuation(manager, continuation);
         }
         Object result = downloadContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = downloadContinuation.label;
         String modelPath = null;
         done: {
@@ -224,7 +224,7 @@ public final class MessengerNudityModelDownloadManager {
             mantleContinuation = new LoadMessengerMantleContinuation(manager, continuation, 4);
         }
         Object result = mantleContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = mantleContinuation.label;
         if (label != 0) {
             if (label != 1) {

@@ -7,6 +7,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller.init;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionBinder2;
 import app.messaging.CoroutineUtils;
 import X.LazyValue4;
@@ -15,7 +16,6 @@ import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 import X.SyncRequest;
 import X.TagSource;
 
@@ -83,7 +83,7 @@ public final class IapStartupController$startup$3 extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         LazyValue4 userScopedCacheDelegate;
         ActionBinder2 initListener;

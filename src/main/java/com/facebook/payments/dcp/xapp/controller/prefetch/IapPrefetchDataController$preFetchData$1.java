@@ -7,6 +7,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller.prefetch;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ProductDetails;
 import X.PurchaseType;
@@ -14,7 +15,6 @@ import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambd
     public final Object invokeSuspend(Object o) {
         // Read before the label check; on resume it is replaced by the copy kept in L$1.
         Function1 res = (Function1) L$0;
-        final SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -10,6 +10,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller.prefetch;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AuthInfo;
 import X.AuthState;
 import X.ControllerScope;
@@ -37,7 +38,6 @@ import X.PurchaseType;
 import app.messaging.ResultUnwrapper2;
 import X.StoreProvider;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.SwitchingContinuation;
 import app.messaging.ThreadViewHelper;
 
@@ -112,7 +112,7 @@ public final class IapPrefetchDataController {
             continuation = new PrefetchContinuation(controller, completion, 1);
         }
         Object requestResult = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         String externalProductId;
         ProductInfo productInfoToken;
@@ -264,7 +264,7 @@ public final class IapPrefetchDataController {
             continuation = new ProductDetailsContinuation(controller, completion, 2);
         }
         Object responseResult = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -336,7 +336,7 @@ public final class IapPrefetchDataController {
             continuation = new IapSessionContinuation(controller, completion, 4);
         }
         Object requestResult = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -389,7 +389,7 @@ public final class IapPrefetchDataController {
             continuation = new SwitchingContinuation(controller, completion, 3);
         }
         Object response = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
         if (state != 0) {
             if (state != 1) {

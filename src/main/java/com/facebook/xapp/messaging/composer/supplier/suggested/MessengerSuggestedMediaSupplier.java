@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.supplier.suggested;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import app.messaging.ContentHolder;
@@ -51,7 +52,6 @@ import app.messaging.SuggestedMediaQueryModel;
 import app.messaging.SuggestedMediaResponse;
 import app.messaging.SuggestionFlow;
 import app.messaging.SuggestionItem;
-import app.messaging.SuspendState;
 import app.messaging.TaskScope;
 
 import android.content.Context;
@@ -137,7 +137,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                 continuation = new FetchSuggestedMediaContinuation(receiver, callback, 1);
             }
             Object result = continuation.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.label;
             SuggestedMediaConnection connection = null;
             Object outcome;

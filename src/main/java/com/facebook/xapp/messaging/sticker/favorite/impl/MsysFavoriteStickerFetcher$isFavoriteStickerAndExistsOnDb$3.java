@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.sticker.favorite.impl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CoroutineLauncher2;
@@ -19,7 +20,6 @@ import app.messaging.StickerRecordLookup;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendState;
 import app.messaging.Unboxing;
 
 import java.util.concurrent.CancellationException;
@@ -73,7 +73,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   public final Object invokeSuspend(Object o) {
     // Only state 0 uses the scope; later states find L$0 cleared.
     final CoroutineScope scope = (CoroutineScope) this.L$0;
-    final SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
+    final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     final int currentLabel = this.label;
     finished: {
       cancelled: {

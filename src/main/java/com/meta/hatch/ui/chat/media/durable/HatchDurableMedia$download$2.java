@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.media.durable;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AvatarShareHandler;
 import app.messaging.ChatDispatcherHolder;
 import app.messaging.CollectionFactory;
@@ -17,7 +18,6 @@ import app.messaging.StringPool;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendMarker;
 
 import java.io.File;
 import java.util.AbstractMap;
@@ -76,7 +76,7 @@ public final class HatchDurableMedia$download$2 extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             File cached;
             LockHandle mutex;

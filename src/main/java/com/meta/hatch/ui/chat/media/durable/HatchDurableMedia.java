@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.media.durable;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AvatarShareHandler;
 import app.messaging.ChatDispatcherHolder;
 import app.messaging.CollectionFactory;
@@ -16,7 +17,6 @@ import app.messaging.StringTable3;
 import app.messaging.StringUtils;
 import app.messaging.StringUtils2;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendMarker;
 import app.messaging.UriParser;
 import app.messaging.ValueRef;
 
@@ -58,7 +58,7 @@ public final class HatchDurableMedia {
             frame = new DownloadFrame(media, continuation, 3);
         }
         Object objWithContext = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = frame.label;
         ValueRef objectRef;
         if (i == 0) {

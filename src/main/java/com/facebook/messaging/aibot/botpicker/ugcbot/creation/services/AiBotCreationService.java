@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.botpicker.ugcbot.creation.services;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.AiDetails;
 import shared.AiNode;
 import shared.Audience;
@@ -25,7 +26,6 @@ import shared.CompletedQuickCreationPersona;
 import shared.ConversationalEditMutationData;
 import shared.ConversationalEditPayload;
 import shared.CoroutineFrame;
-import shared.CoroutineState;
 import shared.CreateAiProfileMutationData;
 import shared.CreateImagineImageMutationData;
 import shared.CreatedAiProfile;
@@ -216,7 +216,7 @@ public final class AiBotCreationService {
          frame = new CompleteQuickCreationContinuation(this, continuation);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -417,7 +417,7 @@ public final class AiBotCreationService {
          frame = new CreationContinuation(this, continuation, 1);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -625,7 +625,7 @@ public final class AiBotCreationService {
          frame = new PersonaSaveContinuation(this, continuation, 0);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -921,7 +921,7 @@ public final class AiBotCreationService {
          frame = new PersonaEditContinuation(this, continuation, 0);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -1069,7 +1069,7 @@ public final class AiBotCreationService {
          frame = new ImagePromptContinuation(this, continuation, 0);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -1199,7 +1199,7 @@ public final class AiBotCreationService {
          frame = new CommentingContinuation(this, continuation, 0);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -1273,7 +1273,7 @@ public final class AiBotCreationService {
          frame = new PersonaContinuation(this, continuation, 0);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -1352,7 +1352,7 @@ public final class AiBotCreationService {
          frame = new PersonaContinuation(this, continuation, 1);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       Object outcome;
       done: {
@@ -1469,7 +1469,7 @@ public final class AiBotCreationService {
          frame = ServiceCallContinuation.create(this, continuation, 3);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       String profileId = null;
       Object outcome;
@@ -1544,7 +1544,7 @@ public final class AiBotCreationService {
          frame = ServiceCallContinuation.create(this, continuation, 4);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       AiNode ai = null;
       Object outcome;
@@ -1907,7 +1907,7 @@ public final class AiBotCreationService {
          frame = FetchContinuation.create(this, continuation, 4);
       }
       Object result = frame.result;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = frame.label;
       AbstractCollection personas = null;
       Object outcome;

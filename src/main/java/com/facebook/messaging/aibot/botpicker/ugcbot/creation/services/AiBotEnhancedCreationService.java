@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.botpicker.ugcbot.creation.services;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AnalyticsHelper;
 import app.messaging.ArchiveGridResult;
 import app.messaging.AvatarInfoMutationResponse;
@@ -38,7 +39,6 @@ import app.messaging.CompleteCreationResult;
 import app.messaging.CompleteCreationSettings;
 import app.messaging.CompleteCreationVisibility;
 import app.messaging.ConfigurationParams;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.CreationCallback;
 import app.messaging.CreationConfig;
@@ -155,7 +155,7 @@ import redex.$StoreFenceHelper;
 
 /**
  * Issues the GraphQL calls of the enhanced bot creation flow. Each suspending method returns
- * either CoroutineState.COROUTINE_SUSPENDED while its request is in flight, or its final result.
+ * either CoroutineSingletons.COROUTINE_SUSPENDED while its request is in flight, or its final result.
  * The same continuation must be handed back on resumption. Request failures become result objects
  * or callbacks rather than exceptions; an unknown resume label still throws.
  */
@@ -418,7 +418,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 5);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first call and label 1 is the return after the await below. Any other
         // label throws, so adding a second await needs a new label and a new branch here.
         int state = sc.stateBits;
@@ -582,7 +582,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 8);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -664,7 +664,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 9);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -957,7 +957,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 10);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -1078,7 +1078,7 @@ public final class AiBotEnhancedCreationService {
             mc = new MfaPreloadContinuation(this, continuation, 1);
         }
         Object coroutineState = mc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = mc.stateBits;
         Object result;
         l1: {
@@ -1189,7 +1189,7 @@ public final class AiBotEnhancedCreationService {
             mc = new EnhancedCreationMemberContinuation(this, continuation, 0);
         }
         Object coroutineState = mc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = mc.label;
         String errorMessage;
         l1: {
@@ -1330,7 +1330,7 @@ public final class AiBotEnhancedCreationService {
             em = new EnhancedCreationContinuation(this, continuation, 0);
         }
         Object coroutineState = em.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = em.label;
         Object result;
         l1: {
@@ -1469,7 +1469,7 @@ public final class AiBotEnhancedCreationService {
             ic = new InitiateContinuation(this, continuation, 1);
         }
         Object coroutineState = ic.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = ic.stateBits;
         Object result;
         l1: {
@@ -1624,7 +1624,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 7);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -1716,7 +1716,7 @@ public final class AiBotEnhancedCreationService {
             te = new CreationSetDraftContinuation(this, continuation, 2);
         }
         Object coroutineState = te.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = te.label;
         Object result;
         l1: {
@@ -1891,7 +1891,7 @@ public final class AiBotEnhancedCreationService {
         }
         // This continuation class keeps the resumed value in receiver.
         Object coroutineState = ec.receiver;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = ec.stateBits;
         String imageId = null;
         Object result;
@@ -2033,7 +2033,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 6);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         String avatarId = null;
         Object configuration = null;

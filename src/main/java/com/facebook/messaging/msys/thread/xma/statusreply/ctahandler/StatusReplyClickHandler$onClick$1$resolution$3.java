@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ComposerAnalytics;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,6 @@ import app.messaging.Providers;
 import app.messaging.ResultUnwrapper;
 import app.messaging.StatusReplyClickHandler;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendMarkers;
 import app.messaging.ThreadFetchContinuation;
 import app.messaging.ToastHolder;
 
@@ -67,7 +67,7 @@ public final class StatusReplyClickHandler$onClick$1$resolution$3 extends Suspen
     public final Object invokeSuspend(Object $result) {
         try {
             Object result = $result;
-            SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             Throwable failure;
             // The loading state is cleared whether the fetch succeeds or fails

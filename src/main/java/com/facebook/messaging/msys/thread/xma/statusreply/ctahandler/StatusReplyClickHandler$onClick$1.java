@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Checks;
 import app.messaging.ComposerAnalytics;
 import app.messaging.ContentViewManager;
@@ -25,7 +26,6 @@ import app.messaging.StatusReplyUnavailable;
 import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendMarkers;
 import app.messaging.TapTiming;
 import app.messaging.TaskScope;
 import app.messaging.TaskThunk;
@@ -113,7 +113,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda imple
     public final Object invokeSuspend(Object $result) {
         try {
             Object result = $result;
-            SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             Unit outcome;
             done: {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineChecks;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
@@ -11,7 +12,6 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.ScopedTask;
 import app.messaging.StatusReplySkipped;
 import app.messaging.StatusReplyUnavailable;
-import app.messaging.SuspendMarkers;
 import app.messaging.TaskScope;
 import app.messaging.Timeouts;
 
@@ -39,7 +39,7 @@ public abstract class StatusReplyClickHandlerKt {
             frame = new FetchNoteFrame(continuation);
         }
         Object result = frame.result;
-        SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         NoteResolution resolution;
         Exception failure;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.dial.source;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudienceDialCoordinator;
 import app.messaging.AudienceItem;
 import app.messaging.AudienceJson;
@@ -90,7 +91,6 @@ import app.messaging.ServiceLocator;
 import app.messaging.SingleAudienceOptionItem;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateHelpers;
-import app.messaging.SuspendState;
 import app.messaging.TaskContinuation;
 import app.messaging.TaskScope;
 import app.messaging.ThrowHelper;
@@ -192,7 +192,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             state = new AudienceSelectionContinuation(source, continuation, 10);
         }
         Object coroutineResult = state.result;
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelState = state.label;
         if (labelState != 0) {
             if (labelState != 1) {
@@ -371,7 +371,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             state = new AudienceSelectionContinuation(this, continuation, 9);
         }
         Object coroutineResult = state.result;
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelState = state.label;
         notReady: {
             if (labelState != 0) {

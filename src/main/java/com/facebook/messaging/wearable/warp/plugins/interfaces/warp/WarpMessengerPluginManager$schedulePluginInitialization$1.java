@@ -1,5 +1,6 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import X.CoroutineLauncher;
@@ -14,7 +15,6 @@ import app.messaging.ResultUnwrapper;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendMarker;
 import X.TraceDepth;
 import X.TraceHelper;
 import X.WarpCoroutineScope;
@@ -79,7 +79,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       boolean isCurrentPlugin = true;
       CoroutineMutex mutex;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppContextProvider;
 import X.AwaitPluginFuturesContinuation;
 import app.messaging.CollectionFactory;
@@ -21,7 +22,6 @@ import X.PluginReleaseLambda;
 import app.messaging.ResultUnwrapper;
 import app.messaging.StringConcat;
 import app.messaging.SuspendContinuation;
-import X.SuspendMarker;
 import X.TraceDepth;
 import X.TraceHelper;
 import X.TraceSections;
@@ -152,7 +152,7 @@ public final class WarpMessengerPluginManager {
          state = new AwaitPluginFuturesContinuation(manager, continuation);
       }
       Object result = state.result;
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       int index;
       Iterator iterator;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.avatar.avatardetails.sender;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationFactory;
@@ -19,7 +20,6 @@ import app.messaging.StickerStoryInfo;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendState;
 import app.messaging.XmaPayload;
 
 import com.facebook.stickers.model.Sticker;
@@ -83,7 +83,7 @@ public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = obj;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);

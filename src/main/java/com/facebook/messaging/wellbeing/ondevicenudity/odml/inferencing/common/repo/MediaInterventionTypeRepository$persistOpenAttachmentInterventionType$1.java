@@ -1,7 +1,7 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;
@@ -62,7 +62,7 @@ public final class MediaInterventionTypeRepository$persistOpenAttachmentInterven
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {

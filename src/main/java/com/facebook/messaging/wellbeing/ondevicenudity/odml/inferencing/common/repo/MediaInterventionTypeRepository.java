@@ -1,11 +1,11 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AwaitContinuation;
 import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DirectExecutor6;
 import app.messaging.DispatchingMailboxCallback;
@@ -53,7 +53,7 @@ public final class MediaInterventionTypeRepository {
             mediaInterventionContinuation = new MediaInterventionContinuation(mediaInterventionTypeRepository, continuation, 1);
         }
         Object obj = mediaInterventionContinuation.resumeValue;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = mediaInterventionContinuation.intArg;
         remoteUpdated: {
             String serverInterventionType;
@@ -136,7 +136,7 @@ public final class MediaInterventionTypeRepository {
             publishContinuation2 = new PublishContinuation2(mediaInterventionTypeRepository, continuation, 3);
         }
         Object obj = publishContinuation2.result;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = publishContinuation2.label;
         if (state != 0) {
             if (state != 1) {
