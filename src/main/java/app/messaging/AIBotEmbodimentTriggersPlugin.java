@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.composer.activity.event.PauseActivityEvent;
 import com.facebook.xapp.messaging.composer.activity.event.ResumeActivityEvent;
@@ -121,7 +122,7 @@ public final class AIBotEmbodimentTriggersPlugin implements ComposerPlugin {
                     job.cancel(null);
                 }
                 threadLoadState = this.state;
-                threadLoadState.job = CoroutineLauncher2.launch(Dispatchers2.DEFAULT, new ActionFactory4(threadLoadState, null, 44), threadLoadState.scope);
+                threadLoadState.job = CoroutineLauncher2.launch(Dispatchers.getDefault(), new ActionFactory4(threadLoadState, null, 44), threadLoadState.scope);
             } else {
                 this.state.typingTracker.onTypingEvent(clientEventType);
             }

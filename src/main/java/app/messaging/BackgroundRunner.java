@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
@@ -41,7 +42,7 @@ public final class BackgroundRunner {
                     ComputeDispatcher dispatcher = ContextRunner.dispatcherFor(state);
                     Integer integer = LazyMode.START_MODE;
                     WaitTask task = new WaitTask(state, resultHolder, null, function, done);
-                    ResultSink2 job = CoroutineLauncher2.launch(integer, Dispatchers2.EMPTY_CONTEXT, task, dispatcher);
+                    ResultSink2 job = CoroutineLauncher2.launch(integer, EmptyCoroutineContext.INSTANCE, task, dispatcher);
                     // Runs the tasks posted to this thread until the launched work signals completion
                     try {
                         // The loop ends only when the launched task sets done. take blocks while

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import android.animation.Animator;
 import android.app.Application;
@@ -919,7 +921,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                             // first is seen by the other.
                                                             AtomicBoolean finished = CoroutineUtils.newAtomicBoolean(false);
                                                             ConnectorSyncContinuation continuation = new ConnectorSyncContinuation(task, finished, null, 3, 3000L);
-                                                            Dispatchers2 dispatcher = Dispatchers2.DEFAULT;
+                                                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                                             Completer completer = CoroutineLauncher2.launchWith(dispatcher, continuation, bgScope);
                                                             ContinuationDispatcher onResult = new ContinuationDispatcher(24, task, finished, completer);
                                                             try {

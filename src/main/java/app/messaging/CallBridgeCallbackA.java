@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -156,11 +157,11 @@ public final class CallBridgeCallbackA extends FeatureCoreProxy {
 
     @Override
     public EngineErrno startOutgoingCall(Call call) {
-        // Runs the start on Dispatchers2.dispatcher and blocks the calling thread until it returns
+        // Runs the start on Dispatchers.getDefault() and blocks the calling thread until it returns
         // the EngineErrno result.
         Preconditions2.checkParamNotNull(call);
         RsysBridge rsysBridge = this.bridge;
         ZVX zvx = new ZVX(call, rsysBridge, null, 1);
-        return (EngineErrno) BlockingRunner.run(Dispatchers2.dispatcher, zvx);
+        return (EngineErrno) BlockingRunner.run(Dispatchers.getDefault(), zvx);
     }
 }

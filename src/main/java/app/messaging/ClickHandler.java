@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -202,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // lifetime.
                         CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                         TaggedTask task = new TaggedTask(cropArea, vm, null, 43);
-                        CoroutineLauncher2.launch(primaryMode, Dispatchers2.IO_DISPATCHER, task, scope);
+                        CoroutineLauncher2.launch(primaryMode, Dispatchers.getIO(), task, scope);
                     }
                 }
                 // The lock is opened before the session is read from the holder. The null check on

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
@@ -143,7 +145,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                     if (((MapAnchorSet) anchorSet).anchors.containsKey(partiallyExpanded)) {
                         CoroutineScope coroutineScope2 = (CoroutineScope) this.callback;
                         SheetStateLambda sheetStateLambda = SheetStateLambda.create(this.state, null, 40);
-                        Dispatchers2 dispatchers2 = Dispatchers2.INSTANCE;
+                        CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
                         // Two coroutines start here, one built from state and one on the deferred
                         // task. The break skips the completion handler used on the other path.
                         CoroutineLauncher2.launchIn(dispatchers2, sheetStateLambda, coroutineScope2);

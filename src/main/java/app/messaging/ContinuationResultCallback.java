@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class ContinuationResultCallback implements FutureCallback3 {
    public final AsyncResult continuation;
 
@@ -25,7 +27,7 @@ public final class ContinuationResultCallback implements FutureCallback3 {
 
       Throwable error = ResultUnwrapper.exceptionOf(outcome);
       if (error != null) {
-         CoroutineExceptionDispatcher.dispatch(Dispatchers2.instance, error);
+         CoroutineExceptionDispatcher.dispatch(Dispatchers.getDefault(), error);
       }
    }
 
@@ -43,7 +45,7 @@ public final class ContinuationResultCallback implements FutureCallback3 {
 
       Throwable error = ResultUnwrapper.exceptionOf(outcome);
       if (error != null) {
-         CoroutineExceptionDispatcher.dispatch(Dispatchers2.instance, error);
+         CoroutineExceptionDispatcher.dispatch(Dispatchers.getDefault(), error);
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.quicklog.LightweightQuickPerformanceLogger;
 import com.facebook.quicklog.MarkerEditor;
@@ -974,7 +976,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
 
     CoroutineScope scopeRef = this.scope;
     SyncCoroutine syncCoroutine = new SyncCoroutine(this, null, 17);
-    Dispatchers2 dispatcher = Dispatchers2.MAIN;
+    CoroutineDispatcher dispatcher = Dispatchers.getMain();
     CoroutineLauncher2.launch(LazyMode.MODE, dispatcher, syncCoroutine, scopeRef);
   }
 

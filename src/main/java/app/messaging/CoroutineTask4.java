@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
@@ -314,7 +316,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                     ResultUnwrapper2.throwOnFailure(obj);
                     Object value = this.input;
                     ViewModelSubscriber viewModelSubscriber = new ViewModelSubscriber(value, null, 56);
-                    Dispatchers2 dispatchers2 = Dispatchers2.INSTANCE;
+                    CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
                     PendingResult2 pendingResult2 = CoroutineLauncher2.launchAsync(dispatchers2, viewModelSubscriber, coroutineScope);
                     browserLaunchResult = CoroutineLauncher2.launchAsync(dispatchers2, new ViewModelSubscriber(value, null, 55), coroutineScope);
                     this.extra = null;

@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class DeltaLoggingUtil {
    public static final void logSynchronously(Object model, EventChannel Queue) {
       if (Queue.submit(model) instanceof GroupedFlowMarker) {
          PageConfigFetchCoroutine coroutine = new PageConfigFetchCoroutine(model, null, Queue);
-         FutureResolver.resolve(Dispatchers2.instance, coroutine);
+         FutureResolver.resolve(Dispatchers.getDefault(), coroutine);
       }
    }
 }

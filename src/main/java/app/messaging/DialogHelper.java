@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -392,7 +394,7 @@ public final class DialogHelper extends ContentViewManager {
             String remoteIdOrEmpty = remoteId == null ? "" : remoteId;
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             ImageUploadRequest uploadRequest = new ImageUploadRequest(viewModel, uriString, remoteIdOrEmpty, croppedUri, mediaIdOrEmpty, remoteId, str2, null, 0, false);
-            Dispatchers2 dispatcher = Dispatchers2.defaultDispatcher;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The upload runs on the default dispatcher in the view model's scope, so it is tied
             // to the view model's lifetime.
             CoroutineLauncher2.launch(dispatcher, uploadRequest, scope);

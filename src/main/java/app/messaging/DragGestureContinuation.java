@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.foundation.gestures.PressGestureScopeImpl;
@@ -113,7 +114,7 @@ public final class DragGestureContinuation extends SuspendLambdaWithArity implem
                             // to every later TapGestureDetectorKt.A08 call in this branch.
                             ArchiveFetchCoroutine startBlock = ArchiveFetchCoroutine.create(pressScope, null, 12);
                             retryJob = CoroutineLauncher2.launch(
-                                    start, Dispatchers2.dispatcher, startBlock, initCoroutineScope);
+                                    start, Dispatchers.getDefault(), startBlock, initCoroutineScope);
                             // Pointer and job go into the two slots before suspending; the label 1
                             // resume reads them back from the same slots.
                             savedScope = pointer;

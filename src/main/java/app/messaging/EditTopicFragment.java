@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -126,7 +128,7 @@ public final class EditTopicFragment extends BaseMetaFragment {
         DigestLogParams.log(logParams, null, ((EditTopicArgs) getFragmentArgs()).description, null, null, 128, 1);
         LifecycleCoroutineScope scope = ViewHelpers.getLifecycleScopeOf(this);
         SuspendTaskBlock block = new SuspendTaskBlock(this, null, 73);
-        Dispatchers2 dispatchers = Dispatchers2.INSTANCE;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         CoroutineLauncher2.launch(dispatchers, block, scope);
         SuspendTaskBlock.launchIn(this, dispatchers, ViewHelpers.getLifecycleScopeOf(this), 71);
         ResultRegistry resultRegistry = AppUtils.getFragmentActivityScope(this);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -108,7 +109,7 @@ public final class FlagResultContinuation extends SuspendLambda implements Funct
                 }
 
                 ResultUnwrapper2.unwrap(result);
-                Dispatchers2 dispatcher = DispatcherProvider.getDefault();
+                CoroutineDispatcher dispatcher = DispatcherProvider.getDefault();
                 // The effect captures the value, so the field is cleared before suspending; the
                 // flag is kept.
                 StateEffect deliveryEffect = new StateEffect(state, null, 1, flag);

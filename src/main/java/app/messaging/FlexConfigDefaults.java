@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class FlexConfigDefaults {
    public static final FlexConfig config;
 
@@ -8,7 +10,7 @@ public abstract class FlexConfigDefaults {
       EmptyItems items = EmptyItems.instance;
       ScrollAxis axis = ScrollAxis.Vertical;
       DensityScope density = new DensityScope(1.0F, 1.0F);
-      ContextRunner runner = ContextRunner.of(Dispatchers2.instance);
+      ContextRunner runner = ContextRunner.of(Dispatchers.getDefault());
       ActionDispatcher10 firstAction = new ActionDispatcher10(5);
       ActionDispatcher10 secondAction = new ActionDispatcher10(6);
       // Vertical axis, unit density, empty items, zero sizes and all flags false. The two actions

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import dalvik.annotation.optimization.NeverInline;
 
 public abstract class FlowBuildersKt {
@@ -8,11 +9,11 @@ public abstract class FlowBuildersKt {
      * channel was closed.
      */
     public static final CallbackChannelFlow callbackFlow(SuspendFunction2 block) {
-        return new CallbackChannelFlow(LazyMode.DEFAULT, Dispatchers2.DEFAULT, block, -2);
+        return new CallbackChannelFlow(LazyMode.DEFAULT, Dispatchers.getDefault(), block, -2);
     }
 
     @NeverInline
     public static final BlockChannelFlow channelFlow(SuspendFunction2 block) {
-        return new BlockChannelFlow(LazyMode.DEFAULT, Dispatchers2.DEFAULT, block, -2);
+        return new BlockChannelFlow(LazyMode.DEFAULT, Dispatchers.getDefault(), block, -2);
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.ui.text.font.AsyncTypefaceCache;
 import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter$special$$inlined$CoroutineExceptionHandler$1;
 
@@ -11,7 +12,7 @@ public final class FontTypefaceLoader {
     public static final CoroutineExceptionHandler exceptionHandler = new FontListFontFamilyTypefaceAdapter$special$$inlined$CoroutineExceptionHandler$1(CoroutineExceptionHandler.Key);
 
     public FontTypefaceLoader() {
-        this(new AsyncTypefaceCache(), Dispatchers2.DEFAULT_CONTEXT);
+        this(new AsyncTypefaceCache(), Dispatchers.getDefault());
     }
 
     /**

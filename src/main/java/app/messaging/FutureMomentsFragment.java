@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -111,7 +113,7 @@ public final class FutureMomentsFragment extends BaseMetaFragment {
         }
         LifecycleCoroutineScope scope = scheduleViewModel.scope;
         MultiFeatureSuspendTask loadTask = new MultiFeatureSuspendTask(null, scheduleViewModel, title, null, 10);
-        Dispatchers2 dispatchers = Dispatchers2.INSTANCE;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         CoroutineLauncher2.launch(dispatchers, loadTask, scope);
         SuspendTaskBlock.launchIn(this, dispatchers, LifecycleOwnerKt.getLifecycleScope(this), 50);
         // loadCallback runs only when the feature is enabled and a callback was supplied. It is

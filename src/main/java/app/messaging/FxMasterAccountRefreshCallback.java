@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.messaging.fx.cache.helper.FxMSGRMasterAccountCacheHelper$refreshFromServer$graphQlCallback$1$onSuccessfulResult$1;
@@ -49,7 +50,7 @@ public final class FxMasterAccountRefreshCallback extends ResultCallback9 {
         VoidListener2 callback = this.scope;
         CoroutineLauncher2.launch(
                 LazyMode.DEFAULT,
-                Dispatchers2.DEFAULT,
+                Dispatchers.getDefault(),
                 new FxMSGRMasterAccountCacheHelper$refreshFromServer$graphQlCallback$1$onSuccessfulResult$1(cacheHelper, callback, null),
                 coroutineScope
         );

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -269,7 +271,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                     // The first job is launched and its handle dropped. Only the second job's
                     // handle is returned, and both run in the scope from slot4.
                     ScopedSuspendWork work = ScopedSuspendWork.create(slot5, slot1, slot2, null, 21);
-                    Dispatchers2 qa = Dispatchers2.INSTANCE;
+                    CoroutineDispatcher qa = Dispatchers.getDefault();
                     CoroutineLauncher2.launch(qa, work, scope);
                     return CoroutineLauncher2.launchJob(qa, ScopedWorkFactory.create(slot3, slot5, null, 19), scope);
                 }
@@ -1134,7 +1136,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                             ResultUnwrapper2.throwOnFailure(o);
                             // Both loads are started on the same scope before either is awaited.
                             AsyncWork firstWork = AsyncWork.create(slot5, null, 20);
-                            Dispatchers2 qa = Dispatchers2.INSTANCE;
+                            CoroutineDispatcher qa = Dispatchers.getDefault();
                             // Both async jobs start before the first await, so they run
                             // concurrently. The second handle waits in slot3.
                             PendingResult2 first = CoroutineLauncher2.async(qa, firstWork, scope);
@@ -1291,7 +1293,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                                         HatchVoicePreviewController owner = (HatchVoicePreviewController) slot5;
                                         LaunchScope scope = owner.scope;
                                         DelayedWork work = DelayedWork.create(key, owner, null, 58);
-                                        PendingResult2 download = CoroutineLauncher2.async(Dispatchers2.INSTANCE, work, scope);
+                                        PendingResult2 download = CoroutineLauncher2.async(Dispatchers.getDefault(), work, scope);
                                         ((HatchVoicePreviewController) slot5).downloads.put(key, download);
                                         HatchVoicePreviewController target = (HatchVoicePreviewController) slot5;
                                         slot1 = iterator;
@@ -1641,7 +1643,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                             // Both jobs are started before either is awaited, so they run
                             // concurrently. The handle of the second is kept in slot3 across the
                             // first await.
-                            Dispatchers2 qa = Dispatchers2.INSTANCE;
+                            CoroutineDispatcher qa = Dispatchers.getDefault();
                             PendingResult2 pending = CoroutineLauncher2.async(qa, firstWork, scope);
                             second = CoroutineLauncher2.async(qa, AsyncWork.create(slot5, null, 86), scope);
                             slot1 = null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -2337,13 +2338,13 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
     }
 
     /**
-     * This starts a task of the given kind on Dispatchers2.DEFAULT within scope and returns its
+     * This starts a task of the given kind on Dispatchers.getDefault() within scope and returns its
      * handle.
      */
     @NeverInline
     public static TaskHandle launchTask(Object obj, Continuation continuation, CoroutineScope scope, int kind) {
         HatchSuspendTask task = new HatchSuspendTask(obj, continuation, kind);
-        return CoroutineLauncher2.launchJob(Dispatchers2.DEFAULT, task, scope);
+        return CoroutineLauncher2.launchJob(Dispatchers.getDefault(), task, scope);
     }
 
     /**
@@ -2353,7 +2354,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
     @NeverInline
     public static void launchDetached(Object obj, CoroutineScope scope, int kind) {
         HatchSuspendTask task = new HatchSuspendTask(obj, null, kind);
-        CoroutineLauncher2.launchAndForget(Dispatchers2.DEFAULT, task, scope);
+        CoroutineLauncher2.launchAndForget(Dispatchers.getDefault(), task, scope);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -148,7 +149,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
     @NeverInline
     public static void launch(Object capture, CoroutineScope scope, int kind) {
         HatchSuspendWork work = new HatchSuspendWork(capture, null, kind);
-        CoroutineLauncher2.launch(Dispatchers2.main, work, scope);
+        CoroutineLauncher2.launch(Dispatchers.getMain(), work, scope);
     }
 
     /**

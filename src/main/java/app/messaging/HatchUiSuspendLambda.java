@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -88,7 +89,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
     @NeverInline
     public static void launchCoroutine(Object obj, CoroutineScope coroutineScope2, int i) {
         HatchUiSuspendLambda hatchUiSuspendLambda = new HatchUiSuspendLambda(obj, null, i);
-        CoroutineLauncher2.launch(Dispatchers2.dispatcher, hatchUiSuspendLambda, coroutineScope2);
+        CoroutineLauncher2.launch(Dispatchers.getDefault(), hatchUiSuspendLambda, coroutineScope2);
     }
 
     @Override

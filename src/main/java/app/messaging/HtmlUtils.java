@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public abstract class HtmlUtils {
     public static final WebResourceResponse loadHtmlAsset(ClassResolver resolver, String path) {
         try {
             StepsLoadLauncher loader = new StepsLoadLauncher(resolver, path, null, 33);
-            InputStream inputStream = (InputStream) FutureResolver.resolve(Dispatchers2.IO, loader);
+            InputStream inputStream = (InputStream) FutureResolver.resolve(Dispatchers.getIO(), loader);
             if (inputStream == null) {
                 return null;
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -318,7 +320,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                     }
                     ResultUnwrapper2.unwrap(obj);
                     SuspendBlocks firstBlock = SuspendBlocks.create(owner, null, 12);
-                    Dispatchers2 dispatcher = Dispatchers2.DEFAULT;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Both child blocks are launched on the default dispatcher in the given scope
                     // and run concurrently. Neither waits for the other.
                     CoroutineLauncher2.launch(dispatcher, firstBlock, scope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -767,7 +768,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                         ArchiveLambdaFactory job = new ArchiveLambdaFactory(museImpl, null, 42);
                         // The job handle and the scheduled future below are both kept on the
                         // supplier so unregisterListeners can cancel them.
-                        ActiveJob activeJob = (ActiveJob) (museImpl.jobHandle = CoroutineLauncher2.launch(mode, Dispatchers2.defaultDispatcher, job, scope));
+                        ActiveJob activeJob = (ActiveJob) (museImpl.jobHandle = CoroutineLauncher2.launch(mode, Dispatchers.getDefault(), job, scope));
                         
                         JobScheduler2 scheduler = ServiceLocator7.getJobScheduler(museImpl.jobSchedulerProvider);
                         JobBuilder builder = (JobBuilder) ServiceLocator7.getJobBuilder(museImpl.jobBuilderProvider);

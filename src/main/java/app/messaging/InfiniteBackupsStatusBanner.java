@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public final class InfiniteBackupsStatusBanner
         ObserverSource impl = new ObserverSource(this, null, 2);
         // Stored so onPause can cancel it.
         notificationJob = CoroutineLauncher2.launch(
-                LazyMode.DEFAULT, Dispatchers2.INSTANCE, impl, cs);
+                LazyMode.DEFAULT, Dispatchers.getDefault(), impl, cs);
 
         Object dp = this.dataProvider.getValue();
         Preconditions2.checkNotNullResult(dp);

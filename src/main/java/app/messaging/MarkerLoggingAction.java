@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.meta.foa.performancelogging.messagingready.FOAMessagingReadyLogger;
 import com.meta.mdcore.logging.deltaprocessing.MDCoreDeltaProcessingLogger;
 
@@ -138,7 +140,7 @@ public final class MarkerLoggingAction extends LambdaBase implements Function1 {
                         markerLoggerImpl.start(markerLoggerImpl.markerId, longValue);
                         LoggerScope scope = markerLoggerImpl.scope;
                         SuspendTaskLambda2 task = new SuspendTaskLambda2(markerLoggerImpl, null, 11);
-                        Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         markerLoggerImpl.job = CoroutineLauncher2.launch(LazyMode.INSTANCE, dispatcher, task, scope);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.modularsync.repository.messagelist.impl.AppMessageListRepositoryImpl;
@@ -61,7 +62,7 @@ public final class MessageListSeedCallback implements MessageListObserver {
             CoroutineScope scope = this.repository.scope;
             // The background task runs on the repository scope. It is stored under the holder's
             // lock, the same lock dispose takes to cancel it.
-            CancellableTask subscription = CoroutineLauncher2.launchTask(LazyMode.FIRST, Dispatchers2.defaultDispatcher, new SuspendTaskLambda(subscriptionHolder, repositoryFactory, this.repository, null, 23), scope);
+            CancellableTask subscription = CoroutineLauncher2.launchTask(LazyMode.FIRST, Dispatchers.getDefault(), new SuspendTaskLambda(subscriptionHolder, repositoryFactory, this.repository, null, 23), scope);
             synchronized (subscriptionHolder) {
                 subscriptionHolder.subscription = subscription;
             }

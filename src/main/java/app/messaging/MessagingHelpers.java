@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
@@ -196,7 +197,7 @@ public abstract class MessagingHelpers {
      * collection instead of starting the flow again.
      */
     public static LiveData toLiveData(FlowCollector4 flow) {
-        return FlowLiveDataConversions.asLiveData(flow, Dispatchers2.dispatcher, 5000L);
+        return FlowLiveDataConversions.asLiveData(flow, Dispatchers.getDefault(), 5000L);
     }
 
     public static AnalyticsEvent2 getMetaAiDigestInteractionsStore(FbUserSession session) {

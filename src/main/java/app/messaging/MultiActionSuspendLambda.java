@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -286,7 +288,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Sus
                     // Both runners share one holder, and they differ only in the variant passed,
                     // 10 or 11.
                     SuspendTaskRunner2 firstRunner = new SuspendTaskRunner2(awaitCompletionState, viewModel, null, 10);
-                    Dispatchers2 dispatcher = Dispatchers2.instance;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     jobArr[0] = CoroutineLauncher2.launch(dispatcher, firstRunner, coroutineScope);
                     Object viewModel2 = this.L$3;
                     jobArr[1] = CoroutineLauncher2.launch(dispatcher, new SuspendTaskRunner2(

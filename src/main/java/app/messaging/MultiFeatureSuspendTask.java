@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -673,7 +675,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Susp
                             MessagingHelpers2.boxInt(index));
                     NativeCrutchyFlowObserver observer = new NativeCrutchyFlowObserver(context, viewModel, mediaUrl,
                             null, index);
-                    Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Observers are launched into the captured scope and not awaited. This body
                     // returns right after inserting the placeholders, and the observers live as
                     // long as that scope.

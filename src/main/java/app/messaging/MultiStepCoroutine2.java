@@ -164,7 +164,7 @@ public final class MultiStepCoroutine2
                 // one async fetch per thread id
                 for (String threadId : (List<String>) threadIds) {
                     ThreadBatchCoroutine threadBatchCoroutine = new ThreadBatchCoroutine(e2eeMpsNetworkFetcher, threadId, map, map2, null);
-                    deferreds.add(Dispatchers2.async(IoContext.INSTANCE, threadBatchCoroutine, launchScope));
+                    deferreds.add(CoroutineLauncher2.async(IoContext.INSTANCE, threadBatchCoroutine, launchScope));
                 }
                 // The deferreds come back in the order of threadIds and are not awaited. An empty
                 // list gives an empty result.
@@ -207,7 +207,7 @@ public final class MultiStepCoroutine2
                         // The state is set before the call, so a suspended run resumes at label 2
                         // with the submit result.
                         this.state = 2;
-                        object = Dispatchers2.withContext(this, WorkerContext.get(), new TokenSubmitCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
+                        object = CoroutineLauncher2.withContext(this, WorkerContext.get(), new TokenSubmitCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
                         if (object == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -279,7 +279,7 @@ public final class MultiStepCoroutine2
                         SparseArray sparseArray = (SparseArray) this.extra;
                         this.sink = null;
                         this.state = 2;
-                        object = Dispatchers2.withContext(this, WorkerContext.get(), new TokenLookupCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
+                        object = CoroutineLauncher2.withContext(this, WorkerContext.get(), new TokenLookupCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
                         if (object == coroutineSingletons) {
                             return coroutineSingletons;
                         }

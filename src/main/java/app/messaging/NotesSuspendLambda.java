@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -375,7 +377,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
                             ResultUnwrapper2.throwOnFailure(result);
                             Object hostRef = host;
                             FlowLauncher recentLauncher = new FlowLauncher(hostRef, null, 94);
-                            Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             // All three loads are launched before any await, so they run
                             // concurrently.
                             AsyncValue recentDeferred = CoroutineLauncher2.launch(dispatcher, recentLauncher, scope);

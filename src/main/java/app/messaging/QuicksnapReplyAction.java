@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -51,7 +52,7 @@ public final class QuicksnapReplyAction implements HighlightsMessageSender {
          Integer mode = LazyMode.DEFAULT_MODE;
          MsysQuicksnapReplySender$sendQuicksnapReply$1 block = new MsysQuicksnapReplySender$sendQuicksnapReply$1(context, session, message, threadKey, sender, actions, trigger, ownerId, sourceTag, source, userName, userAvatar, replyHint, null);
          // Runs in the sender's own coroutine scope on the default dispatcher.
-         CoroutineLauncher2.launch(mode, Dispatchers2.DEFAULT, block, scope);
+         CoroutineLauncher2.launch(mode, Dispatchers.getDefault(), block, scope);
       }
 
    }

@@ -8,7 +8,7 @@ public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
         super(vr);
         // A null continuation is accepted. Any other must carry the empty context, or construction
         // throws.
-        if (vr != null && vr.getContext() != Dispatchers2.EMPTY) {
+        if (vr != null && vr.getContext() != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             throw CollectionFactory.newIllegalState(
                 "Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
@@ -16,6 +16,6 @@ public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
 
     @Override
     public CoroutineContext2 getContext() {
-        return Dispatchers2.EMPTY;
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

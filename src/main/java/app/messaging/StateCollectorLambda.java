@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
@@ -138,11 +140,11 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
         return flow.collect(suspendTarget, lambda);
     }
 
-    public static Dispatchers2 launchSuspend(Object captured, CoroutineScope scope, int kind) {
+    public static CoroutineDispatcher launchSuspend(Object captured, CoroutineScope scope, int kind) {
         // The lambda is built with a null completion. create() and invoke() are where an instance
         // with a completion is made.
         StateCollectorLambda lambda = new StateCollectorLambda(captured, null, kind);
-        Dispatchers2 context = Dispatchers2.DEFAULT;
+        CoroutineDispatcher context = Dispatchers.getDefault();
         CoroutineLauncher2.launch(context, lambda, scope);
         // Returns the dispatcher that was passed to launch, so the caller can reuse it.
         return context;
@@ -164,7 +166,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
 
     public static void launchCoroutine(Object captured, CoroutineScope scope, int kind) {
         StateCollectorLambda lambda = new StateCollectorLambda(captured, null, kind);
-        CoroutineLauncher2.launch(Dispatchers2.DEFAULT, lambda, scope);
+        CoroutineLauncher2.launch(Dispatchers.getDefault(), lambda, scope);
     }
 
     @Override

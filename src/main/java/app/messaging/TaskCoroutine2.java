@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
@@ -63,13 +64,13 @@ public final class TaskCoroutine2 extends SuspendLambda implements SuspendFuncti
     }
 
     /**
-     * Builds a task with no parent frame and starts it on Dispatchers2.DEFAULT inside scope.
+     * Builds a task with no parent frame and starts it on Dispatchers.getDefault() inside scope.
      * caseIndex must match the receiver's type as described on the constructor.
      */
     @NeverInline
     public static void launchTask(Object receiver, CoroutineScope scope, int caseIndex) {
         TaskCoroutine2 task = new TaskCoroutine2(receiver, null, caseIndex);
-        CoroutineLauncher2.launch(Dispatchers2.DEFAULT, task, scope);
+        CoroutineLauncher2.launch(Dispatchers.getDefault(), task, scope);
     }
 
     /**
@@ -956,9 +957,9 @@ public final class TaskCoroutine2 extends SuspendLambda implements SuspendFuncti
                         ResultUnwrapper2.throwOnFailure(input);
                         TaskFactory task = TaskFactory.create(this.receiver, 112);
                         this.state = 1;
-                        // Runs the built task on Dispatchers2.DEFAULT and returns its result
+                        // Runs the built task on Dispatchers.getDefault() and returns its result
                         // unchanged, both on a fresh run and on resume.
-                        result = CoroutineLauncher2.runWithContext(this, Dispatchers2.DEFAULT, new ContinuationTask(null, task, 41));
+                        result = CoroutineLauncher2.runWithContext(this, Dispatchers.getDefault(), new ContinuationTask(null, task, 41));
                         if (result == suspend) {
                             return suspend;
                         }

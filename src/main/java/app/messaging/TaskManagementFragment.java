@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.os.Bundle;
@@ -231,7 +233,7 @@ public final class TaskManagementFragment extends BaseMetaFragment {
         // destroyed.
         LifecycleCoroutineScope scope = taskViewModel.scope;
         SuspendTaskBlock block = new SuspendTaskBlock(taskViewModel, null, 69);
-        Dispatchers2 dispatchers = Dispatchers2.INSTANCE;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         CoroutineLauncher2.launch(dispatchers, block, scope);
         SuspendTaskBlock.launchIn(this, dispatchers, LifecycleOwnerKt.getLifecycleScope(this), 67);
     }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
@@ -80,7 +81,7 @@ public abstract class ThreadBannerPresenter {
                 CoroutineScope scope = (CoroutineScope) valueFlow.getValue();
                 BackgroundTaskContinuation continuation = new BackgroundTaskContinuation(this, null, 7);
                 // Storing the returned job lets later calls check whether it is still active.
-                this.job = CoroutineLauncher2.launch(Dispatchers2.MAIN, continuation, scope);
+                this.job = CoroutineLauncher2.launch(Dispatchers.getMain(), continuation, scope);
             }
         }
     }

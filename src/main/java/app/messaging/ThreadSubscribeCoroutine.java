@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -411,7 +412,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
                             errorHandler.ephemeralStore.upstreamUpdateListeners.add(errorHandler.threadUpdateCallback);
 
                             final ZariConsentCoroutine networkGreenHandler = ZariConsentCoroutine.newInstance(errorHandler, null, 31);
-                            final Dispatchers2 firstCoroutine = Dispatchers2.instance;
+                            final CoroutineDispatcher firstCoroutine = Dispatchers.getDefault();
                             final _4z6 primaryScope = errorHandler.scope;
                             final ActiveJob primaryJob = CoroutineLauncher2.launch(firstCoroutine, networkGreenHandler, primaryScope);
                             errorHandler.launchedJob = primaryJob;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -182,7 +184,7 @@ public final class ThreadViewCoroutine extends SuspendLambda implements SuspendF
                     TransformedTextFieldState state = (TransformedTextFieldState) this.session;
                     TextFieldController controller = (TextFieldController) this.context;
                     DispatchingSuspendLambda stateJob = DispatchingSuspendLambda.newInstance(controller, state, null, 25);
-                    Dispatchers2 dispatcher = Dispatchers2.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The state job is launched on the default dispatcher, in the scope from
                     // create, before the input session starts.
                     CoroutineLauncher2.launch(integer, dispatcher, stateJob, scope);

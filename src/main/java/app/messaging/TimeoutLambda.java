@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -79,7 +81,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
             FlowCollector4 buffered = FlowBuffers.buffer(capacity, source, 0);
             ChannelBackedFlow channelFlow;
             if (!(buffered instanceof ChannelBackedFlow) || (channelFlow = (ChannelBackedFlow) buffered) == null) {
-                Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 channelFlow = new BufferedChannelFlow(capacity, dispatcher, buffered, -3);
             }
             // The channel is produced in the collector's scope, so its producer lives and is

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,7 +98,7 @@ public final class UgcAudienceSelectionFragment extends BaseFragment4 implements
         this.presenter = new DialogHelper(context, fm, event, session, stateHost, PRESENTER_EDIT_MODE, viewModel, "UgcAudienceSelectionFragment.listener_key", "UgcAudienceSelectionFragment");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowLauncher flowLauncher = new FlowLauncher(this, null, 13);
-        Dispatchers2 dispatcher = Dispatchers2.DEFAULT_DISPATCHER;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The collection is tied to the lifecycle scope and runs on the default dispatcher.
         FlowLauncher.launchWithDispatcher(this, dispatcher, BundleReader.startCollection(this, dispatcher, flowLauncher, lifecycleScope), 14);
     }

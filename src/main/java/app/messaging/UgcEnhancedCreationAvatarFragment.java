@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -191,7 +193,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         int numSteps = CollectionFactory.unboxInt(DrawableFactory.getViewModel(this.viewModelHolder).totalSteps.getValue());
         LifecycleCoroutineScope cb = LifecycleOwnerKt.getLifecycleScope(this);
         FragmentLifecycleCoroutine r9 = new FragmentLifecycleCoroutine(this, null, currentStepIndex, numSteps, 0);
-        Dispatchers2 coroutineDispatcher = Dispatchers2.dispatcher;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         LifecycleCoroutineScope observer = BundleReader.launchIn(this, coroutineDispatcher, r9, cb);
         FlowLauncher.launchFlow(this, coroutineDispatcher, observer, 20);
         InjectedProvider sessionProvider = this.sessionSource.value;

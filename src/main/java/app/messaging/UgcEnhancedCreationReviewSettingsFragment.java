@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -136,7 +138,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
         SnackbarHandledRef hasUgcSnackbarBeenHandled = DrawableFactory.createObjectRef();
         LifecycleCoroutineScope cb = LifecycleOwnerKt.getLifecycleScope(this);
         UgcSnackbarCollector r2 = new UgcSnackbarCollector(hasUgcSnackbarBeenHandled, this, null, 24);
-        Dispatchers2 coroutineDispatcher = Dispatchers2.dispatcher;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         LifecycleCoroutineScope observer = BundleReader.launchIn(this, coroutineDispatcher, r2, cb);
         FlowLauncher.launchFlow(this, coroutineDispatcher, observer, 22);
         LifecycleCoroutineScope secondScope = LifecycleOwnerKt.getLifecycleScope(this);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -136,7 +138,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
             // scope that the next job is launched into, so their order matters.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
             InsightsViewJob firstJob = new InsightsViewJob(lithoView, this, null, 48);
-            Dispatchers2 context = Dispatchers2.DEFAULT;
+            CoroutineDispatcher context = Dispatchers.getDefault();
             LifecycleCoroutineScope scope = BundleReader.launchScope(this, context, firstJob, lifecycleScope);
             LifecycleCoroutineScope scope2 = BundleReader.launchScope(this, context, new InsightsViewJob(lithoView, this, null, 49), scope);
             CoroutineLauncher2.launch(context, new InsightsViewJob(lithoView, this, null, 50), scope2);

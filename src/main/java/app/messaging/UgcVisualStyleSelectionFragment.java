@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,7 +48,7 @@ public final class UgcVisualStyleSelectionFragment extends BaseFragment4 impleme
     private final void startCollectingFlows() {
         LifecycleCoroutineScope cb = LifecycleOwnerKt.getLifecycleScope(this);
         FlowLauncher r5 = new FlowLauncher(this, null, 39);
-        Dispatchers2 coroutineDispatcher = Dispatchers2.dispatcher;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         LifecycleCoroutineScope observer = BundleReader.launchIn(this, coroutineDispatcher, r5, cb);
         FlowLauncher.launchFlow(this, coroutineDispatcher, observer, 40);
         FlowLauncher.launchFlow(this, coroutineDispatcher, LifecycleOwnerKt.getLifecycleScope(this), 41);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -441,14 +442,14 @@ public final class VoiceCardFragment extends BaseMetaFragment {
         EventDispatcher.dispatch(ViewCreatedEvent.INSTANCE, callback);
         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Both jobs are kept in fields so onDestroy can cancel them.
-        this.connectionJob = CoroutineLauncher2.launchWithJob(Dispatchers2.main, new VoiceCardInitBlock(this, null, 33), lifecycleScope);
+        this.connectionJob = CoroutineLauncher2.launchWithJob(Dispatchers.getMain(), new VoiceCardInitBlock(this, null, 33), lifecycleScope);
         final LifecycleCoroutineScope lifecycleScope1 = LifecycleOwnerKt.getLifecycleScope(this);
-        this.voiceJob = CoroutineLauncher2.launchWithJob(Dispatchers2.main, new VoiceCardLaunchBlock(this, null, 77), lifecycleScope1);
+        this.voiceJob = CoroutineLauncher2.launchWithJob(Dispatchers.getMain(), new VoiceCardLaunchBlock(this, null, 77), lifecycleScope1);
         if (FeatureFlags.isEnabled(this.getTitleProvider(), "META_AI_VOICE_CONVERSATION_STARTERS")) {
             final VoiceSessionViewModel viewModel = getViewModel(this);
             final ConversationStarterType starterType = ConversationStarterType.ALL;
             // Runs in the view model's scope, so it can outlive this view and fragment.
-            CoroutineLauncher2.launchOnScope(Dispatchers2.main, new ResetHelper(starterType, viewModel, null, 17), ViewModelKt.getViewModelScope(viewModel));
+            CoroutineLauncher2.launchOnScope(Dispatchers.getMain(), new ResetHelper(starterType, viewModel, null, 17), ViewModelKt.getViewModelScope(viewModel));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -653,7 +655,7 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                         // Both jobs are launched before either is awaited, so they run
                         // concurrently on the default dispatcher.
                         SuspendTaskBlock titleBlock = new SuspendTaskBlock(input, null, 14);
-                        Dispatchers2 defaultDispatcher = Dispatchers2.DEFAULT;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         PendingResult2 titleReadyResult = CoroutineLauncher2.launch(
                                 defaultDispatcher, titleBlock, coroutineScope);
                         activityInfoResult = CoroutineLauncher2.launch(defaultDispatcher,

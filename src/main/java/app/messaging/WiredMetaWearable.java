@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -193,7 +194,7 @@ public final class WiredMetaWearable implements MetaWearable {
         switchJob.logTag = Strings2.concatStrings(this.logTag, ": WiredLinkSwitchJob");
         switchJob.disposed = CoroutineUtils.newAtomicBoolean(false);
         TaskCoroutine2 taskCoroutine = new TaskCoroutine2(switchJob, null, 32);
-        switchJob.job = CoroutineLauncher2.launch(LazyMode.ORDINAL_0, Dispatchers2.DEFAULT, taskCoroutine, coroutineScope);
+        switchJob.job = CoroutineLauncher2.launch(LazyMode.ORDINAL_0, Dispatchers.getDefault(), taskCoroutine, coroutineScope);
         // Volatile write placed after the switch job's field stores and before it is assigned to
         // the final field.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

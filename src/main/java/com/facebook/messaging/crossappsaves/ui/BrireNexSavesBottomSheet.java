@@ -1,5 +1,7 @@
 package com.facebook.messaging.crossappsaves.ui;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ArgChecker;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BottomSheetConfig5;
@@ -8,7 +10,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.BrireNexSavesViewModel;
 import app.messaging.BrireNexUpsellConfig;
-import app.messaging.Dispatchers2;
 import app.messaging.EventHelper;
 import app.messaging.KClassRef;
 import app.messaging.LazyMode;
@@ -63,7 +64,7 @@ public final class BrireNexSavesBottomSheet extends BaseMigBottomSheetDialogFrag
         this.lithoView = MessagingUtils.createLithoView(requireContext());
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         ViewModelSubscriber subscriber = new ViewModelSubscriber(this, null, 65);
-        Dispatchers2 coroutineContext = Dispatchers2.INSTANCE;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         CoroutineLauncher2.launch(coroutineContext, subscriber, lifecycleScope);
         ViewModelSubscriber.launchInScope(this, coroutineContext, LifecycleOwnerKt.getLifecycleScope(this), 67);
         LazyValue4 viewModelLazy = this.viewModel;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase.changelist;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.AnimationUtils2;
 import app.messaging.BottomSheetConfig3;
 import app.messaging.BottomSheetConfig4;
@@ -13,7 +15,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ActionEntry;
 import app.messaging.BoundLambda;
 import app.messaging.DispatchingSuspendLambda;
-import app.messaging.Dispatchers2;
 import app.messaging.ElapsedRealtimeRefE;
 import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
@@ -229,7 +230,7 @@ public final class HomebaseChangeListBottomSheetFragment extends MigBottomSheetD
         LifecycleCoroutineScope lifecycleScope = ViewHelpers.getLifecycleScopeOf(this);
         // The two collectors are launched as separate coroutines, so each one runs on its own.
         DispatchingSuspendLambda firstCollector = new DispatchingSuspendLambda(view, this, null, 86);
-        Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineLauncher2.launch(dispatcher, firstCollector, lifecycleScope);
         LifecycleCoroutineScope lifecycleScope2 = ViewHelpers.getLifecycleScopeOf(this);
         CoroutineLauncher2.launch(dispatcher, new DispatchingSuspendLambda(view, this, null, 87), lifecycleScope2);

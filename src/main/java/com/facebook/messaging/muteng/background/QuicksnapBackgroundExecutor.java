@@ -1,5 +1,7 @@
 package com.facebook.messaging.muteng.background;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ComponentCreator;
 import app.messaging.HasPendingWorkContinuation;
 import app.messaging.SchedulingCoroutine;
@@ -13,7 +15,6 @@ import app.messaging.LazyValue4;
 import app.messaging.AppContextProvider;
 import app.messaging.Logger4;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveEligibility;
@@ -72,7 +73,7 @@ public final class QuicksnapBackgroundExecutor {
         Preconditions2.checkParameterNotNull(session, 0);
         CoroutineScope scope = (CoroutineScope)this.scope.getValue();
         SchedulingCoroutine block = new SchedulingCoroutine(session, this, null, 2);
-        Dispatchers2 dispatcher = Dispatchers2.DISPATCHER;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineLauncher2.launch(LazyMode.FLAG_DEFAULT, dispatcher, block, scope);
     }
 

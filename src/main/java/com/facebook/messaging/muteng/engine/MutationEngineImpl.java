@@ -1,5 +1,7 @@
 package com.facebook.messaging.muteng.engine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ObserveQueueBlock;
 import app.messaging.ThreadListAdapter3;
 import app.messaging.InvalidationObserver;
@@ -12,7 +14,6 @@ import app.messaging.Provider4;
 import app.messaging.LazyMode;
 import app.messaging.CoroutineUtils;
 import X._1QC;
-import app.messaging.Dispatchers2;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ProviderFactory2;
@@ -213,7 +214,7 @@ public final class MutationEngineImpl implements MutationEngine {
             DefaultMutationEngineScheduler scheduler = (DefaultMutationEngineScheduler) next;
             CoroutineScope scope = scheduler.scope;
             ThreadListAdapter3 firstBlock = new ThreadListAdapter3(scheduler, null, 5);
-            Dispatchers2 dispatcher = Dispatchers2.DISPATCHER;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Integer start = LazyMode.FLAG_DEFAULT;
             // Both blocks for each scheduler run on that scheduler's own scope rather than on a
             // scope owned by the engine.

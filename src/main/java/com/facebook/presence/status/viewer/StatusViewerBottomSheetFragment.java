@@ -1,5 +1,7 @@
 package com.facebook.presence.status.viewer;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.AudienceCallback;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.BundleExtras;
@@ -15,7 +17,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DelegateAction;
 import app.messaging.DelegateListener;
 import app.messaging.DispatcherProvider;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyListHolder;
 import app.messaging.EntryOrigin;
 import app.messaging.EnumValues;
@@ -646,7 +647,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.refresh(vm);
                                                                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
                                                                     FlowCollector3 collector = new FlowCollector3(vm, null, 50);
-                                                                    Dispatchers2 launchContext = Dispatchers2.DEFAULT;
+                                                                    CoroutineDispatcher launchContext = Dispatchers.getDefault();
                                                                     // The collector and the first job run in the view
                                                                     // model scope; the second job gets a scope on the
                                                                     // main dispatcher. All start only after the self

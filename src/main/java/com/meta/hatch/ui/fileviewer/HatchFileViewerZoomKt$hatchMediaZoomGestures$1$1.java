@@ -1,12 +1,12 @@
 package com.meta.hatch.ui.fileviewer;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ComposeHelpers;
 import app.messaging.ConnectorStateHolder;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.FloatSuspendLambda;
 import app.messaging.GestureEvent;
 import app.messaging.GestureMath;
@@ -230,8 +230,8 @@ public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends Susp
                 long clampedOffset = UiHelpers2.packFloatsHighSwapped(MathUtils.clamp(ComposeHelpers.longHighBitsToFloat(currentOffset), -maxOffsetX, maxOffsetX), MathUtils.clamp(ComposeHelpers.floatFromLongMask(currentOffset, 4294967295L), -maxOffsetY, maxOffsetY));
                 // Zoom and offset are animated by two separate launches on the main dispatcher.
                 // Neither launch waits for the other.
-                CoroutineLauncher2.launchOn(Dispatchers2.main, new FloatSuspendLambda(zoomState, null, settledZoom, 3), zoomState.coroutineScope);
-                CoroutineLauncher2.launchOn(Dispatchers2.main, new LongSuspendLambda(zoomState, null, 15, clampedOffset), zoomState.coroutineScope);
+                CoroutineLauncher2.launchOn(Dispatchers.getMain(), new FloatSuspendLambda(zoomState, null, settledZoom, 3), zoomState.coroutineScope);
+                CoroutineLauncher2.launchOn(Dispatchers.getMain(), new LongSuspendLambda(zoomState, null, 15, clampedOffset), zoomState.coroutineScope);
             }
             return Unit.INSTANCE;
         }

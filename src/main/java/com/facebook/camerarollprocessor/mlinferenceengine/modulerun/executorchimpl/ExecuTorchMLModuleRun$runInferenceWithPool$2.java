@@ -1,5 +1,6 @@
 package com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ArrayStrings;
 import app.messaging.AtomicIntModuleHolder;
 import app.messaging.BrowserLaunchResult;
@@ -14,7 +15,6 @@ import app.messaging.CoroutineTask6;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherKind;
 import app.messaging.DispatcherLookup;
-import app.messaging.Dispatchers2;
 import app.messaging.GroupedFlowMarker;
 import app.messaging.InferenceException;
 import app.messaging.InferenceMarkerLogger;
@@ -216,7 +216,7 @@ public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendL
                                     metrics1.annotate(id1, "model_version", String.valueOf(config.modelVersion));
                                     metrics1.annotate(id1, "model_asset_name", config.modelAssetName);
                                     // Preprocessing runs on the NORMAL dispatcher and the other
-                                    // two tasks on Dispatchers2.INSTANCE. All three are launched
+                                    // two tasks on Dispatchers.getDefault(). All three are launched
                                     // in this scope before any is awaited, so they overlap.
                                     CoroutineContext context = DispatcherLookup.forKind(DispatcherKind.NORMAL);
                                     ExecuTorchMLModuleRun run3 = this.this$0;
@@ -227,12 +227,12 @@ public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendL
                                     ExecuTorchMLModuleRun run2 = this.this$0;
                                     ModelSource2 source = this.$errorReport;
                                     int id2 = this.$instanceId;
-                                    PendingResult2 pending = CoroutineLauncher2.launchAsync(Dispatchers2.INSTANCE,
+                                    PendingResult2 pending = CoroutineLauncher2.launchAsync(Dispatchers.getDefault(),
                                             new CoroutineTask6(source, inferenceConfig, config, run2, null, options, id2),
                                             scope);
                                     ExecuTorchMLModuleRun run4 = this.this$0;
                                     int id4 = this.$instanceId;
-                                    launch1 = CoroutineLauncher2.launchAsync(Dispatchers2.INSTANCE,
+                                    launch1 = CoroutineLauncher2.launchAsync(Dispatchers.getDefault(),
                                             new ModuleLoadLambda(config, run4, null, id4, 0), scope);
                                     // Only config, callback and the two unawaited tasks are needed
                                     // after this wait.

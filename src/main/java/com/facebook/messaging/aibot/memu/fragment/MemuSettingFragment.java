@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.memu.fragment;
 
+import kotlinx.coroutines.Dispatchers;
 import X.ArgChecker;
 import X.ActivityLauncher;
 import X.BoundLambda;
@@ -7,7 +8,6 @@ import X.BundleReader;
 import X.ContentViewManager2;
 import X.ControllerFactory2;
 import app.messaging.CoroutineLauncher2;
-import X.Dispatchers2;
 import X.DrawableFactory;
 import X.EmptyCollection;
 import X.FeatureFlags5;
@@ -137,8 +137,8 @@ public final class MemuSettingFragment extends FragmentHolder implements HatchKi
         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Both collectors run in the lifecycle scope, so they are cancelled when the fragment's
         // lifecycle is destroyed.
-        CoroutineLauncher2.launch(Dispatchers2.INSTANCE, new ViewModelSubscriber(this, null, 14), lifecycleScope);
-        ViewModelSubscriber.collectIn(this, Dispatchers2.INSTANCE, LifecycleOwnerKt.getLifecycleScope(this), 16);
+        CoroutineLauncher2.launch(Dispatchers.getDefault(), new ViewModelSubscriber(this, null, 14), lifecycleScope);
+        ViewModelSubscriber.collectIn(this, Dispatchers.getDefault(), LifecycleOwnerKt.getLifecycleScope(this), 16);
         // A MIFU entry navigates straight on, but only when the controller exists and is ready.
         // Otherwise the screen stays as it is.
         if (this.fromMifu) {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.emoji.quickemojipicker.data;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.AsyncResult;
 import app.messaging.CoroutineCallback;
 import app.messaging.CoroutineFactory;
@@ -8,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineStatus;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyListHolder;
 import app.messaging.LinkageEvent;
 import app.messaging.PendingResult2;
@@ -66,8 +66,8 @@ public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends S
             }
             case 0: {
                 ResultUnwrapper2.throwOnFailure(o);
-                final AsyncResult async = CoroutineLauncher2.async(Dispatchers2.dispatcher, LinkageEvent.create(this.$fbUserSession, this.this$0, null, 43), coroutineScope2);
-                final PendingResult2 async2 = CoroutineLauncher2.async(Dispatchers2.dispatcher, CoroutineFactory.create(this.this$0, null, 53), coroutineScope2);
+                final AsyncResult async = CoroutineLauncher2.async(Dispatchers.getDefault(), LinkageEvent.create(this.$fbUserSession, this.this$0, null, 43), coroutineScope2);
+                final PendingResult2 async2 = CoroutineLauncher2.async(Dispatchers.getDefault(), CoroutineFactory.create(this.this$0, null, 53), coroutineScope2);
                 // Recents are loaded only when requested. A null result becomes an empty list, so
                 // buildPageData never receives null.
                 final List recents = (this.$showRecents ? QuickEmojiPickerDataRepository.access$loadRecents(this.$fbUserSession) : null);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.encryptedbackups.onetapotc.activity;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.StringTable;
 import app.messaging.UiFactory;
 import app.messaging.ComposeHelpers;
@@ -40,7 +41,6 @@ import app.messaging.StringTable11;
 import app.messaging.CoroutineUtils;
 import app.messaging.RuntimeHelpers;
 import app.messaging.MessagingUtils2;
-import app.messaging.Dispatchers2;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.KClassRef;
 import app.messaging.BannerViewFactory;
@@ -149,7 +149,7 @@ public final class EbOneTapOtcActivity extends FbFragmentActivity {
             final String key = "ENTRYPOINT";
             userFlowLogger2.flowAnnotateWithCrucialData(flowId, key, string);
         }
-        CoroutineLauncher2.launchIn(Dispatchers2.DEFAULT, CoroutineFactory.create(this, null, 59), LifecycleOwnerKt.getLifecycleScope(this));
+        CoroutineLauncher2.launchIn(Dispatchers.getDefault(), CoroutineFactory.create(this, null, 59), LifecycleOwnerKt.getLifecycleScope(this));
         if (bundle == null) {
             FbUserSession fbUserSession = this.getUserSession();
             SessionStore.sync(new SessionStore(fbUserSession));
@@ -204,7 +204,7 @@ public final class EbOneTapOtcActivity extends FbFragmentActivity {
             if (thisVm.sessionId.length() != 0 && !thisVm.codePickerPresented) {
                 JobHandle job = thisVm.pendingJob;
                 if (job == null || !job.isActive()) {
-                    thisVm.pendingJob = CoroutineLauncher2.launchJob(Dispatchers2.DEFAULT, CoroutineFactory.create(thisVm, null, 66), ViewModelKt.getViewModelScope(thisVm));
+                    thisVm.pendingJob = CoroutineLauncher2.launchJob(Dispatchers.getDefault(), CoroutineFactory.create(thisVm, null, 66), ViewModelKt.getViewModelScope(thisVm));
                 }
             }
 

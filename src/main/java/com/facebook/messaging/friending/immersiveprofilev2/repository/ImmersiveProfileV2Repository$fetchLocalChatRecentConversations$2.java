@@ -1,5 +1,7 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
@@ -7,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask3;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyValue;
 import app.messaging.ListCopier2;
 import app.messaging.PendingResult2;
@@ -167,7 +168,7 @@ public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversation
                                     this.$userId,
                                     null,
                                     3);
-                    Dispatchers2 dispatchers2 = Dispatchers2.io;
+                    CoroutineDispatcher dispatchers2 = Dispatchers.getIO();
                     PendingResult2 pendingResult2Async =
                             CoroutineLauncher2.async(
                                     dispatchers2,
@@ -247,7 +248,7 @@ public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversation
                 Object next = it3.next();
                 BrowserLaunchResult browserLaunchResult3 =
                         CoroutineLauncher2.async(
-                                Dispatchers2.io,
+                                Dispatchers.getIO(),
                                 new ReceiverCoroutine(
                                         fbUserSession3,
                                         next,

@@ -1,5 +1,7 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
@@ -7,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask3;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.ListCopier2;
 import app.messaging.PendingResult2;
 import app.messaging.ReceiverCoroutine;
@@ -162,7 +163,7 @@ public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 exten
                                         this.$userId,
                                         null,
                                         20);
-                        Dispatchers2 dispatchers2 = Dispatchers2.io;
+                        CoroutineDispatcher dispatchers2 = Dispatchers.getIO();
                         PendingResult2 pendingResult2Async =
                                 CoroutineLauncher2.async(
                                         dispatchers2,
@@ -216,7 +217,7 @@ public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 exten
                                     immersiveProfileV2Repository2,
                                     null,
                                     29);
-                    threadSummaryAsync = CoroutineLauncher2.async(Dispatchers2.io, threadSummaryTask, coroutineScope2);
+                    threadSummaryAsync = CoroutineLauncher2.async(Dispatchers.getIO(), threadSummaryTask, coroutineScope2);
                 } else {
                     threadSummaryAsync = null;
                 }
@@ -233,7 +234,7 @@ public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 exten
                                     immersiveProfileV2Repository3,
                                     null,
                                     28);
-                    arrayListCopy.add(CoroutineLauncher2.async(Dispatchers2.io, conversationTask, coroutineScope2));
+                    arrayListCopy.add(CoroutineLauncher2.async(Dispatchers.getIO(), conversationTask, coroutineScope2));
                 }
                 list = arrayListCopy;
                 obj2 = this.this$0;

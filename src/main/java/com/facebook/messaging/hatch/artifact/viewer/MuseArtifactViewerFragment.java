@@ -1,5 +1,7 @@
 package com.facebook.messaging.hatch.artifact.viewer;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.AccentButton;
 import app.messaging.ActionClickListener4;
 import app.messaging.ArgChecker;
@@ -19,7 +21,6 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelegateHolder;
 import app.messaging.DelegateOwner;
-import app.messaging.Dispatchers2;
 import app.messaging.DrawableFactory;
 import app.messaging.EntryPoint7;
 import app.messaging.ExceptionFactory;
@@ -523,7 +524,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
         }
         LifecycleCoroutineScope scope = ViewHelpers.getLifecycleScopeOf(this);
         CoroutineFactory coroutineFactory = CoroutineFactory.create(this, null, 69);
-        Dispatchers2 dispatchers = Dispatchers2.DEFAULT;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         CoroutineLauncher2.launch(dispatchers, coroutineFactory, scope);
 
         LifecycleCoroutineScope scope2 = ViewHelpers.getLifecycleScopeOf(this);

@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import X.BlockState;
 import X.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DecisionResult;
-import X.Dispatchers2;
 import X.FailureResult;
 import X.IgnoreSentinel;
 import app.messaging.MessagingSuspendTask3;
@@ -110,7 +111,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
                     ThreadKey threadKey = $threadKey;
                     FbUserSession fbUserSession = $fbUserSession;
                     MessagingSuspendTask3 summaryFetch = new MessagingSuspendTask3(fbUserSession, threadKey, null, 12);
-                    Dispatchers2 dispatcher = Dispatchers2.instance;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Both fetches are launched before either is awaited, so the sender lookup
                     // runs while the thread summary loads.
                     PendingResult2 summaryTask = CoroutineLauncher2.launch(dispatcher, summaryFetch, coroutineScope);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.threadsettings.dataprovider;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.Assertions2;
 import app.messaging.AsyncValue;
 import app.messaging.AwaitableValue;
@@ -8,7 +9,6 @@ import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyList2;
 import app.messaging.ErrorExtractor;
 import app.messaging.ExceptionFactory;
@@ -202,13 +202,13 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
                             // in this scope. The server fetch is awaited first.
                             try {
                                 localDeferred = CoroutineLauncher2.launchAsync(
-                                        Dispatchers2.DEFAULT,
+                                        Dispatchers.getDefault(),
                                         new FeedFetchFunction(this$0, $threadId, null, $limit, 5),
                                         scope
                                 );
 
                                 AwaitableValue serverDeferred = CoroutineLauncher2.launchAsync(
-                                        Dispatchers2.DEFAULT,
+                                        Dispatchers.getDefault(),
                                         new FeedFetchFunction(this$0, $threadId, null, $limit, 6),
                                         scope
                                 );

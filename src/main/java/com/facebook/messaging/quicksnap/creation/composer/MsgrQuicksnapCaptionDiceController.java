@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.composer;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.BrowserLaunchResult;
 import shared.CaptionRepository;
 import app.messaging.ContextRunner;
@@ -9,7 +10,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.HatchSuspendWork;
 import app.messaging.IndexedDispatchFunction;
 import app.messaging.LinkageEvent;
@@ -136,7 +136,7 @@ public final class MsgrQuicksnapCaptionDiceController {
         }
 
         CoroutineFactory factory = CoroutineFactory.newLoadBlock(controller, null, 92);
-        job = CoroutineLauncher2.launch(Dispatchers2.defaultDispatcher, factory, scope);
+        job = CoroutineLauncher2.launch(Dispatchers.getDefault(), factory, scope);
         controller.loadJob = job;
         return job;
     }

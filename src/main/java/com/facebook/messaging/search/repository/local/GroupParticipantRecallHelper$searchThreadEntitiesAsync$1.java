@@ -1,11 +1,11 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ContactSearchContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.Dispatchers2;
 import app.messaging.EventMatcher;
 import app.messaging.ListUtils;
 import app.messaging.CollectionFactory;
@@ -122,7 +122,7 @@ public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 exte
                 }
                 // The participant search is launched before the name search is invoked so the two
                 // overlap. Its job is saved in L$1 so it can still be awaited after a suspension.
-                async$default = CoroutineLauncher2.launch(Dispatchers2.dispatcher, new ContactSearchContinuation(this.$threadsDao, this.$query, null, this.$onParticipantSqliteError), scope);
+                async$default = CoroutineLauncher2.launch(Dispatchers.getDefault(), new ContactSearchContinuation(this.$threadsDao, this.$query, null, this.$onParticipantSqliteError), scope);
                 sentinel = SearchSentinel.sentinel;
                 final Function1 function1 = this.$searchByName;
                 this.L$0 = null;

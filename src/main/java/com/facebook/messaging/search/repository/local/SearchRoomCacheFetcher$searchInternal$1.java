@@ -1,5 +1,7 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ArgChecker;
 import app.AwaitableResult;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,7 +12,6 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.DbSearchBlock;
 import app.Deduper;
-import app.messaging.Dispatchers2;
 import app.EmptyLists;
 import app.FuzzyRoomSearchBlock;
 import app.messaging.ListUtils;
@@ -226,7 +227,7 @@ public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambda
                     SearchHelpers.register(scope, threadsDao, query);
                     final GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 participantSearch = new GroupParticipantRecallHelper$searchThreadEntitiesAsync$1(threadsDao,
                             query, null, searchByName, onSqliteError, participantMatchesEnabled != 0);
-                    final Dispatchers2 dispatcher = Dispatchers2.dispatcher;
+                    final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The thread search and the cache search are both launched here. Only the
                     // cache job is awaited first, so the thread job keeps running meanwhile.
                     threadsJob = CoroutineLauncher2.launch(dispatcher, participantSearch, scope);
@@ -267,7 +268,7 @@ public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambda
                     final String query = this.$query;
                     final MissedCallHandler inputContext = this.$inputContext;
                     final FuzzyRoomSearchBlock fuzzySearch = new FuzzyRoomSearchBlock(cacheResults, inputContext, fetcher, step, cacheRows, query, null, 1);
-                    fuzzyJob = CoroutineLauncher2.launch(Dispatchers2.dispatcher, fuzzySearch, scope);
+                    fuzzyJob = CoroutineLauncher2.launch(Dispatchers.getDefault(), fuzzySearch, scope);
                 } else {
                     fuzzyJob = null;
                 }

@@ -1,5 +1,6 @@
 package com.meta.metaai.components.voice.viewmodel;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ActionFactory4;
 import app.messaging.AgentSurface;
 import app.messaging.AiVoiceFunnel;
@@ -19,7 +20,6 @@ import app.messaging.DelayHelper;
 import app.messaging.DelayHelper2;
 import app.messaging.DispatcherContext;
 import app.messaging.DispatcherHolder3;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyMarker3;
 import app.messaging.ErrorReport;
 import app.messaging.ErrorResult;
@@ -678,7 +678,7 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends Suspe
          LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
          Integer startMode = LazyMode.alternateMode;
          MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1 observerBlock = new MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1(owner, agentEntryPoint, viewModel, adId, null, requestPermissions, metaAiId, isVideoOutputEnabled);
-         Job observerJob = CoroutineLauncher2.launch(startMode, Dispatchers2.dispatcher, observerBlock, lifecycleScope);
+         Job observerJob = CoroutineLauncher2.launch(startMode, Dispatchers.getDefault(), observerBlock, lifecycleScope);
          // Replace any previous observer job, cancelling it
          CancellableJob previousJob = (CancellableJob) viewModel.pendingJob.getAndSet(observerJob);
          // previousJob is null on the first start, so nothing is cancelled then.

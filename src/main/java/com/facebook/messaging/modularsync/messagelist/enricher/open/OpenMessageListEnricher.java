@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.messagelist.enricher.open;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.messaging.CallbackSource;
 import app.messaging.ChangedListener;
 import app.messaging.ComposeHelpers;
@@ -14,7 +15,6 @@ import app.messaging.DataSink;
 import app.messaging.DefaultSource;
 import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyImmutableSet;
 import kotlin.collections.EmptyList;
 import app.messaging.EnricherListener;
@@ -226,8 +226,8 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
       if (!this.started) {
          this.started = true;
          ((CallbackSource)ServiceLocator7.get(this.subscriptionManager)).addListener(this.subscriptionListener);
-         this.collectionJob = CoroutineLauncher2.launch(Dispatchers2.EMPTY, LaunchBlock.create(this, (Continuation)null, 81), this.scope);
-         this.stateJob = CoroutineLauncher2.launch(Dispatchers2.EMPTY, LaunchBlock.create(this, (Continuation)null, 82), this.scope);
+         this.collectionJob = CoroutineLauncher2.launch(EmptyCoroutineContext.INSTANCE, LaunchBlock.create(this, (Continuation)null, 81), this.scope);
+         this.stateJob = CoroutineLauncher2.launch(EmptyCoroutineContext.INSTANCE, LaunchBlock.create(this, (Continuation)null, 82), this.scope);
          // Sent last, once the listener and both jobs exist.
          this.readSequencer.prepare.send(Unit.INSTANCE);
       }

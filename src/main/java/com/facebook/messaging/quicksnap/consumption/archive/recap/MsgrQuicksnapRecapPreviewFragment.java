@@ -1,12 +1,13 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArchiveGridHostState;
 import X.ArchiveRecapState;
 import X.CoroutineFrame;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
-import X.Dispatchers2;
 import X.ErrorLogger;
 import X.ErrorToasts;
 import X.FragmentClickHandler;
@@ -325,7 +326,7 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
         Context applicationContext = requireContext().getApplicationContext();
         LifecycleCoroutineScope scope = LifecycleHelpers.scopeOf(this);
         RecapCoroutineBlock block = RecapCoroutineBlock.create(applicationContext, view, this, null, 22);
-        Dispatchers2 dispatchers2 = Dispatchers2.defaultDispatcher;
+        CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
         CoroutineLauncher2.start(dispatchers2, block, scope);
         // A prefetch still running in the view model, which outlives this view, is tracked as the
         // share handle. That way the bar shows progress and the completion handler fires.

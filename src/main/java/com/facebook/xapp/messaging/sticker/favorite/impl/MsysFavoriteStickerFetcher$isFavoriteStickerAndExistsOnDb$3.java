@@ -1,12 +1,13 @@
 package com.facebook.xapp.messaging.sticker.favorite.impl;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
 import app.messaging.FavoriteCallback;
 import app.messaging.FavoriteStatusCheck;
@@ -118,7 +119,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
               final EventLogger12 mailboxTam = this.$mailboxTam;
               final String stickerId = this.$stickerId;
               final StickerRecordLookup stickerRecordLookup = new StickerRecordLookup(mailboxTam, this.$mailboxStickerPicker, stickerId, null, 2, isEncrypted);
-              final Dispatchers2 instance = Dispatchers2.INSTANCE;
+              final CoroutineDispatcher instance = Dispatchers.getDefault();
               // Both jobs are launched before any await, so they run concurrently. The record
               // lookup is awaited second.
               launch = CoroutineLauncher2.launch(instance, stickerRecordLookup, scope);

@@ -1,12 +1,13 @@
 package com.facebook.messaging.inbox.jewel.plugins.mention.clientnotificationgenerator;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import X.ClientNotificationFactory;
 import X.ComputeDispatcher;
 import X.ContextProviderWrapper;
 import app.messaging.CoroutineLauncher2;
 import X.DispatcherFactory;
 import X.DispatcherKind;
-import X.Dispatchers2;
 import X.LazyFactory2;
 import X.LazyMode;
 import X.LazyValue4;
@@ -49,7 +50,7 @@ public final class MentionJewelClientNotificationGenerator {
             if ((job == null) || !job.DEM()) {
                 ComputeDispatcher dispatcher = ContextProviderWrapper.wrap(DispatcherFactory.forKind(DispatcherKind.BACKGROUND));
                 SwitchingSuspendLambda block = new SwitchingSuspendLambda(generator, null, 1);
-                Dispatchers2 context = Dispatchers2.INSTANCE;
+                CoroutineDispatcher context = Dispatchers.getDefault();
                 _4nG launched = CoroutineLauncher2.launch(LazyMode.LAUNCH_DEFAULT, context, block, dispatcher);
                 // Stored under the same lock as the check.
                 generator.notificationJob = launched;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audience.ui.fragment;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.Annotator;
 import app.messaging.ArchiveLambdaFactory;
 import app.messaging.ArgChecker;
@@ -25,7 +26,6 @@ import app.messaging.DialogClickListeners;
 import app.messaging.DispatchFunction32;
 import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;
-import app.messaging.Dispatchers2;
 import app.messaging.DispatchingThunk2;
 import app.messaging.DrawableFactory;
 import app.messaging.DrawerBackHandler;
@@ -574,7 +574,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 			final AudienceSearchController controller = stateHolder;
 			final ComputeDispatcher computeScope = ScopeFactory.create(controller, Dispatchers.getDefault());
 			final ArchiveLambdaFactory configDeferred = ArchiveLambdaFactory.create(controller, null, 75);
-			final Dispatchers2 configScope = Dispatchers2.INSTANCE;
+			final CoroutineDispatcher configScope = kotlinx.coroutines.Dispatchers.getDefault();
 			CoroutineLauncher2.launch(configScope, configDeferred, computeScope);
 			ArchiveLambdaFactory.schedule(controller, configScope, ScopeFactory.create(controller, Dispatchers.getDefault()), 76);
 			ArchiveLambdaFactory.schedule(controller, configScope, ScopeFactory.create(controller, Dispatchers.get(DispatcherKind.FOREGROUND)), 77);

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply;
 
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.CancellableFuture;
 import app.messaging.CancellableTask;
 import app.messaging.CompletableDeferred;
@@ -10,7 +11,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
 import app.messaging.ExecutorHolder4;
 import app.messaging.ExtraFeatureTag;
@@ -148,7 +148,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
             // The preview image is resolved in parallel with the photo upload
             TamCallBlock previewBlock = new TamCallBlock(binder, params, mailboxTamDelegate, null, 18);
             // The preview fetch runs on IO while the photo is resolved below, so the two overlap.
-            PendingResult2 previewDeferred = CoroutineLauncher2.launch(Dispatchers2.IO, previewBlock, scope);
+            PendingResult2 previewDeferred = CoroutineLauncher2.launch(Dispatchers.getIO(), previewBlock, scope);
             ServiceLocator5.warmUp(147506);
             Context context = $context;
             ContextUriResolver uriResolver = new ContextUriResolver(context);

@@ -1,5 +1,7 @@
 package com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.CompletableDeferred;
 import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
@@ -8,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeferredResult;
-import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
 import app.messaging.ExecutorHolder4;
 import app.messaging.ExtraFeatureTag;
@@ -143,7 +144,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 
                 ServiceLocator7 mailboxTamDelegate = $mailboxTam$delegate;
                 // The preview image and the sticker asset are fetched in parallel
                 TamCallBlock previewBlock = new TamCallBlock(binder, params, mailboxTamDelegate, null, 19);
-                Dispatchers2 dispatcher = Dispatchers2.IO;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 previewDeferred = CoroutineLauncher2.launch(dispatcher, previewBlock, scope);
                 StatusReplyMessageSendBinder stickerBinder = this$0;
                 FbUserSession fbUserSession = $fbUserSession;
