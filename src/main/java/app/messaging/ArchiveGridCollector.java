@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
 import com.meta.metaai.imagine.creation.impl.data.ImagineGenerationImageRepository;
@@ -37,7 +38,7 @@ public final class ArchiveGridCollector implements FlowEmitter2 {
 
     @Override
     public Object emit(Object value, SuspendContinuation continuation) {
-        CoroutineStates suspended;
+        CoroutineSingletons suspended;
         Object result;
         switch (this.kind) {
             case 0: {
@@ -86,7 +87,7 @@ public final class ArchiveGridCollector implements FlowEmitter2 {
                 }
 
                 Object pending = state.result;
-                suspended = CoroutineStates.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = state.label;
                 // Label 1 means the downstream step already ran, so the pending result is checked
                 // and the call ends with Unit; any other nonzero label is invalid.
@@ -206,7 +207,7 @@ public final class ArchiveGridCollector implements FlowEmitter2 {
                 }
 
                 Object pending = state.result;
-                suspended = CoroutineStates.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = state.label;
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {

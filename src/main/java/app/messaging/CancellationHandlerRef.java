@@ -39,7 +39,7 @@ public final class CancellationHandlerRef
         case 1: {
             // The throwable argument is not read; only the element and the context reach the
             // handler.
-            CoroutineContext2 coroutineContext2 = (CoroutineContext2) arg3;
+            kotlin.coroutines.CoroutineContext coroutineContext2 = (kotlin.coroutines.CoroutineContext) arg3;
             CancellableChannel channel = (CancellableChannel) this.receiver;
             AtomicReferenceFieldUpdater updater = CancellableChannel.STATE_UPDATER;
             Function1 onUndeliveredElement = channel.onUndeliveredElement;
@@ -51,7 +51,7 @@ public final class CancellationHandlerRef
         default: {
             // The boxed channel result is unwrapped before the failure check.
             Object obj = ((ChannelResultBox) arg2).value;
-            CoroutineContext2 coroutineContext2 = (CoroutineContext2) arg3;
+            kotlin.coroutines.CoroutineContext coroutineContext2 = (kotlin.coroutines.CoroutineContext) arg3;
             CancellableChannel channel = (CancellableChannel) this.receiver;
             AtomicReferenceFieldUpdater updater = CancellableChannel.STATE_UPDATER;
             Function1 onUndeliveredElement = channel.onUndeliveredElement;

@@ -3,10 +3,12 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ChainedTransform extends FlowCollector4 {
 
     FlowCollector4 chain(
             Integer type,
-            CoroutineContext2 context,
+            CoroutineContext context,
             int param);
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -52,7 +53,7 @@ public final class ConnectedDevicesViewModelFactory extends ViewModelFactoryBase
         SharedPreferences storagePrefs = appContext.getSharedPreferences(prefsName, 0);
         storageSource.preferences = storagePrefs;
 
-        CoroutineContext2 dispatcher = ChatDispatcherHolder.dispatcherFor(chatClient);
+        CoroutineContext dispatcher = ChatDispatcherHolder.dispatcherFor(chatClient);
 
         // The network client and dispatcher are checked only after the preferences are opened.
         Preconditions2.checkNotNullFlag(networkClient, 0);

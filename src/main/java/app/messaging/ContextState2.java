@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 public final class ContextState2 {
@@ -12,5 +13,5 @@ public final class ContextState2 {
     public StateData controller;
     public LazyValue4 leftIcon;
     public LazyValue4 rightIcon;
-    public CoroutineContext2 listener;
+    public CoroutineContext listener;
 }

@@ -4,13 +4,14 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class CoroutineExceptionDispatcher {
     @NeverInline
-    public static final void handleCoroutineException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext2, Throwable th) {
         // A DispatchFailure is unwrapped so that handlers see its cause.
         if (th instanceof DispatchFailure) {
             th = ((DispatchFailure) th).cause;

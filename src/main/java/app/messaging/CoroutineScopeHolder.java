@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class CoroutineScopeHolder {
 
    static {
       // The scope's context combines a FlowConfig element with ContextElements.DEFAULT.
-      CoroutineContext2 job = new FlowConfig(null);
+      CoroutineContext job = new FlowConfig(null);
       CoroutineDispatcher2 dispatcher = DispatcherHolder.DISPATCHER;
       scope = ContextRunner.createScope(job.plus(ContextElements.DEFAULT));
       // A LinkedHashMap iterates its entries in insertion order.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -525,9 +526,9 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
                             // a connection element and then with a thread-local element bound to
                             // the database's ThreadLocal. The second element is built from
                             // context2, so the order matters.
-                            CoroutineContext2 context2 = keyProvider.plus(new ConnectionContextElement(keyProvider));
+                            CoroutineContext context2 = keyProvider.plus(new ConnectionContextElement(keyProvider));
                             ThreadLocal local = database.threadLocal;
-                            CoroutineContext2 context3 = context2.plus(new ThreadLocalContext(context2, local));
+                            CoroutineContext context3 = context2.plus(new ThreadLocalContext(context2, local));
                             continuation = (Continuation) this.fourth;
                             SuspendFunction2 function = (SuspendFunction2) this.second;
                             // third is reused to hold the outer continuation across the

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
@@ -112,7 +113,7 @@ public final class DeferredDelegate implements AiThreadLoader {
    }
 
    @Override
-   public CoroutineContext2 get(ConfigMarker key) {
+   public CoroutineContext get(ConfigMarker key) {
       return this.delegate.get(key);
    }
 

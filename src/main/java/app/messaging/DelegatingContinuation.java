@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import dalvik.annotation.optimization.NeverInline;
 
@@ -92,7 +93,7 @@ public final class DelegatingContinuation implements CancellableContinuation, Se
     }
 
     @Override
-    public CoroutineContext2 getContext() {
+    public CoroutineContext getContext() {
         return this.cancellable.context;
     }
 

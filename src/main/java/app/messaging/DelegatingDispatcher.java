@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DelegatingDispatcher extends CoroutineDispatcher {
@@ -13,7 +14,7 @@ public final class DelegatingDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public void dispatch(CoroutineContext2 coroutineContext2, Runnable runnable) {
+    public void dispatch(CoroutineContext coroutineContext2, Runnable runnable) {
         // Arguments are checked before forwarding, so a null fails here and not inside the
         // delegate.
         Preconditions2.checkContextNotNull(coroutineContext2);
@@ -22,7 +23,7 @@ public final class DelegatingDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public boolean isDispatchNeeded(CoroutineContext2 coroutineContext2) {
+    public boolean isDispatchNeeded(CoroutineContext coroutineContext2) {
         Preconditions2.checkContextNotNull(coroutineContext2);
         return dispatcher.isDispatchNeeded(coroutineContext2);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class FlowArchiveMapper implements FlowCollector4 {
 
         Object result = collector.collect(new SectionEmitter(archiveSource, name, emitter, mode), continuation);
         // Only a suspension passes through; otherwise the result is Unit.
-        if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -11,13 +12,13 @@ public final class FlowBatch extends BatchBase {
 
     @Override
     public StateRecord launchBatch(ConsentContinuation consent) {
-        CoroutineContext2 context = source;
+        CoroutineContext context = source;
         int size = super.batchSize;
         return FlowLauncher.startFlow(context, new BatchSuspendLambda(this, null, 10), consent, size);
     }
 
     @Override
-    public BatchBase copyWith(Integer integer, CoroutineContext2 context, int size) {
+    public BatchBase copyWith(Integer integer, CoroutineContext context, int size) {
         Iterable iterable = items;
         // The copy shares this batch's items Iterable instead of copying its elements.
         FlowBatch batch = new FlowBatch(integer, context, size);
@@ -37,7 +38,7 @@ public final class FlowBatch extends BatchBase {
         return Unit.INSTANCE;
     }
 
-    public FlowBatch(Integer integer, CoroutineContext2 context, int size) {
+    public FlowBatch(Integer integer, CoroutineContext context, int size) {
         super(integer, context, size);
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -24,7 +25,7 @@ public final class FlowCollectorMapperA implements FlowCollector4 {
                 Object result = ((FlowCollector4) this.upstream).collect(new VoiceEventHandler(emitter, 1), continuation);
                 // A suspension is passed back so the caller can resume; any finished result is
                 // reported as Unit.
-                if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
 
@@ -32,7 +33,7 @@ public final class FlowCollectorMapperA implements FlowCollector4 {
             }
             case 1: {
                 Object result = ((FlowCollector4) this.upstream).collect(new CollectorHolder(emitter, 6), continuation);
-                if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
 
@@ -40,7 +41,7 @@ public final class FlowCollectorMapperA implements FlowCollector4 {
             }
             case 2: {
                 Object result = ((FlowCollector4) this.upstream).collect(new VoiceEventHandler(emitter, 4), continuation);
-                if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
 
@@ -48,7 +49,7 @@ public final class FlowCollectorMapperA implements FlowCollector4 {
             }
             case 3: {
                 Object result = ((FlowCollector4) this.upstream).collect(new VoiceEventHandler(emitter, 19), continuation);
-                if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
 

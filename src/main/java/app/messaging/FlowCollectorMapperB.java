@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -31,7 +32,7 @@ public final class FlowCollectorMapperB implements FlowCollector4 {
         switch (kind) {
             case 0: {
                 Object result = collector.collect(new MappingCollector(emitter, value, 5), continuation);
-                if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
 
@@ -77,7 +78,7 @@ public final class FlowCollectorMapperB implements FlowCollector4 {
 
         Object result = collector.collect(new StateMachineEmitter(value, emitter, mode), continuation);
         // A suspension is returned as is; a finished result becomes Unit.
-        if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -43,7 +44,7 @@ public final class FlowCollectorMapperC implements FlowCollector4 {
         }
 
         Object result = collector.collect(gridCollector, continuation);
-        if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
         }
 

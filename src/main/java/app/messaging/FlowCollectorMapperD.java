@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -53,10 +54,10 @@ public final class FlowCollectorMapperD implements FlowCollector4 {
                 // and 2.
                 flowMapperThree = new FlowMapperThree(3, this.second, flowEmitter, this.upstream);
                 obj = flowCollector4.collect(flowMapperThree, continuation);
-                return obj != CoroutineStates.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
+                return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
         }
         flowMapperThree = new FlowMapperThree(mode, flowEmitter, obj2, obj3);
         obj = flowCollector4.collect(flowMapperThree, continuation);
-        return obj != CoroutineStates.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
+        return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
     }
 }

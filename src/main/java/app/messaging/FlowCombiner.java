@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -369,7 +370,7 @@ public final class FlowCombiner implements FlowCollector4
           }
           return coroutineSuspended;
         }
-        CoroutineContext2 context = state.getContext();
+        CoroutineContext context = state.getContext();
         safeEmitter = new SafeFlowEmitter(context, flowEmitter);
         try {
           Function3 function3 = (Function3) coroutineSafe.transform;
@@ -475,7 +476,7 @@ public final class FlowCombiner implements FlowCollector4
                 if (!active.element) {
                     return Unit.INSTANCE;
                 }
-                CoroutineContext2 context = state.getContext();
+                CoroutineContext context = state.getContext();
                 safeEmitter = new SafeFlowEmitter(context, flowEmitter);
                 try {
                     final SuspendFunction2 action = (SuspendFunction2) combiner.transform;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.meta.metaai.imagine.model.ImageAspectRatio;
 
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public final class FlowImagineMapper implements FlowCollector4 {
 
         Object result = collector.collect(new ImagineFlowCollector(ratio, emitter, prompt, style, mode), continuation);
         // A suspension is returned as is; a finished result becomes Unit.
-        if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.meta.metaai.imagine.model.ImageAspectRatio;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class FlowImagineMapperWide implements FlowCollector4 {
 
         Object result = collector.collect(new ImagineLandingMapper(ratio, prompt, style, seed, emitter, mode), continuation);
         // A suspension is returned as is; a finished result becomes Unit.
-        if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class FlowStringMapper implements FlowCollector4 {
 
         // second is passed before first, the reverse of the constructor's argument order.
         Object result = collector.collect(new ImagineCanvasCollector(second, first, mode, emitter), continuation);
-        if (result != CoroutineStates.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,5 +10,5 @@ public final class GadgetPetHolder {
     public Function0 action;
     public GadgetPetLocalStore localStore;
     public PetStateStore stateStore;
-    public CoroutineContext2 coroutineContext;
+    public CoroutineContext coroutineContext;
 }

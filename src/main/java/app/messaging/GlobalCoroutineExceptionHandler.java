@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.Collection;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import redex.$StoreFenceHelper;
 
 public abstract class GlobalCoroutineExceptionHandler {
-    public static final void handleUncaughtException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public static final void handleUncaughtException(CoroutineContext coroutineContext2, Throwable th) {
         // Handlers run in the collection's iteration order, so a signal from an early handler
         // means later handlers and the final thread report never run.
         for (CoroutineExceptionHandler handler : (Collection<CoroutineExceptionHandler>) ExceptionHandlerRegistry.exceptionHandlers) {

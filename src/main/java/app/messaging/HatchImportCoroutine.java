@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
@@ -329,7 +330,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             // The mutation records the current coroutine's job so a later claimant
                             // can cancel it; checkNotNull fails if the scope's context has no job
                             // element.
-                            CoroutineContext2 element = coroutineScope.getCoroutineContext().get(JobHandle.Key);
+                            CoroutineContext element = coroutineScope.getCoroutineContext().get(JobHandle.Key);
                             Preconditions2.checkNotNull(element);
                             JobHandle jobHandle = (JobHandle) element;
                             PriorityMutation priorityMutation = new PriorityMutation();
@@ -432,7 +433,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             ResultUnwrapper2.throwOnFailure(obj);
                             CoroutineScope coroutineScope2 = (CoroutineScope) this.controller;
                             ScrollSource scrollSource = (ScrollSource) this.context;
-                            CoroutineContext2 element2 = coroutineScope2.getCoroutineContext().get(JobHandle.Key);
+                            CoroutineContext element2 = coroutineScope2.getCoroutineContext().get(JobHandle.Key);
                             Preconditions2.checkNotNull(element2);
                             JobHandle jobHandle2 = (JobHandle) element2;
                             PriorityMutationV2 priorityMutationV2 = new PriorityMutationV2();
@@ -511,7 +512,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             ResultUnwrapper2.throwOnFailure(obj);
                             CoroutineScope coroutineScope3 = (CoroutineScope) this.controller;
                             ScrollSource scrollSource2 = (ScrollSource) this.context;
-                            CoroutineContext2 element3 = coroutineScope3.getCoroutineContext().get(JobHandle.Key);
+                            CoroutineContext element3 = coroutineScope3.getCoroutineContext().get(JobHandle.Key);
                             Preconditions2.checkNotNull(element3);
                             JobHandle jobHandle3 = (JobHandle) element3;
                             PriorityMutationV3 priorityMutationV3 = new PriorityMutationV3();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -27,7 +28,7 @@ public final class HatchOnboardingViewModelFactory2 extends ViewModelFactoryBase
         HatchOnboardingTasksRepository tasksRepository = new HatchOnboardingTasksRepository(0);
         HatchOnboardingCompletionRepository completionRepository = new HatchOnboardingCompletionRepository(0);
         HatchChatSuspendLambda onStart = HatchChatSuspendLambda.newInstance(client, shareHandler, null, 29);
-        CoroutineContext2 dispatcher = ChatDispatcherHolder.dispatcherFor(client);
+        CoroutineContext dispatcher = ChatDispatcherHolder.dispatcherFor(client);
 
         HatchChatSuspendLambda onAction = HatchChatSuspendLambda.newInstance(client, identityRepository, null, 30);
         HatchChatSuspendLambda onNavigate = HatchChatSuspendLambda.newInstance(client, tasksRepository, null, 31);

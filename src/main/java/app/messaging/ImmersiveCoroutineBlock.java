@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -1030,7 +1031,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                         }
                     }
                     MetaAiRsysSdkRealTimeSession session = (MetaAiRsysSdkRealTimeSession) owner;
-                    CoroutineContext2 callScope = session.callScope;
+                    CoroutineContext callScope = session.callScope;
                     Context context = (Context) payload;
                     int streamType = session.audioStreamType;
                     Preconditions2.checkNotNullParameter(context);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
@@ -195,10 +196,10 @@ public final class KeyStore2 extends SessionExtension implements BrowserEventLis
         // last argument.
         if (isSessionApiEnabled()) {
             CoroutineScope cls = this.scope;
-            CoroutineContext2 coroutineContext2 = (CoroutineContext2) this.sessionFlow.getValue();
+            CoroutineContext coroutineContext2 = (CoroutineContext) this.sessionFlow.getValue();
             ExtensionLaunchers.launch(this, coroutineContext2, cls, 56);
             CoroutineScope coroutineScope2 = this.scope;
-            CoroutineContext2 coroutineContext22 = (CoroutineContext2) this.sessionFlow.getValue();
+            CoroutineContext coroutineContext22 = (CoroutineContext) this.sessionFlow.getValue();
             ExtensionLaunchers.launch(this, coroutineContext22, coroutineScope2, 57);
         }
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,7 +11,7 @@ public abstract class LifecycleScopeKt {
      * Launches block on the owner's lifecycleScope through a task bound to state. The
      * lifecycleScope is cancelled when the owner is destroyed.
      */
-    public static final void launchWithState(Lifecycle.State state, LifecycleOwner $this$launchWithState, CoroutineContext2 context, SuspendBlock block) {
+    public static final void launchWithState(Lifecycle.State state, LifecycleOwner $this$launchWithState, CoroutineContext context, SuspendBlock block) {
         ComposeHelpers.checkNotNull($this$launchWithState);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope($this$launchWithState);
         CoroutineLauncher2.launch(context, Task_androidKt.createTask(block, state, $this$launchWithState, null, 46), scope);

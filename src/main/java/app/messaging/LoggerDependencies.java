@@ -3,10 +3,12 @@
  */
 package app.messaging;
 
-public interface LoggerDependencies {
-    CoroutineContext2 getPrimaryList();
+import kotlin.coroutines.CoroutineContext;
 
-    CoroutineContext2 getSecondaryList();
+public interface LoggerDependencies {
+    CoroutineContext getPrimaryList();
+
+    CoroutineContext getSecondaryList();
 
     LoggerSummary getSummary();
 }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -82,7 +83,7 @@ public final class NetworkKeyTokenFetch extends SuspendLambda implements Suspend
             // concurrently before the selection is set up.
             ResultSink2 fetched = CoroutineLauncher2.startAsync(dispatcher, new CollectionFetchAction(store, tokenFastHash, currentNetworkKey, null, 5), scope);
             AtomicReferenceFieldUpdater updater = TaskLock.stateUpdater;
-            CoroutineContext2 coroutineContext = getContext();
+            CoroutineContext coroutineContext = getContext();
             TaskLock taskLock = new TaskLock(coroutineContext);
             // Whichever of the two results arrives first completes the selection.
             TimeoutCallbacks delayedCallbacks = delayed.awaitClause();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class NonRetryingHandler extends RetryHandlerBase {
@@ -11,7 +12,7 @@ public final class NonRetryingHandler extends RetryHandlerBase {
         return false;
     }
 
-    public NonRetryingHandler(Continuation continuation, CoroutineContext2 context) {
+    public NonRetryingHandler(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
@@ -15,7 +16,7 @@ public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
     }
 
     @Override
-    public CoroutineContext2 getContext() {
+    public CoroutineContext getContext() {
         return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ScopedFlowEmitter implements FlowEmitter2 {
         Object runWithDispatcher = CoroutineLauncher2.runWithDispatcher(continuation, WorkDispatchers.DEFAULT, new MetaAiVoiceStateUpdater(this.owner, this.sink, obj, this.store, this.callback, this.tag, null, 0, this.delay, this.enabled));
         // A suspended result is returned as is so the caller resumes later; any finished value is
         // reduced to Unit.
-        if (runWithDispatcher != CoroutineStates.COROUTINE_SUSPENDED) {
+        if (runWithDispatcher != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return Unit.INSTANCE;
         }
         return runWithDispatcher;

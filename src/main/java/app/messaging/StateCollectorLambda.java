@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -159,7 +160,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
         return child;
     }
 
-    public static void launchWithDispatcher(Object captured, CoroutineContext2 context, CoroutineScope scope, int kind) {
+    public static void launchWithDispatcher(Object captured, CoroutineContext context, CoroutineScope scope, int kind) {
         // Launches on the given context instead of DEFAULT; otherwise the same as launchCoroutine.
         CoroutineLauncher2.launch(context, new StateCollectorLambda(captured, null, kind), scope);
     }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -146,7 +147,7 @@ public final class TaggedLambda extends LambdaBase implements SuspendFunction2 {
                     // screenData.
                     ListSourceState state = new ListSourceState();
                     state.items = CollectionFactory.newCollection();
-                    CoroutineContext2 scope = FlowFactory.create(bg, new FlowConfig(null, 0));
+                    CoroutineContext scope = FlowFactory.create(bg, new FlowConfig(null, 0));
                     CoroutineKey handlerKey = CoroutineExceptionHandler.Key;
                     state.cursor = ContextRunner.createScope(scope.plus(new BaseFoaRasterMetaAIRichResponseMapViewProvider$BridgeViewState$special$$inlined$CoroutineExceptionHandler$1(handlerKey)));
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;

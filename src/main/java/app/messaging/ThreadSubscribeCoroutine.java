@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
     /**
      * Index 1: the first invoke argument is later stored as the listener.
      */
-    public ThreadSubscribeCoroutine(Context context, FragmentManager fragmentManager, AgentContext agentContext, ThreadSubscriptionLoader loader, ThreadKey key, AiBotPlacement placement, ThreadSummaryMode mode, List list, Continuation coroutineContext1, CoroutineContext2 coroutineContext2) {
+    public ThreadSubscribeCoroutine(Context context, FragmentManager fragmentManager, AgentContext agentContext, ThreadSubscriptionLoader loader, ThreadKey key, AiBotPlacement placement, ThreadSummaryMode mode, List list, Continuation coroutineContext1, CoroutineContext coroutineContext2) {
         super(2, coroutineContext1);
         switchIndex = 1;
         subscriptionOwner = loader;
@@ -132,7 +133,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
                 final AiBotPlacement placement = (AiBotPlacement) targetArg;
                 final ThreadSummaryMode mode = (ThreadSummaryMode) summaryArg;
                 final List list = (List) listArg;
-                final CoroutineContext2 coroutineContext2 = (CoroutineContext2) callbackArg;
+                final CoroutineContext coroutineContext2 = (CoroutineContext) callbackArg;
                 final ThreadSubscribeCoroutine ns =
                         new ThreadSubscribeCoroutine(context, fragmentManager, agentContext, loader, key, placement, mode, list, coroutineContext, coroutineContext2);
                 // The invoke argument becomes the listener read by case 1.

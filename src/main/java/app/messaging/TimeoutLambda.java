@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -94,7 +95,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
         // Keeps selecting until the channel reports no further values
         do {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = TaskLock.UPDATER;
-            CoroutineContext2 context = getContext();
+            CoroutineContext context = getContext();
             // Each round builds a new lock that combines the channel's receive clause with a
             // timeout of `millis`.
             TaskLock taskLock = new TaskLock(context);

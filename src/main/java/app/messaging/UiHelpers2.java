@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
@@ -315,8 +316,8 @@ public abstract class UiHelpers2 {
         return new GroupScope(0);
     }
 
-    public static CoroutineContext2 withFlowConfig(CoroutineScope coroutineScope2) {
-        CoroutineContext2 coroutineContext = coroutineScope2.getCoroutineContext();
+    public static CoroutineContext withFlowConfig(CoroutineScope coroutineScope2) {
+        CoroutineContext coroutineContext = coroutineScope2.getCoroutineContext();
         JobElement job = (JobElement) coroutineScope2.getCoroutineContext().get(JobElement.KEY);
         return coroutineContext.plus(new FlowConfig(job, 0));
     }

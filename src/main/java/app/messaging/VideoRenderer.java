@@ -1,14 +1,15 @@
 /*
- * Holds a CoroutineContext2 actor and a CoroutineScope2 target, with equality and hashing over
+ * Holds a CoroutineContext actor and a CoroutineScope2 target, with equality and hashing over
  * both fields.
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class VideoRenderer extends DataClassSuper {
-    public CoroutineContext2 actor;
+    public CoroutineContext actor;
     public CoroutineScope target;
 
     @Override

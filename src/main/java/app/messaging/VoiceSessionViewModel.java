@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
@@ -63,7 +64,7 @@ public final class VoiceSessionViewModel extends ViewModel {
      * Held atomically so stopVoiceSession can take and clear the job in one step.
      */
     public AtomicReference pendingJob;
-    public CoroutineContext2 coroutineDispatcher;
+    public CoroutineContext coroutineDispatcher;
     public Function0 onStopCallback;
     public Function0 onErrorCallback;
     public Function0 onCancelCallback;

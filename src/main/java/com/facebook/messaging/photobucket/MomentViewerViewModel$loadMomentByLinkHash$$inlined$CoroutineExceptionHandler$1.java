@@ -1,6 +1,6 @@
 package com.facebook.messaging.photobucket;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.PauseableController;
@@ -23,7 +23,7 @@ public final class MomentViewerViewModel$loadMomentByLinkHash$$inlined$Coroutine
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable throwable) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable throwable) {
         // The throwable is logged and never rethrown. The loop below has no delay and no limit, so
         // this method returns only once tryUpdate reports success.
         Logger4.softError("MomentViewerVM", "Unexpected error loading moment by link hash", throwable);

@@ -1,5 +1,6 @@
 package com.garvoria.components.bkcomponentscommercesimplewebview;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.ArgChecker;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import app.messaging.CollectionFactory;
@@ -15,7 +16,6 @@ import app.messaging.CookieSetupEvent;
 import app.messaging.CookieSetupLogger;
 import app.messaging.CookieSetupReason;
 import app.messaging.CookieSetupResult;
-import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
@@ -94,7 +94,7 @@ import redex.$StoreFenceHelper;
  */
 public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
     public Function0 cookieManagerFactory;
-    public CoroutineContext2 coroutineScope;
+    public CoroutineContext coroutineScope;
     public Collection baseCookies;
     public CoroutineScope coroutineContext;
     public SuspendFunction2 credentialFetcher;
@@ -817,7 +817,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                 return;
             }
             CoroutineScope scope = coroutineContext;
-            CoroutineContext2 context = coroutineScope;
+            CoroutineContext context = coroutineScope;
             // The job references are set only after the completion object holds both
             // AtomReferences, so it can reach whichever job exists.
             timeoutJob.set(CoroutineLauncher2.launch(context, new TimeoutContinuation(completion, null, 0, timeout), scope));

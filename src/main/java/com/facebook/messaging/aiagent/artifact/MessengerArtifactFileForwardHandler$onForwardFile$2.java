@@ -7,8 +7,8 @@
  */
 package com.facebook.messaging.aiagent.artifact;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -87,7 +87,7 @@ public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends S
                 // true.
                 Intent shareIntent = CoroutineUtils.createIntent(this.this$0.context, ShareLauncherActivity.class).putExtra("ShareType", StringTable5.lookupString(157)).putExtra("media_resource", mediaResource).putExtra(StringTable5.lookupString(576), true).putExtra("extra_should_bcf_return_result", true);
                 Preconditions2.checkNotNull(shareIntent);
-                CoroutineContext2 dispatcher = this.this$0.dispatcher;
+                CoroutineContext dispatcher = this.this$0.dispatcher;
                 IntentLaunchLambda launchLambda = new IntentLaunchLambda(shareIntent, this.this$0, null, 4);
                 // All spill slots are cleared before suspending, so the suspended frame holds no
                 // references to the file or the strings.

@@ -8,10 +8,10 @@
  */
 package com.facebook.messaging.aiagent.artifact;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.BuiltObject;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -98,7 +98,7 @@ public final class MessengerArtifactFileForwardHandler$onSaveFile$3 extends Susp
                     // A failed save never touches the cache.
                     storeCache = 0;
                 }
-                CoroutineContext2 dispatcher = this.this$0.dispatcher;
+                CoroutineContext dispatcher = this.this$0.dispatcher;
                 // SaveResultSuspend receives the raw save result, so the reported outcome reflects
                 // saving alone while the return value also depends on caching.
                 SaveResultSuspend saveResultSuspend = new SaveResultSuspend(this.this$0, null, 1, succeeded);

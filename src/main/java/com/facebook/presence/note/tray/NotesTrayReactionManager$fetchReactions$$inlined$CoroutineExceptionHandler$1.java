@@ -1,6 +1,6 @@
 package com.facebook.presence.note.tray;
 
-import X.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import X.CoroutineKey;
 import X.EventReporter2;
 import X.NotesTrayReactionManager;
@@ -53,7 +53,7 @@ extends StateBaseContinuation implements CoroutineExceptionHandler {
 
 
 
-    public void handleException(CoroutineContext2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         ((EventReporter2) ServiceLocator7.getInstance(
                 this.reactionManager.loggerProvider))
                 .logError("NotesTrayReactionManager", "Coroutine exception in notes tray reaction fetch", exception);

@@ -1,10 +1,10 @@
 package com.facebook.presence.status.viewer;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.ComputeDispatcher;
-import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineKey;
 import app.messaging.Dispatchers;
 import app.messaging.FlowCollector3;
@@ -33,7 +33,7 @@ implements CoroutineExceptionHandler {
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable throwable) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable throwable) {
         StatusViewerController statusViewerController = this.this$0;
         // Reporting is guarded so that a failure while logging cannot prevent the follow-up
         // launch. That failure is only reported silently.

@@ -1,6 +1,6 @@
 package com.facebook.wearable.common.coroutines;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.ErrorMessageHelper;
 import app.messaging.FunctionThread;
@@ -14,7 +14,7 @@ public final class CoroutineHelpers$special$$inlined$CoroutineExceptionHandler$1
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         new FunctionThread(new ErrorMessageHelper(th, 130)).start();
     }
 }

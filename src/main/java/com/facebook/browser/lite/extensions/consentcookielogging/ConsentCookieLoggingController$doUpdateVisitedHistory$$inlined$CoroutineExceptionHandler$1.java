@@ -1,6 +1,6 @@
 package com.facebook.browser.lite.extensions.consentcookielogging;
 
-import X.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import X.CoroutineKey;
 import app.messaging.Logger4;
 import X.StateBaseContinuation;
@@ -18,7 +18,7 @@ public final class ConsentCookieLoggingController$doUpdateVisitedHistory$$inline
     }
 
     @Override
-    public void handleException(CoroutineContext2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Logger4.error("ConsentCookieLoggingController", "Consent cookie logging failed", exception);
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.threading.history;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.StateBaseContinuation;
@@ -17,7 +17,7 @@ public final class MetaAiThreadingHistoryFragment$observeSelectionStateForPanelW
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable throwable) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable throwable) {
         Logger4.logError("MetaAiThreadingHistoryFragment", "Uncaught coroutine exception in selection state collector", throwable);
     }
 }

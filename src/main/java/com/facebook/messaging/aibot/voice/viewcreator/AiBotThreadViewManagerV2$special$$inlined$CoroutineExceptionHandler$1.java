@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.voice.viewcreator;
 
-import X.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import X.CoroutineKey;
 import app.messaging.Logger4;
 import X.StateBaseContinuation;
@@ -18,7 +18,7 @@ public final class AiBotThreadViewManagerV2$special$$inlined$CoroutineExceptionH
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         Logger4.logError(StringTable7.getString(176), "Uncaught coroutine exception", th);
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.facebook.messaging.montage.viewer.viewcontroller;
 
-import X.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import X.CoroutineKey;
 import app.messaging.Logger4;
 import X.StateBaseContinuation;
@@ -22,7 +22,7 @@ public final class ActiveNowStoryCardController$special$$inlined$CoroutineExcept
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         ActiveNowStoryCardController activeNowStoryCardController = this.this$0;
         // Clearing cardState and the store entry is the same step fetchEligibility takes on every
         // rejected path, so a failed load leaves no half-placed card.

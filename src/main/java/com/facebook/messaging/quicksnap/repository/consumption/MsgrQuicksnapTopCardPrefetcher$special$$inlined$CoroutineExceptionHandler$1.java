@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.repository.consumption;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.StateBaseContinuation;
@@ -18,7 +18,7 @@ public final class MsgrQuicksnapTopCardPrefetcher$special$$inlined$CoroutineExce
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         Logger4.logError(StringTable13.getStringByIndex(155), "Failed to prefetch a card to open", th);
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.reels.data.fetch;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.HatchChatUtils;
 import app.messaging.ServiceLocatorGroup;
@@ -17,7 +17,7 @@ public final class MessengerReelsViewerDataProviderImpl$fetchInitialReelFromOpen
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         // Any uncaught failure in the open initial-reel fetch lands here and resets the loading
         // flag to false, so loading does not stay set after the error. The throwable is not used.
         HatchChatUtils.setBooleanOnHolder(this.this$0.loadingState, false);

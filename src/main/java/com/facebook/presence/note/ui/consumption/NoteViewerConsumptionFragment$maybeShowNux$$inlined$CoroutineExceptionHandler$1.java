@@ -1,6 +1,6 @@
 package com.facebook.presence.note.ui.consumption;
 
-import X.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import X.CoroutineKey;
 import app.messaging.Logger4;
 import X.StateBaseContinuation;
@@ -28,7 +28,7 @@ extends StateBaseContinuation implements CoroutineExceptionHandler {
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
 
-    public void handleException(CoroutineContext2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Logger4.logError("NoteViewerConsumptionFragment", "Failed nux status operation", exception);
     }
 }

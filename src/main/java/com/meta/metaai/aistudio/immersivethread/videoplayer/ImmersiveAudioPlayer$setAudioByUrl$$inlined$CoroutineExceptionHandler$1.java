@@ -4,7 +4,7 @@
  */
 package com.meta.metaai.aistudio.immersivethread.videoplayer;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.StateBaseContinuation;
@@ -17,7 +17,7 @@ public final class ImmersiveAudioPlayer$setAudioByUrl$$inlined$CoroutineExceptio
    }
 
    @Override
-   public void handleException(CoroutineContext2 context, Throwable throwable) {
+   public void handleException(CoroutineContext context, Throwable throwable) {
       Logger4.error("ImmersiveAudioPlayer", throwable.getMessage(), throwable);
    }
 }

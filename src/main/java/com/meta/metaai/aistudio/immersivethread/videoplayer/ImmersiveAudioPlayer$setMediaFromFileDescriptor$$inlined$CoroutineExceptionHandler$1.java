@@ -5,8 +5,8 @@
  */
 package com.meta.metaai.aistudio.immersivethread.videoplayer;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CachedMediaStream;
-import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.StateBaseContinuation;
@@ -25,7 +25,7 @@ public final class ImmersiveAudioPlayer$setMediaFromFileDescriptor$$inlined$Coro
    }
 
    @Override
-   public void handleException(CoroutineContext2 context, Throwable throwable) {
+   public void handleException(CoroutineContext context, Throwable throwable) {
       Logger4.error("ImmersiveAudioPlayer", throwable.getMessage(), throwable);
       CachedMediaStream descriptor = this.$mediaFileDescriptor$inlined;
       // Null means no stream was opened, which is what openCachedMediaStream returns when the file

@@ -1,8 +1,8 @@
 package com.facebook.messaging.banner.datafetch.ondemandquickpromotion.datasource;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.ColorKey;
 import app.messaging.ComposerDataSourceBase;
-import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineKey;
 import app.FetchReason;
 import app.Logger4;
@@ -26,7 +26,7 @@ public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$$inlined$
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         Logger4.logError("OnDemandThreadViewQPDataSource", "Exception in on-demand QP fetch", th);
         // Only a thread-open fetch clears the banner by emitting null. This matches the success
         // path when no definition is found. Other reasons keep whatever was last emitted.

@@ -1,9 +1,9 @@
 package com.facebook.messaging.montage.composer.magicmod.odml;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CachedResult;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
-import app.messaging.CoroutineStates;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExecuTorchLoader;
 import app.messaging.ExceptionFactory;
@@ -124,7 +124,7 @@ public final class CutoutStickerODMLService {
         }
 
         Object result = cont.result;
-        Object coroutine_suspended = CoroutineStates.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int suspendedInt = cont.label;
 
         if (suspendedInt != 0) {
@@ -192,7 +192,7 @@ public final class CutoutStickerODMLService {
         }
 
         Object result = cont.result;
-        Object coroutine_suspended = CoroutineStates.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int reqId;
 
         if (cont.label != 0) {
@@ -378,7 +378,7 @@ public final class CutoutStickerODMLService {
         }
 
         Object result = cont.result;
-        Object coroutine_suspended = CoroutineStates.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int reqId;
         Exception failure;
 
@@ -559,7 +559,7 @@ public final class CutoutStickerODMLService {
         }
 
         Object result = cont.result;
-        Object coroutine_suspended = CoroutineStates.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         computed: {
             switch (cont.label) {
@@ -657,7 +657,7 @@ public final class CutoutStickerODMLService {
         }
 
         Object result = cont.result;
-        Object coroutine_suspended = CoroutineStates.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int state = cont.label;
         if (state != 0) {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadsettings2.profilepic.listener.msgr;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineExceptionKey;
 import app.messaging.Logger4;
 import app.messaging.MsgrProfilePictureListener;
@@ -19,7 +19,7 @@ public final class MsgrProfilePictureListener$onSelfNoteClick$$inlined$Coroutine
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         // The message text comes from the string table. The throwable is passed through for the
         // log.
         Logger4.error(MsgrProfilePictureListener.class, StringTable11.getString(212), th);

@@ -1,8 +1,8 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import common.AbstractExceptionHandlerElement;
-import app.messaging.CoroutineContext2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLooku
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         this.$exceptionCallback$inlined.invoke(th);
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tracker;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.StateBaseContinuation;
@@ -18,7 +18,7 @@ public final class TtrcExceptionHandler extends StateBaseContinuation implements
     }
 
     @Override
-    public void handleException(CoroutineContext2 context,  Throwable t)
+    public void handleException(CoroutineContext context,  Throwable t)
     {
         // Logging only, so the failure is neither rethrown nor turned into a TtrcFailure.
         Logger4.error("NavigationTTRC", "Uncaught exception in TTRC consumer", t);

@@ -1,8 +1,8 @@
 package com.meta.metaai.imagine.memu.camera.facebook.impl;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.StateBaseContinuation;
-import app.messaging.CoroutineContext2;
 import app.messaging.EffectLoadError;
 import app.messaging.EffectLoadNetworkError;
 
@@ -25,7 +25,7 @@ public final class FbArComponentLoader$loadMEmuEffect$$inlined$CoroutineExceptio
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         // Only a TigonErrorException counts as a network error. Every other throwable becomes the
         // generic load error, and the context is ignored.
         this.$onResult$inlined.invoke(th instanceof TigonErrorException ? EffectLoadNetworkError.INSTANCE : EffectLoadError.INSTANCE);

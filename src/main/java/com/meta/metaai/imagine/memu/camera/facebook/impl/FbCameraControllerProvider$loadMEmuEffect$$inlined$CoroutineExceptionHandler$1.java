@@ -1,8 +1,8 @@
 package com.meta.metaai.imagine.memu.camera.facebook.impl;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineKey;
 import app.messaging.StateBaseContinuation;
-import app.messaging.CoroutineContext2;
 import app.messaging.EffectLoadError;
 import app.messaging.EffectLoadNetworkError;
 
@@ -25,7 +25,7 @@ public final class FbCameraControllerProvider$loadMEmuEffect$$inlined$CoroutineE
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         // A TigonErrorException maps to the network error. Anything else maps to the generic
         // effect load error, whatever its cause.
         this.$onResult$inlined.invoke(th instanceof TigonErrorException ? EffectLoadNetworkError.INSTANCE : EffectLoadError.INSTANCE);
