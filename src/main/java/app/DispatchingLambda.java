@@ -1,5 +1,6 @@
 package app;
 
+import kotlinx.coroutines.Job;
 import app.messaging.DispatcherProvider;
 import app.messaging.NullChecks;
 import android.app.Activity;
@@ -2228,7 +2229,7 @@ public final class DispatchingLambda extends BaseLambda implements Function1 {
                 SearchViewModel viewModel = (SearchViewModel) this.captured1;
                 // Any earlier search job is cancelled first, and its handle goes to the new task.
                 // The new job replaces searchJob, so at most one search stays current.
-                JobHandle previousJob = JobHelpers.cancelPrevious(viewModel.searchJob);
+                Job previousJob = JobHelpers.cancelPrevious(viewModel.searchJob);
                 TaskScope scope = (TaskScope) this.captured0;
                 viewModel.searchJob = Coroutines.launch(new CoroutineTask(viewModel, query, previousJob, 9), scope);
                 return Unit.INSTANCE;

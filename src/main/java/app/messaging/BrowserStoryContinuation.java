@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.montage.viewer.viewcontroller.ActiveNowStoryCardController;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
@@ -71,7 +72,7 @@ public final class BrowserStoryContinuation extends SuspendLambda implements Sus
             // waitForPresentedTask. Before each suspension the locals are saved into fields, and
             // on resume they are restored from them.
             int resumeLabel = this.label;
-            CoroutineMutex resizeMutex;
+            Mutex resizeMutex;
             HatchBrowserController browserController;
             boolean expandedRequest = false;
             int savedIndex = 0;
@@ -92,25 +93,25 @@ public final class BrowserStoryContinuation extends SuspendLambda implements Sus
                   this.forceRelease = expandedRequest;
                   this.index = 0;
                   this.label = 1;
-                  if (resizeMutex.lock(this) == suspendedMarker) {
+                  if (resizeMutex.lock(null, this) == suspendedMarker) {
                      return suspendedMarker;
                   }
                } else if (resumeLabel == 1) {
                   savedIndex = this.index;
                   expandedRequest = this.forceRelease;
                   browserController = (HatchBrowserController)this.target;
-                  resizeMutex = (CoroutineMutex)this.handle;
+                  resizeMutex = (Mutex)this.handle;
                   ResultUtils.throwOnFailure(result);
                } else if (resumeLabel == 2) {
                   savedAttempt = this.attempt;
                   savedIndex = this.index;
                   expandedRequest = this.forceRelease;
                   browserController = (HatchBrowserController)this.target;
-                  resizeMutex = (CoroutineMutex)this.handle;
+                  resizeMutex = (Mutex)this.handle;
                   resumedAfterRelease = true;
                } else {
                   browserController = (HatchBrowserController)this.target;
-                  resizeMutex = (CoroutineMutex)this.handle;
+                  resizeMutex = (Mutex)this.handle;
                   resumedAfterWait = true;
                }
 

@@ -3,10 +3,12 @@
  */
 package app.messaging;
 
-public final class CancelableHandle implements Cancelable2 {
-    public final JobHandle cancelTarget;
+import kotlinx.coroutines.Job;
 
-    public CancelableHandle(JobHandle target) {
+public final class CancelableHandle implements Cancelable2 {
+    public final Job cancelTarget;
+
+    public CancelableHandle(Job target) {
         this.cancelTarget = target;
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Cancelable whose first cancel sends one signal on the channel. Later cancels do nothing.
  */
 public final class ChannelCloser implements Cancelable {
-    public JobHandle job;
+    public Job job;
     public final long timeoutMs;
     public final Cancelable upstream;
     public final CoroutineScope scope = ContextRunner.createScope(DispatcherHolder3.dispatcher);

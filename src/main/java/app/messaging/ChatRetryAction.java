@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
 import com.meta.hatch.ui.chat.client.HatchConversationRepository;
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
@@ -37,7 +38,7 @@ public final class ChatRetryAction implements AnimationEndListener5 {
                 }
                 return;
             case 1:
-                ((JobHandle) obj).cancel(null);
+                ((Job) obj).cancel(null);
                 return;
             case 2:
                 HatchConversationRepository hatchConversationRepository = ((HatchChatViewModel) obj).chatClient.repository;

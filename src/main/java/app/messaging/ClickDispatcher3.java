@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -1636,11 +1637,11 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     if (!((TrayState) trayState.getValue()).isLoading) {
                         // Running search and load jobs are cancelled before the lists are cleared,
                         // so their results cannot refill the cleared lists.
-                        final JobHandle searchJob = memeTrayViewModel.searchJob;
+                        final Job searchJob = memeTrayViewModel.searchJob;
                         if (searchJob != null) {
                             searchJob.cancel(null);
                         }
-                        final JobHandle loadJob = memeTrayViewModel.loadJob;
+                        final Job loadJob = memeTrayViewModel.loadJob;
                         if (loadJob != null) {
                             loadJob.cancel(null);
                         }
@@ -1657,7 +1658,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             cache.entries.remove(threadKey);
                             final MemeRequest request = (MemeRequest) cache.requests.remove(threadKey);
                             if (request != null) {
-                                final JobHandle requestJob = request.job;
+                                final Job requestJob = request.job;
                                 if (requestJob != null) {
                                     requestJob.cancel(null);
                                 }

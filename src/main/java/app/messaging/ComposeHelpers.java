@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
 import android.net.Uri;
@@ -364,7 +365,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Continuation detachState(JobHandle handle) {
+    public static Continuation detachState(Job handle) {
         // A null handle is a no-op; the method returns null either way.
         if (handle != null) {
             handle.cancel(null);

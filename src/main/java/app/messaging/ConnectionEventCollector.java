@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
@@ -153,7 +154,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                 logger.d(tag, message);
                                 return Unit.INSTANCE;
                             }
-                            CoroutineMutex connectMutex = linkConnectionJob.connectMutex;
+                            Mutex connectMutex = linkConnectionJob.connectMutex;
                             // Before each suspending call, the values needed later go into the
                             // spill fields and label is set to the next step, because locals do
                             // not survive suspension. reason is kept only up to step 2, and spill1
@@ -166,7 +167,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                             // COROUTINE_SUSPENDED from the mutex wait goes straight back to the
                             // caller, and the method is re-entered later at step 1. Any other
                             // result goes on to connect at once.
-                            if (connectMutex.await(state) == coroutineSingletons) {
+                            if (connectMutex.lock(null, state) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } else {
@@ -749,7 +750,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                         InvalidationObserver invalidationObserver = switchHandler.invalidationObserver;
                                         LinkState2 highState = LinkState2.HIGH;
                                         MutableStateFlow highStateFlow = switchHandler.highStateFlow;
-                                        CoroutineMutex switchMutex = switchHandler.switchMutex;
+                                        Mutex switchMutex = switchHandler.switchMutex;
                                         ThreadSwitchHandler.switchLinks(lowState, highState, switchHandler, source, destination,
                                                 invalidationObserver, switchHandler.linkController, lowStateFlow, highStateFlow,
                                                 switchMutex);
@@ -794,7 +795,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                         InvalidationObserver invalidationObserver = switchHandler.invalidationObserver;
                                         LinkState2 highState = LinkState2.HIGH;
                                         MutableStateFlow highStateFlow = switchHandler.highStateFlow;
-                                        CoroutineMutex switchMutex = switchHandler.switchMutex;
+                                        Mutex switchMutex = switchHandler.switchMutex;
                                         // Argument order differs from
                                         // ThreadSwitchHandler.switchLinks: here the handler comes
                                         // after source and destination.

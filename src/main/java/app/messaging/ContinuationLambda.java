@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -770,7 +771,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                         }
                     }
 
-                    JobHandle activeJob = holder.activeJob;
+                    Job activeJob = holder.activeJob;
                     Integer status;
                     // With viewType 1 this means an active job, which takes priority over the
                     // item's source. Otherwise the status follows the source variant, and it is
@@ -800,7 +801,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                         terms = EmptyList2.INSTANCE;
                     }
 
-                    JobHandle activeJob2 = holder.activeJob;
+                    Job activeJob2 = holder.activeJob;
                     ImagineStyle style = activeJob2 != null && (activeJob2.isActive() ? 1 : 0) == viewType ? StyleA.INSTANCE : StyleB.INSTANCE;
 
                     ImagineGeneratedMedia itemMedia;

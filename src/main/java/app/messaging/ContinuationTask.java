@@ -763,7 +763,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                                                 if (stream != null
                                                         && stream.established.compareAndSet(false, true)) {
                                                     stream.state.transition(StreamState.CONNECTING, StreamState.CONNECTED);
-                                                    JobHandle timeoutJob = stream.timeoutJob;
+                                                    kotlinx.coroutines.Job timeoutJob = stream.timeoutJob;
                                                     if (timeoutJob != null) {
                                                         timeoutJob.cancel(null);
                                                     }
@@ -1062,7 +1062,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                             // Ordinal 0 cancels the timer and clears paused without starting a new
                             // timer.
                             if (ordinal == 0) {
-                                JobHandle job = monitor.timeoutJob;
+                                kotlinx.coroutines.Job job = monitor.timeoutJob;
                                 if (job != null) {
                                     job.cancel(null);
                                 }
@@ -1076,7 +1076,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                         // Ordinal 1 clears paused and restarts the idle timer from zero. No timer
                         // is started when idleTimeoutMs is zero or negative.
                         monitor.paused = false;
-                        JobHandle job = monitor.timeoutJob;
+                        kotlinx.coroutines.Job job = monitor.timeoutJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -1091,7 +1091,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     }
                     // Ordinal 2 cancels the idle timer and sets paused, which stays set until
                     // ordinal 0 or 1 arrives.
-                    JobHandle job = monitor.timeoutJob;
+                    kotlinx.coroutines.Job job = monitor.timeoutJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -1573,7 +1573,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                                 if (!(command instanceof AwaitCommand)) {
                                     throw KotlinSupport.noWhenBranchMatched();
                                 }
-                                JobHandle waiter = ((AwaitCommand) command).waiter;
+                                kotlinx.coroutines.Job waiter = ((AwaitCommand) command).waiter;
                                 // A waiter that is no longer active is skipped without a refresh.
                                 if (!waiter.isActive()) {
                                     break handled;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.garvoria.components.bkcomponentscommercesimplewebview.PayPalMfaCookiePreloadProvider;
 
 import java.util.Map;
@@ -57,12 +58,12 @@ public final class CookiePreloadCompletion extends LambdaBase implements Functio
             // The preload job is cancelled only when the third argument is true. The timeout job
             // below is always cancelled.
             if (b) {
-                final JobHandle job = (JobHandle)this.preloadJob.get();
+                final Job job = (Job)this.preloadJob.get();
                 if (job != null) {
                     job.cancel(null);
                 }
             }
-            final JobHandle job2 = (JobHandle)this.timeoutJob.get();
+            final Job job2 = (Job)this.timeoutJob.get();
             if (job2 != null) {
                 job2.cancel(null);
             }

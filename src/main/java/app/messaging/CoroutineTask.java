@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.app.Application;
@@ -425,7 +426,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                     return Unit.INSTANCE;
                 }
                 ResultChecks.throwOnFailure(obj);
-                JobHandle job = (JobHandle) target;
+                Job job = (Job) target;
                 label = 1;
                 if (Jobs.await(this, job) == suspended) {
                     return suspended;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -760,13 +761,13 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 Object obj13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i10 = this.label;
                 Function0 block;
-                CoroutineMutex mutex;
+                Mutex mutex;
                 if (i10 != 0) {
                     if (i10 != 1) {
                         throw CoroutineUtils.illegalState();
                     }
                     block = (Function0) this.session;
-                    mutex = (CoroutineMutex) this.callback;
+                    mutex = (Mutex) this.callback;
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
@@ -777,7 +778,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                     // The mutex and block are saved before lock, because lock may suspend and the
                     // label 1 resume reads them back from callback and session.
                     restoreState(mutex, block, this, 1);
-                    if (mutex.lock(this) == obj13) {
+                    if (mutex.lock(null, this) == obj13) {
                         return obj13;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineThreads$special$$inlined$CoroutineExceptionHandler$1;
 
@@ -17,7 +18,7 @@ public final class CreationEngine {
   public final TaskDispatcher serialDispatcher;
 
   public final CoroutineScope errorScope;
-  public final JobHandle engineContext;
+  public final Job engineContext;
 
   /**
    * Logs first, then reports. Any failure while getting or using the reporter is swallowed, so the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -199,7 +200,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                 int i4 = this.label;
                 if (i4 == 0) {
                     ResultUnwrapper.throwOnFailure(obj);
-                    JobHandle jobHandle = (JobHandle) this.secondary;
+                    Job jobHandle = (Job) this.secondary;
                     if (jobHandle != null) {
                         this.label = 1;
                         if (jobHandle.join(this) == coroutineSingletons4) {

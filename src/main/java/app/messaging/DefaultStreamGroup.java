@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.facebook.distribgw.experimental.kotlin.client.AuthCredentials;
 import com.facebook.distribgw.experimental.kotlin.client.ConnectionState;
 import com.facebook.distribgw.experimental.kotlin.client.IStreamGroup;
@@ -63,7 +64,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
 
   public TransportSession transportSession;
   public volatile CallState2 wireListener;
-  public JobHandle pendingJob;
+  public Job pendingJob;
   public StreamGroupFactory streamGroupManager;
   public ClientContext context;
 
@@ -137,7 +138,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
       return;
     }
     // Stops the job started by connect; the field is cleared even when it was already null.
-    JobHandle pending = group.pendingJob;
+    Job pending = group.pendingJob;
     if (pending != null) {
       pending.cancel(null);
     }

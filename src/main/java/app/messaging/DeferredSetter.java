@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -62,7 +63,7 @@ public final class DeferredSetter extends LambdaBase implements Function0 {
                     float targetValue = expanded ? state.targetValue : 0.0f;
                     // The previous job is detached from the state and handed to the new step, and
                     // state.job then holds the new launch.
-                    JobHandle previousJob = ComposeHelpers.detachState(state.job);
+                    Job previousJob = ComposeHelpers.detachState(state.job);
                     LaunchScope scope = state.scope;
                     state.job = RendererHelpers.launch(new AnimationStep(state, previousJob, targetValue, 4), scope);
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
@@ -1461,7 +1462,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             }
             case 76: {
                 String message = ResultWrapper.castToString(obj);
-                ContextUtils2.ensureActive((JobHandle) this.first);
+                ContextUtils2.ensureActive((Job) this.first);
                 Object parsed;
                 try {
                     // A message that fails to parse is dropped without raising. Only

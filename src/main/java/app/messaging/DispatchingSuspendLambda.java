@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -513,7 +514,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                         // first may hold a job or null. When it is present, the fetch waits until
                         // that job has finished. A resume at label 1 then falls through to the
                         // fetch step.
-                        JobHandle jobHandle = (JobHandle) checkedFirst(obj, this);
+                        Job jobHandle = (Job) checkedFirst(obj, this);
                         if (jobHandle != null) {
                             this.label = 1;
                             if (jobHandle.join(this) == coroutineSingletons) {
@@ -570,13 +571,13 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                 case 10: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
-                    JobHandle jobHandle;
+                    Job jobHandle;
                     Object result = obj;
                     if (i != 0) {
                         if (i != 1) {
                             throw CoroutineErrors.illegalState();
                         }
-                        jobHandle = (JobHandle) this.second;
+                        jobHandle = (Job) this.second;
                         try {
                             ResultUtils.throwOnFailure(obj);
                         } catch (Throwable th) {
@@ -740,7 +741,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                     } else {
                         // Requires a non-null job in first. A00 on the press scope runs only after
                         // that job has finished. A resume at label 2 ends with Unit.
-                        JobHandle jobHandle = (JobHandle) checkedFirst(obj, this);
+                        Job jobHandle = (Job) checkedFirst(obj, this);
                         this.label = 1;
                         if (jobHandle.join(this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -954,7 +955,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                     // touches alpha. This keeps two loops from writing alpha at the same time. The
                     // join sits outside the try, so a failure here leaves alpha as it was.
                     if (i == 0) {
-                        JobHandle jobHandle = (JobHandle) checkedFirst(obj, this);
+                        Job jobHandle = (Job) checkedFirst(obj, this);
                         if (jobHandle != null) {
                             this.label = 1;
                             if (ContextUtils2.cancelAndJoin(this, jobHandle) == coroutineSingletons) {

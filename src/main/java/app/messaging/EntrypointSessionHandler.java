@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceStore;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class EntrypointSessionHandler {
     public final Object lock;
     public boolean started;
-    public JobHandle job;
+    public Job job;
     public final LazyRef store;
     public final Function0 sessionTypesProvider;
     public final LaunchContext launchContext;
@@ -42,7 +43,7 @@ public final class EntrypointSessionHandler {
      */
     public final void onSessionEvent(SessionEvent sessionEvent) {
         synchronized (this.lock) {
-            JobHandle jobHandle;
+            Job jobHandle;
             if (sessionEvent == SessionEvent.SESSION_END) {
                 jobHandle = this.job;
                 if (jobHandle != null) {

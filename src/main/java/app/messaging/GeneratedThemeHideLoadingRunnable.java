@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.facebook.messaging.customthreads.threadsettings.picker.customtheme.fragment.GeneratedThemeCreationFragment;
 
 public final class GeneratedThemeHideLoadingRunnable implements Runnable {
@@ -17,7 +18,7 @@ public final class GeneratedThemeHideLoadingRunnable implements Runnable {
     public final void run() {
         GeneratedThemeCreationFragment generatedThemeCreationFragment = this.fragment;
         ExecutorHolder4.hide(generatedThemeCreationFragment.loadingStateView);
-        JobHandle jobHandle = generatedThemeCreationFragment.themeGenerationJob;
+        Job jobHandle = generatedThemeCreationFragment.themeGenerationJob;
         // A job is cancelled only when it exists and has not completed. A null job or a completed
         // one is left alone.
         if ((jobHandle == null || !jobHandle.isCompleted()) && (jobHandle = generatedThemeCreationFragment.themeGenerationJob) != null) {

@@ -1,8 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class GuardedReference {
     public final AtomicReference ref = AppointmentEventHelper.newAtomicReference();
-    public final CoroutineMutex lock = LayoutHelpers.newMutex();
+    public final Mutex lock = LayoutHelpers.newMutex();
 }

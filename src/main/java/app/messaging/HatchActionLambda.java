@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -594,7 +595,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                 case 51: {
                     viewModelHolder = (ViewModelHolder) obj;
                     ScanViewModel scanViewModel = (ScanViewModel) checkedReceiver(viewModelHolder, this);
-                    JobHandle scanJob = scanViewModel.job;
+                    Job scanJob = scanViewModel.job;
                     // A new scan is launched only when no job exists or the previous one has
                     // finished, so repeated invokes never run two scans.
                     if (scanJob == null || !scanJob.isActive()) {
@@ -666,7 +667,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     if (!computerViewModel.computerModel.isReady()) {
                         computerViewModel.statusState.setValue(ComputerNotReady.INSTANCE);
                     } else {
-                        JobHandle connectJob = computerViewModel.jobB;
+                        Job connectJob = computerViewModel.jobB;
                         // As with the scan in case 51, an active connect job is never started
                         // twice.
                         if (connectJob == null || !connectJob.isActive()) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
@@ -513,13 +514,13 @@ public final class HatchChatCoroutine extends SuspendLambda implements SuspendFu
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         Throwable failure;
-        JobHandle scaleJob;
+        Job scaleJob;
         failed: {
             if (i != 0) {
                 if (i != 1) {
                     throw CoroutineUtils.illegalState();
                 }
-                scaleJob = (JobHandle) fifth;
+                scaleJob = (Job) fifth;
                 try {
                     ResultUnwrapper2.throwOnFailure(result);
                 } catch (Throwable thrown) {
@@ -1110,7 +1111,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements SuspendFu
         ResultUnwrapper2.throwOnFailure(result);
         // Nothing is launched while the shake-to-report sheet is the current key.
         if (!(((SheetNavigator) third).currentKey(true) instanceof HatchShakeToReportSheetKey)) {
-            JobHandle job = (JobHandle) ((ObjectRef) fifth).element;
+            Job job = (Job) ((ObjectRef) fifth).element;
             // The shared ref allows at most one active job. A new one is launched only when none
             // was stored or the previous one is no longer active.
             if (job == null || !job.isActive()) {

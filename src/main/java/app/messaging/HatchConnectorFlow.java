@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.bluetooth.BluetoothGatt;
 import android.net.Uri;
@@ -259,7 +260,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                             return coroutineSingletons;
                         }
                     }
-                    JobHandle jobHandle = (JobHandle) this.extra;
+                    Job jobHandle = (Job) this.extra;
                     if (jobHandle != null) {
                         this.label = 2;
                         if (jobHandle.join(this) == coroutineSingletons) {
@@ -269,7 +270,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                     return ((ResultProvider) this.receiver).getResult();
                 } else if (i5 == 1) {
                     ResultUnwrapper2.throwOnFailure(result);
-                    JobHandle jobHandle2 = (JobHandle) this.extra;
+                    Job jobHandle2 = (Job) this.extra;
                     if (jobHandle2 != null) {
                         this.label = 2;
                         if (jobHandle2.join(this) == coroutineSingletons) {

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -296,7 +298,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                     // resumes after lockSuspend, and 2 resumes after the block.
                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
-                    CoroutineMutex mutex;
+                    Mutex mutex;
                     Object obj2;
                     AtomicRefHolderB holder;
                     Object result = obj;
@@ -304,7 +306,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                     if (i != 0 && i != 1) {
                         // Resumed after the block suspended while holding the mutex.
                         holder = (AtomicRefHolderB) this.resolverOrJob;
-                        mutex = (CoroutineMutex) this.state;
+                        mutex = (Mutex) this.state;
                         obj2 = this.controller;
                         try {
                             // A failure from the block is kept rather than thrown, so the slot and
@@ -318,7 +320,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                         if (i != 0) {
                             holder = (AtomicRefHolderB) this.extra;
                             block = (Function1) this.resolverOrJob;
-                            mutex = (CoroutineMutex) this.state;
+                            mutex = (Mutex) this.state;
                             obj2 = this.controller;
                             // Label 1: lockSuspend has resumed, so the saved mutex, block and
                             // holder are restored and the block runs next.
@@ -330,9 +332,9 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             // The mutation records the current coroutine's job so a later claimant
                             // can cancel it; checkNotNull fails if the scope's context has no job
                             // element.
-                            CoroutineContext element = coroutineScope.getCoroutineContext().get(JobHandle.Key);
+                            CoroutineContext element = coroutineScope.getCoroutineContext().get(Job.Key);
                             Preconditions2.checkNotNull(element);
-                            JobHandle jobHandle = (JobHandle) element;
+                            Job jobHandle = (Job) element;
                             PriorityMutation priorityMutation = new PriorityMutation();
                             obj2 = priorityMutation;
                             priorityMutation.priority = priority;
@@ -366,7 +368,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             assignFields(mutex, block, holder, this, 1);
                             // Suspends until the mutex is free; on resume, label 1 skips the claim
                             // above.
-                            if (mutex.lockSuspend(this) == coroutineSingletons) {
+                            if (mutex.lock(null, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
@@ -406,7 +408,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                     // CAS loop. Release and error handling are the same.
                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i2 = this.label;
-                    CoroutineMutex mutex2;
+                    Mutex mutex2;
                     Object obj3;
                     ScrollPosition scrollPosition;
                     Object result = obj;
@@ -414,7 +416,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                     if (i2 != 0 && i2 != 1) {
                         // Resumed after the block suspended while holding the mutex.
                         scrollPosition = (ScrollPosition) this.resolverOrJob;
-                        mutex2 = (CoroutineMutex) this.state;
+                        mutex2 = (Mutex) this.state;
                         obj3 = this.controller;
                         try {
                             ResultUnwrapper2.throwOnFailure(obj);
@@ -426,16 +428,16 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                         if (i2 != 0) {
                             scrollPosition = (ScrollPosition) this.extra;
                             block3 = (Function1) this.resolverOrJob;
-                            mutex2 = (CoroutineMutex) this.state;
+                            mutex2 = (Mutex) this.state;
                             obj3 = this.controller;
                             ResultUnwrapper2.throwOnFailure(obj);
                         } else {
                             ResultUnwrapper2.throwOnFailure(obj);
                             CoroutineScope coroutineScope2 = (CoroutineScope) this.controller;
                             ScrollSource scrollSource = (ScrollSource) this.context;
-                            CoroutineContext element2 = coroutineScope2.getCoroutineContext().get(JobHandle.Key);
+                            CoroutineContext element2 = coroutineScope2.getCoroutineContext().get(Job.Key);
                             Preconditions2.checkNotNull(element2);
-                            JobHandle jobHandle2 = (JobHandle) element2;
+                            Job jobHandle2 = (Job) element2;
                             PriorityMutationV2 priorityMutationV2 = new PriorityMutationV2();
                             obj3 = priorityMutationV2;
                             priorityMutationV2.priority = scrollSource;
@@ -449,7 +451,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             block3 = (Function1) this.target;
                             this.controller = obj3;
                             assignFields(mutex2, block3, scrollPosition, this, 1);
-                            if (mutex2.lockSuspend(this) == coroutineSingletons) {
+                            if (mutex2.lock(null, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
@@ -485,7 +487,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                     // cancellation event.
                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i3 = this.label;
-                    CoroutineMutex mutex3;
+                    Mutex mutex3;
                     Object obj4;
                     AtomicRefHolderH holder2;
                     Object result = obj;
@@ -493,7 +495,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                     if (i3 != 0 && i3 != 1) {
                         // Resumed after the block suspended while holding the mutex.
                         holder2 = (AtomicRefHolderH) this.resolverOrJob;
-                        mutex3 = (CoroutineMutex) this.state;
+                        mutex3 = (Mutex) this.state;
                         obj4 = this.controller;
                         try {
                             ResultUnwrapper2.throwOnFailure(obj);
@@ -505,16 +507,16 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                         if (i3 != 0) {
                             holder2 = (AtomicRefHolderH) this.extra;
                             block4 = (Function1) this.resolverOrJob;
-                            mutex3 = (CoroutineMutex) this.state;
+                            mutex3 = (Mutex) this.state;
                             obj4 = this.controller;
                             ResultUnwrapper2.throwOnFailure(obj);
                         } else {
                             ResultUnwrapper2.throwOnFailure(obj);
                             CoroutineScope coroutineScope3 = (CoroutineScope) this.controller;
                             ScrollSource scrollSource2 = (ScrollSource) this.context;
-                            CoroutineContext element3 = coroutineScope3.getCoroutineContext().get(JobHandle.Key);
+                            CoroutineContext element3 = coroutineScope3.getCoroutineContext().get(Job.Key);
                             Preconditions2.checkNotNull(element3);
-                            JobHandle jobHandle3 = (JobHandle) element3;
+                            Job jobHandle3 = (Job) element3;
                             PriorityMutationV3 priorityMutationV3 = new PriorityMutationV3();
                             obj4 = priorityMutationV3;
                             priorityMutationV3.priority = scrollSource2;
@@ -540,7 +542,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             block4 = (Function1) this.target;
                             this.controller = obj4;
                             assignFields(mutex3, block4, holder2, this, 1);
-                            if (mutex3.lockSuspend(this) == coroutineSingletons) {
+                            if (mutex3.lock(null, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.os.Parcel;
@@ -302,7 +303,7 @@ public abstract class HatchMessageHelpers {
         return list == null ? EmptyLists.list : list;
     }
 
-    public static JobHandle getRequiredContextElement(ContinuationImpl continuationImpl2) {
+    public static Job getRequiredContextElement(ContinuationImpl continuationImpl2) {
         return continuationImpl2.getContext().get(JobKeys.key);
     }
 

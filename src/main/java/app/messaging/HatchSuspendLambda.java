@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -111,7 +112,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     String extension;
                     HatchMediaStore store;
-                    CoroutineMutex mutex;
+                    Mutex mutex;
                     Function1 writer;
                     // Label 1 means the mutex lock suspended, so the locals come back from the
                     // saved fields. Any other nonzero label cannot occur.
@@ -141,7 +142,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                         this.savedValue4 = writer;
                         this.savedInt = 0;
                         this.label = 1;
-                        if (mutex.lock(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -497,14 +498,14 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                     Object value = result;
                     ActivityFetchResult fetched;
                     ActivityDataSource source;
-                    CoroutineMutex mutex;
+                    Mutex mutex;
                     Object activityKey;
                     // Label 2 means the mutex lock suspended. Labels 0 and 1 still have to fetch
                     // or receive the fetch result, and then take the lock.
                     if (state != 0 && state != 1) {
                         activityKey = this.savedValue4;
                         source = (ActivityDataSource) this.savedValue3;
-                        mutex = (CoroutineMutex) this.savedValue2;
+                        mutex = (Mutex) this.savedValue2;
                         fetched = (ActivityFetchResult) this.savedValue1;
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
@@ -535,7 +536,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                         this.savedValue4 = activityKey;
                         this.savedInt = 0;
                         this.label = 2;
-                        if (mutex.lock(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                     }

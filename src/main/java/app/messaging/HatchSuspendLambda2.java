@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
@@ -1478,12 +1479,12 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                     LaunchScope scope = (LaunchScope) slot4;
                     SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
                     int state = label;
-                    JobHandle job;
+                    Job job;
                     if (state != 0) {
                         if (state != 1) {
                             throw CoroutineUtils.illegalResume();
                         }
-                        job = (JobHandle) slot5;
+                        job = (Job) slot5;
                     } else {
                         ResultUnwrapper2.throwOnFailure(o);
                         IdeaImageState w = (IdeaImageState) slot3;

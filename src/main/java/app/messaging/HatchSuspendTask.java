@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -1667,7 +1668,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                         }
                     }
                     List onScreenIds = ListUtils.toList(connectorIds);
-                    JobHandle jobHandle = model.primaryJob;
+                    Job jobHandle = model.primaryJob;
                     // The previous job is cancelled before the new closeables are created.
                     if (jobHandle != null) {
                         jobHandle.cancel(null);

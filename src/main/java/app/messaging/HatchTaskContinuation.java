@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
@@ -114,7 +115,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Suspen
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
-                    CoroutineMutex p;
+                    Mutex p;
                     Boolean o2;
                     // Between the lock at label 1 and the unlock below, every throw unlocks first.
                     // A failed await, build step or cast never leaves the mutex held.
@@ -130,7 +131,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Suspen
                                         if (i != 2) {
                                             // Label 3: resuming with the Boolean from the
                                             // dispatcher step.
-                                            p = (CoroutineMutex) this.suspendedState;
+                                            p = (Mutex) this.suspendedState;
                                             try {
                                                 ResultUnwrapper2.throwOnFailure(obj);
                                             } catch (Throwable exception) {
@@ -144,7 +145,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Suspen
                                         lockDepth = this.generation;
                                         key = this.pending;
                                         model = (MsgrQuicksnapRecapPreviewViewModel) this.holder;
-                                        p = (CoroutineMutex) this.suspendedState;
+                                        p = (Mutex) this.suspendedState;
                                         try {
                                             ResultUnwrapper2.throwOnFailure(obj);
                                         } catch (Throwable exception) {
@@ -169,7 +170,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Suspen
                                     this.pending = key;
                                     this.generation = 0;
                                     this.label = 1;
-                                    if (p.lock(this) == coroutineSingletons) {
+                                    if (p.lock(null, this) == coroutineSingletons) {
                                         return coroutineSingletons;
                                     }
                                     lockDepth = 0;
@@ -390,7 +391,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Suspen
                 case 2: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int n = this.label;
-                    CoroutineMutex p;
+                    Mutex p;
                     invoked: {
                         HatchConnectorRepository hatchConnectorRepository;
                         Function1 function1;
@@ -401,7 +402,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Suspen
                                 if (n != 2) {
                                     throw CoroutineUtils.unexpectedLabel();
                                 }
-                                p = (CoroutineMutex) this.suspendedState;
+                                p = (Mutex) this.suspendedState;
                                 try {
                                     try {
                                         ResultUnwrapper2.throwOnFailure(obj);
@@ -433,7 +434,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Suspen
                             this.pending = function1;
                             this.generation = 0;
                             this.label = 1;
-                            if (p.lock(this) == coroutineSingletons) {
+                            if (p.lock(null, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             lockDepth = 0;

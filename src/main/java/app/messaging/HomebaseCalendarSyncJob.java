@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.homebase.HomebaseCalendarViewModel;
 import com.meta.metaai.task.core.viewmodel.TaskViewModel;
@@ -85,7 +86,7 @@ public final class HomebaseCalendarSyncJob extends SuspendLambda implements Func
                     CancellationException cancellation;
                     cancelled: {
                         failed: {
-                            CoroutineMutex mutex;
+                            Mutex mutex;
                             Throwable failure;
                             Exception exception;
                             rethrowing: {
@@ -101,7 +102,7 @@ public final class HomebaseCalendarSyncJob extends SuspendLambda implements Func
                                             // unwrapping it still has to release the mutex, so it
                                             // goes to the rethrow path.
                                             generation = savedInt;
-                                            mutex = (CoroutineMutex) slot;
+                                            mutex = (Mutex) slot;
                                             try {
                                                 events = ComposeHelpers.unwrapValue(result);
                                                 break fetched;
@@ -114,7 +115,7 @@ public final class HomebaseCalendarSyncJob extends SuspendLambda implements Func
                                         generation = savedInt;
                                         request = (CalendarRequest) savedRequest;
                                         model = (HomebaseCalendarViewModel) savedViewModel;
-                                        mutex = (CoroutineMutex) slot;
+                                        mutex = (Mutex) slot;
                                         try {
                                             // A failed lock resume goes straight to the error path
                                             // without unlocking, because the mutex is not held.
@@ -142,7 +143,7 @@ public final class HomebaseCalendarSyncJob extends SuspendLambda implements Func
                                             savedInt = generation;
                                             savedFlag = 0;
                                             label = 1;
-                                            if (mutex.lock(this) == suspended) {
+                                            if (mutex.lock(null, this) == suspended) {
                                                 return suspended;
                                             }
                                             flag = 0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -41,8 +42,8 @@ public final class HomebaseThreadSettingsFragment extends SettingsComponentFragm
     public Boolean tabVisibilityFlag;
     public Long sharingPausedUntilMs;
     public Function0 cancelAction;
-    public JobHandle pendingJob;
-    public JobHandle tabJob;
+    public Job pendingJob;
+    public Job tabJob;
     public boolean sharingPauseUpdated;
     public final int titleResId = 2132025935;
     public final Handler mainHandler = CollectionFactory.createMainHandler();
@@ -133,7 +134,7 @@ public final class HomebaseThreadSettingsFragment extends SettingsComponentFragm
         // would hand the request the new values instead of the old ones.
         TreeHolder existingState = homebaseThreadSettingsFragment.pendingSharingState;
         Long previousSharingPausedUntilMs = homebaseThreadSettingsFragment.sharingPausedUntilMs;
-        JobHandle jobHandle = homebaseThreadSettingsFragment.pendingJob;
+        Job jobHandle = homebaseThreadSettingsFragment.pendingJob;
         // Cancels any earlier in-flight job so that only the latest request keeps running.
         if (jobHandle != null) {
             jobHandle.cancel(null);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.meta.hatch.model.IdeaSharing;
 import com.meta.hatch.model.IdeaWidgetData;
 
@@ -81,7 +82,7 @@ public abstract class IdeaWidgetKt {
             // The flow is rebuilt when the model or the data id changes, and it captures the
             // loadJob current at that moment.
             if (changedModel || A0L2 == ComposerCompanion.EMPTY) {
-                JobHandle loadJob = viewModelState.loadJob;
+                Job loadJob = viewModelState.loadJob;
                 A0L2 = FlowCollectorFactory.fromProducer(new IdeaFlowProducer(ideaWidgetData, loadJob, 2));
                 ComposerImpl.updateRememberedValue(composerImpl, A0L2);
             }

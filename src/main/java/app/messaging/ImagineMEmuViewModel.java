@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
@@ -182,7 +183,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
      * generationJob handle, captured before other work is cancelled.
      */
     public static final void navigateAfterDelay(ImagineMEmuViewModel viewModel, Long delay) {
-        JobHandle previousJob = JobUtils.toHandle(viewModel.generationJob);
+        Job previousJob = JobUtils.toHandle(viewModel.generationJob);
         cancelPendingOperations(viewModel);
         if (delay == null) {
             MEmuNavigationManager navigationManager = viewModel.navigationManager;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -919,7 +920,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                         // The job in payload is cancelled only when no output-route holds remain.
                         // While a hold is still counted, the job is left running.
                         if (((MetaAiRsysSdkRealTimeSession) owner).outputRouteHolds.get() == 0) {
-                            ((JobHandle) payload).cancel(null);
+                            ((Job) payload).cancel(null);
                         }
                     }
                     return Unit.INSTANCE;

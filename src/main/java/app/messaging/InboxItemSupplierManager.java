@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
@@ -875,7 +876,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     }
                     museImpl.pendingFuture = null;
                     
-                    JobHandle job = museImpl.jobHandle;
+                    Job job = museImpl.jobHandle;
                     museImpl.jobHandle = null;
                     // The subscribed flag is cleared only when the job was still running. If the
                     // job had already completed, the flag stays set and the next registerListeners

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -960,7 +961,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
 
                // The previous bridge job is cancelled before launching a new one, so at most one
                // runs. It is tied to the activity's lifecycle scope.
-               JobHandle bridgeJob = activity.contextBridgeJob;
+               Job bridgeJob = activity.contextBridgeJob;
                if (bridgeJob != null) {
                   bridgeJob.cancel(null);
                }
@@ -1037,7 +1038,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
 
                // Same pattern as the bridge job: cancel the old start job, then launch the new one
                // last, after all wiring is done.
-               JobHandle startJob = activity.gameStartJob;
+               Job startJob = activity.gameStartJob;
                if (startJob != null) {
                   startJob.cancel(null);
                }

@@ -3,8 +3,10 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class IntRefHolder {
-    public final CoroutineMutex lazy;
+    public final Mutex lazy;
     public int count;
 
     public IntRefHolder() {

@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Pairs a job handle with its value collector.
  */
 public final class JobValueState extends StateWithValue {
-    public JobHandle job;
+    public Job job;
     public FlowCollector4 value;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import java.util.Map;
 
 public final class JobWithExtras {
@@ -10,5 +11,5 @@ public final class JobWithExtras {
     public JobState holder;
     public Map extras;
     public long timestamp;
-    public JobHandle job;
+    public Job job;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -94,7 +95,7 @@ public final class JsMessageHandlerAdapter extends FunctionReferenceBase impleme
         ScopedRequest scopedRequestLaunch;
         BooleanUtils2.logMessage(str, str2, replyProxy);
         JsBridgeFragment jsBridgeFragment = (JsBridgeFragment) this.receiver;
-        JobHandle jobHandle = jsBridgeFragment.job;
+        Job jobHandle = jsBridgeFragment.job;
         // Launches only when no job exists or the previous one has finished. Messages that arrive
         // while a job is active are logged but not handled.
         if (jobHandle == null || !jobHandle.isActive()) {
@@ -114,7 +115,7 @@ public final class JsMessageHandlerAdapter extends FunctionReferenceBase impleme
         ScopedRequest scopedRequestLaunch;
         BooleanUtils2.logMessage(str, str2, replyProxy);
         IabIntentHolder iabIntentHolder = (IabIntentHolder) this.receiver;
-        JobHandle jobHandle = iabIntentHolder.job;
+        Job jobHandle = iabIntentHolder.job;
         if (jobHandle == null || !jobHandle.isActive()) {
             Context context = ((BaseBridgeHost) iabIntentHolder).context;
             if (context != null) {

@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class LazyStateHolder {
-    public CoroutineMutex state;
+    public Mutex state;
     public int index;
 
     public LazyStateHolder() {
-        CoroutineMutex mutex = LayoutHelpers.newMutex();
+        Mutex mutex = LayoutHelpers.newMutex();
         this.state = mutex;
         this.index = 0;
     }

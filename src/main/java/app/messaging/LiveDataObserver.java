@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.Observer;
 
 import com.facebook.litho.LithoView;
@@ -84,7 +85,7 @@ public final class LiveDataObserver implements Observer {
                 Object objA0V = ListUtils2.firstOrNull(threadSummaryEvent.items);
                 CallbackValue callbackValue = objA0V instanceof CallbackValue ? (CallbackValue) objA0V : null;
                 SettableState settableState = (SettableState) target;
-                JobHandle jobHandle = settableState.pendingJob;
+                Job jobHandle = settableState.pendingJob;
                 // While the job is still running, hold the value back instead of publishing it.
                 if (jobHandle != null && jobHandle.isActive() && threadSummaryEvent.getEntries().isEmpty() && (callbackValue != null ? callbackValue.getState() : null) == IntConstants.SECOND) {
                     // A held value replaces any earlier one; onReady fires only when status is
@@ -96,7 +97,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     return;
                 }
-                JobHandle jobHandle2 = settableState.pendingJob;
+                Job jobHandle2 = settableState.pendingJob;
                 if (jobHandle2 != null) {
                     // Any other update cancels the pending job and clears the held value before
                     // publishing, so only this newer value remains.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -12,7 +13,7 @@ public final class MailboxSessionController extends MailboxSessionBase {
 
     public final FbUserSession session;
 
-    public JobHandle subscription;
+    public Job subscription;
 
     @Override
     public void onSessionStart(FbUserSession fbUserSession) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -57,7 +58,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
         this.switching = 1;
     }
 
-    public MemeFetchContinuation(List list, Continuation continuation, CombinedListener combinedListener, CoroutineMutex coroutineMutex, long timeMillis) {
+    public MemeFetchContinuation(List list, Continuation continuation, CombinedListener combinedListener, Mutex coroutineMutex, long timeMillis) {
         super(2, continuation);
         this.switching = 0;
         this.J$0 = timeMillis;
@@ -71,7 +72,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
         switch (this.switching) {
             case 0 -> {
                 long j = this.J$0;
-                CoroutineMutex coroutineMutex = (CoroutineMutex) this.L$2;
+                Mutex coroutineMutex = (Mutex) this.L$2;
                 List list = (List) this.L$1;
                 CombinedListener combinedListener = (CombinedListener) this.L$0;
                 return new MemeFetchContinuation(list, continuation, combinedListener, coroutineMutex, j);
@@ -107,7 +108,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                 case 0 -> {
                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
-                    CoroutineMutex coroutineMutex;
+                    Mutex coroutineMutex;
                     Throwable throwable;
                     unlockAndReturn: {
                         List list;
@@ -124,7 +125,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                                 throw CoroutineUtils.newIllegalStateException();
                                             }
                                             list = (List) this.L$4;
-                                            coroutineMutex = (CoroutineMutex) this.L$3;
+                                            coroutineMutex = (Mutex) this.L$3;
                                             try {
                                                 ResultUnwrapper2.throwIfFailed(obj);
                                                 break clearList;
@@ -139,7 +140,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                         lockFlag = this.I$0;
                                         batchSink = (BatchSink) this.L$5;
                                         list = (List) this.L$4;
-                                        coroutineMutex = (CoroutineMutex) this.L$3;
+                                        coroutineMutex = (Mutex) this.L$3;
                                         ResultUnwrapper2.throwIfFailed(obj);
                                         break sendBatch;
                                     }
@@ -156,7 +157,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                         return coroutineSingletons;
                                     }
                                 }
-                                coroutineMutex = (CoroutineMutex) this.L$2;
+                                coroutineMutex = (Mutex) this.L$2;
                                 list = (List) this.L$1;
                                 batchSink = (BatchSink) this.L$0;
                                 this.L$3 = coroutineMutex;
@@ -164,7 +165,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                 this.L$5 = batchSink;
                                 this.I$0 = 0;
                                 this.label = 2;
-                                if (coroutineMutex.lock(this) == coroutineSingletons) {
+                                if (coroutineMutex.lock(null, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                                 lockFlag = 0;
@@ -219,7 +220,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                     CombinedListener combinedListener = (CombinedListener) this.L$1;
                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
-                    CoroutineMutex coroutineMutex;
+                    Mutex coroutineMutex;
                     Throwable throwable;
                     unlockAndReturn: {
                         List list;
@@ -235,7 +236,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                         if (state != 1) {
                                             if (state != 2) {
                                                 if (state != 3) {
-                                                    coroutineMutex = (CoroutineMutex) this.L$5;
+                                                    coroutineMutex = (Mutex) this.L$5;
                                                     list = (List) this.L$2;
                                                     try {
                                                         ResultUnwrapper2.throwIfFailed(obj);
@@ -247,18 +248,18 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                                     }
                                                 }
                                                 lockFlag = this.I$0;
-                                                coroutineMutex = (CoroutineMutex) this.L$5;
+                                                coroutineMutex = (Mutex) this.L$5;
                                                 list = (List) this.L$2;
                                                 ResultUnwrapper2.throwIfFailed(obj);
                                                 break sendBatch;
                                             }
-                                            coroutineMutex = (CoroutineMutex) this.L$3;
+                                            coroutineMutex = (Mutex) this.L$3;
                                             list = (List) this.L$2;
                                             ResultUnwrapper2.throwIfFailed(obj);
                                             break lockMutex;
                                         }
                                         jobRef = (ValueRef) this.L$4;
-                                        coroutineMutex = (CoroutineMutex) this.L$3;
+                                        coroutineMutex = (Mutex) this.L$3;
                                         list = (List) this.L$2;
                                         ResultUnwrapper2.throwIfFailed(obj);
                                     } else {
@@ -307,7 +308,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                 this.L$5 = coroutineMutex;
                                 this.I$0 = 0;
                                 this.label = 3;
-                                if (coroutineMutex.lock(this) == coroutineSingletons) {
+                                if (coroutineMutex.lock(null, this) == coroutineSingletons) {
                                     // A suspended lock breaks out of the switch, and the method
                                     // returns COROUTINE_SUSPENDED from the shared return below.
                                     break;

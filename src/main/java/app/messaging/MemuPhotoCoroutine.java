@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -325,7 +326,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                     {
                         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
-                        CoroutineMutex mutex;
+                        Mutex mutex;
                         Throwable failure;
                         failed: {
                             finished: {
@@ -341,7 +342,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                                     if (state != 3) {
                                                         // Label 4 resumes after the optional second sender;
                                                         // only the mutex is still needed, for the unlock.
-                                                        mutex = (CoroutineMutex) savedFirst;
+                                                        mutex = (Mutex) savedFirst;
                                                         try {
                                                             ResultUtils.throwOnFailure(result);
                                                             break finished;
@@ -354,7 +355,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                                     lockStep = savedCount;
                                                     hera = (HeraHostSharedImpl) savedValue;
                                                     plugin = (WarpMessengerPluginImplementation) savedList;
-                                                    mutex = (CoroutineMutex) savedFirst;
+                                                    mutex = (Mutex) savedFirst;
                                                     try {
                                                         ResultUtils.throwOnFailure(result);
                                                         break senderStarted;
@@ -367,7 +368,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                                 lockStep = savedCount;
                                                 hera = (HeraHostSharedImpl) savedValue;
                                                 plugin = (WarpMessengerPluginImplementation) savedList;
-                                                mutex = (CoroutineMutex) savedFirst;
+                                                mutex = (Mutex) savedFirst;
                                                 try {
                                                     ResultUtils.throwOnFailure(result);
                                                     break mixerStarted;
@@ -379,7 +380,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                             lockStep = savedCount;
                                             hera = (HeraHostSharedImpl) savedValue;
                                             plugin = (WarpMessengerPluginImplementation) savedList;
-                                            mutex = (CoroutineMutex) savedFirst;
+                                            mutex = (Mutex) savedFirst;
                                             ResultUtils.throwOnFailure(result);
                                         } else {
                                             ResultUtils.throwOnFailure(result);
@@ -395,7 +396,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                             // After a successful lock, every path reaches one of
                                             // the two unlock calls at the end, either returning
                                             // Unit or rethrowing.
-                                            if (mutex.lock(this) == suspended) {
+                                            if (mutex.lock(null, this) == suspended) {
                                                 return suspended;
                                             }
                                             lockStep = 0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -1656,7 +1657,7 @@ implements SuspendFunction2 {
                             }
                             SharedMediaTabContentImplementation.setUpsellVisible((SharedMediaTabContentImplementation) this.secondArg, showUpsell);
                             if (showUpsell) {
-                                JobHandle job = ((SharedMediaTabContentImplementation) this.secondArg).upsellJob;
+                                Job job = ((SharedMediaTabContentImplementation) this.secondArg).upsellJob;
                                 // A new upsell job starts only when there is none or the previous
                                 // one is no longer active, so repeated results don't stack jobs.
                                 if (job == null || !job.isActive()) {

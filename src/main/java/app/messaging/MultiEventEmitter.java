@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
@@ -96,7 +97,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
             case 4: {
                 LoadRequest2 request = (LoadRequest2) value;
                 LoadController controller = (LoadController) target;
-                JobHandle job = controller.job;
+                Job job = controller.job;
                 // Any job kept from an earlier request is cancelled and the field cleared first,
                 // so a load launched for an older request is not left running from this field.
                 if (job != null) {

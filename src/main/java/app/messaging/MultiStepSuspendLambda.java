@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -195,7 +197,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Suspe
                     case 0:
                         ResultUnwrapper2.throwOnFailure(result);
                         this.stateIndex = 1;
-                        if (((JobHandle)this.receiver).await(this) == coroutineSingletons) {
+                        if (((Deferred)this.receiver).await(this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -672,7 +674,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Suspe
 
                 Gate gate = (Gate)this.payload;
                 Session session = (Session)this.extra;
-                JobHandle handle = CancelHandler2.jobOf(scope2.getCoroutineContext());
+                Job handle = CancelHandler2.jobOf(scope2.getCoroutineContext());
 
                 // The check and the release happen under the gate's lock, so the session cannot be
                 // swapped between the test and the release.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -97,7 +99,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
       label = doctorId;
    }
 
-   public MultiTaskContinuation2(final CacheEntry entry, final CloseFriendsFeedFollowSender sender, final String audienceName, Continuation completion, Function3 function, JobHandle threadClass, final int viewerUid) {
+   public MultiTaskContinuation2(final CacheEntry entry, final CloseFriendsFeedFollowSender sender, final String audienceName, Continuation completion, Function3 function, Job threadClass, final int viewerUid) {
       super(2, completion);
       this.caseIndex = 3;
       extra = threadClass;
@@ -135,7 +137,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
             return new MultiTaskContinuation2(session, key, completion);
          }
          case 3: {
-            JobHandle job = (JobHandle)this.extra;
+            Job job = (Job)this.extra;
             Function3 function = (Function3)this.target;
             CacheEntry entry = (CacheEntry)this.auxiliary;
             CloseFriendsFeedFollowSender sender = (CloseFriendsFeedFollowSender)this.source;
@@ -395,7 +397,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                      ResultUnwrapper2.unwrap(result);
                   } else {
                      ResultUnwrapper2.unwrap(result);
-                     JobHandle job = (JobHandle)this.extra;
+                     Job job = (Job)this.extra;
                      // The job is optional. When it is present, the follow starts only after it
                      // finishes.
                      if (job != null) {
@@ -434,7 +436,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                int state = this.suspendState;
                String key;
                PrefsStore store;
-               CoroutineMutex mutex;
+               Mutex mutex;
                if (state != 0) {
                   if (state != 1) {
                      throw CoroutineErrors.illegalState();
@@ -444,7 +446,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                   // slots filled before suspending.
                   key = (String)this.auxiliary;
                   store = (PrefsStore)this.extra;
-                  mutex = (CoroutineMutex)this.target;
+                  mutex = (Mutex)this.target;
                   ResultUnwrapper2.unwrap(result);
                } else {
                   ResultUnwrapper2.unwrap(result);
@@ -458,7 +460,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                   this.auxiliary = key;
                   this.intArg = 0;
                   this.suspendState = 1;
-                  if (mutex.lock(this) == suspended) {
+                  if (mutex.lock(null, this) == suspended) {
                      return suspended;
                   }
                }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.app.Application;
@@ -735,7 +736,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements SuspendFu
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    JobHandle jobHandle = (JobHandle) ((MsgrQuicksnapCaptureSendActionsImpl) this.arg).workRequests.get(this.key);
+                    Job jobHandle = (Job) ((MsgrQuicksnapCaptureSendActionsImpl) this.arg).workRequests.get(this.key);
                     // With no work request stored for key, nothing is awaited and the decision
                     // below runs at once.
                     if (jobHandle != null) {

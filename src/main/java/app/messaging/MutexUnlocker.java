@@ -1,7 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public abstract class MutexUnlocker {
-   public static final void unlockQuietly(CoroutineMutex mutex) {
+   public static final void unlockQuietly(Mutex mutex) {
       Preconditions2.requireNotNull(mutex);
       // Unlocks only a locked mutex. Either state exception from unlock is logged, not rethrown.
       if (mutex.isLocked()) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -432,7 +433,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
             CancellationException cancellation;
             cancelled: {
               failed: {
-                CoroutineMutex coroutineMutex;
+                Mutex coroutineMutex;
                 Bitmap bitmap;
                 Exception exception;
                 unlockAndReturn: {
@@ -456,7 +457,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                                 if (currentLabel != 2) {
                                   cacheKey = this.savedFirst;
                                   hatchFilePreviewCache = (HatchFilePreviewCache) this.state;
-                                  coroutineMutex = (CoroutineMutex) this.resource;
+                                  coroutineMutex = (Mutex) this.resource;
                                   try {
                                     ResultUnwrapper2.throwOnFailure(object);
                                     break decoded;
@@ -471,7 +472,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                                 function3 = (Function3) this.savedSecond;
                                 cacheKey = this.savedFirst;
                                 hatchFilePreviewCache = (HatchFilePreviewCache) this.state;
-                                coroutineMutex = (CoroutineMutex) this.resource;
+                                coroutineMutex = (Mutex) this.resource;
                                 try {
                                   ResultUnwrapper2.throwOnFailure(object);
                                   break fetched;
@@ -485,7 +486,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                               path = (String) this.savedFirst;
                               cacheKey = path;
                               hatchFilePreviewCache = (HatchFilePreviewCache) this.state;
-                              coroutineMutex = (CoroutineMutex) this.resource;
+                              coroutineMutex = (Mutex) this.resource;
                               try {
                                 try {
                                   ResultUnwrapper2.throwOnFailure(object);
@@ -515,7 +516,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                                   this.savedSecond = function3;
                                   this.savedInt = 0;
                                   this.label = 1;
-                                  if (coroutineMutex.lock(this) == coroutinesingletons) {
+                                  if (coroutineMutex.lock(null, this) == coroutinesingletons) {
                                     break;
                                   }
                                   spilledInt = 0;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.facebook.bloks.messenger.hosting.screens.MSGAppScreenConfig;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +27,7 @@ public final class PageEmitterHolder extends PageEmitterBase {
      * Handle of the fetch coroutine launched by refresh; releaseState cancels it only when the
      * candidate being released is still the current one.
      */
-    public JobHandle pendingCancel;
+    public Job pendingCancel;
     /**
      * Candidate for the latest request; null before the first setInput and after
      * clearCurrentState. The checks compare it by reference to detect replacement.
@@ -62,7 +63,7 @@ public final class PageEmitterHolder extends PageEmitterBase {
      */
     public static final void releaseState(PageFetchCandidate c, PageEmitterHolder holder) {
         if (holder.currentState == c) {
-            JobHandle job = holder.pendingCancel;
+            Job job = holder.pendingCancel;
             if (job != null) {
                 job.cancel(null);
             }

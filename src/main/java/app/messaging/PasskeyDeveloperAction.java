@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import com.facebook.messaging.encryptedbackups.passkey.devoptions.EbPasskeyDeveloperViewData;
@@ -309,7 +310,7 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
             default: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 HatchLibraryRepository hatchLibraryRepository;
-                CoroutineMutex coroutineMutex;
+                Mutex coroutineMutex;
                 String str2;
                 Function1 function1 = null;
                 int i = 0;
@@ -333,7 +334,7 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
                         this.label = 1;
                         // If acquire does not park, control falls through with the locals already
                         // set and continues as if resumed at label 1.
-                        if (coroutineMutex.acquire(this) == coroutineSingletons3) {
+                        if (coroutineMutex.lock(null, this) == coroutineSingletons3) {
                             return coroutineSingletons3;
                         }
                         blockFinished = false;
@@ -343,14 +344,14 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
                         str2 = (String) this.L$4;
                         function1 = (Function1) this.L$3;
                         hatchLibraryRepository = (HatchLibraryRepository) this.L$2;
-                        coroutineMutex = (CoroutineMutex) this.L$1;
+                        coroutineMutex = (Mutex) this.L$1;
                         ResultUnwrapper2.throwOnFailure(obj);
                         blockFinished = false;
                         break;
                     case 2:
                         str2 = (String) this.L$3;
                         hatchLibraryRepository = (HatchLibraryRepository) this.L$2;
-                        coroutineMutex = (CoroutineMutex) this.L$1;
+                        coroutineMutex = (Mutex) this.L$1;
                         // true means function1 already ran and obj holds its outcome, so only its
                         // failure check is left to do.
                         blockFinished = true;
@@ -434,11 +435,11 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
                 } catch (Throwable th) {
                     // Any throwable, including cancellation, releases the lock before it
                     // propagates, so the mutex is never left held on an exception.
-                    coroutineMutex.release(null);
+                    coroutineMutex.unlock(null);
                     throw rethrow(th);
                 }
                 // The normal path releases the lock exactly once, after the result is built.
-                coroutineMutex.release(null);
+                coroutineMutex.unlock(null);
                 return errorExtractor;
             }
         }

@@ -1,11 +1,13 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Pairs a job handle with a flow holder. Equality needs both to match, with the flow checked
  * first.
  */
 public final class PrefetchEntry {
-   public JobHandle job;
+   public Job job;
    public FlowHolder flow;
 
    public boolean equals(Object other) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -252,7 +253,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                     // The scope's context must hold the job element; the check
                                     // fails otherwise.
                                     Preconditions2.checkNotNull(element);
-                                    JobHandle job = (JobHandle) element;
+                                    Job job = (Job) element;
                                     LockEntry lockEntry = new LockEntry();
                                     entry = lockEntry;
                                     lockEntry.source = source;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -42,13 +43,13 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
     public Integer state;
     public Function0 callback;
     public LaunchScope coroutineScope;
-    public JobHandle refreshJob;
+    public Job refreshJob;
     public StateSink stateSink;
     public Callback4 dispatcher;
     public PendingSnapshot pendingSnapshot;
-    public JobHandle preloadJob;
+    public Job preloadJob;
     public BroadcastReceiver receiver;
-    public JobHandle collectionJob;
+    public Job collectionJob;
 
     /**
      * Acts only when state is ACTIVE and the fragment is resumed. A collection job that is still
@@ -56,7 +57,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
      */
     public static final void tryOpenViewer(QuicksnapViewerController controller) {
         if (controller.state == IntConstants.ACTIVE && controller.fragment.isResumed()) {
-            JobHandle job = controller.collectionJob;
+            Job job = controller.collectionJob;
             if (job != null && job.isActive()) {
                 return;
             }
@@ -224,12 +225,12 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
         if (num != IntConstants.IDLE && num != IntConstants.STOPPED) {
             state = IntConstants.IDLE;
             pendingRequest = null;
-            JobHandle jobHandle = collectionJob;
+            Job jobHandle = collectionJob;
             if (jobHandle != null) {
                 jobHandle.cancel(null);
             }
             collectionJob = null;
-            JobHandle jobHandle2 = preloadJob;
+            Job jobHandle2 = preloadJob;
             if (jobHandle2 != null) {
                 jobHandle2.cancel(null);
             }

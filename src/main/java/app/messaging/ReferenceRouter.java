@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -435,7 +436,7 @@ public final class ReferenceRouter extends FunctionReferenceBase implements Func
                         FragmentCleaner.clearFragment(receiver3.mParentFragment);
                         break;
                     }
-                    JobHandle existingJob = receiver3.pendingJob;
+                    Job existingJob = receiver3.pendingJob;
                     // A save still running drops this call, so only one save job exists at a time.
                     if (existingJob != null && existingJob.isActive()) {
                         break;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.app.Application;
@@ -1929,7 +1930,7 @@ public final class ResumableTask extends SuspendLambda implements SuspendFunctio
         ResultUnwrapper2.throwOnFailure(result);
         // Any previous job stored under the key is removed and cancelled before the new one
         // starts, so one key never runs two jobs.
-        JobHelpers.cancelIfActive((JobHandle) ((JobRegistry) j.target).jobs.remove(j.arg2));
+        JobHelpers.cancelIfActive((Job) ((JobRegistry) j.target).jobs.remove(j.arg2));
         Object registry = j.target;
         Object key = j.arg2;
         Object payload = j.arg1;

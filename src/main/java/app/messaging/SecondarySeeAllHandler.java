@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
@@ -168,7 +169,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
             case 20:
                 return ServiceLocator.getScoped(ServiceLocator7.wrap(((ContextSessionHolder) this.receiver).session), 82597);
             case 21:
-                ((JobHandle) this.receiver).cancel(null);
+                ((Job) this.receiver).cancel(null);
                 return Unit.INSTANCE;
             case 22:
                 DrawableFactory.dismissTarget(this.receiver);

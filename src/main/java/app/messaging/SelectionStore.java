@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.SavedStateHandle;
@@ -38,12 +39,12 @@ public final class SelectionStore extends ViewModel {
    public MutableStateFlow uiState;
    public ProductDetailsPresentation presentation;
    public ShoppingResultProduct product;
-   public JobHandle hydrateJob;
+   public Job hydrateJob;
    public ShoppingResultProduct selectedProduct;
    public java.util.Set prefetchedKeys;
 
    public final void loadProduct() {
-      JobHandle job = this.hydrateJob;
+      Job job = this.hydrateJob;
       // A hydrate job that is still running means a load is in flight, so the call does nothing. A
       // finished or absent job lets the load go ahead.
       if (job != null && job.isActive()) {

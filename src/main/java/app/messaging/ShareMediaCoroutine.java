@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -727,7 +728,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements SuspendF
                         // Waits for any job still running on the view model before reading the
                         // current result. Without the wait, the edit could start from a result
                         // that is about to be replaced.
-                        JobHandle pendingJob = ((ImagineEditViewModel) this.receiver).pendingJob;
+                        Job pendingJob = ((ImagineEditViewModel) this.receiver).pendingJob;
                         if (pendingJob != null) {
                             this.label = 1;
                             if (pendingJob.join(this) == suspended) return suspended;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -61,7 +62,7 @@ public final class SuggestedReplyPlugin implements ComposerPlugin {
             // This is the same state object that onLifecycleChanged fills in. Teardown resets each
             // field that setup set.
             SuggestedReplyState suggestedReplyState = (SuggestedReplyState) componentRegistry2.get(83640);
-            JobHandle job = suggestedReplyState.job;
+            Job job = suggestedReplyState.job;
             if (job != null) {
                 job.cancel(null);
             }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.fragment.app.Fragment;
@@ -428,7 +429,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Suspend
                         }
                         if (ErrorExtractor.exceptionOrNull(loadResult) == null) {
                             List loaded = (List) loadResult;
-                            JobHandle loadJob = model.loadJob;
+                            Job loadJob = model.loadJob;
                             // A load job still running means a requested household may not have
                             // been applied yet. Its id is kept as pending unless one is already
                             // pending, and the job is then cancelled.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -194,7 +195,7 @@ public Object invoke(Object p1) {
                log.info("MetaAiRsysSdk", Strings.concat("Monitoring started session: ", callObject.getSessionId()), null);
                // Any earlier monitor job is cancelled and cleared first. When the session starts
                // now, the sdk is left with no monitor job.
-               JobHandle monitorJob = sdk.monitorJob;
+               Job monitorJob = sdk.monitorJob;
                if (monitorJob != null) {
                   monitorJob.cancel(null);
                }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import dalvik.annotation.optimization.NeverInline;
 
@@ -28,7 +29,7 @@ public final class SwitchedFunction implements Function, UnaryOperator {
         Object obj2;
         int i = this.kind;
         if (i == 2) {
-            SpacingFactory.checkJob((JobHandle) obj);
+            SpacingFactory.checkJob((Job) obj);
             return AudienceStoreAccessor.fromScope((CoroutineScope) this.value);
         }
         if (i != 3) {

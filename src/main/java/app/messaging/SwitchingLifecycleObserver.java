@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -92,7 +93,7 @@ public final class SwitchingLifecycleObserver implements DefaultLifecycleObserve
                 // The state is static and shared, so it is cleared only when both owner and target
                 // match, leaving a job bound by another observer running.
                 if (PendingHost.boundOwner == lifecycleOwner && PendingHost.boundTarget == this.target) {
-                    JobHandle job = PendingHost.job;
+                    Job job = PendingHost.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -103,7 +104,7 @@ public final class SwitchingLifecycleObserver implements DefaultLifecycleObserve
                 }
                 return;
             case 3:
-                ((JobHandle) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 return;
             case 4:
                 Preconditions2.requireOwner(lifecycleOwner);

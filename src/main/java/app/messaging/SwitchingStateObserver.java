@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Dialog;
 import android.view.Choreographer;
 
@@ -131,11 +132,11 @@ public final class SwitchingStateObserver implements LifecycleEventObserver, Lif
                     // posts to this handler is discarded too.
                     viewModel.handler.removeCallbacksAndMessages(null);
                     AudienceOptionHolder optionHolder = viewModel.optionHolder;
-                    JobHandle job = optionHolder.helperC;
+                    Job job = optionHolder.helperC;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    JobHandle job2 = optionHolder.helperB;
+                    Job job2 = optionHolder.helperB;
                     if (job2 != null) {
                         job2.cancel(null);
                     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -241,7 +242,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                 // The main job is stored before its completion handler is attached. Two more
                 // coroutines then start on the same scope: one gets the availability holder and
                 // one gets the config.
-                JobHandle mainJob = CoroutineLauncher.launch(launchFlags, startMode, mainCoroutine, engineScope);
+                Job mainJob = CoroutineLauncher.launch(launchFlags, startMode, mainCoroutine, engineScope);
                 engine.mainJob = mainJob;
                 mainJob.onCompletion(EngineLambdas.of(engine, 144));
                 CoroutineLauncher.launch(launchFlags, startMode, new EngineCoroutine(availabilityHolder, engine, null, 30), engineScope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
@@ -849,7 +850,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 HomebaseCalendarsFragment.updateCalendar(fragment, calendarId);
                 // Any running load is cancelled first. The calendar id, selection and header are
                 // then reset for the new calendar.
-                JobHandle job = fragment.loadJob;
+                Job job = fragment.loadJob;
                 if (job != null)
                 {
                     job.cancel(null);

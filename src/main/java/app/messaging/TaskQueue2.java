@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Top level interface of a task queue.
  *
@@ -9,7 +11,7 @@ public interface TaskQueue2 {
   /**
    * Enqueue a task.
    */
-  JobHandle enqueue(QueuedTask task);
+  Job enqueue(QueuedTask task);
 
   /**
    * Cancel issued jobs.

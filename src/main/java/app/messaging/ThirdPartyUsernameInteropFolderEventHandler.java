@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -11,7 +12,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class ThirdPartyUsernameInteropFolderEventHandler implements EventHandler {
     public Context appContext;
     public FbUserSession userSession;
-    public JobHandle pendingRevocation;
+    public Job pendingRevocation;
 
     @Override
     public final String getHandlerName() {
@@ -29,7 +30,7 @@ public final class ThirdPartyUsernameInteropFolderEventHandler implements EventH
             if (!str.equals(StringResources.getString(32))) {
                 throw TraceUtils.internalEventError(str);
             }
-            JobHandle jobHandle = this.pendingRevocation;
+            Job jobHandle = this.pendingRevocation;
             // Cancelling does nothing when no job was started.
             if (jobHandle != null) {
                 jobHandle.cancel(null);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -11,7 +12,7 @@ import dalvik.annotation.optimization.NeverInline;
  * other event throws.
  */
 public final class ThirdPartyUsernameRevocationInboxEventHandler implements EventHandler {
-    public JobHandle pendingRevocation;
+    public Job pendingRevocation;
     public final Context appContext;
     public final FbUserSession userSession;
 
@@ -37,7 +38,7 @@ public final class ThirdPartyUsernameRevocationInboxEventHandler implements Even
             if (!str.equals(StringResources.getString(32))) {
                 throw TraceUtils.internalEventError(str);
             }
-            JobHandle jobHandle = this.pendingRevocation;
+            Job jobHandle = this.pendingRevocation;
             // Cancelling does nothing when no sync event has started a job.
             if (jobHandle != null) {
                 jobHandle.cancel(null);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.net.Uri;
 import android.util.SparseArray;
@@ -1163,7 +1164,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                         // subscribe does not leave the old job running. onEnd cancels the job as
                         // well.
                         if (((ConfigService) LazyProvider4.get(avatarInThreadDataLoad.configService)).isEnabled(avatarInThreadDataLoad.fbUserSession, 15)) {
-                            JobHandle jobHandle = avatarInThreadDataLoad.job;
+                            Job jobHandle = avatarInThreadDataLoad.job;
                             if (jobHandle != null) {
                                 jobHandle.cancel(null);
                             }
@@ -1826,7 +1827,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                         AvatarConfigListener configListener = avatarInThreadDataLoad.configListener;
                         ((ConfigRegistry) configListener.registry.provider.get()).unregister(configListener);
                         // Cancels the job launched in onBegin, if there is one.
-                        JobHandle jobHandle = avatarInThreadDataLoad.job;
+                        Job jobHandle = avatarInThreadDataLoad.job;
                         if (jobHandle != null) {
                             jobHandle.cancel(null);
                         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -333,7 +334,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         MutableStateRef queryState = viewModel.queryState;
                                         StateFlowCore.updateState(null, ValueHelpers.boxedLength(query.length()),
                                                 (StateFlowCore) queryState);
-                                        JobHandle searchJob = viewModel.searchJob;
+                                        Job searchJob = viewModel.searchJob;
                                         if (searchJob != null) {
                                             searchJob.cancel(null);
                                         }

@@ -1,11 +1,13 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 /**
  * timestamp is 0 and reader is null until assigned.
  */
 public final class TimestampedReader {
     public long timestamp;
-    public JobHandle reader;
+    public Job reader;
 
     public TimestampedReader() {
     }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.hatchkit.setup.entrystatus.store.MuseEntryStatusStore;
@@ -58,7 +59,7 @@ public final class TransportEvent2 extends SuspendLambda implements Function1 {
             ResultUnwrapper2.throwOnFailure(result);
             boolean isConnected = $isConnected;
             Transport transport = (Transport) _transport;
-            JobHandle job = transport.connectionJob;
+            Job job = transport.connectionJob;
             CoroutineScope scope2;
             TransportJobBody body;
             // When connected, any existing job is always cancelled, the active flag is set to true
@@ -73,7 +74,7 @@ public final class TransportEvent2 extends SuspendLambda implements Function1 {
                 transport.connectionJob = CoroutineLauncherKt.launchIn(body, scope2);
             } else if (job == null || !job.isActive() || !transport.connectionActive.get()) {
                 // Restart the job unless one is already running
-                JobHandle currentJob = transport.connectionJob;
+                Job currentJob = transport.connectionJob;
                 // Relaunch happens only when no job exists, the job is no longer active, or the
                 // flag is false; the flag itself is left unchanged here.
                 if (currentJob != null) {

@@ -1,10 +1,11 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.LiveData;
 
 public final class ViewModelHolder5 {
     public final TaskScope viewModel;
-    public volatile JobHandle data;
+    public volatile Job data;
     public final LiveData cachedValue;
 
     public ViewModelHolder5() {

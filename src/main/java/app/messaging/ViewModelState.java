@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -24,9 +25,9 @@ public final class ViewModelState extends ViewModel {
    public java.util.Set pendingIdeaIds;
    public FlowCollector2 cardsRepository;
    public java.util.Set votedIdeaIds;
-   public JobHandle refreshJob;
+   public Job refreshJob;
    public MutableStateFlow loadJob;
-   public JobHandle pendingJob;
+   public Job pendingJob;
    public MutableStateFlow uiState;
    public InvalidationObserver ideaEventSink;
 
@@ -108,13 +109,13 @@ public final class ViewModelState extends ViewModel {
    }
 
    public static final void refreshCards(FlowStatus status, ViewModelState viewModel, boolean incrementCount, boolean clearAccounts) {
-      JobHandle refresh = viewModel.refreshJob;
+      Job refresh = viewModel.refreshJob;
       if (refresh != null) {
          refresh.cancel(null);
       }
 
       viewModel.refreshJob = null;
-      JobHandle pending = viewModel.pendingJob;
+      Job pending = viewModel.pendingJob;
       if (pending != null) {
          pending.cancel(null);
       }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 public final class VoiceActionsViewModel extends ViewModel {
    public HatchWidgetDestinationRepository destinationRepository;
    public MutableStateFlow collectJob;
-   public JobHandle navigationJob;
+   public Job navigationJob;
    public HatchActionRepository actionRepository;
    public MutableStateFlow uiState;
    public MediaViewerResult voiceOptionsSource;
@@ -82,7 +83,7 @@ public final class VoiceActionsViewModel extends ViewModel {
    }
 
    public static final void dispatchAction(VoiceActionsViewModel viewModel, Function1 block) {
-      JobHandle job = viewModel.navigationJob;
+      Job job = viewModel.navigationJob;
       // A navigation job that is still active makes this call a no-op, so repeated taps start only
       // one navigation at a time.
       if (job == null || !job.isActive()) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
@@ -32,7 +33,7 @@ import redex.$StoreFenceHelper;
  * supplied in those args.
  */
 public final class VoiceCardFragment extends BaseMetaFragment {
-    public JobHandle connectionJob;
+    public Job connectionJob;
     public boolean permissionPending;
     public boolean shouldConnect;
     public final ObserverRegistry observers;
@@ -40,7 +41,7 @@ public final class VoiceCardFragment extends BaseMetaFragment {
     public boolean sheetAutoOpen;
     public final LazyValue4 userSessionLazy;
     public final LazyValue4 lazyUserField;
-    public JobHandle voiceJob;
+    public Job voiceJob;
     public boolean autoStart;
     public final LazyValue4 viewModelLazy;
     public boolean ownsPermissions;
@@ -388,11 +389,11 @@ public final class VoiceCardFragment extends BaseMetaFragment {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             EventDispatcher.dispatch(event, callback);
         }
-        final JobHandle connectionJob = this.connectionJob;
+        final Job connectionJob = this.connectionJob;
         if (connectionJob != null) {
             connectionJob.cancel(null);
         }
-        final JobHandle voiceJob = this.voiceJob;
+        final Job voiceJob = this.voiceJob;
         if (voiceJob != null) {
             voiceJob.cancel(null);
         }

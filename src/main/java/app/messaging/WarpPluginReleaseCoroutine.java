@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.muteng.scheduler.DefaultMutationEngineScheduler;
@@ -30,7 +31,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
     public final Object receiver;
     public final Object scheduler;
     /**
-     * Keeps the AsyncSemaphore or CoroutineMutex across suspensions, so the resumed code can
+     * Keeps the AsyncSemaphore or Mutex across suspensions, so the resumed code can
      * release the same lock it took.
      */
     public Object semaphore;
@@ -140,7 +141,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                 return unit;
             }
             case 1: {
-                CoroutineMutex mutex;
+                Mutex mutex;
                 afterStart: {
                     int n;
                     HeraHostSharedImpl host;
@@ -158,7 +159,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             this.impl = host;
                             this.index = 0;
                             this.label = 1;
-                            if (mutex.lock(this) == object2) {
+                            if (mutex.lock(null, this) == object2) {
                                 return object2;
                             }
                             n = 0;
@@ -172,7 +173,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             break;
                         }
                         case 2: {
-                            mutex = (CoroutineMutex) this.semaphore;
+                            mutex = (Mutex) this.semaphore;
                             try {
                                 ResultUtils.throwOnFailure(object);
                             }
@@ -222,7 +223,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                 return unit;
             }
             case 2: {
-                CoroutineMutex mutex;
+                Mutex mutex;
                 afterStop: {
                     WarpMessengerPluginImplementation implementation;
                     afterMixer: {
@@ -242,7 +243,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                                     this.impl = host;
                                     this.index = 0;
                                     this.label = 1;
-                                    if (mutex.lock(this) == object2) {
+                                    if (mutex.lock(null, this) == object2) {
                                         return object2;
                                     }
                                     n = 0;
@@ -262,7 +263,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                                     n = this.index;
                                     host = (HeraHostSharedImpl) this.impl;
                                     implementation = (WarpMessengerPluginImplementation) this.implementation;
-                                    mutex = (CoroutineMutex) this.semaphore;
+                                    mutex = (Mutex) this.semaphore;
                                     try {
                                         ResultUtils.throwOnFailure(object);
                                     }
@@ -276,7 +277,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                                     // The default branch is the label 3 resume after the mixer
                                     // stop. It needs only the mutex and implementation.
                                     implementation = (WarpMessengerPluginImplementation) this.implementation;
-                                    mutex = (CoroutineMutex) this.semaphore;
+                                    mutex = (Mutex) this.semaphore;
                                     try {
                                         ResultUtils.throwOnFailure(object);
                                     }
@@ -354,7 +355,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                 return unit;
             }
             default: {
-                CoroutineMutex mutex;
+                Mutex mutex;
                 afterRelease: {
                     int n;
                     List list;
@@ -372,7 +373,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             this.impl = list;
                             this.index = 0;
                             this.label = 1;
-                            if (mutex.lock(this) == object2) {
+                            if (mutex.lock(null, this) == object2) {
                                 return object2;
                             }
                             n = 0;
@@ -386,7 +387,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             break;
                         }
                         case 2: {
-                            mutex = (CoroutineMutex) this.semaphore;
+                            mutex = (Mutex) this.semaphore;
                             try {
                                 ResultUtils.throwOnFailure(object);
                             }

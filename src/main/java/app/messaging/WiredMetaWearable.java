@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,9 +64,9 @@ public final class WiredMetaWearable implements MetaWearable {
     public final MutableStateFlow lowConnecting;
     public final MutableStateFlow mediumConnecting;
     public final MutableStateFlow highConnecting;
-    public final CoroutineMutex lowLinkJob;
-    public final CoroutineMutex mediumLinkJob;
-    public final CoroutineMutex highLinkJob;
+    public final Mutex lowLinkJob;
+    public final Mutex mediumLinkJob;
+    public final Mutex highLinkJob;
     public final InvalidationObserver uncertainLinkFlow;
     public final AtomicReference lowLinkRef;
     public final AtomicReference mediumLinkRef;

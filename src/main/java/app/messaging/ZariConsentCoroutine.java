@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.app.Activity;
@@ -1321,7 +1322,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Suspend
                                             // path ends at once without suspending, so the label
                                             // is not used.
                                             this.label = 1;
-                                            JobHandle consentJob = viewModel.consentJob;
+                                            Job consentJob = viewModel.consentJob;
                                             if (consentJob != null) {
                                                 pending = consentJob.join(this);
                                                 break awaitPending;

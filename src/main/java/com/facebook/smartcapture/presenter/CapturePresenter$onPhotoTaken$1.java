@@ -1,5 +1,6 @@
 package com.facebook.smartcapture.presenter;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapHelper;
 import app.messaging.CaptureFiles;
@@ -23,7 +24,6 @@ import app.messaging.FileSizes;
 import app.messaging.FileUtils;
 import app.messaging.GatingModeNames;
 import app.messaging.IntConstants;
-import app.messaging.JobHandle;
 import app.messaging.JobUtils;
 import app.messaging.OcrConfig;
 import app.messaging.OcrHolder;
@@ -192,10 +192,10 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
                     try {
                         ResultUtils.throwOnFailure($result);
                     } catch (Throwable th) {
-                        JobUtils.cancel((JobHandle) ocrJobRef.element);
+                        JobUtils.cancel((Job) ocrJobRef.element);
                         throw th;
                     }
-                    JobUtils.cancel((JobHandle) ocrJobRef.element);
+                    JobUtils.cancel((Job) ocrJobRef.element);
                     return Unit.INSTANCE;
                 default:
                     throw CoroutineErrors.resumeBeforeInvoke();
@@ -532,13 +532,13 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
                     }
                 }
             } catch (Throwable th) {
-                JobUtils.cancel((JobHandle) ocrJobRef.element);
+                JobUtils.cancel((Job) ocrJobRef.element);
                 throw th;
             }
             // Early stops happen before the OCR job is launched. The job is cancelled here if one
             // is present.
             if (stoppedEarly) {
-                JobHandle job = (JobHandle) ocrJobRef.element;
+                Job job = (Job) ocrJobRef.element;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -546,7 +546,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
             }
             // A normal finish still cancels the job, so a read that outlived its timeout does not
             // keep running.
-            JobUtils.cancel((JobHandle) ocrJobRef.element);
+            JobUtils.cancel((Job) ocrJobRef.element);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions unchanged without declaring them.

@@ -10,6 +10,7 @@
  */
 package com.meta.hatch.activation;
 
+import kotlinx.coroutines.Job;
 import app.messaging.ActivationHolder;
 import app.messaging.AvatarShareHandler;
 import app.messaging.CachedVmCredentialsJsonSerializer;
@@ -27,7 +28,6 @@ import app.messaging.FlowConfig;
 import app.messaging.HatchChatUtils;
 import app.messaging.HatchJson;
 import app.messaging.IoDispatcherKey;
-import app.messaging.JobHandle;
 import app.messaging.LayoutHelpers;
 import app.messaging.Logger4;
 import app.messaging.NamespacedId;
@@ -85,7 +85,7 @@ public final class HatchVmRepository$Companion {
                 // The job and scope of a stale or closed entry are cancelled when present, so they
                 // do not outlive the entry that replaces it.
                 if (current != null) {
-                    JobHandle j = current.job;
+                    Job j = current.job;
                     if (j != null) {
                         j.cancel(null);
                     }

@@ -13,6 +13,7 @@
  */
 package com.meta.hatch.activation;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.ActivationLockFrame;
 import app.messaging.ActivationStage;
 import app.messaging.ActivationState;
@@ -23,7 +24,6 @@ import app.messaging.CompiledRegex;
 import app.messaging.ComposeHelpers;
 import app.messaging.ControlPlaneResponse;
 import app.messaging.ControlPlaneRoute;
-import app.messaging.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.CredentialStore;
@@ -131,7 +131,7 @@ public final class HatchVmRepository {
      * Serializes discoverVmLocked, discoverOrLeaseVmLocked and leaseVmLocked, so at most one of
      * them runs its body per repository at a time; discoverVm and leaseVm take no lock themselves.
      */
-    public CoroutineMutex mutex;
+    public Mutex mutex;
 
     static {
         FlowConfig flowConfig = new FlowConfig(null, 0);
@@ -945,9 +945,9 @@ public final class HatchVmRepository {
             SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
             // Labels: 0 fresh, 1 after acquiring the mutex, 2 after discoverVm returned.
             int label = frame.label;
-            CoroutineMutex lock;
+            Mutex lock;
             if (label == 2) {
-                lock = (CoroutineMutex) frame.mutex;
+                lock = (Mutex) frame.mutex;
                 try {
                     ResultUnwrapper2.throwOnFailure(result);
                 } catch (Throwable e) {
@@ -969,7 +969,7 @@ public final class HatchVmRepository {
                     frame.label = 1;
                     // The lock is requested with this frame, so a wait for the lock resumes this
                     // method at label 1 while it holds the lock.
-                    if (lock.lock(frame) == suspended) {
+                    if (lock.lock(null, frame) == suspended) {
                         return suspended;
                     }
                     lockState = 0;
@@ -1024,7 +1024,7 @@ public final class HatchVmRepository {
             // Labels: 0 fresh, 1 after locking, 2 after discovery, 3 after reading the activation
             // status, 4 after the lease; labels 2 to 4 find the mutex already held in the frame.
             int label = frame.label;
-            CoroutineMutex lock;
+            Mutex lock;
             int lockState;
             if (label == 0) {
                 ResultUnwrapper2.throwOnFailure(result);
@@ -1032,7 +1032,7 @@ public final class HatchVmRepository {
                 frame.mutex = lock;
                 frame.savedInt0 = 0;
                 frame.label = 1;
-                if (lock.lock(frame) == suspended) {
+                if (lock.lock(null, frame) == suspended) {
                     return suspended;
                 }
                 lockState = 0;
@@ -1041,7 +1041,7 @@ public final class HatchVmRepository {
                 lock = LayoutHelpers.resumeMutex(frame.mutex, result);
             } else if (label >= 2 && label <= 4) {
                 lockState = frame.savedInt0;
-                lock = (CoroutineMutex) frame.mutex;
+                lock = (Mutex) frame.mutex;
             } else {
                 throw CoroutineUtils.illegalStateException();
             }
@@ -1148,9 +1148,9 @@ public final class HatchVmRepository {
             Object result = frame.result;
             SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
             int label = frame.label;
-            CoroutineMutex lock;
+            Mutex lock;
             if (label == 2) {
-                lock = (CoroutineMutex) frame.mutex;
+                lock = (Mutex) frame.mutex;
                 try {
                     ResultUnwrapper2.throwOnFailure(result);
                 } catch (Throwable e) {
@@ -1168,7 +1168,7 @@ public final class HatchVmRepository {
                     frame.mutex = lock;
                     frame.savedInt0 = 0;
                     frame.label = 1;
-                    if (lock.lock(frame) == suspended) {
+                    if (lock.lock(null, frame) == suspended) {
                         return suspended;
                     }
                     lockState = 0;

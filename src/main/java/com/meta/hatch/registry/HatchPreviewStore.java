@@ -10,12 +10,12 @@
  */
 package com.meta.hatch.registry;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.ArgumentValidationException;
 import app.messaging.AvatarShareHandler;
 import app.messaging.ChatDispatcherHolder;
 import app.messaging.ChatMessage;
 import app.messaging.CharSequenceHelpers;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
@@ -59,7 +59,7 @@ import redex.$StoreFenceHelper;
 public final class HatchPreviewStore {
   public static final HatchPreviewStore INSTANCE = new HatchPreviewStore(0);
   /**
-   * Holds one CoroutineMutex per NamespacedId built from a handler's cacheKey, shared by every
+   * Holds one Mutex per NamespacedId built from a handler's cacheKey, shared by every
    * caller of withMutex on any thread, which is why a concurrent map is used.
    */
   public static final ConcurrentHashMap mutexes = CoroutineUtils.newConcurrentMap();
@@ -338,12 +338,12 @@ public final class HatchPreviewStore {
       Object result = state.result;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
-      CoroutineMutex coroutineMutex;
+      Mutex coroutineMutex;
       // On a resume after block suspended, the mutex is restored from state. A failed block result
       // releases the mutex before the error propagates, while a good result falls through to the
       // unlock below.
       if (label == 2) {
-        coroutineMutex = (CoroutineMutex) state.savedMutex;
+        coroutineMutex = (Mutex) state.savedMutex;
         try {
           ResultUnwrapper2.throwOnFailure(result);
         } catch (Throwable e) {
@@ -354,7 +354,7 @@ public final class HatchPreviewStore {
         int savedFlag;
         if (label == 1) {
           savedFlag = state.savedFlag;
-          coroutineMutex = (CoroutineMutex) state.savedMutex;
+          coroutineMutex = (Mutex) state.savedMutex;
           block = (Function1) state.savedBlock;
           ResultUnwrapper2.throwOnFailure(result);
         } else if (label == 0) {
@@ -373,7 +373,7 @@ public final class HatchPreviewStore {
               existing = previous;
             }
           }
-          coroutineMutex = (CoroutineMutex) existing;
+          coroutineMutex = (Mutex) existing;
           // The block, the mutex and the flag are all saved in state before lock, so a suspended
           // acquisition can resume at label 1 with everything it needs.
           state.savedValue = null;
@@ -381,7 +381,7 @@ public final class HatchPreviewStore {
           state.savedMutex = coroutineMutex;
           state.savedFlag = 0;
           state.label = 1;
-          if (coroutineMutex.lock(state) == suspended) {
+          if (coroutineMutex.lock(null, state) == suspended) {
             return suspended;
           }
           savedFlag = 0;

@@ -10,6 +10,7 @@
  */
 package com.facebook.messaging.earlyaccess.repository;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AnimationUtils2;
 import app.messaging.StringTable3;
 import app.messaging.AudienceMemberContinuation;
@@ -40,7 +41,6 @@ import app.messaging.StringTable12;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ChangeListener2;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMutex;
 import app.messaging.CacheEntryKey;
 import app.messaging.PrefsEditor2;
 import app.messaging.Callback4;
@@ -96,7 +96,7 @@ public final class EarlyAccessSettingsRepository {
      * Serializes checkEligibility and access$runWithMarker, so a status check and an update never
      * write preferences at the same time.
      */
-    public final CoroutineMutex lock;
+    public final Mutex lock;
 
     static {
         CacheEntryKey store = PrefNamespace.STORE;
@@ -278,7 +278,7 @@ public final class EarlyAccessSettingsRepository {
             int state = cont.bits;
             // Action passed to markerEnd: 2 success, 3 failure, 4 cancellation.
             int endAction = 2;
-            CoroutineMutex mutex;
+            Mutex mutex;
             Object outcome;
             finished: {
                 Throwable error;
@@ -301,7 +301,7 @@ public final class EarlyAccessSettingsRepository {
                                             // saved before the call (3), together with the lock,
                                             // program and operation needed to finish.
                                             action = cont.savedInt1;
-                                            mutex = (CoroutineMutex) cont.savedArg10;
+                                            mutex = (Mutex) cont.savedArg10;
                                             program = (ChannelProgram) cont.receiver;
                                             currentOperation = cont.savedArg7;
                                             try {
@@ -328,7 +328,7 @@ public final class EarlyAccessSettingsRepository {
                                         // Resuming after the lock wait restores every argument
                                         // that was saved before suspending.
                                         tag = cont.savedInt3;
-                                        mutex = (CoroutineMutex) cont.savedArg10;
+                                        mutex = (Mutex) cont.savedArg10;
                                         currentBlock = (Function1) cont.savedArg9;
                                         program = (ChannelProgram) cont.receiver;
                                         currentOperation = cont.savedArg7;
@@ -351,7 +351,7 @@ public final class EarlyAccessSettingsRepository {
                                         cont.savedArg10 = mutex;
                                         cont.savedInt3 = 0;
                                         cont.bits = 1;
-                                        if (mutex.lock(cont) == coroutine_SUSPENDED) {
+                                        if (mutex.lock(null, cont) == coroutine_SUSPENDED) {
                                             return coroutine_SUSPENDED;
                                         }
                                         tag = 0;
@@ -845,7 +845,7 @@ public final class EarlyAccessSettingsRepository {
             Object result = strongContinuation.resumeValue;
             CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = strongContinuation.resumeFlags;
-            CoroutineMutex mutex;
+            Mutex mutex;
             Throwable error;
             resolved: {
                 int removeImmediately;
@@ -856,7 +856,7 @@ public final class EarlyAccessSettingsRepository {
                         }
                         // Resuming after the inner check: a failure there releases the lock before
                         // it is rethrown.
-                        mutex = (CoroutineMutex) strongContinuation.savedRefC;
+                        mutex = (Mutex) strongContinuation.savedRefC;
                         try {
                             ResultUnwrapper2.throwOnFailure(result);
                             break resolved;
@@ -868,7 +868,7 @@ public final class EarlyAccessSettingsRepository {
                     }
                     removeImmediately = strongContinuation.savedIntB;
                     forceRefresh = strongContinuation.savedFlag;
-                    mutex = (CoroutineMutex) strongContinuation.savedRefC;
+                    mutex = (Mutex) strongContinuation.savedRefC;
                     packageName = (String) strongContinuation.savedRefB;
                     deviceId = (String) strongContinuation.savedRefA;
                     ResultUnwrapper2.throwOnFailure(result);
@@ -883,7 +883,7 @@ public final class EarlyAccessSettingsRepository {
                     strongContinuation.resumeFlags = 1;
                     // Taking the lock may suspend, so all arguments are already saved in the
                     // frame.
-                    if (mutex.lock(strongContinuation) == coroutine_SUSPENDED) {
+                    if (mutex.lock(null, strongContinuation) == coroutine_SUSPENDED) {
                         return coroutine_SUSPENDED;
                     }
                     removeImmediately = 0;

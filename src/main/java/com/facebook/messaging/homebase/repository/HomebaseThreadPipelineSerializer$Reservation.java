@@ -1,12 +1,12 @@
 package com.facebook.messaging.homebase.repository;
 
+import kotlinx.coroutines.Job;
 import app.messaging.AwaitableJob;
 import app.messaging.BooleanUtils2;
 import app.messaging.CallbackFactory2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.JobHandle;
 import app.messaging.ResultSink2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RunSerializedContinuation;
@@ -35,7 +35,7 @@ public final class HomebaseThreadPipelineSerializer$Reservation {
      * it waits on has not finished yet, the release is deferred until it does.
      */
     public static final void release(HomebaseThreadPipelineSerializer$Reservation reservation) {
-        JobHandle handle = reservation.queue;
+        Job handle = reservation.queue;
         if (handle.isCompleted()) {
             // compareAndSet keeps completion and the release callback to a single run even when
             // release is reached by more than one path.

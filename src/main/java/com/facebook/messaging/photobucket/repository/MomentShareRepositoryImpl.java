@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.repository;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AttachmentData;
 import X.AttachmentDataFuture;
@@ -16,7 +17,6 @@ import X.ErrorExtractor;
 import X.EventLogger12;
 import X.IdGenerator2;
 import X.ImagePipelineProvider;
-import X.JobHandle;
 import X.JsonAttachmentData;
 import app.messaging.Logger4;
 import X.MailboxSendController;
@@ -94,14 +94,14 @@ public final class MomentShareRepositoryImpl {
             Object result = state.resultValue;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int caseIndex = state.caseIndex;
-            JobHandle job;
+            Job job;
             // caseIndex 0 is the first call and 1 is the resume after awaitConfirmation. Any other
             // value is a broken state.
             if (caseIndex != 0) {
                 if (caseIndex != 1) {
                     throw CoroutineUtils.illegalState();
                 }
-                job = (JobHandle) state.job;
+                job = (Job) state.job;
                 try {
                     // A failure delivered with the resume is rethrown here. The job is cancelled
                     // first so it does not stay active.
@@ -441,7 +441,7 @@ public final class MomentShareRepositoryImpl {
             done: {
                 Throwable error;
                 failed: {
-                    JobHandle job;
+                    Job job;
                     Throwable sendError;
                     cancelAndRethrow: {
                         if (label != 0) {
@@ -450,7 +450,7 @@ public final class MomentShareRepositoryImpl {
                             }
                             // Only the job is restored on resume. The id stored in J$0 is not read
                             // back.
-                            job = (JobHandle) state.L$9;
+                            job = (Job) state.L$9;
                             try {
                                 try {
                                     ResultUtils.throwOnFailure(result);

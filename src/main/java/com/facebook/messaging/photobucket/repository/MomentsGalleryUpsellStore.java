@@ -1,7 +1,7 @@
 package com.facebook.messaging.photobucket.repository;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineRepository;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -28,7 +28,7 @@ public final class MomentsGalleryUpsellStore {
     public OptionalProvider discoveryRepository;
     public MutableStateFlow actionFlow;
     public MutableStateFlow stateFlowHolder;
-    public CoroutineMutex mutex;
+    public Mutex mutex;
 
     // Under the mutex, confirms the gallery dismissal with the server once and remembers it in prefs.
     public static final Object syncGalleryUpsellDismissal(MomentsGalleryUpsellStore store, Continuation vr) {
@@ -60,7 +60,7 @@ public final class MomentsGalleryUpsellStore {
             Object result = continuation.result;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.label;
-            CoroutineMutex mutex;
+            Mutex mutex;
             Throwable failure;
             failed: {
                 done: {
@@ -80,7 +80,7 @@ public final class MomentsGalleryUpsellStore {
                                             if (label != 2) {
                                                 throw CoroutineUtils.createIllegalState();
                                             }
-                                            mutex = (CoroutineMutex) continuation.mutex;
+                                            mutex = (Mutex) continuation.mutex;
                                             try {
                                                 try {
                                                     try {
@@ -100,7 +100,7 @@ public final class MomentsGalleryUpsellStore {
                                             }
                                         }
                                         savedState = continuation.attempt;
-                                        mutex = (CoroutineMutex) continuation.mutex;
+                                        mutex = (Mutex) continuation.mutex;
                                         ResultUnwrapper.throwOnFailure(result);
                                     } else {
                                         ResultUnwrapper.throwOnFailure(result);
@@ -110,7 +110,7 @@ public final class MomentsGalleryUpsellStore {
                                         continuation.mutex = mutex;
                                         continuation.attempt = 0;
                                         continuation.label = 1;
-                                        if (mutex.lock(continuation) == coroutineSingletons) {
+                                        if (mutex.lock(null, continuation) == coroutineSingletons) {
                                             return coroutineSingletons;
                                         }
                                         savedState = 0;

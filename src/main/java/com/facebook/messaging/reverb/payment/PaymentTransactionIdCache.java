@@ -1,6 +1,6 @@
 package com.facebook.messaging.reverb.payment;
 
-import X.CoroutineMutex;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
@@ -24,7 +24,7 @@ import redex.$StoreFenceHelper;
  */
 public final class PaymentTransactionIdCache {
     public final ConcurrentHashMap transactions = CoroutineUtils.newConcurrentMap();
-    public final CoroutineMutex mutex = new ControllerHelper();
+    public final Mutex mutex = new ControllerHelper();
     public volatile boolean closed;
 
     /**
@@ -58,7 +58,7 @@ public final class PaymentTransactionIdCache {
 
             Object result = cont.result;
             Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineMutex mutex;
+            Mutex mutex;
             int savedCount = 0;
             // Set when resuming after the function has already been invoked.
             boolean invoked = false;
@@ -76,18 +76,18 @@ public final class PaymentTransactionIdCache {
                     cont.mutex = mutex;
                     cont.savedCount = 0;
                     cont.state = 1;
-                    if (mutex.lock(cont) == SUSPENDED) {
+                    if (mutex.lock(null, cont) == SUSPENDED) {
                         return SUSPENDED;
                     }
                     break;
                 case 1:
                     savedCount = cont.savedCount;
-                    mutex = (CoroutineMutex) cont.mutex;
+                    mutex = (Mutex) cont.mutex;
                     function = (Function1) cont.function;
                     ResultUnwrapper2.throwIfFailed(result);
                     break;
                 case 2:
-                    mutex = (CoroutineMutex) cont.mutex;
+                    mutex = (Mutex) cont.mutex;
                     try {
                         ResultUnwrapper2.throwIfFailed(result);
                     } catch (Throwable t) {

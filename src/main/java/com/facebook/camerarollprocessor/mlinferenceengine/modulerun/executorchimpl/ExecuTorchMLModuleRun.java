@@ -1,5 +1,6 @@
 package com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AcquireModuleContinuation;
 import app.messaging.AtomicIntModuleHolder;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -7,7 +8,6 @@ import app.messaging.BufferedPoolChannel;
 import app.messaging.ChannelFactory;
 import app.messaging.CommonConstants;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CounterFactory;
@@ -61,7 +61,7 @@ public final class ExecuTorchMLModuleRun {
      * One mutex serves every config. It guards creating the map entries, the check-and-increment
      * of a count, and the draining in destroyModules and trimPool, so none of these interleave.
      */
-    public final CoroutineMutex mutex = new MutexImpl();
+    public final Mutex mutex = new MutexImpl();
     /**
      * Both maps are keyed by the config object, so equal configs share one pool and one counter.
      */
@@ -115,9 +115,9 @@ public final class ExecuTorchMLModuleRun {
                                             l10: {
                                                 ModuleRuntimeException loadError;
                                                 l11: {
-                                                    CoroutineMutex countMutex;
+                                                    Mutex countMutex;
                                                     l12: {
-                                                        CoroutineMutex poolMutex;
+                                                        Mutex poolMutex;
                                                         // Resume points are: 0 first entry, 1 after locking
                                                         // for the map lookup, 2 after locking for the count
                                                         // check, 3 after the first loadModule, 4 after
@@ -143,14 +143,14 @@ public final class ExecuTorchMLModuleRun {
                                                                 continuation.I$1 = poolSize;
                                                                 continuation.I$2 = 0;
                                                                 continuation.label = 1;
-                                                                if (poolMutex.lock(continuation) == suspended) {
+                                                                if (poolMutex.lock(null, continuation) == suspended) {
                                                                     return suspended;
                                                                 }
                                                                 break;
                                                             case 1:
                                                                 poolSize = continuation.I$1;
                                                                 instanceId = continuation.I$0;
-                                                                poolMutex = (CoroutineMutex) continuation.L$3;
+                                                                poolMutex = (Mutex) continuation.L$3;
                                                                 currentOptions = (ResultHolder3) continuation.L$2;
                                                                 currentConfig = (MLModelConfig) continuation.L$1;
                                                                 currentReport = (ModelSource2) continuation.L$0;
@@ -159,7 +159,7 @@ public final class ExecuTorchMLModuleRun {
                                                             case 2:
                                                                 poolSize = continuation.I$1;
                                                                 instanceId = continuation.I$0;
-                                                                countMutex = (CoroutineMutex) continuation.L$6;
+                                                                countMutex = (Mutex) continuation.L$6;
                                                                 count = (AtomicInteger) continuation.L$4;
                                                                 pool = (PoolChannel) continuation.L$3;
                                                                 currentOptions = (ResultHolder3) continuation.L$2;
@@ -295,7 +295,7 @@ public final class ExecuTorchMLModuleRun {
                                                         continuation.I$1 = poolSize;
                                                         continuation.I$2 = 0;
                                                         continuation.label = 2;
-                                                        if (countMutex.lock(continuation) == suspended) {
+                                                        if (countMutex.lock(null, continuation) == suspended) {
                                                             return suspended;
                                                         }
                                                     }
@@ -612,13 +612,13 @@ public final class ExecuTorchMLModuleRun {
         Object result = continuation.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
-        CoroutineMutex lockedMutex;
+        Mutex lockedMutex;
         PoolReceiver pool;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unreachableState();
             }
-            lockedMutex = (CoroutineMutex) continuation.mutex;
+            lockedMutex = (Mutex) continuation.mutex;
             pool = (PoolReceiver) continuation.pool;
             key = continuation.config;
             Preconditions2.throwOnFailure(result);
@@ -637,7 +637,7 @@ public final class ExecuTorchMLModuleRun {
             continuation.pool = pool;
             continuation.mutex = lockedMutex;
             continuation.label = 1;
-            if (lockedMutex.lock(continuation) == suspended) {
+            if (lockedMutex.lock(null, continuation) == suspended) {
                 return suspended;
             }
         }
@@ -706,14 +706,14 @@ public final class ExecuTorchMLModuleRun {
         Object result = continuation.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.label;
-        CoroutineMutex lockedMutex;
+        Mutex lockedMutex;
         PoolReceiver pool;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unreachableState();
             }
             keepCount = continuation.keepCount;
-            lockedMutex = (CoroutineMutex) continuation.mutex;
+            lockedMutex = (Mutex) continuation.mutex;
             pool = (PoolReceiver) continuation.pool;
             key = continuation.config;
             Preconditions2.throwOnFailure(result);
@@ -731,7 +731,7 @@ public final class ExecuTorchMLModuleRun {
             continuation.keepCount = keepCount;
             continuation.inlineMarker = 0;
             continuation.label = 1;
-            if (lockedMutex.lock(continuation) == suspended) {
+            if (lockedMutex.lock(null, continuation) == suspended) {
                 return suspended;
             }
         }

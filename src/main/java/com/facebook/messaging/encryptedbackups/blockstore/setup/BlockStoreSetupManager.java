@@ -12,6 +12,7 @@
  */
 package com.facebook.messaging.encryptedbackups.blockstore.setup;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AddVdContinuation;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.BackupCallback;
@@ -21,7 +22,6 @@ import app.messaging.BooleanPrefWriter;
 import app.messaging.CallModelFactory;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
@@ -79,7 +79,7 @@ public final class BlockStoreSetupManager {
      * Static, so it is shared by every instance and two managers cannot run setup at once; setup
      * acquires it before runSetup and releases it on every exit path.
      */
-    public static final CoroutineMutex setupMutex = new MutexImpl();
+    public static final Mutex setupMutex = new MutexImpl();
     public Context context;
     /**
      * When null, runSetup treats the block store as unavailable and fails early, while
@@ -540,7 +540,7 @@ public final class BlockStoreSetupManager {
             Object o = setupContinuation.resumeValue;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = setupContinuation.intArg;
-            CoroutineMutex mutex;
+            Mutex mutex;
             Throwable e;
             locked: {
                 int savedLabel;
@@ -551,7 +551,7 @@ public final class BlockStoreSetupManager {
                         }
                         // Resuming after runSetup: any failure delivered for it is rethrown only
                         // after the lock is released.
-                        mutex = (CoroutineMutex) setupContinuation.fourthArg;
+                        mutex = (Mutex) setupContinuation.fourthArg;
                         try {
                             ResultUnwrapper2.throwOnFailure(o);
                             break locked;
@@ -564,7 +564,7 @@ public final class BlockStoreSetupManager {
                     // Resuming after acquiring the lock, the arguments come back from the
                     // continuation, where they were stored before suspending.
                     savedLabel = setupContinuation.resumeLabel;
-                    mutex = (CoroutineMutex) setupContinuation.fourthArg;
+                    mutex = (Mutex) setupContinuation.fourthArg;
                     map = (Map) setupContinuation.thirdArg;
                     function = (Function1) setupContinuation.secondArg;
                     entryPoint = (FlowEntryPoint) setupContinuation.firstArg;
@@ -573,7 +573,7 @@ public final class BlockStoreSetupManager {
                     ResultUnwrapper2.throwOnFailure(o);
                     mutex = setupMutex;
                     // Only one setup may run at a time
-                    if (mutex.isReady()) {
+                    if (mutex.isLocked()) {
                         ((SetupFlowLogger) LazyProvider4.get(setupLogger)).alreadyRunning("SETUP_BLOCK_STORE_ALREADY_RUNNING");
                         // Returns without locking, so the setup already running keeps the mutex.
                         return new SetupFailure("SETUP_BLOCK_STORE_ALREADY_RUNNING");
@@ -586,7 +586,7 @@ public final class BlockStoreSetupManager {
                     setupContinuation.fourthArg = mutex;
                     setupContinuation.resumeLabel = 0;
                     setupContinuation.intArg = 1;
-                    if (mutex.lock(setupContinuation) == suspended) {
+                    if (mutex.lock(null, setupContinuation) == suspended) {
                         return suspended;
                     }
                     savedLabel = 0;

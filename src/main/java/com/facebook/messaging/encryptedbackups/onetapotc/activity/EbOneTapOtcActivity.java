@@ -1,5 +1,6 @@
 package com.facebook.messaging.encryptedbackups.onetapotc.activity;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.StringTable;
 import app.messaging.UiFactory;
@@ -54,7 +55,6 @@ import app.messaging.ServiceLocator7;
 import app.messaging.MobileConfigOptions;
 import app.messaging.ListUtils;
 import app.messaging.MessagingHelpers2;
-import app.messaging.JobHandle;
 import app.messaging.ConfigContext;
 import app.messaging.AppointmentEventHelper;
 
@@ -202,7 +202,7 @@ public final class EbOneTapOtcActivity extends FbFragmentActivity {
             // shown yet, and no earlier pending job is still active, so two such jobs never run at
             // once.
             if (thisVm.sessionId.length() != 0 && !thisVm.codePickerPresented) {
-                JobHandle job = thisVm.pendingJob;
+                Job job = thisVm.pendingJob;
                 if (job == null || !job.isActive()) {
                     thisVm.pendingJob = CoroutineLauncher2.launchJob(Dispatchers.getDefault(), CoroutineFactory.create(thisVm, null, 66), ViewModelKt.getViewModelScope(thisVm));
                 }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.encryptedbackups.preloads.setup;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.messaging.BackupCallback;
@@ -10,7 +11,6 @@ import app.messaging.BlockStoreError;
 import app.messaging.CallModelFactory;
 import app.messaging.CollectionFactory;
 import app.messaging.ControllerHelper;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.EncodingHelpers;
@@ -68,7 +68,7 @@ public final class PreloadsSetupManager {
     /**
      * Static, so at most one setup runs at a time across all instances.
      */
-    public static final CoroutineMutex setupLock = new ControllerHelper();
+    public static final Mutex setupLock = new ControllerHelper();
 
 
     /**
@@ -112,7 +112,7 @@ public final class PreloadsSetupManager {
         } else {
             ResultUnwrapper2.throwOnFailure(var3);
 
-            // Acquire CoroutineMutex
+            // Acquire Mutex
             if (!setupLock.tryLock()) {
                 ((SetupTracker) ServiceLocator7.get(this.loggerProvider))
                         .logEvent("SETUP_PRELOADS_ALREADY_RUNNING");

@@ -1,14 +1,14 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ChunkFlushTask;
 import app.messaging.CombinedListener;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowEmitter2;
-import X.JobHandle;
 import X.MutableElementRef;
 import app.messaging.ResultUnwrapper2;
 import X.ThreadSyncContinuation;
@@ -22,13 +22,13 @@ import kotlin.Unit;
  * running over that buffer, launched with the same mutex and interval.
  */
 public final class BatchingThreadDeltaQueue$Companion$timeChunked$1$1 implements FlowEmitter2 {
-    public final CoroutineMutex flowCollector;
+    public final Mutex flowCollector;
     public final List buffer;
     public final MutableElementRef pendingJobRef;
     public final CombinedListener scope;
     public final long intervalMillis;
 
-    public BatchingThreadDeltaQueue$Companion$timeChunked$1$1(List list, MutableElementRef elementRef, CombinedListener combinedListener, CoroutineMutex coroutineMutex, long j) {
+    public BatchingThreadDeltaQueue$Companion$timeChunked$1$1(List list, MutableElementRef elementRef, CombinedListener combinedListener, Mutex coroutineMutex, long j) {
         this.flowCollector = coroutineMutex;
         this.buffer = list;
         this.pendingJobRef = elementRef;
@@ -56,21 +56,21 @@ public final class BatchingThreadDeltaQueue$Companion$timeChunked$1$1 implements
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.resumeState;
         long interval;
-        CoroutineMutex lockedMutex;
+        Mutex lockedMutex;
         CombinedListener launchScope;
         MutableElementRef jobRef;
         List pending;
-        CoroutineMutex mutex;
+        Mutex mutex;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.illegalStateException();
             }
             interval = continuation.savedLong;
-            lockedMutex = (CoroutineMutex) continuation.savedRef5;
+            lockedMutex = (Mutex) continuation.savedRef5;
             launchScope = (CombinedListener) continuation.savedRef4;
             jobRef = (MutableElementRef) continuation.savedRef3;
             pending = (List) continuation.savedRef2;
-            mutex = (CoroutineMutex) continuation.savedRef1;
+            mutex = (Mutex) continuation.savedRef1;
             value = continuation.savedRef0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
@@ -91,14 +91,14 @@ public final class BatchingThreadDeltaQueue$Companion$timeChunked$1$1 implements
             continuation.savedLong = interval;
             continuation.savedInt = 0;
             continuation.resumeState = 1;
-            if (mutex.lock(continuation) == suspended) {
+            if (mutex.lock(null, continuation) == suspended) {
                 return suspended;
             }
             lockedMutex = mutex;
         }
         try {
             pending.add(value);
-            JobHandle job = (JobHandle) jobRef.element;
+            Job job = (Job) jobRef.element;
             // Only one flush job runs at a time. A new job is launched only when none exists or
             // the last one is no longer active; otherwise the running job already shares this
             // buffer.

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppScopedProviders;
 import X.BatchContinuation;
@@ -23,7 +24,6 @@ import X.FolderRow;
 import X.InconsistentFieldsInconsistency;
 import X.InstanceProvider;
 import X.IntegerConstants;
-import X.JobHandle;
 import X.LazyInstance;
 import X.ListFactory;
 import app.messaging.ListUtils;
@@ -89,7 +89,7 @@ import redex.$StoreFenceHelper;
  * Starts only when the feature flag is enabled.
  */
 public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecycle {
-    public JobHandle periodicJob;
+    public Job periodicJob;
     public final FbUserSession userSession;
     public final LazyInstance quickPerfLoggerProvider;
     public final LazyInstance syncGroupRegistryProvider;
@@ -139,7 +139,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
     @Override
     public void stop() {
         // stop() is valid even if the job never started; cancel is simply skipped.
-        JobHandle job = periodicJob;
+        Job job = periodicJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
+import kotlinx.coroutines.sync.Mutex;
 import X._1B6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
@@ -9,7 +10,6 @@ import app.messaging.BitmapLoader;
 import app.messaging.BitmapPreconditions;
 import app.messaging.ChatHeadUtils;
 import app.messaging.ClassificationCache;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.LinkedMapHolder;
 import app.messaging.ListUtils;
@@ -133,7 +133,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
             Set ineligibleSenders;
             List mediaToClassify;
             PhotoBucketColdStartOrchestrator orchestrator;
-            CoroutineMutex mutex;
+            Mutex mutex;
             publishMoments: {
                 boolean alreadyClassified;
                 reportProgress: {
@@ -161,7 +161,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
                                                     ineligibleSenders = (Set) L$5;
                                                     mediaToClassify = (List) L$4;
                                                     orchestrator = (PhotoBucketColdStartOrchestrator) L$3;
-                                                    mutex = (CoroutineMutex) L$2;
+                                                    mutex = (Mutex) L$2;
                                                     ResultUnwrapper2.throwOnFailure(result);
                                                     break publishMoments;
                                                 }
@@ -475,7 +475,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
                 I$0 = completed;
                 I$1 = 0;
                 this.label = 4;
-                if (mutex.lock(this) == suspended) {
+                if (mutex.lock(null, this) == suspended) {
                     return suspended;
                 }
             }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AnalyticsUtils;
 import app.messaging.BucketStrings;
 import app.messaging.CategoryGroups;
@@ -11,7 +12,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.DateHelpers;
 import app.messaging.DispatcherContext;
@@ -124,7 +124,7 @@ public final class PhotoBucketColdStartOrchestrator {
     /**
      * Held while a run groups its media and writes resultCache.
      */
-    public CoroutineMutex coroutineLock;
+    public Mutex coroutineLock;
     /**
      * Volatile so a set replaced from another thread is seen by the next run. Each run reads it
      * only once.
@@ -1539,7 +1539,7 @@ public final class PhotoBucketColdStartOrchestrator {
             SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
             int label = state.label;
             int markerId;
-            CoroutineMutex mutex;
+            Mutex mutex;
             Set excluded;
             List limitedMedia;
             locked: {
@@ -1562,7 +1562,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                     // snapshot and media list are restored, and control goes
                                     // straight to grouping.
                                     markerId = state.I$1;
-                                    mutex = (CoroutineMutex) state.L$7;
+                                    mutex = (Mutex) state.L$7;
                                     excluded = (Set) state.L$6;
                                     limitedMedia = (List) state.L$3;
                                     ResultUnwrapper2.check(result);
@@ -1720,7 +1720,7 @@ public final class PhotoBucketColdStartOrchestrator {
                 state.label = 3;
                 // lockSuspend may suspend until the lock is free. Resumption then enters the
                 // label-3 branch and continues with grouping while holding the lock.
-                if (mutex.lockSuspend(state) == suspended) {
+                if (mutex.lock(null, state) == suspended) {
                     return suspended;
                 }
             }

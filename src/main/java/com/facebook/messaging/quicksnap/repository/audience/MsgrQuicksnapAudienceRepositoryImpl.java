@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.repository.audience;
 
+import kotlinx.coroutines.sync.Mutex;
 import X.AppContextProvider;
 import X.ArchiveGridMapper;
 import X.ArchiveGridMapperPlain;
@@ -26,7 +27,6 @@ import X.Continuation;
 import X.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMutex;
 import X.CoroutineSingletons;
 import X.CreateAudienceResultModel;
 import X.CreateAudienceRootModel;
@@ -96,7 +96,7 @@ public final class MsgrQuicksnapAudienceRepositoryImpl {
     public ServiceLocator7 parserProvider;
     public ServiceLocator7 stateProvider;
     public AudienceFlagStore flagStore;
-    public CoroutineMutex dispatcher;
+    public Mutex dispatcher;
     /**
      * Every reader copies this field into a local once and then locks on that handle, so a
      * concurrent replacement cannot mix two handles in one read. Each mutation releases the handle

@@ -1,9 +1,9 @@
 package com.facebook.wearable.common.util.queue;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.ControllerHelper;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.WithLockContinuation;
@@ -11,7 +11,7 @@ import app.messaging.WithLockContinuation;
 import kotlin.jvm.functions.Function1;
 
 public final class JobQueue {
-    public final CoroutineMutex mutex = new ControllerHelper();
+    public final Mutex mutex = new ControllerHelper();
 
     public final Object withLock(Function1 function1, Continuation continuation) {
         try {
@@ -41,7 +41,7 @@ public final class JobQueue {
             Object obj = withLockContinuation.result;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = withLockContinuation.label;
-            CoroutineMutex coroutineMutex;
+            Mutex coroutineMutex;
             // label 0: lock, label 1: run the function, label 2: function finished
             invoked: {
                 int i;
@@ -50,7 +50,7 @@ public final class JobQueue {
                         if (label != 2) {
                             throw CoroutineUtils.unreachable();
                         }
-                        coroutineMutex = (CoroutineMutex) withLockContinuation.job;
+                        coroutineMutex = (Mutex) withLockContinuation.job;
                         try {
                             ResultUnwrapper2.throwOnFailure(obj);
                             break invoked;
@@ -60,7 +60,7 @@ public final class JobQueue {
                         }
                     }
                     i = withLockContinuation.index;
-                    coroutineMutex = (CoroutineMutex) withLockContinuation.job;
+                    coroutineMutex = (Mutex) withLockContinuation.job;
                     function1 = (Function1) withLockContinuation.function;
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
@@ -70,7 +70,7 @@ public final class JobQueue {
                     withLockContinuation.job = coroutineMutex;
                     withLockContinuation.index = 0;
                     withLockContinuation.label = 1;
-                    if (coroutineMutex.lock(withLockContinuation) == coroutineSingletons) {
+                    if (coroutineMutex.lock(null, withLockContinuation) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     i = 0;

@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
-import X.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.LayoutHelpers;
@@ -59,11 +59,11 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
       int label = this.label;
       int i;
       HatchBrowserController controller;
-      CoroutineMutex mutex;
+      Mutex mutex;
       l1: {
         l2: {
           int i1;
-          CoroutineMutex mutex1;
+          Mutex mutex1;
           long[] delays;
           int i2;
           int i3;
@@ -90,7 +90,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
                   i4 = I$1;
                   i1 = I$0;
                   controller1 = (HatchBrowserController) L$2;
-                  mutex1 = (CoroutineMutex) L$1;
+                  mutex1 = (Mutex) L$1;
                   delays = (long[]) L$0;
                   ResultUnwrapper.throwOnFailure(o);
                   break l3;
@@ -106,7 +106,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
                 }
                 i5 = I$1;
                 i1 = I$0;
-                mutex1 = (CoroutineMutex) L$1;
+                mutex1 = (Mutex) L$1;
                 delays = (long[]) L$0;
                 int i6;
                 try {
@@ -160,7 +160,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
             I$2 = i3;
             I$3 = 0;
             this.label = 2;
-            if (mutex1.lock(this) == suspended) {
+            if (mutex1.lock(null, this) == suspended) {
               return suspended;
             }
             i2 = 0;
@@ -227,7 +227,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
             I$2 = i3;
             I$3 = 0;
             this.label = 2;
-            if (mutex1.lock(this) == suspended) {
+            if (mutex1.lock(null, this) == suspended) {
               return suspended;
             }
             i2 = 0;
@@ -244,7 +244,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
         I$0 = i;
         I$1 = 0;
         this.label = 4;
-        if (mutex.lock(this) == suspended) {
+        if (mutex.lock(null, this) == suspended) {
           return suspended;
         }
       }

@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
-import X.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.Logger;
@@ -59,7 +59,7 @@ public final class HatchBrowserController$scheduleResize$1 extends SuspendLambda
         l2: {
           Exception e1;
           l3: {
-            CoroutineMutex mutex;
+            Mutex mutex;
             Throwable e2;
             l4: {
               l5: {
@@ -69,7 +69,7 @@ public final class HatchBrowserController$scheduleResize$1 extends SuspendLambda
                       if (label != 3) {
                         throw CoroutineHelpers.resumeBeforeInvoke();
                       }
-                      mutex = (CoroutineMutex) L$0;
+                      mutex = (Mutex) L$0;
                       try {
                         try {
                           ResultUnwrapper.throwOnFailure(o);
@@ -89,7 +89,7 @@ public final class HatchBrowserController$scheduleResize$1 extends SuspendLambda
                       int i1 = I$0;
                       long l = J$0;
                       HatchBrowserController controller = (HatchBrowserController) L$1;
-                      mutex = (CoroutineMutex) L$0;
+                      mutex = (Mutex) L$0;
                       try {
                         ResultUnwrapper.throwOnFailure(o);
                         try {
@@ -181,7 +181,7 @@ public final class HatchBrowserController$scheduleResize$1 extends SuspendLambda
                     this.label = 2;
                     // The mutex serializes verification with release retries, which lock the same
                     // mutex.
-                    if (mutex.lock(this) == o1) {
+                    if (mutex.lock(null, this) == o1) {
                       return o1;
                     }
                     int i1 = 0;

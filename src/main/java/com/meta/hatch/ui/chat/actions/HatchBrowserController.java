@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlinx.coroutines.sync.Mutex;
 import X.AtomicHelpers;
 import X.BlockedOutcome;
 import X.BrowserHelpers;
@@ -19,7 +20,6 @@ import X.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
@@ -135,7 +135,7 @@ public final class HatchBrowserController implements Closeable {
   public MutableStateFlow pendingFlow;
   public MutableStateFlow pageReadyFlow;
   public MutableStateFlow visibleFlow;
-  public CoroutineMutex resizeMutex;
+  public Mutex resizeMutex;
   public boolean releasePending;
   public CoroutineJobRef releaseRetryJob;
   public CoroutineJobRef syncJob;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlinx.coroutines.Job;
 import app.messaging.AnalyticsEventName;
 import app.messaging.AnalyticsLogger;
 import app.messaging.AnalyticsSubsurface;
@@ -31,7 +32,6 @@ import app.messaging.HatchConnectorJob;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.HttpError;
 import app.messaging.ItemCollector;
-import messaging.JobHandle;
 import app.messaging.LayoutHelpers;
 import app.messaging.LazyMode;
 import app.messaging.ListUtils;
@@ -99,7 +99,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
     public HatchSkillOAuthOrigin oauthOrigin;
     public ConnectionHandle pendingConnection;
     public boolean authenticated;
-    public JobHandle loadJob;
+    public Job loadJob;
     public String callbackUrl;
     public ConnectorState connectionInfo;
     public CoroutineJobRef confirmEvents;
@@ -574,7 +574,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
      */
     public static final void access$startJob(HatchConnectorViewModel model, Integer step, Function1 block) {
         if (!isClosed(model)) {
-            JobHandle job = model.loadJob;
+            Job job = model.loadJob;
             // Only one job runs at a time.
             if (job == null || !job.isActive()) {
                 access$updateStep(model, step);

@@ -10,12 +10,12 @@
  */
 package com.meta.hatch.ui.chat.client;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AttachmentDraft;
 import app.messaging.BlockStoreSetupContinuation;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.ConversationItem;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
@@ -71,7 +71,7 @@ public final class HatchConversationCache {
      * Serialises the compare-and-write step of saveConversation, so two saves cannot interleave
      * between comparing with lastConversationKey and updating it. loadConversation never takes it.
      */
-    public CoroutineMutex mutex;
+    public Mutex mutex;
     /**
      * Holds the full JSON string last written by saveConversation, not a conversation key. It is
      * null until the first successful write, so the first save always reaches the store.
@@ -118,7 +118,7 @@ public final class HatchConversationCache {
             Object value = state.result;
             CoroutineSingletons outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
-            CoroutineMutex lock;
+            Mutex lock;
             String json;
             Throwable error;
             remember: {
@@ -336,7 +336,7 @@ public final class HatchConversationCache {
                     state.label = 1;
                     // If acquiring the mutex suspends, the call returns now and re-enters at label
                     // 1 holding the lock.
-                    if (lock.lock(state) == outcome) {
+                    if (lock.lock(null, state) == outcome) {
                         return outcome;
                     }
                     savedFlag = 0;
@@ -346,7 +346,7 @@ public final class HatchConversationCache {
                         if (label != 2) {
                             throw CoroutineUtils.missingState();
                         }
-                        lock = (CoroutineMutex) state.cloudSyncedJson;
+                        lock = (Mutex) state.cloudSyncedJson;
                         json = (String) state.finishedItems;
                         try {
                             // At label 2 the store write has already finished. A failure result is
@@ -360,7 +360,7 @@ public final class HatchConversationCache {
                         }
                     }
                     savedFlag = state.cachedLastKey;
-                    lock = (CoroutineMutex) state.cloudSyncedJson;
+                    lock = (Mutex) state.cloudSyncedJson;
                     // At label 1 the lock is held and the JSON is taken back from the state.
                     json = UiHelpers2.castNonNullString(state.finishedItems, value);
                 }

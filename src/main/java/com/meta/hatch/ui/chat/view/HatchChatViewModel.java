@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnalyticsEvent;
 import X.AnalyticsParam;
@@ -53,7 +54,6 @@ import X.FlowMapper;
 import X.FlowSource;
 import X.FlowTransforms;
 import X.Helpers;
-import X.JobHandle;
 import X.Launchers;
 import X.LazyFactory;
 import X.LazyValues;
@@ -172,7 +172,7 @@ public final class HatchChatViewModel extends ViewModel {
     public boolean isDictating;
     public boolean dictationInterrupted;
     public boolean dictationCompleted;
-    public JobHandle pendingRequestJob;
+    public Job pendingRequestJob;
     public final HatchChatClient client;
     public final SavedStateHandle savedStateHandle;
     public final ChatAnalytics chatAnalytics;
@@ -679,7 +679,7 @@ public final class HatchChatViewModel extends ViewModel {
         MutableValue awaiting = model.awaitingResponse;
         StateCell.update(null, BaseHelpers.falseValue(), (StateCell) awaiting);
         model.pendingRequestId = null;
-        JobHandle job = model.pendingRequestJob;
+        Job job = model.pendingRequestJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -845,7 +845,7 @@ public final class HatchChatViewModel extends ViewModel {
                 StateFlags.set(model.awaitingResponse, null, true);
                 // Only one reply wait runs at a time: any earlier job is cancelled before the new
                 // one is launched and stored.
-                JobHandle job = model.pendingRequestJob;
+                Job job = model.pendingRequestJob;
                 if (job != null) {
                     job.cancel(null);
                 }

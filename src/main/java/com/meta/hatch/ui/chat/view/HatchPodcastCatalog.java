@@ -9,10 +9,10 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.CollectionFactory;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
@@ -61,7 +61,7 @@ public final class HatchPodcastCatalog {
     * Serializes loadEpisode calls so one refresh and lookup runs at a time. It stays held across
     * the method's suspension points.
     */
-   public CoroutineMutex mutex;
+   public Mutex mutex;
    /**
     * The "feed" object from the last refresh, or null. It supplies the feed title and the fallback
     * cover.
@@ -199,7 +199,7 @@ public final class HatchPodcastCatalog {
          Object result = state.resumeValue;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = state.resumeFlags;
-         CoroutineMutex lock;
+         Mutex lock;
          PromoCopy copy;
          unlockAndReturn: {
             Throwable failure;
@@ -217,7 +217,7 @@ public final class HatchPodcastCatalog {
                            // Label 2: restores the slug and lock saved before the fetch. The path
                            // is no longer needed.
                            slug = state.savedRefC;
-                           lock = (CoroutineMutex)state.savedRefB;
+                           lock = (Mutex)state.savedRefB;
                            try {
                               ResultUnwrapper2.throwOnFailure(result);
                               break fetched;
@@ -237,7 +237,7 @@ public final class HatchPodcastCatalog {
                         // Label 1: the lock has been acquired, so the path and lock stored before
                         // suspending are recovered.
                         savedInt = state.savedIntA;
-                        lock = (CoroutineMutex)state.savedRefB;
+                        lock = (Mutex)state.savedRefB;
                         currentPath = UiHelpers2.castNonNullString(state.savedRefA, result);
                      } else {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -248,7 +248,7 @@ public final class HatchPodcastCatalog {
                         state.savedRefB = lock;
                         state.savedIntA = 0;
                         state.resumeFlags = 1;
-                        if (lock.lock(state) == suspended) {
+                        if (lock.lock(null, state) == suspended) {
                            return suspended;
                         }
 

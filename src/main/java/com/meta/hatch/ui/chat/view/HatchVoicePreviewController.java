@@ -10,6 +10,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudioSource;
 import app.messaging.ChatDispatchLambda;
@@ -26,7 +27,6 @@ import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineJob;
 import app.messaging.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatchContext;
 import app.messaging.EmptyListHolder;
@@ -151,7 +151,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
      * Held for the whole of loadAvailableVoices, so only one fetch runs at a time and the
      * freshness check reads the last finished fetch.
      */
-    public CoroutineMutex requestMutex;
+    public Mutex requestMutex;
     /**
      * RealtimeSinceBootClock time of the last successful fetch. Failed fetches leave it unchanged.
      */
@@ -288,7 +288,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
-        CoroutineMutex mutex;
+        Mutex mutex;
         int heldCount = 0;
         if (currentLabel == 0) {
             ResultUnwrapper2.throwOnFailure(result);
@@ -297,14 +297,14 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state.saved = mutex;
             state.lockCount = 0;
             state.label = 1;
-            if (mutex.lock(state) == suspended) {
+            if (mutex.lock(null, state) == suspended) {
                 return suspended;
             }
         } else if (currentLabel == 1) {
             heldCount = state.lockCount;
             mutex = StateCasts.restoreMutex(state.saved, result);
         } else if (currentLabel == 2) {
-            mutex = (CoroutineMutex) state.saved;
+            mutex = (Mutex) state.saved;
         } else {
             throw CoroutineErrors.illegalResumeState();
         }

@@ -10,6 +10,7 @@
  */
 package com.meta.hatch.ui.settings.credentials;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.ApprovalHistoryConstants;
 import app.messaging.BooleanHelpers;
 import app.messaging.CaptureContinuation;
@@ -24,7 +25,6 @@ import app.messaging.ConnectorInfo;
 import app.messaging.ConnectorTitle;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CredentialSnapshot;
 import app.messaging.CredentialSummary;
@@ -118,7 +118,7 @@ public final class HatchCredentialsRepository implements Closeable {
      * Coroutine mutex that keeps the check, fetch and store steps of loadCredentials from
      * interleaving between callers.
      */
-    public CoroutineMutex mutex;
+    public Mutex mutex;
     /**
      * Increased by one for every snapshot that loadCredentials stores. Each load compares it with
      * the value it read before waiting on the mutex.
@@ -591,7 +591,7 @@ public final class HatchCredentialsRepository implements Closeable {
             Object result = frame.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
-            CoroutineMutex mutex;
+            Mutex mutex;
             long epoch;
             // States 0 and 1 share the cache check. State 0 reads snapshotVersion and locks the
             // mutex, and state 1 resumes after the mutex was acquired, restoring the saved inputs.
@@ -612,7 +612,7 @@ public final class HatchCredentialsRepository implements Closeable {
                     frame.J$0 = versionAtStart;
                     frame.I$0 = 0;
                     frame.label = 1;
-                    if (mutex.lock(frame) == suspended) {
+                    if (mutex.lock(null, frame) == suspended) {
                         return suspended;
                     }
                     lockState = 0;
@@ -673,7 +673,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 }
             } else if (label == 2) {
                 epoch = frame.J$1;
-                mutex = (CoroutineMutex) frame.L$0;
+                mutex = (Mutex) frame.L$0;
                 try {
                     // A failed fetch is rethrown after the mutex is released.
                     ResultChecks.throwOnFailure(result);

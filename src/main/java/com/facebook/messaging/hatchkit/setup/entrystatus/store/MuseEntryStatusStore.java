@@ -1,12 +1,12 @@
 package com.facebook.messaging.hatchkit.setup.entrystatus.store;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveFetchCoroutine;
 import app.messaging.BackgroundContext;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.Editor;
 import app.messaging.EntryStatusSource;
@@ -53,7 +53,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
     public boolean initialized;
     public boolean pendingRefresh;
     public boolean refreshInProgress;
-    public CoroutineMutex mutex;
+    public Mutex mutex;
 
     /**
      * Maps the stored name back to a MuseEntryStatus constant. It returns null when nothing is
@@ -251,7 +251,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i3 = resolveStatusContinuation.label;
             int hasMuseVm = 1;
-            CoroutineMutex coroutineMutex;
+            Mutex coroutineMutex;
             MuseEntryStatus resolvedStatus;
             resolved:
             {
@@ -275,7 +275,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                                                 if (i3 != 4 && i3 != 5) {
                                                     throw CoroutineUtils.illegalState();
                                                 }
-                                                coroutineMutex = (CoroutineMutex) resolveStatusContinuation.L$1;
+                                                coroutineMutex = (Mutex) resolveStatusContinuation.L$1;
                                                 store = (MuseEntryStatusStore) resolveStatusContinuation.L$0;
                                                 try {
                                                     ResultUnwrapper2.throwOnFailure(obj);
@@ -285,7 +285,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                                                     break failed;
                                                 }
                                             }
-                                            coroutineMutex = (CoroutineMutex) resolveStatusContinuation.L$1;
+                                            coroutineMutex = (Mutex) resolveStatusContinuation.L$1;
                                             store = (MuseEntryStatusStore) resolveStatusContinuation.L$0;
                                             try {
                                                 ResultUnwrapper2.throwOnFailure(obj);
@@ -298,7 +298,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                                         i2 = resolveStatusContinuation.I$1;
                                         i = resolveStatusContinuation.I$0;
                                         bForce = resolveStatusContinuation.Z$0;
-                                        coroutineMutex = (CoroutineMutex) resolveStatusContinuation.L$1;
+                                        coroutineMutex = (Mutex) resolveStatusContinuation.L$1;
                                         store = (MuseEntryStatusStore) resolveStatusContinuation.L$0;
                                         try {
                                             ResultUnwrapper2.throwOnFailure(obj);
@@ -310,7 +310,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                                     }
                                     i = resolveStatusContinuation.I$0;
                                     bForce = resolveStatusContinuation.Z$0;
-                                    coroutineMutex = (CoroutineMutex) resolveStatusContinuation.L$1;
+                                    coroutineMutex = (Mutex) resolveStatusContinuation.L$1;
                                     store = (MuseEntryStatusStore) resolveStatusContinuation.L$0;
                                     ResultUnwrapper2.throwOnFailure(obj);
                                 } else {
@@ -321,7 +321,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                                     resolveStatusContinuation.Z$0 = bForce;
                                     resolveStatusContinuation.I$0 = 0;
                                     resolveStatusContinuation.label = 1;
-                                    if (coroutineMutex.lock(resolveStatusContinuation) == coroutineSingletons) {
+                                    if (coroutineMutex.lock(null, resolveStatusContinuation) == coroutineSingletons) {
                                         return coroutineSingletons;
                                     }
                                     i = 0;

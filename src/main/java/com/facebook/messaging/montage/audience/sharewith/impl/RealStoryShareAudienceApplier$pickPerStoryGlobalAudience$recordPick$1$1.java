@@ -1,5 +1,6 @@
 package com.facebook.messaging.montage.audience.sharewith.impl;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,6 @@ import app.AudienceSnapshot;
 import app.messaging.AudienceStoreAccessor;
 import app.BooleanUtils2;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.InboxActionLambda;
 import app.messaging.ItemSelectionState;
@@ -101,7 +101,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = this.label;
          int writeMarker = 0;
-         CoroutineMutex mutex;
+         Mutex mutex;
          Throwable error;
          // Every exit below releases the mutex exactly once, including the failure path at the
          // end.
@@ -134,7 +134,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
                               applier = (RealStoryShareAudienceApplier) L$3;
                               audiences = (PerStoryGlobalAudiences) L$2;
                               isCurrent = (Function0) L$1;
-                              mutex = (CoroutineMutex) L$0;
+                              mutex = (Mutex) L$0;
                               try {
                                  ResultUnwrapper2.throwIfFailure(result);
                                  break resolved;
@@ -153,7 +153,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
                            applier = (RealStoryShareAudienceApplier) L$3;
                            audiences = (PerStoryGlobalAudiences) L$2;
                            isCurrent = (Function0) L$1;
-                           mutex = (CoroutineMutex) L$0;
+                           mutex = (Mutex) L$0;
                            try {
                               ResultUnwrapper2.throwIfFailure(result);
                               break written;
@@ -174,7 +174,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
                         audiences = (PerStoryGlobalAudiences) L$3;
                         staged = (Set) L$2;
                         isCurrent = (Function0) L$1;
-                        mutex = (CoroutineMutex) L$0;
+                        mutex = (Mutex) L$0;
                         ResultUnwrapper2.throwIfFailure(result);
                      } else {
                         ResultUnwrapper2.throwIfFailure(result);
@@ -202,7 +202,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
                         this.label = 1;
                         // The mutex serializes picks on this applier, so one pick's hidden-list
                         // write and snapshot update cannot interleave with another's.
-                        if (mutex.lock(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                            return suspended;
                         }
                         lockMarker = 0;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AiThreadLoader;
 import app.messaging.AwaitContinuation;
 import app.messaging.CleanupContinuation;
 import app.messaging.CopyContinuation;
-import app.messaging.CoroutineMutex;
 import app.messaging.Coroutines;
 import app.messaging.DefaultContext;
 import app.messaging.DelayHelper;
@@ -56,7 +56,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
    public AiThreadLoader job;
    public AiThreadLoader prefetchJob;
    public AiThreadLoader archiveLoader;
-   public CoroutineMutex mutex;
+   public Mutex mutex;
 
    /**
     * Ranks a state for updateState, which keeps the current state unless the new one ranks at
@@ -401,7 +401,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
          Object result = frame.result;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = frame.label;
-         CoroutineMutex lock;
+         Mutex lock;
          Throwable error;
          failed: {
             launched: {
@@ -418,7 +418,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
                                  if (state != 4) {
                                     throw KotlinHelpers.illegalState();
                                  }
-                                 lock = (CoroutineMutex) frame.saveRef2;
+                                 lock = (Mutex) frame.saveRef2;
                                  try {
                                     ResultKt.throwOnFailure(result);
                                     break launched;
@@ -431,7 +431,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
                               savedInt0 = frame.saveInt0;
                               media = frame.saveRef4;
                               pendingJob = frame.saveRef3;
-                              lock = (CoroutineMutex) frame.saveRef2;
+                              lock = (Mutex) frame.saveRef2;
                               launchStep = frame.saveRef1;
                               try {
                                  ResultKt.throwOnFailure(result);
@@ -444,7 +444,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
                            savedInt1 = frame.saveInt1;
                            savedInt0 = frame.saveInt0;
                            pendingJob = frame.saveRef3;
-                           lock = (CoroutineMutex) frame.saveRef2;
+                           lock = (Mutex) frame.saveRef2;
                            launchStep = frame.saveRef1;
                            prepareStep = (Function1) frame.saveRef0;
                            try {
@@ -456,7 +456,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
                            }
                         }
                         savedInt0 = frame.saveInt0;
-                        lock = (CoroutineMutex) frame.saveRef2;
+                        lock = (Mutex) frame.saveRef2;
                         launchStep = frame.saveRef1;
                         prepareStep = (Function1) frame.saveRef0;
                         // A failure while acquiring the lock is thrown outside the unlocking
@@ -472,7 +472,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
                         frame.saveRef2 = lock;
                         frame.saveInt0 = 0;
                         frame.label = 1;
-                        if (lock.lock(frame) == suspended) {
+                        if (lock.lock(null, frame) == suspended) {
                            return suspended;
                         }
                         savedInt0 = 0;

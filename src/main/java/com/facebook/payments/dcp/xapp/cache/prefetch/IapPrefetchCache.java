@@ -7,12 +7,12 @@
  */
 package com.facebook.payments.dcp.xapp.cache.prefetch;
 
+import kotlinx.coroutines.Job;
 import app.messaging.CacheResultMissingException;
 import app.messaging.ChangeSource;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.JobHandle;
 import app.messaging.NetworkCallContinuation2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUtils;
@@ -57,7 +57,7 @@ public abstract class IapPrefetchCache {
             Object result = continuation.savedArg3;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = continuation.stateBits;
-            JobHandle pending;
+            Job pending;
             l2: {
                 Throwable error;
                 if (label != 0) {
@@ -66,7 +66,7 @@ public abstract class IapPrefetchCache {
                     }
                     // Resume path: restores the request being awaited so the cleanup below can
                     // compare it with the current one.
-                    pending = (JobHandle) continuation.savedArg2;
+                    pending = (Job) continuation.savedArg2;
                     try {
                         ResultUtils.throwOnFailure(result);
                         break l2;

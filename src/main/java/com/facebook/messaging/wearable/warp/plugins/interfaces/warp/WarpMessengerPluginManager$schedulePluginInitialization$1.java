@@ -1,10 +1,10 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import X.CoroutineLauncher;
-import X.CoroutineMutex;
 import X.CoroutineScopes;
 import X.FutureAdapters;
 import X.ImmediateFutures;
@@ -82,7 +82,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       boolean isCurrentPlugin = true;
-      CoroutineMutex mutex;
+      Mutex mutex;
       WarpPlugin plugin;
       FbUserSession session;
       long generation;
@@ -95,7 +95,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
             }
             // Label 2: the futures have been awaited. The mutex is unlocked whether the await
             // succeeded or failed.
-            mutex = (CoroutineMutex) this.L$0;
+            mutex = (Mutex) this.L$0;
             try {
                ResultUnwrapper.throwOnFailure(result);
             } catch (Throwable e) {
@@ -110,7 +110,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
          session = (FbUserSession) this.L$3;
          plugin = (WarpPlugin) this.L$2;
          manager = (WarpMessengerPluginManager) this.L$1;
-         mutex = (CoroutineMutex) this.L$0;
+         mutex = (Mutex) this.L$0;
          ResultUnwrapper.throwOnFailure(result);
       } else {
          ResultUnwrapper.throwOnFailure(result);
@@ -126,7 +126,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
          this.J$0 = generation;
          this.I$0 = 0;
          this.label = 1;
-         if (mutex.lock(this) == suspended) {
+         if (mutex.lock(null, this) == suspended) {
             return suspended;
          }
          spilled = 0;

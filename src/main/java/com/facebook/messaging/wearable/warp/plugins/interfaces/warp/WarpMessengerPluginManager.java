@@ -1,5 +1,6 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppContextProvider;
 import X.AwaitPluginFuturesContinuation;
@@ -7,7 +8,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import X.ControllerHelper;
 import X.CoroutineLauncher;
-import X.CoroutineMutex;
 import X.CoroutineScopes;
 import X.EmptyLists;
 import X.FutureAdapters;
@@ -94,7 +94,7 @@ public final class WarpMessengerPluginManager {
    public final Set failedCallIds;
    public final WarpCoroutineScope coroutineContext;
    public final LimitedDispatcher dispatcher;
-   public final CoroutineMutex initMutex;
+   public final Mutex initMutex;
    public final PluginLock lock;
 
    public WarpMessengerPluginManager() {

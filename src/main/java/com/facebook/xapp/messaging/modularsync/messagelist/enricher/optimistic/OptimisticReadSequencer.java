@@ -1,9 +1,9 @@
 package com.facebook.xapp.messaging.modularsync.messagelist.enricher.optimistic;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.CoroutineJobRef;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeviceLibraryContinuation;
 import com.facebook.xapp.messaging.modularsync.messagelist.enricher.optimistic.OptimisticReadSequencer$runSequenced$1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class OptimisticReadSequencer {
 
-  public CoroutineMutex lock;
+  public Mutex lock;
   public Function1 block;
   public Function1 onError;
   public CoroutineJobRef prepare;
@@ -40,7 +40,7 @@ public final class OptimisticReadSequencer {
     Object result = optimisticReadSequencer$runSequenced$1.result;
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int label = optimisticReadSequencer$runSequenced$1.bits3;
-    CoroutineMutex mutex;
+    Mutex mutex;
     int savedState;
     int i = 0;
     int step;
@@ -62,20 +62,20 @@ public final class OptimisticReadSequencer {
         break;
       case 1:
         savedState = optimisticReadSequencer$runSequenced$1.bits;
-        mutex = (CoroutineMutex) optimisticReadSequencer$runSequenced$1.savedArg3;
+        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.savedArg3;
         ResultUnwrapper2.throwOnFailure(result);
         step = 0;
         break;
       case 2:
         i = optimisticReadSequencer$runSequenced$1.bits2;
         savedState = optimisticReadSequencer$runSequenced$1.bits;
-        mutex = (CoroutineMutex) optimisticReadSequencer$runSequenced$1.savedArg3;
+        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.savedArg3;
         try {
           ResultUnwrapper2.throwOnFailure(result);
         } catch (Throwable td) {
           // A failure from prepare releases the lock and propagates; it is never passed to
           // onError.
-          mutex.cancel(null);
+          mutex.unlock(null);
           throw td;
         }
         step = 1;
@@ -83,12 +83,12 @@ public final class OptimisticReadSequencer {
       case 3:
         i = optimisticReadSequencer$runSequenced$1.bits2;
         savedState = optimisticReadSequencer$runSequenced$1.bits;
-        mutex = (CoroutineMutex) optimisticReadSequencer$runSequenced$1.savedArg3;
+        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.savedArg3;
         try {
           ResultUnwrapper2.throwOnFailure(result);
           step = 0;
         } catch (CancellationException e) {
-          mutex.cancel(null);
+          mutex.unlock(null);
           throw e;
         } catch (Throwable e) {
           t = e;
@@ -140,7 +140,7 @@ public final class OptimisticReadSequencer {
         }
       }
     } catch (Throwable td) {
-      mutex.cancel(null);
+      mutex.unlock(null);
       throw td;
     }
   }

@@ -8,6 +8,7 @@
  */
 package com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.ThreadActions;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
@@ -17,7 +18,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.Continuation;
 import app.messaging.MessageBuilder3;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
@@ -164,7 +164,7 @@ public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends Suspend
             ThreadKey threadKey;
             String creatorId;
             MsysQuicksnapReplySender sender;
-            CoroutineMutex mutex;
+            Mutex mutex;
             Throwable e;
             resolved: {
                 int lockFlag;
@@ -188,7 +188,7 @@ public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends Suspend
                         threadKey = (ThreadKey) L$3;
                         creatorId = (String) L$2;
                         sender = (MsysQuicksnapReplySender) L$1;
-                        mutex = (CoroutineMutex) L$0;
+                        mutex = (Mutex) L$0;
                         try {
                             ResultUnwrapper2.unwrap(result);
                             break resolved;
@@ -214,7 +214,7 @@ public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends Suspend
                     creatorId = (String) L$3;
                     threadkeyRepository = (ThreadActions) L$2;
                     sender = (MsysQuicksnapReplySender) L$1;
-                    mutex = (CoroutineMutex) L$0;
+                    mutex = (Mutex) L$0;
                     ResultUnwrapper2.unwrap(result);
                 } else {
                     ResultUnwrapper2.unwrap(result);
@@ -251,7 +251,7 @@ public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends Suspend
                     lockFlag = 0;
                     I$0 = 0;
                     this.label = 1;
-                    if (mutex.lock(this) == suspended) {
+                    if (mutex.lock(null, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -296,7 +296,7 @@ public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends Suspend
                     liveKey = threadKey;
                 }
                 try {
-                    CoroutineMutex lockHolder = MsysQuicksnapReplySender.sendLock;
+                    Mutex lockHolder = MsysQuicksnapReplySender.sendLock;
                     // The message is rebuilt only when its thread key differs from the live key;
                     // with equal keys the message is sent as given.
                     if (!Preconditions2.areEqual(message.threadKey, liveKey)) {

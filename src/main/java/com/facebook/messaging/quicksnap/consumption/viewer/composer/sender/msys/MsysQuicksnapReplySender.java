@@ -11,6 +11,7 @@
  */
 package com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys;
 
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.ArchiveGridContinuation;
 import app.messaging.AttachmentInfo;
 import app.messaging.AttributionHolder;
@@ -18,7 +19,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.ComposerEntryPoint;
 import kotlin.coroutines.Continuation;
 import app.messaging.ControllerHelper;
-import app.messaging.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CrashReporter2;
@@ -82,7 +82,7 @@ import java.util.concurrent.CancellationException;
 public final class MsysQuicksnapReplySender {
 
     /** Serializes quicksnap reply sends. */
-    public static final CoroutineMutex sendLock = new ControllerHelper();
+    public static final Mutex sendLock = new ControllerHelper();
 
     /**
      * Yields a FeatureProvider whose current user supplies the session user's display name in
