@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -556,7 +557,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
                 }
                 return Boolean.valueOf(hasText);
             case 64:
-                ((CancellableTask) this.subTitle).cancel(null);
+                ((MailboxFutureImpl) this.subTitle).cancel(null);
                 return Unit.INSTANCE;
             case 65:
                 TranscriptionBlock transcriptionBlock = (TranscriptionBlock) this.subTitle;
@@ -643,7 +644,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
                 SnamChannel snamChannel = (SnamChannel) this.subTitle;
                 // The pending job is cancelled and cleared before the assert. The connection is
                 // dropped last.
-                CancellableTask job = snamChannel.job;
+                MailboxFutureImpl job = snamChannel.job;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -100,7 +101,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
                 // Increments the low 22 bits (wrapping around) and keeps the upper bits
                 String valueOf = String.valueOf((((parseLong & 4194303) + 1) & 4194303) | ((parseLong >> 22) << 22));
                 MailboxApiHandle mailboxApiHandle = surveyReporter.mMailboxApiHandleMetaProvider.getHandle(0);
-                CancellableTask create = CancellableTask.create(mailboxApiHandle);
+                MailboxFutureImpl create = CancellableTask.create(mailboxApiHandle);
                 MailboxCallback mailboxCallback = new MailboxCallback(surveyReporter, mailboxApiHandle);
                 // The task is scheduled with the derived id, while the handler below is given the
                 // unmodified id str.

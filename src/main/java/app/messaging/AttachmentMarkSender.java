@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.msys.mca.MailboxFeature;
@@ -33,7 +34,7 @@ public final class AttachmentMarkSender {
         long threadMsysId = threadKey.getMsysId();
 
         MailboxApiHandleMeta handle = feature.mMailboxApiHandleMetaProvider.obtain(0);
-        CancellableTask t = CancellableTask.ofMailbox(handle);
+        MailboxFutureImpl t = CancellableTask.ofMailbox(handle);
 
         // The op carries the message id, the constant 2 and the thread's msys id. The task is
         // submitted before the result listener is attached, and that listener runs on the supplied

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
@@ -233,7 +234,7 @@ public final class CallbackAdapter3 extends FunctionReferenceBase implements Fun
             return AuthResultsState.hasRemoteResults((AuthResultsState) this.receiver);
         } else {
             if (i == 3) {
-                CancellableTask task = (CancellableTask) this.receiver;
+                MailboxFutureImpl task = (MailboxFutureImpl) this.receiver;
                 ((CancelCallback) task.onCancel).invoke(task);
                 // The cancel callback runs before the items are cleared, so it still sees them.
                 task.items.clear();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -212,7 +213,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceBase implements 
                             // The id list is frozen before it is handed to the query task.
                             List freezeList = ListUtils.freezeList(copyList);
                             MailboxApiHandle createHandle = CoroutineUtils.createHandle(modelWrapper, isValidPair);
-                            CancellableTask create2 = CancellableTask.create(createHandle);
+                            MailboxFutureImpl create2 = CancellableTask.create(createHandle);
                             RuntimeHelpers.attachFuture(create2, createHandle, MailboxCallbackTask2.create(modelWrapper, freezeList, create2, 7), isValidPair != 0);
                             ExecutorService executorService = AppointmentEventHelper.getExecutorService(queryIssuer.executorSource);
                             // On success the router receives both the kept id/thread pairs and the

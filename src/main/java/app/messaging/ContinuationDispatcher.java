@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -688,7 +689,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
             // the stored callback.
             case 24:
                 if (RuntimeHelpers.tryClaim((AtomicBoolean) this.captured1)) {
-                    ((CancellableTask) this.captured2).cancel(null);
+                    ((MailboxFutureImpl) this.captured2).cancel(null);
                     ResultWrapper.invokeCallbackWith(this.captured0, arg0);
                 }
                 break;

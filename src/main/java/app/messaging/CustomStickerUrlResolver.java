@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
@@ -89,7 +90,7 @@ public final class CustomStickerUrlResolver {
                 EventLogger12 eventLogger = (EventLogger12) ServiceLocator7.getValue(resolver.mailboxProvider);
                 MailboxApiHandle mailboxApiHandle = eventLogger.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
 
-                CancellableFuture cancellableFuture = CancellableTask.create(mailboxApiHandle);
+                MailboxFutureImpl cancellableFuture = CancellableTask.create(mailboxApiHandle);
                 int nextId = CancellableTask.register(cancellableFuture,
                         "loadTamClientQueryCustomStickerCaskPath");
 

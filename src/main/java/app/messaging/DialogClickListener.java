@@ -1179,9 +1179,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // Both futures belong to the one operation. callbackTask reports to the dispatcher
                 // that is bound to this sheet.
-                final CancellableTask task1 =
+                final MailboxFutureImpl task1 =
                         CancellableTask.create(apiHandle);
-                final CancellableTask callbackTask =
+                final MailboxFutureImpl callbackTask =
                         CancellableTask.createWithCallback(apiHandle, dispatcher);
 
                 int opType = 4;

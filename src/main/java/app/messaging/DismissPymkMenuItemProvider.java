@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -229,7 +230,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                         // The dismissal task takes a list, which here holds just this one user id.
                         ImmutableList<String> dismissPymkContactId2 = ImmutableList.of(dismissPymkTitle);
                         MailboxApiHandle item = analyticsHandler.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
-                        CancellableFuture dismissPymkFuture = new CancellableFuture(item);
+                        MailboxFutureImpl dismissPymkFuture = new MailboxFutureImpl(item);
                         // The marker returned by PerfTracker.begin is stored on the future and
                         // passed to the task. The same marker is ended below with the execute
                         // result.

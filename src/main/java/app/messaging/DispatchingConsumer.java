@@ -69,7 +69,7 @@ public final class DispatchingConsumer extends LambdaBase implements Function1 {
                 MailboxHolder mailboxHolder = (MailboxHolder) this.target;
                 MailboxFeature mailboxFeature = (MailboxFeature) mailboxHolder.mailboxProvider.provider.get();
                 MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
-                CancellableFuture cancellableFuture = new CancellableFuture(apiHandle);
+                MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(apiHandle);
                 int iStartTrace = PerfTracker.startTrace("runTamClientAttachmentMarkIsViewed", "direct_db_procedures");
                 // The trace id doubles as the request id and is stored on the future before
                 // sendRequest, so the future already carries it.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -350,7 +351,7 @@ public abstract class DispatchingImageListener implements ImageLoadListener {
                     return;
                 case 11:
                     IdeaImageLoader ideaImageLoader = (IdeaImageLoader) changeListener.target;
-                    CancellableTask task = ideaImageLoader.job;
+                    MailboxFutureImpl task = ideaImageLoader.job;
                     if (task != null) {
                         // Any pending job is cancelled before loading is set and retryCount is
                         // reset to 0.

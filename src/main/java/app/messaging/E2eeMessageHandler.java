@@ -126,7 +126,7 @@ public final class E2eeMessageHandler {
             MessageTracer.markStart(casted, messageKey, "mek_key_fetch_start", respTaskId.longValue());
         }
         MailboxApiHandle mailboxApiHandle = RuntimeHelpers.getMailboxHandle(mailboxContext);
-        CancellableTask mekTaskRespFuture = CancellableTask.createFuture(mailboxApiHandle);
+        MailboxFutureImpl mekTaskRespFuture = CancellableTask.createFuture(mailboxApiHandle);
         RuntimeHelpers.submitTask(mekTaskRespFuture, mailboxApiHandle, new MailboxTask(6, keyFbid, mailboxContext, mekTaskRespFuture));
         mekTaskRespFuture.addResultCallback(new MekFetchCallback(userSession, listener, mekFetchListener, mailboxContext, eventTag, messageKey, messageId, registerCallback, logCallback, keyFbid, sendConverged, isRetry));
     }
@@ -211,7 +211,7 @@ public final class E2eeMessageHandler {
     public static final void requestThreadSync(MessageCallbacks listener, MailboxContext mailboxContext, String messageId, String cursor, String messageKey, String eventTag, Function1 logCallback) {
         Preconditions2.checkValueNotNull(listener);
         MailboxApiHandle mailboxApiHandle = mailboxContext.mMailboxApiHandleMetaProvider.getHandleForType(2);
-        CancellableTask future = CancellableTask.createFuture(mailboxApiHandle);
+        MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle);
         // The same class serves as the submitted task (trailing 2) and as the result callback
         // (trailing 0). Handle type 2 is fixed here instead of coming from getMailboxHandle.
         RuntimeHelpers.submitTask(future, mailboxApiHandle, new SyncOperation(mailboxContext, future, messageId, cursor, 2));
@@ -221,7 +221,7 @@ public final class E2eeMessageHandler {
     public static final void fetchAttachmentKey(MessageCallbacks listener, MailboxContext mailboxContext, String messageId, Function1 logCallback, byte[] payloadBytes) {
         RuntimeHelpers.requireNonNullAll(mailboxContext, messageId, listener);
         MailboxApiHandle mailboxApiHandle = RuntimeHelpers.getMailboxHandle(mailboxContext);
-        CancellableTask future = CancellableTask.createFuture(mailboxApiHandle);
+        MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle);
         RuntimeHelpers.submitTask(future, mailboxApiHandle, new AttachmentTask(7, payloadBytes, future, mailboxContext));
         future.addResultCallback(new AttachmentCallback2(listener, messageId, logCallback, 1));
     }

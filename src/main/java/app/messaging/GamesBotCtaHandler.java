@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
@@ -33,7 +34,7 @@ public abstract class GamesBotCtaHandler {
                 long now = TimeSource.now();
                 BotCtaMailboxCallback botCtaMailboxCallback = new BotCtaMailboxCallback(fbUserSession, mailboxService, botCtaState, scopedProvider, threadKey, composerContext, a);
                 MailboxApiHandle a2 = mailboxService.mMailboxApiHandleMetaProvider.getHandle(0);
-                CancellableTask cancellableTask = CancellableTask.create(a2, botCtaMailboxCallback);
+                MailboxFutureImpl cancellableTask = CancellableTask.create(a2, botCtaMailboxCallback);
                 // When dispatch returns false, the task wrapping the callback is cancelled with
                 // false and the handler returns.
                 if (!a2.dispatch(new MailboxOperationCallback(8, j, now, mailboxService, cancellableTask))) {

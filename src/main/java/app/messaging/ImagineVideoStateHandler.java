@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 import android.net.Uri;
 
@@ -77,7 +78,7 @@ public final class ImagineVideoStateHandler extends BoundFunctionReference imple
                     FrameUpdateProcessor processor = (FrameUpdateProcessor) frameStates.getValue();
                     // The running frame job is cancelled and cleared before the new URI is stored,
                     // so it cannot write frames after the reset below.
-                    CancellableTask running = processor.job;
+                    MailboxFutureImpl running = processor.job;
                     if (running != null) {
                         running.cancel(null);
                     }

@@ -22,7 +22,7 @@ public final class ItemMailboxFeature extends MailboxFeature {
      */
     public final void removeItem(String key, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
-        CancellableTask create = CancellableTask.create(mailboxApiHandle);
+        MailboxFutureImpl create = CancellableTask.create(mailboxApiHandle);
         if (!mailboxApiHandle.ErK(new RemoveItemRunnable(this, create, key, 0, id))) {
             create.cancel(false);
         }

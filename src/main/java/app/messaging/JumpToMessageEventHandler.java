@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -67,7 +68,7 @@ public final class JumpToMessageEventHandler implements EventHandler4 {
             long msysId = threadKey.getMsysId();
             long id = number.longValue();
             MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            CancellableTask cancellableTask = CancellableTask.create(mailboxApiHandle);
+            MailboxFutureImpl cancellableTask = CancellableTask.create(mailboxApiHandle);
             // The mailbox lookup runs asynchronously, and the callback attached afterwards
             // receives the result together with the event.
             RuntimeHelpers.runFuture(cancellableTask, mailboxApiHandle, new MailboxRunnable(2, msysId, id, mailboxFeature, cancellableTask), false);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.graphservice.interfaces.Summary;
 import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.quicklog.QuickPerformanceLogger;
@@ -134,7 +135,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     Integer taskId = 0;
                     String syncId = contactKeysCallback.syncId;
                     MailboxApiHandle apiHandle = RuntimeHelpers.createApiHandle(minosManagerFeature);
-                    CancellableTask task = CancellableTask.create(apiHandle);
+                    MailboxFutureImpl task = CancellableTask.create(apiHandle);
                     // This branch passes 0 as the task id, where the other two branches pass the
                     // handler's instanceId.
                     RuntimeHelpers.scheduleOn(task, apiHandle, new MinosKeysSyncTask(task, taskId, minosManagerFeature, keysByContact, syncId, 3), false);
@@ -283,7 +284,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     Integer taskId = instanceId;
                     String syncId = topContactsKeysHandler.syncId;
                     MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(2);
-                    CancellableTask task = CancellableTask.create(apiHandle);
+                    MailboxFutureImpl task = CancellableTask.create(apiHandle);
                     RuntimeHelpers.scheduleOn(task, apiHandle, new MinosKeysSyncTask(task, taskId, mailboxFeature, keysByContact, syncId, 5), false);
                     KeysSyncListener listener = topContactsKeysHandler.listener;
                     // This branch registers only a success callback, with 2 as its second
@@ -465,7 +466,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     Integer taskId = instanceId;
                     String syncId = messagingKeysHandler.syncId;
                     MailboxApiHandle apiHandle = RuntimeHelpers.createApiHandle(minosManagerFeature);
-                    CancellableTask task = CancellableTask.create(apiHandle);
+                    MailboxFutureImpl task = CancellableTask.create(apiHandle);
                     RuntimeHelpers.scheduleOn(task, apiHandle, new MinosKeysSyncTask(task, taskId, minosManagerFeature, keysByContact, syncId, 4), false);
                     KeysSyncListener listener = messagingKeysHandler.listener;
                     // The success and error callbacks differ only in their second argument, 0 and

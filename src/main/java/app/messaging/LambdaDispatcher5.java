@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Activity;
 import android.app.Application;
 import android.app.TimePickerDialog;
@@ -1018,11 +1019,11 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 ActivityLauncher.launchInternal((Context) this.first, ((SettingsIntentFactory) ServiceLocator3.get(131832)).createIntent());
                 return Unit.INSTANCE;
             case 115: {
-                CancellableTask task = (CancellableTask) this.first;
+                MailboxFutureImpl task = (MailboxFutureImpl) this.first;
                 if (task != null) {
                     task.cancel(null);
                 }
-                ((CancellableTask) this.second).cancel(null);
+                ((MailboxFutureImpl) this.second).cancel(null);
                 return Unit.INSTANCE;
             }
             case 116: {

@@ -62,7 +62,7 @@ public final class MailboxActions extends MailboxFeature {
     @NeverInline
     public void sendNumberRequest(final MailboxCallback cb, final Number number, final long j) {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-        final CancellableTask future = new MailboxFutureImpl(handle);
+        final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         if (cb != null) {
             future.F3R(cb);
         }
@@ -73,7 +73,7 @@ public final class MailboxActions extends MailboxFeature {
 
     public void sendNumbersRequest(final MailboxCallback cb, final Number number, final Number number2, final Number number3) {
         final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
-        final CancellableTask future = CancellableTask.createWithCallback(handle, cb);
+        final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
         if (!handle.dispatch(new SendNumbersRequestTask(0, this, future, number, number2, number3))) {
             future.A0B();
         }
@@ -99,7 +99,7 @@ public final class MailboxActions extends MailboxFeature {
 
     public void requestByNameAndInt(final MailboxCallback cb, final String name, final int priority) {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(2);
-        final CancellableTask future = new MailboxFutureImpl(handle);
+        final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         future.F3R(cb);
         // The trailing 1 is the only difference from the task built in requestByNameAndIntSync,
         // which passes 0.
@@ -111,7 +111,7 @@ public final class MailboxActions extends MailboxFeature {
     public void requestByNameAndIntSync(final MailboxCallback cb, final String str, final int i) {
         final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
         // A sync future, unlike the one in requestByNameAndInt.
-        final CancellableTask future = CancellableTask.createSyncWithCallback(handle, cb);
+        final MailboxFutureImpl future = CancellableTask.createSyncWithCallback(handle, cb);
         if (!handle.dispatch(new RequestByNameAndIntTask(this, future, str, i, 0))) {
             future.A0B();
         }

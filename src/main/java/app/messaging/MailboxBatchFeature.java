@@ -13,7 +13,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    */
   public FuturePair openBatch(MailboxCallback callback, MailboxCallback callback2, String str, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl callback3 = CancellableTask.createLinked(handle, callback2);
     if (callback != null) {
       task.addCallback(callback);
@@ -28,7 +28,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    */
   public void flushBatch(long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 54, timeoutMs));
     if (!result) {
       task.cancel(false);
@@ -40,7 +40,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    */
   public void closeBatch(long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 52, timeoutMs));
     if (!result) {
       task.cancel(false);
@@ -53,8 +53,8 @@ public final class MailboxBatchFeature extends MailboxFeature {
    */
   public void linkItems(long firstId, String str, long secondId, String str2) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
-    CancellableTask task2 = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
+    MailboxFutureImpl task2 = CancellableTask.create(handle);
     boolean result = handle.schedule(
         new LinkItemsTask(this, task2, task, str, str2, 1, secondId, firstId));
     if (!result) {
@@ -74,8 +74,8 @@ public final class MailboxBatchFeature extends MailboxFeature {
       String str2,
       int i) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
-    CancellableTask task2 = CancellableTask.createLinked(handle, callback);
+    MailboxFutureImpl task = CancellableTask.create(handle);
+    MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback);
     boolean result = handle.schedule(
         new AttachItemTask(task2, task, this, number, str, str2, i, 0));
     if (!result) {
@@ -90,7 +90,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    */
   public void deleteItem(String str, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     boolean result = handle.schedule(new KeyedLongTask(this, task, str, 6, timeoutMs));
     if (!result) {
       task.cancel(false);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxCallback;
 
 public abstract class MailboxCallbackDispatcher3 {
@@ -25,7 +26,7 @@ public abstract class MailboxCallbackDispatcher3 {
             mailboxRequest = new MailboxRequest(mailboxCallback3, mailboxCallback2, mailboxHandle, num, num2, l, str2, str, j2, j3, j, z);
         }
         MailboxApi mailboxApi = mailboxHandle.mMailboxApiHandleMetaProvider.getMailboxApi(0);
-        CancellableTask create = CancellableTask.create(mailboxApi, mailboxRequest);
+        MailboxFutureImpl create = CancellableTask.create(mailboxApi, mailboxRequest);
         // If the API refuses the task, the created task is cancelled so it doesn't run.
         if (!mailboxApi.submit(new MailboxTask(mailboxHandle, create, str, 7))) {
             create.cancel(false);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
 
@@ -9,7 +10,7 @@ public final class MailboxCallbackFeature extends MailboxFeature {
   @NeverInline
   public void subscribe(MailboxCallback callback, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.createWithCallback(handle, callback);
+    MailboxFutureImpl task = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 74, timeoutMs));
     if (!result) {
       task.cancel(false);

@@ -25,7 +25,7 @@ public final class MailboxCounterFeature extends MailboxFeature {
   @NeverInline
   public void removeItem(String str) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     boolean result = handle.schedule(new StringTask(this, task, str, 7));
     if (!result) {
       task.cancel(false);

@@ -33,7 +33,7 @@ public final class MailboxEventFeature extends MailboxFeature {
    */
   public void notifyEvent(MailboxCallback callback, String str) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.createWithCallback(handle, callback);
+    MailboxFutureImpl task = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.schedule(new StringTask(this, task, str, 6));
     if (!result) {
       task.cancel(false);

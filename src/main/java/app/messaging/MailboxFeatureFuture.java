@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxFeatureFuture extends MailboxResult implements MailboxWatcher {
@@ -20,7 +21,7 @@ public final class MailboxFeatureFuture extends MailboxResult implements Mailbox
 
         MailboxApiHandle apiHandle = mMetaProviderWrapper.mMailboxApiHandleMetaProvider.getApiHandle(0);
 
-        CancellableTask mCancellableTask = CancellableTask.create(apiHandle);
+        MailboxFutureImpl mCancellableTask = CancellableTask.create(apiHandle);
 
         // When the helper returns false, the task is cancelled before it is returned, so callers
         // always receive a task, possibly a cancelled one.

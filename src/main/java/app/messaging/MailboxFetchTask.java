@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxFetchTask extends ApiTaskBase implements TaskHandle {
@@ -16,7 +17,7 @@ public final class MailboxFetchTask extends ApiTaskBase implements TaskHandle {
         MailboxFeature initClass = MailboxFeature.$redex_init_class;
         // The same handle backs the returned cancellable and runs the callback.
         MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
-        CancellableTask cancellable = CancellableTask.create(handle);
+        MailboxFutureImpl cancellable = CancellableTask.create(handle);
         // If execute rejects the callback, the task is cancelled here so it is not returned
         // pending.
         if (!handle.execute(new FeatureCallback(2, cancellable, this, mailbox))) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
 
@@ -13,7 +14,7 @@ public final class MailboxNumberFeature extends MailboxFeature {
       String str,
       long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.createWithCallback(handle, callback);
+    MailboxFutureImpl task = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.schedule(new StringLongTask(number, task, this, str, 1, timeoutMs));
     if (!result) {
       task.cancel(false);
@@ -26,7 +27,7 @@ public final class MailboxNumberFeature extends MailboxFeature {
    */
   public void sendWithParams(String str, long durationMs, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     boolean result = handle.schedule(new StringTwoLongTask(this, task, str, 2, timeoutMs, durationMs));
     if (!result) {
       task.cancel(false);

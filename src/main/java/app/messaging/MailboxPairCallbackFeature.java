@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
 
@@ -12,8 +13,8 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
    */
   public void bindCallbacks(MailboxCallback callback, MailboxCallback callback2, String str, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
-    CancellableTask task2 = CancellableTask.createLinked(handle, callback2);
+    MailboxFutureImpl task = CancellableTask.create(handle);
+    MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback2);
     task.addCallback(callback);
     boolean success = handle.schedule(new StringLongTask(task, task2, this, str, 6, timeoutMs));
     if (!success) {
@@ -33,8 +34,8 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
       long timeoutMs,
       long rangeEnd) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
-    CancellableTask task2 = CancellableTask.createLinked(handle, callback2);
+    MailboxFutureImpl task = CancellableTask.create(handle);
+    MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback2);
     task.addCallback(callback);
     boolean success = handle.schedule(new CallbackPairTask(task2, task, this, str, 2, timeoutMs, rangeEnd));
     if (!success) {

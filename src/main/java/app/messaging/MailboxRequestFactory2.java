@@ -50,7 +50,7 @@ public final class MailboxRequestFactory2 {
         MailboxFeature feature = this.mailboxFeature;
         Integer num = mailboxRequestInfo.id;
         MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getHandle(2);
-        CancellableTask create = CancellableTask.create(apiHandle);
+        MailboxFutureImpl create = CancellableTask.create(apiHandle);
         RuntimeHelpers.submit(create, apiHandle, new MailboxStringRequestRunnable(feature, create, num, str, 2));
         create.addListener(new MailboxResultCallback3(backupCallback, 2));
         return backupCallback;

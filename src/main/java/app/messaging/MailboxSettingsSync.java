@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;
 
@@ -23,7 +24,7 @@ public final class MailboxSettingsSync {
       SettingsCallback callback = new SettingsCallback(onComplete, valueSupplier, sync, settingKey, 15);
       MailboxFeature feature = ArgChecker.getMailboxFeature(sync.mailboxService);
       MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-      CancellableTask task = CancellableTask.create(apiHandle);
+      MailboxFutureImpl task = CancellableTask.create(apiHandle);
       int mode;
       // Mode 2 is sent when saved settings are used and mode 1 otherwise. The listener is added
       // either way.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxStepTaskEighteen extends ApiTaskBase implements MailboxWatcher {
@@ -16,7 +17,7 @@ public final class MailboxStepTaskEighteen extends ApiTaskBase implements Mailbo
     // Reading the static field makes sure the class is initialized.
     HeaderFieldsSource source = MailboxWriteFeature.source;
     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 72)) {
       task.cancel(false);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxStepTaskFour extends ApiTaskBase implements MailboxWatcher {
@@ -20,7 +21,7 @@ public final class MailboxStepTaskFour extends ApiTaskBase implements MailboxWat
     // Reading the static field makes sure the class is initialized.
     HeaderFieldsSource source = ChatTemplatesRepo.source;
     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 15)) {
       task.cancel(false);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxStepTaskSeventeen extends ApiTaskBase implements MailboxWatcher {
@@ -18,7 +19,7 @@ public final class MailboxStepTaskSeventeen extends ApiTaskBase implements Mailb
   public Cancellable4 runStep() {
     MailboxFeature feature = this.owner;
     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 70)) {
       task.cancel(false);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxStepTaskTwelve extends ApiTaskBase implements MailboxWatcher {
@@ -14,7 +15,7 @@ public final class MailboxStepTaskTwelve extends ApiTaskBase implements MailboxW
   public Cancellable4 runStep() {
     MailboxFeature feature = owner;
     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 22)) {
       task.cancel(false);
     }

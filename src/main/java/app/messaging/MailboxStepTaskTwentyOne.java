@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxStepTaskTwentyOne extends ApiTaskBase implements MailboxWatcher {
@@ -16,7 +17,7 @@ public final class MailboxStepTaskTwentyOne extends ApiTaskBase implements Mailb
   public Cancellable4 runStep() {
     MailboxFeature feature = this.owner;
     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
-    CancellableTask task = CancellableTask.create(handle);
+    MailboxFutureImpl task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 74)) {
       task.cancel(false);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 /**
@@ -18,7 +19,7 @@ public final class MailboxSyncTaskAlt extends ApiTaskBase implements MailboxWatc
         MailboxFeature mailbox = feature;
         MailboxFeature initClass = MailboxFeature.$redex_init_class;
         MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
-        CancellableTask cancellable = CancellableTask.create(handle);
+        MailboxFutureImpl cancellable = CancellableTask.create(handle);
         // If execute rejects the callback, the task is cancelled here so it is not returned
         // pending.
         if (!handle.execute(new FeatureCallback(14, cancellable, this, mailbox))) {

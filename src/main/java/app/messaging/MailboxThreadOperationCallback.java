@@ -22,12 +22,12 @@ public final class MailboxThreadOperationCallback implements MailboxCallback {
     public final Object owner;
 
     /**
-     * Here owner is an EventLogger12 and future is a CancellableFuture. onCompletion casts future
+     * Here owner is an EventLogger12 and future is a MailboxFutureImpl. onCompletion casts future
      * to MailboxFutureImpl in every branch, so the object passed must also be one by then, or a
      * ClassCastException follows.
      */
     @NeverInline
-    public MailboxThreadOperationCallback(CancellableFuture cancellableFuture, EventLogger12 eventLogger12, int index, int opType, long threadId) {
+    public MailboxThreadOperationCallback(MailboxFutureImpl cancellableFuture, EventLogger12 eventLogger12, int index, int opType, long threadId) {
         this.opType = opType;
         this.index = index;
         this.future = cancellableFuture;

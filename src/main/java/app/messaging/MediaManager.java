@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 import android.net.Uri;
 
@@ -72,7 +73,7 @@ public abstract class MediaManager {
                 XmaSession session = new XmaSession(host);
                 if (useHttp2) {
                     MailboxApiHandle handle = ModelRuntime.createApiHandle(session, 0);
-                    CancellableTask task = CancellableTask.wrap(handle);
+                    MailboxFutureImpl task = CancellableTask.wrap(handle);
                     HandleRunnable action = new HandleRunnable(session, task, receiverFetchId, 2);
                     RuntimeHelpers.runWithHandle(task, handle, action, false);
                     task.addCallback(new MetadataCallbackForward(callback, priority, metrics, cache, session, receiverFetchId, attachmentPk));
@@ -737,7 +738,7 @@ public abstract class MediaManager {
         MailboxApiFactory factory = new MailboxApiFactory(host);
 
         MailboxApiHandle handle = RuntimeHelpers.createHandle(factory);
-        CancellableTask futureFromMc = CancellableTask.wrap(handle);
+        MailboxFutureImpl futureFromMc = CancellableTask.wrap(handle);
         HandleRunnable action = new HandleRunnable(factory, futureFromMc, sessionId, 3);
         RuntimeHelpers.runWithHandleAt(futureFromMc, handle, action);
         futureFromMc.addCallback(new WarmUpCallback(listener, 0));

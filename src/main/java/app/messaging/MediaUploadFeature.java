@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MediaUploadFeature extends ApiTaskBase implements MailboxWatcher {
@@ -22,7 +23,7 @@ public final class MediaUploadFeature extends ApiTaskBase implements MailboxWatc
     public MailboxResultFuture startUpload() {
         MailboxFeature mailboxFeature = this.feature;
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableTask task = CancellableTask.create(apiHandle);
+        MailboxFutureImpl task = CancellableTask.create(apiHandle);
         // The task is cancelled when the request could not be dispatched
         if (!MailboxStartAction.tryStart(apiHandle, task, mailboxFeature, this, 25)) {
             task.cancel(false);

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -74,7 +75,7 @@ public final class MediaUploadTracker implements MontageMediaHost, SessionListen
         this.mailboxCallback = callback;
 
         MailboxApiHandle apiHandle = CoroutineUtils.getApiHandle(featureHolder, 0);
-        CancellableTask task = CancellableTask.create(apiHandle);
+        MailboxFutureImpl task = CancellableTask.create(apiHandle);
         MediaUploadFeature uploadFeature = new MediaUploadFeature(apiHandle, featureHolder);
         // Constructor order is (kind, arg1, arg2, arg3, arg0), so here arg1 is featureHolder, arg2
         // the task, arg3 the progress callback and arg0 the upload feature. Kind 6 takes the

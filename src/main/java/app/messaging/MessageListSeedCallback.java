@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -62,7 +63,7 @@ public final class MessageListSeedCallback implements MessageListObserver {
             CoroutineScope scope = this.repository.scope;
             // The background task runs on the repository scope. It is stored under the holder's
             // lock, the same lock dispose takes to cancel it.
-            CancellableTask subscription = CoroutineLauncher2.launchTask(LazyMode.FIRST, Dispatchers.getDefault(), new SuspendTaskLambda(subscriptionHolder, repositoryFactory, this.repository, null, 23), scope);
+            MailboxFutureImpl subscription = CoroutineLauncher2.launchTask(LazyMode.FIRST, Dispatchers.getDefault(), new SuspendTaskLambda(subscriptionHolder, repositoryFactory, this.repository, null, 23), scope);
             synchronized (subscriptionHolder) {
                 subscriptionHolder.subscription = subscription;
             }

@@ -41,7 +41,7 @@ public final class MessageMailboxFeature extends MailboxFeature {
      */
     public final void enqueueCallback(MailboxCallback mailboxCallback, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
-        CancellableTask task = new MailboxFutureImpl(mailboxApiHandle);
+        MailboxFutureImpl task = new MailboxFutureImpl(mailboxApiHandle);
         task.F3R(mailboxCallback);
         if (!mailboxApiHandle.ErK(new MailboxTask(8, id, this, task))) {
             task.cancel(false);

@@ -722,7 +722,7 @@ public final class MsysPushNotificationHandler {
             BatchCallback k = new BatchCallback(3, previousMode, unseenMrMap, cursor, this);
 
             MailboxApiHandle apiHandle = messageRequestFeature.mMailboxApiHandleMetaProvider.AhA(0);
-            CancellableFuture future3 = CancellableTask.createFuture(apiHandle);
+            MailboxFutureImpl future3 = CancellableTask.createFuture(apiHandle);
             int loadMessageResultHandle = CancellableTask.submitLoad(k, future3, "loadOrcaMessagesForNotification");
             BatchFuture loadGroupsCallback = new BatchFuture(loadMessageResultHandle, 2, messageRequestFeature, messageRequestMessagePks, messageRequestThreadPks, future3);
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 
 import com.facebook.rsys.call.gen.CallModel;
@@ -15,7 +16,7 @@ public final class MultiCallNotificationController {
     public Context context;
     public CallParams notifier;
     public CallModelResolver controller;
-    public CancellableTask notification;
+    public MailboxFutureImpl notification;
 
     /**
      * Acts only while dismissAction is set. A repeated call logs a warning and returns, so the
@@ -39,7 +40,7 @@ public final class MultiCallNotificationController {
         // stays set.
         controller.dismissAction = null;
 
-        CancellableTask existingJob = controller.notification;
+        MailboxFutureImpl existingJob = controller.notification;
         if (existingJob != null) {
             existingJob.cancel(null);
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.inbox.units.InboxTrackableItem;
 import com.facebook.messaging.model.threadkey.ThreadKey;

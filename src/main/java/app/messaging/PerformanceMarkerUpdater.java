@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.meta.foa.performancelogging.FOAMessagingPerformanceLogger;
 
 import kotlin.Unit;
@@ -84,7 +85,7 @@ public final class PerformanceMarkerUpdater extends LambdaBase implements Functi
                     if (markerLoggerImpl.ended.compareAndSet(false, true)) {
                         // The pending task is cancelled and cleared before annotating, so it
                         // cannot fire after the logger has ended.
-                        CancellableTask pendingTask = markerLoggerImpl.pendingTask;
+                        MailboxFutureImpl pendingTask = markerLoggerImpl.pendingTask;
                         if (pendingTask != null) {
                             pendingTask.cancel(null);
                         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.notify.replyreminder.plugins.readreplyreminder.pushdatahandler.ReadReplyReminderPushDataHandlerImpl;
@@ -92,7 +93,7 @@ public final class ReadReplyReminderSendTask extends LambdaBase implements Funct
             boolean secondModeEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72341134894374624L);
             boolean providerFlag = ExecutorHolder4.isTrue(ThreadViewHelper.getTypedProvider());
             MailboxApiHandle api = CoroutineUtils.mailboxApi(mailbox, 0);
-            CancellableTask task = CancellableTask.create(api);
+            MailboxFutureImpl task = CancellableTask.create(api);
             int mode;
             // Mode is 2 when the flag is on, otherwise 1. The same value goes to both the mailbox
             // call and the completion task, so they always agree.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
 
@@ -9,7 +10,7 @@ public final class RequestMailboxFeature extends MailboxFeature {
     @NeverInline
     public final void dispatchCallback(MailboxCallback mailboxCallback, int value, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
-        CancellableTask create = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallback);
+        MailboxFutureImpl create = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallback);
         if (!mailboxApiHandle.ErK(new MailboxCallbackTask(value, 12, id, this, create))) {
             create.cancel(false);
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Parcel;
@@ -61,8 +62,8 @@ public final class SafeTask extends LambdaBase implements Function0 {
                         ExecutorSingleton executorSingleton = ExecutorSingleton.INSTANCE;
                         MailboxCallbackDispatcher2 mailboxCallbackDispatcher2 = new MailboxCallbackDispatcher2((Context) this.$this$create, 9);
                         MailboxApiHandle mailboxApiHandle = mailboxBatchFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                        CancellableTask mailboxFutureImplCreate = CancellableTask.create(mailboxApiHandle);
-                        CancellableTask mailboxFutureImplCreateWithCallback = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallbackDispatcher2);
+                        MailboxFutureImpl mailboxFutureImplCreate = CancellableTask.create(mailboxApiHandle);
+                        MailboxFutureImpl mailboxFutureImplCreateWithCallback = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallbackDispatcher2);
                         // Only the plain future gets the executor. The callback future relies on
                         // its dispatcher.
                         mailboxFutureImplCreate.addExecutor(executorSingleton);

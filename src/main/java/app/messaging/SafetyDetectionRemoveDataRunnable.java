@@ -3,6 +3,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class SafetyDetectionRemoveDataRunnable implements Runnable {
@@ -18,7 +19,7 @@ public final class SafetyDetectionRemoveDataRunnable implements Runnable {
         // Takes an API handle from the feature's provider; the task is created from that same
         // handle and submitted against it.
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
-        CancellableTask task = CancellableTask.create(apiHandle);
+        MailboxFutureImpl task = CancellableTask.create(apiHandle);
         RuntimeHelpers.submit(task, apiHandle, new MailboxTask(mailboxFeature, task, 7), false);
         // IgnoreResultCallback.INSTANCE is attached only after the task has been submitted.
         task.setCallback(IgnoreResultCallback.INSTANCE);

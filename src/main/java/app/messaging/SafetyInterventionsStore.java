@@ -134,7 +134,7 @@ public final class SafetyInterventionsStore {
             Long longId2 = callback.actorId;
 
             MailboxApiHandleMeta api = feature.mMailboxApiHandleMetaProvider.obtain(0);
-            CancellableTask future = new MailboxFutureImpl(api);
+            MailboxFutureImpl future = new MailboxFutureImpl(api);
 
             UpdateInterventionsOp op = new UpdateInterventionsOp(3, feature, future, values, longId, longId2);
             // If the mailbox refuses the op, the future is cancelled, and the update callback is

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.msys.mca.MailboxFeature;
@@ -30,7 +31,7 @@ public abstract class ScamBannerCtaHandler {
             ResultCallback5 resultCallback5Create = ResultCallback5.create(composerContext, 13);
             MailboxFeature mailboxFeature = scamReporter.mailboxFeature;
             MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
-            CancellableTask nativeMailboxInstance = CancellableTask.create(mailboxApiHandle);
+            MailboxFutureImpl nativeMailboxInstance = CancellableTask.create(mailboxApiHandle);
             // The task is submitted before its callback is attached. Both use action code 7 and
             // the thread's crypto id.
             RuntimeHelpers.submitTask(nativeMailboxInstance, mailboxApiHandle, new MailboxTask(7, j, mailboxFeature, nativeMailboxInstance), false);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.fileviewer.HatchFileReviewSheetKey;
@@ -74,7 +75,7 @@ public final class SheetCleanupDisposable implements ScopeDisposable {
                     MutableState mutableState = (MutableState) this.fourth;
                     // Any running task is cancelled before its slot is cleared. The three flags
                     // then get the same reset value.
-                    CancellableTask task = (CancellableTask) mutableState.getValue();
+                    MailboxFutureImpl task = (MailboxFutureImpl) mutableState.getValue();
                     if (task != null) {
                         task.cancel(null);
                     }

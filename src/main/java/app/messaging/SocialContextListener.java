@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;
 import com.google.common.util.concurrent.SettableFuture;
@@ -32,7 +33,7 @@ public final class SocialContextListener implements ChangedListener {
       SettableFuture future = this.future;
       SuppressionTimeoutCallback callback = new SuppressionTimeoutCallback(3, session, threadLoader, future, this);
       MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
-      CancellableTask task = CancellableTask.create(handle, callback);
+      MailboxFutureImpl task = CancellableTask.create(handle, callback);
       // If the handle does not accept the runnable, the task is cancelled rather than left waiting
       // on work that never ran.
       if (!handle.execute(new MailboxRunnable(10, parseLong, feature, task))) {

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.Rect;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class StatusComposerLayoutListener implements ViewTreeObserver.OnGl
     @Override
     public final void onGlobalLayout() {
         boolean isLandscape;
-        CancellableTask existingJob;
+        MailboxFutureImpl existingJob;
         View view = this.rootView;
         StatusComposerController composer = this.composer;
         CallerContext callerContext = StatusComposerController.CALLER_CONTEXT;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.Map;
@@ -68,7 +69,7 @@ public final class StatusLoadListener implements ChangedListener {
         Integer paramBoxed = paramInt;
         MailboxCallback mailboxCallback = MailboxCallback.create(statusState, new StatusResultCallback(statusState, hash, 6), 28);
         MailboxApiHandle handle = CoroutineUtils.getMailboxHandle(searchExecutor, 0);
-        CancellableFuture future = CancellableTask.newFuture(handle);
+        MailboxFutureImpl future = CancellableTask.newFuture(handle);
         // The request is registered under an id first. The submitted task's result is then bound
         // to that same id.
         int requestId = CancellableTask.register(mailboxCallback, future, "loadMetaAITypeaheadStatusForQuery");

@@ -34,9 +34,9 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
      * Handles of the running details, page and search calls; fetchStickers cancels each non-null
      * one and then nulls all three.
      */
-    public CancellableFuture detailsFuture;
-    public CancellableFuture pageFuture;
-    public CancellableFuture searchFuture;
+    public MailboxFutureImpl detailsFuture;
+    public MailboxFutureImpl pageFuture;
+    public MailboxFutureImpl searchFuture;
     /**
      * Paging cursor, reset to null whenever a new fetch starts.
      */
@@ -203,15 +203,15 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         // Everything is cancelled while the old references are still held; the fields are cleared
         // only afterwards, so no running call is lost without being cancelled.
         cancelPending(fbUserSession, stickerFetcher2);
-        CancellableFuture search = stickerFetcher2.searchFuture;
+        MailboxFutureImpl search = stickerFetcher2.searchFuture;
         if (search != null) {
             search.cancel();
         }
-        CancellableFuture page = stickerFetcher2.pageFuture;
+        MailboxFutureImpl page = stickerFetcher2.pageFuture;
         if (page != null) {
             page.cancel();
         }
-        CancellableFuture details = stickerFetcher2.detailsFuture;
+        MailboxFutureImpl details = stickerFetcher2.detailsFuture;
         if (details != null) {
             details.cancel();
         }

@@ -1,7 +1,9 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
+
 public final class SubscriptionHolder3 {
-    public CancellableTask subscription;
+    public MailboxFutureImpl subscription;
     public boolean active = true;
 
     /**
@@ -10,7 +12,7 @@ public final class SubscriptionHolder3 {
      */
     public final synchronized void dispose() {
         this.active = false;
-        CancellableTask job = this.subscription;
+        MailboxFutureImpl job = this.subscription;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -1007,7 +1008,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                                 throw CoroutineUtils.unexpectedResume();
                                             }
                                             ResultUnwrapper2.throwIfFailure($result);
-                                            ((CancellableTask) capturedFirst).cancel(null);
+                                            ((MailboxFutureImpl) capturedFirst).cancel(null);
                                             EncryptedBackupsBaseFragment fragment;
                                             ActionType3 action;
                                             // A DataLoadedEvent navigates with retry. A

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -1443,7 +1444,7 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
                 DrawableFactory.notifyTarget(this.target);
                 return Unit.INSTANCE;
             case 162:
-                ((CancellableTask) this.target).cancel();
+                ((MailboxFutureImpl) this.target).cancel();
                 return Unit.INSTANCE;
             case 165:
                 ((Timer) ViewHelpers.resolve(this.target)).cancel();

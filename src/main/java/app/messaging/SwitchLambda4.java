@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -632,7 +633,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
             case 44:
                 final MailboxApiSource source = (MailboxApiSource) ((SessionStoreTripleDelta) this.captured).source.getValue();
                 final MailboxApiHandle handle = source.mMailboxApiHandleMetaProvider.getHandle(0);
-                final CancellableTask runnable = CancellableTask.create(handle);
+                final MailboxFutureImpl runnable = CancellableTask.create(handle);
                 // The caller always receives the task. When submit refuses it, the task is already
                 // cancelled.
                 if (!MailboxTaskRunner.submit(handle, runnable, source, new MailboxQueryTask(source, handle), 0)) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -191,7 +192,7 @@ public final class SwitchingObserver implements Observer {
                 // than the one captured in extra. A new session object for the same user keeps it
                 // running.
                 if (session.isEmptySession || !session.userId.equals(((FbUserSessionImpl)(FbUserSession)this.extra).userId)) {
-                    ((CancellableTask)this.host).cancel(null);
+                    ((MailboxFutureImpl)this.host).cancel(null);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class ThreadBannerImpressionTask implements LifecycleTask {
@@ -19,7 +20,7 @@ public final class ThreadBannerImpressionTask implements LifecycleTask {
         // The banner id comes from the result set column at the stored index.
         long bannerId = ((MailboxValue) this.mailboxHolder).resultSet.getLong(this.index, 0);
         MailboxHandler handleRequest = CoroutineUtils.newHandle(mailboxFeature, 0);
-        CancellableFuture cancellableFuture = new CancellableFuture(handleRequest);
+        MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(handleRequest);
         int startTask = CancellableTask.start(cancellableFuture, "runTamClientThreadBannerRecordImpression");
         boolean handlePost = handleRequest.post(new MailboxTaskRunnable(startTask, 4, bannerId, cancellableFuture, mailboxFeature));
         // A failed post means the runnable never runs, so the future is cancelled here rather than

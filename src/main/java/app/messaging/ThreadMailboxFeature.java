@@ -28,8 +28,8 @@ import java.util.Map;
 
 /**
  * Each public method queues one mailbox operation on API handle 0 and returns at once; the work
- * runs later on that handle. Sends return a SendFutures pair, a CancellableFuture plus a
- * MailboxFutureImpl. Other calls return one CancellableFuture or nothing.
+ * runs later on that handle. Sends return a SendFutures pair, a MailboxFutureImpl plus a
+ * MailboxFutureImpl. Other calls return one MailboxFutureImpl or nothing.
  */
 public final class ThreadMailboxFeature extends MailboxFeature {
     /**
@@ -49,7 +49,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
      */
     public final SendFutures addParticipantsToGroup(final String s, final List list) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture future = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl future = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n = CancellableTask.assignId(future, "addParticipantsToGroupWithThreadIdentifier");
         // If the handle rejects the task, submitOrCancel cancels both futures. The caller then
@@ -58,9 +58,9 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return new SendFutures(future, impl);
     }
 
-    public final CancellableFuture archiveThread(final long n) {
+    public final MailboxFutureImpl archiveThread(final long n) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "archiveThread");
         // MailboxCallbackTask serves archive (4), unarchive (3), mark read (5) and mark unread
         // (2). Only that constant differs between the callers, so each operation has to keep its
@@ -69,9 +69,9 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return task;
     }
 
-    public final CancellableFuture archiveThreadByIdentifier(final String s) {
+    public final MailboxFutureImpl archiveThreadByIdentifier(final String s) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "archiveThreadWithThreadIdentifier");
         // ThreadIdActionTask callers differ only in the last constant: archive 6, unarchive 1,
         // leave 5, runThreadIdentifierRequest 2.
@@ -86,23 +86,23 @@ public final class ThreadMailboxFeature extends MailboxFeature {
     @NeverInline
     public final void cancelPendingMediaSend(final String s, final long n) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "cancelPendingMediaSend");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new CancelMediaSendTask(task, this, s, n2, 2, n)), n2);
     }
 
     public final void runThreadIdentifierRequest(final String s) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         // The request id name is read from EncodedStringPool instead of being a literal.
         int n = CancellableTask.assignId(task, EncodedStringPool.get(409));
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 2)), n);
     }
 
     @NeverInline
-    public final CancellableFuture createGroupThread(final MailboxSDK$OpenThreadCreationOptions mailboxSDK$OpenThreadCreationOptions, final MailboxSDK$TamThreadCreationOptions mailboxSDK$TamThreadCreationOptions, final String s, final List list) {
+    public final MailboxFutureImpl createGroupThread(final MailboxSDK$OpenThreadCreationOptions mailboxSDK$OpenThreadCreationOptions, final MailboxSDK$TamThreadCreationOptions mailboxSDK$TamThreadCreationOptions, final String s, final List list) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "createGroupThread");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new CreateGroupThreadTask(task, mailboxSDK$OpenThreadCreationOptions, mailboxSDK$TamThreadCreationOptions, this, s, list, n)), n);
         return task;
@@ -110,16 +110,16 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures deleteMessage(final Number n, final String s, final String s2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "deleteMessageWithThreadIdentifier");
         CoroutineUtils.trackTask(submitOrCancel(task, impl, mailboxApiHandle, new DeleteMessageTask(impl, task, this, n, s, s2, n2)), n2);
         return new SendFutures(task, impl);
     }
 
-    public final CancellableFuture deleteMessages(final String s, final List list) {
+    public final MailboxFutureImpl deleteMessages(final String s, final List list) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "deleteMessagesWithThreadIdentifier");
         // ParticipantActionTask constants are demote 0, promote 1, remove 2, delete messages 3 and
         // unsend messages 4. The list callers pass the list before the thread identifier; the
@@ -128,17 +128,17 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return task;
     }
 
-    public final CancellableFuture deleteThread(final String s, final String s2) {
+    public final MailboxFutureImpl deleteThread(final String s, final String s2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "deleteThreadWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new DeleteThreadTask(task, this, s, s2, n, 0)), n);
         return task;
     }
 
-    public final CancellableFuture deleteThreads(final Map map) {
+    public final MailboxFutureImpl deleteThreads(final Map map) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "deleteThreadsWithThreadIdentifiers");
         // resolveOption always gets null here, so callers cannot supply their own logging option.
         LoggingOption loggingOption = PerfTracker.resolveOption(null);
@@ -148,41 +148,41 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return task;
     }
 
-    public final CancellableFuture demoteParticipantFromAdmin(final Number n, final String s) {
+    public final MailboxFutureImpl demoteParticipantFromAdmin(final Number n, final String s) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "demoteParticipantFromAdminInGroupWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 0)), n2);
         return task;
     }
 
-    public final CancellableFuture leaveGroup(final String s) {
+    public final MailboxFutureImpl leaveGroup(final String s) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "leaveGroupWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 5)), n);
         return task;
     }
 
-    public final CancellableFuture markThreadRead(final long n) {
+    public final MailboxFutureImpl markThreadRead(final long n) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "markAsReadThread");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 5, n)), n2);
         return task;
     }
 
-    public final CancellableFuture markThreadUnread(final long n) {
+    public final MailboxFutureImpl markThreadUnread(final long n) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "markAsUnreadThread");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 2, n)), n2);
         return task;
     }
 
-    public final CancellableFuture muteThread(final String s, final Date date, final int n) {
+    public final MailboxFutureImpl muteThread(final String s, final Date date, final int n) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "muteThreadWithThreadIdentifier");
         // n2 is the request id and n is the caller's int. Both are ints and sit next to each other
         // in the constructor, so a swap would still compile.
@@ -190,26 +190,26 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return task;
     }
 
-    public final CancellableFuture promoteParticipantToAdmin(final Number n, final String s) {
+    public final MailboxFutureImpl promoteParticipantToAdmin(final Number n, final String s) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "promoteParticipantAsAdminInGroupWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 1)), n2);
         return task;
     }
 
     @NeverInline
-    public final CancellableFuture removeParticipantFromGroup(final Number n, final String s) {
+    public final MailboxFutureImpl removeParticipantFromGroup(final Number n, final String s) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "removeParticipantFromGroupWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 2)), n2);
         return task;
     }
 
-    public final CancellableFuture reactToMessage(final LoggingOption loggingOption, final Number n, final Number n2, final Number n3, final Number n4, final String s, final String s2, final String s3) {
+    public final MailboxFutureImpl reactToMessage(final LoggingOption loggingOption, final Number n, final Number n2, final Number n3, final Number n4, final String s, final String s2, final String s3) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n5 = CancellableTask.assignId(task, "reactToMessageWithThreadIdentifier");
         LoggingOption option = PerfTracker.resolveOption(loggingOption);
         // The constructor order differs from the parameter order: n4 comes first, n2 before n, and
@@ -223,14 +223,14 @@ public final class ThreadMailboxFeature extends MailboxFeature {
      */
     public final void resendMessage(final Number n, final String s, final String s2, final long n2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n3 = CancellableTask.assignId(task, "resendMessageV2");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ResendMessageTask(task, this, n, s, s2, n3, n2)), n3);
     }
 
-    public final CancellableFuture runLoggedThreadRequest(final Number n, final Number n2, final String s, final String s2, final long n3) {
+    public final MailboxFutureImpl runLoggedThreadRequest(final Number n, final Number n2, final String s, final String s2, final long n3) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         // The name comes from EncodedStringTable. As in deleteThreads, the logging option is
         // resolved from null.
         int n4 = CancellableTask.assignId(task, EncodedStringTable.get(237));
@@ -239,14 +239,14 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return task;
     }
 
-    public final CancellableFuture setTypingIndicator(final String s, final boolean b) {
+    public final MailboxFutureImpl setTypingIndicator(final String s, final boolean b) {
         // The task receives the value returned by Settings.outgoingTyping, not the caller's b.
         final boolean outgoingTyping = Settings.outgoingTyping(b);
         final MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         // This method builds its future with new and starts a perf trace directly, instead of
         // using newFuture and assignId. requestId has to be set before submission so that the task
         // and the trace share the same id.
-        final CancellableFuture cancellableFuture = new CancellableFuture(mailboxApiHandle);
+        final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final int startTrace = PerfTracker.startTrace("setTypingIndicatorForThreadWithThreadIdentifier", "mca");
         cancellableFuture.requestId = startTrace;
         final boolean submitCallback = mailboxApiHandle.submitCallback(new SetTypingTask(cancellableFuture, this, s, startTrace, outgoingTyping));
@@ -260,7 +260,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures sendAudioAttachmentMessage(final AdminMessageItem adminMessageItem, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$Reply mailboxSDK$Reply, final Number n, final Number n2, final Number n3, final String s, final String s2, final String s3, final String s4, final String s5) {
         final MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
-        final CancellableFuture cancellableFuture = new CancellableFuture(mailboxApiHandle);
+        final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         final int startTrace = PerfTracker.startTrace("sendAudioAttachmentMessageWithThreadIdentifier", "mca");
         cancellableFuture.requestId = startTrace;
@@ -278,7 +278,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures sendFileAttachmentMessage(final MailboxSDKFileAttachmentMessageOptionalParams mailboxSDKFileAttachmentMessageOptionalParams, final LoggingOption loggingOption, final Number n, final String s, final String s2, final String s3, final String s4, final String s5) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "sendFileAttachmentMessageWithThreadIdentifier");
         LoggingOption option = PerfTracker.resolveOption(loggingOption);
@@ -288,7 +288,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures sendImageAttachmentMessage(final AdminMessageItem adminMessageItem, final MailboxSDKImageAttachmentMessageOptionalParams mailboxSDKImageAttachmentMessageOptionalParams, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$MentionsParams mailboxSDK$MentionsParams, final MailboxSDK$Reply mailboxSDK$Reply, final Number n, final String s, final String s2, final String s3, final List list, final List list2, final List list3, final List list4, final List list5, final List list6, final List list7, final List list8, final List list9) {
         final MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
-        final CancellableFuture cancellableFuture = new CancellableFuture(mailboxApiHandle);
+        final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         final int startTrace = PerfTracker.startTrace("sendImageAttachmentMessageWithThreadIdentifier", "mca");
         cancellableFuture.requestId = startTrace;
@@ -306,7 +306,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures sendStandaloneXmaAttachmentMessage(final LoggingOption loggingOption, final MailboxSDK$MentionsParams mailboxSDK$MentionsParams, final MailboxSDK$XMASendOptions mailboxSDK$XMASendOptions, final MailboxSDK$XMASenderCopyOptions mailboxSDK$XMASenderCopyOptions, final Number n, final String s, final String s2, final String s3, final String s4, final int n2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n3 = CancellableTask.assignId(task, "sendStandaloneXMAAttachmentMessageWithThreadIdentifier");
         LoggingOption option = PerfTracker.resolveOption(loggingOption);
@@ -318,7 +318,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures sendStickerPackAttachmentMessage(final LoggingOption loggingOption, final MailboxSDK$EncryptedStickerParams mailboxSDK$EncryptedStickerParams, final MailboxSDK$Reply mailboxSDK$Reply, final String s, final String s2, final String s3, final String s4, final byte[] array) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "sendStickerPackAttachmentMessageWithThreadIdentifier");
         LoggingOption option = PerfTracker.resolveOption(loggingOption);
@@ -328,7 +328,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures sendTextMessage(final LoggingOption loggingOption, final MailboxSDK$SendTextMessageOptionalParams mailboxSDK$SendTextMessageOptionalParams, final String s, final String s2) {
         final MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
-        final CancellableFuture cancellableFuture = new CancellableFuture(mailboxApiHandle);
+        final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         final int startTrace = PerfTracker.startTrace("sendTextMessageWithThreadIdentifier", "mca");
         cancellableFuture.requestId = startTrace;
@@ -342,33 +342,33 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return new SendFutures(cancellableFuture, futureImpl);
     }
 
-    public final CancellableFuture unarchiveThread(final long n) {
+    public final MailboxFutureImpl unarchiveThread(final long n) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "unarchiveThread");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 3, n)), n2);
         return task;
     }
 
-    public final CancellableFuture unarchiveThreadByIdentifier(final String s) {
+    public final MailboxFutureImpl unarchiveThreadByIdentifier(final String s) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "unarchiveThreadWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 1)), n);
         return task;
     }
 
-    public final CancellableFuture unsendMessage(final Number n, final String s, final String s2) {
+    public final MailboxFutureImpl unsendMessage(final Number n, final String s, final String s2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "unsendMessageWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UnsendMessageTask(task, this, n, s, s2, n2, 0)), n2);
         return task;
     }
 
-    public final CancellableFuture unsendMessages(final String s, final List list) {
+    public final MailboxFutureImpl unsendMessages(final String s, final List list) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "unsendMessagesWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, list, s, n, 4)), n);
         return task;
@@ -376,32 +376,32 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final void transcodeOrUploadImage(final Number n, final Number n2, final String s, final boolean b, final boolean b2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n3 = CancellableTask.assignId(task, "transcodeOrUploadImage");
         // Nothing is returned. The two booleans follow the id in the constructor, in the order b
         // then b2.
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new TranscodeImageTask(task, this, n, n2, s, n3, b, b2)), n3);
     }
 
-    public final CancellableFuture updateThreadEmoji(final Number n, final String s, final String s2, final String s3) {
+    public final MailboxFutureImpl updateThreadEmoji(final Number n, final String s, final String s2, final String s3) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "updateEmojiForThreadWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UpdateEmojiTask(task, this, n, s, s2, s3, n2)), n2);
         return task;
     }
 
-    public final CancellableFuture updateThreadImage(final Number n, final String s, final String s2, final String s3, final String s4) {
+    public final MailboxFutureImpl updateThreadImage(final Number n, final String s, final String s2, final String s3, final String s4) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "updateImageForThreadWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UpdateImageTask(task, this, n, s, s2, s3, s4, n2)), n2);
         return task;
     }
 
-    public final CancellableFuture updateThreadName(final String s, final String s2, final String s3) {
+    public final MailboxFutureImpl updateThreadName(final String s, final String s2, final String s3) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "updateNameForThreadWithThreadIdentifier");
         CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UpdateNameTask(task, this, s, s2, s3, n)), n);
         return task;
@@ -409,7 +409,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     public final SendFutures sendVideoAttachmentMessage(final AdminMessageItem adminMessageItem, final MailboxSDKVideoAttachment mailboxSDKVideoAttachment, final MailboxSDKVideoAttachmentMessageOptionalParams mailboxSDKVideoAttachmentMessageOptionalParams, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$Reply mailboxSDK$Reply, final String s, final String s2) {
         final MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        final CancellableFuture task = CancellableTask.newFuture(mailboxApiHandle);
+        final MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = CancellableTask.newFutureImpl(mailboxApiHandle);
         final int assignId = CancellableTask.assignId(task, "sendVideoAttachmentMessageWithThreadIdentifier");
         final LoggingOption resolveOption = PerfTracker.resolveOption(loggingOption);
@@ -418,7 +418,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
     }
 
     // Submits the callback; when the handle rejects it, both futures are cancelled.
-    public static boolean submitOrCancel(final CancellableTask cancellableFuture, final CancellableTask mailboxFutureImpl, final MailboxApiHandle mailboxApiHandle, final MailboxCallback callback) {
+    public static boolean submitOrCancel(final MailboxFutureImpl cancellableFuture, final MailboxFutureImpl mailboxFutureImpl, final MailboxApiHandle mailboxApiHandle, final MailboxCallback callback) {
         final boolean submitCallback = mailboxApiHandle.submitCallback(callback);
         if (!submitCallback) {
             cancellableFuture.cancel(false);

@@ -12,6 +12,7 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -1076,7 +1077,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                                     // throws NumberFormatException otherwise.
                                                     long parsedId = Long.parseLong(attachmentId);
                                                     MailboxCallContext callContext = CoroutineUtils.getMailboxApi(mailboxFeature, 0);
-                                                    CancellableTask task = CancellableTask.create(callContext);
+                                                    MailboxFutureImpl task = CancellableTask.create(callContext);
                                                     SharedHelpers.attachTask(task, callContext, new MailboxTaskRunnable(18, parsedId, mailboxFeature, task), false);
                                                     Executor executor = ServiceLocator7.resolveExecutor(sourcesWithHandler.executorLazy);
                                                     // The mailbox task runs first. Its result reaches
@@ -1201,7 +1202,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                     // The message is fetched by the thread's msys id and the offline threading id.
                     // The task runs in singleton mode and errors are mapped before the callback
                     // sees them.
-                    CancellableTask fetchTask = ((MailboxProviderHolder) ServiceLocator4.getService(userSessionHolderG2.userSession, 114832)).createFetchTask(msysId, str);
+                    MailboxFutureImpl fetchTask = ((MailboxProviderHolder) ServiceLocator4.getService(userSessionHolderG2.userSession, 114832)).createFetchTask(msysId, str);
                     ExecutorMode executorMode = ExecutorMode.SINGLETON;
                     fetchTask.setMode(executorMode);
                     resultFuture = FutureChains.chain(new CancellableTaskWrapper(fetchTask), executorMode, new ErrorMapper(65));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.net.Uri;
@@ -838,7 +839,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             } else {
                                 userId = -1L;
                             }
-                            CancellableTask task = threadActionLoader.load(threadId, userId, enabled);
+                            MailboxFutureImpl task = threadActionLoader.load(threadId, userId, enabled);
                             Executor executor = LazyProvider4.executor(biimThreadActionSystemDataLoader.executorHolder);
                             task.addListener(new MailboxResultHandler(dispatchingConsumer, 16), executor);
                         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -41,7 +42,7 @@ public final class ViewAdCtaRedirectHandler implements ContextCallback {
                 ListenerFactory listener = ListenerFactory.create(callback, 6);
                 Preconditions2.checkParameterNotNull(session);
                 try {
-                    CancellableTask cancellableTask = ((MailboxActions) ServiceLocator4.get(session, 65568)).requestByType(null, adId);
+                    MailboxFutureImpl cancellableTask = ((MailboxActions) ServiceLocator4.get(session, 65568)).requestByType(null, adId);
                     Provider4 executorProvider = loader.executors.provider;
                     ExecutorService executorService = (ExecutorService) executorProvider.get();
                     // Results and errors both go to the same listener, on executors taken from the

@@ -160,7 +160,7 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                         MailboxFeature mailboxFeature = controller.feature;
                         MailboxApiHandle handle =
                                 mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                        CancellableTask cancellable = CancellableTask.create(handle);
+                        MailboxFutureImpl cancellable = CancellableTask.create(handle);
                         RuntimeHelpers.attach(cancellable, handle,
                                 new MailboxQueryAction(29, messageId, mailboxFeature, cancellable),
                                 false);
@@ -206,7 +206,7 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                         MailboxFeatureTwo feature2 = controller2.feature;
                         String activeThreadId = controller2.threadId;
                         MailboxApiHandle taskHandle = CoroutineUtils.handleFor(feature2, 0);
-                        CancellableTask task = CancellableTask.create(taskHandle);
+                        MailboxFutureImpl task = CancellableTask.create(taskHandle);
                         Object pq = new PointQueryAction(feature2, task, activeThreadId, timestamp,
                                 issuingThreadId, 1);
                         RuntimeHelpers.attach(task, taskHandle, pq, false);

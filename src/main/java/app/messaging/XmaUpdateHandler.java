@@ -160,7 +160,7 @@ public final class XmaUpdateHandler implements ResponseHandler4 {
                 XmaSession xmaSession2 = this.xmaSession;
                 XmaUpdateTask xmaUpdateTask = new XmaUpdateTask(xmaSession2, xmaConfig, sink, eventLogger12, traceLogger3, sourceText, 0, j2);
                 MailboxApiHandle createHandle2 = CoroutineUtils.createHandle(eventLogger12, 0);
-                CancellableFuture cancellableFuture = new CancellableFuture(createHandle2);
+                MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(createHandle2);
                 int begin = SearchValidator.begin("runTamClientXmaDataclassUpdateRFXmaDataclass", StringTable11.getString(34));
                 cancellableFuture.traceId = begin;
                 cancellableFuture.attach(xmaUpdateTask);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -229,7 +230,7 @@ final class CallToActionDispatcher implements ContextCallback {
                         Preconditions2.checkNotNull(session, isBindingEnabled ? 1 : 0);
                         MessageMailboxFeature createMailbox = ApplicationHelper.createMailbox(session, executor);
                         ApiHandle apiHandle = CoroutineUtils.createApiHandle(createMailbox, 0);
-                        CancellableTask task = CancellableTask.fromApiHandle(apiHandle);
+                        MailboxFutureImpl task = CancellableTask.fromApiHandle(apiHandle);
                         // The task is scheduled first. The callback executor and the result
                         // callback are attached afterwards, and that callback holds the context,
                         // handler and provider.

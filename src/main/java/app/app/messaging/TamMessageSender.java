@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -107,7 +108,7 @@ public final class TamMessageSender {
         MailboxFeature mailboxFeature =
         ArgChecker.getFeature(externalAdminParticipantUpdate.mailboxFeatureProvider);
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture apiCall = CancellableTask.createFuture(apiHandle);
+        MailboxFutureImpl apiCall = CancellableTask.createFuture(apiHandle);
         int startToken = CancellableTask.registerTask(apiCall, "runTamClientParticipantUpdateAdminStatus");
         CoroutineUtils.startFuture(RuntimeHelpers.bindTask(apiCall, apiHandle,
             new UpdateAdminStatusTask(startToken, participantContactId, 1, userKey, apiCall, mailboxFeature)), startToken);
@@ -184,7 +185,7 @@ public final class TamMessageSender {
         String sourceIdText = sendVersionedMessageSubHandler.sourceId;
         Long sourceId = sourceIdText == null ? null : LongValueParser.parse(sourceIdText);
         MailboxApiHandle apiHandle = CoroutineUtils.getItem(mailbox, 0);
-        CancellableFuture future = CancellableTask.createFuture(apiHandle);
+        MailboxFutureImpl future = CancellableTask.createFuture(apiHandle);
         int taskToken = CancellableTask.registerSendTask(future, "sendTextMessage");
         CoroutineUtils.startFuture(RuntimeHelpers.bindTask(future, apiHandle, new SendTextMessageTask(messageData, future, mailbox, repliedToMessageType, sourceId, messageText, sanitizedMetadata, traceId, messageBuilder, requestId, taskToken, xmaTokenExpFlag, hashCode, threadIdParts, senderContactPk, isTextStoryReplyFlag)), taskToken);
     }
@@ -627,7 +628,7 @@ public final class TamMessageSender {
         Long sourceId = sourceIdText == null ? null : LongValueParser.parse(sourceIdText);
         ThreadEventListener threadSubstrate = new ThreadEventListener(dwellRecord.json);
         MailboxApiHandle apiHandle = eventLogger.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableFuture future = CancellableTask.createFuture(apiHandle);
+        MailboxFutureImpl future = CancellableTask.createFuture(apiHandle);
         int taskToken = CancellableTask.registerTask(future, "runTamClientNoteReply");
         CoroutineUtils.startFuture(RuntimeHelpers.bindTask(future, apiHandle, new NoteReplyTask(threadSubstrate, future, eventLogger, sourceId, traceId, sendMessageParams, sendMessageInput, messageText, noteReplyMetadata, taskToken, headerAuthor, threadIdParts, messageTypeId)), taskToken);
     }

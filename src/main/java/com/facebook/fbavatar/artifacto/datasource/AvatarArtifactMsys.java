@@ -1,11 +1,11 @@
 package com.facebook.fbavatar.artifacto.datasource;
 
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
 import messaging.ArtifactValue;
 import messaging.AvatarArtifactRow;
 import app.messaging.CacheStore;
-import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
 import app.messaging.ConsumptionRepositoryProvider;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.cuckoo.apimanager;
 
-import app.ApiDependency;
 import app.messaging.CancellableTask;
+import app.ApiDependency;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;

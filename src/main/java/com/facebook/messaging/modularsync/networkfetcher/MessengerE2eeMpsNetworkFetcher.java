@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import app.messaging.CancellableTask;
 import app.messaging.StringTable;
 import app.messaging.BaseModel2;
 import app.messaging.StringTable3;
@@ -72,7 +73,6 @@ import app.messaging.ServiceLocator4;
 import app.messaging.SyncContext;
 import app.messaging.ContextRunner;
 import app.messaging.RequestIdIndex;
-import app.messaging.CancellableTask;
 import app.messaging.ServiceLocator7;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AuthoritativeThreadFetchResult;
 import app.messaging.BooleanAwaiter;
 import app.messaging.BooleanSettingAwaiter;
-import app.messaging.CancellableTask;
 import app.messaging.ChangeSource;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
@@ -169,7 +169,7 @@ public final class MsysAuthoritativeThreadWaiter {
                     MailboxFeature feature = (MailboxActions) ServiceLocator7.get(instance.mailboxFeature);
                     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
 
-                    CancellableTask waitSettingFuture = CancellableTask.create(handle);
+                    MailboxFutureImpl waitSettingFuture = CancellableTask.create(handle);
                     // The mailbox task for this thread id is queued before the result callback is
                     // attached. Its answer arrives through waitSettingFuture.
                     RuntimeHelpers.dispatch(

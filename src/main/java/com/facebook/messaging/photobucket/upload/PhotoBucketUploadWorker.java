@@ -1,5 +1,7 @@
 package com.facebook.messaging.photobucket.upload;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
+import app.messaging.CancellableTask;
 import X.Vuj;
 import X._1QC;
 import X._1Ui;
@@ -10,7 +12,6 @@ import app.messaging.AttachmentFetcher;
 import app.messaging.AttachmentNotFoundException;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.CacheStore;
-import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
 import kotlin.coroutines.Continuation;
@@ -939,7 +940,7 @@ public final class PhotoBucketUploadWorker extends Vuj {
             cleanupContinuation.state = 1;
             _1Y8 pending = ContinuationFactory.newDeferred(cleanupContinuation, 1);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.get(0);
-            CancellableTask task = CancellableTask.create(handle);
+            MailboxFutureImpl task = CancellableTask.create(handle);
             RuntimeHelpers.attachCallback(task, handle, new EditMessageProcessor(task, mailboxFeature, rowKey, 7), false);
             task.setCompletionListener(new UserInstrumentationCommon(rowKey, pending, 6));
             if (pending.A0F() == suspended) {
@@ -960,7 +961,7 @@ public final class PhotoBucketUploadWorker extends Vuj {
     public static final Object deleteLocalRow(AttachmentFetcher attachmentFetcher, Continuation continuation, long rowId) {
         _1Y8 pending = HatchBridge.launchSingleton(continuation);
         MailboxApiHandle handle = attachmentFetcher.mMailboxApiHandleMetaProvider.get(0);
-        CancellableTask create = CancellableTask.create(handle);
+        MailboxFutureImpl create = CancellableTask.create(handle);
         RuntimeHelpers.attachCallback(create, handle, new MailboxTask(12, rowId, attachmentFetcher, create), false);
         create.setCompletionListener(new MailboxCallback2(pending, 6, rowId));
         Object awaitResult = pending.A0F();

@@ -1,11 +1,11 @@
 package com.facebook.userprefs.msys.repo;
 
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArgumentChecks;
 import app.messaging.BoolPrefGraphQlWriter;
 import app.messaging.BoolPrefMailboxWriter;
 import app.messaging.BoolUpsertContinuation;
-import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;

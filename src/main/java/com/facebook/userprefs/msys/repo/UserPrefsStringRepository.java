@@ -1,8 +1,8 @@
 package com.facebook.userprefs.msys.repo;
 
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArgumentChecks;
-import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;

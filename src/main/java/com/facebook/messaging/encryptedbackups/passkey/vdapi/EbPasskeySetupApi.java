@@ -1,5 +1,6 @@
 package com.facebook.messaging.encryptedbackups.passkey.vdapi;
 
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ApiCallContinuation;
 import app.messaging.AppContextProvider;
@@ -15,7 +16,6 @@ import app.messaging.GarvoriaScreenBuilder;
 import app.messaging.ByteArrays;
 import app.messaging.CallbackAdapter;
 import app.messaging.CallbackWrapper3;
-import app.messaging.CancellableTask;
 import app.messaging.ChannelClosedException;
 import app.messaging.CharsetConstants;
 import app.messaging.CollectionFactory;

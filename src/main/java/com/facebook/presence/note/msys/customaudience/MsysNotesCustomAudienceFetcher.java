@@ -1,8 +1,8 @@
 package com.facebook.presence.note.msys.customaudience;
 
+import app.messaging.CancellableTask;
 import app.messaging.AbstractCqlRow;
 import app.messaging.ArgChecker;
-import app.messaging.CancellableTask;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;

@@ -1,8 +1,8 @@
 package com.facebook.presence.note.msys.customaudience;
 
+import app.messaging.CancellableTask;
 import app.messaging.AudienceSetTask;
 import app.messaging.BundleReader;
-import app.messaging.CancellableTask;
 import app.messaging.CompletionResult;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

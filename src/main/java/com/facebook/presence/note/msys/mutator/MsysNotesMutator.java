@@ -1,11 +1,11 @@
 package com.facebook.presence.note.msys.mutator;
 
+import app.messaging.CancellableTask;
 import app.messaging.AnimationUtils2;
 import app.messaging.ArchiveGridContinuation;
 import app.messaging.ArgumentValidationException;
 import app.messaging.BubbleStyleNames;
 import app.messaging.BundleReader;
-import app.messaging.CancellableTask;
 import app.messaging.CapabilityBits;
 import app.messaging.CollectionFactory;
 import app.messaging.CompletionResult;

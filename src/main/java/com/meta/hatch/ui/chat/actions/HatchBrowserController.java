@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlinx.coroutines.sync.Mutex;
 import X.AtomicHelpers;
 import X.BlockedOutcome;
@@ -10,7 +11,6 @@ import X.BrowserStateSource;
 import app.messaging.BrowserStoryContinuation;
 import X.BrowserViewerState;
 import X.BugReportContinuation;
-import X.CancellableTask;
 import X.ClipboardOutcome;
 import X.ClipboardPasteContinuation;
 import X.ClosableChannel;
@@ -95,7 +95,7 @@ public final class HatchBrowserController implements Closeable {
   public Handler uiHandler;
   public WebView webView;
   public BrowserTaskPresentation taskPresentation;
-  public CancellableTask pendingJob;
+  public MailboxFutureImpl pendingJob;
   public MainExecutor mainExecutor;
   public BrowserDeviceClipboard clipboard;
   public HatchBrowserRepository repository;
@@ -949,7 +949,7 @@ public final class HatchBrowserController implements Closeable {
       channel.close(null);
     }
     controller.viewerSubscription = null;
-    CancellableTask task = controller.pendingJob;
+    MailboxFutureImpl task = controller.pendingJob;
     if (task != null) {
       task.cancel();
     }

@@ -1,8 +1,8 @@
 package com.facebook.messaging.cuckoo.thirdpartychats.usernamerevocation.eventhandler;
 
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AlertBuilderFactory;
-import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.inbox.jewel.data.datasource;
 
-import app.messaging.AbstractCqlRow;
 import app.messaging.CancellableTask;
+import app.messaging.AbstractCqlRow;
 import app.messaging.ClientNotificationDataSource;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -139,7 +139,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         MailboxFeature feature = (MailboxFeature) ServiceLocator4.getService(session, 83272);
         long parseLong = Long.parseLong(notification.id);
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
-        CancellableTask t = (CancellableTask.createFuture(au));
+        MailboxFutureImpl t = (CancellableTask.createFuture(au));
         // If the handle refuses the task, the future is cancelled instead of being left pending.
         if (!au.schedule(new MailboxTask(11, parseLong, feature, t))) {
             t.cancel(false);
@@ -151,7 +151,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         MailboxFeature feature = (MailboxFeature) ServiceLocator4.getService(session, 83272);
         long parseLong = Long.parseLong(notification.id);
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
-        CancellableTask t = (CancellableTask.createFuture(au));
+        MailboxFutureImpl t = (CancellableTask.createFuture(au));
         // Same flow as dismissal, but scheduled with task code 12 instead of 11.
         if (!au.schedule(new MailboxTask(12, parseLong, feature, t))) {
             t.cancel(false);
@@ -170,7 +170,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
             ProviderFactory.addItem(copy, Long.parseLong(next.id));
         }
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
-        CancellableTask t = (CancellableTask.createFuture(au));
+        MailboxFutureImpl t = (CancellableTask.createFuture(au));
         if (!au.schedule(new MailboxCallbackRunnerB(4, feature, t, copy))) {
             t.cancel(false);
         }

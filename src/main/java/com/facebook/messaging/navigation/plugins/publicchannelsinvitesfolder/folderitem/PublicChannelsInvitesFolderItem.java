@@ -1,7 +1,8 @@
 package com.facebook.messaging.navigation.plugins.publicchannelsinvitesfolder.folderitem;
 
-import app.messaging.BannerData2;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CancellableTask;
+import app.messaging.BannerData2;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
 import app.messaging.FolderListener;
@@ -112,7 +113,7 @@ public final class PublicChannelsInvitesFolderItem {
             throw ExceptionFactory.createAndThrow();
         }
         MailboxQuery query = CoroutineUtils.createQuery(mailboxCommunity, 0);
-        CancellableTask task = CancellableTask.create(query);
+        MailboxFutureImpl task = CancellableTask.create(query);
         // The query is submitted first. The completion callback is then attached to run on the
         // state's executor.
         RuntimeHelpers.submit(task, query, new MailboxRunnable(mailboxCommunity, task, 15), false);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.preview.fabpile;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnimationEndListener;
 import X.AnimatorStarter;
@@ -12,7 +13,6 @@ import X.BooleanHelpers;
 import X.BoxedInts;
 import X.CancellableHelpers;
 import X.CancellableJob;
-import X.CancellableTask;
 import X.CollectionHelpers;
 import app.messaging.CommonHelpers;
 import X.CompletableResult;
@@ -537,7 +537,7 @@ public final class MsgrInstantsFabPileHost {
                 state.L$5 = missing;
                 state.I$0 = attempt;
                 state.label = 3;
-                CancellableTask task = CancellableHelpers.create(state, 1);
+                MailboxFutureImpl task = CancellableHelpers.create(state, 1);
                 task.invokeOnCancellation(new LoaderCallback(queue, 3));
                 PileLayoutCalculator layout = host.layoutCalculator;
                 List positions;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.rtc.plugins.missedcall.callbackreminderpushdatahandler;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
+import app.messaging.CancellableTask;
 import app.messaging.AppHelpers;
 import app.messaging.AppState2;
 import app.messaging.AppointmentEventHelper;
@@ -8,7 +10,6 @@ import app.messaging.CallNotificationSender;
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.CallbackReminderDoneCallback;
 import app.messaging.CallbackReminderTimeoutTask;
-import app.messaging.CancellableTask;
 import app.messaging.Clock3;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExecutorHolder4;
@@ -194,7 +195,7 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
                         validEndTimestampMs = endTimestampMs;
                     }
                     // Start the two-way suppression query; the notification is posted once it resolves or times out.
-                    final CancellableTask cancellableTask;
+                    final MailboxFutureImpl cancellableTask;
                     // If building or enqueuing the query throws, the notification is sent at once
                     // and nothing is scheduled.
                     try {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.UrlDecision;
 import app.messaging.MailboxResultHandler;
@@ -40,7 +41,6 @@ import common.ServiceLocator4;
 import app.messaging.EventHandler4;
 import app.messaging.DispatcherProvider;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CancellableTask;
 import app.messaging.GraphQlRequestFactory;
 import common.GraphQlRequest;
 import app.messaging.ProviderFactory2;
@@ -220,7 +220,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
                 MailboxProvider mailboxProvider = store.mailboxProvider;
                 MailboxResultHandler mailboxResultHandler = new MailboxResultHandler(onResult, 28);
                 MailboxApiHandle mailbox = CoroutineUtils.getMailbox(mailboxProvider, 0);
-                CancellableTask task = CancellableTask.create(mailbox, mailboxResultHandler);
+                MailboxFutureImpl task = CancellableTask.create(mailbox, mailboxResultHandler);
                 // If the mailbox refuses the task, it is aborted so its result handler is not left
                 // pending.
                 if (!mailbox.enqueue(new MailboxTaskRunner(1, mailboxProvider, task, longList2, longList, immutableList))) {
@@ -241,7 +241,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
             MailboxProvider mailboxProvider2 = store2.mailboxProvider;
             MailboxResultHandler mailboxResultHandler2 = new MailboxResultHandler(switchingFunction13, 27);
             MailboxApiHandle mailbox2 = CoroutineUtils.getMailbox(mailboxProvider2, 0);
-            CancellableTask create = CancellableTask.create(mailbox2, mailboxResultHandler2);
+            MailboxFutureImpl create = CancellableTask.create(mailbox2, mailboxResultHandler2);
             // If enqueue fails, the task is cancelled and the method returns. This path then does
             // not call upsertDecisions.
             if (!mailbox2.enqueue(new MailboxCallbackRunnerB(13, mailboxProvider2, create, longList3))) {

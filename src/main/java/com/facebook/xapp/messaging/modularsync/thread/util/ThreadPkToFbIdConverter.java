@@ -9,6 +9,7 @@
  */
 package com.facebook.xapp.messaging.modularsync.thread.util;
 
+import app.messaging.CancellableTask;
 import X._06p;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
@@ -16,7 +17,6 @@ import kotlin.coroutines.Continuation;
 
 import app.messaging.AuthorityLevelCheck;
 import app.messaging.BooleanUtils2;
-import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.CompletionLambda;
 import app.messaging.ContinuationFactory;

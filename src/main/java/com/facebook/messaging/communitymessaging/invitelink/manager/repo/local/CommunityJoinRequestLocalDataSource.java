@@ -1,7 +1,6 @@
 package com.facebook.messaging.communitymessaging.invitelink.manager.repo.local;
 
 import app.messaging.ArgChecker;
-import app.messaging.CancellableTask;
 import app.messaging.ChatTemplatesRepo;
 import app.messaging.CompletableDeferred;
 import kotlin.coroutines.Continuation;
@@ -67,7 +66,7 @@ public final class CommunityJoinRequestLocalDataSource {
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred, 30);
             MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
             MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
-            RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new CancellableTask(index, 11, communityId, mailboxFeature, mailboxFuture), false);
+            RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(index, 11, communityId, mailboxFeature, mailboxFuture), false);
             if (completableDeferredCreateDeferred.await() == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -96,7 +95,7 @@ public final class CommunityJoinRequestLocalDataSource {
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred2, 29);
         MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
         MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
-        RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new CancellableTask(chatTemplatesRepo, mailboxFuture, type, 6, communityId), false);
+        RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(chatTemplatesRepo, mailboxFuture, type, 6, communityId), false);
         if (completableDeferredCreateDeferred2.await() == coroutineSingletons) {
             return coroutineSingletons;
         }

@@ -1,6 +1,5 @@
 package com.facebook.messaging.inbox.jewel.plugins.mention.resultstransformer;
-
-import X.CancellableTask;
+import app.messaging.CancellableTask;
 import app.messaging.CoroutineUtils;
 import X.ExtraParamsHelper;
 import X.FailureHandler;

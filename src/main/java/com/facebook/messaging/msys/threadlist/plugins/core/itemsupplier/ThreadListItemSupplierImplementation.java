@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.threadlist.plugins.core.itemsupplier;
 
+import app.messaging.CancellableTask;
 import app.messaging.AccountConfigs;
 import app.messaging.AllowAllPredicate;
 import app.messaging.AnnotatingLogger;
@@ -8,7 +9,6 @@ import app.messaging.AtomicRefUtils;
 import app.messaging.BoxedConstants;
 import app.messaging.CacheHolder5;
 import app.messaging.CacheStore;
-import app.messaging.CancellableTask;
 import app.messaging.ChangedListener;
 import app.messaging.ChannelRangeCallback;
 import app.messaging.Clock3;
@@ -465,7 +465,7 @@ public final class ThreadListItemSupplierImplementation {
                 int i = isMetaAiThreadScoped(threadListItemSupplierImplementation) ? 55 : threadListItemSupplierImplementation.getFolderCode();
                 ThreadRangeLambda threadRangeLambda = new ThreadRangeLambda(threadListItemSupplierImplementation, 15);
                 MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                CancellableTask task = CancellableTask.withCallback(apiHandle, threadRangeLambda);
+                MailboxFutureImpl task = CancellableTask.withCallback(apiHandle, threadRangeLambda);
                 // If the handle refuses the request, the task is cancelled instead of left
                 // waiting.
                 if (!apiHandle.execute(new RangeRequest(i, 0, mailboxFeature, task, folderId))) {

@@ -1,5 +1,4 @@
 package com.facebook.messaging.notify.plugins.notifications.unwatchedreplyreminder.pushhandler;
-
 import app.messaging.CancellableTask;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExecutorHolder4;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.dial.source;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudienceDialCoordinator;
 import app.messaging.AudienceItem;
@@ -18,7 +19,6 @@ import app.messaging.AudienceSettingsRepo;
 import app.messaging.AudienceSourceState;
 import app.messaging.AudienceStore;
 import app.messaging.AudienceSurface;
-import app.messaging.CancellableTask;
 import app.messaging.CloseFriendsPromptItem;
 import app.messaging.CommonUtils;
 import app.messaging.CoreHelpers;
@@ -285,7 +285,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             if (state.isActive) {
                 state.isActive = false;
                 state.pendingToken = null;
-                CancellableTask job = state.job;
+                MailboxFutureImpl job = state.job;
                 if (job != null) {
                     job.cancel(null);
                 }

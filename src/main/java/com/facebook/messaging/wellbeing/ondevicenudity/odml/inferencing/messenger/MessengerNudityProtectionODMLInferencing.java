@@ -1,9 +1,10 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.messenger;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
+import app.messaging.CancellableTask;
 import X.AppContextProvider;
 import X.BitmapEncoder;
 import X.BotCtaState;
-import X.CancellableTask;
 import kotlin.coroutines.Continuation;
 import X.CoroutineContextHolder;
 import app.messaging.CoroutineLauncher2;
@@ -412,7 +413,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                         actionCode = 2;
                     }
                     launched: {
-                        CancellableTask task;
+                        MailboxFutureImpl task;
                         MailboxCallback callback;
                         // A record uses either its numeric key or its string key. A null key ends
                         // the method without any update.

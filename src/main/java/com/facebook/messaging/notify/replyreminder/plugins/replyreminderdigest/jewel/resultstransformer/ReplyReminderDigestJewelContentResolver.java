@@ -1,8 +1,8 @@
 package com.facebook.messaging.notify.replyreminder.plugins.replyreminderdigest.jewel.resultstransformer;
 
+import app.messaging.CancellableTask;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.CacheStore;
-import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ComparatorSequence;
 import kotlin.coroutines.Continuation;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AwaitContinuation;
-import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
@@ -154,7 +154,7 @@ public final class MediaInterventionTypeRepository {
             // The deferred exists before the listeners are attached, so either callback resumes
             // the same await.
             AwaitContinuation await = ContinuationFactory.createDeferred(publishContinuation2, 1);
-            CancellableTask updateTask = ((OpenAttachmentUpdateFactory) ServiceLocator4.getService(updater.userSession, 83254))
+            MailboxFutureImpl updateTask = ((OpenAttachmentUpdateFactory) ServiceLocator4.getService(updater.userSession, 83254))
                     .createUpdateTask(messageId, attachmentId, interventionType, threadKey, false);
             updateTask.addSuccessListener(new DispatchingMailboxCallback(await, 12));
             // The failure callback runs on the thread that reports the failure.

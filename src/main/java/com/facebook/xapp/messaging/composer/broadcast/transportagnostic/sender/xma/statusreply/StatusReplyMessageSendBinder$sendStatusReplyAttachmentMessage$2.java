@@ -1,8 +1,8 @@
 package com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply;
 
-import kotlinx.coroutines.Dispatchers;
-import app.messaging.CancellableFuture;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CancellableTask;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.CompletableDeferred;
 import app.messaging.ContextUriResolver;
 import app.messaging.Continuation;
@@ -242,7 +242,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
         // The callback completes the deferred that this block waits on below.
         MailboxResultCallback2 callback = MailboxResultCallback2.create(completion, 65);
         MailboxApiHandle handle = CoroutineUtils.getHandle(tam, 0);
-        CancellableFuture future = CancellableTask.createFuture(handle);
+        MailboxFutureImpl future = CancellableTask.createFuture(handle);
         // The request id returned by enqueue is also placed in the request, so the response can be
         // matched to this callback.
         int requestId = CancellableTask.enqueue(callback, future, "runTamClientXmaReplyWithAttachment");
