@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2OneToOneChatResolver;
 import com.facebook.messaging.montage.common.paging.PageKt;
@@ -7,7 +8,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasourc
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AudienceFlowContinuation extends BaseContinuation {
+public final class AudienceFlowContinuation extends ContinuationImpl {
 
     public Object result;
 

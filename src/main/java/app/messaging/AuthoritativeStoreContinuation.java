@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
 
-public final class AuthoritativeStoreContinuation extends BaseContinuation {
+public final class AuthoritativeStoreContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public Object savedState0;

@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.common.concurrent.kotlin.CompletableFutureExtensionsKt;
 
-public final class CompletableFutureContinuation extends BaseContinuation {
+public final class CompletableFutureContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;

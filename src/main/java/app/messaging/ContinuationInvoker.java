@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.platform.AndroidComposeView;
 
@@ -15,7 +16,7 @@ import dalvik.annotation.optimization.NeverInline;
  * A continuation that resumes one of several suspend functions, chosen by kind, with the stored
  * receiver.
  */
-public final class ContinuationInvoker extends BaseContinuation {
+public final class ContinuationInvoker extends ContinuationImpl {
     public final Object receiver;
     public int label;
     public Object result;

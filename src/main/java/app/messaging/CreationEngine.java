@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineThreads$special$$inlined$CoroutineExceptionHandler$1;
@@ -56,7 +57,7 @@ public final class CreationEngine {
     JobScope ctx =
         ContextRunner.create(engineContext, JobScopeFactory.wrap(serialDispatcher));
 
-    CoroutineKey key = CoroutineExceptionHandler.Key;
+    CoroutineContext.Key key = CoroutineExceptionHandler.Key;
     // The scope joins the engine job, the serial dispatcher and an exception handler holding this
     // engine, so uncaught coroutine failures land here.
     errorScope = ContextRunner.create(

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
@@ -15,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Ten calls across persona, preview, moment, quicksnap and canvas objects share this state, and
  * tag 9 or any unlisted tag resumes editCanvas.
  */
-public final class CreationImagineContinuation extends BaseContinuation {
+public final class CreationImagineContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
@@ -13,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Six creation, remix, moment and audience calls are re-entered from here, and tag 5 or any
  * unlisted tag resumes saveList.
  */
-public final class CreationRemixContinuation extends BaseContinuation {
+public final class CreationRemixContinuation extends ContinuationImpl {
 
     public Object result;
 

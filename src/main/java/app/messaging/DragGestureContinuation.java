@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
@@ -23,7 +24,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DragGestureContinuation extends SuspendLambdaWithArity implements SuspendFunction2 {
+public final class DragGestureContinuation extends SuspendLambda implements SuspendFunction2 {
     public final int caseIndex;
     public int label;
     public Object savedScope;

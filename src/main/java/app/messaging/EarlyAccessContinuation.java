@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.botpicker.ugcbot.services.UgcAiBotPickerFetchService;
 import com.facebook.messaging.aibot.psi.util.PsiUtil;
@@ -18,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Fifteen calls share this state. Tags 0 to 13 are listed, and every other tag resumes
  * loadMemeTray.
  */
-public final class EarlyAccessContinuation extends BaseContinuation {
+public final class EarlyAccessContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspension points:
  *   1 - JsonElementReader.readElementAsync
  */
-public final class ElementReaderContinuation extends SuspendLambdaWithArity implements Function3 {
+public final class ElementReaderContinuation extends SuspendLambda implements Function3 {
 
     public final JsonElementReader reader;
 

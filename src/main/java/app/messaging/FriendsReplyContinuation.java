@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2OneToOneChatResolver;
@@ -10,7 +11,7 @@ import com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys.
  * Tags 0 to 3 select fetchComments, resolveChat, resolveProfile and loadFriendsSuggestions, and
  * every other tag resumes sendReply.
  */
-public final class FriendsReplyContinuation extends BaseContinuation {
+public final class FriendsReplyContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SeekableTransitionState;
@@ -62,7 +63,7 @@ import com.meta.hatch.ui.status.upcoming.data.TaskPermissionsRepository;
  * Shared continuation for many suspend functions; {@link #caseIndex} selects which one is resumed.
  */
 public final class HatchResumeContinuation
-extends BaseContinuation {
+extends ContinuationImpl {
     /**
      * Resume point of the suspended function, carried in the low 31 bits. setSavedValue and
      * setReceiver set the sign bit on top of it. setSavedState and resetState overwrite the whole

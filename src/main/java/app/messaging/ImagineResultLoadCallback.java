@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -71,7 +72,7 @@ public final class ImagineResultLoadCallback implements ImageLoadListener {
 
         // The handler is built with CoroutineExceptionHandler.Key, the key under which a coroutine
         // context stores its exception handler.
-        CoroutineKey coroutineKey = CoroutineExceptionHandler.Key;
+        CoroutineContext.Key coroutineKey = CoroutineExceptionHandler.Key;
         MetaAIImagineResultComponent$createImage$1$1$onFailure$$inlined$CoroutineExceptionHandler$1 handler =
                 new MetaAIImagineResultComponent$createImage$1$1$onFailure$$inlined$CoroutineExceptionHandler$1(coroutineKey);
 

@@ -17,7 +17,7 @@ public final class ManifestRecordStoreContinuation extends ContinuationImpl {
     public Object L$2;
     public Object result;
 
-    public ManifestRecordStoreContinuation(ManifestRecordStore$Companion manifestRecordStore$Companion, BaseContinuation continuation) {
+    public ManifestRecordStoreContinuation(ManifestRecordStore$Companion manifestRecordStore$Companion, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = manifestRecordStore$Companion;
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.memory.graphql.ManageAiMemoryService;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
@@ -13,7 +14,7 @@ import com.meta.mfa.credentialstoreaccessor.MfaDefaultCredentialStoreAccessor;
  * Memory, comment, profile, listing, suggestion and credential calls plus two emit calls resume
  * from here, and any tag other than 0 to 10 resumes ValueEmitterC.emit.
  */
-public final class MemoryCredentialContinuation extends BaseContinuation {
+public final class MemoryCredentialContinuation extends ContinuationImpl {
 
     public Object result;
 

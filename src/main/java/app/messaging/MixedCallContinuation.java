@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aiagent.ssa.scheduledjobs.MobiClawScheduledJobsApi;
 import com.facebook.messaging.aibot.proactivenudging.repository.AiBotProactiveNudgingRepository;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Holds the state for five different suspending calls. continuationTag picks which call
  * invokeSuspend re-enters, and receiver is the object that call runs on.
  */
-public final class MixedCallContinuation extends BaseContinuation {
+public final class MixedCallContinuation extends ContinuationImpl {
 
     public Object result;
 

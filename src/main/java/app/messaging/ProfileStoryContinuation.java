@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2Repository;
 import com.facebook.messaging.inbox.jewel.fbcontextsnippet.onsend.JewelFbContextSnippetXmaSender;
@@ -10,7 +11,7 @@ import com.facebook.messaging.socialcues.repository.ThreadSocialCuesRepository;
  * The tag chooses one of seven profile, snippet, story or social-cue calls, and any tag above 5 or
  * below 0 reaches resolveCues.
  */
-public final class ProfileStoryContinuation extends BaseContinuation {
+public final class ProfileStoryContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.view.View;
 
@@ -171,7 +172,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
         // The timestamp is taken before launching, so it marks the tap, not the moment the async
         // work starts.
         long clickTimestamp = ComposerAnalytics.getClock((ComposerAnalytics) ServiceLocator7.get(this.timeProviderProvider)).currentMonotonicTimestamp();
-        CoroutineKey key = CoroutineExceptionHandler.Key;
+        CoroutineContext.Key key = CoroutineExceptionHandler.Key;
         // The exception handler gets this instance, so failures in the launched work can act on
         // this handler's state.
         StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHandler$1 exHandler = new StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHandler$1(key, this);

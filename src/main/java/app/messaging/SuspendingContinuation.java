@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.TriggerBasedInvalidationTracker$createFlow$1$2;
 import androidx.work.impl.WorkerWrapper;
 
@@ -10,7 +11,7 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * The resume target is chosen by kind, and delegate must have the type cast in that case.
  */
-public final class SuspendingContinuation extends BaseContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
 
     public int label;
 

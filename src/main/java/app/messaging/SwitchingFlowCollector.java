@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -53,7 +54,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
     public final Object emit(Object obj, Continuation continuation) {
         FirstContinuation firstContinuation;
         SecondContinuation secondContinuation;
-        BaseContinuation baseContinuation;
+        ContinuationImpl baseContinuation;
         CoroutineSingletons coroutineSingletons;
         FlowEmitter2 flowEmitter2;
         Object createSetFromIterable;

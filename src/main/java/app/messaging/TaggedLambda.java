@@ -148,7 +148,7 @@ public final class TaggedLambda extends LambdaBase implements SuspendFunction2 {
                     ListSourceState state = new ListSourceState();
                     state.items = CollectionFactory.newCollection();
                     CoroutineContext scope = FlowFactory.create(bg, new FlowConfig(null, 0));
-                    CoroutineKey handlerKey = CoroutineExceptionHandler.Key;
+                    CoroutineContext.Key handlerKey = CoroutineExceptionHandler.Key;
                     state.cursor = ContextRunner.createScope(scope.plus(new BaseFoaRasterMetaAIRichResponseMapViewProvider$BridgeViewState$special$$inlined$CoroutineExceptionHandler$1(handlerKey)));
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     state.loaded = screenData.loaded;

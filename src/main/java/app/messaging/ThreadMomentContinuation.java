@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.modularsync.repository.threadlist.AppThreadListViewModel;
 import com.facebook.messaging.photobucket.repository.MomentRepositoryImpl;
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Thread-list, moment, music-track and credential calls are resumed from here, and any tag other
  * than 0 to 3 resumes signPayload.
  */
-public final class ThreadMomentContinuation extends BaseContinuation {
+public final class ThreadMomentContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class WindowedFlowCollector extends SuspendLambdaWithArity implements SuspendFunction2 {
+public final class WindowedFlowCollector extends SuspendLambda implements SuspendFunction2 {
    /**
     * Slots that keep locals across a suspension: I$0 holds bufferCapacity, I$1 gap and I$2 skip;
     * L$0 the sink, L$1 the window or ring, L$2 the source iterator; L$3 is only ever cleared.

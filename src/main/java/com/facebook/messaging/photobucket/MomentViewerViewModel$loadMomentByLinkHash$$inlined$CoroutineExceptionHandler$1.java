@@ -1,10 +1,9 @@
 package com.facebook.messaging.photobucket;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.PauseableController;
-import app.messaging.StateBaseContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateUpdates;
 
@@ -14,10 +13,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Error handler for the coroutine that loads a moment by link hash. It keeps the controller so a
  * failure can be pushed into that controller's state flow.
  */
-public final class MomentViewerViewModel$loadMomentByLinkHash$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class MomentViewerViewModel$loadMomentByLinkHash$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final PauseableController this$0;
 
-    public MomentViewerViewModel$loadMomentByLinkHash$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, PauseableController controller) {
+    public MomentViewerViewModel$loadMomentByLinkHash$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, PauseableController controller) {
         super(coroutineKey);
         this.this$0 = controller;
     }

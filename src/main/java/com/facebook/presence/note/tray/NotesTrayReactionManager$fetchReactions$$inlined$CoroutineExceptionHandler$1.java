@@ -1,11 +1,10 @@
 package com.facebook.presence.note.tray;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import X.CoroutineKey;
 import X.EventReporter2;
 import X.NotesTrayReactionManager;
 import X.ServiceLocator7;
-import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class NotesTrayReactionManager$fetchReactions$$inlined$CoroutineExceptionHandler$1
 
-extends StateBaseContinuation implements CoroutineExceptionHandler {
+extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
 
     public final NotesTrayReactionManager reactionManager;
@@ -26,7 +25,7 @@ extends StateBaseContinuation implements CoroutineExceptionHandler {
 
 
 
-            CoroutineKey coroutineKey, NotesTrayReactionManager reactionManager) {
+            CoroutineContext.Key coroutineKey, NotesTrayReactionManager reactionManager) {
 
 
 

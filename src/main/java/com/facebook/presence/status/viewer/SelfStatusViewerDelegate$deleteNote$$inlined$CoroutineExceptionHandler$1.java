@@ -1,16 +1,15 @@
 package com.facebook.presence.status.viewer;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.ComputeDispatcher;
-import app.messaging.CoroutineKey;
 import app.messaging.Dispatchers;
 import app.messaging.FlowCollector3;
 import app.messaging.JobScopeFactory;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateBaseContinuation;
 import app.messaging.StatusViewerController;
 import app.messaging.UiHelpers3;
 
@@ -21,12 +20,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * follow-up on the same controller.
  */
 public final class SelfStatusViewerDelegate$deleteNote$$inlined$CoroutineExceptionHandler$1
-extends StateBaseContinuation
+extends AbstractCoroutineContextElement
 implements CoroutineExceptionHandler {
     public final StatusViewerController this$0;
     public final Context $appContext$inlined;
 
-    public SelfStatusViewerDelegate$deleteNote$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, StatusViewerController statusViewerController, Context context) {
+    public SelfStatusViewerDelegate$deleteNote$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, StatusViewerController statusViewerController, Context context) {
         super(coroutineKey);
         this.this$0 = statusViewerController;
         this.$appContext$inlined = context;

@@ -1,15 +1,14 @@
 package com.facebook.wearable.common.coroutines;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
 import app.messaging.ErrorMessageHelper;
 import app.messaging.FunctionThread;
-import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineHelpers$special$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
-    public CoroutineHelpers$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+public final class CoroutineHelpers$special$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public CoroutineHelpers$special$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey) {
         super(coroutineKey);
     }
 

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.fileviewer;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ComposeHelpers;
 import app.messaging.ConnectorStateHolder;
@@ -19,7 +20,6 @@ import app.messaging.PointerPass;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SizeHelpers;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaWithArity;
 import app.messaging.TypedHolder;
 import app.messaging.UiHelpers2;
 
@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Pointer-input coroutine for pinch-zoom and pan, resumed through label 0, 1 and 2; the fields
  * keep the locals alive across each suspension.
  */
-public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends SuspendLambdaWithArity implements SuspendFunction2 {
+public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends SuspendLambda implements SuspendFunction2 {
     public Object handler;
     public int label;
     public final HatchMediaZoomState state;

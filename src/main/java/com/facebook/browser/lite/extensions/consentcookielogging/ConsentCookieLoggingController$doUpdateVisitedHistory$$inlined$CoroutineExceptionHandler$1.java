@@ -1,9 +1,8 @@
 package com.facebook.browser.lite.extensions.consentcookielogging;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import X.CoroutineKey;
 import app.messaging.Logger4;
-import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -12,8 +11,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * never reaches the code that launched the job.
  */
 public final class ConsentCookieLoggingController$doUpdateVisitedHistory$$inlined$CoroutineExceptionHandler$1
-        extends StateBaseContinuation implements CoroutineExceptionHandler {
-    public ConsentCookieLoggingController$doUpdateVisitedHistory$$inlined$CoroutineExceptionHandler$1(CoroutineKey key) {
+        extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public ConsentCookieLoggingController$doUpdateVisitedHistory$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key key) {
         super(key);
     }
 

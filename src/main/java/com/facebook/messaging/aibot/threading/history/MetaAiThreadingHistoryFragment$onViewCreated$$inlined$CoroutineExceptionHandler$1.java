@@ -1,9 +1,8 @@
 package com.facebook.messaging.aibot.threading.history;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
-import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -11,8 +10,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Handler for the coroutine that collects uiEffect. It only logs uncaught exceptions under the
  * fragment's tag; nothing is rethrown from here.
  */
-public final class MetaAiThreadingHistoryFragment$onViewCreated$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
-    public MetaAiThreadingHistoryFragment$onViewCreated$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+public final class MetaAiThreadingHistoryFragment$onViewCreated$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public MetaAiThreadingHistoryFragment$onViewCreated$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey) {
         super(coroutineKey);
     }
 

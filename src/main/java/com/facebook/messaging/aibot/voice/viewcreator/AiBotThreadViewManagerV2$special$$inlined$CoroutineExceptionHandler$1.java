@@ -1,9 +1,8 @@
 package com.facebook.messaging.aibot.voice.viewcreator;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import X.CoroutineKey;
 import app.messaging.Logger4;
-import X.StateBaseContinuation;
 import X.StringTable7;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -12,8 +11,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Coroutine exception handler. It only logs the uncaught exception and does not rethrow, so the
  * failure stops at the log call.
  */
-public final class AiBotThreadViewManagerV2$special$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
-    public AiBotThreadViewManagerV2$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+public final class AiBotThreadViewManagerV2$special$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public AiBotThreadViewManagerV2$special$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey) {
         super(coroutineKey);
     }
 

@@ -4,19 +4,18 @@
  */
 package com.facebook.messaging.montage.viewer.viewcontroller;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import X.CoroutineKey;
 import app.messaging.Logger4;
-import X.StateBaseContinuation;
 import X.StringTable3;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1
-        extends StateBaseContinuation implements CoroutineExceptionHandler {
+        extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ActiveNowStoryCardController this$0;
 
-    public ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, ActiveNowStoryCardController activeNowStoryCardController) {
+    public ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, ActiveNowStoryCardController activeNowStoryCardController) {
         super(coroutineKey);
         this.this$0 = activeNowStoryCardController;
     }

@@ -4,18 +4,18 @@
  */
 package com.facebook.messaging.montage.viewer.viewcontroller;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import app.messaging.CallEventSource;
-import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
-import app.messaging.StateBaseContinuation;
 import app.messaging.StringTable3;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class FriendRequestsMidCardExceptionHandler extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class FriendRequestsMidCardExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final FriendRequestsMidCardController controller;
 
-    public FriendRequestsMidCardExceptionHandler(CoroutineKey coroutineKey, FriendRequestsMidCardController friendRequestsMidCardController) {
+    public FriendRequestsMidCardExceptionHandler(CoroutineContext.Key coroutineKey, FriendRequestsMidCardController friendRequestsMidCardController) {
         super(coroutineKey);
         this.controller = friendRequestsMidCardController;
     }

@@ -1,9 +1,8 @@
 package com.facebook.messaging.quicksnap.repository.consumption;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
-import app.messaging.StateBaseContinuation;
 import app.messaging.StringTable13;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -11,9 +10,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Exception handler for card prefetch coroutines. It only logs the failure and never rethrows it.
  */
-public final class MsgrQuicksnapTopCardPrefetcher$special$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation
+public final class MsgrQuicksnapTopCardPrefetcher$special$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
-    public MsgrQuicksnapTopCardPrefetcher$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+    public MsgrQuicksnapTopCardPrefetcher$special$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey) {
         super(coroutineKey);
     }
 

@@ -1,17 +1,16 @@
 package com.facebook.messaging.reels.data.fetch;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
 import app.messaging.HatchChatUtils;
 import app.messaging.ServiceLocatorGroup;
-import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class MessengerReelsViewerDataProviderImpl$fetchInitialReelFromOpen$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class MessengerReelsViewerDataProviderImpl$fetchInitialReelFromOpen$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ServiceLocatorGroup this$0;
 
-    public MessengerReelsViewerDataProviderImpl$fetchInitialReelFromOpen$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, ServiceLocatorGroup serviceLocatorGroup) {
+    public MessengerReelsViewerDataProviderImpl$fetchInitialReelFromOpen$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, ServiceLocatorGroup serviceLocatorGroup) {
         super(coroutineKey);
         this.this$0 = serviceLocatorGroup;
     }

@@ -1,9 +1,8 @@
 package com.facebook.presence.note.ui.consumption;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import X.CoroutineKey;
 import app.messaging.Logger4;
-import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -13,12 +12,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class NoteViewerConsumptionFragment$setLifecycleSafeNoteInteraction$$inlined$CoroutineExceptionHandler$1
 
-extends StateBaseContinuation implements CoroutineExceptionHandler {
+extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
 
     public NoteViewerConsumptionFragment$setLifecycleSafeNoteInteraction$$inlined$CoroutineExceptionHandler$1(
 
-            CoroutineKey coroutineKey) {
+            CoroutineContext.Key coroutineKey) {
 
         super(coroutineKey);
 

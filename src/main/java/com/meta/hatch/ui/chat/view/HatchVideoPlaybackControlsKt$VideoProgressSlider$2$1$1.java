@@ -8,6 +8,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ComposeHelpers;
 import X.ConnectorStateHolder;
 import kotlin.coroutines.Continuation;
@@ -21,7 +22,6 @@ import X.PointerInputScopeHolder;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaWithArity;
 
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl$PointerEventHandlerCoroutine;
 
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extends SuspendLambdaWithArity implements SuspendFunction2 {
+public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * F$0 holds max, the usable track width, and F$1 holds the last reported ratio across
      * suspensions.

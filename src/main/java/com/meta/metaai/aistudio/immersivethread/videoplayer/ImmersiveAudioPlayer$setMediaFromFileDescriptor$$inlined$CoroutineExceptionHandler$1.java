@@ -5,21 +5,20 @@
  */
 package com.meta.metaai.aistudio.immersivethread.videoplayer;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CachedMediaStream;
-import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
-import app.messaging.StateBaseContinuation;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ImmersiveAudioPlayer$setMediaFromFileDescriptor$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class ImmersiveAudioPlayer$setMediaFromFileDescriptor$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final CachedMediaStream $mediaFileDescriptor$inlined;
 
-   public ImmersiveAudioPlayer$setMediaFromFileDescriptor$$inlined$CoroutineExceptionHandler$1(CoroutineKey key, CachedMediaStream mediaFileDescriptor) {
+   public ImmersiveAudioPlayer$setMediaFromFileDescriptor$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key key, CachedMediaStream mediaFileDescriptor) {
       super(key);
       this.$mediaFileDescriptor$inlined = mediaFileDescriptor;
    }

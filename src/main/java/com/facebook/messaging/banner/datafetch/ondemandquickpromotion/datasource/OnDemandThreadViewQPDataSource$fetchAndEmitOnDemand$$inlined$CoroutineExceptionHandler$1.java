@@ -1,13 +1,12 @@
 package com.facebook.messaging.banner.datafetch.ondemandquickpromotion.datasource;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.ColorKey;
 import app.messaging.ComposerDataSourceBase;
-import app.messaging.CoroutineKey;
 import app.FetchReason;
 import app.Logger4;
 import app.OnDemandThreadViewQPDataSource;
-import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -15,11 +14,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Catches uncaught exceptions from an on-demand fetch and logs them, so a failed fetch never
  * escapes the coroutine.
  */
-public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final OnDemandThreadViewQPDataSource this$0;
     public final FetchReason $reason$inlined;
 
-    public OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, FetchReason fetchReason, OnDemandThreadViewQPDataSource onDemandThreadViewQPDataSource) {
+    public OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, FetchReason fetchReason, OnDemandThreadViewQPDataSource onDemandThreadViewQPDataSource) {
         super(coroutineKey);
         this.$reason$inlined = fetchReason;
         this.this$0 = onDemandThreadViewQPDataSource;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.threadsettings2.profilepic.listener.msgr;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineExceptionKey;
 import app.messaging.Logger4;
 import app.messaging.MsgrProfilePictureListener;
-import app.messaging.StateBaseContinuation;
 import app.messaging.StringTable11;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Handler for uncaught exceptions in the self-note click coroutine. It logs under
  * MsgrProfilePictureListener and does not rethrow.
  */
-public final class MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1(CoroutineExceptionKey coroutineExceptionKey) {
         super(coroutineExceptionKey);
     }

@@ -1,7 +1,6 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
 import common.AbstractExceptionHandlerElement;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1 extends AbstractExceptionHandlerElement implements CoroutineExceptionHandler {
     public final Function1 $exceptionCallback$inlined;
 
-    public AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, Function1 function1) {
+    public AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, Function1 function1) {
         super(coroutineKey);
         this.$exceptionCallback$inlined = function1;
     }

@@ -6,7 +6,6 @@ import kotlin.time.Clock;
 import app.messaging.ContinuationDispatcher2;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineJobRef;
-import app.messaging.CoroutineKey;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
@@ -126,7 +125,7 @@ public final class NavigationTTRCTrackerImpl {
     // Starts false. releaseOwnership acts only when getAndClear on this flag returns true.
     this.ownershipHeld = CoroutineUtils.atomicBoolean(held);
 
-    CoroutineKey coroutineKey = CoroutineExceptionHandler.Key;
+    CoroutineContext.Key coroutineKey = CoroutineExceptionHandler.Key;
     // The handler must exist before launch, because it is combined into the job's context.
     this.exceptionHandler = new TtrcExceptionHandler(coroutineKey);
 

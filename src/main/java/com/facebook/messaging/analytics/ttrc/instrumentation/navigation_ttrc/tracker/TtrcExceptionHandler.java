@@ -1,9 +1,8 @@
 package com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tracker;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
-import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -11,9 +10,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Installed in the tracker job's context. Uncaught consumer exceptions are logged here instead of
  * propagating.
  */
-public final class TtrcExceptionHandler extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class TtrcExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public TtrcExceptionHandler( CoroutineKey key) {
+    public TtrcExceptionHandler( CoroutineContext.Key key) {
         super(key);
     }
 

@@ -1,9 +1,9 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.BoxedValues;
 import app.messaging.Checks;
 import app.messaging.ContextElementBase;
-import app.messaging.CoroutineKey;
 import app.messaging.ErrorLog;
 import app.messaging.ErrorReport;
 import app.messaging.ErrorReporter;
@@ -23,7 +23,7 @@ public final class StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHa
         implements CoroutineExceptionHandler {
     public final StatusReplyClickHandler this$0;
 
-    public StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHandler$1(CoroutineKey key,
+    public StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key key,
             StatusReplyClickHandler handler) {
         super(key);
         this$0 = handler;

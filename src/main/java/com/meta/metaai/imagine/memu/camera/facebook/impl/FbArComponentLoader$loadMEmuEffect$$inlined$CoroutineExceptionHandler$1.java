@@ -1,8 +1,7 @@
 package com.meta.metaai.imagine.memu.camera.facebook.impl;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
-import app.messaging.StateBaseContinuation;
 import app.messaging.EffectLoadError;
 import app.messaging.EffectLoadNetworkError;
 
@@ -16,10 +15,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Exception handler for effect loading. A failure is reported through the result callback rather
  * than rethrown.
  */
-public final class FbArComponentLoader$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class FbArComponentLoader$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Function1 $onResult$inlined;
 
-    public FbArComponentLoader$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, Function1 function1) {
+    public FbArComponentLoader$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, Function1 function1) {
         super(coroutineKey);
         this.$onResult$inlined = function1;
     }

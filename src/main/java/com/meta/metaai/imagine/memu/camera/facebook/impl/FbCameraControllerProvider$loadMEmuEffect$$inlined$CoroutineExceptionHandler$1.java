@@ -1,8 +1,7 @@
 package com.meta.metaai.imagine.memu.camera.facebook.impl;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineKey;
-import app.messaging.StateBaseContinuation;
 import app.messaging.EffectLoadError;
 import app.messaging.EffectLoadNetworkError;
 
@@ -16,10 +15,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Coroutine exception handler for this provider's effect load. Any failure goes to the result
  * callback and is not propagated.
  */
-public final class FbCameraControllerProvider$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class FbCameraControllerProvider$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Function1 $onResult$inlined;
 
-    public FbCameraControllerProvider$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, Function1 function1) {
+    public FbCameraControllerProvider$loadMEmuEffect$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, Function1 function1) {
         super(coroutineKey);
         this.$onResult$inlined = function1;
     }
