@@ -95,6 +95,47 @@ public abstract class StateUtils {
         return isSetTrue(state);
     }
 
+    public static boolean isSet(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isInitialized(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean readState(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean readFlag(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean getFlag(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isDisabled(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    // The same reads negated: true while the state does not hold true.
+    public static boolean isUnset(MutableStateHolder2 state) {
+        return !isSetTrue(state);
+    }
+
+    public static boolean isNotSet(MutableStateHolder2 state) {
+        return !isSetTrue(state);
+    }
+
+    public static boolean isEmpty(MutableStateHolder2 state) {
+        return !isSetTrue(state);
+    }
+
+    public static boolean isEmptyState(MutableStateHolder2 state) {
+        return !isSetTrue(state);
+    }
+
     // The child serializer at index, built on first use.
     public static KSerializer serializerAt(Lazy[] serializers, int index) {
         return (KSerializer) serializers[index].getValue();
@@ -105,6 +146,10 @@ public abstract class StateUtils {
     }
 
     public static KSerializer typeSerializerAt(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer typeParamSerializer(Lazy[] serializers, int index) {
         return serializerAt(serializers, index);
     }
 
@@ -192,6 +237,26 @@ public abstract class StateUtils {
         return decodeField(previous, descriptor, decoder, serializers, index);
     }
 
+    public static Object decodeTypeParam(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeField(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object readMapElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeField(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object readLazyElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeField(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeNullableElementAt(Object previous, SerialDescriptor descriptor,
+            CompositeDecoder decoder, Lazy[] serializers, int index) {
+        return decodeNullableList(previous, descriptor, decoder, serializers, index);
+    }
+
     // The string under key, or null when the object has none.
     public static String optJsonString(String key, JSONObject json) {
         return json.isNull(key) ? null : json.optString(key);
@@ -221,10 +286,26 @@ public abstract class StateUtils {
         parcel.writeInt(value);
     }
 
+    public static void writeNonNullInt(Parcel parcel, Integer value, int marker) {
+        writePresentInt(parcel, value, marker);
+    }
+
+    public static void writeNullableIntWithMarker(Parcel parcel, Integer value, int marker) {
+        writePresentInt(parcel, value, marker);
+    }
+
     // A Long known to be present: the presence int 1, then the value.
     public static void writeNonNullLong(Parcel parcel, Long value) {
         parcel.writeInt(1);
         parcel.writeLong(value);
+    }
+
+    public static void writePresentLong(Parcel parcel, Long value) {
+        writeNonNullLong(parcel, value);
+    }
+
+    public static void writeLongValue(Parcel parcel, Long value) {
+        writeNonNullLong(parcel, value);
     }
 
     // The next int of the parcel, read for the model being filled (a presence int or a flag).
@@ -304,6 +385,10 @@ public abstract class StateUtils {
     }
 
     public static int combineHash(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
+
+    public static int hash(String constantName, int ordinal, int hash) {
         return enumHashStep(constantName, ordinal, hash);
     }
 }
