@@ -320,7 +320,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                             this.label = 1;
                             // Body 3 runs body 9 of MultiStepSuspendLambda on the default
                             // dispatcher and returns its result unchanged.
-                            result = CoroutineLauncher2.withContext(this, Dispatchers.defaultDispatcher(), new MultiStepSuspendLambda(thisRef, receiverRef, valueRef, null, 9, timeout));
+                            result = CoroutineLauncher2.withContext(this, DispatcherProvider.defaultDispatcher(), new MultiStepSuspendLambda(thisRef, receiverRef, valueRef, null, 9, timeout));
                             if (result == suspended) {
                                 return suspended;
                             }

@@ -214,9 +214,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Suspe
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    DispatcherContext dispatcher = Dispatchers.get();
+                    DispatcherContext dispatcher = DispatcherProvider.get();
                     // Cases 6 and 7 differ only in this constructor argument; both run the
-                    // launcher on the context from Dispatchers.get().
+                    // launcher on the context from DispatcherProvider.get().
                     FlowLauncher flowLauncher = new FlowLauncher(this.target, null, 88);
                     this.label = 1;
                     if (CoroutineLauncher2.withContext(this, dispatcher, flowLauncher) == coroutineSingletons) {
@@ -229,7 +229,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Suspe
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    DispatcherContext dispatcher = Dispatchers.get();
+                    DispatcherContext dispatcher = DispatcherProvider.get();
                     FlowLauncher flowLauncher = new FlowLauncher(this.target, null, 89);
                     this.label = 1;
                     if (CoroutineLauncher2.withContext(this, dispatcher, flowLauncher) == coroutineSingletons) {

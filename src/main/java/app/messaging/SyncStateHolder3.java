@@ -70,8 +70,8 @@ public final class SyncStateHolder3 implements SessionLoader {
         ViewModelWorker viewModelWorker = new ViewModelWorker(userSessionScope, asFlow, this, null, 11);
         Dispatcher6 dispatcher6 = new Dispatcher6(viewModelWorker);
         // The inner chain (task flow plus first worker) is shifted onto
-        // Dispatchers.getDispatcher() before the session-keyed outer worker wraps it.
-        FlowCollector4 flowOn = FlowUtils.flowOn(Dispatchers.getDispatcher(), dispatcher6);
+        // DispatcherProvider.getDispatcher() before the session-keyed outer worker wraps it.
+        FlowCollector4 flowOn = FlowUtils.flowOn(DispatcherProvider.getDispatcher(), dispatcher6);
         ViewModelWorker viewModelWorker2 = new ViewModelWorker(session, flowOn, this, null, 12);
         return new Dispatcher6(viewModelWorker2);
     }

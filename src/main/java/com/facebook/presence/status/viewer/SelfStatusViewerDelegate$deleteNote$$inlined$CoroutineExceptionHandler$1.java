@@ -1,12 +1,12 @@
 package com.facebook.presence.status.viewer;
 
+import app.messaging.DispatcherProvider;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.ComputeDispatcher;
-import app.messaging.Dispatchers;
 import app.messaging.FlowCollector3;
 import app.messaging.JobScopeFactory;
 import app.messaging.ResultUnwrapper2;
@@ -43,7 +43,7 @@ implements CoroutineExceptionHandler {
             ResultUnwrapper2.reportSilently(throwable2);
         }
         // Each handled exception launches on a new scope, not the one that failed.
-        ComputeDispatcher scope = JobScopeFactory.createScope(Dispatchers.getDispatcher());
+        ComputeDispatcher scope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
         StatusViewerController controller = this.this$0;
         FlowCollector3.launch(this.$appContext$inlined, controller, scope, 44);
     }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.engine.appjob;
 
+import app.messaging.DispatcherProvider;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineFactory;
@@ -9,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.ComputeDispatcher;
-import app.messaging.Dispatchers;
 import app.messaging.FeatureFlags4;
 import app.messaging.LinkageEvent;
 import app.messaging.NetworkCallContinuation2;
@@ -111,7 +111,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
             // nothing is reconciled.
             if (cardValue.pendingRecords.isSet() || cardValue.pendingMedia.isSet()) {
                 MsgrQuicksnapVideoRecordReconciler reconciler = (MsgrQuicksnapVideoRecordReconciler) ServiceLocator4.get(owner, 231616);
-                reconciler.start(Dispatchers.getDispatcher());
+                reconciler.start(DispatcherProvider.getDispatcher());
             }
         }
         return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
             // the union has at least one entry.
             Set<String> merged = SetUtils.union(flags, storedOverrides);
             if (!merged.isEmpty()) {
-                CoroutineFactory.launch(merged, Dispatchers.getDispatcher(), 93);
+                CoroutineFactory.launch(merged, DispatcherProvider.getDispatcher(), 93);
             }
         }
         // The saver may be absent for this session. In that case no load is launched.
@@ -147,7 +147,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
         }
         FeatureFlags4 flags4 = (FeatureFlags4) ServiceLocator4.get(session, 164060);
         if (flags4.isEnabled()) {
-            ComputeDispatcher dispatcher = Dispatchers.getDispatcher();
+            ComputeDispatcher dispatcher = DispatcherProvider.getDispatcher();
             CoroutineLauncher2.launch(new LinkageEvent(session, this, null, 74), dispatcher);
         }
     }

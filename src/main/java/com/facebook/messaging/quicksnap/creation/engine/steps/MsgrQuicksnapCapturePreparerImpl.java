@@ -1,12 +1,13 @@
 package com.facebook.messaging.quicksnap.creation.engine.steps;
 
+import app.messaging.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.CancelSignal;
 import app.messaging.CancellableBlock;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers;
 import app.messaging.PreparationStep;
 import app.messaging.PreparedMedia;
 import app.messaging.ResultUtils2;
@@ -127,7 +128,7 @@ public final class MsgrQuicksnapCapturePreparerImpl {
                             }
                             // The cleanup block runs on the default dispatcher with the step's
                             // cancel signal before any output is released.
-                            Dispatchers dispatcher = Dispatchers.DEFAULT;
+                            CoroutineDispatcher dispatcher = DispatcherProvider.getDefault();
                             CancellableBlock cancellableBlock = CancellableBlock.create(cancelSignal, null, 47);
                             state.spillValue1 = preparationStep;
                             // The file is parked in the state so the label 2 resume can read it
@@ -148,7 +149,7 @@ public final class MsgrQuicksnapCapturePreparerImpl {
                             error = e;
                         }
                     }
-                    Dispatchers dispatcher = Dispatchers.DEFAULT;
+                    CoroutineDispatcher dispatcher = DispatcherProvider.getDefault();
                     CancellableBlock cancellableBlock = CancellableBlock.create(cancelSignal, null, 47);
                     state.spillValue1 = preparationStep;
                     // The error is parked the same way, so the label 3 resume can rethrow it after

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
+import app.messaging.DispatcherProvider;
 import X.AnimationUtils2;
 import app.messaging.Annotator;
 import X.AudienceKey;
@@ -17,7 +18,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.DialResult;
-import X.Dispatchers;
 import kotlin.Result;
 import X.ImagePrefetcher;
 import kotlinx.coroutines.Job;
@@ -466,7 +466,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
     public final void startPrefetch() {
         Job job = prefetchJob;
         if (job == null || !job.isActive()) {
-            ComputeDispatcher dispatcher = Dispatchers.getComputeDispatcher();
+            ComputeDispatcher dispatcher = DispatcherProvider.getComputeDispatcher();
             prefetchJob = CoroutineLauncher2.launch(CoroutineLambdas.create(this, null, 15), dispatcher);
         }
     }
@@ -482,7 +482,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
 
         // The new load is given a continuation taken from the previous loadJob.
         Continuation continuation = ComposeHelpers.detachState(loadJob);
-        ComputeDispatcher dispatcher = Dispatchers.getComputeDispatcher();
+        ComputeDispatcher dispatcher = DispatcherProvider.getComputeDispatcher();
         loadJob = CoroutineLauncher2.launch(new MultiCaseSuspendLambda(key, this, continuation, 15), dispatcher);
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.messenger;
 
+import app.messaging.DispatcherProvider;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CancellableTask;
 import X.AppContextProvider;
@@ -11,7 +12,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DeviceMemoryInfo;
-import X.Dispatchers;
 import X.ErrorResult;
 import X.EventLogger12;
 import app.messaging.ExceptionFactory;
@@ -460,7 +460,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                                             recordKey, 6);
                                     // The remote path requires a non-null attachment id.
                                     Preconditions2.checkNotNullValue(attachmentId);
-                                    CoroutineContextHolder dispatcher = Dispatchers.getDispatcher();
+                                    CoroutineContextHolder dispatcher = DispatcherProvider.getDispatcher();
                                     CoroutineLauncher2.launch(new MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1(repository,
                                             stringKey, attachmentId, null, onFailure, onSuccess, actionCode, timestamp), dispatcher);
                                     break launched;

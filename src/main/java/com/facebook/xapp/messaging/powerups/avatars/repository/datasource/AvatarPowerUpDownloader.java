@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.powerups.avatars.repository.datasource;
 
+import app.messaging.DispatcherProvider;
 import shared.AvatarPowerUpEntry;
 import shared.AvatarPowerUpRequest;
 import shared.CacheDirProvider;
@@ -8,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.messaging.Dispatchers;
 import shared.DownloadAvatarsContinuation;
 import shared.DownloadTask;
 import app.messaging.FileNameFilter;
@@ -67,7 +67,7 @@ public final class AvatarPowerUpDownloader {
         FbUserSession fbUserSession = this.userSession;
         // The download itself runs on the background dispatcher, and its result becomes this
         // method's result.
-        return CoroutineLauncher2.withContext(continuation, Dispatchers.background(), new DownloadTask(avatarPowerUpRequest, this, fbUserSession, null, 14));
+        return CoroutineLauncher2.withContext(continuation, DispatcherProvider.background(), new DownloadTask(avatarPowerUpRequest, this, fbUserSession, null, 14));
     }
 
     // Suspending state machine: resolves both variants of the entry, one after the other.
