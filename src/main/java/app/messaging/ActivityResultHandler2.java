@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -132,7 +133,7 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                     // Without a consent manager the result is dropped.
                     if (manager != null) {
                         int resultCode = result.A00;
-                        Continuation3 success = manager.pendingResult;
+                        CancellableContinuation success = manager.pendingResult;
                         // An OK result resumes the pending continuation with Unit, and any other
                         // code cancels it. In both cases pendingResult is cleared afterwards, so a
                         // later result cannot reach the same continuation.
@@ -140,16 +141,16 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                             // Only an active continuation is resumed or cancelled. A finished one
                             // is left alone.
                             if (success != null && success.isActive()) {
-                                Continuation3 success2 = manager.pendingResult;
+                                CancellableContinuation success2 = manager.pendingResult;
                                 if (success2 != null) {
                                     Unit unitObj = Unit.INSTANCE;
                                     success2.resume(LambdaDispatcher9.create(120), unitObj);
                                 }
                             }
                         } else if (success != null && success.isActive()) {
-                            Continuation3 failure = manager.pendingResult;
+                            CancellableContinuation failure = manager.pendingResult;
                             if (failure != null) {
-                                failure.cancelWith(new CancellationException("User cancelled ZP onboarding"));
+                                failure.cancel(new CancellationException("User cancelled ZP onboarding"));
                             }
                         }
                         manager.pendingResult = null;

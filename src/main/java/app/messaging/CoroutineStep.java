@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -82,7 +83,7 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
      * This constructor is used only for caseIndex 0. third stays empty until create stores the
      * incoming scope there.
      */
-    public CoroutineStep(Database database, Continuation completion, SuspendFunction2 function, Continuation3 continuation3) {
+    public CoroutineStep(Database database, Continuation completion, SuspendFunction2 function, CancellableContinuation continuation3) {
         super(2, completion);
         this.caseIndex = 0;
         this.first = database;
@@ -413,7 +414,7 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
             case 0:
                 {
                     Database database = (Database) this.first;
-                    Continuation3 continuation3 = (Continuation3) this.fourth;
+                    CancellableContinuation continuation3 = (CancellableContinuation) this.fourth;
                     SuspendFunction2 function = (SuspendFunction2) this.second;
                     CoroutineStep step = new CoroutineStep(database, completion, function, continuation3);
                     step.third = value;

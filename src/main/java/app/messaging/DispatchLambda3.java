@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 import kotlin.Result;
 import android.app.Activity;
@@ -592,7 +593,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             case 22: {
                 Preconditions2.checkNotNull(obj);
                 ((TimeoutHolder) this.first).handler.removeCallbacks((Runnable) this.second);
-                Continuation3 vu = (Continuation3) this.third;
+                CancellableContinuation vu = (CancellableContinuation) this.third;
                 if (vu.isActive()) {
                     vu.resumeWith(obj);
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -1316,7 +1317,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                     }
                     // second is read again after the delay. It cannot be null here, because the
                     // null case ended the body before the delay started.
-                    Continuation3 continuation3 = ((ValuePair) (PairHolder) this.second).value;
+                    CancellableContinuation continuation3 = ((ValuePair) (PairHolder) this.second).value;
                     // The waiter is resumed with Dismissed only if it is still active. If it was
                     // already resumed or cancelled during the delay, nothing happens.
                     if (continuation3.isActive()) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
@@ -111,7 +112,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       case 1:
          String urlString = (String)result;
-         Continuation3 continuation = (Continuation3)this.firstArg;
+         CancellableContinuation continuation = (CancellableContinuation)this.firstArg;
          // If the continuation is no longer active, nothing is opened and nothing is resumed.
          if(continuation.isActive()) {
             String safeUrl;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.activity.Cancellable;
 
@@ -7,10 +8,10 @@ import androidx.activity.Cancellable;
  * Resumes the continuation with the result, then takes and cancels the request handle.
  */
 public final class QueryCompletionCallback extends ResultCallback {
-    public final Continuation3 continuation;
+    public final CancellableContinuation continuation;
     public final AtomicReference cancellableRef;
 
-    public QueryCompletionCallback(AtomicReference atomicReference, Continuation3 continuation) {
+    public QueryCompletionCallback(AtomicReference atomicReference, CancellableContinuation continuation) {
         this.continuation = continuation;
         this.cancellableRef = atomicReference;
         super();

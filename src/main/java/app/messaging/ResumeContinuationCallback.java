@@ -1,13 +1,14 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import kotlin.Unit;
 
 public final class ResumeContinuationCallback implements ThreadKeyListener2 {
-  public final Continuation3 continuation;
+  public final CancellableContinuation continuation;
 
-  public ResumeContinuationCallback(final Continuation3 continuation) {
+  public ResumeContinuationCallback(final CancellableContinuation continuation) {
     this.continuation = continuation;
   }
 

@@ -1,7 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class ValuePair implements PairKey {
-    public Continuation3 value;
+    public CancellableContinuation value;
     public DurationKeyType key;
 
     /**
