@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ExceptionFactory;
@@ -77,7 +78,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.
  */
-public final class MergedSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MergedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The meaning of capturedA, capturedB and capturedC depends on the case. The constructor and
      * create decide which slot holds which value, and the bodies also use the slots to save values

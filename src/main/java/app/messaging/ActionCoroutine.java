@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ import redex.$StoreFenceHelper;
  * the generic fields under its own types. Numbered labels mark the resume points, and label 0 is
  * the first run.
  */
-public final class ActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int taskType;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -20,7 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AggregatedFetchTask extends SuspendLambda implements SuspendFunction2 {
+public final class AggregatedFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AccessLibraryLogger $accessLibraryLogger;
     public final AggregatedFetch $aggregatedFetch;

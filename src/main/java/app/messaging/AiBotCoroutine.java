@@ -32,7 +32,7 @@ import kotlinx.coroutines.TimeoutCancellationException;
  * ComposerContext2, extra is text). Variant 2 collects AI memes (entryPoint is session, receiver
  * is ThreadKey). Any other variant runs variant 2 under a timeout.
  */
-public final class AiBotCoroutine extends SuspendLambda implements Function2 {
+public final class AiBotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final Object entryPoint;

@@ -34,7 +34,7 @@ import X._0BB;
 /**
  * Several suspend lambdas merged into one class; {@code variant} selects the body that runs.
  */
-public final class AiBotCreationCoroutine extends SuspendLambda implements Function2 {
+public final class AiBotCreationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Position in the state machine: 0 on first entry, then the number of the suspension point the
      * coroutine is resuming from.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.core.widget.NestedScrollView;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * prompt list. Kind 2 takes a creator and a network service. Kind 3 takes a collector argument and
  * a ThreadSubscriptionLoader.
  */
-public final class AiBotThreadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AiBotThreadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
     public final String threadId;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +38,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * arg1, arg2, arg3, receiver and context mean different things in each branch, so always read them
  * through the matching constructor's layout.
  */
-public final class AiFlowContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class AiFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	// Selects which of the four coroutine bodies this instance runs.
 	public final int branch;
 	public int flag;

@@ -23,7 +23,7 @@ import redex.$StoreFenceHelper;
  * means failure. Variant 1 remixes a persona from a prompt and copies the result into the view
  * model's state flows.
  */
-public final class AiProfileCreationCoroutine extends SuspendLambda implements Function2 {
+public final class AiProfileCreationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String prompt;
     public final int variant;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -22,7 +23,7 @@ import com.facebook.messaging.photobucket.presentation.mediagallery.PhotoBucketM
 
 import kotlin.Unit;
 
-public final class AnchoredDragLambda extends SuspendLambda implements SuspendFunction2 {
+public final class AnchoredDragLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     /**

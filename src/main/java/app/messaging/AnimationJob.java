@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import android.animation.Animator;
@@ -25,7 +26,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 // Cases 0 and 1 run an endless animator while the flag is set; the default case merges a loaded page into the screen state.
-public final class AnimationJob extends SuspendLambda implements SuspendFunction2 {
+public final class AnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean flag;
    public final Object owner;
    public final Object state;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
@@ -27,7 +28,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Body 0 fetches one page of approval history as a boxed result. Body 1 deletes a task and reports
  * a TaskDeleteStatus.
  */
-public final class ApprovalHistoryContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ApprovalHistoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged lambda bodies this instance runs
     public final int classId;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -17,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Several suspend lambdas share this class; the tag selects which body runs.
-public final class ArchiveGridScrollTask extends SuspendLambda implements SuspendFunction2 {
+public final class ArchiveGridScrollTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 on first entry, 1 after a suspension in tag 2. The other tags never suspend and throw if
      * they are entered with a non-zero label.

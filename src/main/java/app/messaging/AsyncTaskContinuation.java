@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ import libraries.zero.capi.ZeroNetworkDetection$createExceptionHandler$$inlined$
 import redex.$StoreFenceHelper;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
-public final class AsyncTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class AsyncTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The meaning of each slot depends on tag; see the constructors. A slot is nulled before the
      * last suspension once no later step reads it.

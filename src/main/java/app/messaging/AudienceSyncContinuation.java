@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +26,7 @@ import redex.$StoreFenceHelper;
  * One two-argument suspend lambda whose body is chosen by tag; the three Object fields mean
  * different things per tag, so read each case for its own casts.
  */
-public final class AudienceSyncContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class AudienceSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Resume point of the state machine; each body sets it before a suspending call so a resumed run
    * continues after that call instead of repeating it.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -18,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Collects render states for two avatar screens. A nonzero variant draws AvatarRenderFragment from
  * an AvatarRenderState, and zero draws UgcEnhancedCreationAvatarFragment from a BotHeaderState.
  */
-public final class AvatarScreenRenderCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AvatarScreenRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int variant;
     public final Object host;

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * thread view state, stage 1 reacts to session close and volume events, and any other stage builds
  * avatar artifacts. What holder, input and extra hold depends on the stage.
  */
-public final class AvatarStateFlow extends SuspendLambda implements Function3 {
+public final class AvatarStateFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final int stage;
    public final Object holder;
    public Object input;

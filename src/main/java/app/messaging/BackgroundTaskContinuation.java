@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ import kotlin.Unit;
  * resume: 0 means not started, 1 means resumed after the first suspension, and 2 (default case
  * only) means resumed after collect. Any other label throws.
  */
-public final class BackgroundTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class BackgroundTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object target;
     public int label;
     public final int type;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -29,7 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * fetch. The three String fields and two Object fields mean different things per kind; in kind 5,
  * for example, sessionId is passed on as the thread id.
  */
-public final class BackgroundTaskJob extends SuspendLambda implements SuspendFunction2 {
+public final class BackgroundTaskJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object context;
     public final Object target;

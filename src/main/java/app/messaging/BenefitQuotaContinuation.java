@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * resets an editor. Any other kind waits on a BenefitQuotaGate and calls back with the outcome.
  * label is the resume point, and 0 means not yet started.
  */
-public final class BenefitQuotaContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class BenefitQuotaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public Object target;

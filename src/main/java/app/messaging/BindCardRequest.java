@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.fbpay.w3c.api.FbW3CGraphApi$performBindCardMutation$2;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BindCardRequest extends SuspendLambda implements SuspendFunction2 {
+public final class BindCardRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Copies made by create carry only 0 or 1; nonzero picks the signal body and 0 picks the bind

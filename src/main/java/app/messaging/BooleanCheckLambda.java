@@ -6,11 +6,12 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class BooleanCheckLambda extends SuspendLambda implements SuspendFunction2 {
+public final class BooleanCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
 

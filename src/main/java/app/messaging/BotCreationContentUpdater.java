@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -23,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * every 200 ms while it is loading. savedIndex, fragment and label carry the frame across that
  * suspension.
  */
-public final class BotCreationContentUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class BotCreationContentUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int savedIndex;
     public int label;
     public Object state;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +53,7 @@ import redex.$StoreFenceHelper;
  * All per-run state lives in resumeLabel, so one instance serves one run of one body.
  */
 public final class BranchingSuspendContinuation extends SuspendLambda implements
-        SuspendFunction2 {
+        Function2<Object, Object, Object> {
     /**
      * Starts at 0. Each body that suspends sets it to 1 just before its suspending call, so the
      * next invokeSuspend takes the resume branch and reads the call's outcome from result instead

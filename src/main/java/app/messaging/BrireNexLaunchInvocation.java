@@ -34,7 +34,7 @@ import redex.$StoreFenceHelper;
  * runs one cross-app launch invocation. Most fields mean different things per kind, so any read
  * must follow the matching constructor's mapping.
  */
-public final class BrireNexLaunchInvocation extends SuspendLambda implements Function2 {
+public final class BrireNexLaunchInvocation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object context;
    public final Object resolver;

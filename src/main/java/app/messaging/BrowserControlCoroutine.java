@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +37,7 @@ import X._5Pf;
  * transaction id, request id or saved lease expiry, and payload holds the scope, cache, JSON
  * object or loaded connector.
  */
-public final class BrowserControlCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BrowserControlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int switchTag;
     public final Object target;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.montage.viewer.viewcontroller.ActiveNowStoryCardController;
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * callback; any other kind releases browser control while holding the controller's resize mutex.
  * handle, target, index, attempt and forceRelease double as storage for locals across suspensions.
  */
-public final class BrowserStoryContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class BrowserStoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object handle;
    public int index;
    public boolean forceRelease;

@@ -30,7 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Several suspend lambdas share this class; the tag selects which body runs. */
-public final class CallEngineProxyWiring extends SuspendLambda implements Function3 {
+public final class CallEngineProxyWiring extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Resume point within invokeSuspend; 0 means the body has not started yet.
      */

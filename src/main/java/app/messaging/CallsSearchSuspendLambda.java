@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Application;
 import android.content.Context;
@@ -53,7 +54,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One suspend lambda type that runs one of five bodies, chosen by caseIndex. arg0 to arg4 hold the
  * values each body captured, and label records where a suspended body resumes.
  */
-public final class CallsSearchSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CallsSearchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int caseIndex;
     public final Object arg0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.usecase.archive.MsgrQuicksnapVideoRecordReconciler;
 import com.meta.casper.Casper;
@@ -34,7 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * fields hold a different meaning in each kind, so the constructors and create must agree on which
  * field carries what.
  */
-public final class CasperHatchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class CasperHatchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
     public Object host;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -21,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Variant 0 collects the bot creation action flow for the selection fragment;
  * variant 1 loads a page of close friends feed comments into the sheet's UI state.
  */
-public final class CloseFriendsCommentsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsCommentsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int label;
 	public Object scope;
 	public final int variant;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * each field's meaning depends on kind. Every field name gives both meanings in the order kind 0 /
  * kind 1.
  */
-public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the two coroutine bodies this instance runs (0 or 1).
     public final int kind;

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * sources. Stage 1 publishes download states and emits once. In stage 0, targetId and models hold
  * the call arguments. In stage 1, they hold the two state holders.
  */
-public final class CoinFlipAssetsCollector extends SuspendLambda implements Function3 {
+public final class CoinFlipAssetsCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final int stage;
    public final Object source;
    public Object collector;

@@ -29,7 +29,7 @@ import kotlinx.serialization.json.JsonObject;
  * held in listenState depends on $arity, and each case casts it back. talkState is the string
  * argument that body works on.
  */
-public final class ConnectorActionContinuation extends SuspendLambda implements Function1 {
+public final class ConnectorActionContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final int $arity;
     public final String talkState;

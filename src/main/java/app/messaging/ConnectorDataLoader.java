@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonObject;
  * Two suspend lambdas in one class. Variant 0 fetches a page of the connector catalog. Variant 1
  * updates a credential and confirms the agent permission the server reports.
  */
-public final class ConnectorDataLoader extends SuspendLambda implements Function1 {
+public final class ConnectorDataLoader extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final int variant;
     public final String query;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * the key for flowFor, tag 6 as the trigger's session id, and the catalog branch as the request id
  * checked against the page.
  */
-public final class ConnectorSyncContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ConnectorSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int tag;
     public final long delayMillis;

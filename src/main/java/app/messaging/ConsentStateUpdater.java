@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESemanticSearchBackendImpl;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two coroutine bodies. Variant 0 runs a search on the lazily obtained backend with the double
  * argument. Variant 1 writes an indexed search result into the view model's state.
  */
-public final class ConsentStateUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class ConsentStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final Object target;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * different values in each variant, as the three constructors show, so a cast is only valid for
  * the variant that stored it.
  */
-public final class ConsumptionFetchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ConsumptionFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public int state;
     public final Object owner;

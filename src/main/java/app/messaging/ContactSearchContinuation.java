@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.database.SQLException;
@@ -24,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * PersistentDataSource contact search. savedValue holds a value across suspension, or for tag 1
  * the Function1 that receives SQL errors.
  */
-public final class ContactSearchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ContactSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int tag;
     public final Object owner;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Three behaviours are selected by kind. Kind 0 maps a load status to a view state, kind 1 prefers
  * the second value, and any other kind keeps the first value unless it equals the second.
  */
-public final class ContinuationLambda2 extends SuspendLambda implements Function3 {
+public final class ContinuationLambda2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public Object first;
     public Object second;

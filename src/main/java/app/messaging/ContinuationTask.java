@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -56,7 +57,7 @@ import redex.$StoreFenceHelper;
  * A single suspend lambda class that serves many call sites. $caseIndex picks the body, and
  * receiver and argument hold its inputs. label is 0 on the first entry and 1 after one suspension.
  */
-public final class ContinuationTask extends SuspendLambda implements SuspendFunction2 {
+public final class ContinuationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Selects which body invokeSuspend runs. It is fixed per instance, and create carries it over

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.concurrent.kotlin.CompletableFutureExtensionsKt;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda shared by several call sites; {@code variant} selects which body runs.
  */
-public final class ContinuationWorker extends SuspendLambda implements SuspendFunction2 {
+public final class ContinuationWorker extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Resume point of the state machine: 0 before the first run, then the step to continue from
     * after a suspension. An unexpected value throws from illegalResume, except in variant 1.

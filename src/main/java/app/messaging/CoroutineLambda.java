@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * and value hold depends on type. invoke never runs this instance; it builds a fresh one through
  * create.
  */
-public final class CoroutineLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume point of the state machine.
     public int label;
     /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * and any other kind takes the thumbnail path. Each kind uses the fields both for its own captured
  * values and for live values across suspensions, with label marking where to resume.
  */
-public final class CoroutineStateMachine extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineStateMachine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object fifth;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda shared by several call sites; {@code caseIndex} selects the body run by
  * {@link #invokeSuspend(Object)}, and {@code state} holds the resume point.
  */
-public final class CoroutineStep extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineStep extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * state is the resume point. 0 is the first entry, and 1 or 2 mark a resume after suspension.
      * Bodies that expect only 0 or 1 throw illegalResumeState for any other value.

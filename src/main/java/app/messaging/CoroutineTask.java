@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -35,7 +36,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda shared by several call sites; kind selects which body runs.
-public final class CoroutineTask extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the body that create, invoke and invokeSuspend run. It is fixed at construction and
      * copied into every fresh instance, except that create turns any kind above 25 into 26.

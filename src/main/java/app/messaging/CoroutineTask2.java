@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -24,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * the first run, and 1 means the body is resuming after it suspended. The fields target, payload,
  * extra and retryCount hold what the body captured.
  */
-public final class CoroutineTask2 extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int stateIndex;
     public final Object target;

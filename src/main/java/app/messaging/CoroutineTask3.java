@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * resume point. input, extra and owner mean different things in each variant, and some are cleared
  * before a suspension once that body no longer reads them.
  */
-public final class CoroutineTask3 extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int variant;

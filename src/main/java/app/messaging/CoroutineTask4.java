@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -44,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope;
  * every other value runs the default body). create, invoke and invokeSuspend must all agree on
  * which field each body keeps its captured values in.
  */
-public final class CoroutineTask4 extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object extra;
     public final Object input;
     public final int taskId;

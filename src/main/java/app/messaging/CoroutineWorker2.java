@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -66,7 +67,7 @@ import redex.$StoreFenceHelper;
 /**
  * One suspend lambda class shared by many call sites; {@code kind} selects the body that runs.
  */
-public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineWorker2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label is the resume step of the running body. It is 0 on first entry and 1 after the first
      * suspension; kinds 37 and 38 also use 2 after they emit. A body that finds a step it never

@@ -19,7 +19,7 @@ import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
-public final class DataSourceMergeCoroutine extends SuspendLambda implements Function3 {
+public final class DataSourceMergeCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public Object primary;
     public Object secondary;

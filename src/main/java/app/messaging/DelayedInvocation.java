@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Suspend lambda that waits delayMillis and then runs one of four actions chosen by kind. Every
  * kind follows the same two-state pattern.
  */
-public final class DelayedInvocation extends SuspendLambda implements SuspendFunction2 {
+public final class DelayedInvocation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine resume state: 0 before the delay, 1 after it.
     public int label;
     public final long delayMillis;

@@ -6,12 +6,13 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class DelayedRetryLambda extends SuspendLambda implements SuspendFunction2 {
+public final class DelayedRetryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before waiting. 1 after the timed wait in variant 0, or after the endless wait in variant
      * 1. 2 after the timed wait in variant 1.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DeviceTeardownLambda extends SuspendLambda implements Function1 {
+public final class DeviceTeardownLambda extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     /**
      * Selects the body in invokeSuspend; create and invoke keep it, folding every value outside 0

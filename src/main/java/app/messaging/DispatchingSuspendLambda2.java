@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * Kind selects the coroutine body. Arg1 and arg2 hold either captured values or the call's
  * arguments, depending on kind.
  */
-public final class DispatchingSuspendLambda2 extends SuspendLambda implements Function3 {
+public final class DispatchingSuspendLambda2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public Object arg1;
     public Object arg2;

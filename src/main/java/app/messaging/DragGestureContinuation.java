@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +25,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DragGestureContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class DragGestureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public int label;
     public Object savedScope;

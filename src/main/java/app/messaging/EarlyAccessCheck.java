@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * value opts out. It returns true only when the response carries the expected nested tree and that
  * tree is set.
  */
-public final class EarlyAccessCheck extends SuspendLambda implements Function1 {
+public final class EarlyAccessCheck extends SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final String deviceId;
     public final String groupIdentifier;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspension points:
  *   1 - JsonElementReader.readElementAsync
  */
-public final class ElementReaderContinuation extends SuspendLambda implements Function3 {
+public final class ElementReaderContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final JsonElementReader reader;
 

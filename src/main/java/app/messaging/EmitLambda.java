@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Kinds 0 and 1 emit one value into the collector held in value. Kinds 2-4 run a side effect on
  * the captured value and never suspend.
  */
-public final class EmitLambda extends SuspendLambda implements Function3 {
+public final class EmitLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public final int kind;
     public Object value;

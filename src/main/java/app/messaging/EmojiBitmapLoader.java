@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * to the emitter kept in sink. Variant 1 loads a bitmap for each EmojiEntry and submits it to the
  * update queue.
  */
-public final class EmojiBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class EmojiBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    // Suspension slots, shared between both variants
    public int savedInt0;
    public int savedInt1;

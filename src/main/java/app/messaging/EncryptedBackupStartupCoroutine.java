@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * label holds the step to resume at, and a step that returns COROUTINE_SUSPENDED re-enters here
  * later with its result in obj.
  */
-public final class EncryptedBackupStartupCoroutine extends SuspendLambda implements Function2 {
+public final class EncryptedBackupStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects the body to run: 0 default EB job, 1 auto restore job, 2 integrity check job, otherwise flow collection.
     public final int type;
     public int label;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -21,7 +22,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class FileActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FileActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     /**
      * Holds a Context in variants 0 to 2. In variant 3 it holds the HatchLibraryRepository.

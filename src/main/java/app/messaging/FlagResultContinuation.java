@@ -17,7 +17,7 @@ import redex.$StoreFenceHelper;
  * Nine bodies are selected by caseIndex. invoke puts the first argument in value and the second,
  * as a boolean, in flag. Case 4 takes them the other way round.
  */
-public final class FlagResultContinuation extends SuspendLambda implements Function3 {
+public final class FlagResultContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public final int caseIndex;
     public Object value;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -13,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda whose variant (0 to 3) picks which RepeatBlock mode, 1 to 4, runs while the
  * fragment in arg is at least CREATED.
  */
-public final class FragmentLifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FragmentLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final Object arg;

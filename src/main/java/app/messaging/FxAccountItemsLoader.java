@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.util.Log;
@@ -17,7 +18,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class FxAccountItemsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class FxAccountItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Context $context;
     public final TitleProvider $session;

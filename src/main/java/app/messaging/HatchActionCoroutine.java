@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +26,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonBuilder;
 
 // Suspend lambda shared by several features; "kind" selects the body that runs.
-public final class HatchActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HatchActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine: 0 on first entry, and set before each suspending call so
      * that the next invokeSuspend continues after that call. Bodies that only ever use 0 and 1

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +52,7 @@ import redex.$StoreFenceHelper;
 /**
  * Suspend body shared by several chat screen coroutines; {@code kind} selects which one runs.
  */
-public final class HatchChatCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HatchChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point. It is 0 on first entry, and each branch stores the next value before
      * suspending. An unknown value throws.

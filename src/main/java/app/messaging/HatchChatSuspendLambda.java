@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * One coroutine body shared by many call sites, with $variant choosing the branch. label records
  * which suspension point to resume at; receiver and argument hold the captured values.
  */
-public final class HatchChatSuspendLambda extends SuspendLambda implements Function1 {
+public final class HatchChatSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
    public int label;
    public final int $variant;
    public final Object receiver;

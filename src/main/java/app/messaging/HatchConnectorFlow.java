@@ -37,7 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * slots argument, extra and receiver change type with kind, so each cast in invokeSuspend holds
  * only inside its own branch.
  */
-public final class HatchConnectorFlow extends SuspendLambda implements Function1 {
+public final class HatchConnectorFlow extends SuspendLambda implements Function1<Object, Object> {
 
     /**
      * Not final because kind 6 stores its view model here across a suspension; the other kinds

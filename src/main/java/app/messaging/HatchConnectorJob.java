@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -26,7 +27,7 @@ import redex.$StoreFenceHelper;
  * through the default cases. label holds the resume point inside the chosen body, and the slots p0
  * to i5 mean different things in each branch.
  */
-public final class HatchConnectorJob extends SuspendLambda implements SuspendFunction2 {
+public final class HatchConnectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means start from the top; each later value names the suspension point to resume after.
      * Each body sets it before its suspending call.

@@ -31,7 +31,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchConnectorSuspendTask extends SuspendLambda implements Function1 {
+public final class HatchConnectorSuspendTask extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Resume point of invokeSuspend: 0 before the first call, then set just before each suspending
      * call so that the next invocation continues after it. Variants 0, 2 and 3 reject unknown

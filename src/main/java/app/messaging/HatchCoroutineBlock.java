@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
@@ -73,7 +74,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * and input hold the values that body captured, and their types differ per variant. label is the
  * resume point: 0 on first entry, then 1 or 2 after a suspension. Any other value throws.
  */
-public final class HatchCoroutineBlock extends SuspendLambda implements SuspendFunction2 {
+public final class HatchCoroutineBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String input;
     public final int variant;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * kind 1 returns what the load itself returns, and kind 2 adds or deletes credentials. repository
  * is a HatchConnectorRepository for kinds 0 and 1 and a HatchCredentialsRepository for kind 2.
  */
-public final class HatchCredentialsFlow extends SuspendLambda implements Function1 {
+public final class HatchCredentialsFlow extends SuspendLambda implements Function1<Object, Object> {
 
     /**
      * Kind 0 keeps the parsed connector id here across the suspension, kind 1 clears it, and kind

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
@@ -53,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A two-argument suspend function, hence super(2, completion) in every constructor; kinds 0 to 6
  * each have their own body, and any higher kind runs the document import body.
  */
-public final class HatchImportCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HatchImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point inside the current body; it is 0 on a fresh instance, and each body sets it
      * just before a call that may suspend so the next invokeSuspend continues after that call.

@@ -39,7 +39,7 @@ import kotlinx.serialization.json.JsonObject;
 import redex.$StoreFenceHelper;
 
 // Suspend lambda bodies for the Hatch repositories: caseIndex selects the body, stateLabel its resume point.
-public final class HatchRepositoryContinuation extends SuspendLambda implements Function1 {
+public final class HatchRepositoryContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int stateLabel;
     public final int caseIndex;
     public Object firstArg;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * A single suspend lambda class backs four bodies. Each constructor fixes caseId and decides which
  * field holds which capture, so the same field carries different types per case.
  */
-public final class HatchSessionTask extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSessionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is the resume point: 0 on a fresh start, then set just before each suspension so the
      * next invokeSuspend continues there. Cases 0 and 1 reject any label above 1.

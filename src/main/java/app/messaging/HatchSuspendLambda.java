@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -44,7 +45,7 @@ import redex.$StoreFenceHelper;
  * folds fetched entries into the items state. The label records the resume point, and the saved
  * fields carry locals across each suspension.
  */
-public final class HatchSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object receiver;
     public final String input;
     public Object extra;

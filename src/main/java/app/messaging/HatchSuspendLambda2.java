@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -59,7 +60,7 @@ import redex.$StoreFenceHelper;
  * default branch). The five untyped slots hold captured values, and their meaning differs per
  * kind. label records the resume point inside the chosen kind.
  */
-public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Fixed at construction and copied by create, so a restarted instance keeps the same

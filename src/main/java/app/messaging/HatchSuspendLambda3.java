@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -88,7 +89,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shared suspend lambda whose body is selected by {@link #kind}.
  */
-public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendLambda3 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The suspension point to resume at; it is 0 on first entry. Each kind accepts only the labels
      * it sets and throws on any other.

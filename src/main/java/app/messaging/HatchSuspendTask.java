@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -62,7 +63,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shared suspend lambda; {@link #kind} selects which body runs and {@link #receiver} holds its captured object.
  */
-public final class HatchSuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is the resume point: 0 before the first suspension and 1 after it. Only kinds 35 and 62
      * use 2, and most kinds throw on any other value.

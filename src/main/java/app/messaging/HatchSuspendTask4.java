@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
@@ -46,7 +47,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
 import kotlin.coroutines.Continuation;
 
-public final class HatchSuspendTask4 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendTask4 extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Values 0 to 7 each select one body; any other value runs collectSupportEvents, and create
     * turns it into 8.

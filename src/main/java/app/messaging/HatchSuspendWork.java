@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -87,7 +88,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * stores the label of the step that must run on resume. A label the kind does not expect throws
  * resumeBeforeInvoke.
  */
-public final class HatchSuspendWork extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendWork extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine. It is written just before each suspending call and read
      * on the next invokeSuspend.

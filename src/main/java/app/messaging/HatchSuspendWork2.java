@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 // One suspend block class shared by three call sites; variant selects the body.
-public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendWork2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and read by both `create` and `invokeSuspend`; 0 and 1 pick their own
      * bodies, and every other value takes the default body, which only the third constructor

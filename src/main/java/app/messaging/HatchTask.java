@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,7 +63,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * start, and each suspending call stores the step to come back to. The three Object slots and key
  * are captured values whose meaning depends on the variant.
  */
-public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
+public final class HatchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public Object firstArg;

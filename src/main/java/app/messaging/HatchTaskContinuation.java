@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda whose body is chosen by kind: recap preview build (0), browser stream attach (1),
 // connector refresh under its mutex (2) and voice preview playback (3).
-public final class HatchTaskContinuation extends SuspendLambda implements SuspendFunction2
+public final class HatchTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     /**

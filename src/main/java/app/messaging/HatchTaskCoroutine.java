@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -35,7 +36,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One suspend lambda covers six tasks selected by kind. The shared fields are reused with a
  * different meaning per kind, and label records where a suspended run resumes.
  */
-public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HatchTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public Object payload;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -61,7 +62,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * already suspended once. A body sets label to 1 before its suspending call, so on resume it takes
  * the branch that only checks the result and does not repeat the work.
  */
-public final class HatchUiSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class HatchUiSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int tag;
     public Object value;

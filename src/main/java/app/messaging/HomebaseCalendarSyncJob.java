@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two variants: 0 syncs one calendar request under the view model's mutex,
  * 1 runs the current or selected task of a {@link TaskViewModel}.
  */
-public final class HomebaseCalendarSyncJob extends SuspendLambda implements Function2 {
+public final class HomebaseCalendarSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These fields keep locals alive across suspension points, and label selects where
      * invokeSuspend resumes.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.app.Activity;
@@ -25,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * for a ServiceClient callback. label is the resume point within the chosen lambda, and
  * intParam/objectParam hold both captured arguments and values that must survive a suspension.
  */
-public final class HomebaseCtaContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseCtaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int tag;
     public final Object owner;

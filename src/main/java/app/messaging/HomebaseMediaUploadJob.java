@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with four variants: 0 opens a community, 1 uploads Homebase media,
  * 2 prepares a media resource, 3 submits a note prompt.
  */
-public final class HomebaseMediaUploadJob extends SuspendLambda implements Function2 {
+public final class HomebaseMediaUploadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label is the resume point. scope, amount, token and source also carry values across
      * suspension.

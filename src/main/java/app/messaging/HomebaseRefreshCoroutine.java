@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ import redex.$StoreFenceHelper;
  * dashboard, 1 loads one page of actions for an activity goal. Each body gives its own meaning to
  * label and the L$ fields.
  */
-public final class HomebaseRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int label;
     public Object L$1;

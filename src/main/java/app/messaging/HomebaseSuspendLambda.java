@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ import kotlin.coroutines.Continuation;
  * One coroutine body shared by several suspend blocks; kind picks the block and state holds the
  * resume point within it.
  */
-public final class HomebaseSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
   // Selects which of the merged suspend blocks this instance runs.
   public final int kind;

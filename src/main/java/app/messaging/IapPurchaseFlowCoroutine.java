@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Case 0 repeats a block while the fragment is started; any other case runs the
  * quote, pre-payment and payment steps of a purchase.
  */
-public final class IapPurchaseFlowCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class IapPurchaseFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int caseIndex;
     public final Object target;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
@@ -24,7 +25,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 
-public final class ImageUploadBatch extends SuspendLambda implements SuspendFunction2 {
+public final class ImageUploadBatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int savedInt0;
     public int savedInt1;
     /**

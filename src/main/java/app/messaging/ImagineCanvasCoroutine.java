@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  * object that body acts on, and label records whether the body has already suspended once. Every
  * body has at most one suspension point that it resumes from.
  */
-public final class ImagineCanvasCoroutine extends SuspendLambda implements Function2 {
+public final class ImagineCanvasCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is 0 on first entry. It is set to 1 just before a call that may suspend, so the next
      * invokeSuspend on this instance is treated as a resumption and does not start the body again.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +27,7 @@ import kotlin.Unit;
  * generation. Any other kind recolors the navigation bar of a Fragment's Window. label is the
  * resume point, and 0 means not yet started.
  */
-public final class ImagineGenerateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ImagineGenerateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public final Object receiver;

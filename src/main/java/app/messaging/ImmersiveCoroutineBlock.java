@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -72,7 +73,7 @@ import redex.$StoreFenceHelper;
  * the body acts on, and payload is its argument. Each resume re-enters invokeSuspend at the step
  * recorded in resumeLabel.
  */
-public final class ImmersiveCoroutineBlock extends SuspendLambda implements SuspendFunction2 {
+public final class ImmersiveCoroutineBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The resume point inside the running body. 0 means a fresh start. A value that body does not
      * expect throws via unexpectedResume.

@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class InboxVoiceStateCoroutine extends SuspendLambda implements Function2 {
+public final class InboxVoiceStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the stored function in modes 0 and 1, the call argument in modes 3 and 10, and a
      * captured object in the other modes; modes 2, 3 and 10 null it before suspending so it is not

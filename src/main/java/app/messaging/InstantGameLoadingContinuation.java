@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -35,7 +36,7 @@ import redex.$StoreFenceHelper;
  * body, and the saved* fields carry captured values and locals across suspensions. Which field
  * holds what depends on kind.
  */
-public final class InstantGameLoadingContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class InstantGameLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds an int local (effectLoaded or consentRequired) across a suspension.
     */

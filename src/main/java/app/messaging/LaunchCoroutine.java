@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -33,7 +34,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class LaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine label of the running block
     public int state;
     // Selects which of the merged blocks this instance runs

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -37,7 +38,7 @@ import redex.$StoreFenceHelper;
  * One suspend lambda shared by several bodies; type selects the body, and every instance that
  * create returns keeps the same type.
  */
-public final class LoadingCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point inside the current body; 0 means not yet started.
      */

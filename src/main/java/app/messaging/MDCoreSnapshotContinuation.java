@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.meta.mdcore.persistence.database.MDCoreDao;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine with two state machines chosen by $id. Id 0 writes a thread query to the DAO in three
  * suspending upserts, and id 1 runs one resnapshot.
  */
-public final class MDCoreSnapshotContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MDCoreSnapshotContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final int $id;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda taking two longs, with two bodies chosen by kind. Each body hands a
  * BooleanSettingAwaiter to a callback and returns the awaited result.
  */
-public final class MailboxUpdateLambda extends SuspendLambda implements Function3 {
+public final class MailboxUpdateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int state;
     public final int kind;
     public long first;

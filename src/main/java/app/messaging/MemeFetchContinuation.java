@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -23,7 +24,7 @@ import redex.$StoreFenceHelper;
  * suspension lives in label and the L$, I$ and J$ slots, and each slot's meaning depends on the
  * mode.
  */
-public final class MemeFetchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MemeFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Spill slots: for example, L$0 holds the listener in mode 0, the upstream flow in mode 1 and
      * the emitter in mode 2.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ import kotlin.ranges.IntRange;
 /**
  * Suspend lambda body shared by several callers; {@code caseIndex} selects which body runs.
  */
-public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MemuPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label is the resume point inside the current case. The saved fields carry locals across
      * suspensions, and each caseIndex gives them its own meaning.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.cuckoo.apimanager.CuckooApiManager;
 import com.facebook.messaging.homebase.composer.mentions.HomebaseMentionCandidatesRepository;
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * loads mention candidates for the id in longValue. 2 resets target after 5000 ms, and 3 or above
  * resets target after longValue ms.
  */
-public final class MentionCandidatesLoader extends SuspendLambda implements SuspendFunction2 {
+public final class MentionCandidatesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final Object target;

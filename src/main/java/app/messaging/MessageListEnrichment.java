@@ -30,7 +30,7 @@ import redex.$StoreFenceHelper;
  * of four bodies. Case 1 keeps its captures in firstArg and secondArg, while the other cases keep
  * theirs in source.
  */
-public final class MessageListEnrichment extends SuspendLambda implements Function3 {
+public final class MessageListEnrichment extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int resumeLabel;
     public Object receiver;
     public Object thirdArg;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -40,7 +41,7 @@ import org.json.JSONArray;
 import redex.$StoreFenceHelper;
 
 // Suspend body shared by several callers; caseIndex selects which body runs.
-public final class MessageSendContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MessageSendContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is the resume point of the state machine. Each case gives its values its own meaning.
      */

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
@@ -38,7 +39,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
-public final class MessagingCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MessagingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public Object arg1;
    public Object arg2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -20,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Variant 0 builds the Meta AI welcome text and hands it to a callback on the main dispatcher;
  * variant 1 collects the combined self-status mutation flows of the current user.
  */
-public final class MetaAiStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MetaAiStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int label;
 	public Object scope;
 	public final int variant;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ import kotlin.coroutines.Continuation;
  * media source, 2 adds participants and shares a moment, 3 uploads a photo file. The Object fields
  * mean different things for each kind, so read a field's role together with kind and state.
  */
-public final class MomentShareCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MomentShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int kind;
     public final String tag;

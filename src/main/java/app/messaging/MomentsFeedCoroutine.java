@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * branch). L$0, L$2 and I$0 carry different state in each case. Label 0 means the first run; label
  * 1 means the run is resuming after a suspension.
  */
-public final class MomentsFeedCoroutine extends SuspendLambda implements Function2 {
+public final class MomentsFeedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public Object L$2;

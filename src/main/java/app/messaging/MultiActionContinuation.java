@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -36,7 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Every branch suspends at most once, so label is only ever 0 or 1. The string fields and payload
  * carry different arguments for each kind.
  */
-public final class MultiActionContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MultiActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public Object payload;
    public final int kind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +44,7 @@ import kotlin.jvm.functions.Function1;
  * L$3 hold that body's captured values and argument. label is the resume point: 0 on first entry,
  * 1 after a suspension.
  */
-public final class MultiActionSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MultiActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int $t;
     public Object L$0;

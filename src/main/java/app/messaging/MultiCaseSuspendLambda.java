@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -68,7 +69,7 @@ import redex.$StoreFenceHelper;
 /**
  * Coroutine body shared by several suspend lambdas; {@link #variant} selects which one runs.
  */
-public final class MultiCaseSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 on first entry, then the index of the suspension that last returned
      * COROUTINE_SUSPENDED. Unknown values throw illegalResumeState.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +47,7 @@ import kotlin.Unit;
  * construction and chooses the body in both create and invokeSuspend. The label records where a
  * suspended body resumes.
  */
-public final class MultiFeatureSuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class MultiFeatureSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume point of the coroutine state machine.
     public int label;
     // Selects which suspend body this instance runs.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -75,7 +76,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda shared by many call sites; {@code caseIndex} selects which body runs.
  */
-public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MultiSiteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume state of the selected body. It is 0 before the first run and 1 after suspending at
      * the body's only suspension point; case 34 also uses 2. It must be written before the call it

@@ -32,7 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Shared suspend lambda; {@link #switchKeyX} selects which coroutine body runs.
  */
-public final class MultiStepCoroutine extends SuspendLambda implements Function2 {
+public final class MultiStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int switchKeyX;
     public Object state;

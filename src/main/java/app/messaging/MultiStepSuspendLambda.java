@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -40,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* Suspend lambda shared by several call sites: caseId selects the body,
    stateIndex holds the point to resume at. */
-public final class MultiStepSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MultiStepSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object extra;
 
     /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Application;
 import android.content.Context;
@@ -32,7 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Coroutine body shared by several suspend lambdas; taskIndex selects which one runs.
-public final class MultiTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MultiTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskIndex;
     public Object target;
     public Object owner;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Ref.LongRef;
  * are slots whose meaning depends on the case. suspendState records where a resumed call
  * continues: 0 is a fresh start, and 1 and 2 are the suspension points inside each body.
  */
-public final class MultiTaskContinuation2 extends SuspendLambda implements SuspendFunction2 {
+public final class MultiTaskContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseIndex;
    public int intArg;
    public Object source;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -66,7 +67,7 @@ import kotlinx.coroutines.flow.Flow;
  * Suspend lambda shared by many call sites; {@code tag} selects which task body runs
  * on {@code arg} and {@code key}.
  */
-public final class MultiTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MultiTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object arg;
     public final String key;
     /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Body 0 runs a nested fling and returns how much of the available offset the whole chain used.
  * Body 1 makes one ValueLookup request and only logs its failure.
  */
-public final class NestedFlingContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class NestedFlingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged lambda bodies this instance runs
     public final int classId;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class NetworkKeyTokenFetch extends SuspendLambda implements SuspendFunction2 {
+public final class NetworkKeyTokenFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;

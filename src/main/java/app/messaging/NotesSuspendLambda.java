@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  * slots whose meaning depends on the variant, and `label` records where to resume after a
  * suspension.
  */
-public final class NotesSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class NotesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object loader;
     public Object input;

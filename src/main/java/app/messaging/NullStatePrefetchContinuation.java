@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda shared by the thread search, AiBotThreadNullStateCreator and HatchFilePreviewCache.
  * The variant set in the constructor selects which body create and invokeSuspend run.
  */
-public final class NullStatePrefetchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class NullStatePrefetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * These fields are shared between variants and mean different things in each. In variant 0,
    * owner is only a spill slot, while variants 1 and 2 keep their creator or cache in it.

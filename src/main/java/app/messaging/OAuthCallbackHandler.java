@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * connector repository, 0 loads thread data for a session. The mutable fields hold values that
  * must survive a suspension, so their meaning depends on the variant and label.
  */
-public final class OAuthCallbackHandler extends SuspendLambda implements Function1 {
+public final class OAuthCallbackHandler extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public Object stateKey;
     public Object pendingState;

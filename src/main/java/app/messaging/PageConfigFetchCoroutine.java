@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -20,7 +21,7 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 // Several suspend lambdas share this class; variant selects which body runs
-public final class PageConfigFetchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PageConfigFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the running body. 0 is the first entry, and each suspension sets the value
      * that the next resume expects.

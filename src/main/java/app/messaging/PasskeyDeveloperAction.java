@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-public final class PasskeyDeveloperAction extends SuspendLambda implements SuspendFunction2 {
+public final class PasskeyDeveloperAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Only variant 2 uses this, to carry the int local i across a suspension; the shown code only
      * ever stores 0 in it.

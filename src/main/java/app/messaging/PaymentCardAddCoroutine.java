@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.util.SparseArray;
@@ -31,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * runs an encrypted message search. The Object fields mean something different for each kind, so
  * each branch casts them back to the types its constructor stored.
  */
-public final class PaymentCardAddCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PaymentCardAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public final String trustToken;

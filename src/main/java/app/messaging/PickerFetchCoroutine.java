@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -18,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shared suspend-lambda body; {@code caseIndex} selects which coroutine this instance runs.
  */
-public final class PickerFetchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PickerFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine for the active case; 0 means not started, and each
      * suspending call sets the label its resumption continues from.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
@@ -32,7 +33,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Context and input as the entered PIN. 2 has extra as the activity, secondary as the session and
  * input as the URI string.
  */
-public final class PinReminderCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PinReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 means not yet started. 1 means resumed after the single suspension point of the active

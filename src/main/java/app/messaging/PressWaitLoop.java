@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
@@ -20,7 +21,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class PressWaitLoop extends SuspendLambda implements SuspendFunction2 {
+public final class PressWaitLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 selects the press-wait loop and 2 calls A03 with false; 1 and every other value call A02.
      */

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -22,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * pair as an event, and 2 animates an AnimationHolder from first to second. 3 loops, advancing the
  * holder's shown progress after random pauses.
  */
-public final class ProgressAnimationRunner extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressAnimationRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final Object target;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * Several suspend lambdas are merged into one state machine. kind picks the body, state holds the
  * resume point, and the saved fields carry locals across suspensions.
  */
-public final class QuicksnapArchiveCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class QuicksnapArchiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object input;
     public final String argument;
     /** Selects which of the merged suspend lambdas this instance runs. */

@@ -13,7 +13,7 @@ import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
-public final class QuicksnapConsumptionCoroutine extends SuspendLambda implements Function3 {
+public final class QuicksnapConsumptionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Only variant 1 ever suspends, so label stays 0 in variant 0.
      */

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -37,7 +38,7 @@ import redex.$StoreFenceHelper;
  * quicksnap. Each body gives the shared Object fields its own meaning, so a field must be read as
  * the case that stored it.
  */
-public final class QuicksnapContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class QuicksnapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int caseId;
     public Object input;

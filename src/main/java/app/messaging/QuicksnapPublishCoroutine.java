@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapStepLauncher;
 import com.facebook.messaging.quicksnap.creation.engine.datasource.MsgrQuicksnapSendPublishRemoteDataSourceImpl;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Variant 0 publishes a quicksnap and retries with backoff while the verdict is retryable;
  * variant 1 fetches a social entity profile and clears its in-flight entry unless it succeeded.
  */
-public final class QuicksnapPublishCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class QuicksnapPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Kept in a field because the attempt counter must survive each suspension.
 	 */

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridViewModel;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * deferred loads, and 2 writes audience lists. The fields are shared across kinds and across
  * suspension points, so each body saves what it needs before it suspends.
  */
-public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object arg1;
     public Object arg2;
     public Object receiver;

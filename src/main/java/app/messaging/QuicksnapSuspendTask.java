@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
@@ -24,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Several suspend lambdas share this class; the tag selects which body runs.
-public final class QuicksnapSuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class QuicksnapSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resumption point: 0 on first entry, 1 after a suspended call. Tags 3 and 4 never suspend and
      * throw if they are entered with a non-zero label.

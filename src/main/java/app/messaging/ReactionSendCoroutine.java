@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Variant 1 asks StopGenerationRepository to stop a generation. Variant 0 sends a default
  * quicksnap reaction and logs any failure.
  */
-public final class ReactionSendCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ReactionSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final Object owner;

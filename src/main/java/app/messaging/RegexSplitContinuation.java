@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.regex.Matcher;
 
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Splits the input around the pattern's matches, yielding each part in turn. */
-public final class RegexSplitContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class RegexSplitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * I$0 and I$1 save the start index and piece count across suspensions. Only I$1 is read back,
      * because i is recomputed from matcher.end().

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The Object fields hold different types for each kind, so the casts in invokeSuspend must match
  * what the caller passed.
  */
-public final class RepositoryUpdateJob extends SuspendLambda implements SuspendFunction2 {
+public final class RepositoryUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object source;
     public final boolean includeToken;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Object fields change type with kind: for the resnapshot, provider is an Integer and
  * previousValue a byte array; for the selection, they are an IndexMapper and a SemanticRect.
  */
-public final class ResnapshotJob extends SuspendLambda implements SuspendFunction2 {
+public final class ResnapshotJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object callback;
     public final Object owner;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
  * collector, the upstream value and the continuation, then collects the chosen flow into that
  * collector.
  */
-public final class ResultLoadLambda extends SuspendLambda implements Function3 {
+public final class ResultLoadLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public Object argument;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -90,7 +91,7 @@ import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Several coroutine bodies merged into one class; `variant` selects the body to run.
-public final class ResumableTask extends SuspendLambda implements SuspendFunction2 {
+public final class ResumableTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine. 0 is the first run, and 1 or 2 names the suspension point
      * to continue from.

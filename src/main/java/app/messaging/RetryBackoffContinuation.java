@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RetryBackoffContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class RetryBackoffContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Object receiver;
 

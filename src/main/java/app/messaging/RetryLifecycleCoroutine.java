@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Suspend lambda with two variants: variant 0 runs one retry attempt through a {@link RetryPolicy2},
  * variant 1 runs a block while a {@link Lifecycle} is at least in a given state.
  */
-public final class RetryLifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RetryLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Chosen by the constructor: 0 for the retry form, 1 for the lifecycle form; create and
    * invokeSuspend branch on it.

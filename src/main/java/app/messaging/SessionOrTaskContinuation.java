@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.rp.platform.metaai.rsys.MetaAiRsysSdkRealTimeSession;
 import com.meta.hatch.network.HatchNetworkClient;
@@ -23,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Three bodies share this class: classId 0 and 1 pass an int and a string to the real-time
  * session's call, and 2 fetches task runs through TasksDataSource.
  */
-public final class SessionOrTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class SessionOrTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged lambda bodies this instance runs
     public final int classId;

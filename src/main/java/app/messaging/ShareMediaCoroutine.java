@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +53,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Nine coroutine bodies share this class, and tag selects one of them. label is the resume state
  * within that body, and the Object fields hold different values for each tag.
  */
-public final class ShareMediaCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShareMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int tag;
     public Object receiver;

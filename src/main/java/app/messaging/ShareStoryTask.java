@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -43,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body serving three tasks, chosen by variant. label records the suspension point to
  * resume at.
  */
-public final class ShareStoryTask extends SuspendLambda implements SuspendFunction2 {
+public final class ShareStoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects the body to run: 0 loads comment replies, 1 opens a homebase thread, 2 renders a story image.
     public final int variant;

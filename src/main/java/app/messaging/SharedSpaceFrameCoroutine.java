@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.net.Uri;
@@ -29,7 +30,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class SharedSpaceFrameCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object owner;
     public int label;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
@@ -31,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * change meaning per tag: the request index, a disposal flag, a list position or a bitmap width,
  * and the session, disposer, grid state, page ref or reveal state.
  */
-public final class ShoppingCartContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ShoppingCartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int tag;
     public int index;

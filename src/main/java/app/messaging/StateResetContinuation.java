@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda. Each invoke ignores the first two arguments and runs a fresh
  * instance of the same case, with the third argument as completion.
  */
-public final class StateResetContinuation extends SuspendLambda implements Function3 {
+public final class StateResetContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final int caseIndex;
 
    public StateResetContinuation(int caseIndex, Continuation completion) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * audience resolution, 2 edit). The untyped fields mean different things in each variant, and
  * label records where a suspended run resumes.
  */
-public final class StateSuspendContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class StateSuspendContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pending;
     public int label;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -54,7 +55,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // One class for several suspend blocks; stateId picks the block, stateLabel is its resume point.
-public final class StatusViewerCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class StatusViewerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * 0 on first entry. Each block sets it just before a call that may suspend, so a resumed call
     * skips the steps already done. Most blocks throw on a label they never set.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that runs one thread-store query on the database. Kind 0 queries with mode 4, and
  * any non-zero kind with mode 2.
  */
-public final class StoreQueryCoroutine extends SuspendLambda implements Function1 {
+public final class StoreQueryCoroutine extends SuspendLambda implements Function1<Object, Object> {
     // Resume state of the suspend body.
     public int label;
     public final int kind;

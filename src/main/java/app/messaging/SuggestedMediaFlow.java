@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * kind 2 splits suggestion slots between stickers and external media, kind 3 turns a failure into
  * an empty list, and kind 4 emits the size of a set built from the combined values.
  */
-public final class SuggestedMediaFlow extends SuspendLambda implements Function3 {
+public final class SuggestedMediaFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public Object collector;
     public Object value;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.activation.otms.fetcher.MessagingConversationStarterGQLUtil;
 import com.facebook.auth.usersession.FbUserSession;
@@ -14,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A suspend lambda of two arguments. Kinds 0 and 1 share these fields but run separate state
  * machines in invokeSuspend.
  */
-public final class SuggestionPluginLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuggestionPluginLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the two merged lambdas this instance runs.
     public final int kind;

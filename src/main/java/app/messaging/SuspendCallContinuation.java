@@ -21,7 +21,7 @@ import libraries.fxpasskey.prf.BufferSource;
  * argument slots are typed per case by the casts in invokeSuspend. label 0 means first entry and 1
  * means resumed after the first suspending call; only the default case also uses 2.
  */
-public final class SuspendCallContinuation extends SuspendLambda implements Function1 {
+public final class SuspendCallContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final int caseIndex;
     public final Object firstArg;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * This is a three-argument suspend lambda. invoke builds a fresh instance per call, stores the
  * first two arguments and starts the body.
  */
-public final class SuspendCallFunction extends SuspendLambda implements Function3 {
+public final class SuspendCallFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int state;
     public Object firstArg;
     public Object secondArg;

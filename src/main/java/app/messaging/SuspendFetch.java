@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda whose six bodies each take a target and a name, chosen by caseIndex. State 0
  * means not started and 1 means resumed.
  */
-public final class SuspendFetch extends SuspendLambda implements Function1 {
+public final class SuspendFetch extends SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final Object target;
     public final String name;

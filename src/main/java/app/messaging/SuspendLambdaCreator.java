@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One class stands for eight one-argument suspend lambdas. caseId 0 to 6 choose a body and every
  * other id runs the default body. captured is the lambda's single captured value.
  */
-public final class SuspendLambdaCreator extends SuspendLambda implements Function1 {
+public final class SuspendLambdaCreator extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     // Selects which lambda body this shared class runs.
     public final int caseId;

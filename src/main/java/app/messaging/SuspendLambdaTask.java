@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * One continuation class holds eight coroutine bodies: switchingField 0 to 6 selects a body, and
  * any other value runs the last one. The label field records where to resume after a suspension.
  */
-public final class SuspendLambdaTask extends SuspendLambda implements Function2 {
+public final class SuspendLambdaTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 means a fresh start and 1 means resumed after the first suspension. Only body 1 uses
      * label 2, after emitting an event.

@@ -19,7 +19,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda with two captured objects and nine bodies chosen by caseIndex. State 0 means not
  * started and 1 means resumed.
  */
-public final class SuspendRunner extends SuspendLambda implements Function1 {
+public final class SuspendRunner extends SuspendLambda implements Function1<Object, Object> {
     public int state;
     public final Object primary;
     public final Object secondary;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Indices 4, 9 and 11 to 14 keep a captured receiver in secondValue. The others take both of their
  * values from invoke.
  */
-public final class SuspendStepContinuation extends SuspendLambda implements Function3 {
+public final class SuspendStepContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int switchIndex;
     public Object firstValue;
     public Object secondValue;

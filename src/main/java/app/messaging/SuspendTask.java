@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -64,7 +65,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * entry; each higher label means resumed after the matching suspension. Any label a body does not
  * expect throws illegalResumeState.
  */
-public final class SuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int $$super$kotlin$coroutines$jvm$internal$SuspendLambda$arity;

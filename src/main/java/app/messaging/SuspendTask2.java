@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * One suspend lambda serving eleven bodies picked by caseIndex. Each body suspends at most once:
  * state 0 means not yet started, and 1 means resumed with the callee's result.
  */
-public final class SuspendTask2 extends SuspendLambda implements Function1 {
+public final class SuspendTask2 extends SuspendLambda implements Function1<Object, Object> {
     public int state;
     public final Object receiver;
     public final int caseIndex;

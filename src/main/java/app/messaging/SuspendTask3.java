@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +24,7 @@ import kotlin.Unit;
  * mean different things per variant, so each case reads only the fields its own constructor
  * filled.
  */
-public final class SuspendTask3 extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final int variant;
    public Object receiver;

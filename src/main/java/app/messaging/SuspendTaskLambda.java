@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -99,7 +100,7 @@ import redex.$StoreFenceHelper;
  * slot to carry state across a suspension. Instances are rebuilt by create for each invocation, so
  * label and slot changes belong to a single run.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point within the current variant's body. It starts at 0, is set before each
      * suspending call, and a value a body does not expect throws.

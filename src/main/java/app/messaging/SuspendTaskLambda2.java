@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
@@ -34,7 +35,7 @@ import X._8G3;
  * One class carrying thirteen coroutine bodies. classId picks the body in invokeSuspend, and
  * thisRef must have the type that body casts it to, or the cast throws ClassCastException.
  */
-public final class SuspendTaskLambda2 extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTaskLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public int label;
     public final Object thisRef;

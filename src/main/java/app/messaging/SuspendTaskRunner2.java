@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -77,7 +78,7 @@ import kotlinx.coroutines.CoroutineScope;
  * resume label: 0 on first entry, and set to the next label just before a call that may suspend.
  * firstArg and secondArg hold the two captured values, and each tag reads them as its own types.
  */
-public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTaskRunner2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int tag;
     public int state;
     public Object firstArg;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda shared by several call sites; {@code variant} selects the block
  * that {@link #invokeSuspend(Object)} runs and how the slots are interpreted.
  */
-public final class SuspendWorkerLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendWorkerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * The resume point for invokeSuspend. 0 is a fresh start, and each suspending call stores its
     * next value before it is made.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda that bundles several coroutine bodies; {@link #caseId} selects which one runs.
  */
-public final class SuspendingTask extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 before the first suspension and 1 after it. Every body uses only these two states.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * A suspend function of two arguments holding five unrelated coroutine bodies. The constructor
  * used sets caseIndex and decides which field holds which argument.
  */
-public final class SuspendingTaskLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label is the resume point within the body chosen by caseIndex. The arg fields double as
      * saved locals between suspensions, so their meaning changes with caseIndex and label.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendingTaskRunner extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the suspend blocks this instance runs.
     public final int caseIndex;

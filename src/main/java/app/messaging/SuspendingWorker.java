@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -29,7 +30,7 @@ import redex.$StoreFenceHelper;
 
 // Suspend lambda shared by several coroutine bodies; `kind` selects which body runs
 // and `label` holds the resume point of its state machine.
-public final class SuspendingWorker extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingWorker extends SuspendLambda implements Function2<Object, Object, Object> {
         public final int kind;
         /**
          * What each slot holds depends on kind, so read the matching constructor before reusing a

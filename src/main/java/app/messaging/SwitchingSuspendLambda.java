@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.inbox.jewel.plugins.aggregatemessagerequest.clientnotificationgenerator.AggregateMessageRequestJewelClientNotificationGenerator;
@@ -23,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * different receiver in each case. label 0 means not yet started; 1 means the body already ran its
  * suspending call and this is a resume.
  */
-public final class SwitchingSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object target;
     public int label;

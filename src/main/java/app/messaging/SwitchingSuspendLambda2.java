@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function0;
  * Two-parameter suspend lambda whose body is chosen by branch. label records the resume point
  * within that body, with 0 meaning not started.
  */
-public final class SwitchingSuspendLambda2 extends SuspendLambda implements SuspendFunction2 {
+public final class SwitchingSuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int branch;
     public final Object input;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Deferred;
  * preload (1) and the passkey assertion (2). The slot fields hold captured callbacks for the passkey
  * assertion and double as spill slots for the other two.
  */
-public final class SyncSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int savedInt;
     public int label;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs.
-public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance. Values not listed in create become 25 there, which selects the default
      * body.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ import kotlin.coroutines.CoroutineContext.Element;
  * object that body works on, and state is the resume label inside it. create and invoke build a
  * fresh copy, so they never advance the state of this instance.
  */
-public final class TaskCoroutine2 extends SuspendLambda implements SuspendFunction2 {
+public final class TaskCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public int state;
     public final int caseIndex;

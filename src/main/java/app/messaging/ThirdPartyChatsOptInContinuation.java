@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * One class hosts six coroutine bodies chosen by variant. Each body is a state machine keyed by
  * label, with the L$ and Z$ fields carrying values across suspensions.
  */
-public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    // Selects which of the merged coroutine bodies this instance runs.
    public final int variant;
    /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -22,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // switchId selects which suspend lambda body this instance runs.
-public final class ThreadFetchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchId;
     /**
      * The meaning of each field depends on switchId. For 0 and 1, repository holds the summary

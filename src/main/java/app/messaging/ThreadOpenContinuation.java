@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // switchId selects which suspend lambda body this instance runs.
-public final class ThreadOpenContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadOpenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point. Labels 2 and 3 in body 1 are terminal states that only check the result.
      */

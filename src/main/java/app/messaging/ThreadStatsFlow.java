@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * from the summary state and emits it. Kind 1 reports an upstream error and emits a completion
  * state. Kind 2 turns an array of timestamped values into a map keyed by timestamp.
  */
-public final class ThreadStatsFlow extends SuspendLambda implements Function3 {
+public final class ThreadStatsFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public Object collector;
     public Object value;

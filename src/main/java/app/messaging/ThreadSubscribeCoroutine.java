@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several thread coroutines; switchIndex selects which body runs.
-public final class ThreadSubscribeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Resume point of the state machine: 0 is not started, 1 and 2 are the points after each

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -14,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda with two bodies chosen by variant. Both share the same fields, so threadKey,
  * repository, target and manager mean different things in each body.
  */
-public final class ThreadSummaryCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadSummaryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    // 0: collects the thread summary flow, 1: waits for the matching Vista callback
    public final int variant;

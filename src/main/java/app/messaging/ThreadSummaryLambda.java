@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Seven-kind suspend lambda. Kinds 1, 3 and 6 can suspend. The others finish synchronously, and
  * some of them return a new state object instead of Unit.
  */
-public final class ThreadSummaryLambda extends SuspendLambda implements Function3 {
+public final class ThreadSummaryLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public Object first;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +33,7 @@ import redex.$StoreFenceHelper;
  * different types in each body and are cast back in create and invokeSuspend, so each
  * constructor's field mapping must match the casts for its switchId.
  */
-public final class ThreadViewCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the three merged coroutine bodies this instance runs.
     public final int switchId;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two jobs chosen by kind: 0 checks deprecation and adds a header banner, any other value rebuilds
  * the thread view.
  */
-public final class ThreadViewInstallContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadViewInstallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Object receiver;
 

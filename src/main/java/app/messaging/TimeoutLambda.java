@@ -17,7 +17,7 @@ import redex.$StoreFenceHelper;
  * Flow operator body that reads values of `timeoutSource` through a channel. Each round races the
  * next receive against a delay of `timeoutValue`.
  */
-public final class TimeoutLambda extends SuspendLambda implements Function3 {
+public final class TimeoutLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final FlowCollector4 timeoutSource;
     public int label;
     public Object savedSecond;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Body 0 animates toward 1 when enabled and 0 when not. Body 1 drives the value to zero, animated
  * from the stored value when enabled and snapped when disabled.
  */
-public final class ToggleAnimationContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ToggleAnimationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged lambda bodies this instance runs
     public final int classId;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -27,7 +28,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
  * Suspend lambda with two bodies chosen by variant. In variant 1, host is the SyncState and owner
  * is the EditMutationHost. In variant 0, host is the view model and owner is the LifecycleOwner.
  */
-public final class TopicSubscriptionSyncer extends SuspendLambda implements SuspendFunction2 {
+public final class TopicSubscriptionSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    /**
     * In variant 1 this holds the group iterator, and savedBatch holds the current group's items.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that applies a four-argument suspending transform to a combined values array and
  * emits the result downstream. invoke supplies the emitter first and the array second.
  */
-public final class TransformCombineLambda extends SuspendLambda implements Function3 {
+public final class TransformCombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final QuintFunction transform;
     public int label;
     public int savedInt;

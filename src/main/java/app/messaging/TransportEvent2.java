@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TransportEvent2 extends SuspendLambda implements Function1 {
+public final class TransportEvent2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final int $endpointState;
     public final Object _transport;

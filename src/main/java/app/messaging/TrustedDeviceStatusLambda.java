@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -21,7 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TrustedDeviceStatusLambda extends SuspendLambda implements SuspendFunction2 {
+public final class TrustedDeviceStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Body selector; create and invoke keep values 0 to 3 and fold anything else into 4, which

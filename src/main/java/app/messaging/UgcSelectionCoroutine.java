@@ -30,7 +30,7 @@ import redex.$StoreFenceHelper;
  * passed as the value. Variant 2 updates the selection through the repository and then reloads the
  * list.
  */
-public final class UgcSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class UgcSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean selected;
     public final String primaryId;

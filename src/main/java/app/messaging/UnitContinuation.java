@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
-public final class UnitContinuation extends SuspendLambda implements Function1 {
+public final class UnitContinuation extends SuspendLambda implements Function1<Object, Object> {
 
     public final int kind;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Several suspend lambdas merged into one class; {@link #kind} selects which one runs.
  */
-public final class UploadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume state: 0 before the first run, 1 after a suspension, and also 2 for kind 3.
      */

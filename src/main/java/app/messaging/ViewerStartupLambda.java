@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.view.Choreographer;
@@ -15,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-public final class ViewerStartupLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ViewerStartupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the body. create maps any value above 10 to 11, and invokeSuspend runs one shared body
      * for 8 and every value after it.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -32,7 +33,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * own case, and any other value runs the default case. The pending fields hold different values
  * for each kind, and state tracks the resume point within one body.
  */
-public final class VoiceEffectTask extends SuspendLambda implements SuspendFunction2 {
+public final class VoiceEffectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int kind;
     public final Object owner;

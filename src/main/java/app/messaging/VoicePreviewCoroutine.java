@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -31,7 +32,7 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-public final class VoicePreviewCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class VoicePreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by the constructors: 0 selects the voice preview path and 1 selects the
      * file-opening path.

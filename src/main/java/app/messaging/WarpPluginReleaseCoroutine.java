@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * and 2 start or stop CA video under pluginMutex. Any other kind awaits plugin futures for
  * "release" under initMutex.
  */
-public final class WarpPluginReleaseCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class WarpPluginReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     /**
      * retryIndex and index are saved and restored across suspensions, but in this class they only

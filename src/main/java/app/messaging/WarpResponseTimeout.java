@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.TimeUnit;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * PendingCall; in that mode delayMillis holds the expected sequence id and timeUnit holds the
  * TransportProvider. Any other kind waits delayMillis once, then polls a TimeoutTask.
  */
-public final class WarpResponseTimeout extends SuspendLambda implements SuspendFunction2 {
+public final class WarpResponseTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public int label;
     public final Object target;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.AbstractCollection;
 import java.util.Arrays;
@@ -20,7 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class WindowedFlowCollector extends SuspendLambda implements SuspendFunction2 {
+public final class WindowedFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Slots that keep locals across a suspension: I$0 holds bufferCapacity, I$1 gap and I$2 skip;
     * L$0 the sink, L$1 the window or ring, L$2 the source iterator; L$3 is only ever cleared.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -36,7 +37,7 @@ import redex.$StoreFenceHelper;
 /**
  * Several merged suspend lambdas; {@code variant} selects which body runs.
  */
-public final class ZariConsentCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ZariConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The resume point of the running body. 0 means the body has not started. Each suspending step
      * stores the state the body switches on when it resumes. Most bodies that never suspend throw

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.SystemClock;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ZeroBalanceCheck extends SuspendLambda implements SuspendFunction2 {
+public final class ZeroBalanceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the first run and set to 1 just before detectBalance, so a resumed call reads the
      * detector from savedDetector instead of owner.

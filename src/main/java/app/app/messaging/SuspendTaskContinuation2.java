@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 // One class backs several coroutine bodies: caseIndex selects the body, label holds its resume point.
-public final class SuspendTaskContinuation2 extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTaskContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the running case; 0 means not started. It must be set before each suspending
      * call, because the resumed call reads it on entry.

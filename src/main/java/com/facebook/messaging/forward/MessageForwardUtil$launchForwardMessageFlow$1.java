@@ -1,5 +1,6 @@
 package com.facebook.messaging.forward;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AttributionKey;
 import app.messaging.BotForwardAdapterItem;
 import app.messaging.CompositeMessageAdapter;
@@ -58,7 +59,7 @@ import kotlin.Unit;
  * Body of the forward flow. It resolves the payload, builds and decorates the message, then runs
  * either the suspend or the send action on the main dispatcher.
  */
-public final class MessageForwardUtil$launchForwardMessageFlow$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MessageForwardUtil$launchForwardMessageFlow$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final FbUserSession userSession;
     public final ThreadKey threadKey;

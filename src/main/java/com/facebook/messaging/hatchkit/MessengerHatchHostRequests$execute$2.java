@@ -1,5 +1,6 @@
 package com.facebook.messaging.hatchkit;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ByteSource;
 import app.messaging.CancellableResult;
 import app.messaging.CloseableHelper;
@@ -52,7 +53,7 @@ import kotlin.Unit;
  * start, 1 is after the bounded request, 2 is after the Tigon response and 3 is after the body
  * read. The `I$` and `L$` fields keep locals alive across a suspension.
  */
-public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda implements SuspendFunction2 {
+public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AnalyticsEventFactory2;
 import app.messaging.ComposeHelpers;
 import app.messaging.CoroutineUtils;
@@ -38,7 +39,7 @@ import redex.$StoreFenceHelper;
  * Coroutine that adds one list item through the repository. On success it submits ThreadDetails to
  * the mutation coordinator. On failure it submits KeyValuePair(householdId, pendingItemId).
  */
-public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final HomebaseRepository $repo;
     public final String $widgetId;

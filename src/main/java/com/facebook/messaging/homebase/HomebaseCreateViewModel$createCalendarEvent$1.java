@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CalendarErrorEvent;
 import app.messaging.CalendarEventInput;
 import app.messaging.CalendarTitleEvent;
@@ -33,7 +34,7 @@ import redex.$StoreFenceHelper;
  * Coroutine that creates a single calendar event. It publishes CalendarTitleEvent on success and
  * CalendarErrorEvent on failure, both on the view model's event channel.
  */
-public final class HomebaseCreateViewModel$createCalendarEvent$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseCreateViewModel$createCalendarEvent$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final HomebaseCreateViewModel this$0;
     public final String $calendarWidgetId;

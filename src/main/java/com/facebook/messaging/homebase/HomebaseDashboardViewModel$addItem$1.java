@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import X.AnimationUtils2;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * when no item came back. On a failure outcome it removes the pending item and dispatches a
  * refresh action.
  */
-public final class HomebaseDashboardViewModel$addItem$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$addItem$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import X.AnimationUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +25,7 @@ import kotlin.Unit;
  * turned into a refresh action. A CancellationException is rethrown so the cancellation still
  * reaches the parent job.
  */
-public final class HomebaseDashboardViewModel$cancelEvent$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$cancelEvent$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import X.AnimationUtils2;
 import X.CompletionKey;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * changed. A failure outcome then calls updateItemCompletion for the item, refreshes, and
  * dispatches a refresh action.
  */
-public final class HomebaseDashboardViewModel$setItemCompleted$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$setItemCompleted$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

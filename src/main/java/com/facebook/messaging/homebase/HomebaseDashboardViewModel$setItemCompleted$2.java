@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import X.AnimationUtils2;
 import app.messaging.ComposeHelpers;
 import X.CompletionKey;
@@ -33,7 +34,7 @@ import kotlin.jvm.functions.Function0;
  * changed. On every normal or failing exit, the completionJobs entry is removed only if it still
  * points at this coroutine's Job.
  */
-public final class HomebaseDashboardViewModel$setItemCompleted$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$setItemCompleted$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CoroutineUtils;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body for adding an item. It creates the item through the repository, then swaps the
  * pending placeholder for the created item, or removes the placeholder on error.
  */
-public final class HomebaseListViewModel$addItem$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseListViewModel$addItem$2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final HomebaseListViewModel this$0;
    public final String $widgetId;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body for editing an item. It sends the update, then settles the item only if this is
  * its newest mutation.
  */
-public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final HomebaseListViewModel this$0;
    public final String $widgetId;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.search;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,7 +27,7 @@ import kotlin.Unit;
  * State machine. Label 0 fetches the thread summary, label 1 launches the thread, and label 2
  * finishes.
  */
-public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int    label;
     public final /* synthetic */ long $currentQueryLength;

@@ -1,5 +1,6 @@
 package com.facebook.smartcapture.presenter;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapHelper;
@@ -71,7 +72,7 @@ import redex.$StoreFenceHelper;
  * readability check, logs stats, then hands off to the UI. The label field records where to
  * resume, and the I$, J$ and L$ fields keep locals across suspensions.
  */
-public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public long J$0;
     public long J$1;

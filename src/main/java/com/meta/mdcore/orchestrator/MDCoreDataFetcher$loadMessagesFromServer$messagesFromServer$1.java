@@ -1,5 +1,6 @@
 package com.meta.mdcore.orchestrator;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ResultChecks;
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * Suspend block run under TimeoutRunner.runWithTimeout. It fetches the captured message ids for
  * the captured thread from the network fetcher.
  */
-public final class MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MDCoreDataFetcher this$0;
     public final String $threadId;

@@ -1,5 +1,6 @@
 package com.meta.mdcore.retry;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import app.messaging.CollectionUtils2;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Callback body that makes the next attempt with the same controller, policies, callbacks and
  * scope.
  */
-public final class MDCoreRetryManager$attemptRequestBlocking$1$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MDCoreRetryManager$attemptRequestBlocking$1$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public int label;
     public final int $attemptCount;

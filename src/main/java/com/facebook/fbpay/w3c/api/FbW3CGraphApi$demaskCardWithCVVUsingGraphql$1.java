@@ -1,5 +1,6 @@
 package com.facebook.fbpay.w3c.api;
 
+import kotlin.jvm.functions.Function2;
 import X._1QC;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that fetches a platform trust token, runs the demask query with it, and completes
  * $settableFuture with the resulting string or the failure.
  */
-public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends SuspendLambda implements SuspendFunction2 {
+public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final FbW3CGraphApi this$0;

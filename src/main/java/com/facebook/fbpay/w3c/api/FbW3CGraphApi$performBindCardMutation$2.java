@@ -1,5 +1,6 @@
 package com.facebook.fbpay.w3c.api;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +33,7 @@ import app.messaging.UiHelpers;
  * Coroutine body that builds the bind-card mutation carrying the platform trust token and returns
  * the awaited GraphQL response.
  */
-public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda implements SuspendFunction2 {
+public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package com.facebook.fbpay.w3c.api;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +43,7 @@ import app.messaging.UiHelpers;
  * Coroutine body that sends the demask query for one card and returns the decrypted credential, or
  * "" when the response carries none.
  */
-public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda implements SuspendFunction2 {
+public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package com.facebook.knots.fb.signals;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CancellableResult;
 import common.ContinuationHandle;
@@ -46,7 +47,7 @@ import redex.$StoreFenceHelper;
  * Label 0 starts the work, label 1 resumes after the EBC check, and label 2 resumes after the
  * eligibility query with the filtered URL held in L$0.
  */
-public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda implements SuspendFunction2 {
+public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final KnotsDataReceiver this$0;

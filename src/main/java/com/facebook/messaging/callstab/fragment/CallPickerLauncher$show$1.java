@@ -1,5 +1,6 @@
 package com.facebook.messaging.callstab.fragment;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AwaitAdapter;
 import app.messaging.CallAvailability;
 import app.messaging.CallAvailabilityChecker;
@@ -53,7 +54,7 @@ import kotlin.Unit;
  * were not supplied, then checks lifecycle and call availability. Afterwards it shows the picker
  * and logs the sheet event.
  */
-public final class CallPickerLauncher$show$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CallPickerLauncher$show$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int I$0;
    public Object L$0;
    public Object L$1;

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
  * Follow step run against one author's CacheEntry. invoke binds the entry and the passed function
  * before starting.
  */
-public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLambda implements Function3 {
+public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

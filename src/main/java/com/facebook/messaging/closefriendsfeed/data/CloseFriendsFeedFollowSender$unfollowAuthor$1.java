@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
  * Unfollow step with two suspensions: label 1 resumes after reading the follow status, and label 2
  * resumes after sending the mutation.
  */
-public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends SuspendLambda implements Function3 {
+public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.jvm.functions.Function2;
 import app.CloseFriendsFeedNegativeActionSender;
 import app.messaging.CollectionFactory;
 import app.ConfirmedResult;
@@ -26,7 +27,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda that runs one negative action after the previous one in the chain has finished,
  * then passes a ConfirmedResult or FailedResult tagged with $generation to $deliverResult.
  */
-public final class CloseFriendsFeedNegativeActionSender$enqueue$1$next$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedNegativeActionSender$enqueue$1$next$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Job $previous;
     public final Function1 $operation;

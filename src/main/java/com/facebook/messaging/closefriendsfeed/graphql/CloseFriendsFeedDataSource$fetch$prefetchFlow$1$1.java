@@ -43,7 +43,7 @@ import redex.$StoreFenceHelper;
  * Per-response step of the adopted prefetch stream, run under transformWhile. Returning true keeps
  * collecting; returning false ends the stream after this response.
  */
-public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1$1 extends SuspendLambda implements Function3 {
+public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long J$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AwaitClause;
 import app.messaging.AwaitResultLambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -54,7 +55,7 @@ import kotlin.Unit;
  * Adopts an in-flight prefetch. If the prefetch fails, it may fall back to a direct fetch, and one
  * optional deadline timer covers both paths.
  */
-public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

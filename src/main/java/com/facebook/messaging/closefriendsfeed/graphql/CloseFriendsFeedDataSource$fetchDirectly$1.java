@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CallbackFlowHelpers;
 import app.messaging.CallbackScope;
 import app.messaging.CloseFriendsFeedHelper;
@@ -41,7 +42,7 @@ import kotlin.Unit;
  * Body of the callback flow that runs the feed query directly. The channel stays open until the
  * flow is closed.
  */
-public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda taking a session id, a boxed generation and the caller's
  * continuation. Each call builds a fresh instance holding both values and runs it at once.
  */
-public final class CloseFriendsFeedViewModel$Factory$create$2 extends SuspendLambda implements Function3 {
+public final class CloseFriendsFeedViewModel$Factory$create$2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public int label;

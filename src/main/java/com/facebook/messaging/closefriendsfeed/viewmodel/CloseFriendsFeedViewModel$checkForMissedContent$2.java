@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.CloseFriendsFeedLambda;
 import app.messaging.CollectionFactory;
@@ -49,7 +50,7 @@ import kotlin.Unit;
  * the outcome, the job slot and pagination flag are released only if this coroutine still owns
  * missedContentJob.
  */
-public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final CloseFriendsFeedViewModel this$0;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CardUpdater;
@@ -42,7 +43,7 @@ import kotlin.jvm.functions.Function3;
  * CloseFriendsFeedViewModel$load$1$1. Model writes and cleanup happen only while $generation still
  * matches the model.
  */
-public final class CloseFriendsFeedViewModel$load$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$load$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

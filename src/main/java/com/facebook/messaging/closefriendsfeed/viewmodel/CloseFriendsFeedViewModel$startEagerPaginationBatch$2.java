@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AudienceStoreAccessor;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * coroutine that still owns eagerPaginationJob clears it, resets the pagination flag, and then
  * either chains another batch or reveals.
  */
-public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;

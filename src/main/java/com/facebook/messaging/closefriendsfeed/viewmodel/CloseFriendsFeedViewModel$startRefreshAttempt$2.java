@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import common.BadgeAdoption;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.CardUpdater;
@@ -44,7 +45,7 @@ import kotlin.jvm.functions.Function3;
  * generation is still current, releases the refresh state and emits a RefreshCompletion. A
  * superseded attempt only logs and leaves the refresh state as it is.
  */
-public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -32,7 +32,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OxygenChannelStatusLambda extends SuspendLambda implements Function1 {
+public final class OxygenChannelStatusLambda extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Spill slots for the state machine; they are cleared before suspending, since nothing needs
      * to be kept across the await.

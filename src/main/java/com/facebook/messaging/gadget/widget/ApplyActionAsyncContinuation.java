@@ -1,5 +1,6 @@
 package com.facebook.messaging.gadget.widget;
 
+import kotlin.jvm.functions.Function2;
 import shared.ActionDefaults;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ import kotlin.Unit;
  * Applies FEED or PLAY to the pet of one thread, saves it, and refreshes every widget bound to
  * that thread. The pending broadcast is always finished.
  */
-public final class ApplyActionAsyncContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ApplyActionAsyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $threadKey;
     public final PetAction $action;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.gadget.widget;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * resumes after that open, and label 2 resumes after the fallback open. The pending broadcast is
  * finished on every exit except a suspension.
  */
-public final class HandleOpenThreadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class HandleOpenThreadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase.eventhandler;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AdminMessageInfo;
 import app.messaging.AdminMessageLookup;
 import app.messaging.AnimationUtils2;
@@ -36,7 +37,7 @@ import kotlin.Unit;
  * message id and thread info first. label is the resume point: 0 is a fresh start, 1 is after the
  * id fetch and 2 is after the info lookup.
  */
-public final class HomebaseAdminMessageEventHandler$onFullImpression$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseAdminMessageEventHandler$onFullImpression$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

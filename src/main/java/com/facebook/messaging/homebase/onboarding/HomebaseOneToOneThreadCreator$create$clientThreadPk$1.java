@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase.onboarding;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.JobChecks;
 import app.messaging.LongBoxing;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * Block run under withTimeoutOrNull. It returns the local thread pk once its other participant is
  * the contact, or null after readyCheckAttempts unmatched checks.
  */
-public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Catch handler taking the downstream collector, the throwable and a continuation.
  */
-public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$3 extends SuspendLambda implements Function3 {
+public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$3 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object spillRef0;
     public Object spillRef1;
     public int label;

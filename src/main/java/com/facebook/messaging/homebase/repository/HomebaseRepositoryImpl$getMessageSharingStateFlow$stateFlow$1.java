@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that returns its first argument unchanged; the second argument is
  * ignored.
  */
-public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 extends SuspendLambda implements Function3 {
+public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object spillRef0;
     public int label;
 

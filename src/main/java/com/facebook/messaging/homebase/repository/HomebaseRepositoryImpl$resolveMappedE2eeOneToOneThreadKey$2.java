@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase.repository;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that asks the mailbox for a mapped thread, using the captured
  * canonical thread FB id and expected client thread pk.
  */
-public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $canonicalThreadFbid;
     public final MailboxShim $mailboxShim;
     public long spillLong0;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AuthoritativeThreadFetchResult;
 import app.messaging.CoroutineLauncher2;
@@ -42,7 +43,7 @@ import redex.$StoreFenceHelper;
  * configured timeout for the deferred result, and logs how the wait ended. Any refetch job is
  * cancelled on every exit.
  */
-public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0; // CoroutineScope

@@ -1,5 +1,6 @@
 package com.facebook.messaging.notify.modularsync;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AppContextProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +44,7 @@ import kotlin.Unit;
  * Coroutine body that parses one E2EE notification in the app layer and then acts on the result.
  * label 0 means the first run; 1 means it is resuming after parseNotification suspended.
  */
-public final class E2eeAppLayerNotificationDispatcher$dispatch$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class E2eeAppLayerNotificationDispatcher$dispatch$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final E2eeDispatcher this$0;
     public final ThreadKey $threadKey;

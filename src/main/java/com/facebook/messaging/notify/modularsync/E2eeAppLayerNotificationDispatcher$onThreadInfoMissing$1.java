@@ -1,5 +1,6 @@
 package com.facebook.messaging.notify.modularsync;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine that waits $delayMs and then retries the thread info lookup. label 0 runs before the
  * delay and 1 runs after it.
  */
-public final class E2eeAppLayerNotificationDispatcher$onThreadInfoMissing$1 extends SuspendLambda implements SuspendFunction2 {
+public final class E2eeAppLayerNotificationDispatcher$onThreadInfoMissing$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long $delayMs;
     public final E2eeDispatcher this$0;

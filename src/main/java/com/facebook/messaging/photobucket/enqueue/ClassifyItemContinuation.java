@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.enqueue;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.time.Clock;
 import app.messaging.Clock3;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ import kotlin.Unit;
  * returns a Boolean, which is false when skipped. Every path that obtained a permit releases it
  * exactly once.
  */
-public final class ClassifyItemContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ClassifyItemContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public long J$0;

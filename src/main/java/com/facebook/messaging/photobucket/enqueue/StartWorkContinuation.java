@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.enqueue;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.BaseListenableWorker;
 import app.messaging.ConstraintsBuilder;
 import kotlin.coroutines.Continuation;
@@ -53,7 +54,7 @@ import kotlin.Unit;
  * mode or schedules the upload worker. The future is set to FailureResult for an unknown user,
  * SuccessResult when disabled or finished, and ErrorResult(0) after a caught Exception.
  */
-public final class StartWorkContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class StartWorkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;

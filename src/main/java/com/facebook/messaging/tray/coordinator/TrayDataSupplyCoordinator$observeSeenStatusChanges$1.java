@@ -1,5 +1,6 @@
 package com.facebook.messaging.tray.coordinator;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -26,7 +27,7 @@ import kotlin.Unit;
  * Suspend lambda that collects the notes seen-status flow for the coordinator. label is 0 before
  * the first run and 1 while suspended inside collect.
  */
-public final class TrayDataSupplyCoordinator$observeSeenStatusChanges$1 extends SuspendLambda implements SuspendFunction2 {
+public final class TrayDataSupplyCoordinator$observeSeenStatusChanges$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TrayDataSupplyCoordinator coordinator;
     public final long subscriptionGeneration;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.tray.loader;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CombinedFlow;
 import app.messaging.Completer;
 import app.messaging.CompletionEmitter;
@@ -29,7 +30,7 @@ import kotlin.Unit;
  * Suspend lambda that merges two flows built from the same observer and debounceMs, then feeds the
  * result to the loader's collector.
  */
-public final class TrayListItemsLoader$startDebounceCollection$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class TrayListItemsLoader$startDebounceCollection$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final InvalidationObserver flow;
     public final long debounceMs;

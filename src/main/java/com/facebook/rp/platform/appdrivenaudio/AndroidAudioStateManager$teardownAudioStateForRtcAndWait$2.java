@@ -1,5 +1,6 @@
 package com.facebook.rp.platform.appdrivenaudio;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AndroidAudioStateManager;
 import app.messaging.AudioTeardownTask;
 import app.messaging.Continuation;
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * Suspend lambda that runs the audio teardown on the manager's executor and waits for it. label 0
  * starts the work; label 1 resumes after the task completes.
  */
-public final class AndroidAudioStateManager$teardownAudioStateForRtcAndWait$2 extends SuspendLambda implements SuspendFunction2 {
+public final class AndroidAudioStateManager$teardownAudioStateForRtcAndWait$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

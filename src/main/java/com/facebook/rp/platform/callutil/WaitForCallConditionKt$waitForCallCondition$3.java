@@ -1,5 +1,6 @@
 package com.facebook.rp.platform.callutil;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ActiveCallInfo;
 import app.messaging.AppointmentEventHelper;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Timeout branch of waitForCallCondition: waits timeoutMs, then always finishes the wait through
  * RetryUntil.finish, whether or not the condition holds.
  */
-public final class WaitForCallConditionKt$waitForCallCondition$3 extends SuspendLambda implements SuspendFunction2 {
+public final class WaitForCallConditionKt$waitForCallCondition$3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long $timeoutMs;
     public final Function1 $condition;

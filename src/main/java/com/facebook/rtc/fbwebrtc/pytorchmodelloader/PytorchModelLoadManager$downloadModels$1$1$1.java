@@ -11,6 +11,7 @@
  */
 package com.facebook.rtc.fbwebrtc.pytorchmodelloader;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ConfigDefinition;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-public final class PytorchModelLoadManager$downloadModels$1$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PytorchModelLoadManager$downloadModels$1$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public long J$0;

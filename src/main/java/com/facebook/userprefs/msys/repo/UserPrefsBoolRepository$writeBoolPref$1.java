@@ -1,5 +1,6 @@
 package com.facebook.userprefs.msys.repo;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AppLogger;
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that runs the boolean upsert and reports the outcome through the success and
  * failure callbacks. It always returns Unit and never lets an Exception escape.
  */
-public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda implements SuspendFunction2 {
+public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onSuccess;
     public final Function1 $onFailure;
     public final UserPrefsBoolRepository this$0;

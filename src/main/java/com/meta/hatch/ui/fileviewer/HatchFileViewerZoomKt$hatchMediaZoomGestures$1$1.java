@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.fileviewer;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ComposeHelpers;
@@ -35,7 +36,7 @@ import kotlin.Unit;
  * Pointer-input coroutine for pinch-zoom and pan, resumed through label 0, 1 and 2; the fields
  * keep the locals alive across each suspension.
  */
-public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object handler;
     public int label;
     public final HatchMediaZoomState state;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.fileviewer;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AnimatableValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +17,7 @@ import kotlin.Unit;
 /**
  * This coroutine applies one gesture step. It animates the offset first and then the zoom.
  */
-public final class HatchMediaZoomState$transform$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchMediaZoomState$transform$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float coercedZoom;
     public int label;
     public final HatchMediaZoomState state;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.onboarding;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.HatchOnboardingGateViewModel;
 import app.messaging.OnboardingIntro;
 import app.messaging.GatewayState;
@@ -41,7 +42,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body for one gate resolve attempt. At each suspension it stores its locals in the
  * saved* fields and sets label, so invokeSuspend can resume at the matching case.
  */
-public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int savedAttempt;
     public long savedStart;
     public Object savedScope;

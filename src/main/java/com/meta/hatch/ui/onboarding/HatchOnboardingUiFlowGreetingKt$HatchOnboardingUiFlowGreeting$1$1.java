@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.onboarding;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ResultWrapper;
 import app.messaging.LayoutHelpers;
 import app.messaging.LoadingStatus;
@@ -29,7 +30,7 @@ import kotlin.Unit;
  * Greeting sequence: grows clock to the measured text height, waits for the video, then calls the
  * latest onFinished callback. When isRevealed is false nothing runs, and onFinished is not called.
  */
-public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public float savedHeight;
     public Object savedValue;
     public int label;

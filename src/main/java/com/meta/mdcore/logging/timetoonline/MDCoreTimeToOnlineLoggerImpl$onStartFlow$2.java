@@ -6,6 +6,7 @@
  */
 package com.meta.mdcore.logging.timetoonline;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -18,7 +19,7 @@ import app.messaging.TimeToOnlineLogger;
 
 import kotlin.Unit;
 
-public final class MDCoreTimeToOnlineLoggerImpl$onStartFlow$2 extends SuspendLambda implements SuspendFunction2 {
+public final class MDCoreTimeToOnlineLoggerImpl$onStartFlow$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the delay has started and 1 after it; any other value on resume throws the
      * exception built by CoroutineUtils.

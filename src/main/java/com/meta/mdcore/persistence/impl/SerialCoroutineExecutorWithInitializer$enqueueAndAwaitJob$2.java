@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Job body for runAndAwait: first ensure initialization, then run the block and pass its result
  * back.
  */
-public final class SerialCoroutineExecutorWithInitializer$enqueueAndAwaitJob$2 extends SuspendLambda implements Function1 {
+public final class SerialCoroutineExecutorWithInitializer$enqueueAndAwaitJob$2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final SerialCoroutineExecutorWithInitializer this$0;
     public final Function1 $block;

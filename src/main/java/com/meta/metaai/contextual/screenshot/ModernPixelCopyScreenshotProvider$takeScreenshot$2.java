@@ -1,5 +1,6 @@
 package com.meta.metaai.contextual.screenshot;
 
+import kotlin.jvm.functions.Function2;
 import android.view.PixelCopy;
 import android.view.View;
 
@@ -23,7 +24,7 @@ import kotlin.Unit;
  * Suspend lambda that copies the window of $rootView into the bitmap of the given ScreenshotSource
  * with PixelCopy, then suspends until the copy callback reports a result.
  */
-public final class ModernPixelCopyScreenshotProvider$takeScreenshot$2 extends SuspendLambda implements SuspendFunction2 {
+public final class ModernPixelCopyScreenshotProvider$takeScreenshot$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object source;
     public Object rootView;
     public Object provider;

@@ -8,6 +8,7 @@
  */
 package com.meta.wearable.calling.audio;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import common.Logger4;
@@ -26,7 +27,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class WarpRtcHostAudioConnectionStateManager$collectSnapshot$2 extends SuspendLambda implements SuspendFunction2 {
+public final class WarpRtcHostAudioConnectionStateManager$collectSnapshot$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Only 0 is valid, because the body never suspends; any other value means the coroutine was
      * resumed a second time.

@@ -9,6 +9,7 @@
  */
 package com.meta.wearable.calling.audio;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -33,7 +34,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends SuspendLambda implements SuspendFunction2 {
+public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $callId;
     public final SuspendFunction2 $logAudioStatus;
     /**

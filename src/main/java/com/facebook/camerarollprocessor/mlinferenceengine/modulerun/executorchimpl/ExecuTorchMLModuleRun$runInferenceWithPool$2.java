@@ -1,5 +1,6 @@
 package com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ArrayStrings;
 import app.messaging.AtomicIntModuleHolder;
@@ -61,7 +62,7 @@ import redex.$StoreFenceHelper;
  * three concurrent tasks. It awaits them in the order module, metadata, inputs, then executes.
  * Once a module is held, it is offered back to its pool on success and on failure.
  */
-public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendLambda implements SuspendFunction2 {
+public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The L$ fields hold locals across suspensions, and L$0 starts as the coroutine scope given to
      * create. Slots not needed after a suspension are set to null so they are not kept alive.

@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.psi.eventhandler;
 
+import kotlin.jvm.functions.Function2;
 import X.AiGeneratedFlag;
 import X.AiGeneratedMetadataKey;
 import X.CoroutineHelpers;
@@ -33,7 +34,7 @@ import redex.$StoreFenceHelper;
  * Posts a hidden AI-generated message carrying the PSI query data. When the user accepted, it
  * first waits for the message ids stored under botMessageOtid.
  */
-public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean hasAccepted;
     public final PsiEventDispatcher handler;

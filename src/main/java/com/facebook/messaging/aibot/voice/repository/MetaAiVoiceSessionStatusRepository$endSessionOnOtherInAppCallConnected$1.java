@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.voice.repository;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CollectionFactory;
 import X.Collectors2;
 import kotlin.coroutines.Continuation;
@@ -22,7 +23,7 @@ import kotlin.Unit;
  * Suspend lambda that collects the owner's shouldHideStatusBar flow. label holds the resume point:
  * 0 means not started, and 1 means suspended inside the collect.
  */
-public final class MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCallConnected$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCallConnected$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.caa.common.blockstore;
 
+import kotlin.jvm.functions.Function2;
 import X.BackupHelper;
 import app.messaging.CoroutineUtils;
 import X.LoginLogEvent;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * Suspend lambda that queries the block store state and then saves with it. It has no suspension
  * point, so it finishes in one step.
  */
-public final class MaaBlockStoreHelper$trySaveToBlockStore$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MaaBlockStoreHelper$trySaveToBlockStore$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupHelper this$0;
     public final Context $context;
     public final FbUserSession $fbUserSession;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.caa.common.previouslyauthenticatednonce;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CoroutineUtils;
 import X.PreviouslyAuthenticatedCredentialStore;
 import X.PreviouslyAuthenticatedNonceHelper;
@@ -20,7 +21,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that saves the user id, nonce and device id to the credential store in one step.
  */
-public final class PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticatedCredential$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticatedCredential$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final PreviouslyAuthenticatedNonceHelper this$0;
     public final FbUserSession $fbUserSession;

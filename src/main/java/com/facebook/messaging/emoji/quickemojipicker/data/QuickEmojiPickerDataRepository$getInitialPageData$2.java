@@ -1,5 +1,6 @@
 package com.facebook.messaging.emoji.quickemojipicker.data;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.AsyncResult;
 import app.messaging.CoroutineCallback;
@@ -29,7 +30,7 @@ import kotlin.Unit;
  * across suspensions. State 0 starts two async jobs. It then waits on the second job and then on
  * the first, whose int result goes into the page data.
  */
-public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends SuspendLambda implements SuspendFunction2 {
+public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.BrowserLaunchResult;
@@ -37,7 +38,7 @@ import kotlin.Unit;
  * the first await, 2 after the list await, 3 inside the per-item loop. L$n and I$n hold locals
  * across suspensions because a resumed call starts with fresh locals.
  */
-public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversations$2 extends SuspendLambda implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversations$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

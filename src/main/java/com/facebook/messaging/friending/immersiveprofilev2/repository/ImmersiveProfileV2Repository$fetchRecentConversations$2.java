@@ -1,5 +1,6 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.BrowserLaunchResult;
@@ -31,7 +32,7 @@ import kotlin.Unit;
  * Same shape as the local variant, with five resume points: 0 start, 1 after the first lookup, 2
  * after the list, 3 after the optional thread summary task, 4 inside the per-item loop.
  */
-public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 extends SuspendLambda implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

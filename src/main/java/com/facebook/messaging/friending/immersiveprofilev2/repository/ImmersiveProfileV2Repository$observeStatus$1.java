@@ -1,5 +1,6 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import app.messaging.AppointmentEventHelper;
@@ -32,7 +33,7 @@ import kotlin.Unit;
  * Observes one user's note and sends it through the listener: the cached value first, then updates
  * from the observer and a sync job, then suspends in runWith.
  */
-public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendLambda implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public long J$0;
     public Object L$0;
     public Object L$1;

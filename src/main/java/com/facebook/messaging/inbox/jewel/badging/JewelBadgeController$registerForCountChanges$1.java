@@ -1,5 +1,6 @@
 package com.facebook.messaging.inbox.jewel.badging;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.BadgeCountCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * Suspend lambda taking two arguments. The label holds the resume point: 0 is the first run, and 1
  * means the run resumed after the flow collection suspended.
  */
-public final class JewelBadgeController$registerForCountChanges$1 extends SuspendLambda implements SuspendFunction2 {
+public final class JewelBadgeController$registerForCountChanges$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final JewelBadgeController this$0;
     public final String $badgeType;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.NullChecks;
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * Suspend lambda that reports a session to the listener right away, without reading any mailbox
  * result. The last constructor flag is false here, while the mailbox-backed path passes true.
  */
-public final class MsysLiveLocationSendingRepository$startSession$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysLiveLocationSendingRepository$startSession$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

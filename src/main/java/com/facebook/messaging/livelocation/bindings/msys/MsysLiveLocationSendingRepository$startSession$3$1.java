@@ -1,5 +1,6 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
+import kotlin.jvm.functions.Function2;
 import app.BotCtaState;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * Suspend lambda that turns the mailbox start result into a listener callback and records success
  * or failure under the qpl key.
  */
-public final class MsysLiveLocationSendingRepository$startSession$3$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysLiveLocationSendingRepository$startSession$3$1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -1,5 +1,6 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.CollectionUtils2;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int I$0;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * This is the per-group callback given to processBatch. For each SyncGroup and attempt number, it
  * runs checkConsistency and returns its SyncGroupCheckResult.
  */
-public final class PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4 extends SuspendLambda implements Function3 {
+public final class PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public int label;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CombinedListener;
 import app.messaging.CoroutineUtils;
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * Body of the callback flow. It subscribes to one thread on the given service and forwards updates
  * to the flow's scope through a ThreadListener. Completes with Unit once collection ends.
  */
-public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public Object spill;
     public int label;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import X.BlockState;
@@ -39,7 +40,7 @@ import redex.$StoreFenceHelper;
  * Thread-level check run by ContextRunner.run. It returns null when a notification may go ahead,
  * IgnoreSentinel for an unread message outside the inbox, or a DecisionResult or FailureResult.
  */
-public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.repository.archive;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that runs a single archive refresh with the captured cursor, force flag, request
  * id and page-keeping flag. It finishes with Unit once refreshArchive completes.
  */
-public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3 extends SuspendLambda implements SuspendFunction2 {
+public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MsgrQuicksnapArchiveRepositoryImpl this$0;
     public final String $endCursor;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.repository.audience;
 
+import kotlin.jvm.functions.Function2;
 import X.AudienceFlagStore;
 import X.AudienceStateHolder;
 import app.messaging.CombinedFlow2;
@@ -23,7 +24,7 @@ import kotlin.Unit;
  * Flow body built by fetchFlaggedLists. When it is collected, it chooses between an always-fresh
  * fetch and the cached path.
  */
-public final class MsgrQuicksnapAudienceRepositoryImpl$fetchFlaggedLists$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsgrQuicksnapAudienceRepositoryImpl$fetchFlaggedLists$1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MsgrQuicksnapAudienceRepositoryImpl repository;
     public final boolean networkOnly;

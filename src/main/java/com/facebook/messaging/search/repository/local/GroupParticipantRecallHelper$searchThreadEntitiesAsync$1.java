@@ -1,5 +1,6 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ContactSearchContinuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * group participant in parallel. It returns one list, with participant matches placed ahead of
  * name matches.
  */
-public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 extends SuspendLambda implements SuspendFunction2 {
+public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -55,7 +56,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#search}: contacts, threads, people and fuzzy matches.
  */
-public final class PersistentDataSource$search$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PersistentDataSource$search$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$10;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#searchGroups}.
  */
-public final class PersistentDataSource$searchGroups$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PersistentDataSource$searchGroups$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public boolean Z$0;

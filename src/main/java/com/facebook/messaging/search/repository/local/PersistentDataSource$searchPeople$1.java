@@ -1,5 +1,6 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -38,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#searchPeople}.
  */
-public final class PersistentDataSource$searchPeople$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PersistentDataSource$searchPeople$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

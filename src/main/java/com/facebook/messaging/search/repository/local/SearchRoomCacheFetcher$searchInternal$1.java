@@ -1,5 +1,6 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ArgChecker;
@@ -60,7 +61,7 @@ import kotlin.jvm.functions.Function1;
  * filters, merges and ranks the results and hands them to resultListener, unless the query has
  * gone stale.
  */
-public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambda implements SuspendFunction2 {
+public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$10;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.translation.asyncrequest.repo;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one translation request and reports it through onSuccess or onFailure. A cancellation is
  * rethrown and reaches neither callback.
  */
-public final class TranslateMessageInThreadRepository$translateMessage$1 extends SuspendLambda implements SuspendFunction2 {
+public final class TranslateMessageInThreadRepository$translateMessage$1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -1,5 +1,6 @@
 package com.facebook.presence.status.creation.mutator;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AppFamilyHelpers;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.ArchiveItem;
@@ -73,7 +74,7 @@ import redex.$StoreFenceHelper;
  * engine as a STATUS_CREATION mutation. It logs performance markers for the publish as a whole and
  * for the single enqueue attempt.
  */
-public final class StatusCreationMutationUseCase$createStatus$2 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusCreationMutationUseCase$createStatus$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public long J$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.meta.foa.messenger.performancelogging.messagingready;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -16,7 +17,7 @@ import kotlin.Unit;
 /**
  * Waits for the timeout, then ends the flow with the "timeout" reason.
  */
-public final class MsgrFOAMessagingReadyLoggerImpl$onStartFlow$2 extends SuspendLambda implements SuspendFunction2 {
+public final class MsgrFOAMessagingReadyLoggerImpl$onStartFlow$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long $timeoutMs;
     public final FlowLogger2 this$0;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ import kotlin.Unit;
  * releasePending is cleared so no release stays pending indefinitely; failures at about 500 ms and
  * 1500 ms end the job.
  */
-public final class HatchBrowserController$scheduleReleaseRetry$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchBrowserController$scheduleReleaseRetry$1 extends SuspendLambda implements Function2<Object, Object, Object> {
   public int I$0;
   public int I$1;
   public int I$2;

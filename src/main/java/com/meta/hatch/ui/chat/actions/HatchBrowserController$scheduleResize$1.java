@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * Debounced resize follow-up for the resize epoch captured as $mode. It keeps running only while
  * that epoch is current and the presented task differs from lastPresentedTask.
  */
-public final class HatchBrowserController$scheduleResize$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchBrowserController$scheduleResize$1 extends SuspendLambda implements Function2<Object, Object, Object> {
   public int I$0;
   public int I$1;
   public long J$0;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Renewal step bounded by the current lease deadline.
  */
-public final class HatchBrowserController$takeControl$1$1$3$renewed$2 extends SuspendLambda implements Function1 {
+public final class HatchBrowserController$takeControl$1$1$3$renewed$2 extends SuspendLambda implements Function1<Object, Object> {
   public long J$0;
   public int label;
   public final HatchBrowserController this$0;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * Loads the connector as a suspend lambda. Label 0 starts the fetch. Label 1 handles its result.
  * Label 2 returns after a skills fetch.
  */
-public final class HatchConnectorViewModel$loadConnector$1 extends SuspendLambda implements Function1 {
+public final class HatchConnectorViewModel$loadConnector$1 extends SuspendLambda implements Function1<Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * intent at once. Otherwise it fetches one file per recipient address, in order, and attaches them
  * as stream URIs. $card must be an SmsCard or every cast fails.
  */
-public final class HatchWidgetActionHandler$nodeAction$1 extends SuspendLambda implements Function1 {
+public final class HatchWidgetActionHandler$nodeAction$1 extends SuspendLambda implements Function1<Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  * it. The first non-null of chat session id, browser URI, file path and space slug picks the deep
  * link. With none of them set, only launch intents are used.
  */
-public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda implements Function1 {
+public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final String $chatSessionId;
     public final ActionSink this$0;

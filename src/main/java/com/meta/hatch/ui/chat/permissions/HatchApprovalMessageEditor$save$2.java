@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ApprovalHistoryConstants;
 import X.ComposeHelpers;
@@ -36,7 +37,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchApprovalMessageEditor$save$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchApprovalMessageEditor$save$2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public int label;
    public final HatchApprovalMessageEditor this$0;

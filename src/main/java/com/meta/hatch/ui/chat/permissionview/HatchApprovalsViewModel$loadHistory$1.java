@@ -9,6 +9,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ApprovalDecisionEvent;
 import app.messaging.ApprovalHistoryPage;
 import app.messaging.ApprovalHistoryViewModel;
@@ -51,7 +52,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonElement;
 
-public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * I$0 and J$0 keep fullLoad and the starting revision across the suspension, because locals
      * are lost when the method returns; label is the resume point, 0 before the request and 1

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $bitmaps$delegate;
     public final Context $context;
     public final ImmutableList3 $entities;

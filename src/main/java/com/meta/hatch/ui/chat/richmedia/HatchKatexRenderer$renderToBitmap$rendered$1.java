@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapResult;
 import app.messaging.CancellableResult;
@@ -26,7 +27,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cacheKey;
     public final String $expression;
     public final int $fontSizeSp;

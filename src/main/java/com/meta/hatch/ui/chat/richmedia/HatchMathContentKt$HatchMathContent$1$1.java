@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapResult;
 import kotlin.coroutines.Continuation;
@@ -21,7 +22,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $expression;
     public final int $fontSizeSp;

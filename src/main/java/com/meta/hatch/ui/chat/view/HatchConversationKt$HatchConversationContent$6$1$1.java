@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchConversationKt$HatchConversationContent$6$1$1 extends SuspendLambda implements Function1 {
+public final class HatchConversationKt$HatchConversationContent$6$1$1 extends SuspendLambda implements Function1<Object, Object> {
     public Object L$0;
     public boolean Z$0;
     public int label;

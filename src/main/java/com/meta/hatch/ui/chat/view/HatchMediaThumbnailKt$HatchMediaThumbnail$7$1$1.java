@@ -9,6 +9,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ChatDispatcherHolder;
 import X.CloseHelper;
@@ -56,7 +57,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Slots that keep locals alive across suspensions. savedRef1 to savedRef7, savedBool0 and
      * savedInt1 are written before each network or delay suspension and read back under labels 1

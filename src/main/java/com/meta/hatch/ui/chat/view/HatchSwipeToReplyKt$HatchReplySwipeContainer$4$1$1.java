@@ -9,6 +9,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.AnalyticsEventName;
 import X.AnalyticsLogger;
@@ -48,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Continuation state machine for the "drag right/left to reply" swipe gesture.
  */
-public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * F$0 and F$1 keep maxVertical and armedVertical across a suspension; they are written before
      * each awaitEvent and read back when resuming at label 2.

@@ -8,6 +8,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ComposeHelpers;
 import X.ConnectorStateHolder;
@@ -30,7 +31,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * F$0 holds max, the usable track width, and F$1 holds the last reported ratio across
      * suspensions.

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchFileRepository$downloadTo$2 extends SuspendLambda implements Function1 {
+public final class HatchFileRepository$downloadTo$2 extends SuspendLambda implements Function1<Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

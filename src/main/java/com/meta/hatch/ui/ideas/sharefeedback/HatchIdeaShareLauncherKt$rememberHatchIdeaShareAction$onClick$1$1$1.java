@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.ideas.sharefeedback;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.BrowserLauncher;
 import app.messaging.ComposeHelpers;
 import app.messaging.ConnectorStateHolder;
@@ -43,7 +44,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class HatchIdeaShareLauncherKt$rememberHatchIdeaShareAction$onClick$1$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchIdeaShareLauncherKt$rememberHatchIdeaShareAction$onClick$1$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     /**
      * Selects where invokeSuspend resumes: 0 is the first entry, and 1 is re-entry after

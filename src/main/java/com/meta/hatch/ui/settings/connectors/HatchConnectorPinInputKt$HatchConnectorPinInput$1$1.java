@@ -8,6 +8,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AnimationRunner2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class HatchConnectorPinInputKt$HatchConnectorPinInput$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchConnectorPinInputKt$HatchConnectorPinInput$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean $complete;
     public final boolean $isError;

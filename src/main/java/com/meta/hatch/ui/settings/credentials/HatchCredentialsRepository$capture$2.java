@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 
-public final class HatchCredentialsRepository$capture$2 extends SuspendLambda implements Function1 {
+public final class HatchCredentialsRepository$capture$2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final HatchCredentialsRepository this$0;
     public final String $pageUrl;

@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.App2;
 import app.messaging.CoroutineUtils;
@@ -20,7 +21,7 @@ import android.os.SystemClock;
 
 import kotlin.Unit;
 
-public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentTimeMillis$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentTimeMillis$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Loop locals are copied into these fields so they are kept across a suspension.
      */

@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.App2;
 import app.messaging.CollectionFactory;
@@ -26,7 +27,7 @@ import com.meta.hatch.ui.status.activity.data.ActivityDataSource$loadGoalActionR
 
 import kotlin.Unit;
 
-public final class GoalStepsViewModel$loadReportChunk$2 extends SuspendLambda implements SuspendFunction2 {
+public final class GoalStepsViewModel$loadReportChunk$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GoalStepsViewModel viewModel;
     /**

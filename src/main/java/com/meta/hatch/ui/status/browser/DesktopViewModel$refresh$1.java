@@ -8,6 +8,7 @@
  */
 package com.meta.hatch.ui.status.browser;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ComposeHelpers;
 import app.messaging.ComputerViewModel;
 import kotlin.coroutines.Continuation;
@@ -37,7 +38,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class DesktopViewModel$refresh$1 extends SuspendLambda implements SuspendFunction2 {
+public final class DesktopViewModel$refresh$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

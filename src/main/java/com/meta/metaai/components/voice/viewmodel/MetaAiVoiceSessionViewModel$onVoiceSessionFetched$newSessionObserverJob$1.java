@@ -1,5 +1,6 @@
 package com.meta.metaai.components.voice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AgentSurface;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that startVoiceSession$4 launches after a connected or deferred start. It ties a
  * NewSessionObserverBlock to the lifecycle of the captured owner.
  */
-public final class MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LifecycleOwner $lifecycleOwner;
     public final VoiceSessionViewModel this$0;

@@ -1,5 +1,6 @@
 package com.meta.metaai.components.voice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyMode;
@@ -28,7 +29,7 @@ import redex.$StoreFenceHelper;
  * Block run through withContext when startSession returns PermissionDeniedResult. It records an
  * event and replaces the UI status with a message that embeds a PermissionRetrySpan.
  */
-public final class MetaAiVoiceSessionViewModel$startVoiceSession$4$3 extends SuspendLambda implements SuspendFunction2 {
+public final class MetaAiVoiceSessionViewModel$startVoiceSession$4$3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VoiceSessionViewModel this$0;
     public final long $metaAiId;

@@ -1,5 +1,6 @@
 package com.meta.metaai.components.voice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ActionFactory4;
 import app.messaging.AgentSurface;
@@ -69,7 +70,7 @@ import redex.$StoreFenceHelper;
  * follows the end-call wait, 2 follows startSession, 3 and 4 follow connected or deferred
  * handling, and 5 to 7 follow the error, permission-denied or fallback block.
  */
-public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends SuspendLambda implements SuspendFunction2 {
+public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public Object L$1;
    public int label;

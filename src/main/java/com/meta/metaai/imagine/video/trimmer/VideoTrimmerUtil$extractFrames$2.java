@@ -1,5 +1,6 @@
 package com.meta.metaai.imagine.video.trimmer;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ActionLookup;
 import X.CodecKind;
 import X.CodecMuxerFactory;
@@ -53,7 +54,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class VideoTrimmerUtil$extractFrames$2 extends SuspendLambda implements SuspendFunction2 {
+public final class VideoTrimmerUtil$extractFrames$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.meta.metaai.imagine.video.ui;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +19,7 @@ import app.messaging.SwitchFunction4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LoadingComponentWithProgress$render$2 extends SuspendLambda implements SuspendFunction2 {
+public final class LoadingComponentWithProgress$render$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public float F$0;
     public long J$0;
     public long J$1;

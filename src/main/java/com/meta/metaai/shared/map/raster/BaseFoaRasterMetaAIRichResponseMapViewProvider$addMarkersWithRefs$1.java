@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
  * DispatcherProvider.DISPATCHER with the places and the collected icons. label 0 starts, label 1
  * resumes after a placeholder bitmap, label 2 resumes after the task.
  */
-public final class BaseFoaRasterMetaAIRichResponseMapViewProvider$addMarkersWithRefs$1 extends SuspendLambda implements Function2 {
+public final class BaseFoaRasterMetaAIRichResponseMapViewProvider$addMarkersWithRefs$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  * marker update. Any failure passed in on resume is rethrown by throwOnFailure and ends the whole
  * run.
  */
-public final class BaseFoaRasterMetaAIRichResponseMapViewProvider$applyImageMarkersInPlace$1 extends SuspendLambda implements Function2 {
+public final class BaseFoaRasterMetaAIRichResponseMapViewProvider$applyImageMarkersInPlace$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * label 2 after a placeholder, label 3 after a marker update. Indices are handled in list order,
  * one at a time, and a duplicate index is redrawn each time it appears.
  */
-public final class BaseFoaRasterMetaAIRichResponseMapViewProvider$updateSelectedMarker$1 extends SuspendLambda implements Function2 {
+public final class BaseFoaRasterMetaAIRichResponseMapViewProvider$updateSelectedMarker$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -66,7 +66,7 @@ import redex.$StoreFenceHelper;
  * state to it and then routes the thread-view intent. The holder fields are shared with the
  * enclosing launch, so writes made here are visible through the same instances.
  */
-public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda implements Function1 {
+public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda implements Function1<Object, Object> {
     public final _1BG $clientRequestIdStore;
     public final Request $effectiveSupportEntrypoint;
     public final FbUserSession $fbUserSession;

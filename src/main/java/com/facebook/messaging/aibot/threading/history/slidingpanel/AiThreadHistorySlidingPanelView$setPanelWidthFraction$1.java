@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Runs PanelWidthSetter for the stored fraction through withContext on dispatcher, and completes
  * once it returns.
  */
-public final class AiThreadHistorySlidingPanelView$setPanelWidthFraction$1 extends SuspendLambda implements Function2 {
+public final class AiThreadHistorySlidingPanelView$setPanelWidthFraction$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AiThreadHistorySlidingPanelView view;
     public final float fraction;

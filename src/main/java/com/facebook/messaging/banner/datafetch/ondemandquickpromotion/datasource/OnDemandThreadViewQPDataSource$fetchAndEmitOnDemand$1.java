@@ -1,5 +1,6 @@
 package com.facebook.messaging.banner.datafetch.ondemandquickpromotion.datasource;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BoundedList;
 import app.messaging.ColorKey;
@@ -35,7 +36,7 @@ import kotlin.Unit;
  * after fetchDefinition suspends. L$2, L$3 and L$4 keep the first trigger, the iterator and the
  * current trigger across the suspension.
  */
-public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends SuspendLambda implements SuspendFunction2 {
+public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

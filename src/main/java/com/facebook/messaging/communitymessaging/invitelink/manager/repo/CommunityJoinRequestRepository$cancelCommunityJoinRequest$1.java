@@ -1,5 +1,6 @@
 package com.facebook.messaging.communitymessaging.invitelink.manager.repo;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CancelJoinRequestResult;
 import app.messaging.CommunityJoinRequestRepository;
 import kotlin.coroutines.Continuation;
@@ -34,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  * resume: 1 after the remote call, 2 after the local delete, 3 after the success launch, 4 after
  * the failure launch.
  */
-public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.header.renderer;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +25,7 @@ import kotlin.Unit;
  * Suspend lambda that emits at most one story ring color into the collector given to create. Label
  * 0 is a fresh run, and label 1 resumes after resolveStoryRingColor has suspended.
  */
-public final class ThreadHeaderMessageComponent$render$storyRingColor$2 extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadHeaderMessageComponent$render$storyRingColor$2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object collector;
    public Object suspendedCollector;
    public int label;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Suspends until the view lifecycle reaches at least STARTED. Throws LifecycleDestroyedException
  * if the lifecycle is already destroyed.
  */
-public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1 extends SuspendLambda implements Function1 {
+public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1 extends SuspendLambda implements Function1<Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.KotlinHelpers;
 import app.messaging.RecapType;
 import app.messaging.SuspendFunction2;
@@ -21,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A suspend lambda of arity 2, taking scope and continuation, that runs createRecapStory once and
  * returns its outcome.
  */
-public final class MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$outcome$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$outcome$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Fragment $fragment;
    public final FbUserSession $fbUserSession;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ArchiveLambdaFactory;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
@@ -37,7 +38,7 @@ import kotlin.Unit;
  * style, in list order, and stores and re-renders after each. label 0 is the first entry, 1 is
  * after the check, and 2 is after a thumbnail.
  */
-public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MsgrQuicksnapRecapStyleSheetFragment this$0;
     public int label;

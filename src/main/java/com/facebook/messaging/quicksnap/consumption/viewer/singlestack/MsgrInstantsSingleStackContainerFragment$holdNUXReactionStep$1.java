@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.viewer.singlestack;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ActionReceiver3;
 import app.messaging.AudienceSheetHolder;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ import kotlin.Unit;
  * Coroutine body. It waits one second, then runs the hold NUX reaction once the owner's lifecycle
  * is at least RESUMED.
  */
-public final class MsgrInstantsSingleStackContainerFragment$holdNUXReactionStep$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsgrInstantsSingleStackContainerFragment$holdNUXReactionStep$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;

@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
  * through the outer preparer. It yields null when no step can be built, and throws when the step
  * runs but gives no media.
  */
-public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLambda implements Function1 {
+public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLambda implements Function1<Object, Object> {
     public int savedIndex;
     public Object savedValue0;
     public Object savedValue1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.reverb.threadview.datasource.subscription;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AbstractCqlRow;
 import X.BuilderStrings;
@@ -36,7 +37,7 @@ import kotlin.Unit;
  * messages below the key, they are loaded locally. Otherwise a remote mailbox task is queued. Any
  * exception reports empty messages with code 4 through the callback.
  */
-public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

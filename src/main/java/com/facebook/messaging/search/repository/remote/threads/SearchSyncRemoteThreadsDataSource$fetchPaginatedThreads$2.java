@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * maxPageRequests requests. The three bounds are fixed at construction and passed unchanged to the
  * fetcher.
  */
-public final class SearchSyncRemoteThreadsDataSource$fetchPaginatedThreads$2 extends SuspendLambda implements Function1 {
+public final class SearchSyncRemoteThreadsDataSource$fetchPaginatedThreads$2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final SearchSyncRemoteThreadsDataSource this$0;
     public final int $maxThreads;

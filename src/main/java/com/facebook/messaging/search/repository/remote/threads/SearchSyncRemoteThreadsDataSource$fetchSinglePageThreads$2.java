@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Suspendable callback that fetches a single page of at most fetchSize threads. It wraps that page
  * in a list to match the list-of-items shape the paginated variant returns.
  */
-public final class SearchSyncRemoteThreadsDataSource$fetchSinglePageThreads$2 extends SuspendLambda implements Function1 {
+public final class SearchSyncRemoteThreadsDataSource$fetchSinglePageThreads$2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final SearchSyncRemoteThreadsDataSource this$0;
     public final int $fetchSize;

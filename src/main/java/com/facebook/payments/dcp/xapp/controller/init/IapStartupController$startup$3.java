@@ -7,6 +7,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller.init;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionBinder2;
 import app.messaging.CoroutineUtils;
@@ -25,7 +26,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class IapStartupController$startup$3 extends SuspendLambda implements SuspendFunction2 {
+public final class IapStartupController$startup$3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

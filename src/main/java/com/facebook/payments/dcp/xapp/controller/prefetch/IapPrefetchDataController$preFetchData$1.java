@@ -7,6 +7,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller.prefetch;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ProductDetails;
@@ -19,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambda implements SuspendFunction2 {
+public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -1,5 +1,6 @@
 package com.facebook.presence.status.creation.composer.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -28,7 +29,7 @@ import kotlin.Unit;
  * key. It then rebuilds the matching photo elements in statusElements with that color. The I$ and
  * L$ fields carry the loop state across a suspension.
  */
-public final class StatusComposerViewModel$addPrefilledPhotos$2 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusComposerViewModel$addPrefilledPhotos$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;

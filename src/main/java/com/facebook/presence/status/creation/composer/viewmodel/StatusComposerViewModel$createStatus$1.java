@@ -1,5 +1,6 @@
 package com.facebook.presence.status.creation.composer.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import X.AppContextProvider;
 import X.AudiencePublishConfig;
 import X.AudienceResult;
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * the view model's current fields. The exceptions are the session, the use case provider and the
  * active restore.
  */
-public final class StatusComposerViewModel$createStatus$1 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusComposerViewModel$createStatus$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -1,5 +1,6 @@
 package com.facebook.presence.status.creation.composer.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import X.AnalyticsEvent2;
 import X.AnalyticsLoggerProvider;
 import X.AppState2;
@@ -52,7 +53,7 @@ import kotlin.jvm.functions.Function0;
  * text only sets the charm state. onNoCharmInserted runs only when nothing was picked or
  * eligibility failed.
  */
-public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final StatusComposerViewModel this$0;
     public final Function0 $onNoCharmInserted;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * For each session status, this either emits null once and completes, or emits the elapsed call
  * time every second.
  */
-public final class BaseMetaAiVoiceSessionStatusRepository$timerFlow$1$1 extends SuspendLambda implements Function3 {
+public final class BaseMetaAiVoiceSessionStatusRepository$timerFlow$1$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // Coroutine lambda that handles the subscriber's delta events for one sync group.
-public final class MutationDeltaEventFlowSubscriber$subscribe$1 extends SuspendLambda implements Function3 {
+public final class MutationDeltaEventFlowSubscriber$subscribe$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.sticker.favorite.impl;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +32,7 @@ import kotlin.Unit;
  * Runs the favorite check and the sticker record lookup concurrently. Reports (isFavorite,
  * existsOnDb) to the callback, or (false, false) if cancelled.
  */
-public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object L$0;
   public Object L$1;
   public Object L$2;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.media.durable;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AvatarShareHandler;
 import app.messaging.ChatDispatcherHolder;
@@ -32,7 +33,7 @@ import kotlin.Unit;
  * existing non-empty file at once. Otherwise, under a per-path lock, it writes to a temp file,
  * renames that into place, and trims the directory to 64 MiB.
  */
-public final class HatchDurableMedia$download$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchDurableMedia$download$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 
 import redex.$StoreFenceHelper;
 
-public final class NodeCardAppHeaderKt$rememberNodeCardApp$1$1$1 extends SuspendLambda implements Function2 {
+public final class NodeCardAppHeaderKt$rememberNodeCardApp$1$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final DialerKind $kind;
     public int label;

@@ -9,6 +9,7 @@
  */
 package com.meta.hatch.ui.settings.privacy.data;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.ApprovalHistoryConstants;
 import app.messaging.CloseableHelper;
 import app.messaging.CollectionFactory;
@@ -57,7 +58,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchDataExportRepository$exportToDownloads$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchDataExportRepository$exportToDownloads$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * I$0 and L$0 through L$7 carry locals across the suspension in sendStreaming: they are filled
      * just before label becomes 1 and read back in state 1.

@@ -1,5 +1,6 @@
 package com.meta.metaai.promptsheet.creation.impl.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -18,7 +19,7 @@ import kotlin.Unit;
 /**
  * Waits delaySeconds, then marks the UI state dismissible without changing its other fields.
  */
-public final class DeterministicThreadAIViewModel$startDismissibleTimer$2 extends SuspendLambda implements SuspendFunction2 {
+public final class DeterministicThreadAIViewModel$startDismissibleTimer$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final double delaySeconds;

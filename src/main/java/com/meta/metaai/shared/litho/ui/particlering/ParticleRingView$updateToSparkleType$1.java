@@ -1,5 +1,6 @@
 package com.meta.metaai.shared.litho.ui.particlering;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.CollectionFactory;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Suspend lambda that applies each of the view's points in turn and waits between them, so one
  * full pass lasts about the given duration.
  */
-public final class ParticleRingView$updateToSparkleType$1 extends SuspendLambda implements SuspendFunction2 {
+public final class ParticleRingView$updateToSparkleType$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int I$0;
    public int I$1;
    public int I$2;

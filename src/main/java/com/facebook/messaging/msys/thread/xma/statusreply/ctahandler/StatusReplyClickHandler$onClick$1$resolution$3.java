@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that fetches one note by id. It records when the fetch started and clears the
  * loading state on every exit.
  */
-public final class StatusReplyClickHandler$onClick$1$resolution$3 extends SuspendLambda implements Function1 {
+public final class StatusReplyClickHandler$onClick$1$resolution$3 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final MutableRef $fetchStartMs;
     public final StatusReplyClickHandler this$0;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Checks;
 import app.messaging.ComposerAnalytics;
@@ -53,7 +54,7 @@ import kotlin.Unit;
  * unavailable outcomes, then loads the owner and opens the reply. clickInFlight is cleared on
  * every exit.
  */
-public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * J$0 and the L$ fields carry locals across suspension points. Label 1 restores noteId and the
      * fetch start ref, and label 2 restores tapTiming, note and activity.

@@ -8,6 +8,7 @@
  */
 package com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AudienceFetchResult;
 import app.messaging.AudienceWindowParams;
 import app.messaging.CollectionFactory;
@@ -33,7 +34,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class ReadWindowWithinLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ReadWindowWithinLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * J$0 holds the cache age, L$0 the window parameters and L$1 the fetch result across
     * suspensions. label is 0 before the first run, 1 while awaiting the fetch and 2 while awaiting

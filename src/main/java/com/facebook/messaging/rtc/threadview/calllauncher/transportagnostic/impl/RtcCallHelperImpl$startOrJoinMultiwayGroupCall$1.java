@@ -1,5 +1,6 @@
 package com.facebook.messaging.rtc.threadview.calllauncher.transportagnostic.impl;
 
+import kotlin.jvm.functions.Function2;
 import X.ActionHandler4;
 import X.CallIntentLogger;
 import kotlin.coroutines.Continuation;
@@ -34,7 +35,7 @@ import kotlin.Unit;
  * Suspend lambda run as a state machine. Label 0 starts the thread-id fetch, and label 1 resumes
  * with its result. Any other label is invalid.
  */
-public final class RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1 extends SuspendLambda implements SuspendFunction2 {
+public final class RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final /* synthetic */ String    $callStartTrigger;
     public final /* synthetic */ Context   $context;

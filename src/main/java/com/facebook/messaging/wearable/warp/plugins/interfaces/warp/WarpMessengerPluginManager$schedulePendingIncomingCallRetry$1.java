@@ -1,5 +1,6 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CommonHelpers;
 import X.KotlinChecks;
 import app.messaging.ResultUnwrapper;
@@ -24,7 +25,7 @@ import kotlin.Unit;
  * the plugin was replaced, the user changed, callId is null, or the queued intent was removed or
  * replaced.
  */
-public final class WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1 extends SuspendLambda implements SuspendFunction2 {
+public final class WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final WarpMessengerPluginManager this$0;
    public final FbUserSession $fbUserSession;

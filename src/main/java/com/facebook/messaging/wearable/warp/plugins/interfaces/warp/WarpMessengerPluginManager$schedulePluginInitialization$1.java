@@ -1,5 +1,6 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
@@ -39,7 +40,7 @@ import kotlin.Unit;
  * resumes after acquiring it, and label 2 resumes after the initialization futures are awaited.
  * The mutex is unlocked on every exit path, including failure.
  */
-public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambda implements SuspendFunction2 {
+public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int I$0;
    public int I$1;
    public long J$0;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.avatar.avatardetails.sender;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
@@ -36,7 +37,7 @@ import org.json.JSONObject;
  * Coroutine state machine. Label 0 looks up the reply owner's id, label 1 resumes with that id,
  * and labels 2 and 3 resume after the XMA or sticker send, which ends the run.
  */
-public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendLambda implements SuspendFunction2 {
+public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object savedResult;
     public int label;
     public final String navigationChain;

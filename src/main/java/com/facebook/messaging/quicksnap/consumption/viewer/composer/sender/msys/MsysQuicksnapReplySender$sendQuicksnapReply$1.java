@@ -8,6 +8,7 @@
  */
 package com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.ThreadActions;
 import app.messaging.Preconditions2;
@@ -32,7 +33,7 @@ import kotlin.Unit;
 /**
  * Under the send lock, resolves the live thread key for a text reply and sends the reply to it.
  */
-public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These slots hold locals across suspensions, and their meaning depends on label. At label 1,
      * L$0 to L$13 run from the mutex to xmaContentCreator with the repository at L$2; at label 2

@@ -1,5 +1,6 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Persists the intervention type and reports to exactly one callback: onSuccess with the
  * UpdateResult, or onFailure with the exception.
  */
-public final class MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MediaInterventionTypeRepository this$0;
     public final long $threadKey;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.image;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AdminMessageItem;
 import shared.ContactInfo;
 import kotlin.coroutines.Continuation;
@@ -46,7 +47,7 @@ import kotlin.Unit;
  * Coroutine state machine for sending one image message. label 0 is the first entry; label 1 means
  * the asynchronous mini-preview lookup suspended and this is its resumption.
  */
-public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambda implements SuspendFunction2 {
+public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int savedInt;
    public Object savedScope;
    public Object savedValue;

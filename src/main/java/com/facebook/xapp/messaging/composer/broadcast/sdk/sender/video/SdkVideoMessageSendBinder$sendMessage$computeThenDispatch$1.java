@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.video;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AdminMessageItem;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +44,7 @@ import kotlin.Unit;
  * Optionally attaches a preview to the lookup snapshot, builds the video payloads, then dispatches
  * the send. A failed payload build is reported, not thrown, so dispatch still runs.
  */
-public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambda implements SuspendFunction2 {
+public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.viewonce.repo;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Calls the remote data source and then runs onSuccess or onFailure. An Exception from the call or
  * from onSuccess is logged and passed to onFailure, not rethrown. Other Throwables are not caught.
  */
-public final class UpdateEphemeralMediaStateRepository$updateEphemeralMediaState$1 extends SuspendLambda implements SuspendFunction2 {
+public final class UpdateEphemeralMediaStateRepository$updateEphemeralMediaState$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UpdateEphemeralMediaStateRepository this$0;
     public final String $messageId;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply;
 
+import kotlin.jvm.functions.Function2;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CancellableTask;
 import kotlinx.coroutines.Dispatchers;
@@ -49,7 +50,7 @@ import kotlin.Unit;
  * Suspend block for the photo reply. State 0 starts the preview fetch and resolves the photo.
  * State 1 waits for the preview. State 2 waits for the mailbox send to complete.
  */
-public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage$2 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.CompletableDeferred;
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * State 1 waits for the sticker. State 2 waits for the preview. State 3 waits for the mailbox
  * send.
  */
-public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
