@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
@@ -35,6 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.JobKt;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
@@ -1253,6 +1255,18 @@ public abstract class CoroutineErrors {
 
     public static int readIntConfig(Object config, long key) {
         return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue();
+    }
+
+    // A new job with no parent, to be completed or cancelled by its owner.
+    @SuppressWarnings("unchecked")
+    public static <T> T createJob() {
+        return (T) JobKt.Job(null);
+    }
+
+    // The activity's support fragment manager.
+    @SuppressWarnings("unchecked")
+    public static <T> T getFragmentManager(FragmentActivity activity) {
+        return (T) activity.getSupportFragmentManager();
     }
 
     @SuppressWarnings("unchecked")
