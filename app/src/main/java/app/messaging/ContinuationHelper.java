@@ -344,6 +344,14 @@ public abstract class ContinuationHelper {
         }
     }
 
+    // Takes the iterator's next element into list unless the excluded set holds it.
+    public static void collectMatching(Collection list, Iterator iterator, Collection excluded) {
+        Object element = iterator.next();
+        if (!excluded.contains(element)) {
+            list.add(element);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
