@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
@@ -1227,7 +1228,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                             calendarPickerFragment.setCancelable(false);
                             CalendarPickerCoroutine task = new CalendarPickerCoroutine(calendarPickerFragment, calendarId, accountId, null, 4);
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(calendarPickerFragment);
-                            CoroutineJob job = CoroutineLauncher2.createJob(IntConstants.ONE, DispatcherHolder2.defaultDispatcher, task, lifecycleScope);
+                            Job job = CoroutineLauncher2.createJob(IntConstants.ONE, DispatcherHolder2.defaultDispatcher, task, lifecycleScope);
                             // The job is stored before it starts, so a tap arriving during start
                             // already sees a running connection.
                             calendarPickerFragment.connectJob = job;

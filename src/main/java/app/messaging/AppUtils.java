@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -318,7 +319,7 @@ public abstract class AppUtils {
      * clear their field in one step. A null job is a no-op.
      */
     @NeverInline
-    public static CancellableJob releaseListener(CancellableJob job) {
+    public static Job releaseListener(Job job) {
         if (job != null) {
             job.cancel(null);
             return null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
@@ -37,7 +38,7 @@ public final class ArenaMarketViewModel extends ViewModel {
    public AtomicReference pendingCallback;
    public volatile boolean isPending;
    public volatile boolean isClosed;
-   public CancellableJob cancellable;
+   public Job cancellable;
    public CoroutineJobRef eventDispatcher;
    public MutableStateFlow stateFlow;
    public MutableStateFlow hooks;
@@ -600,7 +601,7 @@ public final class ArenaMarketViewModel extends ViewModel {
             callback.invoke(reason);
          }
 
-         CancellableJob job = this.cancellable;
+         Job job = this.cancellable;
          if(job != null) {
             job.cancel(null);
          }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.text.SpannableStringBuilder;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -126,7 +127,7 @@ public final class BackgroundTaskRunner extends LambdaBase implements Function0 
                 HomebaseController homebaseController = (HomebaseController) this.target;
                 // Cancel the pending job and clear the cache before selecting the new household,
                 // then refresh from the current UI state.
-                CancellableJob job = homebaseController.job;
+                Job job = homebaseController.job;
                 if (job != null) {
                     job.cancel(null);
                 }

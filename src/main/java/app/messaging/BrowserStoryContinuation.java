@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -127,7 +128,7 @@ public final class BrowserStoryContinuation extends SuspendLambda implements Fun
                      } else {
                         browserController.controlEpoch.incrementAndGet();
                         HatchBrowserController.clearPresentation(browserController);
-                        CoroutineJob viewerJob = browserController.viewerJob;
+                        Job viewerJob = browserController.viewerJob;
                         if (viewerJob != null) {
                            viewerJob.cancel(null);
                         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.net.Uri;
 
@@ -156,7 +157,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
             case 83: return (Object[])new Object[] {ListRefresher.class, "refresh", "refresh()V", 0};
             case 84: return (Object[])new Object[] {PermissionRefreshViewModel.class, "refresh", "refresh()V", 0};
             case 85: return (Object[])new Object[] {HatchRecipientPermissionsViewModel.class, "refresh", "refresh()V", 0};
-            case 86: return (Object[])new Object[] {CancellableJob.class, "cancel", "cancel()V", 0};
+            case 86: return (Object[])new Object[] {Job.class, "cancel", "cancel()V", 0};
             case 87: return (Object[])new Object[] {ChatNavigator.class, "popToRoot", "popToRoot()V", 0};
             case 88: return (Object[])new Object[] {HatchConnectorPageViewModel.class, "retry", "retry()V", 0};
             case 89: return (Object[])new Object[] {GoalStepsViewModel.class, "retryReport", "retryReport()V", 0};
@@ -781,7 +782,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 // Cancels any running handle, clears it and publishes IdleState. With no handle it
                 // still resets the output, so calling it twice is harmless.
                 case 86 -> {
-                    CancellableJob cancellableJob = (CancellableJob)this.receiver;
+                    Job cancellableJob = (Job)this.receiver;
                     _4nG job3 = cancellableJob.handle;
                     if (job3 != null) {
                         job3.APl(null);

@@ -70,7 +70,7 @@ public final class ConnectorSession {
     // State machine
     // -----------------------------------------------------------------------
 
-    public static final ActiveJob launchDelayed(ConnectorSession connectorSession, Function0 block,
+    public static final kotlinx.coroutines.Job launchDelayed(ConnectorSession connectorSession, Function0 block,
             long delayMillis) {
         // Runs block after delayMillis inside jobContext; callers store the returned job so it can
         // be cancelled later.

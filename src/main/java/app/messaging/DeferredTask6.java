@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.util.Pair;
 
 import java.util.AbstractCollection;
@@ -90,7 +91,7 @@ public abstract class DeferredTask6 {
                     return;
                 }
                 case 2: {
-                    CancellableJob job = (CancellableJob)task.target;
+                    Job job = (Job)task.target;
                     job.job.cancel();
                     job.cancelled = true;
                     first = task.payload;

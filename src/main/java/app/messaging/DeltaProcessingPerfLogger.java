@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 
@@ -31,7 +32,7 @@ public abstract class DeltaProcessingPerfLogger extends FOAMessagingPerformanceL
      * Written in onStartLogger and cleared in reset. Volatile so the latest launch is seen by
      * whichever thread ends the flow.
      */
-    public volatile CoroutineJob job;
+    public volatile Job job;
     public final CoroutineScope dispatcher;
     /**
      * Nulled after the first end notification, so a later end call does not notify again.
@@ -119,7 +120,7 @@ public abstract class DeltaProcessingPerfLogger extends FOAMessagingPerformanceL
     @NeverInline
     public static final void reset(DeltaProcessingPerfLogger deltaProcessingPerfLogger) {
         deltaProcessingPerfLogger.pendingAnnotations.clear();
-        CoroutineJob job = deltaProcessingPerfLogger.job;
+        Job job = deltaProcessingPerfLogger.job;
         if (job != null) {
             job.cancel(null);
         }

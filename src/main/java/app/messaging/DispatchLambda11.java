@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewManager;
@@ -127,12 +128,12 @@ public final class DispatchLambda11 extends LambdaBase implements Function0 {
                     // present, then set to null), then the store, thread and sync listeners are
                     // detached.
                     subscription.pendingTasks.cancelAll();
-                    CancellableJob job = subscription.updatesJob;
+                    Job job = subscription.updatesJob;
                     if (job != null) {
                         job.cancel(null);
                     }
                     subscription.updatesJob = null;
-                    CancellableJob job2 = subscription.syncJob;
+                    Job job2 = subscription.syncJob;
                     if (job2 != null) {
                         job2.cancel(null);
                     }

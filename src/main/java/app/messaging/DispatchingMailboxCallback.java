@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.net.Uri;
 
@@ -255,7 +256,7 @@ public final class DispatchingMailboxCallback implements MailboxCallback {
                 return;
             }
             case 10:
-                ((CancellableJob) target).cancel(CancelReason.CANCELLED);
+                ((Job) target).cancel(CancelReason.CANCELLED);
                 return;
             case 11: {
                 Boolean bool = (Boolean) obj;

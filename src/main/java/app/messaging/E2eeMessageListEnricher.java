@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Resources;
 
@@ -42,7 +43,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   public final Map resolutionCache;
   public final Function0 threadFbIdProvider;
   public final ServiceLocator7 syncManagerLazy;
-  public LaunchedJob preloadJob;
+  public Job preloadJob;
   public final CoroutineScope coroutineScope;
   public final DataSink callbacks;
   public final OptionalProvider2 configLazy;
@@ -1261,7 +1262,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
 
   @Override
   public void onStop() {
-    LaunchedJob job = this.preloadJob;
+    Job job = this.preloadJob;
     if (job != null) {
       job.cancel(null);
     }

@@ -63,7 +63,7 @@ public final class EntrypointSessionHandler {
                     }
                     // The previous job is cancelled before the new one is assigned, so only the
                     // newest job stays referenced.
-                    LaunchedJob launchedJob = CoroutineLauncher2.launch(IntConstants.SECOND, this.dispatcher, new SubscriptionStartCallback(sessionEvent, this, null), this.launchContext);
+                    Job launchedJob = CoroutineLauncher2.launch(IntConstants.SECOND, this.dispatcher, new SubscriptionStartCallback(sessionEvent, this, null), this.launchContext);
                     this.job = launchedJob;
                     // The completion handler is attached before start, so even an immediate finish
                     // is observed.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
@@ -94,7 +95,7 @@ public final class ExpressionTrayDelayedTask extends Lambda implements Function0
                         LifecycleCoroutineScope scope = noteState.scope;
                         // Without a lifecycle scope no job is launched, and null is attached in
                         // its place.
-                        ActiveJob launch = scope != null ? CoroutineLauncher2.launch(new NotesSyncContinuation(provider, syncTarget, null, 5, noteId), scope) : null;
+                        Job launch = scope != null ? CoroutineLauncher2.launch(new NotesSyncContinuation(provider, syncTarget, null, 5, noteId), scope) : null;
                         jobHolder.attach(launch);
                     }
                 }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.Alignment;
 
@@ -512,7 +513,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             HatchChatClient client = (HatchChatClient) chatClient;
                             // Product details and the async state handler are composed first, from
                             // the client's current job and its dispatcher flows.
-                            ProductDetailsKt.ProductDetails(composer, null, (CancellableJob) client.job.getValue(), 0, 2);
+                            ProductDetailsKt.ProductDetails(composer, null, (Job) client.job.getValue(), 0, 2);
                             ChatDispatcherHolder dispatcherHolder = (ChatDispatcherHolder) client.dispatcherHolder;
                             AsyncStateKt.AsyncStateHandler(composer, dispatcherHolder.stateFlow, dispatcherHolder.errorFlow, 0);
                             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) client.permissionsState.getValue();

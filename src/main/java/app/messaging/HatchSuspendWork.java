@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -1843,7 +1844,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                             while (stopIter.hasNext()) {
                                 Map.Entry entry = CollectionFactory.nextEntry(stopIter);
                                 String turnId = CollectionFactory.keyString(entry);
-                                ((CancellableJob) entry.getValue()).cancel(null);
+                                ((Job) entry.getValue()).cancel(null);
                                 clearRepo.pendingTurns.remove(turnId);
                                 HatchConversationRepository.finishTurn(clearRepo, turnId, EncodedStrings.get(160));
                             }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -225,14 +226,14 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
                 ThreadKey threadKey = closed.threadKey;
 
                 // Stop the thread's uploads and its voice metadata observation.
-                CancellableJob job;
+                Job job;
                 // The active id and the job are removed together under the uploader's lock. The
                 // cancel runs after the lock is released.
                 synchronized (uploader.lock) {
                     Set activeThreadIds = uploader.activeThreadIds;
                     Long threadId = threadKey.threadId;
                     activeThreadIds.remove(threadId);
-                    job = (CancellableJob) uploader.jobs.remove(threadId);
+                    job = (Job) uploader.jobs.remove(threadId);
                 }
                 if (job != null) {
                     job.cancel(null);

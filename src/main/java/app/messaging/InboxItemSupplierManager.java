@@ -769,7 +769,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                         ArchiveLambdaFactory job = new ArchiveLambdaFactory(museImpl, null, 42);
                         // The job handle and the scheduled future below are both kept on the
                         // supplier so unregisterListeners can cancel them.
-                        ActiveJob activeJob = (ActiveJob) (museImpl.jobHandle = CoroutineLauncher2.launch(mode, Dispatchers.getDefault(), job, scope));
+                        Job activeJob = (Job) (museImpl.jobHandle = CoroutineLauncher2.launch(mode, Dispatchers.getDefault(), job, scope));
                         
                         JobScheduler2 scheduler = ServiceLocator7.getJobScheduler(museImpl.jobSchedulerProvider);
                         JobBuilder builder = (JobBuilder) ServiceLocator7.getJobBuilder(museImpl.jobBuilderProvider);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class InfiniteBackupsStatusBanner
     public final ServiceLocator7 stateFlow;
     public final FbUserSession session;
     public final Observer observer;
-    public CoroutineJob notificationJob;
+    public Job notificationJob;
     public MigColorScheme colorScheme;
     public final ServiceLocator7 sessionProvider;
     public final LazyValue4 valueFlow;
@@ -110,7 +111,7 @@ public final class InfiniteBackupsStatusBanner
     @Override
     public void onPause() {
         // Nulled after cancel, so a later pause without a resume finds nothing to cancel.
-        CoroutineJob job = this.notificationJob;
+        Job job = this.notificationJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.SystemClock;
 
@@ -55,8 +56,8 @@ public final class JewelViewModel extends ViewModel {
     public LazyDependency loggingLazy;
     public JewelUpdateListener updateListener;
     public JewelUpdateDispatcher updateDispatcher;
-    public CoroutineJob refreshJob;
-    public CoroutineJob pagingJob;
+    public Job refreshJob;
+    public Job pagingJob;
     public JewelSettings settings;
     public MutableStateFlow badgeState;
     public MutableStateFlow loadState;
@@ -72,7 +73,7 @@ public final class JewelViewModel extends ViewModel {
     /**
      * Kept so the next loadInitialJewels call can cancel the load still in flight.
      */
-    public CoroutineJob loadJob;
+    public Job loadJob;
 
     public static final CachedJewelState getCachedState(JewelViewModel jewelViewModel) {
         return (CachedJewelState) LazyDependency.get(jewelViewModel.cachedStateLazy);
@@ -176,7 +177,7 @@ public final class JewelViewModel extends ViewModel {
         // Each call takes a new generation number before anything else, so the job launched below
         // is tied to this call.
         long generation = jewelViewModel.loadGeneration += 1L;
-        CoroutineJob previousJob = jewelViewModel.loadJob;
+        Job previousJob = jewelViewModel.loadJob;
         // Only one initial load runs at a time: the previous job is cancelled before a new one
         // starts.
         if (previousJob != null) {

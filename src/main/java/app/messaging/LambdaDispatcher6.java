@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -459,7 +460,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                         // Kinds 28 and 35 both cancel the captured job.
                         case 28:
                         case 35:
-                            ((CancellableJob) payload).cancel();
+                            ((Job) payload).cancel();
                             break done;
                         case 29:
                             {

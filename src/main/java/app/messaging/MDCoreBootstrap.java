@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Application;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -499,7 +500,7 @@ public final class MDCoreBootstrap {
                                                             Map jobs = mutationSubscriptionSet.jobs;
                                                             SessionScope setScope = mutationSubscriptionSet.scope;
                                                             MutationSubscriptionCoroutine subscriptionCoroutine = new MutationSubscriptionCoroutine(mutationSubscriptionSet, syncGroup, groupSubscription, null);
-                                                            LaunchedJob previousJob = (LaunchedJob) jobs.put(syncGroup, CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, subscriptionCoroutine, setScope));
+                                                            Job previousJob = (Job) jobs.put(syncGroup, CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, subscriptionCoroutine, setScope));
                                                             if (previousJob != null) {
                                                                 previousJob.cancel(null);
                                                             }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -293,7 +294,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             _06p.A01(result);
                         } else {
                             _06p.A01(result);
-                            CancellableJob cancellableJob = (CancellableJob) this.receiver;
+                            Job cancellableJob = (Job) this.receiver;
                             Context exportContext = cancellableJob.context;
                             Preconditions2.checkNotNull(exportContext);
                             HatchNetworkClient hatchNetworkClient = cancellableJob.client;
@@ -310,10 +311,10 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             if (!(hatchResult instanceof DownloadFailure)) {
                                 throw CommonHelpers.unexpectedBranch();
                             }
-                            ((CancellableJob) this.receiver).state.F5W(HatchState.IDLE);
+                            ((Job) this.receiver).state.F5W(HatchState.IDLE);
                             return Unit.INSTANCE;
                         }
-                        CancellableJob finishedJob = (CancellableJob) this.receiver;
+                        Job finishedJob = (Job) this.receiver;
                         finishedJob.state.F5W(HatchDoneState.INSTANCE);
                         HfK emitter = finishedJob.emitter;
                         // Store the result before emitting. On resume with label 2, `result` holds
@@ -325,7 +326,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             return coroutineSingletons;
                         }
                     }
-                    CancellableJob notifyingJob = (CancellableJob) this.receiver;
+                    Job notifyingJob = (Job) this.receiver;
                     DownloadSuccess downloadSuccess = (DownloadSuccess) hatchResult;
                     String channelTitle = this.text;
                     Context notificationContext = notifyingJob.context;

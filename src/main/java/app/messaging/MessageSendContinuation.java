@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -353,7 +354,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                                             // is live.
                                             Integer startMode = StartModes.LAZY;
                                             RetrySendTask task = new RetrySendTask(repository, localId, null, 4, retryDelay);
-                                            LaunchedJob job = CoroutineLauncher2.launchWith(startMode, EmptyContext.INSTANCE, task, scope);
+                                            Job job = CoroutineLauncher2.launchWith(startMode, EmptyContext.INSTANCE, task, scope);
                                             MapHelpers.cancelPrevious(repository.retryJobs.put(localId, job));
                                             job.start();
                                         }

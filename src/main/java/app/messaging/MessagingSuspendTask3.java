@@ -547,7 +547,7 @@ implements SuspendFunction2 {
                 }
                 // The first job is handed to the second launch, so the first one must be launched
                 // before it.
-                LaunchedJob job = StateCollectorLambda.launchSuspend(unwrapResult(result, this), scope, 39);
+                Job job = StateCollectorLambda.launchSuspend(unwrapResult(result, this), scope, 39);
                 StateCollectorLambda.launchWithDispatcher(this.secondArg, job, scope, 40);
                 return Unit.INSTANCE;
             }

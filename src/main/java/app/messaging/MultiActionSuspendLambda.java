@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -283,7 +284,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    LaunchedJob[] jobArr = new LaunchedJob[2];
+                    Job[] jobArr = new Job[2];
                     ResultHolder awaitCompletionState = new ResultHolder(null, 0);
                     Object viewModel = this.L$3;
                     // Both runners share one holder, and they differ only in the variant passed,
@@ -310,7 +311,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
                 ViewState viewState = (ViewState) obj2;
                 // Once a state has come back through the holder, both jobs are cancelled so
                 // neither keeps running. The state is applied only after that.
-                for (LaunchedJob job : (List<LaunchedJob>) jobs) {
+                for (Job job : (List<Job>) jobs) {
                     job.cancel(null);
                 }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -89,7 +90,7 @@ public final class MultiModeTask2 extends LambdaBase implements Function0 {
                 PeekCallbacks callbacks = (PeekCallbacks) this.host;
                 boolean flag = this.flag;
                 PeekStore store = (PeekStore) this.threadKey;
-                ActiveJob job = CoroutineLauncher2.launch(new PeekLoadBlock(peek, content, store, callbacks, sink, null, flag), scope);
+                Job job = CoroutineLauncher2.launch(new PeekLoadBlock(peek, content, store, callbacks, sink, null, flag), scope);
                 AnimatorController controller = (AnimatorController) this.session;
                 // The job is stored in the controller before the wrapper is built, so both refer
                 // to the same job.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -12,7 +13,7 @@ public abstract class ProductDetailsKt {
      * Fills a remembered nullable state through cancellableJob and renders nothing while that
      * state holds null.
      */
-    public static final void ProductDetails(Composer composer, Modifier modifier, CancellableJob cancellableJob, int i, int i2) {
+    public static final void ProductDetails(Composer composer, Modifier modifier, Job cancellableJob, int i, int i2) {
         Modifier modifier2 = modifier;
         ComposeHelpers.checkNotNullParameter(cancellableJob, 0);
         composer.startRestartGroup(-1086313828);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -888,7 +889,7 @@ public final class QuicksnapTouchHandler extends Lambda implements Function1 {
                                             TileCoordinator tileCoordinator = cornerPeek.tileCoordinator;
                                             tileCoordinator.cancel();
                                             idleMotionController.stop();
-                                            CancellableJob upsellJob = (CancellableJob) RecyclerListView.get(upsellEffectsJob);
+                                            Job upsellJob = (Job) RecyclerListView.get(upsellEffectsJob);
                                             if (upsellJob != null) {
                                                 upsellJob.cancel(null);
                                             }

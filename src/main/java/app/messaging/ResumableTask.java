@@ -1697,7 +1697,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             ScopedTask block = ScopedTask.create(j.target, null, 84);
-            LaunchedJob job = CoroutineHelpers.launchWithStart(EmptyContext.INSTANCE, block, scope);
+            Job job = CoroutineHelpers.launchWithStart(EmptyContext.INSTANCE, block, scope);
             FeedController controller = (FeedController) j.target;
             FeedSource feed = controller.feed;
             ColdFlow updates = Flows.distinct(FlowBuilders.channelFlow(new FeedBlock(feed, controller, null, 7)));

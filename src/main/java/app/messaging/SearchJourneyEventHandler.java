@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent;
@@ -131,7 +132,7 @@ public final class SearchJourneyEventHandler implements EventHandler4 {
                 stateUpdate = new QueryChangeUpdate(queryLogger, query, prefillLength);
                 // Cancel, store, relaunch: a burst of query changes leaves only the latest update
                 // pending. The update is set before launching, so the new job sees it.
-                CancellableJob queryJob = stateHolder.job;
+                Job queryJob = stateHolder.job;
                 if (queryJob != null) {
                     queryJob.cancel(null);
                 }
@@ -248,7 +249,7 @@ public final class SearchJourneyEventHandler implements EventHandler4 {
                 stateUpdate = new ScrollUpdate(scrollLogger, scrollTime);
                 // Same cancel, store and relaunch order as the query change, keyed on this
                 // scroll's timestamp.
-                CancellableJob scrollJob = stateHolder.job;
+                Job scrollJob = stateHolder.job;
                 if (scrollJob != null) {
                     scrollJob.cancel(null);
                 }
@@ -308,7 +309,7 @@ public final class SearchJourneyEventHandler implements EventHandler4 {
                 SessionStartTask sessionStartTask = new SessionStartTask(sessionId, startLogger, 5);
                 // Any earlier start task is cancelled, so only the newest session's task stays
                 // pending.
-                CancellableJob startJob = timedAtomicHolder.job;
+                Job startJob = timedAtomicHolder.job;
                 if (startJob != null) {
                     startJob.cancel(null);
                 }

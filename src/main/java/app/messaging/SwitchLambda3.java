@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.text.Layout;
 import android.view.View;
@@ -902,7 +903,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                             fragment.setDismissible(false);
                             DisconnectCalendarTask task = new DisconnectCalendarTask(fragment, calendarId, groupId, null, 3);
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                            CoroutineJob job = CoroutineLauncher.launch(IntConstants.DEFAULT, CoroutineContexts.EMPTY,
+                            Job job = CoroutineLauncher.launch(IntConstants.DEFAULT, CoroutineContexts.EMPTY,
                                     task, lifecycleScope);
                             // The job is stored before start(), so the guard above already sees it
                             // by the time the task's work begins.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Activity;
 import android.app.Application;
@@ -472,7 +473,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 paint.setColorFilter(new PorterDuffColorFilter(((PaintComponent) this.captured).color, PorterDuff.Mode.SRC_ATOP));
                 return paint;
             case 5:
-                ((CancellableJob) this.captured).cancelWithCause(null);
+                ((Job) this.captured).cancelWithCause(null);
                 return Unit.INSTANCE;
             case 6:
                 return RuntimeHelpers.getBooleanParam(MobileConfigProvider.getMobileConfig(), 36318436729042057L);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
@@ -13,12 +14,12 @@ public final class SyncController {
    /**
     * Leaves job and pendingJob untouched; the caller decides where to keep the returned job.
     */
-   public static final ActiveJob launch(SyncController controller, Function1 block) {
+   public static final Job launch(SyncController controller, Function1 block) {
       MutableStateFlow state = controller.state;
       // The state receives an empty list before the launch.
       ChangeDispatcher2.dispatchChange(null, CollectionFactory.newEmptyList(), (ChangeDispatcher2)state);
       TaskScope scope = controller.scope;
-      ActiveJob job = CoroutineLauncher2.launch(new FlowLauncher(block, null, 79), scope);
+      Job job = CoroutineLauncher2.launch(new FlowLauncher(block, null, 79), scope);
       job.invokeOnCompletion(CompletionHandlers.create(controller, 110));
       return job;
    }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -303,7 +304,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                         // in flight. This path uses a plain setValue, not the compare-and-set loop
                         // used for members.
                         dashboardState.setValue(DashboardLoadedState.copy(loadedState.summary, household, loadedState.settings, loadedState.details, loadedState.items, loadedState.memberMap, loadedState.selectedIds, loadedState.payload, loadedState.isEditable, loadedState.isLoadingMembers, true));
-                        CoroutineJob refreshJob = dashboardViewModel.refreshJob;
+                        Job refreshJob = dashboardViewModel.refreshJob;
                         if (refreshJob != null) {
                             // The previous refresh job is cancelled before a new one starts, so at
                             // most one refresh launched from here is running.
@@ -340,7 +341,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                         // membersRequested is set even when a members job is already active, so
                         // the request is recorded either way.
                         dashboardViewModel2.membersRequested = true;
-                        CoroutineJob membersJob = dashboardViewModel2.membersJob;
+                        Job membersJob = dashboardViewModel2.membersJob;
                         // A new members job starts only when none exists or the last one is no
                         // longer active.
                         if (membersJob == null || !membersJob.isActive()) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.os.SystemClock;
 import android.view.View;
@@ -175,7 +176,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                         ((Continuation) this.action).resumeWith(threadThemeInfo);
                         // The job is cancelled right after the first usable theme resumes the
                         // waiter, so no later value resumes it again.
-                        JobUtils.cancel(null, (CancellableJob) this.delegate);
+                        JobUtils.cancel(null, (Job) this.delegate);
                     }
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -416,16 +417,16 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Fun
                             final ZariConsentCoroutine networkGreenHandler = ZariConsentCoroutine.newInstance(errorHandler, null, 31);
                             final CoroutineDispatcher firstCoroutine = Dispatchers.getDefault();
                             final _4z6 primaryScope = errorHandler.scope;
-                            final ActiveJob primaryJob = CoroutineLauncher2.launch(firstCoroutine, networkGreenHandler, primaryScope);
+                            final Job primaryJob = CoroutineLauncher2.launch(firstCoroutine, networkGreenHandler, primaryScope);
                             errorHandler.launchedJob = primaryJob;
                             NetworkCallbacks storeErrorHandler = errorHandler.networkCallbacks;
-                            ActiveJob networkYellowHandler = null;
+                            Job networkYellowHandler = null;
                             // The second job exists only with networkCallbacks. Otherwise
                             // secondJob stays null and holders must allow for that.
                             if (storeErrorHandler != null) {
                                 final _4z6 secondaryScope = errorHandler.scope;
                                 final MultiResumeContinuation refreshAttempt = new MultiResumeContinuation(storeErrorHandler, errorHandler, null, 68);
-                                ActiveJob secondaryJob = CoroutineLauncher2.launch(firstCoroutine, refreshAttempt, secondaryScope);
+                                Job secondaryJob = CoroutineLauncher2.launch(firstCoroutine, refreshAttempt, secondaryScope);
                                 networkYellowHandler = secondaryJob;
                             }
                             errorHandler.secondJob = networkYellowHandler;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
@@ -135,7 +136,7 @@ public final class ViewAttachListener3 implements View.OnAttachStateChangeListen
             // One-shot: unregisters itself, then cancels the job.
             case 3:
                 view.removeOnAttachStateChangeListener(this);
-                CancellableJob job = (CancellableJob) this.target;
+                Job job = (Job) this.target;
                 job.cancel(null);
                 return;
 

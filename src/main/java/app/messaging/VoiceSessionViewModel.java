@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -340,7 +341,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         voiceViewModel.realTimeSession = null;
         if (session != null) {
             DispatcherRef dispatcher = DispatcherRef.INSTANCE;
-            ActiveJob job = CoroutineLauncher2.launchWithContext(
+            Job job = CoroutineLauncher2.launchWithContext(
                     new SessionStopper(session, voiceViewModel, null, null, 4),
                     dispatcher);
             // The stop job is kept only when keepAlive is set. If there was no session,

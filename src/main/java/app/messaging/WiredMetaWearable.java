@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -594,7 +595,7 @@ public final class WiredMetaWearable implements MetaWearable {
             monitor = ResultCodes.noOp(105);
         }
         else {
-            ActiveJob job;
+            Job job;
             // The job is launched and recorded under monitorLock, so stateMonitors never misses a
             // running monitor.
             synchronized(this.monitorLock) {

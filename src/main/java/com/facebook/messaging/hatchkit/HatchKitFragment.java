@@ -1,5 +1,6 @@
 package com.facebook.messaging.hatchkit;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccessibilityHelpers;
 import X.AnimationEndListener;
@@ -14,7 +15,6 @@ import app.messaging.CollectionFactory;
 import X.ComposableHelpers;
 import X.ComposeEmptyAction;
 import X.ComposeHostView;
-import X.CoroutineJob;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.DisposeStrategy;
@@ -113,7 +113,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
     public boolean sessionPending;
     public ComposeHostView framework;
     public Closeable contentResource;
-    public CoroutineJob sessionJob;
+    public Job sessionJob;
     public boolean needsRefresh;
     public final MutableState sizeState;
     public final MutableState contentState;
@@ -315,7 +315,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
     }
 
     public static final void refreshSession(HatchKitFragment hatchkitfragment0) {
-        CoroutineJob job = hatchkitfragment0.sessionJob;
+        Job job = hatchkitfragment0.sessionJob;
         // While a load job is active, further refresh calls do nothing.
         if (job == null || !job.isActive()) {
             FbUserSession userSession = hatchkitfragment0.account;

@@ -1,11 +1,11 @@
 package com.facebook.messaging.homebase;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CollectionFactory;
 import X.ContentState;
 import app.messaging.ContinuationHelper;
-import X.CoroutineJob;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
@@ -124,7 +124,7 @@ public final class HomebaseListViewModel extends ViewModel {
    public Set selectedIds;
    public Set seenCursors;
    public Function0 clock;
-   public CoroutineJob pageJob;
+   public Job pageJob;
    public EventSink eventSink;
    public MutableStateFlow dispatcher;
    public MutableStateFlow state;
@@ -132,7 +132,7 @@ public final class HomebaseListViewModel extends ViewModel {
    public boolean isInitialLoad;
    public boolean hasMore;
    public boolean pendingCreated;
-   public CoroutineJob refreshJob;
+   public Job refreshJob;
 
    /**
     * Reads the kind from the current snapshot, which can change as soon as this returns.
@@ -831,12 +831,12 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       model.isInitialLoad = initial;
-      CoroutineJob job = model.refreshJob;
+      Job job = model.refreshJob;
       if (job != null) {
          job.cancel(null);
       }
 
-      CoroutineJob moreJob = model.pageJob;
+      Job moreJob = model.pageJob;
       if (moreJob != null) {
          moreJob.cancel(null);
       }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.fragment;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnchorFinder;
 import X.AnchoredLayoutParams;
@@ -76,7 +77,6 @@ import X.JobHelpers;
 import X.KotlinRuntime;
 import X.LaunchOptions;
 import X.LaunchParams;
-import X.LaunchedJob;
 import X.LazyInstance;
 import X.LifecycleObservers;
 import X.LinkHandler;
@@ -306,7 +306,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
      * Cancelled by openProfile and onAuthorClicked before any new profile navigation, so an older
      * pending open cannot land after a newer tap.
      */
-    public LaunchedJob profileOpenJob;
+    public Job profileOpenJob;
 
     /**
      * Depth-first search in child order. Returns the view itself when it is a Button, otherwise

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import app.messaging.AwaitClause;
 import app.messaging.AwaitResultLambda;
@@ -27,7 +28,6 @@ import app.messaging.ForwardingCollector;
 import app.messaging.JobChecks;
 import app.messaging.JoinClause;
 import app.messaging.JoinResultLambda;
-import app.messaging.LaunchedJob;
 import app.messaging.LayoutHelpers;
 import app.messaging.LazyHolder;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -125,7 +125,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
         FlowScope scope = (FlowScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        LaunchedJob deadlineJob;
+        Job deadlineJob;
         finished: {
             AtomicBoolean terminalReported;
             int adopted;
@@ -142,23 +142,23 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                                     if (label != 4) {
                                         throw CoroutineErrors.illegalState();
                                     }
-                                    deadlineJob = (LaunchedJob) this.L$6;
+                                    deadlineJob = (Job) this.L$6;
                                     ResultUnwrapper.throwIfFailure(obj);
                                     break finished;
                                 }
-                                deadlineJob = (LaunchedJob) this.L$6;
+                                deadlineJob = (Job) this.L$6;
                                 terminalReported = (AtomicBoolean) this.L$5;
                                 ResultUnwrapper.throwIfFailure(obj);
                                 awaited = ValueChecks.toBoolean(result);
                                 break awaitDone;
                             }
-                            deadlineJob = (LaunchedJob) this.L$6;
+                            deadlineJob = (Job) this.L$6;
                             terminalReported = (AtomicBoolean) this.L$5;
                             ResultUnwrapper.throwIfFailure(obj);
                             awaited = ValueChecks.toBoolean(result);
                             break awaitDone;
                         }
-                        deadlineJob = (LaunchedJob) this.L$6;
+                        deadlineJob = (Job) this.L$6;
                         terminalReported = (AtomicBoolean) this.L$5;
                         pendingResult = (ObjectRef) this.L$4;
                         adoptedContentReceived = (BooleanRef) this.L$3;

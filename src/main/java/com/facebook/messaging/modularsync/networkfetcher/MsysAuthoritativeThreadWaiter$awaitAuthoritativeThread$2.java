@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AuthoritativeThreadFetchResult;
@@ -15,7 +16,6 @@ import app.messaging.EventLogger15;
 import app.messaging.GranularTracer;
 import app.messaging.IntConstants;
 import app.messaging.LaunchBlock;
-import app.messaging.LaunchedJob;
 import app.messaging.MobileConfigProvider;
 import app.messaging.RequestIdIndex;
 import app.messaging.ResultUnwrapper2;
@@ -48,7 +48,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
     public int I$1;
     public Object L$0; // CoroutineScope
     public Object L$1; // Integer requestId
-    public Object L$2; // LaunchedJob
+    public Object L$2; // Job
     public Object L$3; // GranularTracer
     public Object L$4;
     public Object L$5; // MsysAuthoritativeThreadWaiter
@@ -92,7 +92,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
             CoroutineScope coroutineScope = (CoroutineScope) L$0;
             Object sentinel = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
-            LaunchedJob coroutine;
+            Job coroutine;
             Integer requestId;
             TraceToken traceSection = null;
             MsysAuthoritativeThreadWaiter waiter = null;
@@ -106,7 +106,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                 traceSection = (TraceToken) L$7;
                 waiter = (MsysAuthoritativeThreadWaiter) L$5;
                 tracer = (GranularTracer) L$3;
-                coroutine = (LaunchedJob) L$2;
+                coroutine = (Job) L$2;
                 requestId = (Integer) L$1;
             } else {
                 ResultUnwrapper2.throwOnFailure(result);

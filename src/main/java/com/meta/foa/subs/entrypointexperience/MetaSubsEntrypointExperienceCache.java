@@ -9,9 +9,9 @@
  */
 package com.meta.foa.subs.entrypointexperience;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BrowserLaunchResult;
-import app.messaging.CancellableJob;
 import app.messaging.ConsistencyLoopBody;
 import app.messaging.ContextUtils2;
 import app.messaging.ContinuationInvoker;
@@ -53,7 +53,7 @@ public final class MetaSubsEntrypointExperienceCache {
     /**
      * At most one pending save job exists; persistSnapshots cancels it and clears this field.
      */
-    public CancellableJob saveJob;
+    public Job saveJob;
     public boolean isReady;
     public final MetaSubsEntrypointExperienceDiskCache diskCache;
     public final Function0 clock;
@@ -116,7 +116,7 @@ public final class MetaSubsEntrypointExperienceCache {
     public static final void persistSnapshots(MetaSubsEntrypointExperienceCache metaSubsEntrypointExperienceCache) {
         // Any queued save is cancelled and cleared, because this call writes the current snapshots
         // itself.
-        CancellableJob job = metaSubsEntrypointExperienceCache.saveJob;
+        Job job = metaSubsEntrypointExperienceCache.saveJob;
         if (job != null) {
             job.cancel(null);
         }

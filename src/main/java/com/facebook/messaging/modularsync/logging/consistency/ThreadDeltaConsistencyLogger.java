@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccountSessionHolder;
 import X.CallStateContinuation;
@@ -20,7 +21,6 @@ import X.ErrorExtractor;
 import X.FlowBuilder2;
 import X.Inconsistency;
 import X.IntegerConstants;
-import X.LaunchedJob;
 import X.LazyProvider;
 import app.messaging.ListUtils;
 import X.Logger7;
@@ -87,7 +87,7 @@ import redex.$StoreFenceHelper;
  * only between onStart and onStop.
  */
 public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
-    public LaunchedJob subscriptionJob;
+    public Job subscriptionJob;
     public final ConsistencyBatchRetryProcessor batchRetryProcessor;
     public final ConfigContext mobileConfigContext;
     public final ServiceLocator7 perfLoggerLazy;
@@ -122,7 +122,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
     public void onStart() {
         if (((MobileConfigUnsafeContext) this.mobileConfigContext).getBoolean(2342163696508092400L) && this.subscriptionJob == null) {
             DispatcherHandle dispatcher = DispatcherProvider.getIoDispatcher();
-            LaunchedJob launch = CoroutineLauncher2.launch(new SwitchingSuspendLambda2(this, null, 2), dispatcher);
+            Job launch = CoroutineLauncher2.launch(new SwitchingSuspendLambda2(this, null, 2), dispatcher);
             this.subscriptionJob = launch;
         }
     }
@@ -133,7 +133,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
      */
     @Override
     public void onStop() {
-        LaunchedJob job = this.subscriptionJob;
+        Job job = this.subscriptionJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.usecase.archive;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveCleanupHook;
 import app.messaging.ArchiveEligibility;
@@ -23,7 +24,6 @@ import app.messaging.EmptyListHolder;
 import app.messaging.EmptySetHolder;
 import app.messaging.ImageCache;
 import app.messaging.ImageRequestFactory;
-import app.messaging.LaunchedJob;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyMode;
 import app.messaging.LazyProvider4;
@@ -93,7 +93,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
     public final LazyValue4 pendingState;
     public final LazyProvider4 clock;
     public final LazyProvider4 statusProvider;
-    public LaunchedJob job;
+    public Job job;
 
     /**
      * Looks up the engine, the per-user archive repository and the lazily resolved collaborators,
@@ -128,7 +128,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
      * calling it with no job is harmless.
      */
     public final synchronized void cancelJob() {
-        LaunchedJob currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }

@@ -10,6 +10,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudioSource;
@@ -24,7 +25,6 @@ import app.messaging.ContextRunner;
 import app.messaging.ContinuationHelper;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineJob;
 import app.messaging.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
@@ -143,7 +143,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
     /**
      * The running preview job. It is cancelled before a new preview starts and on every reset.
      */
-    public CoroutineJob pendingJob;
+    public Job pendingJob;
     public CoroutineJobRef uiEvents;
     public MutableStateFlow stateFlow;
     public MutableStateFlow stateHolder;
@@ -549,7 +549,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
      */
     public final void resetPreview() {
         this.previewGeneration++;
-        CoroutineJob job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -705,7 +705,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             // Captured before the toggle check, so the new coroutine gets the generation that
             // belongs to this selection. A toggle-off increments it again inside resetPreview.
             int generation = ++this.previewGeneration;
-            CoroutineJob job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
                 job.cancel(null);
             }

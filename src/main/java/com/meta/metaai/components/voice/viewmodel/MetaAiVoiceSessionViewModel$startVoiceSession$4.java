@@ -6,7 +6,6 @@ import app.messaging.ActionFactory4;
 import app.messaging.AgentSurface;
 import app.messaging.AiVoiceFunnel;
 import app.messaging.ArgumentChecks;
-import app.messaging.CancellableJob;
 import app.messaging.ComposeHelpers;
 import app.messaging.ConnectedResult;
 import app.messaging.ContextRef;
@@ -681,7 +680,7 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends Suspe
          MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1 observerBlock = new MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1(owner, agentEntryPoint, viewModel, adId, null, requestPermissions, metaAiId, isVideoOutputEnabled);
          Job observerJob = CoroutineLauncher2.launch(startMode, Dispatchers.getDefault(), observerBlock, lifecycleScope);
          // Replace any previous observer job, cancelling it
-         CancellableJob previousJob = (CancellableJob) viewModel.pendingJob.getAndSet(observerJob);
+         kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) viewModel.pendingJob.getAndSet(observerJob);
          // previousJob is null on the first start, so nothing is cancelled then.
          if (previousJob != null) {
             previousJob.cancel(null);

@@ -1,8 +1,8 @@
 package com.meta.metaai.shared.quota.impl;
 
+import kotlinx.coroutines.Job;
 import app.messaging.BenefitQuotaContinuation;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineJob;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatcherHolder2;
@@ -56,7 +56,7 @@ implements PlaybackController3 {
     public AtomicBoolean isStarted;
     public AtomicInteger retryCount;
     public CoroutineScope coroutineScope;
-    public volatile CoroutineJob fetchJob;
+    public volatile Job fetchJob;
 
     public final void startBenefitFetch(Context context, boolean refresh) {
         Preconditions2.checkParameter(context, 0);

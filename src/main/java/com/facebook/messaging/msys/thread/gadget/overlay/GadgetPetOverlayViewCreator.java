@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.gadget.overlay;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccessibilityHelpers;
 import X.ActiveNudge;
@@ -7,7 +8,6 @@ import X.BooleanChecks;
 import app.messaging.Checks;
 import X.CollectionHelpers;
 import app.messaging.CommonHelpers;
-import X.CoroutineJob;
 import X.CoroutineLaunchers;
 import X.CreatorAction;
 import X.CreatorCallback;
@@ -198,12 +198,12 @@ public final class GadgetPetOverlayViewCreator {
     public LazyValue sessionLazy;
     public Function1 nudgeUpdater;
     public WorkScope coroutineScope;
-    public CoroutineJob preloadJob;
-    public CoroutineJob refreshJob;
-    public CoroutineJob fetchJob;
-    public CoroutineJob resolveJob;
-    public CoroutineJob collectJob;
-    public CoroutineJob accessoryJob;
+    public Job preloadJob;
+    public Job refreshJob;
+    public Job fetchJob;
+    public Job resolveJob;
+    public Job collectJob;
+    public Job accessoryJob;
     public MutableValueFlow uiState;
     public MutableValueFlow petState;
     /**
@@ -215,8 +215,8 @@ public final class GadgetPetOverlayViewCreator {
     public boolean nudgesEnabled;
     public boolean streakDetailEnabled;
     public PetLifecycleObserver lifecycleObserver;
-    public CoroutineJob actionJob;
-    public CoroutineJob loadJob;
+    public Job actionJob;
+    public Job loadJob;
 
     // Returns the lifecycle observer, creating and registering it on first use.
     public static final PetLifecycleObserver getOrCreateObserver(GadgetPetOverlayViewCreator creator) {
@@ -494,7 +494,7 @@ public final class GadgetPetOverlayViewCreator {
                                     // Whatever job is held in fetchJob is joined before the store
                                     // is written, so the result is applied only after it finishes.
                                     // With no job the store is written at once.
-                                    CoroutineJob previousJob = creator.fetchJob;
+                                    Job previousJob = creator.fetchJob;
                                     if (previousJob == null) {
                                         break fetched;
                                     }
@@ -697,14 +697,14 @@ public final class GadgetPetOverlayViewCreator {
         registry.listeners.put(currentThreadId, listener);
         // Earlier fetch and collect jobs are cancelled before relaunching, so at most one of each
         // runs per creator.
-        CoroutineJob previousFetch = creator.fetchJob;
+        Job previousFetch = creator.fetchJob;
         if (previousFetch != null) {
             previousFetch.cancel(null);
         }
         WorkScope scope = creator.coroutineScope;
         creator.fetchJob = CoroutineLaunchers.launchJob(DispatcherProvider.get(), CreatorLaunchLambda.create(creator, null, 45), scope);
         restartActionJob(creator);
-        CoroutineJob previousCollect = creator.collectJob;
+        Job previousCollect = creator.collectJob;
         if (previousCollect != null) {
             previousCollect.cancel(null);
         }
@@ -1335,49 +1335,49 @@ public final class GadgetPetOverlayViewCreator {
                 lifecycle.removeObserver(observer);
             }
             observer.lifecycle = null;
-            CoroutineJob observerJob = observer.job;
+            Job observerJob = observer.job;
             if (observerJob != null) {
                 observerJob.cancel(null);
             }
             observer.job = null;
         }
         lifecycleObserver = null;
-        CoroutineJob collect = collectJob;
+        Job collect = collectJob;
         if (collect != null) {
             collect.cancel(null);
         }
         collectJob = null;
-        CoroutineJob preload = preloadJob;
+        Job preload = preloadJob;
         if (preload != null) {
             preload.cancel(null);
         }
         preloadJob = null;
-        CoroutineJob resolve = resolveJob;
+        Job resolve = resolveJob;
         if (resolve != null) {
             resolve.cancel(null);
         }
         resolveJob = null;
-        CoroutineJob fetch = fetchJob;
+        Job fetch = fetchJob;
         if (fetch != null) {
             fetch.cancel(null);
         }
         fetchJob = null;
-        CoroutineJob load = loadJob;
+        Job load = loadJob;
         if (load != null) {
             load.cancel(null);
         }
         loadJob = null;
-        CoroutineJob refresh = refreshJob;
+        Job refresh = refreshJob;
         if (refresh != null) {
             refresh.cancel(null);
         }
         refreshJob = null;
-        CoroutineJob accessory = accessoryJob;
+        Job accessory = accessoryJob;
         if (accessory != null) {
             accessory.cancel(null);
         }
         accessoryJob = null;
-        CoroutineJob action = actionJob;
+        Job action = actionJob;
         if (action != null) {
             action.cancel(null);
         }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.preview.fabpile;
 
+import kotlinx.coroutines.Job;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnimationEndListener;
@@ -12,7 +13,6 @@ import X.AwaitableResult;
 import X.BooleanHelpers;
 import X.BoxedInts;
 import X.CancellableHelpers;
-import X.CancellableJob;
 import X.CollectionHelpers;
 import app.messaging.CommonHelpers;
 import X.CompletableResult;
@@ -212,7 +212,7 @@ public final class MsgrInstantsFabPileHost {
     public Function3 fadeTransition;
     public Function3 animatorFactory;
     public DeferredResult thumbnailFetcher;
-    public CancellableJob lifecycleJob;
+    public Job lifecycleJob;
     public ReadableFlag visibilityTracker;
     public ObservableValue enabledFlag;
     public boolean hasShownOnce;
@@ -1098,7 +1098,7 @@ public final class MsgrInstantsFabPileHost {
             manager.removeTouchExplorationStateChangeListener(host.touchExplorationListener);
         }
         host.accessibilityManager = null;
-        CancellableJob job = host.lifecycleJob;
+        Job job = host.lifecycleJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1125,7 +1125,7 @@ public final class MsgrInstantsFabPileHost {
         // pileView is already null, so no tag is written to the removed view; the null
         // announcement still goes out.
         setCurrentItem(null, host);
-        CancellableJob iconJob = host.thumbnailFetcher;
+        Job iconJob = host.thumbnailFetcher;
         if (iconJob != null) {
             iconJob.cancel(null);
         }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.socialmessenger.creation.audience.fragment;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.ArgChecks;
 import app.messaging.AudienceFragmentHelpers;
@@ -16,7 +17,6 @@ import app.messaging.CloseAfterFrameRunnable;
 import app.messaging.CollectionFactory;
 import app.messaging.CollectionUtils;
 import app.messaging.ConsentCallback;
-import app.messaging.CoroutineJob;
 import app.messaging.CoroutineLaunchers;
 import app.messaging.CustomAudienceCoroutine;
 import app.messaging.EmptyRows;
@@ -115,8 +115,8 @@ import redex.$StoreFenceHelper;
 
 public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragment {
     public static final SheetMode defaultMode = SheetMode.CUSTOM;
-    public CoroutineJob audienceJob;
-    public CoroutineJob auxJob;
+    public Job audienceJob;
+    public Job auxJob;
     /**
      * Blocks further selections once a post-frame close has been scheduled.
      */
@@ -497,7 +497,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
             }
             // Only one custom-audience load runs at a time. A second request while the job is
             // active is ignored, not queued. With no context, nothing is launched.
-            CoroutineJob job = this.audienceJob;
+            Job job = this.audienceJob;
             if (job == null || !job.isActive()) {
                 Context context = getContext();
                 if (context != null) {
