@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.animation.core.SuspendAnimationKt;
@@ -34,7 +35,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Binary
     public final int caseIndex;
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 // Case 0 keeps its FrameTarget owner and takes the scope from the create argument;
@@ -173,7 +174,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Binary
     /**
      * General constructor for cases 2 to 5; it sets every payload field at once.
      */
-    public AnimationSwitchLambda(Object obj, Object obj2, ContinuationHandle vr, float f, int i) {
+    public AnimationSwitchLambda(Object obj, Object obj2, Continuation vr, float f, int i) {
         super(2, vr);
         this.caseIndex = i;
         this.owner = obj2;
@@ -184,7 +185,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Binary
     /**
      * argument stays unset here; create fills in the scope before invokeSuspend reads it.
      */
-    public AnimationSwitchLambda(FrameTarget frameTarget, ContinuationHandle vr) {
+    public AnimationSwitchLambda(FrameTarget frameTarget, Continuation vr) {
         super(2, vr);
         this.caseIndex = 0;
         this.owner = frameTarget;
@@ -194,7 +195,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Binary
      * owner stays unset here; create assigns it from its argument before computeDelta is called on
      * it.
      */
-    public AnimationSwitchLambda(ContinuationHandle vr, ValueRef valueRef, float f) {
+    public AnimationSwitchLambda(Continuation vr, ValueRef valueRef, float f) {
         super(2, vr);
         this.caseIndex = 1;
         this.argument = valueRef;

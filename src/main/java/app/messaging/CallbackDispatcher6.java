@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -211,7 +212,7 @@ public final class CallbackDispatcher6 implements MailboxCallback {
     @Override
     public void onCompletion(Object result) {
         Object resumeValue;
-        ContinuationHandle continuation;
+        Continuation continuation;
         // Only types 13 and 21 leave the switch (13 through this label from inside its loop);
         // every other branch returns, so the resume after the switch always has a continuation
         // assigned.

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.view.Choreographer;
 
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class ChoreographerFrameClock implements FrameClock {
         }
         // The continuation is made cancellable before the task and the cancellation handler are
         // attached to it.
-        PendingContinuation completion = new PendingContinuation(1, ContinuationUtils.intercepted($completion));
+        CancellableContinuationImpl completion = new CancellableContinuationImpl(1, ContinuationUtils.intercepted($completion));
         completion.initCancellability();
         FrameCallbackTask task = new FrameCallbackTask(0, this, function, completion);
         CancellationHandler cancelHandler;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +23,7 @@ public final class CoalescingFrameClock implements FrameClock {
 
     @Override
     public Object withFrame(Function1 handler, SuspendContinuation $completion) {
-        PendingContinuation completion = CoroutineHelpers.newCancellable($completion);
+        CancellableContinuationImpl completion = CoroutineHelpers.newCancellable($completion);
         CacheRequest request = new CacheRequest();
         request.function = handler;
         request.deferred = completion;

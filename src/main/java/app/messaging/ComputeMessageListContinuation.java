@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -82,7 +83,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
     }
 
     @NeverInline
-    public ComputeMessageListContinuation(Object obj, ContinuationHandle continuation, int i) {
+    public ComputeMessageListContinuation(Object obj, Continuation continuation, int i) {
         super(5, continuation);
         this.kind = i;
         this.receiver = obj;
@@ -92,7 +93,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         ComputeMessageListContinuation continuation;
         int i = this.kind;
-        ContinuationHandle handle = (ContinuationHandle) obj5;
+        Continuation handle = (Continuation) obj5;
         Object target = this.receiver;
         if (i != 0) {
             continuation = new ComputeMessageListContinuation(target, handle, 1);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -34,7 +35,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
     * Used for variants 4 and 6. second stays null here; create fills it with the launch scope
     * passed in.
     */
-   public ContinuationWorker(ReactionsViewModel model, ImmutableList list, ContinuationHandle completion, int variant, boolean flag) {
+   public ContinuationWorker(ReactionsViewModel model, ImmutableList list, Continuation completion, int variant, boolean flag) {
       this.variant = variant;
       this.receiver = model;
       this.first = list;
@@ -42,7 +43,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
       super(2, completion);
    }
 
-   public ContinuationWorker(Object first, Object second, Object receiver, ContinuationHandle completion, int variant, boolean flag) {
+   public ContinuationWorker(Object first, Object second, Object receiver, Continuation completion, int variant, boolean flag) {
       this.variant = variant;
       this.flag = flag;
       this.first = first;
@@ -54,7 +55,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
    /**
     * Variant 1 only needs the view model and the flag; first and second stay null.
     */
-   public ContinuationWorker(EbOneTimeCodeRestoreViewModel model, ContinuationHandle completion, boolean flag) {
+   public ContinuationWorker(EbOneTimeCodeRestoreViewModel model, Continuation completion, boolean flag) {
       this.variant = 1;
       this.receiver = model;
       this.flag = flag;
@@ -62,7 +63,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       boolean flagCopy;
       Object firstCopy;
       Object receiverCopy;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -34,7 +35,7 @@ public final class DataSourceMergeCoroutine extends SuspendLambda implements Fun
      * emits it downstream.
      */
     @NeverInline
-    public DataSourceMergeCoroutine(Object owner, Object target, Object logger, ContinuationHandle completion, int sourceId,
+    public DataSourceMergeCoroutine(Object owner, Object target, Object logger, Continuation completion, int sourceId,
             int variant) {
         this.variant = variant;
         this.logger = logger;
@@ -51,7 +52,7 @@ public final class DataSourceMergeCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object first, Object second, Object completionArg) {
         int kind = variant;
-        ContinuationHandle completion = (ContinuationHandle) completionArg;
+        Continuation completion = (Continuation) completionArg;
         Object targetArg;
         Object ownerArg;
         int id;

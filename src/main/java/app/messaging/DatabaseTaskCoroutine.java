@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
      * secondary for body 6.
      */
     @NeverInline
-    public DatabaseTaskCoroutine(Object captured, ContinuationHandle continuation, int id) {
+    public DatabaseTaskCoroutine(Object captured, Continuation continuation, int id) {
         lambdaId = id;
         primary = captured;
         super(2, continuation);
@@ -48,7 +49,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
      * Takes two captured values. The second parameter goes into primary and the first into
      * secondary. Used by bodies 1, 2, 3 and 5.
      */
-    public DatabaseTaskCoroutine(Object second, Object first, ContinuationHandle continuation, int id) {
+    public DatabaseTaskCoroutine(Object second, Object first, Continuation continuation, int id) {
         lambdaId = id;
         primary = first;
         secondary = second;
@@ -59,14 +60,14 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
      * Body 0 only. The function is kept in secondary, and create puts the start value into
      * primary.
      */
-    public DatabaseTaskCoroutine(Function1 function, ContinuationHandle continuation) {
+    public DatabaseTaskCoroutine(Function1 function, Continuation continuation) {
         lambdaId = 0;
         secondary = function;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object second;
         Object first;
         int id;
@@ -111,7 +112,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
         if (this.lambdaId != 4) {
             coroutine = (DatabaseTaskCoroutine) CoroutineUtils.createCoroutine(continuation, value, this);
         } else {
-            coroutine = new DatabaseTaskCoroutine(this.primary, (ContinuationHandle) continuation, 4);
+            coroutine = new DatabaseTaskCoroutine(this.primary, (Continuation) continuation, 4);
         }
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -92,7 +93,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         MutableLiveData data;
         LifecycleOwner lifecycleOwner;
         int observerId;
-        PendingContinuation continuation;
+        CancellableContinuationImpl continuation;
         boolean confirmed;
         LeaveConfirmationHost leaveHost;
         FbUserSession leaveSession;
@@ -633,7 +634,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // The waiting continuation is resumed only while it is still active, so a late or
                 // repeated click does not resume it twice. Case 16 resumes with true, and case 17
                 // with false.
-                continuation = (PendingContinuation) this.payload;
+                continuation = (CancellableContinuationImpl) this.payload;
                 if (continuation.isActive()) {
                     confirmed = true;
                     continuation.resumeWith(confirmed);
@@ -643,7 +644,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 17:
                 ((EventLogger11) LazyService.get(((PinSkipState) this.target).eventLoggerLazy)).logEvent("DEFAULT_EB_UPSELL_PIN_SKIP_ALERT_CANCEL");
                 // Same guard as case 16, but resuming with false after logging the cancel event.
-                continuation = (PendingContinuation) this.payload;
+                continuation = (CancellableContinuationImpl) this.payload;
                 if (continuation.isActive()) {
                     confirmed = false;
                     continuation.resumeWith(confirmed);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.gestures.ScrollingLogic;
@@ -54,14 +56,14 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements BinaryFun
      * Builds a case-0 instance whose target starts null and is filled in only when create copies
      * its value argument into a new instance.
      */
-    public HatchSwitchLambda2(ContinuationHandle vr, long l) {
+    public HatchSwitchLambda2(Continuation vr, long l) {
         super(2, vr);
         this.caseIndex = 0;
         this.amount = l;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each copy keeps this caseIndex and takes the new completion, so invoking the same lambda
         // twice never shares label state between runs.
         switch (this.caseIndex) {
@@ -120,22 +122,22 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements BinaryFun
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ContinuationHandle create;
+        Continuation create;
         // Cases 3, 4, 7 and 8 unwrap the first argument's long and box it again before calling
         // create directly; all other cases pass both arguments and this to
         // CoroutineHelpers.createWith.
         switch (this.caseIndex) {
             case 3:
-                create = create(LongPacked.box(((LongPacked) obj).value), (ContinuationHandle) obj2);
+                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             case 4:
-                create = create(LongPacked.box(((LongPacked) obj).value), (ContinuationHandle) obj2);
+                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             case 7:
-                create = create(LongPacked.box(((LongPacked) obj).value), (ContinuationHandle) obj2);
+                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             case 8:
-                create = create(LongPacked.box(((LongPacked) obj).value), (ContinuationHandle) obj2);
+                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             default:
                 create = CoroutineHelpers.createWith(obj2, obj, this);
@@ -392,7 +394,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements BinaryFun
                 // After both waits, a pending continuation that is still set on the pointer
                 // handler is resumed with a PointerTimeoutException; its message joins the prefix,
                 // amount and " ms".
-                PendingContinuation continuation = ((SuspendingPointerInputModifierNodeImpl$PointerEventHandlerCoroutine) this.target).A01;
+                CancellableContinuationImpl continuation = ((SuspendingPointerInputModifierNodeImpl$PointerEventHandlerCoroutine) this.target).A01;
                 if (continuation != null) {
                     String message = StringConcat.join("Timed out waiting for ", this.amount, " ms");
                     ContinuationResumes.resumeWithError(new PointerTimeoutException(message), continuation);
@@ -579,7 +581,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements BinaryFun
      * together.
      */
     @NeverInline
-    public HatchSwitchLambda2(Object obj, ContinuationHandle vr, int i, long j) {
+    public HatchSwitchLambda2(Object obj, Continuation vr, int i, long j) {
         super(2, vr);
         this.caseIndex = i;
         this.target = obj;
@@ -590,7 +592,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements BinaryFun
      * Leaves amount at 0; create uses this constructor for cases 3, 4, 7 and 8 and then sets
      * amount from the unboxed argument.
      */
-    public HatchSwitchLambda2(Object obj, ContinuationHandle vr, int i) {
+    public HatchSwitchLambda2(Object obj, Continuation vr, int i) {
         super(2, vr);
         this.caseIndex = i;
         this.target = obj;

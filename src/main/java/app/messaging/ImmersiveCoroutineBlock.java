@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
@@ -92,7 +93,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
      * Sets both payload and owner, for bodies that carry an argument from their creation.
      */
     @NeverInline
-    public ImmersiveCoroutineBlock(Object o, Object obj, ContinuationHandle continuation, int i) {
+    public ImmersiveCoroutineBlock(Object o, Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.owner = obj;
@@ -102,7 +103,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
     /**
      * Leaves payload null. create fills it afterwards for bodies that take the lambda argument.
      */
-    public ImmersiveCoroutineBlock(Object o, ContinuationHandle continuation, int i) {
+    public ImmersiveCoroutineBlock(Object o, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.owner = o;
@@ -116,22 +117,22 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
     public Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 4: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 4);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 5);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 6);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
             case 40: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 40);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
@@ -1470,7 +1471,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
      * 5, 6 and 40 drop payload. The rest copy payload and owner unchanged.
      */
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 0);
@@ -1585,7 +1586,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
      * Used only for body 38. The window goes into payload, and create then sets owner to the
      * screenshot source.
      */
-    public ImmersiveCoroutineBlock(Window window, ContinuationHandle continuation) {
+    public ImmersiveCoroutineBlock(Window window, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 38;
         this.payload = window;

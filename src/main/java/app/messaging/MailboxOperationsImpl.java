@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
@@ -18,8 +19,8 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
      * follows the same pattern.
      */
     @Override
-    public Object recordLatency(ContinuationHandle continuation, long j) {
-        ContinuationHandle wrap = ContinuationFactory.wrap(continuation);
+    public Object recordLatency(Continuation continuation, long j) {
+        Continuation wrap = ContinuationFactory.wrap(continuation);
         PendingResult launchDeferred = new PendingResult(1, wrap);
         launchDeferred.begin();
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
@@ -35,7 +36,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
     }
 
     @Override
-    public Object recordPerformance(ContinuationHandle continuation, double d, double d2, long j, long j2, long j3, long j4) {
+    public Object recordPerformance(Continuation continuation, double d, double d2, long j, long j2, long j3, long j4) {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         // The clock is offset by a random 0 to 999,999, truncated. For example, 1,000 ms with a
         // random value of 0.25 gives 251,000. The same value goes to both the callback and the
@@ -50,7 +51,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
     }
 
     @Override
-    public Object recordCount(ContinuationHandle continuation, long j, long j2) {
+    public Object recordCount(Continuation continuation, long j, long j2) {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 16);
@@ -62,7 +63,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
     }
 
     @Override
-    public Object recordEvent(ContinuationHandle continuation, long j) {
+    public Object recordEvent(Continuation continuation, long j) {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 17);
@@ -73,7 +74,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
     }
 
     @Override
-    public Object recordRatio(ContinuationHandle continuation, double d, double d2, long j, long j2) {
+    public Object recordRatio(Continuation continuation, double d, double d2, long j, long j2) {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxFeatureWrapper service = (MailboxFeatureWrapper) ServiceLocator4.getService(this.userSession, 65569);
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 18);
@@ -84,8 +85,8 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
     }
 
     @Override
-    public Object recordTiming(ContinuationHandle continuation, long j, long j2) {
-        ContinuationHandle wrap = ContinuationFactory.wrap(continuation);
+    public Object recordTiming(Continuation continuation, long j, long j2) {
+        Continuation wrap = ContinuationFactory.wrap(continuation);
         PendingResult launchDeferred = new PendingResult(1, wrap);
         launchDeferred.begin();
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);

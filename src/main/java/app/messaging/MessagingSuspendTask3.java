@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -463,7 +464,7 @@ implements SuspendFunction2 {
                     // later resumes this object, it then enters the resumed branch instead of
                     // starting a second upload.
                     this.resumeState = 1;
-                    PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                    CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                     UploadExecutor executor = ((UploadExecutorHolder) LazyRef.get(uploader.executorRef)).executor;
                     AtomicReference reference = new AtomicReference<>();
                     // The cancel handler is attached before start. It reads the upload handle
@@ -484,7 +485,7 @@ implements SuspendFunction2 {
                         // onStarted runs only while the continuation's state is still a
                         // PendingHandle. Once the continuation has left that state, the handle is
                         // not reported as started.
-                        if (PendingContinuation.stateUpdater.get(continuation) instanceof PendingHandle) {
+                        if (CancellableContinuationImpl.stateUpdater.get(continuation) instanceof PendingHandle) {
                             executor.onStarted(uploadHandle);
                         }
                     }
@@ -563,7 +564,7 @@ implements SuspendFunction2 {
                     DogfoodBotThreadListProviderImpl provider = (DogfoodBotThreadListProviderImpl) unwrapResult(result, this);
                     ThreadType3 threadType = (ThreadType3) this.firstArg;
                     this.resumeState = 1;
-                    PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                    CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                     loadThreads: {
                         Throwable error;
                         prepare: {
@@ -1563,7 +1564,7 @@ implements SuspendFunction2 {
                 MsgrQuicksnapThreadkeyRepositoryImpl repository = (MsgrQuicksnapThreadkeyRepositoryImpl) unwrapResult(result, this);
                 Object threadKeys = this.firstArg;
                 this.resumeState = 1;
-                PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                 ActionRouter callback = ActionRouter.create(CoroutineErrors.newAtomicFlag(false), continuation, 129);
                 try {
                     repository.threadKeyChecker.invoke(threadKeys, callback);
@@ -1625,7 +1626,7 @@ implements SuspendFunction2 {
                                 FbUserSession session = implementation.session;
                                 ThreadKey threadKey = implementation.threadKey;
                                 this.resumeState = 1;
-                                PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                                CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                                 MomentsUpsellChecker.INSTANCE.check(session, threadKey, CallbackFactory2.wrap(continuation, 127));
                                 value = continuation.getResult();
                                 if (value == suspended) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -57,7 +58,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements Function2
                                MutableStateHolder2 stateA, MutableStateHolder2 stateB,
                                ContextResolver resolver, ResolverSet resolverSet,
                                QuicksnapCornerPeek peek, ScopeProvider scopeProvider,
-                               ContinuationHandle continuation, boolean cached) {
+                               Continuation continuation, boolean cached) {
         super(2, continuation);
         variant = 1;
         savedSource = scopeProvider;
@@ -78,7 +79,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements Function2
     public NotesSuspendLambda(Message2 message, MsgrNoteEntryPoint point, Provider4 provider,
                                ThreadViewFragment threadView, ThreadKey key,
                                FriendsActiveNowItem item, Note initialNote,
-                               ContinuationHandle continuation, boolean cached) {
+                               Continuation continuation, boolean cached) {
         super(2, continuation);
         variant = 0;
         host = threadView;
@@ -95,7 +96,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements Function2
      * Variant 2 constructor. `note` is left unset here, and create() fills it with the value
      * passed in.
      */
-    public NotesSuspendLambda(SuggestionsState state, ContinuationHandle continuation,
+    public NotesSuspendLambda(SuggestionsState state, Continuation continuation,
                                Function1 onLoaded, Function1 onDone, boolean cached) {
         super(2, continuation);
         variant = 2;
@@ -110,7 +111,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements Function2
      * storing it in `note`, where invokeSuspend reads it as the coroutine scope.
      */
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (variant) {
             case 0: {
                 ThreadViewFragment threadView = (ThreadViewFragment) host;

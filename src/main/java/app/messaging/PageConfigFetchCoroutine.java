@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +42,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
     /**
      * Variant 1 keeps the starter in owner. create() later puts the lambda argument in primary.
      */
-    public PageConfigFetchCoroutine(EmptyThreadStarter starter, ContinuationHandle completion) {
+    public PageConfigFetchCoroutine(EmptyThreadStarter starter, Continuation completion) {
         variant = 1;
         owner = starter;
         super(2, completion);
@@ -51,7 +52,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
      * Variant 2 loads up to pageSize more items from the provider's list and then publishes to the
      * listener.
      */
-    public PageConfigFetchCoroutine(Context context, PresenceActiveNowDataProvider provider, ContinuationHandle completion,
+    public PageConfigFetchCoroutine(Context context, PresenceActiveNowDataProvider provider, Continuation completion,
             ActiveNowListener listener, int pageSize) {
         variant = 2;
         owner = provider;
@@ -65,7 +66,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
      * Variant 0 prepares and installs one page for the candidate. The token is handed unchanged to
      * the install task.
      */
-    public PageConfigFetchCoroutine(PageFetchCandidate candidate, PageEmitterHolder holder, ContinuationHandle completion,
+    public PageConfigFetchCoroutine(PageFetchCandidate candidate, PageEmitterHolder holder, Continuation completion,
             int token) {
         variant = 0;
         primary = candidate;
@@ -78,7 +79,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
      * Variant 3 sends the element on the channel and always reports the outcome as a SendResult.
      */
     @NeverInline
-    public PageConfigFetchCoroutine(Object element, ContinuationHandle completion, MessageChannel channel) {
+    public PageConfigFetchCoroutine(Object element, Continuation completion, MessageChannel channel) {
         variant = 3;
         secondary = channel;
         primary = element;
@@ -90,7 +91,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
      * variants 1 and 3 keep the incoming argument, in primary and saved respectively.
      */
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (variant) {
             case 0:
                 {

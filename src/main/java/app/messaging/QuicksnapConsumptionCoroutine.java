@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -28,7 +29,7 @@ public final class QuicksnapConsumptionCoroutine extends SuspendLambda implement
      * Variant 0 builds capability params from a thread summary. Variant 1 loads a consumption
      * record and records it.
      */
-    public QuicksnapConsumptionCoroutine(Object target, Object owner, ContinuationHandle completion, int variant) {
+    public QuicksnapConsumptionCoroutine(Object target, Object owner, Continuation completion, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.target = target;
@@ -42,7 +43,7 @@ public final class QuicksnapConsumptionCoroutine extends SuspendLambda implement
     @Override
     public Object invoke(Object first, Object second, Object completionArg) {
         int kind = variant;
-        ContinuationHandle completion = (ContinuationHandle) completionArg;
+        Continuation completion = (Continuation) completionArg;
         Object ownerArg = owner;
         Object targetArg = target;
         int nextVariant = kind != 0 ? 1 : 0;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 public abstract interface RemoteCallHandler {
 
     /**
@@ -7,5 +9,5 @@ public abstract interface RemoteCallHandler {
      */
     public static RemoteDefaults DEFAULT = RemoteDefaults.INSTANCE;
 
-    public abstract Object invokeRemote(String first, String second, ContinuationHandle continuation, int parentSpanId);
+    public abstract Object invokeRemote(String first, String second, Continuation continuation, int parentSpanId);
 }

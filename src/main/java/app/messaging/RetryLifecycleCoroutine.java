@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -149,7 +150,7 @@ public final class RetryLifecycleCoroutine extends SuspendLambda implements Func
               this.attempt = 0;
               this.label = 1;
               // Created before the observer is added, so the observer can resume it.
-              PendingContinuation pending = ContinuationFactory.createPending(this, 1);
+              CancellableContinuationImpl pending = ContinuationFactory.createPending(this, 1);
               Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
               // The event that enters the target state going up and the one that leaves it going
               // down; for STARTED these are ON_START and ON_STOP.

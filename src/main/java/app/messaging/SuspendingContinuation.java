@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.TriggerBasedInvalidationTracker$createFlow$1$2;
 import androidx.work.impl.WorkerWrapper;
@@ -22,7 +23,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public final int kind;
     public final Object delegate;
 
-    public SuspendingContinuation(Object delegate, ContinuationHandle completion, int kind) {
+    public SuspendingContinuation(Object delegate, Continuation completion, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         super(completion);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -30,7 +31,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3<Obje
     public final long timeoutValue;
     public int savedIntSecond;
 
-    public TimeoutLambda(ContinuationHandle continuation, FlowCollector4 timeoutSource2, long l) {
+    public TimeoutLambda(Continuation continuation, FlowCollector4 timeoutSource2, long l) {
         super(3, continuation);
         this.timeoutValue = l;
         this.timeoutSource = timeoutSource2;
@@ -38,7 +39,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3<Obje
 
     @Override
     public Object invoke(Object p1, Object obj2, Object obj3) {
-        TimeoutLambda timeoutLambda2 = new TimeoutLambda((ContinuationHandle) obj3, timeoutSource, timeoutValue);
+        TimeoutLambda timeoutLambda2 = new TimeoutLambda((Continuation) obj3, timeoutSource, timeoutValue);
         timeoutLambda2.savedFirst = p1;
         timeoutLambda2.savedSecond = obj2;
         return timeoutLambda2.invokeSuspend(Unit.INSTANCE);

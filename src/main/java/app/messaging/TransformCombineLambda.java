@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dalvik.annotation.optimization.NeverInline;
@@ -22,14 +23,14 @@ public final class TransformCombineLambda extends SuspendLambda implements Funct
     public Object savedFifth;
 
     @NeverInline
-    public TransformCombineLambda(ContinuationHandle continuation, QuintFunction quint) {
+    public TransformCombineLambda(Continuation continuation, QuintFunction quint) {
         super(3, continuation);
         this.transform = quint;
     }
 
     @Override
     public Object invoke(Object a, Object b, Object c) {
-        TransformCombineLambda $this$invoke = new TransformCombineLambda((ContinuationHandle) c, transform);
+        TransformCombineLambda $this$invoke = new TransformCombineLambda((Continuation) c, transform);
         $this$invoke.savedFirst = a;
         $this$invoke.savedSecond = b;
         return $this$invoke.invokeSuspend(Unit.INSTANCE);

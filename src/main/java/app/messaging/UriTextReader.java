@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -21,7 +22,7 @@ public final class UriTextReader implements TextReader {
     public ContentResolver contentResolver;
 
     @Override
-    public Object fetchBytes(String str, ContinuationHandle continuation) throws IOException {
+    public Object fetchBytes(String str, Continuation continuation) throws IOException {
         Uri uri = null;
         try {
             // Security and unsupported-operation failures while parsing are treated like an

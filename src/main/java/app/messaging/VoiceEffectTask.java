@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -154,7 +155,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                         // state is advanced before each suspension, so a resume enters the case
                         // that consumes that await's result.
                         state = 1;
-                        PendingContinuation deferred = ContinuationFactory.createDeferred(this, 1);
+                        CancellableContinuationImpl deferred = ContinuationFactory.createDeferred(this, 1);
                         FetchTracker fetchTracker = (FetchTracker) ServiceLocator7.get(
                                 controller.serviceKey);
                         FetchTracker.mark(fetchTracker, "FETCH_OTID_START");
@@ -200,7 +201,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                         pendingFile = null;
                         pendingValue = null;
                         state = 2;
-                        PendingContinuation deferred = ContinuationFactory.createDeferred(this, 1);
+                        CancellableContinuationImpl deferred = ContinuationFactory.createDeferred(this, 1);
                         FetchTracker taskTracker = (FetchTracker) ServiceLocator7.get(
                                 controller2.serviceKey);
                         FetchTracker.mark(taskTracker, "ISSUE_POINT_QUERY_TASK_START");
@@ -425,7 +426,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                         ResultUnwrapper2.throwOnFailure(result);
                         File compressedFile = (File) pendingFile;
                         state = 1;
-                        PendingContinuation mediaContinuation =
+                        CancellableContinuationImpl mediaContinuation =
                                 ContinuationFactory.createDeferred(this, 1);
                         File audioFile = compressedFile;
                         AudioServiceClient audioServiceClient =

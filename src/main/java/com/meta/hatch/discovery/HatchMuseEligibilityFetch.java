@@ -9,9 +9,9 @@
  */
 package com.meta.hatch.discovery;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
-import app.messaging.ContinuationHandle;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeeplinkFilter;
@@ -67,7 +67,7 @@ public final class HatchMuseEligibilityFetch {
      * leaves through onResult and pending.completer. Values saved in savedFirst, savedSecond and
      * flag let each resume label continue from the call that suspended.
      */
-    public static final Object fetchEligibility(PendingFetch pending, HatchMuseEligibilityFetch fetch, ContinuationHandle continuation) {
+    public static final Object fetchEligibility(PendingFetch pending, HatchMuseEligibilityFetch fetch, Continuation continuation) {
         RepositorySuspendDispatch state;
         int flags;
         // Reuse the caller's state machine when it is being resumed, otherwise start a new one.

@@ -8,12 +8,12 @@
  */
 package com.meta.hatch.discovery;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveLoadCoroutine;
 import app.messaging.ByteSource;
 import app.messaging.CodecKind;
 import app.messaging.CollectionFactory;
-import app.messaging.ContinuationHandle;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.FailureKind;
@@ -69,7 +69,7 @@ public final class HatchVmDiscoveryClient {
      * delivered when the call resumes, becomes a Transient SuspendFailureB with the exception as
      * its cause.
      */
-    public static final Object fetchVmsOnce(HatchVmDiscoveryClient client, String token, ContinuationHandle continuation) throws SuspendFailureB {
+    public static final Object fetchVmsOnce(HatchVmDiscoveryClient client, String token, Continuation continuation) throws SuspendFailureB {
         int matches;
         if (continuation instanceof HatchResumeContinuation) {
             int caseIndex = ((HatchResumeContinuation) continuation).caseIndex;
@@ -154,7 +154,7 @@ public final class HatchVmDiscoveryClient {
      * none is complete. Throws SuspendFailureB for any non-2xx status, an unreadable body, a
      * server error message, a missing or empty list, or no usable VM.
      */
-    public final Object discoverVm(String id_token, ContinuationHandle continuation) throws SuspendFailureA, SuspendFailureB {
+    public final Object discoverVm(String id_token, Continuation continuation) throws SuspendFailureA, SuspendFailureB {
         SuspendDispatchContinuation state;
         int flags;
         if (continuation instanceof SuspendDispatchContinuation && (state = (SuspendDispatchContinuation) continuation).stateIndex == 6

@@ -6,9 +6,9 @@
  */
 package com.meta.hatch.discovery;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CodecKind;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchDispatchLambda;
 import app.messaging.HatchWakeVmRequestJsonSerializer;
@@ -47,7 +47,7 @@ public final class HatchVmWakeClient implements RemoteCallHandler {
      * or the suspension marker, never the server's reply.
      */
     @Override  // app.messaging.RemoteCallHandler
-    public Object invokeRemote(String id, String request, ContinuationHandle continuation, int retry) {
+    public Object invokeRemote(String id, String request, Continuation continuation, int retry) {
         Object attemptId = request;
         int matches;
         if (continuation instanceof MultiCallSuspendDispatch) {

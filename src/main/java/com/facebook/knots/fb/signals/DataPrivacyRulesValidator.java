@@ -1,8 +1,8 @@
 package com.facebook.knots.fb.signals;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BooleanSettingAwaiter;
-import common.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import common.EbcStatusFetcher;
 import common.EbcStatusReader;
@@ -37,7 +37,7 @@ public final class DataPrivacyRulesValidator {
      * Resolves the EBC status: first from the local cache, then from the cached server result,
      * and finally by asking the server, whose answer is then cached.
      */
-    public final Object fetchEbcStatus(FbUserSession fbUserSession, UserFlowLogger userFlowLogger, ContinuationHandle continuation, long flowId) {
+    public final Object fetchEbcStatus(FbUserSession fbUserSession, UserFlowLogger userFlowLogger, Continuation continuation, long flowId) {
         FetchEbcStatusContinuation frame;
         // A frame is reused only when this method's own frame is being resumed, which the top bit
         // of label marks. The bit is cleared so that label again holds the plain step number.

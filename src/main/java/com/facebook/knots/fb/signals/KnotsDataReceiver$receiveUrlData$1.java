@@ -1,9 +1,9 @@
 package com.facebook.knots.fb.signals;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CancellableResult;
-import common.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import common.EligibilityPolicy;
 import common.FlowFactory;
@@ -55,7 +55,7 @@ public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda impl
     public final String $url;
     public final String $adId;
 
-    public KnotsDataReceiver$receiveUrlData$1(KnotsDataReceiver knotsDataReceiver, String url, String adId, ContinuationHandle continuation, long flowId) {
+    public KnotsDataReceiver$receiveUrlData$1(KnotsDataReceiver knotsDataReceiver, String url, String adId, Continuation continuation, long flowId) {
         super(2, continuation);
         this.this$0 = knotsDataReceiver;
         this.$flowId = flowId;
@@ -64,7 +64,7 @@ public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda impl
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         KnotsDataReceiver knotsDataReceiver = this.this$0;
         long flowId = this.$flowId;
         String url = this.$url;

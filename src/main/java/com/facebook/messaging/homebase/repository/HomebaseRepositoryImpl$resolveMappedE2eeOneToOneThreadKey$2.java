@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase.repository;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
@@ -8,7 +9,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.MailboxShim;
 import app.messaging.MailboxTask;
-import app.messaging.PendingContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -75,7 +75,7 @@ public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 e
                 this.label = 1;
                 // The pending continuation exists before the post because the task receives it and
                 // resumes it with the answer.
-                PendingContinuation pending = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl pending = ContinuationFactory.createDeferred(this, 1);
                 try {
                     object4.post(new MailboxTask(4, l2, object2, pending), l);
                 }

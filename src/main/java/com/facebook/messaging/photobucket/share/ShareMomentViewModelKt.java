@@ -1,9 +1,9 @@
 package com.facebook.messaging.photobucket.share;
 
+import kotlin.coroutines.Continuation;
 import app.messaging.ApplicationHelper;
 import app.messaging.AwaitAdapter;
 import app.messaging.AwaitableFuture;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import app.messaging.EncryptedThreadException;
 import app.messaging.RequestExecutor;
@@ -25,7 +25,7 @@ public abstract class ShareMomentViewModelKt {
             FbUserSession fbUserSession,
             ApplicationHelper applicationHelper,
             User recipient,
-            ContinuationHandle $completion
+            Continuation $completion
     ) throws EncryptedThreadException {
 
         // A continuation with tag 16 and the sign bit set is this call resuming. The bit is

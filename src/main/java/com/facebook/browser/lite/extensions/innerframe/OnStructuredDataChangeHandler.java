@@ -1,5 +1,6 @@
 package com.facebook.browser.lite.extensions.innerframe;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AvailabilityCallback;
 import X.AvailabilityRequest;
@@ -32,7 +33,6 @@ import X.MapUtils;
 import app.messaging.NodeFilterHolder;
 import X.PageLocaleRequest;
 import app.messaging.Pair2;
-import X.PendingContinuation;
 import app.messaging.Preconditions2;
 import app.messaging.PropertyFilter;
 import X.PropertyFilterResult;
@@ -194,7 +194,7 @@ public final class OnStructuredDataChangeHandler {
                                     // The label must be set before the request goes out, because
                                     // the callback may resume this state at any time after that.
                                     state.label = 1;
-                                    PendingContinuation pending = ContinuationFactory.create(state, 1);
+                                    CancellableContinuationImpl pending = ContinuationFactory.create(state, 1);
                                     SelectorFetcher fetcher = handler.scriptInjector;
                                     IndexedCallback successCallback = IndexedCallback.of(pending, 99);
                                     IndexedCallback failureCallback = IndexedCallback.of(pending, 100);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.encryptedbackups.passkey.vdapi;
 
+import kotlin.coroutines.Continuation;
 import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ApiCallContinuation;
@@ -21,7 +22,6 @@ import app.messaging.CharsetConstants;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigContext;
 import app.messaging.ContinuationFactory;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import app.messaging.CreateTaskRunnable;
 import app.messaging.CreateVdContinuation;
@@ -141,7 +141,7 @@ public final class EbPasskeySetupApi {
      * Run the full passkey creation flow.
      */
     public static final Object runPasskeyCreation(Context context, FbUserSession fbUserSession, FlowIdResult flow,
-            EbPasskeySetupApi api, String accountId, ContinuationHandle continuation) {
+            EbPasskeySetupApi api, String accountId, Continuation continuation) {
         try {
             FlowIdResult currentFlow = flow;
             String currentAccountId = accountId;
@@ -417,9 +417,9 @@ public final class EbPasskeySetupApi {
      * Screen: com.garvoria.www.garvoria.caa.passkey.creation.async
      */
     public static final Object launchGarvoriaCreationFlow(Context context, FlowIdResult flow,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         String originalName = SwitchContinuation.__redex_internal_original_name;
-        ContinuationHandle intercepted = ContinuationFactory.intercepted(continuation);
+        Continuation intercepted = ContinuationFactory.intercepted(continuation);
         SwitchContinuation deferred = new SwitchContinuation(1, intercepted);
         deferred.start();
         deferred.attachCancel(CancellableTask.create(new CancellationSignal(), 155));
@@ -468,7 +468,7 @@ public final class EbPasskeySetupApi {
      * Persist passkey metadata to the backend.
      */
     public static final Object upsertPasskeyData(ResultSink sink, FlowIdResult flow, PasskeyDataRecord record,
-            EbPasskeySetupApi data, ContinuationHandle continuation) {
+            EbPasskeySetupApi data, Continuation continuation) {
         try {
             ApiCallContinuation state;
             int savedLabel;
@@ -561,7 +561,7 @@ public final class EbPasskeySetupApi {
      * Generate a Recovery Code via VD API.
      */
     public static final Object generateRecoveryCode(ResultSink sink, FlowIdResult flow, EbPasskeySetupApi data,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         FetchContinuation state;
         int savedLabel;
         // FetchContinuation is shared. Variant 4 identifies one created by this method, so it is
@@ -621,7 +621,7 @@ public final class EbPasskeySetupApi {
      * create the VD.
      */
     public static final Object encryptAndStoreRecoveryCode(CredentialBundle bundle, FlowIdResult flow,
-            EbPasskeySetupApi data, String credentialId, String accountId, ContinuationHandle continuation,
+            EbPasskeySetupApi data, String credentialId, String accountId, Continuation continuation,
             PrfInput prfInput) {
         try {
             FlowIdResult currentFlow = flow;
@@ -957,7 +957,7 @@ public final class EbPasskeySetupApi {
      * Create the virtual device.
      */
     public static final Object createVirtualDevice(FlowIdResult flow, EbPasskeySetupApi data,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         try {
             CreateVdContinuation state;
             resolveState: {
@@ -1069,7 +1069,7 @@ public final class EbPasskeySetupApi {
      * to error codes.
      */
     public final Object createPasskey(Context context, FbUserSession fbUserSession, FlowIdResult flow,
-            String accountId, ContinuationHandle continuation) {
+            String accountId, Continuation continuation) {
         FlowIdResult currentFlow = flow;
         Context currentContext = context;
         ApiCallContinuation state;
@@ -1189,7 +1189,7 @@ public final class EbPasskeySetupApi {
      * Fetches the stored passkey data, keeps the local passkeys that are not linked yet and runs
      * encryptAndStoreRecoveryCode for each of them.
      */
-    public final Object linkPasskeysToBackup(FlowIdResult flow, String accountId, ContinuationHandle continuation) {
+    public final Object linkPasskeysToBackup(FlowIdResult flow, String accountId, Continuation continuation) {
         try {
             FlowIdResult currentFlow = flow;
             String currentAccountId = accountId;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AnalyticsUtils;
 import app.messaging.BucketStrings;
@@ -10,7 +11,6 @@ import app.messaging.ClassifyMediaContinuation;
 import app.messaging.ClusterSection;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DateHelpers;
@@ -1517,7 +1517,7 @@ public final class PhotoBucketColdStartOrchestrator {
      * step suspends. report and callback are passed only to the worker. The whole run is timed by
      * one performance marker.
      */
-    public final Object classifyMedia(List mediaList, ContinuationHandle continuation, Function1 report,
+    public final Object classifyMedia(List mediaList, Continuation continuation, Function1 report,
             Function1 callback) {
         try {
             ClassifyMediaContinuation state;

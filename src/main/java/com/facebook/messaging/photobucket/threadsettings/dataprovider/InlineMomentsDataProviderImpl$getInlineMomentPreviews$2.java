@@ -1,11 +1,11 @@
 package com.facebook.messaging.photobucket.threadsettings.dataprovider;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.Assertions2;
 import app.messaging.AsyncValue;
 import app.messaging.AwaitableValue;
 import app.messaging.ConfigProvider5;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
@@ -68,7 +68,7 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
     public InlineMomentsDataProviderImpl$getInlineMomentPreviews$2(
             InlineMomentsDataProviderImpl outer,
             String threadId,
-            ContinuationHandle completion,
+            Continuation completion,
             int limit
     ) {
         super(2, completion);
@@ -85,9 +85,9 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
     }
 
     @Override
-    public final ContinuationHandle create(
+    public final Continuation create(
             Object value,
-            ContinuationHandle completion
+            Continuation completion
     ) {
         // Each invocation runs on its own copy, with the scope stored in L$0.
         InlineMomentsDataProviderImpl$getInlineMomentPreviews$2 copy =

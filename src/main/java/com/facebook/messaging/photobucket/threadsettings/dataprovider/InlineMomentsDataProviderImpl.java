@@ -1,8 +1,8 @@
 package com.facebook.messaging.photobucket.threadsettings.dataprovider;
 
+import kotlin.coroutines.Continuation;
 import app.messaging.ArgChecker;
 import app.messaging.CollectionFactory;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import kotlin.Result;
 import app.messaging.FeedLogger;
@@ -63,7 +63,7 @@ public final class InlineMomentsDataProviderImpl implements ShareMarkerThirtySev
     public static final Object loadLocalMoments(
             InlineMomentsDataProviderImpl $this,
             String threadKey,
-            ContinuationHandle $completion,
+            Continuation $completion,
             int limit
     ) {
 
@@ -185,7 +185,7 @@ public final class InlineMomentsDataProviderImpl implements ShareMarkerThirtySev
     public static final Object loadServerMoments(
             InlineMomentsDataProviderImpl $this,
             String threadKey,
-            ContinuationHandle $completion,
+            Continuation $completion,
             int limit
     ) {
 

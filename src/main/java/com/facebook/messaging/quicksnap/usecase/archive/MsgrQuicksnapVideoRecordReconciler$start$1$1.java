@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.usecase.archive;
 
-import app.messaging.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.QuintFunction;
 import app.messaging.ResultUnwrapper2;
@@ -19,13 +19,13 @@ public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendL
     public Object L$2;
     public int label;
 
-    public MsgrQuicksnapVideoRecordReconciler$start$1$1(ContinuationHandle completion) {
+    public MsgrQuicksnapVideoRecordReconciler$start$1$1(Continuation completion) {
         super(5, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
-        ContinuationHandle completion = (ContinuationHandle) p5;
+        Continuation completion = (Continuation) p5;
         MsgrQuicksnapVideoRecordReconciler$start$1$1 lambda = new MsgrQuicksnapVideoRecordReconciler$start$1$1(completion);
         lambda.L$0 = p1;
         lambda.L$1 = p2;

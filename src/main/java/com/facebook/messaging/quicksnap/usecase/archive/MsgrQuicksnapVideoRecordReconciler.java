@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.usecase.archive;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveCleanupHook;
@@ -16,7 +17,6 @@ import app.messaging.CardStore;
 import app.messaging.CollectionFactory;
 import app.messaging.ComponentLocator;
 import app.messaging.ConsistencyLoopBody;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
@@ -159,7 +159,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
             List records,
             List candidateRecords,
             Map retryRecords,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         Map retryMap = retryRecords;
         List recordList = records;
         List archiveList = archives;

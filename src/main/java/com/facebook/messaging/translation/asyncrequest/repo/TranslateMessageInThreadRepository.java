@@ -1,5 +1,6 @@
 package com.facebook.messaging.translation.asyncrequest.repo;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.messaging.ArgChecker;
 import app.messaging.BooleanUtils2;
 import app.messaging.CompletionBinder;
@@ -11,7 +12,6 @@ import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxFeatureHelper;
 import app.messaging.MailboxFutureFactory;
 import app.messaging.MailboxRunnable;
-import app.messaging.PendingContinuation;
 import app.messaging.ReplyReminderWorkerContinuation;
 import app.messaging.ResultCallback5;
 import app.messaging.ResultUtils;
@@ -95,7 +95,7 @@ public final class TranslateMessageInThreadRepository {
             cont.fifthArg = null;
             cont.longArg = threadFbid;
             cont.resumeLabel = 2;
-            PendingContinuation pending = ContinuationFactory.intercept(cont, 1);
+            CancellableContinuationImpl pending = ContinuationFactory.intercept(cont, 1);
             MailboxFeature feature = MailboxFeatureHelper.getFeature(mailbox.featureProvider);
             MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(apiHandle);

@@ -1,5 +1,6 @@
 package com.facebook.rp.platform.metaai.messenger;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.messaging.CameraConfig;
 import app.messaging.CameraController;
 import app.messaging.CameraControllerFactory;
@@ -27,7 +28,6 @@ import app.messaging.MetaAiRsysComponents;
 import app.messaging.MobileConfigProvider;
 import app.messaging.MultiTaskAction;
 import app.messaging.NullCameraSource;
-import app.messaging.PendingContinuation;
 import app.messaging.Preconditions2;
 import app.messaging.ProxyObserver;
 import app.messaging.ResultCallbackLambda;
@@ -118,7 +118,7 @@ public final class MessengerMetaAiRsysDelegate {
                 // callback can resume this frame after this method has already returned.
                 frame.slot1 = request;
                 frame.label = 1;
-                PendingContinuation pending = ContinuationFactory.create(frame, 1);
+                CancellableContinuationImpl pending = ContinuationFactory.create(frame, 1);
                 loader.load(session, new LoadCallback(loader, pending), false);
                 result = pending.getResult();
                 if (result == suspended) {

@@ -1,8 +1,8 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.messaging.ArchiveLambdaFactory;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
@@ -56,7 +56,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends 
     public final int $sizePx;
 
     public MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1(Context context,
-            MsgrQuicksnapRecapStyleSheetFragment fragment, RecapRequest request, ContinuationHandle completion, int sizePx) {
+            MsgrQuicksnapRecapStyleSheetFragment fragment, RecapRequest request, Continuation completion, int sizePx) {
         super(2, completion);
         $request = request;
         this$0 = fragment;
@@ -69,7 +69,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends 
      * size.
      */
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RecapRequest request = $request;
         MsgrQuicksnapRecapStyleSheetFragment fragment = this$0;
         Context context = $context;

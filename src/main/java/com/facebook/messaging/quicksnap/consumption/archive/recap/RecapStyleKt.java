@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
-import app.messaging.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationState;
 import app.messaging.ContinuationTask;
 import app.messaging.CoroutineLauncher2;
@@ -52,7 +52,7 @@ public abstract class RecapStyleKt {
             RecapRenderTarget target,
             RecapStyle recapStyle,
             RecapRequest recapRequest,
-            ContinuationHandle continuation,
+            Continuation continuation,
             TaskDispatcher dispatcher) {
         Object style = recapStyle;
         TaskContext taskContext = dispatcher;
@@ -203,7 +203,7 @@ public abstract class RecapStyleKt {
      * Prepares the animation with a null render target, then runs the draw task at sizePx on the
      * dispatcher. Returns a Bitmap, or null when preparation yields nothing or drawing fails.
      */
-    public static final Object drawRecapThumbnail(Context context, FbUserSession fbUserSession, RecapStyleOption option, RecapRequest recapRequest, ContinuationHandle continuation, TaskDispatcher dispatcher, int sizePx) {
+    public static final Object drawRecapThumbnail(Context context, FbUserSession fbUserSession, RecapStyleOption option, RecapRequest recapRequest, Continuation continuation, TaskDispatcher dispatcher, int sizePx) {
         TaskContext taskContext = dispatcher;
         int matches;
         // caseIndex 13 identifies this function's own state object. A resume also needs the sign

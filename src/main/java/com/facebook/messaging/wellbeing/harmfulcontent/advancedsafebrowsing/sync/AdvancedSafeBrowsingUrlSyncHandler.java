@@ -1,5 +1,6 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
+import kotlin.coroutines.Continuation;
 import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.UrlDecision;
@@ -53,7 +54,6 @@ import app.messaging.GraphQlFutureHelper;
 import kotlinx.coroutines.CoroutineScope;
 import common.MailboxApiHandle;
 import app.messaging.ComposerEvent3;
-import common.ContinuationHandle;
 import app.messaging.PrefsEditor2;
 import common.GraphQlHelpers;
 import common.BooleanStringHelper;
@@ -350,7 +350,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
     // Suspending state machine: on first entry it may wait for a handshake result, then it sends the lookup query.
     public static final Object requestServerLookup(HandshakeResult handshakeResult, AdvancedSafeBrowsingUrlSyncHandler handler, UrlValidationCallback callback,
             Integer timeSinceSync, Integer serverPayloadRequest, Object context, String url, String oprfRequest, String payload, String teeKey,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         Number payloadRequestValue = serverPayloadRequest;
         UrlValidationCallback currentCallback = callback;
         Number syncIntervalValue = timeSinceSync;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
+import kotlin.coroutines.Continuation;
 import X.AudienceAccessors;
 import X.AudienceKey;
 import X.AudienceMembers;
@@ -8,7 +9,6 @@ import X.BuildRequestContinuation;
 import app.messaging.CollectionFactory;
 import X.CollectionFill;
 import X.ContextRunner;
-import X.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import X.EmptyImmutableSet;
 import X.EmptyListHolder;
@@ -93,7 +93,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
     * Two states: 0 starts FetchMembersLambda through ContextRunner, and 1 resumes with its
     * BoxedResult. Both paths end by returning that box's value.
     */
-   public static final Object fetchMembers(AudienceKey key, MsgrQuicksnapListMemberRemoteDataSource source, List ids, ContinuationHandle continuation) {
+   public static final Object fetchMembers(AudienceKey key, MsgrQuicksnapListMemberRemoteDataSource source, List ids, Continuation continuation) {
       FetchMembersContinuation state;
       int label;
       // reuse the caller's continuation when it is resuming this call
@@ -131,7 +131,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
     * changed (5). A failed fetch or load returns a failure value. A null fetch or load returns
     * null.
     */
-   public final Object buildRequest(AudienceKey key, MsgrQuicksnapAudienceOption option, List ids, ContinuationHandle continuation, SuspendFunction2 onDiff) {
+   public final Object buildRequest(AudienceKey key, MsgrQuicksnapAudienceOption option, List ids, Continuation continuation, SuspendFunction2 onDiff) {
       Iterable idIterable = ids;
       SuspendFunction2 diffHandler = onDiff;
       MsgrQuicksnapAudienceOption currentOption = option;
@@ -402,7 +402,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
     * MemberUpdate. A failure from buildRequest passes through unchanged. A null result or record
     * gives null.
     */
-   public final Object buildMemberUpdate(AudienceKey key, MsgrQuicksnapAudienceOption option, List ids, ContinuationHandle continuation, SuspendFunction2 onDiff, SuspendFunction2 memberLoader) {
+   public final Object buildMemberUpdate(AudienceKey key, MsgrQuicksnapAudienceOption option, List ids, Continuation continuation, SuspendFunction2 onDiff, SuspendFunction2 memberLoader) {
       EnhancedCreationMemberContinuation state;
       int label;
       // reuse the caller's continuation when it is resuming this call

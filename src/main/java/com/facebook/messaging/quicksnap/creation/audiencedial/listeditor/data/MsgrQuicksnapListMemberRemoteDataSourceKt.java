@@ -1,8 +1,8 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
+import kotlin.coroutines.Continuation;
 import app.messaging.CollectionFactory;
 import X.CollectionFill;
-import X.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import app.messaging.ListCopier2;
 import app.messaging.ResultUnwrapper2;
@@ -24,7 +24,7 @@ public abstract class MsgrQuicksnapListMemberRemoteDataSourceKt {
     * not found there. The output follows the order of ids, and ids found in neither source are
     * dropped. The loader is called even when no id is missing.
     */
-   public static final Object resolveMembers(List ids, List knownMembers, ContinuationHandle continuation, SuspendFunction2 loader) {
+   public static final Object resolveMembers(List ids, List knownMembers, Continuation continuation, SuspendFunction2 loader) {
       SuspendContinuationBatch state;
       int label;
       // reuse the caller's continuation when it is resuming this call
