@@ -391,4 +391,8 @@ public abstract class StateUtils {
     public static int hash(String constantName, int ordinal, int hash) {
         return enumHashStep(constantName, ordinal, hash);
     }
+
+    public static int combine(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
 }
