@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ExceptionFactory;
 import android.app.Activity;
@@ -78,7 +80,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.
  */
-public final class MergedSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MergedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The meaning of capturedA, capturedB and capturedC depends on the case. The constructor and
      * create decide which slot holds which value, and the bodies also use the slots to save values
@@ -778,7 +780,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                             pressFromFields: {
                                 produceState: {
                                     closeIfIdle: {
-                                        CoroutineMarkers pendingMarker;
+                                        CoroutineSingletons pendingMarker;
                                         returnResult: {
                                             ArrayList deferreds;
                                             awaitDeferreds: {
@@ -799,7 +801,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                                 // only labels 0 and 1. Label 1 means their single
                                                                 // suspending call has finished, and only its failure
                                                                 // remains to be checked.
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -825,7 +827,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 1:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 TransitionStateRef transitionState;
                                                                 MutexRef mutex;
@@ -883,7 +885,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 2:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -913,7 +915,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 3:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The marquee body uses four labels. Label 1 is the
                                                                 // first snapTo to the resting value, label 2 is
@@ -1072,7 +1074,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 4:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1100,7 +1102,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 5:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1122,7 +1124,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 6:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1142,7 +1144,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 7:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1164,7 +1166,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 8:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The flag is set to true before the block runs. It
                                                                 // is set back to false on each exit that follows: a
@@ -1212,7 +1214,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 9:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1243,7 +1245,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 10:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The scroll variant follows the same flag
                                                                 // discipline as case 8. isScrolling is true only
@@ -1285,7 +1287,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 11:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1310,7 +1312,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 12:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1330,7 +1332,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 13:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1368,7 +1370,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 14:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1386,7 +1388,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 15:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1408,7 +1410,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 16:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1422,7 +1424,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 17:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1434,7 +1436,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 18:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1453,7 +1455,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 19:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object argument;
                                                                 if (label != 0) {
@@ -1488,7 +1490,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 20:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1513,7 +1515,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 21:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1655,7 +1657,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 23:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The start/stop body uses four labels. Label 1 is
                                                                 // onStart, label 2 is runner.run, label 3 is onStop
@@ -1757,7 +1759,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 24:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1806,7 +1808,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 26:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1885,7 +1887,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 28:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1904,7 +1906,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 29:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1926,7 +1928,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 30:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1946,7 +1948,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 31:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1964,7 +1966,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 32:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1984,7 +1986,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 33:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1999,7 +2001,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 34:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2011,7 +2013,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 35:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2023,7 +2025,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 36:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2035,7 +2037,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 37:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2047,7 +2049,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 38:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2094,7 +2096,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 39:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 ReceiveChannelRef channel;
                                                                 Throwable error;
@@ -2204,7 +2206,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 40:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1 && label != 2) {
@@ -2237,7 +2239,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 41:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2260,7 +2262,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 42:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2284,7 +2286,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 43:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2308,7 +2310,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 44:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2326,7 +2328,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 45:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2377,7 +2379,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 46:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2397,7 +2399,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 47:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2432,7 +2434,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 49:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2456,7 +2458,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 50:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2476,7 +2478,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 51:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2497,7 +2499,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 52:
                                                             {
                                                                 Object argument = capturedA;
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2526,7 +2528,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 53:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2545,7 +2547,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 54:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object argument;
                                                                 if (label != 0) {
@@ -2608,7 +2610,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 58:
                                                             {
                                                                 ProducerScopeRef producer = (ProducerScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object listener;
                                                                 if (label != 0) {
@@ -2653,7 +2655,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 59:
                                                             {
                                                                 FlowSink sink = (FlowSink) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2699,7 +2701,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 60:
                                                             {
                                                                 ProducerScopeRef producer = (ProducerScopeRef) capturedA;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object listener;
                                                                 if (label != 0) {
@@ -2753,7 +2755,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 62:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2780,7 +2782,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 63:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2800,7 +2802,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 64:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2824,7 +2826,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 65:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2853,7 +2855,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 66:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2890,7 +2892,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 67:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2917,7 +2919,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 68:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Exception error;
                                                                 CancellationException cancellation;
@@ -2978,7 +2980,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 69:
                                                             {
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -3167,7 +3169,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 71:
                                                             {
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -3268,7 +3270,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 72:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 JobRef job;
                                                                 if (label != 0) {
@@ -3325,7 +3327,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 74:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SuspendAnimationKt;
@@ -21,7 +23,7 @@ import com.facebook.messaging.photobucket.presentation.mediagallery.PhotoBucketM
 
 import kotlin.Unit;
 
-public final class AnchoredDragLambda extends SuspendLambda implements SuspendFunction2 {
+public final class AnchoredDragLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     /**
@@ -64,7 +66,7 @@ public final class AnchoredDragLambda extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.variant) {
             case 0:
                 if (this.label == 0) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -42,7 +44,7 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
-public final class AsyncTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class AsyncTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The meaning of each slot depends on tag; see the constructors. A slot is nulled before the
      * last suspension once no later step reads it.
@@ -178,12 +180,12 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
         // value passed in.
         Object current = result;
         done: {
-            SuspendState suspended;
+            CoroutineSingletons suspended;
             Object outcome;
             switch (this.tag) {
                 case 0:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // State 0 is the first entry and 1 is the resume after withContext; any
                         // other value is rejected.
                         int step = this.state;
@@ -222,7 +224,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 1:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         if (step != 0) {
                             if (step != 1) {
@@ -253,7 +255,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                 case 2:
                     {
                         CombinedListener combinedListener = (CombinedListener) this.slot5;
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         if (step != 0) {
                             if (step != 1) {
@@ -283,7 +285,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 3:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         Object contacts;
                         fetched: {
@@ -446,7 +448,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 4:
                     {
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         awaited: {
                             if (step != 0) {
@@ -494,7 +496,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 5:
                     {
-                        SuspendState marker = SuspendState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         Object value;
                         if (step != 0) {
@@ -541,7 +543,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 6:
                     {
-                        SuspendState marker = SuspendState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         fetched: {
                             PhotoSelection selection;
@@ -671,7 +673,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                     }
                 case 7:
                     {
-                        SuspendState marker = SuspendState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         String loggingId;
                         Exception failure;
@@ -817,7 +819,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Suspen
                 default:
                     {
                         CombinedListener combinedListener = (CombinedListener) this.slot1;
-                        suspended = SuspendState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int step = this.state;
                         if (step != 0) {
                             if (step != 1) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -51,7 +53,7 @@ import redex.$StoreFenceHelper;
  * All per-run state lives in resumeLabel, so one instance serves one run of one body.
  */
 public final class BranchingSuspendContinuation extends SuspendLambda implements
-        SuspendFunction2 {
+        Function2<Object, Object, Object> {
     /**
      * Starts at 0. Each body that suspends sets it to 1 just before its suspending call, so the
      * next invokeSuspend takes the resume branch and reads the call's outcome from result instead
@@ -130,7 +132,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
             case 0 -> {
                 // The sentinel is returned by a suspending call that has not finished. The body
                 // hands it straight back so its caller waits for a later resume.
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     // On resume, result holds the outcome of fetchDraft. throwOnFailure rethrows a
                     // failure, and otherwise the value falls through to the cast below.
@@ -170,7 +172,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
@@ -487,7 +489,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     Fragment fragment = (Fragment) this.receiver;
@@ -522,7 +524,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
@@ -558,7 +560,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                         errorCode);
             }
             case 6 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The first entry checks its incoming result outside the try, so a failure there
                 // propagates. A failure delivered on resumption is checked inside the try and only
                 // logged.
@@ -601,7 +603,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 return Unit.INSTANCE;
             }
             case 7 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     // On resumption, the loaded details are returned unchanged. This body yields
@@ -652,7 +654,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
             // view model's event flow.
             case 8, 9 -> {
                 Object event;
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     KnowledgeViewModel kViewModel = (KnowledgeViewModel) this.receiver;
@@ -678,7 +680,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 }
             }
             case 10 -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                     VoiceSessionViewModel viewModel = (VoiceSessionViewModel) this.receiver;
@@ -702,7 +704,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 }
             }
             default -> {
-                value = CoroutineState.COROUTINE_SUSPENDED;
+                value = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {

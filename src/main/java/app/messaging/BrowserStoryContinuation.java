@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.montage.viewer.viewcontroller.ActiveNowStoryCardController;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
@@ -16,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * callback; any other kind releases browser control while holding the controller's resize mutex.
  * handle, target, index, attempt and forceRelease double as storage for locals across suspensions.
  */
-public final class BrowserStoryContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class BrowserStoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object handle;
    public int index;
    public boolean forceRelease;
@@ -71,7 +74,7 @@ public final class BrowserStoryContinuation extends SuspendLambda implements Sus
             // waitForPresentedTask. Before each suspension the locals are saved into fields, and
             // on resume they are restored from them.
             int resumeLabel = this.label;
-            CoroutineMutex resizeMutex;
+            Mutex resizeMutex;
             HatchBrowserController browserController;
             boolean expandedRequest = false;
             int savedIndex = 0;
@@ -92,25 +95,25 @@ public final class BrowserStoryContinuation extends SuspendLambda implements Sus
                   this.forceRelease = expandedRequest;
                   this.index = 0;
                   this.label = 1;
-                  if (resizeMutex.lock(this) == suspendedMarker) {
+                  if (resizeMutex.lock(null, this) == suspendedMarker) {
                      return suspendedMarker;
                   }
                } else if (resumeLabel == 1) {
                   savedIndex = this.index;
                   expandedRequest = this.forceRelease;
                   browserController = (HatchBrowserController)this.target;
-                  resizeMutex = (CoroutineMutex)this.handle;
+                  resizeMutex = (Mutex)this.handle;
                   ResultUtils.throwOnFailure(result);
                } else if (resumeLabel == 2) {
                   savedAttempt = this.attempt;
                   savedIndex = this.index;
                   expandedRequest = this.forceRelease;
                   browserController = (HatchBrowserController)this.target;
-                  resizeMutex = (CoroutineMutex)this.handle;
+                  resizeMutex = (Mutex)this.handle;
                   resumedAfterRelease = true;
                } else {
                   browserController = (HatchBrowserController)this.target;
-                  resizeMutex = (CoroutineMutex)this.handle;
+                  resizeMutex = (Mutex)this.handle;
                   resumedAfterWait = true;
                }
 
@@ -125,7 +128,7 @@ public final class BrowserStoryContinuation extends SuspendLambda implements Sus
                      } else {
                         browserController.controlEpoch.incrementAndGet();
                         HatchBrowserController.clearPresentation(browserController);
-                        CoroutineJob viewerJob = browserController.viewerJob;
+                        Job viewerJob = browserController.viewerJob;
                         if (viewerJob != null) {
                            viewerJob.cancel(null);
                         }

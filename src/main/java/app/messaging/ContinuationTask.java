@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
@@ -55,7 +57,7 @@ import redex.$StoreFenceHelper;
  * A single suspend lambda class that serves many call sites. $caseIndex picks the body, and
  * receiver and argument hold its inputs. label is 0 on the first entry and 1 after one suspension.
  */
-public final class ContinuationTask extends SuspendLambda implements SuspendFunction2 {
+public final class ContinuationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Selects which body invokeSuspend runs. It is fixed per instance, and create carries it over
@@ -201,7 +203,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
         try {
             switch ($caseIndex) {
                 case 0: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         RequestLoader loader = ((LoadSubscription) receiver).loader;
@@ -232,7 +234,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         Object value = argument;
@@ -249,7 +251,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // On resume, a failure still clears the tag before rethrowing, so the view
                     // never keeps a stale composition context.
                     if (label != 0) {
@@ -289,7 +291,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         InputScope scope = (InputScope) receiver;
@@ -304,7 +306,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {
@@ -366,7 +368,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return resumeValue;
                 }
                 case 9: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         SignInWithGoogleFetchHelper helper = (SignInWithGoogleFetchHelper) receiver;
@@ -381,7 +383,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {
@@ -762,7 +764,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                                                 if (stream != null
                                                         && stream.established.compareAndSet(false, true)) {
                                                     stream.state.transition(StreamState.CONNECTING, StreamState.CONNECTED);
-                                                    JobHandle timeoutJob = stream.timeoutJob;
+                                                    kotlinx.coroutines.Job timeoutJob = stream.timeoutJob;
                                                     if (timeoutJob != null) {
                                                         timeoutJob.cancel(null);
                                                     }
@@ -916,7 +918,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
@@ -1061,7 +1063,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                             // Ordinal 0 cancels the timer and clears paused without starting a new
                             // timer.
                             if (ordinal == 0) {
-                                JobHandle job = monitor.timeoutJob;
+                                kotlinx.coroutines.Job job = monitor.timeoutJob;
                                 if (job != null) {
                                     job.cancel(null);
                                 }
@@ -1075,7 +1077,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                         // Ordinal 1 clears paused and restarts the idle timer from zero. No timer
                         // is started when idleTimeoutMs is zero or negative.
                         monitor.paused = false;
-                        JobHandle job = monitor.timeoutJob;
+                        kotlinx.coroutines.Job job = monitor.timeoutJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -1090,7 +1092,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     }
                     // Ordinal 2 cancels the idle timer and sets paused, which stays set until
                     // ordinal 0 or 1 arrives.
-                    JobHandle job = monitor.timeoutJob;
+                    kotlinx.coroutines.Job job = monitor.timeoutJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -1134,7 +1136,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
@@ -1170,7 +1172,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                                     request.limit, merged, request.variant));
                 }
                 case 20: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     Exception failure;
                     // Any non-cancellation exception, whether from loading, the context switch or
@@ -1321,7 +1323,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         MessengerMuseThreadsImpl impl = (MessengerMuseThreadsImpl) receiver;
@@ -1338,7 +1340,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {
@@ -1391,7 +1393,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         MutableFlow output = ((ResultEmitter) receiver).output;
@@ -1406,7 +1408,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         MutableFlow output = ((ResultEmitter) receiver).output;
@@ -1439,7 +1441,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 30: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Cancellation passes through. Any other failure of the collection is handed
                     // to ConnectionEngine.fail, and the task then completes normally.
                     if (label != 0) {
@@ -1481,7 +1483,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     }
                 }
                 case 31: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         try {
@@ -1520,7 +1522,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     }
                 }
                 case 32: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object hasNext = resumeValue;
                     ChannelCursor cursor;
                     if (label != 0) {
@@ -1572,7 +1574,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                                 if (!(command instanceof AwaitCommand)) {
                                     throw KotlinSupport.noWhenBranchMatched();
                                 }
-                                JobHandle waiter = ((AwaitCommand) command).waiter;
+                                kotlinx.coroutines.Job waiter = ((AwaitCommand) command).waiter;
                                 // A waiter that is no longer active is skipped without a refresh.
                                 if (!waiter.isActive()) {
                                     break handled;
@@ -1679,7 +1681,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Std.unit();
                 }
                 case 35: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         try {
                             ResultChecks.throwOnFailure(resumeValue);
@@ -1729,7 +1731,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return resumeValue;
                 }
                 case 37: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
@@ -1753,7 +1755,7 @@ public final class ContinuationTask extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 38: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
@@ -32,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * and any other kind takes the thumbnail path. Each kind uses the fields both for its own captured
  * values and for live values across suspensions, with label marking where to resume.
  */
-public final class CoroutineStateMachine extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineStateMachine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object fifth;
     public final int kind;
@@ -156,7 +158,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
             switch (kind) {
                 case 0:
                     {
-                        outcome = SuspendMarker.COROUTINE_SUSPENDED;
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         SnapshotHandle handle;
                         Throwable error;
@@ -480,7 +482,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                     }
                 case 1:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         CancellationException cancellation;
                         l10: {
@@ -600,7 +602,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                     }
                 case 2:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         Throwable error;
                         OnboardingCallback callback;
@@ -705,7 +707,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                         // second holds the value passed to create. It is stored back unchanged
                         // along with the other live values.
                         Object saved = second;
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         if (currentLabel != 0) {
                             if (currentLabel != 1) {
@@ -772,7 +774,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Suspen
                         // state is the value passed to create. Before suspending it moves to sixth
                         // and fifth is cleared, so label 1 reads it back from sixth.
                         MutableState state = (MutableState) fifth;
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int currentLabel = label;
                         if (currentLabel != 0) {
                             if (currentLabel != 1) {

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
@@ -42,7 +46,7 @@ import kotlin.collections.EmptyList;
  * every other value runs the default body). create, invoke and invokeSuspend must all agree on
  * which field each body keeps its captured values in.
  */
-public final class CoroutineTask4 extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object extra;
     public final Object input;
     public final int taskId;
@@ -315,7 +319,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                     ResultUnwrapper2.throwOnFailure(obj);
                     Object value = this.input;
                     ViewModelSubscriber viewModelSubscriber = new ViewModelSubscriber(value, null, 56);
-                    Dispatchers2 dispatchers2 = Dispatchers2.INSTANCE;
+                    CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
                     PendingResult2 pendingResult2 = CoroutineLauncher2.launchAsync(dispatchers2, viewModelSubscriber, coroutineScope);
                     browserLaunchResult = CoroutineLauncher2.launchAsync(dispatchers2, new ViewModelSubscriber(value, null, 55), coroutineScope);
                     this.extra = null;
@@ -759,13 +763,13 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 Object obj13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i10 = this.label;
                 Function0 block;
-                CoroutineMutex mutex;
+                Mutex mutex;
                 if (i10 != 0) {
                     if (i10 != 1) {
                         throw CoroutineUtils.illegalState();
                     }
                     block = (Function0) this.session;
-                    mutex = (CoroutineMutex) this.callback;
+                    mutex = (Mutex) this.callback;
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
@@ -776,7 +780,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                     // The mutex and block are saved before lock, because lock may suspend and the
                     // label 1 resume reads them back from callback and session.
                     restoreState(mutex, block, this, 1);
-                    if (mutex.lock(this) == obj13) {
+                    if (mutex.lock(null, this) == obj13) {
                         return obj13;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineThreads$special$$inlined$CoroutineExceptionHandler$1;
 
@@ -17,7 +19,7 @@ public final class CreationEngine {
   public final TaskDispatcher serialDispatcher;
 
   public final CoroutineScope errorScope;
-  public final JobHandle engineContext;
+  public final Job engineContext;
 
   /**
    * Logs first, then reports. Any failure while getting or using the reporter is swallowed, so the
@@ -55,7 +57,7 @@ public final class CreationEngine {
     JobScope ctx =
         ContextRunner.create(engineContext, JobScopeFactory.wrap(serialDispatcher));
 
-    CoroutineKey key = CoroutineExceptionHandler.Key;
+    CoroutineContext.Key key = CoroutineExceptionHandler.Key;
     // The scope joins the engine job, the serial dispatcher and an exception handler holding this
     // engine, so uncaught coroutine failures land here.
     errorScope = ContextRunner.create(

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.ttrc.surface.threadsettings.event.ThreadSettingsMerge;
@@ -18,7 +20,7 @@ import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
-public final class DataSourceMergeCoroutine extends SuspendLambda implements Function3 {
+public final class DataSourceMergeCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public Object primary;
     public Object secondary;
@@ -33,7 +35,7 @@ public final class DataSourceMergeCoroutine extends SuspendLambda implements Fun
      * emits it downstream.
      */
     @NeverInline
-    public DataSourceMergeCoroutine(Object owner, Object target, Object logger, ContinuationHandle completion, int sourceId,
+    public DataSourceMergeCoroutine(Object owner, Object target, Object logger, Continuation completion, int sourceId,
             int variant) {
         this.variant = variant;
         this.logger = logger;
@@ -50,7 +52,7 @@ public final class DataSourceMergeCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object first, Object second, Object completionArg) {
         int kind = variant;
-        ContinuationHandle completion = (ContinuationHandle) completionArg;
+        Continuation completion = (Continuation) completionArg;
         Object targetArg;
         Object ownerArg;
         int id;
@@ -81,7 +83,7 @@ public final class DataSourceMergeCoroutine extends SuspendLambda implements Fun
         if (variant != 0) {
             EventCollector collector = (EventCollector) primary;
             Throwable error = (Throwable) secondary;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (label != 0) {
                 ResultUnwrapper2.throwOnFailure(result);
             } else {

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import android.app.NotificationChannel;
@@ -36,7 +39,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
      * secondary for body 6.
      */
     @NeverInline
-    public DatabaseTaskCoroutine(Object captured, ContinuationHandle continuation, int id) {
+    public DatabaseTaskCoroutine(Object captured, Continuation continuation, int id) {
         lambdaId = id;
         primary = captured;
         super(2, continuation);
@@ -46,7 +49,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
      * Takes two captured values. The second parameter goes into primary and the first into
      * secondary. Used by bodies 1, 2, 3 and 5.
      */
-    public DatabaseTaskCoroutine(Object second, Object first, ContinuationHandle continuation, int id) {
+    public DatabaseTaskCoroutine(Object second, Object first, Continuation continuation, int id) {
         lambdaId = id;
         primary = first;
         secondary = second;
@@ -57,14 +60,14 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
      * Body 0 only. The function is kept in secondary, and create puts the start value into
      * primary.
      */
-    public DatabaseTaskCoroutine(Function1 function, ContinuationHandle continuation) {
+    public DatabaseTaskCoroutine(Function1 function, Continuation continuation) {
         lambdaId = 0;
         secondary = function;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object second;
         Object first;
         int id;
@@ -109,7 +112,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
         if (this.lambdaId != 4) {
             coroutine = (DatabaseTaskCoroutine) CoroutineUtils.createCoroutine(continuation, value, this);
         } else {
-            coroutine = new DatabaseTaskCoroutine(this.primary, (ContinuationHandle) continuation, 4);
+            coroutine = new DatabaseTaskCoroutine(this.primary, (Continuation) continuation, 4);
         }
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
@@ -122,7 +125,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // context has no connection context element. At label 1 the function has resumed, and
             // its result is returned as is.
             case 0:
-                CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
@@ -151,7 +154,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // Bodies 1 and 2 differ only in the integer passed to ScopedSuspendWork. Both return
             // whatever runInContext produces.
             case 1:
-                CoroutineMarkers coroutineSingletons2 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i2 = this.label;
                 if (i2 != 0) {
                     if (i2 != 1) {
@@ -171,7 +174,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                 }
                 return delay;
             case 2:
-                CoroutineMarkers coroutineSingletons3 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i3 = this.label;
                 if (i3 != 0) {
                     if (i3 != 1) {
@@ -194,11 +197,11 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // the thread-list flow. Label 1 resumes after the join and label 2 after the
             // collection.
             case 3:
-                CoroutineMarkers coroutineSingletons4 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i4 = this.label;
                 if (i4 == 0) {
                     ResultUnwrapper.throwOnFailure(obj);
-                    JobHandle jobHandle = (JobHandle) this.secondary;
+                    Job jobHandle = (Job) this.secondary;
                     if (jobHandle != null) {
                         this.label = 1;
                         if (jobHandle.join(this) == coroutineSingletons4) {
@@ -226,7 +229,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // combined invalidation and action flow. Label 1 resumes after scheduling and label 2
             // after the collection ends.
             case 4:
-                final CoroutineMarkers coroutineSingletons5 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
                         ResultUnwrapper.throwOnFailure(obj);
@@ -296,7 +299,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
             // isActive before each report.
             default:
                 ScopeHandle scope = (ScopeHandle) this.secondary;
-                final CoroutineMarkers coroutineSingletons6 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUnwrapper.throwOnFailure(obj);
                 } else {

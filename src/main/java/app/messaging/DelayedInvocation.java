@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Suspend lambda that waits delayMillis and then runs one of four actions chosen by kind. Every
  * kind follows the same two-state pattern.
  */
-public final class DelayedInvocation extends SuspendLambda implements SuspendFunction2 {
+public final class DelayedInvocation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine resume state: 0 before the delay, 1 after it.
     public int label;
     public final long delayMillis;
@@ -33,7 +35,7 @@ public final class DelayedInvocation extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object result) {
         Function0 action;
         int i = this.kind;
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         switch (i) {
             case 0: {

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
 import kotlin.Result;
 import kotlinx.collections.immutable.ImmutableList;
 import android.app.Activity;
@@ -593,7 +595,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             case 22: {
                 Preconditions2.checkNotNull(obj);
                 ((TimeoutHolder) this.first).handler.removeCallbacks((Runnable) this.second);
-                Continuation3 vu = (Continuation3) this.third;
+                CancellableContinuation vu = (CancellableContinuation) this.third;
                 if (vu.isActive()) {
                     vu.resumeWith(obj);
                 }
@@ -1463,7 +1465,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             }
             case 76: {
                 String message = ResultWrapper.castToString(obj);
-                ContextUtils2.ensureActive((JobHandle) this.first);
+                ContextUtils2.ensureActive((Job) this.first);
                 Object parsed;
                 try {
                     // A message that fails to parse is dropped without raising. Only

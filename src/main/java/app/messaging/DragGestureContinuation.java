@@ -10,6 +10,9 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.foundation.gestures.PressGestureScopeImpl;
@@ -22,7 +25,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DragGestureContinuation extends SuspendLambdaWithArity implements SuspendFunction2 {
+public final class DragGestureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public int label;
     public Object savedScope;
@@ -113,7 +116,7 @@ public final class DragGestureContinuation extends SuspendLambdaWithArity implem
                             // to every later TapGestureDetectorKt.A08 call in this branch.
                             ArchiveFetchCoroutine startBlock = ArchiveFetchCoroutine.create(pressScope, null, 12);
                             retryJob = CoroutineLauncher2.launch(
-                                    start, Dispatchers2.dispatcher, startBlock, initCoroutineScope);
+                                    start, Dispatchers.getDefault(), startBlock, initCoroutineScope);
                             // Pointer and job go into the two slots before suspending; the label 1
                             // resume reads them back from the same slots.
                             savedScope = pointer;

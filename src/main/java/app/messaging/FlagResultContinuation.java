@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
@@ -15,7 +17,7 @@ import redex.$StoreFenceHelper;
  * Nine bodies are selected by caseIndex. invoke puts the first argument in value and the second,
  * as a boolean, in flag. Case 4 takes them the other way round.
  */
-public final class FlagResultContinuation extends SuspendLambda implements Function3 {
+public final class FlagResultContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public final int caseIndex;
     public Object value;
@@ -99,7 +101,7 @@ public final class FlagResultContinuation extends SuspendLambda implements Funct
             case 0: {
                 Object state = this.value;
                 boolean flag = this.flag;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Resumed after the launch: the launch's result becomes the body's return value.
                 if (this.suspendState != 0) {
                     ResultUnwrapper2.unwrap(result);
@@ -107,7 +109,7 @@ public final class FlagResultContinuation extends SuspendLambda implements Funct
                 }
 
                 ResultUnwrapper2.unwrap(result);
-                Dispatchers2 dispatcher = DispatcherProvider.getDefault();
+                CoroutineDispatcher dispatcher = DispatcherProvider.getDefault();
                 // The effect captures the value, so the field is cleared before suspending; the
                 // flag is kept.
                 StateEffect deliveryEffect = new StateEffect(state, null, 1, flag);

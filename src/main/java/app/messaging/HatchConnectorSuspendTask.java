@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchConnectorSuspendTask extends SuspendLambda implements Function1 {
+public final class HatchConnectorSuspendTask extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Resume point of invokeSuspend: 0 before the first call, then set just before each suspending
      * call so that the next invocation continues after it. Variants 0, 2 and 3 reject unknown
@@ -127,7 +128,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object result;
             switch (this.variant) {
                 case 0: {

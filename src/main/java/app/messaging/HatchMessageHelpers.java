@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.os.Parcel;
@@ -306,7 +306,7 @@ public abstract class HatchMessageHelpers {
         return list == null ? EmptyLists.list : list;
     }
 
-    public static JobHandle getRequiredContextElement(ContinuationImpl continuationImpl2) {
+    public static Job getRequiredContextElement(ContinuationImpl continuationImpl2) {
         return continuationImpl2.getContext().get(JobKeys.key);
     }
 

@@ -10,6 +10,8 @@
 package app.messaging;
 
 import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -33,7 +35,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 // One suspend block class shared by three call sites; variant selects the body.
-public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendWork2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and read by both `create` and `invokeSuspend`; 0 and 1 pick their own
      * bodies, and every other value takes the default body, which only the third constructor
@@ -144,7 +146,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
         Object result = $result;
         switch (this.variant) {
             case 0: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 rankDone: {
                     Iterable summaries;
@@ -255,7 +257,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Exception error;
                 failed: {
@@ -392,7 +394,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                 return ContinueOutcome.INSTANCE;
             }
             default: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Object found = null;
                 ReadOnlyList picked;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -61,7 +63,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * start, and each suspending call stores the step to come back to. The three Object slots and key
  * are captured values whose meaning depends on the variant.
  */
-public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
+public final class HatchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public Object firstArg;
@@ -228,7 +230,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
             switch (variant) {
                 case 0: {
                     LaunchScope scope = (LaunchScope) secondArg;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -258,7 +260,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return suspended;
                 }
                 case 1: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -312,7 +314,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                 }
                 case 2: {
                     DataEmitter emitter = (DataEmitter) thirdArg;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Step order: emit null, resolve the thread key, then either emit null again
                     // (label 3) or forward the thread flow (label 4). Labels 3 and 4 both resume
                     // in the branch that only checks for failure and returns.
@@ -370,7 +372,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                 }
                 case 3: {
                     LaunchScope scope = (LaunchScope) firstArg;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object awaited = result;
                     if (step != 0) {
@@ -403,7 +405,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Flatten.flattenAll((Iterable) awaited);
                 }
                 case 4: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -425,7 +427,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object response = result;
                     if (step != 0) {
@@ -486,7 +488,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -507,7 +509,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     throw Factories.flowEnded();
                 }
                 case 7: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     // On resume the mime type is read back from firstArg, because the local
                     // computed before suspending is gone.
@@ -599,7 +601,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -622,7 +624,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {
@@ -642,7 +644,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object loaded;
                     if (step != 0) {
@@ -675,7 +677,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object updated = result;
                     if (step != 0) {
@@ -715,7 +717,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object shared = result;
                     if (step != 0) {
@@ -753,7 +755,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object shared = result;
                     if (step != 0) {
@@ -818,7 +820,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object fetched = result;
                     // Label 2 means the HTTPS fetch already ran. Labels 0 and 1 resolve the URI
@@ -916,7 +918,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return null;
                 }
                 case 16: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     HatchChatViewModel vm = (HatchChatViewModel) secondArg;
                     int step = label;
                     Object fetched = result;
@@ -1041,7 +1043,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object messageId;
                     Object shared = result;
@@ -1071,7 +1073,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Pairs.of(messageId, shared);
                 }
                 case 18: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     MutableState state;
                     Object reply = result;
@@ -1157,7 +1159,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                             false);
                 }
                 case 20: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object response;
                     if (step != 0) {
@@ -1220,7 +1222,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return null;
                 }
                 case 21: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object fetched;
                     if (step != 0) {
@@ -1273,7 +1275,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object fetched;
                     if (step != 0) {
@@ -1373,7 +1375,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1 && step != 2) {
@@ -1451,7 +1453,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
                     }
                 }
                 default: {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
                         if (step != 1) {

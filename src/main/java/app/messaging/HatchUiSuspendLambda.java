@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,7 +63,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * already suspended once. A body sets label to 1 before its suspending call, so on resume it takes
  * the branch that only checks the result and does not repeat the work.
  */
-public final class HatchUiSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class HatchUiSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int tag;
     public Object value;
@@ -89,7 +91,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
     @NeverInline
     public static void launchCoroutine(Object obj, CoroutineScope coroutineScope2, int i) {
         HatchUiSuspendLambda hatchUiSuspendLambda = new HatchUiSuspendLambda(obj, null, i);
-        CoroutineLauncher2.launch(Dispatchers2.dispatcher, hatchUiSuspendLambda, coroutineScope2);
+        CoroutineLauncher2.launch(Dispatchers.getDefault(), hatchUiSuspendLambda, coroutineScope2);
     }
 
     @Override

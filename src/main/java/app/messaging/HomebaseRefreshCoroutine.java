@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
@@ -30,7 +32,7 @@ import redex.$StoreFenceHelper;
  * dashboard, 1 loads one page of actions for an activity goal. Each body gives its own meaning to
  * label and the L$ fields.
  */
-public final class HomebaseRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int label;
     public Object L$1;
@@ -83,7 +85,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Sus
         switch (this.$r8$classId) {
             case 0: {
                 Object suspendedResult$iv$iv$iv$iv;
-                SuspendMarkers coroutine_SUSPENDED = SuspendMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 resumed:
                 {
                     // Body 0 states: 0 start, 1 after fetchItem, 2 after the first awaitRefresh, 3
@@ -161,7 +163,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Sus
             }
             default: {
                 Object response = $result;
-                SuspendMarkers coroutine_SUSPENDED = SuspendMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Body 1 states: 0 start, 1 after fetchActions, 2 after send. Any other value is
                 // an illegal state.
                 int state = this.label;

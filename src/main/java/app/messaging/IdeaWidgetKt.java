@@ -9,7 +9,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
+import kotlinx.coroutines.Job;
 import com.meta.hatch.model.IdeaSharing;
 import com.meta.hatch.model.IdeaWidgetData;
 
@@ -83,7 +83,7 @@ public abstract class IdeaWidgetKt {
             // The flow is rebuilt when the model or the data id changes, and it captures the
             // loadJob current at that moment.
             if (changedModel || A0L2 == ComposerCompanion.EMPTY) {
-                JobHandle loadJob = viewModelState.loadJob;
+                Job loadJob = viewModelState.loadJob;
                 A0L2 = FlowCollectorFactory.fromProducer(new IdeaFlowProducer(ideaWidgetData, loadJob, 2));
                 UiComposerImpl.updateRememberedValue(composerImpl, A0L2);
             }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import kotlinx.collections.immutable.ImmutableList;
-
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
 import android.net.Uri;
 
@@ -79,7 +79,7 @@ public final class ImagineVideoStateHandler extends BoundFunctionReference imple
                     FrameUpdateProcessor processor = (FrameUpdateProcessor) frameStates.getValue();
                     // The running frame job is cancelled and cleared before the new URI is stored,
                     // so it cannot write frames after the reset below.
-                    CancellableTask running = processor.job;
+                    MailboxFutureImpl running = processor.job;
                     if (running != null) {
                         running.cancel(null);
                     }

@@ -1,5 +1,11 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -68,7 +74,7 @@ import redex.$StoreFenceHelper;
  * the body acts on, and payload is its argument. Each resume re-enters invokeSuspend at the step
  * recorded in resumeLabel.
  */
-public final class ImmersiveCoroutineBlock extends SuspendLambda implements SuspendFunction2 {
+public final class ImmersiveCoroutineBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The resume point inside the running body. 0 means a fresh start. A value that body does not
      * expect throws via unexpectedResume.
@@ -87,7 +93,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
      * Sets both payload and owner, for bodies that carry an argument from their creation.
      */
     @NeverInline
-    public ImmersiveCoroutineBlock(Object o, Object obj, ContinuationHandle continuation, int i) {
+    public ImmersiveCoroutineBlock(Object o, Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.owner = obj;
@@ -97,7 +103,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
     /**
      * Leaves payload null. create fills it afterwards for bodies that take the lambda argument.
      */
-    public ImmersiveCoroutineBlock(Object o, ContinuationHandle continuation, int i) {
+    public ImmersiveCoroutineBlock(Object o, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.owner = o;
@@ -111,22 +117,22 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
     public Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 4: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 4);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 5);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 6);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
             case 40: {
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 40);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
@@ -318,7 +324,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                     }
                     ResultUnwrapper2.unwrap(obj);
                     SuspendBlocks firstBlock = SuspendBlocks.create(owner, null, 12);
-                    Dispatchers2 dispatcher = Dispatchers2.DEFAULT;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Both child blocks are launched on the default dispatcher in the given scope
                     // and run concurrently. Neither waits for the other.
                     CoroutineLauncher2.launch(dispatcher, firstBlock, scope);
@@ -916,7 +922,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                         // The job in payload is cancelled only when no output-route holds remain.
                         // While a hold is still counted, the job is left running.
                         if (((MetaAiRsysSdkRealTimeSession) owner).outputRouteHolds.get() == 0) {
-                            ((JobHandle) payload).cancel(null);
+                            ((Job) payload).cancel(null);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1028,7 +1034,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                         }
                     }
                     MetaAiRsysSdkRealTimeSession session = (MetaAiRsysSdkRealTimeSession) owner;
-                    CoroutineContext2 callScope = session.callScope;
+                    CoroutineContext callScope = session.callScope;
                     Context context = (Context) payload;
                     int streamType = session.audioStreamType;
                     Preconditions2.checkNotNullParameter(context);
@@ -1465,7 +1471,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
      * 5, 6 and 40 drop payload. The rest copy payload and owner unchanged.
      */
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(owner, continuation, 0);
@@ -1580,7 +1586,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
      * Used only for body 38. The window goes into payload, and create then sets owner to the
      * screenshot source.
      */
-    public ImmersiveCoroutineBlock(Window window, ContinuationHandle continuation) {
+    public ImmersiveCoroutineBlock(Window window, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 38;
         this.payload = window;

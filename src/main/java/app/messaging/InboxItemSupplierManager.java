@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -767,7 +769,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                         ArchiveLambdaFactory job = new ArchiveLambdaFactory(museImpl, null, 42);
                         // The job handle and the scheduled future below are both kept on the
                         // supplier so unregisterListeners can cancel them.
-                        ActiveJob activeJob = (ActiveJob) (museImpl.jobHandle = CoroutineLauncher2.launch(mode, Dispatchers2.defaultDispatcher, job, scope));
+                        Job activeJob = (Job) (museImpl.jobHandle = CoroutineLauncher2.launch(mode, Dispatchers.getDefault(), job, scope));
                         
                         JobScheduler2 scheduler = ServiceLocator7.getJobScheduler(museImpl.jobSchedulerProvider);
                         JobBuilder builder = (JobBuilder) ServiceLocator7.getJobBuilder(museImpl.jobBuilderProvider);
@@ -874,7 +876,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     }
                     museImpl.pendingFuture = null;
                     
-                    JobHandle job = museImpl.jobHandle;
+                    Job job = museImpl.jobHandle;
                     museImpl.jobHandle = null;
                     // The subscribed flag is cleared only when the job was still running. If the
                     // job had already completed, the flag stays set and the next registerListeners

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ public final class InfiniteBackupsStatusBanner
     public final ServiceLocator7 stateFlow;
     public final FbUserSession session;
     public final Observer observer;
-    public CoroutineJob notificationJob;
+    public Job notificationJob;
     public MigColorScheme colorScheme;
     public final ServiceLocator7 sessionProvider;
     public final LazyValue4 valueFlow;
@@ -91,7 +93,7 @@ public final class InfiniteBackupsStatusBanner
         ObserverSource impl = new ObserverSource(this, null, 2);
         // Stored so onPause can cancel it.
         notificationJob = CoroutineLauncher2.launch(
-                LazyMode.DEFAULT, Dispatchers2.INSTANCE, impl, cs);
+                LazyMode.DEFAULT, Dispatchers.getDefault(), impl, cs);
 
         Object dp = this.dataProvider.getValue();
         Preconditions2.checkNotNullResult(dp);
@@ -109,7 +111,7 @@ public final class InfiniteBackupsStatusBanner
     @Override
     public void onPause() {
         // Nulled after cancel, so a later pause without a resume finds nothing to cancel.
-        CoroutineJob job = this.notificationJob;
+        Job job = this.notificationJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -33,7 +37,7 @@ import redex.$StoreFenceHelper;
  * body, and the saved* fields carry captured values and locals across suspensions. Which field
  * holds what depends on kind.
  */
-public final class InstantGameLoadingContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class InstantGameLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds an int local (effectLoaded or consentRequired) across a suspension.
     */
@@ -153,7 +157,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
       Object conInit = outcome;
       // Any call that returns this sentinel has suspended this continuation, so the sentinel must
       // be returned at once. The body is re-entered later with the real value as outcome.
-      Object suspended = SuspendState.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.kind) {
          case 0: {
             boolean prewarmed;
@@ -959,7 +963,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
 
                // The previous bridge job is cancelled before launching a new one, so at most one
                // runs. It is tied to the activity's lifecycle scope.
-               JobHandle bridgeJob = activity.contextBridgeJob;
+               Job bridgeJob = activity.contextBridgeJob;
                if (bridgeJob != null) {
                   bridgeJob.cancel(null);
                }
@@ -1036,7 +1040,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
 
                // Same pattern as the bridge job: cancel the old start job, then launch the new one
                // last, after all wiring is done.
-               JobHandle startJob = activity.gameStartJob;
+               Job startJob = activity.gameStartJob;
                if (startJob != null) {
                   startJob.cancel(null);
                }
@@ -1121,7 +1125,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                   // Label 1 is set before the continuation is created, so any resumption lands in
                   // case 1.
                   this.label = 1;
-                  PendingContinuation pending = ContinuationFactory.createCancellable(this, 1);
+                  CancellableContinuationImpl pending = ContinuationFactory.createCancellable(this, 1);
                   consentManager.consentContinuation = pending;
                   // The request is queued after the continuation is stored, and the cancel
                   // callback is attached before the suspension check.

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.SystemClock;
@@ -21,7 +24,7 @@ import redex.$StoreFenceHelper;
  * suspension lives in label and the L$, I$ and J$ slots, and each slot's meaning depends on the
  * mode.
  */
-public final class MemeFetchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MemeFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Spill slots: for example, L$0 holds the listener in mode 0, the upstream flow in mode 1 and
      * the emitter in mode 2.
@@ -56,7 +59,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
         this.switching = 1;
     }
 
-    public MemeFetchContinuation(List list, Continuation continuation, CombinedListener combinedListener, CoroutineMutex coroutineMutex, long timeMillis) {
+    public MemeFetchContinuation(List list, Continuation continuation, CombinedListener combinedListener, Mutex coroutineMutex, long timeMillis) {
         super(2, continuation);
         this.switching = 0;
         this.J$0 = timeMillis;
@@ -70,7 +73,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
         switch (this.switching) {
             case 0 -> {
                 long j = this.J$0;
-                CoroutineMutex coroutineMutex = (CoroutineMutex) this.L$2;
+                Mutex coroutineMutex = (Mutex) this.L$2;
                 List list = (List) this.L$1;
                 CombinedListener combinedListener = (CombinedListener) this.L$0;
                 return new MemeFetchContinuation(list, continuation, combinedListener, coroutineMutex, j);
@@ -101,12 +104,12 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineState coroutineSingletons;
+            CoroutineSingletons coroutineSingletons;
             switch (this.switching) {
                 case 0 -> {
-                    coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+                    coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
-                    CoroutineMutex coroutineMutex;
+                    Mutex coroutineMutex;
                     Throwable throwable;
                     unlockAndReturn: {
                         List list;
@@ -123,7 +126,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                                 throw CoroutineUtils.newIllegalStateException();
                                             }
                                             list = (List) this.L$4;
-                                            coroutineMutex = (CoroutineMutex) this.L$3;
+                                            coroutineMutex = (Mutex) this.L$3;
                                             try {
                                                 ResultUnwrapper2.throwIfFailed(obj);
                                                 break clearList;
@@ -138,7 +141,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                         lockFlag = this.I$0;
                                         batchSink = (BatchSink) this.L$5;
                                         list = (List) this.L$4;
-                                        coroutineMutex = (CoroutineMutex) this.L$3;
+                                        coroutineMutex = (Mutex) this.L$3;
                                         ResultUnwrapper2.throwIfFailed(obj);
                                         break sendBatch;
                                     }
@@ -155,7 +158,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                         return coroutineSingletons;
                                     }
                                 }
-                                coroutineMutex = (CoroutineMutex) this.L$2;
+                                coroutineMutex = (Mutex) this.L$2;
                                 list = (List) this.L$1;
                                 batchSink = (BatchSink) this.L$0;
                                 this.L$3 = coroutineMutex;
@@ -163,7 +166,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                 this.L$5 = batchSink;
                                 this.I$0 = 0;
                                 this.label = 2;
-                                if (coroutineMutex.lock(this) == coroutineSingletons) {
+                                if (coroutineMutex.lock(null, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                                 lockFlag = 0;
@@ -216,9 +219,9 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                 }
                 case 1 -> {
                     CombinedListener combinedListener = (CombinedListener) this.L$1;
-                    coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+                    coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
-                    CoroutineMutex coroutineMutex;
+                    Mutex coroutineMutex;
                     Throwable throwable;
                     unlockAndReturn: {
                         List list;
@@ -234,7 +237,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                         if (state != 1) {
                                             if (state != 2) {
                                                 if (state != 3) {
-                                                    coroutineMutex = (CoroutineMutex) this.L$5;
+                                                    coroutineMutex = (Mutex) this.L$5;
                                                     list = (List) this.L$2;
                                                     try {
                                                         ResultUnwrapper2.throwIfFailed(obj);
@@ -246,18 +249,18 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                                     }
                                                 }
                                                 lockFlag = this.I$0;
-                                                coroutineMutex = (CoroutineMutex) this.L$5;
+                                                coroutineMutex = (Mutex) this.L$5;
                                                 list = (List) this.L$2;
                                                 ResultUnwrapper2.throwIfFailed(obj);
                                                 break sendBatch;
                                             }
-                                            coroutineMutex = (CoroutineMutex) this.L$3;
+                                            coroutineMutex = (Mutex) this.L$3;
                                             list = (List) this.L$2;
                                             ResultUnwrapper2.throwIfFailed(obj);
                                             break lockMutex;
                                         }
                                         jobRef = (ValueRef) this.L$4;
-                                        coroutineMutex = (CoroutineMutex) this.L$3;
+                                        coroutineMutex = (Mutex) this.L$3;
                                         list = (List) this.L$2;
                                         ResultUnwrapper2.throwIfFailed(obj);
                                     } else {
@@ -306,7 +309,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                                 this.L$5 = coroutineMutex;
                                 this.I$0 = 0;
                                 this.label = 3;
-                                if (coroutineMutex.lock(this) == coroutineSingletons) {
+                                if (coroutineMutex.lock(null, this) == coroutineSingletons) {
                                     // A suspended lock breaks out of the switch, and the method
                                     // returns COROUTINE_SUSPENDED from the shared return below.
                                     break;
@@ -360,7 +363,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
                 }
                 default -> {
                     FlowEmitter2 flowEmitter2 = (FlowEmitter2) this.L$0;
-                    coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+                    coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     int cancelledFlag = 0;
                     boolean success = true;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -34,7 +36,7 @@ import kotlin.ranges.IntRange;
 /**
  * Suspend lambda body shared by several callers; {@code caseIndex} selects which body runs.
  */
-public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MemuPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label is the resume point inside the current case. The saved fields carry locals across
      * suspensions, and each caseIndex gives them its own meaning.
@@ -325,7 +327,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                     {
                         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
-                        CoroutineMutex mutex;
+                        Mutex mutex;
                         Throwable failure;
                         failed: {
                             finished: {
@@ -341,7 +343,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                                     if (state != 3) {
                                                         // Label 4 resumes after the optional second sender;
                                                         // only the mutex is still needed, for the unlock.
-                                                        mutex = (CoroutineMutex) savedFirst;
+                                                        mutex = (Mutex) savedFirst;
                                                         try {
                                                             ResultUtils.throwOnFailure(result);
                                                             break finished;
@@ -354,7 +356,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                                     lockStep = savedCount;
                                                     hera = (HeraHostSharedImpl) savedValue;
                                                     plugin = (WarpMessengerPluginImplementation) savedList;
-                                                    mutex = (CoroutineMutex) savedFirst;
+                                                    mutex = (Mutex) savedFirst;
                                                     try {
                                                         ResultUtils.throwOnFailure(result);
                                                         break senderStarted;
@@ -367,7 +369,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                                 lockStep = savedCount;
                                                 hera = (HeraHostSharedImpl) savedValue;
                                                 plugin = (WarpMessengerPluginImplementation) savedList;
-                                                mutex = (CoroutineMutex) savedFirst;
+                                                mutex = (Mutex) savedFirst;
                                                 try {
                                                     ResultUtils.throwOnFailure(result);
                                                     break mixerStarted;
@@ -379,7 +381,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                             lockStep = savedCount;
                                             hera = (HeraHostSharedImpl) savedValue;
                                             plugin = (WarpMessengerPluginImplementation) savedList;
-                                            mutex = (CoroutineMutex) savedFirst;
+                                            mutex = (Mutex) savedFirst;
                                             ResultUtils.throwOnFailure(result);
                                         } else {
                                             ResultUtils.throwOnFailure(result);
@@ -395,7 +397,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                                             // After a successful lock, every path reaches one of
                                             // the two unlock calls at the end, either returning
                                             // Unit or rethrowing.
-                                            if (mutex.lock(this) == suspended) {
+                                            if (mutex.lock(null, this) == suspended) {
                                                 return suspended;
                                             }
                                             lockStep = 0;

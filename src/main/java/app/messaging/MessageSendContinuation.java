@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -39,7 +42,7 @@ import org.json.JSONArray;
 import redex.$StoreFenceHelper;
 
 // Suspend body shared by several callers; caseIndex selects which body runs.
-public final class MessageSendContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MessageSendContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is the resume point of the state machine. Each case gives its values its own meaning.
      */
@@ -213,7 +216,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state == 0) {
                         ResultUnwrapper2.unwrap(result);
@@ -351,7 +354,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                                             // is live.
                                             Integer startMode = StartModes.LAZY;
                                             RetrySendTask task = new RetrySendTask(repository, localId, null, 4, retryDelay);
-                                            LaunchedJob job = CoroutineLauncher2.launchWith(startMode, EmptyContext.INSTANCE, task, scope);
+                                            Job job = CoroutineLauncher2.launchWith(startMode, EmptyContext.INSTANCE, task, scope);
                                             MapHelpers.cancelPrevious(repository.retryJobs.put(localId, job));
                                             job.start();
                                         }
@@ -381,7 +384,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     // Only label 1 is valid after the single suspension in collect.
                     if (state != 0) {
@@ -410,7 +413,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                     throw LayoutHelpers.flowEnded();
                 }
                 default: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Throwable failure;
                     // Any failure from building the request, from the signal call or from

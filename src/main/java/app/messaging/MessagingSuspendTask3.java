@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -436,7 +439,7 @@ implements SuspendFunction2 {
         Object value = result;
         switch (this.taskId) {
             case 0: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -462,7 +465,7 @@ implements SuspendFunction2 {
                     // later resumes this object, it then enters the resumed branch instead of
                     // starting a second upload.
                     this.resumeState = 1;
-                    PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                    CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                     UploadExecutor executor = ((UploadExecutorHolder) LazyRef.get(uploader.executorRef)).executor;
                     AtomicReference reference = new AtomicReference<>();
                     // The cancel handler is attached before start. It reads the upload handle
@@ -483,7 +486,7 @@ implements SuspendFunction2 {
                         // onStarted runs only while the continuation's state is still a
                         // PendingHandle. Once the continuation has left that state, the handle is
                         // not reported as started.
-                        if (PendingContinuation.stateUpdater.get(continuation) instanceof PendingHandle) {
+                        if (CancellableContinuationImpl.stateUpdater.get(continuation) instanceof PendingHandle) {
                             executor.onStarted(uploadHandle);
                         }
                     }
@@ -517,7 +520,7 @@ implements SuspendFunction2 {
             }
             case 1: {
                 HomebaseRepository repository = (HomebaseRepository) this.secondArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Object loaded;
                 if (state != 0) {
@@ -546,12 +549,12 @@ implements SuspendFunction2 {
                 }
                 // The first job is handed to the second launch, so the first one must be launched
                 // before it.
-                LaunchedJob job = StateCollectorLambda.launchSuspend(unwrapResult(result, this), scope, 39);
+                Job job = StateCollectorLambda.launchSuspend(unwrapResult(result, this), scope, 39);
                 StateCollectorLambda.launchWithDispatcher(this.secondArg, job, scope, 40);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -562,7 +565,7 @@ implements SuspendFunction2 {
                     DogfoodBotThreadListProviderImpl provider = (DogfoodBotThreadListProviderImpl) unwrapResult(result, this);
                     ThreadFolder threadType = (ThreadFolder) this.firstArg;
                     this.resumeState = 1;
-                    PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                    CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                     loadThreads: {
                         Throwable error;
                         prepare: {
@@ -619,7 +622,7 @@ implements SuspendFunction2 {
                 return listResult;
             }
             case 4: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -640,7 +643,7 @@ implements SuspendFunction2 {
                 throw BoxingHelpers.nothingValue();
             }
             case 5: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -666,7 +669,7 @@ implements SuspendFunction2 {
             }
             case 6: {
                 TargetCollector collector = (TargetCollector) this.secondArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -759,7 +762,7 @@ implements SuspendFunction2 {
                 return null;
             }
             case 9: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -778,7 +781,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -797,7 +800,7 @@ implements SuspendFunction2 {
                 return UnreadThreadsLoader.loadUnread(loader, threads, this, count);
             }
             case 11: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -826,7 +829,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -953,7 +956,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -982,7 +985,7 @@ implements SuspendFunction2 {
                 return NoteMissingResult.INSTANCE;
             }
             case 18: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -995,7 +998,7 @@ implements SuspendFunction2 {
                 return awaitUserFetch((ApplicationHelper) CoroutineErrors.lazyGet(((FetchState) unwrapResult(result, this)).userFetcherRef), (User) this.firstArg, this);
             }
             case 19: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1015,7 +1018,7 @@ implements SuspendFunction2 {
                 return RequestExecutor.awaitResult(request.start(), this);
             }
             case 20: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1030,7 +1033,7 @@ implements SuspendFunction2 {
                 return awaitUserFetch(helper, user, this);
             }
             case 21: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1046,7 +1049,7 @@ implements SuspendFunction2 {
                 return RequestExecutor.awaitResult(future, this);
             }
             case 22: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1066,7 +1069,7 @@ implements SuspendFunction2 {
                 return RequestExecutor.awaitResult(request.start(), this);
             }
             case 23: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1096,7 +1099,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1116,7 +1119,7 @@ implements SuspendFunction2 {
                 throw BoxingHelpers.nothingValue();
             }
             case 26: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Exception error;
                 if (state != 0) {
@@ -1155,7 +1158,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Object saved;
                 if (state != 0) {
@@ -1212,7 +1215,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Throwable error;
                 unsave: {
@@ -1397,7 +1400,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 30: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1416,7 +1419,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 31: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1449,7 +1452,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 34: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1490,7 +1493,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 37: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 // State 1 resumes after the query and state 2 after the main-thread update. For
                 // state 2, or any value other than 0 and 1, the body returns Unit instead of
@@ -1550,7 +1553,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 38: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1562,7 +1565,7 @@ implements SuspendFunction2 {
                 MsgrQuicksnapThreadkeyRepositoryImpl repository = (MsgrQuicksnapThreadkeyRepositoryImpl) unwrapResult(result, this);
                 Object threadKeys = this.firstArg;
                 this.resumeState = 1;
-                PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                 ActionRouter callback = ActionRouter.create(CoroutineErrors.newAtomicFlag(false), continuation, 129);
                 try {
                     repository.threadKeyChecker.invoke(threadKeys, callback);
@@ -1578,7 +1581,7 @@ implements SuspendFunction2 {
                 return continuation.getResult();
             }
             case 39: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1598,7 +1601,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 40: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Exception error;
                 CancellationException cancellation;
@@ -1624,7 +1627,7 @@ implements SuspendFunction2 {
                                 FbUserSession session = implementation.session;
                                 ThreadKey threadKey = implementation.threadKey;
                                 this.resumeState = 1;
-                                PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
+                                CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
                                 MomentsUpsellChecker.INSTANCE.check(session, threadKey, CallbackFactory2.wrap(continuation, 127));
                                 value = continuation.getResult();
                                 if (value == suspended) {
@@ -1656,7 +1659,7 @@ implements SuspendFunction2 {
                             }
                             SharedMediaTabContentImplementation.setUpsellVisible((SharedMediaTabContentImplementation) this.secondArg, showUpsell);
                             if (showUpsell) {
-                                JobHandle job = ((SharedMediaTabContentImplementation) this.secondArg).upsellJob;
+                                Job job = ((SharedMediaTabContentImplementation) this.secondArg).upsellJob;
                                 // A new upsell job starts only when there is none or the previous
                                 // one is no longer active, so repeated results don't stack jobs.
                                 if (job == null || !job.isActive()) {
@@ -1683,7 +1686,7 @@ implements SuspendFunction2 {
                 throw cancellation;
             }
             case 41: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1744,7 +1747,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 44: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 Exception error;
                 CancellationException cancellation;
@@ -1804,7 +1807,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 46: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1856,7 +1859,7 @@ implements SuspendFunction2 {
                 return null;
             }
             case 48: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 String noContextLine = null;
                 if (state != 0) {
@@ -1925,7 +1928,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 49: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -1982,7 +1985,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 50: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2061,7 +2064,7 @@ implements SuspendFunction2 {
             case 56: {
                 Object friends = result;
                 Object retained = this.firstArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2090,7 +2093,7 @@ implements SuspendFunction2 {
             }
             case 57: {
                 Object fetched = result;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2115,7 +2118,7 @@ implements SuspendFunction2 {
                 return fetched;
             }
             case 58: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2131,7 +2134,7 @@ implements SuspendFunction2 {
             }
             case 59: {
                 CoroutineScope scope = (CoroutineScope) this.secondArg;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2154,7 +2157,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 60: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {
@@ -2173,7 +2176,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             default: {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
                     if (state != 1) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -67,7 +69,7 @@ import redex.$StoreFenceHelper;
 /**
  * Coroutine body shared by several suspend lambdas; {@link #variant} selects which one runs.
  */
-public final class MultiCaseSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 on first entry, then the index of the suspension that last returned
      * COROUTINE_SUSPENDED. Unknown values throw illegalResumeState.
@@ -177,7 +179,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
         // do not know.
         switch (variant) {
             case 0: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 DialogComponentContext componentContext;
@@ -265,7 +267,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 CloseFriendsFeedCommentsSheetViewModel viewModel;
@@ -294,7 +296,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
             }
             case 2: {
                 JobScope scope = (JobScope) extra;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 AsyncJob job;
                 if (state != 0) {
@@ -332,7 +334,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 3: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -370,7 +372,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 4: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
@@ -397,7 +399,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 5: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -569,7 +571,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 7: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 NullStateResult nullState = null;
@@ -738,7 +740,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 8: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -762,7 +764,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 9: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 // Resume points: 0 on first entry, 1 after loading archives, 2 after the story
@@ -874,7 +876,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 10: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 if (state != 0) {
@@ -930,7 +932,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return shown;
             }
             case 12: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 String currentId = null;
@@ -1005,7 +1007,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 13: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object response;
                 if (state != 0) {
@@ -1036,7 +1038,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
             }
             case 14: {
                 CandidateCollector collector = (CandidateCollector) input;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object outcome = result;
                 // Emits recent candidates first, then the full server list when needed.
                 allFiltered: {
@@ -1162,7 +1164,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             case 15: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 KeyValue noEntry = null;
@@ -1281,7 +1283,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
             case 16: {
                 // saved holds the scope on entry and is cleared before suspending.
                 JobScope scope = (JobScope) saved;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 Object outcome = result;
                 Object combined = null;
@@ -1395,7 +1397,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {

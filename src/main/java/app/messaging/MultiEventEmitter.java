@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.ViewModelKt;
@@ -50,7 +52,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                 Object result = ((AuthSession) target).emitValue(value, continuation);
                 // Passing the suspend marker back lets the calling coroutine suspend; any other
                 // result from `emitValue` is dropped and `Unit` is returned instead.
-                if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
@@ -95,7 +97,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
             case 4: {
                 LoadRequest2 request = (LoadRequest2) value;
                 LoadController controller = (LoadController) target;
-                JobHandle job = controller.job;
+                Job job = controller.job;
                 // Any job kept from an earlier request is cancelled and the field cleared first,
                 // so a load launched for an older request is not left running from this field.
                 if (job != null) {

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -44,7 +47,7 @@ import kotlin.Unit;
  * construction and chooses the body in both create and invokeSuspend. The label records where a
  * suspended body resumes.
  */
-public final class MultiFeatureSuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class MultiFeatureSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume point of the coroutine state machine.
     public int label;
     // Selects which suspend body this instance runs.
@@ -673,7 +676,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Susp
                             MessagingHelpers2.boxInt(index));
                     NativeCrutchyFlowObserver observer = new NativeCrutchyFlowObserver(context, viewModel, mediaUrl,
                             null, index);
-                    Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Observers are launched into the captured scope and not awaited. This body
                     // returns right after inserting the placeholders, and the observers live as
                     // long as that scope.

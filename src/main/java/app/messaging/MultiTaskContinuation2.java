@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -29,7 +33,7 @@ import kotlin.collections.EmptyList;
  * are slots whose meaning depends on the case. suspendState records where a resumed call
  * continues: 0 is a fresh start, and 1 and 2 are the suspension points inside each body.
  */
-public final class MultiTaskContinuation2 extends SuspendLambda implements SuspendFunction2 {
+public final class MultiTaskContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseIndex;
    public int intArg;
    public Object source;
@@ -97,7 +101,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
       label = doctorId;
    }
 
-   public MultiTaskContinuation2(final CacheEntry entry, final CloseFriendsFeedFollowSender sender, final String audienceName, Continuation completion, Function3 function, JobHandle threadClass, final int viewerUid) {
+   public MultiTaskContinuation2(final CacheEntry entry, final CloseFriendsFeedFollowSender sender, final String audienceName, Continuation completion, Function3 function, Job threadClass, final int viewerUid) {
       super(2, completion);
       this.caseIndex = 3;
       extra = threadClass;
@@ -135,7 +139,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
             return new MultiTaskContinuation2(session, key, completion);
          }
          case 3: {
-            JobHandle job = (JobHandle)this.extra;
+            Job job = (Job)this.extra;
             Function3 function = (Function3)this.target;
             CacheEntry entry = (CacheEntry)this.auxiliary;
             CloseFriendsFeedFollowSender sender = (CloseFriendsFeedFollowSender)this.source;
@@ -185,7 +189,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
          Object current = result;
          switch (this.caseIndex) {
             case 0: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                int markerId;
                Throwable error;
@@ -277,7 +281,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                throw error;
             }
             case 1: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                if (state != 0) {
                   if (state != 1) {
@@ -320,7 +324,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                throw ViewHelpers.createSharedFlowError();
             }
             case 2: {
-               Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+               Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                // State 2 is the wait on the observable below, and its result becomes the body's
                // return value.
@@ -370,7 +374,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                return outcome;
             }
             case 3: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                Exception failure;
                // A non-cancellation failure from the follow callback, or from a state 2 resume, is
@@ -395,7 +399,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                      ResultUnwrapper2.unwrap(result);
                   } else {
                      ResultUnwrapper2.unwrap(result);
-                     JobHandle job = (JobHandle)this.extra;
+                     Job job = (Job)this.extra;
                      // The job is optional. When it is present, the follow starts only after it
                      // finishes.
                      if (job != null) {
@@ -430,11 +434,11 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                break;
             }
             case 4: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                String key;
                PrefsStore store;
-               CoroutineMutex mutex;
+               Mutex mutex;
                if (state != 0) {
                   if (state != 1) {
                      throw CoroutineErrors.illegalState();
@@ -444,7 +448,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                   // slots filled before suspending.
                   key = (String)this.auxiliary;
                   store = (PrefsStore)this.extra;
-                  mutex = (CoroutineMutex)this.target;
+                  mutex = (Mutex)this.target;
                   ResultUnwrapper2.unwrap(result);
                } else {
                   ResultUnwrapper2.unwrap(result);
@@ -458,7 +462,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                   this.auxiliary = key;
                   this.intArg = 0;
                   this.suspendState = 1;
-                  if (mutex.lock(this) == suspended) {
+                  if (mutex.lock(null, this) == suspended) {
                      return suspended;
                   }
                }
@@ -498,7 +502,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Suspe
                break;
             }
             default: {
-               CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.suspendState;
                saveCanvas: {
                   if (state != 0) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.app.Application;
@@ -65,7 +67,7 @@ import kotlinx.coroutines.flow.Flow;
  * Suspend lambda shared by many call sites; {@code tag} selects which task body runs
  * on {@code arg} and {@code key}.
  */
-public final class MultiTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MultiTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object arg;
     public final String key;
     /**
@@ -735,7 +737,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements SuspendFu
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    JobHandle jobHandle = (JobHandle) ((MsgrQuicksnapCaptureSendActionsImpl) this.arg).workRequests.get(this.key);
+                    Job jobHandle = (Job) ((MsgrQuicksnapCaptureSendActionsImpl) this.arg).workRequests.get(this.key);
                     // With no work request stored for key, nothing is awaited and the decision
                     // below runs at once.
                     if (jobHandle != null) {

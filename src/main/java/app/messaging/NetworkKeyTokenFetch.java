@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -14,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class NetworkKeyTokenFetch extends SuspendLambda implements SuspendFunction2 {
+public final class NetworkKeyTokenFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;
@@ -82,7 +84,7 @@ public final class NetworkKeyTokenFetch extends SuspendLambda implements Suspend
             // concurrently before the selection is set up.
             ResultSink2 fetched = CoroutineLauncher2.startAsync(dispatcher, new CollectionFetchAction(store, tokenFastHash, currentNetworkKey, null, 5), scope);
             AtomicReferenceFieldUpdater updater = TaskLock.stateUpdater;
-            CoroutineContext2 coroutineContext = getContext();
+            CoroutineContext coroutineContext = getContext();
             TaskLock taskLock = new TaskLock(coroutineContext);
             // Whichever of the two results arrives first completes the selection.
             TimeoutCallbacks delayedCallbacks = delayed.awaitClause();

@@ -1,5 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -31,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * slots whose meaning depends on the variant, and `label` records where to resume after a
  * suspension.
  */
-public final class NotesSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class NotesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object loader;
     public Object input;
@@ -53,7 +58,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
                                MutableStateHolder2 stateA, MutableStateHolder2 stateB,
                                ContextResolver resolver, ResolverSet resolverSet,
                                QuicksnapCornerPeek peek, ScopeProvider scopeProvider,
-                               ContinuationHandle continuation, boolean cached) {
+                               Continuation continuation, boolean cached) {
         super(2, continuation);
         variant = 1;
         savedSource = scopeProvider;
@@ -74,7 +79,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
     public NotesSuspendLambda(Message2 message, MsgrNoteEntryPoint point, Provider4 provider,
                                ThreadViewFragment threadView, ThreadKey key,
                                FriendsActiveNowItem item, Note initialNote,
-                               ContinuationHandle continuation, boolean cached) {
+                               Continuation continuation, boolean cached) {
         super(2, continuation);
         variant = 0;
         host = threadView;
@@ -91,7 +96,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
      * Variant 2 constructor. `note` is left unset here, and create() fills it with the value
      * passed in.
      */
-    public NotesSuspendLambda(SuggestionsState state, ContinuationHandle continuation,
+    public NotesSuspendLambda(SuggestionsState state, Continuation continuation,
                                Function1 onLoaded, Function1 onDone, boolean cached) {
         super(2, continuation);
         variant = 2;
@@ -106,7 +111,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
      * storing it in `note`, where invokeSuspend reads it as the coroutine scope.
      */
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (variant) {
             case 0: {
                 ThreadViewFragment threadView = (ThreadViewFragment) host;
@@ -156,7 +161,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
         Object ret;
         switch (variant) {
             case 0: {
-                ret = SuspendMarker.COROUTINE_SUSPENDED;
+                ret = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ThreadViewFragment threadView;
                 switch (label) {
                     case 0: {
@@ -264,7 +269,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
                 break;
             }
             case 1: {
-                ret = SuspendMarker.COROUTINE_SUSPENDED;
+                ret = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels 1 and 2 resume after collect or repeatOnLifecycle. A failure here still
                 // records the peek as shown before it is rethrown.
                 block: {
@@ -343,7 +348,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
             default: {
                 // Loads recent, saved and suggested items concurrently and publishes each stage
                 CoroutineScope scope = (CoroutineScope) note;
-                ret = SuspendMarker.COROUTINE_SUSPENDED;
+                ret = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Label 0 launches the loads, label 1 awaits the recent items, label 2 the saved
                 // items and label 3 the suggested items. Each resumption restores its deferreds or
                 // lists from the slots.
@@ -374,7 +379,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements SuspendFu
                             ResultUnwrapper2.throwOnFailure(result);
                             Object hostRef = host;
                             FlowLauncher recentLauncher = new FlowLauncher(hostRef, null, 94);
-                            Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             // All three loads are launched before any await, so they run
                             // concurrently.
                             AsyncValue recentDeferred = CoroutineLauncher2.launch(dispatcher, recentLauncher, scope);

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +34,7 @@ import kotlin.collections.EmptyList;
  * Suspend lambda shared by the thread search, AiBotThreadNullStateCreator and HatchFilePreviewCache.
  * The variant set in the constructor selects which body create and invokeSuspend run.
  */
-public final class NullStatePrefetchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class NullStatePrefetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * These fields are shared between variants and mean different things in each. In variant 0,
    * owner is only a spill slot, while variants 1 and 2 keep their creator or cache in it.
@@ -128,10 +131,10 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
   public final Object invokeSuspend(Object object) {
     try {
       Object object2 = object;
-      SuspendState coroutinesingletons;
+      CoroutineSingletons coroutinesingletons;
       switch (this.variant) {
         case 0: {
-          coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
+          coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           ResourceHandle resourcehandle;
           Throwable failure;
@@ -222,7 +225,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
           // create stores the receiver argument in function, so this is the scope that launches
           // the final update.
           CoroutineScope scope = (CoroutineScope) this.function;
-          coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
+          coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           PromptPayload payload = null;
           int i;
@@ -423,7 +426,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
           return Unit.INSTANCE;
         }
         default: {
-          coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
+          coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           int baseCount = 0;
           Object lockObject;
@@ -432,7 +435,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
             CancellationException cancellation;
             cancelled: {
               failed: {
-                CoroutineMutex coroutineMutex;
+                Mutex coroutineMutex;
                 Bitmap bitmap;
                 Exception exception;
                 unlockAndReturn: {
@@ -456,7 +459,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                                 if (currentLabel != 2) {
                                   cacheKey = this.savedFirst;
                                   hatchFilePreviewCache = (HatchFilePreviewCache) this.state;
-                                  coroutineMutex = (CoroutineMutex) this.resource;
+                                  coroutineMutex = (Mutex) this.resource;
                                   try {
                                     ResultUnwrapper2.throwOnFailure(object);
                                     break decoded;
@@ -471,7 +474,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                                 function3 = (Function3) this.savedSecond;
                                 cacheKey = this.savedFirst;
                                 hatchFilePreviewCache = (HatchFilePreviewCache) this.state;
-                                coroutineMutex = (CoroutineMutex) this.resource;
+                                coroutineMutex = (Mutex) this.resource;
                                 try {
                                   ResultUnwrapper2.throwOnFailure(object);
                                   break fetched;
@@ -485,7 +488,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                               path = (String) this.savedFirst;
                               cacheKey = path;
                               hatchFilePreviewCache = (HatchFilePreviewCache) this.state;
-                              coroutineMutex = (CoroutineMutex) this.resource;
+                              coroutineMutex = (Mutex) this.resource;
                               try {
                                 try {
                                   ResultUnwrapper2.throwOnFailure(object);
@@ -515,7 +518,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                                   this.savedSecond = function3;
                                   this.savedInt = 0;
                                   this.label = 1;
-                                  if (coroutineMutex.lock(this) == coroutinesingletons) {
+                                  if (coroutineMutex.lock(null, this) == coroutinesingletons) {
                                     break;
                                   }
                                   spilledInt = 0;

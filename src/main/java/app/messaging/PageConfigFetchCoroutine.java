@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -19,7 +22,7 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 // Several suspend lambdas share this class; variant selects which body runs
-public final class PageConfigFetchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PageConfigFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the running body. 0 is the first entry, and each suspension sets the value
      * that the next resume expects.
@@ -39,7 +42,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
     /**
      * Variant 1 keeps the starter in owner. create() later puts the lambda argument in primary.
      */
-    public PageConfigFetchCoroutine(EmptyThreadStarter starter, ContinuationHandle completion) {
+    public PageConfigFetchCoroutine(EmptyThreadStarter starter, Continuation completion) {
         variant = 1;
         owner = starter;
         super(2, completion);
@@ -49,7 +52,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
      * Variant 2 loads up to pageSize more items from the provider's list and then publishes to the
      * listener.
      */
-    public PageConfigFetchCoroutine(Context context, PresenceActiveNowDataProvider provider, ContinuationHandle completion,
+    public PageConfigFetchCoroutine(Context context, PresenceActiveNowDataProvider provider, Continuation completion,
             ActiveNowListener listener, int pageSize) {
         variant = 2;
         owner = provider;
@@ -63,7 +66,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
      * Variant 0 prepares and installs one page for the candidate. The token is handed unchanged to
      * the install task.
      */
-    public PageConfigFetchCoroutine(PageFetchCandidate candidate, PageEmitterHolder holder, ContinuationHandle completion,
+    public PageConfigFetchCoroutine(PageFetchCandidate candidate, PageEmitterHolder holder, Continuation completion,
             int token) {
         variant = 0;
         primary = candidate;
@@ -76,7 +79,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
      * Variant 3 sends the element on the channel and always reports the outcome as a SendResult.
      */
     @NeverInline
-    public PageConfigFetchCoroutine(Object element, ContinuationHandle completion, MessageChannel channel) {
+    public PageConfigFetchCoroutine(Object element, Continuation completion, MessageChannel channel) {
         variant = 3;
         secondary = channel;
         primary = element;
@@ -88,7 +91,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
      * variants 1 and 3 keep the incoming argument, in primary and saved respectively.
      */
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (variant) {
             case 0:
                 {
@@ -137,7 +140,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
         switch (variant) {
             case 0:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Exception failure;
                     failed: {
@@ -293,7 +296,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
                 }
             case 1:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Throwable failure;
                     failed: {
@@ -367,7 +370,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
                 }
             case 2:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     // Any label other than 0 and 1 is the resume after refreshPresence, so that
                     // path only publishes.
@@ -419,7 +422,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Sus
                 }
             default:
                 {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Object sendOutcome;
                     finished: {

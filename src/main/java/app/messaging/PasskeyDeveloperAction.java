@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import com.facebook.messaging.encryptedbackups.passkey.devoptions.EbPasskeyDeveloperViewData;
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-public final class PasskeyDeveloperAction extends SuspendLambda implements SuspendFunction2 {
+public final class PasskeyDeveloperAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Only variant 2 uses this, to carry the int local i across a suspension; the shown code only
      * ever stores 0 in it.
@@ -309,7 +311,7 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
             default: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 HatchLibraryRepository hatchLibraryRepository;
-                CoroutineMutex coroutineMutex;
+                Mutex coroutineMutex;
                 String str2;
                 Function1 function1 = null;
                 int i = 0;
@@ -333,7 +335,7 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
                         this.label = 1;
                         // If acquire does not park, control falls through with the locals already
                         // set and continues as if resumed at label 1.
-                        if (coroutineMutex.acquire(this) == coroutineSingletons3) {
+                        if (coroutineMutex.lock(null, this) == coroutineSingletons3) {
                             return coroutineSingletons3;
                         }
                         blockFinished = false;
@@ -343,14 +345,14 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
                         str2 = (String) this.L$4;
                         function1 = (Function1) this.L$3;
                         hatchLibraryRepository = (HatchLibraryRepository) this.L$2;
-                        coroutineMutex = (CoroutineMutex) this.L$1;
+                        coroutineMutex = (Mutex) this.L$1;
                         ResultUnwrapper2.throwOnFailure(obj);
                         blockFinished = false;
                         break;
                     case 2:
                         str2 = (String) this.L$3;
                         hatchLibraryRepository = (HatchLibraryRepository) this.L$2;
-                        coroutineMutex = (CoroutineMutex) this.L$1;
+                        coroutineMutex = (Mutex) this.L$1;
                         // true means function1 already ran and obj holds its outcome, so only its
                         // failure check is left to do.
                         blockFinished = true;
@@ -434,11 +436,11 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Suspe
                 } catch (Throwable th) {
                     // Any throwable, including cancellation, releases the lock before it
                     // propagates, so the mutex is never left held on an exception.
-                    coroutineMutex.release(null);
+                    coroutineMutex.unlock(null);
                     throw rethrow(th);
                 }
                 // The normal path releases the lock exactly once, after the result is built.
-                coroutineMutex.release(null);
+                coroutineMutex.unlock(null);
                 return errorExtractor;
             }
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
@@ -12,7 +14,7 @@ import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
-public final class QuicksnapConsumptionCoroutine extends SuspendLambda implements Function3 {
+public final class QuicksnapConsumptionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Only variant 1 ever suspends, so label stays 0 in variant 0.
      */
@@ -27,7 +29,7 @@ public final class QuicksnapConsumptionCoroutine extends SuspendLambda implement
      * Variant 0 builds capability params from a thread summary. Variant 1 loads a consumption
      * record and records it.
      */
-    public QuicksnapConsumptionCoroutine(Object target, Object owner, ContinuationHandle completion, int variant) {
+    public QuicksnapConsumptionCoroutine(Object target, Object owner, Continuation completion, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.target = target;
@@ -41,7 +43,7 @@ public final class QuicksnapConsumptionCoroutine extends SuspendLambda implement
     @Override
     public Object invoke(Object first, Object second, Object completionArg) {
         int kind = variant;
-        ContinuationHandle completion = (ContinuationHandle) completionArg;
+        Continuation completion = (Continuation) completionArg;
         Object ownerArg = owner;
         Object targetArg = target;
         int nextVariant = kind != 0 ? 1 : 0;
@@ -56,7 +58,7 @@ public final class QuicksnapConsumptionCoroutine extends SuspendLambda implement
         if (variant != 0) {
             QuicksnapItem item = (QuicksnapItem) primary;
             QuicksnapConsumptionManager manager = (QuicksnapConsumptionManager) secondary;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (label != 0) {
                 ResultUnwrapper2.throwOnFailure(result);
             } else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.app.Application;
@@ -90,7 +92,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 // Several coroutine bodies merged into one class; `variant` selects the body to run.
-public final class ResumableTask extends SuspendLambda implements SuspendFunction2 {
+public final class ResumableTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine. 0 is the first run, and 1 or 2 names the suspension point
      * to continue from.
@@ -1696,7 +1698,7 @@ public final class ResumableTask extends SuspendLambda implements SuspendFunctio
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             ScopedTask block = ScopedTask.create(j.target, null, 84);
-            LaunchedJob job = CoroutineHelpers.launchWithStart(EmptyContext.INSTANCE, block, scope);
+            Job job = CoroutineHelpers.launchWithStart(EmptyContext.INSTANCE, block, scope);
             FeedController controller = (FeedController) j.target;
             FeedSource feed = controller.feed;
             ColdFlow updates = Flows.distinct(FlowBuilders.channelFlow(new FeedBlock(feed, controller, null, 7)));
@@ -1930,7 +1932,7 @@ public final class ResumableTask extends SuspendLambda implements SuspendFunctio
         ResultUnwrapper2.throwOnFailure(result);
         // Any previous job stored under the key is removed and cancelled before the new one
         // starts, so one key never runs two jobs.
-        JobHelpers.cancelIfActive((JobHandle) ((JobRegistry) j.target).jobs.remove(j.arg2));
+        JobHelpers.cancelIfActive((Job) ((JobRegistry) j.target).jobs.remove(j.arg2));
         Object registry = j.target;
         Object key = j.arg2;
         Object payload = j.arg1;

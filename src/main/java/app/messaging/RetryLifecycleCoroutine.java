@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Suspend lambda with two variants: variant 0 runs one retry attempt through a {@link RetryPolicy2},
  * variant 1 runs a block while a {@link Lifecycle} is at least in a given state.
  */
-public final class RetryLifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RetryLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Chosen by the constructor: 0 for the retry form, 1 for the lifecycle form; create and
    * invokeSuspend branch on it.
@@ -148,7 +150,7 @@ public final class RetryLifecycleCoroutine extends SuspendLambda implements Susp
               this.attempt = 0;
               this.label = 1;
               // Created before the observer is added, so the observer can resume it.
-              PendingContinuation pending = ContinuationFactory.createPending(this, 1);
+              CancellableContinuationImpl pending = ContinuationFactory.createPending(this, 1);
               Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
               // The event that enters the target state going up and the one that leaves it going
               // down; for STARTED these are ON_START and ON_STOP.

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
@@ -138,11 +141,11 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
         return flow.collect(suspendTarget, lambda);
     }
 
-    public static Dispatchers2 launchSuspend(Object captured, CoroutineScope scope, int kind) {
+    public static CoroutineDispatcher launchSuspend(Object captured, CoroutineScope scope, int kind) {
         // The lambda is built with a null completion. create() and invoke() are where an instance
         // with a completion is made.
         StateCollectorLambda lambda = new StateCollectorLambda(captured, null, kind);
-        Dispatchers2 context = Dispatchers2.DEFAULT;
+        CoroutineDispatcher context = Dispatchers.getDefault();
         CoroutineLauncher2.launch(context, lambda, scope);
         // Returns the dispatcher that was passed to launch, so the caller can reuse it.
         return context;
@@ -157,14 +160,14 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
         return child;
     }
 
-    public static void launchWithDispatcher(Object captured, CoroutineContext2 context, CoroutineScope scope, int kind) {
+    public static void launchWithDispatcher(Object captured, CoroutineContext context, CoroutineScope scope, int kind) {
         // Launches on the given context instead of DEFAULT; otherwise the same as launchCoroutine.
         CoroutineLauncher2.launch(context, new StateCollectorLambda(captured, null, kind), scope);
     }
 
     public static void launchCoroutine(Object captured, CoroutineScope scope, int kind) {
         StateCollectorLambda lambda = new StateCollectorLambda(captured, null, kind);
-        CoroutineLauncher2.launch(Dispatchers2.DEFAULT, lambda, scope);
+        CoroutineLauncher2.launch(Dispatchers.getDefault(), lambda, scope);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -33,7 +35,7 @@ import kotlin.collections.EmptyList;
  * Suspend lambda shared by several call sites; {@code variant} selects the block
  * that {@link #invokeSuspend(Object)} runs and how the slots are interpreted.
  */
-public final class SuspendWorkerLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendWorkerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * The resume point for invokeSuspend. 0 is a fresh start, and each suspending call stores its
     * next value before it is made.
@@ -139,12 +141,12 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
          Object current = $result;
          Object returnValue;
          finished: {
-            CoroutineMarkers COROUTINE_SUSPENDED;
+            CoroutineSingletons COROUTINE_SUSPENDED;
             Throwable error;
             Object collectResult;
             switch (this.variant) {
                case 0: {
-                  CoroutineMarkers suspendMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   // A resume at label 1 can only end by throwing: either the failure result is
                   // rethrown, or the exception below is thrown.
@@ -195,7 +197,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                   throw new NothingValueException(0);
                }
                case 1: {
-                  COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   if (state != 0) {
                      if (state != 1) {
@@ -230,7 +232,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                   break;
                }
                case 2: {
-                  returnValue = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  returnValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   ObjectFlagHolder objectFlagHolder;
                   List loadedRequests;
@@ -467,7 +469,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                   // The channel is read before the state switch because the flow branches clear
                   // slot1 before collecting.
                   EventChannel channel = (EventChannel)this.slot1;
-                  COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   EventSource traceSource;
                   SubscriptionEntry subscriptionEntry;
@@ -607,7 +609,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements SuspendF
                }
                default: {
                   Object collectorArg = this.slot5;
-                  COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+                  COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   if (state != 0) {
                      if (state != 1) {

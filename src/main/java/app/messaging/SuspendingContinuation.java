@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.TriggerBasedInvalidationTracker$createFlow$1$2;
 import androidx.work.impl.WorkerWrapper;
 
@@ -10,7 +12,7 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * The resume target is chosen by kind, and delegate must have the type cast in that case.
  */
-public final class SuspendingContinuation extends BaseContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -21,7 +23,7 @@ public final class SuspendingContinuation extends BaseContinuation {
     public final int kind;
     public final Object delegate;
 
-    public SuspendingContinuation(Object delegate, ContinuationHandle completion, int kind) {
+    public SuspendingContinuation(Object delegate, Continuation completion, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         super(completion);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.fragment.app.Fragment;
@@ -41,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * A suspend function of two arguments holding five unrelated coroutine bodies. The constructor
  * used sets caseIndex and decides which field holds which argument.
  */
-public final class SuspendingTaskLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label is the resume point within the body chosen by caseIndex. The arg fields double as
      * saved locals between suspensions, so their meaning changes with caseIndex and label.
@@ -428,7 +430,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Suspend
                         }
                         if (ErrorExtractor.exceptionOrNull(loadResult) == null) {
                             List loaded = (List) loadResult;
-                            JobHandle loadJob = model.loadJob;
+                            Job loadJob = model.loadJob;
                             // A load job still running means a requested household may not have
                             // been applied yet. Its id is kept as pending unless one is already
                             // pending, and the job is then cancelled.

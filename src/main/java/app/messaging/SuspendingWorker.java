@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -28,7 +30,7 @@ import redex.$StoreFenceHelper;
 
 // Suspend lambda shared by several coroutine bodies; `kind` selects which body runs
 // and `label` holds the resume point of its state machine.
-public final class SuspendingWorker extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingWorker extends SuspendLambda implements Function2<Object, Object, Object> {
         public final int kind;
         /**
          * What each slot holds depends on kind, so read the matching constructor before reusing a
@@ -150,11 +152,11 @@ public Object invoke(Object value, Object completion) {
 @Override
 public final Object invokeSuspend(Object result) {
     Object value = result;
-    SuspendMarker marker;
+    CoroutineSingletons marker;
     Object outcome;
     switch (this.kind) {
         case 0: {
-            marker = SuspendMarker.COROUTINE_SUSPENDED;
+            marker = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             PayPalMfaCookiePreloadProvider payPalMfaCookiePreloadProvider = (PayPalMfaCookiePreloadProvider) this.owner;
             if (step == 0) {
@@ -298,7 +300,7 @@ public final Object invokeSuspend(Object result) {
         }
         case 1: {
             ReshareInput input = (ReshareInput) this.callback;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             int mentionFlag;
             StoryOwner storyOwner;
@@ -444,7 +446,7 @@ public final Object invokeSuspend(Object result) {
         }
         case 2: {
             LaunchScope coroutineScope = (LaunchScope) this.savedValue;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             if (step != 0) {
                 if (step != 1) {
@@ -484,7 +486,7 @@ public final Object invokeSuspend(Object result) {
             return outcome;
         }
         default: {
-            marker = SuspendMarker.COROUTINE_SUSPENDED;
+            marker = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             if (step != 0) {
                 if (step != 1) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -471,7 +473,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 paint.setColorFilter(new PorterDuffColorFilter(((PaintComponent) this.captured).color, PorterDuff.Mode.SRC_ATOP));
                 return paint;
             case 5:
-                ((CancellableJob) this.captured).cancelWithCause(null);
+                ((Job) this.captured).cancelWithCause(null);
                 return Unit.INSTANCE;
             case 6:
                 return RuntimeHelpers.getBooleanParam(MobileConfigProvider.getMobileConfig(), 36318436729042057L);
@@ -632,7 +634,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
             case 44:
                 final MailboxApiSource source = (MailboxApiSource) ((SessionStoreTripleDelta) this.captured).source.getValue();
                 final MailboxApiHandle handle = source.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                final CancellableTask runnable = CancellableTask.create(handle);
+                final MailboxFutureImpl runnable = CancellableTask.create(handle);
                 // The caller always receives the task. When submit refuses it, the task is already
                 // cancelled.
                 if (!MailboxTaskRunner.submit(handle, runnable, source, new MailboxQueryTask(source, handle), 0)) {

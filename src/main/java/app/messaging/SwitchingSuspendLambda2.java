@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -26,7 +28,7 @@ import kotlin.jvm.functions.Function0;
  * Two-parameter suspend lambda whose body is chosen by branch. label records the resume point
  * within that body, with 0 meaning not started.
  */
-public final class SwitchingSuspendLambda2 extends SuspendLambda implements SuspendFunction2 {
+public final class SwitchingSuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int branch;
     public final Object input;
@@ -135,7 +137,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarkers suspended;
+        CoroutineSingletons suspended;
         switch (branch) {
             case 0:
                 // Single-step branch: any resume with a label other than 0 is an illegal state.
@@ -157,7 +159,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 return Unit.INSTANCE;
             case 1:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) break;
@@ -188,7 +190,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 2:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         // Resumed after the collect (label 2): only a failure is left to surface.
@@ -223,7 +225,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 3:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) {
@@ -291,7 +293,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 6:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) {
@@ -313,7 +315,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
                 }
             case 7:
                 {
-                    suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) break;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -136,7 +138,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                     // The item is stored before forwarding, and a suspension from downstream is
                     // passed back to the caller.
                     Object objEmit = ((FlowEmitter2) this.delegate).emit(objectFlagsHolder, continuation);
-                    if (objEmit == CoroutineMarkers.COROUTINE_SUSPENDED) {
+                    if (objEmit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return objEmit;
                     }
                     break;
@@ -174,7 +176,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                         ((Continuation) this.action).resumeWith(threadThemeInfo);
                         // The job is cancelled right after the first usable theme resumes the
                         // waiter, so no later value resumes it again.
-                        JobUtils.cancel(null, (CancellableJob) this.delegate);
+                        JobUtils.cancel(null, (Job) this.delegate);
                     }
                     break;
                 }
@@ -196,7 +198,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             flowContinuation = new FlowContinuation(this, continuation, 3);
         }
         Object $result = flowContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = flowContinuation.label;
         Object mode;
         SectionResult sectionResult;
@@ -285,7 +287,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             mailboxContinuation = new MailboxContinuation(this, continuation, 3);
         }
         Object $result = mailboxContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = mailboxContinuation.label;
         int count;
         String resetTime;
@@ -423,7 +425,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             emitContinuation = EmitContinuation.create(this, continuation, 37);
         }
         Object $result = emitContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = emitContinuation.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

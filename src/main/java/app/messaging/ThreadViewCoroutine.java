@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -30,7 +33,7 @@ import redex.$StoreFenceHelper;
  * different types in each body and are cast back in create and invokeSuspend, so each
  * constructor's field mapping must match the casts for its switchId.
  */
-public final class ThreadViewCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the three merged coroutine bodies this instance runs.
     public final int switchId;
@@ -182,7 +185,7 @@ public final class ThreadViewCoroutine extends SuspendLambda implements SuspendF
                     TransformedTextFieldState state = (TransformedTextFieldState) this.session;
                     TextFieldController controller = (TextFieldController) this.context;
                     DispatchingSuspendLambda stateJob = DispatchingSuspendLambda.newInstance(controller, state, null, 25);
-                    Dispatchers2 dispatcher = Dispatchers2.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The state job is launched on the default dispatcher, in the scope from
                     // create, before the input session starts.
                     CoroutineLauncher2.launch(integer, dispatcher, stateJob, scope);

@@ -1,5 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -13,7 +18,7 @@ import redex.$StoreFenceHelper;
  * Flow operator body that reads values of `timeoutSource` through a channel. Each round races the
  * next receive against a delay of `timeoutValue`.
  */
-public final class TimeoutLambda extends SuspendLambda implements Function3 {
+public final class TimeoutLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final FlowCollector4 timeoutSource;
     public int label;
     public Object savedSecond;
@@ -26,7 +31,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
     public final long timeoutValue;
     public int savedIntSecond;
 
-    public TimeoutLambda(ContinuationHandle continuation, FlowCollector4 timeoutSource2, long l) {
+    public TimeoutLambda(Continuation continuation, FlowCollector4 timeoutSource2, long l) {
         super(3, continuation);
         this.timeoutValue = l;
         this.timeoutSource = timeoutSource2;
@@ -34,7 +39,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object obj2, Object obj3) {
-        TimeoutLambda timeoutLambda2 = new TimeoutLambda((ContinuationHandle) obj3, timeoutSource, timeoutValue);
+        TimeoutLambda timeoutLambda2 = new TimeoutLambda((Continuation) obj3, timeoutSource, timeoutValue);
         timeoutLambda2.savedFirst = p1;
         timeoutLambda2.savedSecond = obj2;
         return timeoutLambda2.invokeSuspend(Unit.INSTANCE);
@@ -44,7 +49,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
     public final Object invokeSuspend(Object $result) {
         CoroutineScope scope = (CoroutineScope) savedFirst;
         FlowEmitter2 downstream = (FlowEmitter2) savedSecond;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int i;
         long millis;
@@ -78,7 +83,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
             FlowCollector4 buffered = FlowBuffers.buffer(capacity, source, 0);
             ChannelBackedFlow channelFlow;
             if (!(buffered instanceof ChannelBackedFlow) || (channelFlow = (ChannelBackedFlow) buffered) == null) {
-                Dispatchers2 dispatcher = Dispatchers2.INSTANCE;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 channelFlow = new BufferedChannelFlow(capacity, dispatcher, buffered, -3);
             }
             // The channel is produced in the collector's scope, so its producer lives and is
@@ -91,7 +96,7 @@ public final class TimeoutLambda extends SuspendLambda implements Function3 {
         // Keeps selecting until the channel reports no further values
         do {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = TaskLock.UPDATER;
-            CoroutineContext2 context = getContext();
+            CoroutineContext context = getContext();
             // Each round builds a new lock that combines the channel's receive clause with a
             // timeout of `millis`.
             TaskLock taskLock = new TaskLock(context);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dalvik.annotation.optimization.NeverInline;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that applies a four-argument suspending transform to a combined values array and
  * emits the result downstream. invoke supplies the emitter first and the array second.
  */
-public final class TransformCombineLambda extends SuspendLambda implements Function3 {
+public final class TransformCombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final QuintFunction transform;
     public int label;
     public int savedInt;
@@ -21,14 +23,14 @@ public final class TransformCombineLambda extends SuspendLambda implements Funct
     public Object savedFifth;
 
     @NeverInline
-    public TransformCombineLambda(ContinuationHandle continuation, QuintFunction quint) {
+    public TransformCombineLambda(Continuation continuation, QuintFunction quint) {
         super(3, continuation);
         this.transform = quint;
     }
 
     @Override
     public Object invoke(Object a, Object b, Object c) {
-        TransformCombineLambda $this$invoke = new TransformCombineLambda((ContinuationHandle) c, transform);
+        TransformCombineLambda $this$invoke = new TransformCombineLambda((Continuation) c, transform);
         $this$invoke.savedFirst = a;
         $this$invoke.savedSecond = b;
         return $this$invoke.invokeSuspend(Unit.INSTANCE);
@@ -38,7 +40,7 @@ public final class TransformCombineLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         FlowEmitter2 downstream = (FlowEmitter2) savedFirst;
         Object[] args = (Object[]) savedSecond;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object transformed;
         switch (label) {
             default: throw CoroutineUtils.unexpectedState();

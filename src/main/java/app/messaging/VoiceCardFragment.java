@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +33,7 @@ import redex.$StoreFenceHelper;
  * supplied in those args.
  */
 public final class VoiceCardFragment extends BaseMetaFragment {
-    public JobHandle connectionJob;
+    public Job connectionJob;
     public boolean permissionPending;
     public boolean shouldConnect;
     public final ObserverRegistry observers;
@@ -39,7 +41,7 @@ public final class VoiceCardFragment extends BaseMetaFragment {
     public boolean sheetAutoOpen;
     public final LazyValue4 userSessionLazy;
     public final LazyValue4 lazyUserField;
-    public JobHandle voiceJob;
+    public Job voiceJob;
     public boolean autoStart;
     public final LazyValue4 viewModelLazy;
     public boolean ownsPermissions;
@@ -387,11 +389,11 @@ public final class VoiceCardFragment extends BaseMetaFragment {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             EventDispatcher.dispatch(event, callback);
         }
-        final JobHandle connectionJob = this.connectionJob;
+        final Job connectionJob = this.connectionJob;
         if (connectionJob != null) {
             connectionJob.cancel(null);
         }
-        final JobHandle voiceJob = this.voiceJob;
+        final Job voiceJob = this.voiceJob;
         if (voiceJob != null) {
             voiceJob.cancel(null);
         }
@@ -441,14 +443,14 @@ public final class VoiceCardFragment extends BaseMetaFragment {
         EventDispatcher.dispatch(ViewCreatedEvent.INSTANCE, callback);
         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Both jobs are kept in fields so onDestroy can cancel them.
-        this.connectionJob = CoroutineLauncher2.launchWithJob(Dispatchers2.main, new VoiceCardInitBlock(this, null, 33), lifecycleScope);
+        this.connectionJob = CoroutineLauncher2.launchWithJob(Dispatchers.getMain(), new VoiceCardInitBlock(this, null, 33), lifecycleScope);
         final LifecycleCoroutineScope lifecycleScope1 = LifecycleOwnerKt.getLifecycleScope(this);
-        this.voiceJob = CoroutineLauncher2.launchWithJob(Dispatchers2.main, new VoiceCardLaunchBlock(this, null, 77), lifecycleScope1);
+        this.voiceJob = CoroutineLauncher2.launchWithJob(Dispatchers.getMain(), new VoiceCardLaunchBlock(this, null, 77), lifecycleScope1);
         if (FeatureFlags.isEnabled(this.getTitleProvider(), "META_AI_VOICE_CONVERSATION_STARTERS")) {
             final VoiceSessionViewModel viewModel = getViewModel(this);
             final ConversationStarterType starterType = ConversationStarterType.ALL;
             // Runs in the view model's scope, so it can outlive this view and fragment.
-            CoroutineLauncher2.launchOnScope(Dispatchers2.main, new ResetHelper(starterType, viewModel, null, 17), ViewModelKt.getViewModelScope(viewModel));
+            CoroutineLauncher2.launchOnScope(Dispatchers.getMain(), new ResetHelper(starterType, viewModel, null, 17), ViewModelKt.getViewModelScope(viewModel));
         }
     }
 

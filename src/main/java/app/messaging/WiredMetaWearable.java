@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -62,9 +65,9 @@ public final class WiredMetaWearable implements MetaWearable {
     public final MutableStateFlow lowConnecting;
     public final MutableStateFlow mediumConnecting;
     public final MutableStateFlow highConnecting;
-    public final CoroutineMutex lowLinkJob;
-    public final CoroutineMutex mediumLinkJob;
-    public final CoroutineMutex highLinkJob;
+    public final Mutex lowLinkJob;
+    public final Mutex mediumLinkJob;
+    public final Mutex highLinkJob;
     public final InvalidationObserver uncertainLinkFlow;
     public final AtomicReference lowLinkRef;
     public final AtomicReference mediumLinkRef;
@@ -193,7 +196,7 @@ public final class WiredMetaWearable implements MetaWearable {
         switchJob.logTag = Strings2.concatStrings(this.logTag, ": WiredLinkSwitchJob");
         switchJob.disposed = CoroutineUtils.newAtomicBoolean(false);
         TaskCoroutine2 taskCoroutine = new TaskCoroutine2(switchJob, null, 32);
-        switchJob.job = CoroutineLauncher2.launch(LazyMode.ORDINAL_0, Dispatchers2.DEFAULT, taskCoroutine, coroutineScope);
+        switchJob.job = CoroutineLauncher2.launch(LazyMode.ORDINAL_0, Dispatchers.getDefault(), taskCoroutine, coroutineScope);
         // Volatile write placed after the switch job's field stores and before it is assigned to
         // the final field.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -592,7 +595,7 @@ public final class WiredMetaWearable implements MetaWearable {
             monitor = ResultCodes.noOp(105);
         }
         else {
-            ActiveJob job;
+            Job job;
             // The job is launched and recorded under monitorLock, so stateMonitors never misses a
             // running monitor.
             synchronized(this.monitorLock) {

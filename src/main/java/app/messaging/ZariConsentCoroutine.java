@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.app.Activity;
@@ -35,7 +37,7 @@ import redex.$StoreFenceHelper;
 /**
  * Several merged suspend lambdas; {@code variant} selects which body runs.
  */
-public final class ZariConsentCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ZariConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The resume point of the running body. 0 means the body has not started. Each suspending step
      * stores the state the body switches on when it resumes. Most bodies that never suspend throw
@@ -1321,7 +1323,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Suspend
                                             // path ends at once without suspending, so the label
                                             // is not used.
                                             this.label = 1;
-                                            JobHandle consentJob = viewModel.consentJob;
+                                            Job consentJob = viewModel.consentJob;
                                             if (consentJob != null) {
                                                 pending = consentJob.join(this);
                                                 break awaitPending;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HomebaseItem;
@@ -8,7 +10,6 @@ import X.ResultUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body for editing an item. It sends the update, then settles the item only if this is
  * its newest mutation.
  */
-public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final HomebaseListViewModel this$0;
    public final String $widgetId;
@@ -70,7 +71,7 @@ public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda impl
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Object response;
       // Label 0 calls updateItem and label 1 resumes with the repository result. Any other label

@@ -1,10 +1,11 @@
 package com.facebook.messaging.homebase;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CollectionFactory;
 import X.ContentState;
 import app.messaging.ContinuationHelper;
-import X.CoroutineJob;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
@@ -55,7 +56,6 @@ import X.SpacingFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.ViewHelpers2;
 
 import androidx.lifecycle.ViewModel;
@@ -124,7 +124,7 @@ public final class HomebaseListViewModel extends ViewModel {
    public Set selectedIds;
    public Set seenCursors;
    public Function0 clock;
-   public CoroutineJob pageJob;
+   public Job pageJob;
    public EventSink eventSink;
    public MutableStateFlow dispatcher;
    public MutableStateFlow state;
@@ -132,7 +132,7 @@ public final class HomebaseListViewModel extends ViewModel {
    public boolean isInitialLoad;
    public boolean hasMore;
    public boolean pendingCreated;
-   public CoroutineJob refreshJob;
+   public Job refreshJob;
 
    /**
     * Reads the kind from the current snapshot, which can change as soon as this returns.
@@ -205,7 +205,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Step 0 is the first entry and step 1 a resumption after fetchItems suspended. Any other
       // step throws.
       int step = frame.label;
@@ -255,7 +255,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       if (step != 0) {
          if (step != 1) {
@@ -294,7 +294,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       if (step != 0) {
          if (step != 1) {
@@ -363,7 +363,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       Object response;
       if (step != 0) {
@@ -432,7 +432,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       Object result = frame.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int step = frame.label;
       boolean canLoadMore = true;
       Object cursor;
@@ -831,12 +831,12 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       model.isInitialLoad = initial;
-      CoroutineJob job = model.refreshJob;
+      Job job = model.refreshJob;
       if (job != null) {
          job.cancel(null);
       }
 
-      CoroutineJob moreJob = model.pageJob;
+      Job moreJob = model.pageJob;
       if (moreJob != null) {
          moreJob.cancel(null);
       }

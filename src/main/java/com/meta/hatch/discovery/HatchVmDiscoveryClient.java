@@ -8,12 +8,12 @@
  */
 package com.meta.hatch.discovery;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveLoadCoroutine;
 import app.messaging.ByteSource;
 import app.messaging.CodecKind;
 import app.messaging.CollectionFactory;
-import app.messaging.ContinuationHandle;
-import app.messaging.CoroutineMarkers;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.FailureKind;
@@ -69,7 +69,7 @@ public final class HatchVmDiscoveryClient {
      * delivered when the call resumes, becomes a Transient SuspendFailureB with the exception as
      * its cause.
      */
-    public static final Object fetchVmsOnce(HatchVmDiscoveryClient client, String token, ContinuationHandle continuation) throws SuspendFailureB {
+    public static final Object fetchVmsOnce(HatchVmDiscoveryClient client, String token, Continuation continuation) throws SuspendFailureB {
         int matches;
         if (continuation instanceof HatchResumeContinuation) {
             int caseIndex = ((HatchResumeContinuation) continuation).caseIndex;
@@ -97,7 +97,7 @@ public final class HatchVmDiscoveryClient {
             state = HatchResumeContinuation.create(client, continuation, 30);
         }
         Object result = state.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.resumeFlags;
         IOException error;
         // Label 1 is the only resume point: the HTTP call has finished, and its result is returned
@@ -154,7 +154,7 @@ public final class HatchVmDiscoveryClient {
      * none is complete. Throws SuspendFailureB for any non-2xx status, an unreadable body, a
      * server error message, a missing or empty list, or no usable VM.
      */
-    public final Object discoverVm(String id_token, ContinuationHandle continuation) throws SuspendFailureA, SuspendFailureB {
+    public final Object discoverVm(String id_token, Continuation continuation) throws SuspendFailureA, SuspendFailureB {
         SuspendDispatchContinuation state;
         int flags;
         if (continuation instanceof SuspendDispatchContinuation && (state = (SuspendDispatchContinuation) continuation).stateIndex == 6
@@ -164,7 +164,7 @@ public final class HatchVmDiscoveryClient {
             state = new SuspendDispatchContinuation(this, continuation, 6);
         }
         Object result = state.savedResult;
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.stateFlags;
         String noiseUrl = null;
         ByteSource response;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.fragment;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnchorFinder;
 import X.AnchoredLayoutParams;
 import X.AndroidHelpers;
@@ -75,7 +77,6 @@ import X.JobHelpers;
 import X.KotlinRuntime;
 import X.LaunchOptions;
 import X.LaunchParams;
-import X.LaunchedJob;
 import X.LazyInstance;
 import X.LifecycleObservers;
 import X.LinkHandler;
@@ -148,7 +149,6 @@ import app.messaging.StringConcat;
 import X.StringHelpers;
 import X.StringParsing;
 import app.messaging.SuspendContinuation;
-import X.SuspendMarker;
 import X.TabNavigator;
 import X.TabType;
 import app.messaging.TextColor;
@@ -306,7 +306,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
      * Cancelled by openProfile and onAuthorClicked before any new profile navigation, so an older
      * pending open cannot land after a newer tap.
      */
-    public LaunchedJob profileOpenJob;
+    public Job profileOpenJob;
 
     /**
      * Depth-first search in child order. Returns the view itself when it is a Button, otherwise
@@ -566,7 +566,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             state = FetchUserContinuation.create(navigation, continuation, 2);
         }
         Object result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Exception error;
         CancellationException cancellation;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 import app.messaging.AwaitClause;
 import app.messaging.AwaitResultLambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -26,7 +28,6 @@ import app.messaging.ForwardingCollector;
 import app.messaging.JobChecks;
 import app.messaging.JoinClause;
 import app.messaging.JoinResultLambda;
-import app.messaging.LaunchedJob;
 import app.messaging.LayoutHelpers;
 import app.messaging.LazyHolder;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -54,7 +55,7 @@ import kotlin.Unit;
  * Adopts an in-flight prefetch. If the prefetch fails, it may fall back to a direct fetch, and one
  * optional deadline timer covers both paths.
  */
-public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -124,7 +125,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
         FlowScope scope = (FlowScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        LaunchedJob deadlineJob;
+        Job deadlineJob;
         finished: {
             AtomicBoolean terminalReported;
             int adopted;
@@ -141,23 +142,23 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                                     if (label != 4) {
                                         throw CoroutineErrors.illegalState();
                                     }
-                                    deadlineJob = (LaunchedJob) this.L$6;
+                                    deadlineJob = (Job) this.L$6;
                                     ResultUnwrapper.throwIfFailure(obj);
                                     break finished;
                                 }
-                                deadlineJob = (LaunchedJob) this.L$6;
+                                deadlineJob = (Job) this.L$6;
                                 terminalReported = (AtomicBoolean) this.L$5;
                                 ResultUnwrapper.throwIfFailure(obj);
                                 awaited = ValueChecks.toBoolean(result);
                                 break awaitDone;
                             }
-                            deadlineJob = (LaunchedJob) this.L$6;
+                            deadlineJob = (Job) this.L$6;
                             terminalReported = (AtomicBoolean) this.L$5;
                             ResultUnwrapper.throwIfFailure(obj);
                             awaited = ValueChecks.toBoolean(result);
                             break awaitDone;
                         }
-                        deadlineJob = (LaunchedJob) this.L$6;
+                        deadlineJob = (Job) this.L$6;
                         terminalReported = (AtomicBoolean) this.L$5;
                         pendingResult = (ObjectRef) this.L$4;
                         adoptedContentReceived = (BooleanRef) this.L$3;

@@ -1,11 +1,10 @@
 package com.facebook.presence.note.tray;
 
-import X.CoroutineContext2;
-import X.CoroutineKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import X.EventReporter2;
 import X.NotesTrayReactionManager;
 import app.messaging.ServiceLocator7;
-import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class NotesTrayReactionManager$fetchReactions$$inlined$CoroutineExceptionHandler$1
 
-extends StateBaseContinuation implements CoroutineExceptionHandler {
+extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
 
     public final NotesTrayReactionManager reactionManager;
@@ -26,7 +25,7 @@ extends StateBaseContinuation implements CoroutineExceptionHandler {
 
 
 
-            CoroutineKey coroutineKey, NotesTrayReactionManager reactionManager) {
+            CoroutineContext.Key coroutineKey, NotesTrayReactionManager reactionManager) {
 
 
 
@@ -53,7 +52,7 @@ extends StateBaseContinuation implements CoroutineExceptionHandler {
 
 
 
-    public void handleException(CoroutineContext2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         ((EventReporter2) ServiceLocator7.getInstance(
                 this.reactionManager.loggerProvider))
                 .logError("NotesTrayReactionManager", "Coroutine exception in notes tray reaction fetch", exception);

@@ -1,16 +1,15 @@
 package com.facebook.presence.status.viewer;
 
+import app.messaging.DispatcherProvider;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.ComputeDispatcher;
-import app.messaging.CoroutineContext2;
-import app.messaging.CoroutineKey;
-import app.messaging.Dispatchers;
 import app.messaging.FlowCollector3;
 import app.messaging.JobScopeFactory;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateBaseContinuation;
 import app.messaging.StatusViewerController;
 import app.messaging.UiHelpers3;
 
@@ -21,19 +20,19 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * follow-up on the same controller.
  */
 public final class SelfStatusViewerDelegate$deleteNote$$inlined$CoroutineExceptionHandler$1
-extends StateBaseContinuation
+extends AbstractCoroutineContextElement
 implements CoroutineExceptionHandler {
     public final StatusViewerController this$0;
     public final Context $appContext$inlined;
 
-    public SelfStatusViewerDelegate$deleteNote$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, StatusViewerController statusViewerController, Context context) {
+    public SelfStatusViewerDelegate$deleteNote$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, StatusViewerController statusViewerController, Context context) {
         super(coroutineKey);
         this.this$0 = statusViewerController;
         this.$appContext$inlined = context;
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable throwable) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable throwable) {
         StatusViewerController statusViewerController = this.this$0;
         // Reporting is guarded so that a failure while logging cannot prevent the follow-up
         // launch. That failure is only reported silently.
@@ -44,7 +43,7 @@ implements CoroutineExceptionHandler {
             ResultUnwrapper2.reportSilently(throwable2);
         }
         // Each handled exception launches on a new scope, not the one that failed.
-        ComputeDispatcher scope = JobScopeFactory.createScope(Dispatchers.getDispatcher());
+        ComputeDispatcher scope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
         StatusViewerController controller = this.this$0;
         FlowCollector3.launch(this.$appContext$inlined, controller, scope, 44);
     }

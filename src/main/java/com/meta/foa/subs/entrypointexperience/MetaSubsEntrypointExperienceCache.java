@@ -9,8 +9,9 @@
  */
 package com.meta.foa.subs.entrypointexperience;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BrowserLaunchResult;
-import app.messaging.CancellableJob;
 import app.messaging.ConsistencyLoopBody;
 import app.messaging.ContextUtils2;
 import app.messaging.ContinuationInvoker;
@@ -31,7 +32,6 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResumeCallback;
 import app.messaging.StartableJob;
-import app.messaging.SuspendMarker;
 import app.messaging.SwitchThunk;
 import app.messaging.ThreadListAdapter3;
 import app.messaging.UpsellEntryPoint;
@@ -53,7 +53,7 @@ public final class MetaSubsEntrypointExperienceCache {
     /**
      * At most one pending save job exists; persistSnapshots cancels it and clears this field.
      */
-    public CancellableJob saveJob;
+    public Job saveJob;
     public boolean isReady;
     public final MetaSubsEntrypointExperienceDiskCache diskCache;
     public final Function0 clock;
@@ -116,7 +116,7 @@ public final class MetaSubsEntrypointExperienceCache {
     public static final void persistSnapshots(MetaSubsEntrypointExperienceCache metaSubsEntrypointExperienceCache) {
         // Any queued save is cancelled and cleared, because this call writes the current snapshots
         // itself.
-        CancellableJob job = metaSubsEntrypointExperienceCache.saveJob;
+        Job job = metaSubsEntrypointExperienceCache.saveJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -188,7 +188,7 @@ public final class MetaSubsEntrypointExperienceCache {
             continuation = new ContinuationInvoker(this, completion, 4);
         }
         Object result = continuation.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.kind;
         // Label 1 is the resumption after waiting on the load job; any other non-zero label is
         // invalid.

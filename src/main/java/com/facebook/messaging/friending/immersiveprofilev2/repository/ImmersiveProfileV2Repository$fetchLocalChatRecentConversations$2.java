@@ -1,5 +1,8 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
@@ -7,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask3;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyValue;
 import app.messaging.ListCopier2;
 import app.messaging.PendingResult2;
@@ -36,7 +38,7 @@ import kotlin.Unit;
  * the first await, 2 after the list await, 3 inside the per-item loop. L$n and I$n hold locals
  * across suspensions because a resumed call starts with fresh locals.
  */
-public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversations$2 extends SuspendLambda implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversations$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -167,7 +169,7 @@ public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversation
                                     this.$userId,
                                     null,
                                     3);
-                    Dispatchers2 dispatchers2 = Dispatchers2.io;
+                    CoroutineDispatcher dispatchers2 = Dispatchers.getIO();
                     PendingResult2 pendingResult2Async =
                             CoroutineLauncher2.async(
                                     dispatchers2,
@@ -247,7 +249,7 @@ public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversation
                 Object next = it3.next();
                 BrowserLaunchResult browserLaunchResult3 =
                         CoroutineLauncher2.async(
-                                Dispatchers2.io,
+                                Dispatchers.getIO(),
                                 new ReceiverCoroutine(
                                         fbUserSession3,
                                         next,

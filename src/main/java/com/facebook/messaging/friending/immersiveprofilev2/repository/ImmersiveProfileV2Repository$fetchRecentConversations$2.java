@@ -1,5 +1,8 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
@@ -7,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask3;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.ListCopier2;
 import app.messaging.PendingResult2;
 import app.messaging.ReceiverCoroutine;
@@ -30,7 +32,7 @@ import kotlin.Unit;
  * Same shape as the local variant, with five resume points: 0 start, 1 after the first lookup, 2
  * after the list, 3 after the optional thread summary task, 4 inside the per-item loop.
  */
-public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 extends SuspendLambda implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -162,7 +164,7 @@ public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 exten
                                         this.$userId,
                                         null,
                                         20);
-                        Dispatchers2 dispatchers2 = Dispatchers2.io;
+                        CoroutineDispatcher dispatchers2 = Dispatchers.getIO();
                         PendingResult2 pendingResult2Async =
                                 CoroutineLauncher2.async(
                                         dispatchers2,
@@ -216,7 +218,7 @@ public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 exten
                                     immersiveProfileV2Repository2,
                                     null,
                                     29);
-                    threadSummaryAsync = CoroutineLauncher2.async(Dispatchers2.io, threadSummaryTask, coroutineScope2);
+                    threadSummaryAsync = CoroutineLauncher2.async(Dispatchers.getIO(), threadSummaryTask, coroutineScope2);
                 } else {
                     threadSummaryAsync = null;
                 }
@@ -233,7 +235,7 @@ public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 exten
                                     immersiveProfileV2Repository3,
                                     null,
                                     28);
-                    arrayListCopy.add(CoroutineLauncher2.async(Dispatchers2.io, conversationTask, coroutineScope2));
+                    arrayListCopy.add(CoroutineLauncher2.async(Dispatchers.getIO(), conversationTask, coroutineScope2));
                 }
                 list = arrayListCopy;
                 obj2 = this.this$0;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppScopedProviders;
 import X.BatchContinuation;
 import X.CheckContinuation;
@@ -21,7 +23,6 @@ import X.FolderRow;
 import X.InconsistentFieldsInconsistency;
 import X.InstanceProvider;
 import X.IntegerConstants;
-import X.JobHandle;
 import X.LazyInstance;
 import X.ListFactory;
 import app.messaging.ListUtils;
@@ -44,7 +45,6 @@ import app.messaging.StringConcat;
 import X.StringMatcher;
 import X.SubscriptionEntry;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import app.messaging.SwitchComparator;
 import app.messaging.SwitchFunction2;
 import X.SyncGroup;
@@ -89,7 +89,7 @@ import kotlin.collections.EmptyList;
  * Starts only when the feature flag is enabled.
  */
 public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecycle {
-    public JobHandle periodicJob;
+    public Job periodicJob;
     public final FbUserSession userSession;
     public final LazyInstance quickPerfLoggerProvider;
     public final LazyInstance syncGroupRegistryProvider;
@@ -139,7 +139,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
     @Override
     public void stop() {
         // stop() is valid even if the job never started; cancel is simply skipped.
-        JobHandle job = periodicJob;
+        Job job = periodicJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -187,7 +187,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
                 state = new BatchContinuation(perfLogger, continuation, 0);
             }
             Object obj = state.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             TraceSection2 traceSection2;
             Throwable error;
@@ -308,7 +308,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
             state = new CheckContinuation(perfLogger, continuation, 0);
         }
         Object status = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Integer outcome;
         done: {
@@ -443,7 +443,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
             state = new ComputeContinuation(perfLogger, continuation, 2);
         }
         Object obj = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         List mdCoreThreads;
         fetched: {

@@ -1,5 +1,7 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AnalyticsUtils;
 import app.messaging.BucketStrings;
 import app.messaging.CategoryGroups;
@@ -9,9 +11,7 @@ import app.messaging.ClassifyMediaContinuation;
 import app.messaging.ClusterSection;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
 import app.messaging.DateHelpers;
 import app.messaging.DispatcherContext;
@@ -124,7 +124,7 @@ public final class PhotoBucketColdStartOrchestrator {
     /**
      * Held while a run groups its media and writes resultCache.
      */
-    public CoroutineMutex coroutineLock;
+    public Mutex coroutineLock;
     /**
      * Volatile so a set replaced from another thread is seen by the next run. Each run reads it
      * only once.
@@ -1517,7 +1517,7 @@ public final class PhotoBucketColdStartOrchestrator {
      * step suspends. report and callback are passed only to the worker. The whole run is timed by
      * one performance marker.
      */
-    public final Object classifyMedia(List mediaList, ContinuationHandle continuation, Function1 report,
+    public final Object classifyMedia(List mediaList, Continuation continuation, Function1 report,
             Function1 callback) {
         try {
             ClassifyMediaContinuation state;
@@ -1539,7 +1539,7 @@ public final class PhotoBucketColdStartOrchestrator {
             SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
             int label = state.label;
             int markerId;
-            CoroutineMutex mutex;
+            Mutex mutex;
             Set excluded;
             List limitedMedia;
             locked: {
@@ -1562,7 +1562,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                     // snapshot and media list are restored, and control goes
                                     // straight to grouping.
                                     markerId = state.I$1;
-                                    mutex = (CoroutineMutex) state.L$7;
+                                    mutex = (Mutex) state.L$7;
                                     excluded = (Set) state.L$6;
                                     limitedMedia = (List) state.L$3;
                                     ResultUnwrapper2.check(result);
@@ -1720,7 +1720,7 @@ public final class PhotoBucketColdStartOrchestrator {
                 state.label = 3;
                 // lockSuspend may suspend until the lock is free. Resumption then enters the
                 // label-3 branch and continues with grouping while holding the lock.
-                if (mutex.lockSuspend(state) == suspended) {
+                if (mutex.lock(null, state) == suspended) {
                     return suspended;
                 }
             }

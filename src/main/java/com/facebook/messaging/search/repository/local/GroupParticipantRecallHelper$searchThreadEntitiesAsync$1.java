@@ -1,11 +1,12 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ContactSearchContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.Dispatchers2;
 import app.messaging.EventMatcher;
 import app.messaging.ListUtils;
 import app.messaging.CollectionFactory;
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * group participant in parallel. It returns one list, with participant matches placed ahead of
  * name matches.
  */
-public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 extends SuspendLambda implements SuspendFunction2 {
+public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -122,7 +123,7 @@ public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 exte
                 }
                 // The participant search is launched before the name search is invoked so the two
                 // overlap. Its job is saved in L$1 so it can still be awaited after a suspension.
-                async$default = CoroutineLauncher2.launch(Dispatchers2.dispatcher, new ContactSearchContinuation(this.$threadsDao, this.$query, null, this.$onParticipantSqliteError), scope);
+                async$default = CoroutineLauncher2.launch(Dispatchers.getDefault(), new ContactSearchContinuation(this.$threadsDao, this.$query, null, this.$onParticipantSqliteError), scope);
                 sentinel = SearchSentinel.sentinel;
                 final Function1 function1 = this.$searchByName;
                 this.L$0 = null;

@@ -1,9 +1,10 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
-import common.CoroutineState;
 import common.Deduplicator;
 import common.DefaultContext;
 import common.LazyProvider;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#searchGroups}.
  */
-public final class PersistentDataSource$searchGroups$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PersistentDataSource$searchGroups$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public boolean Z$0;
@@ -75,7 +76,7 @@ public final class PersistentDataSource$searchGroups$1 extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope scope = (CoroutineScope) L$0;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         boolean threadOnly;
         if (label != 0) {

@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.chat.actions;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
+import kotlinx.coroutines.sync.Mutex;
 import X.AtomicHelpers;
 import X.BlockedOutcome;
 import X.BrowserHelpers;
@@ -9,7 +11,6 @@ import X.BrowserStateSource;
 import app.messaging.BrowserStoryContinuation;
 import X.BrowserViewerState;
 import X.BugReportContinuation;
-import X.CancellableTask;
 import X.ClipboardOutcome;
 import X.ClipboardPasteContinuation;
 import X.ClosableChannel;
@@ -19,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
@@ -95,7 +95,7 @@ public final class HatchBrowserController implements Closeable {
   public Handler uiHandler;
   public WebView webView;
   public BrowserTaskPresentation taskPresentation;
-  public CancellableTask pendingJob;
+  public MailboxFutureImpl pendingJob;
   public MainExecutor mainExecutor;
   public BrowserDeviceClipboard clipboard;
   public HatchBrowserRepository repository;
@@ -135,7 +135,7 @@ public final class HatchBrowserController implements Closeable {
   public MutableStateFlow pendingFlow;
   public MutableStateFlow pageReadyFlow;
   public MutableStateFlow visibleFlow;
-  public CoroutineMutex resizeMutex;
+  public Mutex resizeMutex;
   public boolean releasePending;
   public CoroutineJobRef releaseRetryJob;
   public CoroutineJobRef syncJob;
@@ -949,7 +949,7 @@ public final class HatchBrowserController implements Closeable {
       channel.close(null);
     }
     controller.viewerSubscription = null;
-    CancellableTask task = controller.pendingJob;
+    MailboxFutureImpl task = controller.pendingJob;
     if (task != null) {
       task.cancel();
     }

@@ -10,6 +10,9 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudioSource;
 import app.messaging.ChatDispatchLambda;
 import app.messaging.ChatDispatchRunnable;
@@ -22,10 +25,8 @@ import app.messaging.ContextRunner;
 import app.messaging.ContinuationHelper;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineJob;
 import app.messaging.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatchContext;
 import app.messaging.HatchResumeContinuation;
@@ -60,7 +61,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendAction;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendState;
 import app.messaging.ThreadViewHelper;
 import app.messaging.VoiceLoadContinuation;
 import app.messaging.VoiceOptionController;
@@ -143,7 +143,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
     /**
      * The running preview job. It is cancelled before a new preview starts and on every reset.
      */
-    public CoroutineJob pendingJob;
+    public Job pendingJob;
     public CoroutineJobRef uiEvents;
     public MutableStateFlow stateFlow;
     public MutableStateFlow stateHolder;
@@ -151,7 +151,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
      * Held for the whole of loadAvailableVoices, so only one fetch runs at a time and the
      * freshness check reads the last finished fetch.
      */
-    public CoroutineMutex requestMutex;
+    public Mutex requestMutex;
     /**
      * RealtimeSinceBootClock time of the last successful fetch. Failed fetches leave it unchanged.
      */
@@ -179,7 +179,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = new HatchResumeContinuation(controller, continuation, 6);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -220,7 +220,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = HatchTaskContinuation.create(controller, continuation, 39);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -286,9 +286,9 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = new VoiceLoadContinuation(controller, continuation, 7);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
-        CoroutineMutex mutex;
+        Mutex mutex;
         int heldCount = 0;
         if (currentLabel == 0) {
             ResultUnwrapper2.throwOnFailure(result);
@@ -297,14 +297,14 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state.saved = mutex;
             state.lockCount = 0;
             state.label = 1;
-            if (mutex.lock(state) == suspended) {
+            if (mutex.lock(null, state) == suspended) {
                 return suspended;
             }
         } else if (currentLabel == 1) {
             heldCount = state.lockCount;
             mutex = StateCasts.restoreMutex(state.saved, result);
         } else if (currentLabel == 2) {
-            mutex = (CoroutineMutex) state.saved;
+            mutex = (Mutex) state.saved;
         } else {
             throw CoroutineErrors.illegalResumeState();
         }
@@ -467,7 +467,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             state = ResultContinuation.create(controller, continuation, 55);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -549,7 +549,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
      */
     public final void resetPreview() {
         this.previewGeneration++;
-        CoroutineJob job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -705,7 +705,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             // Captured before the toggle check, so the new coroutine gets the generation that
             // belongs to this selection. A toggle-off increments it again inside resetPreview.
             int generation = ++this.previewGeneration;
-            CoroutineJob job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
                 job.cancel(null);
             }

@@ -7,8 +7,9 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.App2;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.PlaybackTimer2;
@@ -20,7 +21,7 @@ import android.os.SystemClock;
 
 import kotlin.Unit;
 
-public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentTimeMillis$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentTimeMillis$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Loop locals are copied into these fields so they are kept across a suspension.
      */
@@ -53,7 +54,7 @@ public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentT
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -1,5 +1,8 @@
 package com.facebook.messaging.quicksnap.consumption.preview.fabpile;
 
+import kotlinx.coroutines.Job;
+import com.facebook.msys.mca.MailboxFutureImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnimationEndListener;
 import X.AnimatorStarter;
 import X.AnnouncementCallback;
@@ -10,8 +13,6 @@ import X.AwaitableResult;
 import X.BooleanHelpers;
 import X.BoxedInts;
 import X.CancellableHelpers;
-import X.CancellableJob;
-import X.CancellableTask;
 import X.CollectionHelpers;
 import app.messaging.CommonHelpers;
 import X.CompletableResult;
@@ -90,7 +91,6 @@ import X.ShowFramesAction;
 import X.ShowIconAction;
 import X.SizeHelpers;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import X.ThumbnailBatch;
 import X.ThumbnailCompletion;
 import X.ThumbnailHandle;
@@ -212,7 +212,7 @@ public final class MsgrInstantsFabPileHost {
     public Function3 fadeTransition;
     public Function3 animatorFactory;
     public DeferredResult thumbnailFetcher;
-    public CancellableJob lifecycleJob;
+    public Job lifecycleJob;
     public ReadableFlag visibilityTracker;
     public ObservableValue enabledFlag;
     public boolean hasShownOnce;
@@ -429,7 +429,7 @@ public final class MsgrInstantsFabPileHost {
             state = new FetchThumbnailsContinuation(host, continuation);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         boolean loaded = true;
         int attempt;
@@ -537,7 +537,7 @@ public final class MsgrInstantsFabPileHost {
                 state.L$5 = missing;
                 state.I$0 = attempt;
                 state.label = 3;
-                CancellableTask task = CancellableHelpers.create(state, 1);
+                MailboxFutureImpl task = CancellableHelpers.create(state, 1);
                 task.invokeOnCancellation(new LoaderCallback(queue, 3));
                 PileLayoutCalculator layout = host.layoutCalculator;
                 List positions;
@@ -749,7 +749,7 @@ public final class MsgrInstantsFabPileHost {
             state = new HostContinuation(host, continuation, 4);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = state.label;
         awaitReady: {
             if (step != 0) {
@@ -1098,7 +1098,7 @@ public final class MsgrInstantsFabPileHost {
             manager.removeTouchExplorationStateChangeListener(host.touchExplorationListener);
         }
         host.accessibilityManager = null;
-        CancellableJob job = host.lifecycleJob;
+        Job job = host.lifecycleJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1125,7 +1125,7 @@ public final class MsgrInstantsFabPileHost {
         // pileView is already null, so no tag is written to the removed view; the null
         // announcement still goes out.
         setCurrentItem(null, host);
-        CancellableJob iconJob = host.thumbnailFetcher;
+        Job iconJob = host.thumbnailFetcher;
         if (iconJob != null) {
             iconJob.cancel(null);
         }

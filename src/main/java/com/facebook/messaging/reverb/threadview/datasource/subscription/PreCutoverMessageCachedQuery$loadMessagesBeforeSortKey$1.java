@@ -1,10 +1,11 @@
 package com.facebook.messaging.reverb.threadview.datasource.subscription;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AbstractCqlRow;
 import X.BuilderStrings;
 import app.messaging.CommonHelpers;
 import kotlin.coroutines.Continuation;
-import X.CoroutineState;
 import X.CqlExecutor;
 import X.DebugLog;
 import X.DefaultSource;
@@ -36,7 +37,7 @@ import kotlin.Unit;
  * messages below the key, they are loaded locally. Otherwise a remote mailbox task is queued. Any
  * exception reports empty messages with code 4 through the callback.
  */
-public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -80,7 +81,7 @@ public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 exte
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         done: {
             Exception exception;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.threadsettings2.profilepic.listener.msgr;
 
-import app.messaging.CoroutineContext2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineExceptionKey;
 import app.messaging.Logger4;
 import app.messaging.MsgrProfilePictureListener;
-import app.messaging.StateBaseContinuation;
 import app.messaging.StringTable11;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Handler for uncaught exceptions in the self-note click coroutine. It logs under
  * MsgrProfilePictureListener and does not rethrow.
  */
-public final class MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1(CoroutineExceptionKey coroutineExceptionKey) {
         super(coroutineExceptionKey);
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         // The message text comes from the string table. The throwable is passed through for the
         // log.
         Logger4.error(MsgrProfilePictureListener.class, StringTable11.getString(212), th);

@@ -7,6 +7,8 @@
  */
 package com.facebook.payments.dcp.xapp.controller.prefetch;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ProductDetails;
 import X.PurchaseType;
@@ -14,12 +16,11 @@ import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambda implements SuspendFunction2 {
+public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;
@@ -65,7 +66,7 @@ public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambd
     public final Object invokeSuspend(Object o) {
         // Read before the label check; on resume it is replaced by the copy kept in L$1.
         Function1 res = (Function1) L$0;
-        final SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

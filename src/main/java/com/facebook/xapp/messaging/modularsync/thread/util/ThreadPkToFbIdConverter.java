@@ -10,13 +10,13 @@
 package com.facebook.xapp.messaging.modularsync.thread.util;
 
 import kotlin.ResultKt;
+import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.AuthorityLevelCheck;
 import app.messaging.BooleanUtils2;
-import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.CompletionLambda;
 import app.messaging.ContinuationFactory;

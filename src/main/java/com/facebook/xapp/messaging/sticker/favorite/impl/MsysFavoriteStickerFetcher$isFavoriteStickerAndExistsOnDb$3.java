@@ -1,11 +1,14 @@
 package com.facebook.xapp.messaging.sticker.favorite.impl;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
 import app.messaging.FavoriteCallback;
 import app.messaging.FavoriteStatusCheck;
@@ -19,7 +22,6 @@ import app.messaging.StickerRecordLookup;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendState;
 import app.messaging.Unboxing;
 
 import java.util.concurrent.CancellationException;
@@ -30,7 +32,7 @@ import kotlin.Unit;
  * Runs the favorite check and the sticker record lookup concurrently. Reports (isFavorite,
  * existsOnDb) to the callback, or (false, false) if cancelled.
  */
-public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object L$0;
   public Object L$1;
   public Object L$2;
@@ -73,7 +75,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   public final Object invokeSuspend(Object o) {
     // Only state 0 uses the scope; later states find L$0 cleared.
     final CoroutineScope scope = (CoroutineScope) this.L$0;
-    final SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
+    final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     final int currentLabel = this.label;
     finished: {
       cancelled: {
@@ -118,7 +120,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
               final EventLogger12 mailboxTam = this.$mailboxTam;
               final String stickerId = this.$stickerId;
               final StickerRecordLookup stickerRecordLookup = new StickerRecordLookup(mailboxTam, this.$mailboxStickerPicker, stickerId, null, 2, isEncrypted);
-              final Dispatchers2 instance = Dispatchers2.INSTANCE;
+              final CoroutineDispatcher instance = Dispatchers.getDefault();
               // Both jobs are launched before any await, so they run concurrently. The record
               // lookup is awaited second.
               launch = CoroutineLauncher2.launch(instance, stickerRecordLookup, scope);

@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.chat.media.durable;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AvatarShareHandler;
 import app.messaging.ChatDispatcherHolder;
 import app.messaging.CollectionFactory;
@@ -17,7 +19,6 @@ import app.messaging.StringPool;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendMarker;
 
 import java.io.File;
 import java.util.AbstractMap;
@@ -32,7 +33,7 @@ import kotlin.Unit;
  * existing non-empty file at once. Otherwise, under a per-path lock, it writes to a temp file,
  * renames that into place, and trims the directory to 64 MiB.
  */
-public final class HatchDurableMedia$download$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchDurableMedia$download$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;
@@ -76,7 +77,7 @@ public final class HatchDurableMedia$download$2 extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             File cached;
             LockHandle mutex;

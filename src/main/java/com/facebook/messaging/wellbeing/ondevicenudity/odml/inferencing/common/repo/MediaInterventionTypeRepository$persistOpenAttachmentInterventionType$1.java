@@ -1,7 +1,8 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Persists the intervention type and reports to exactly one callback: onSuccess with the
  * UpdateResult, or onFailure with the exception.
  */
-public final class MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MediaInterventionTypeRepository this$0;
     public final long $threadKey;
@@ -62,7 +63,7 @@ public final class MediaInterventionTypeRepository$persistOpenAttachmentInterven
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {

@@ -1,9 +1,8 @@
 package com.facebook.browser.lite.extensions.consentcookielogging;
 
-import X.CoroutineContext2;
-import X.CoroutineKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.Logger4;
-import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -12,13 +11,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * never reaches the code that launched the job.
  */
 public final class ConsentCookieLoggingController$doUpdateVisitedHistory$$inlined$CoroutineExceptionHandler$1
-        extends StateBaseContinuation implements CoroutineExceptionHandler {
-    public ConsentCookieLoggingController$doUpdateVisitedHistory$$inlined$CoroutineExceptionHandler$1(CoroutineKey key) {
+        extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public ConsentCookieLoggingController$doUpdateVisitedHistory$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public void handleException(CoroutineContext2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Logger4.error("ConsentCookieLoggingController", "Consent cookie logging failed", exception);
     }
 }

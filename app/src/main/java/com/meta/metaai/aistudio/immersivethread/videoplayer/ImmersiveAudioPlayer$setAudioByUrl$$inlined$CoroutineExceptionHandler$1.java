@@ -4,20 +4,19 @@
  */
 package com.meta.metaai.aistudio.immersivethread.videoplayer;
 
-import app.messaging.CoroutineContext2;
-import app.messaging.CoroutineKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.Logger4;
-import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ImmersiveAudioPlayer$setAudioByUrl$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
-   public ImmersiveAudioPlayer$setAudioByUrl$$inlined$CoroutineExceptionHandler$1(CoroutineKey key) {
+public final class ImmersiveAudioPlayer$setAudioByUrl$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+   public ImmersiveAudioPlayer$setAudioByUrl$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key key) {
       super(key);
    }
 
    @Override
-   public void handleException(CoroutineContext2 context, Throwable throwable) {
+   public void handleException(CoroutineContext context, Throwable throwable) {
       Logger4.error("ImmersiveAudioPlayer", throwable.getMessage(), throwable);
    }
 }

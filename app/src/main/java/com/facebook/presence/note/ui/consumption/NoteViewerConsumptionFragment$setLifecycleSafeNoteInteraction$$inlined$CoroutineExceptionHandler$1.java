@@ -1,9 +1,8 @@
 package com.facebook.presence.note.ui.consumption;
 
-import X.CoroutineContext2;
-import X.CoroutineKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.Logger4;
-import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -13,12 +12,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class NoteViewerConsumptionFragment$setLifecycleSafeNoteInteraction$$inlined$CoroutineExceptionHandler$1
 
-extends StateBaseContinuation implements CoroutineExceptionHandler {
+extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
 
     public NoteViewerConsumptionFragment$setLifecycleSafeNoteInteraction$$inlined$CoroutineExceptionHandler$1(
 
-            CoroutineKey coroutineKey) {
+            CoroutineContext.Key coroutineKey) {
 
         super(coroutineKey);
 
@@ -28,7 +27,7 @@ extends StateBaseContinuation implements CoroutineExceptionHandler {
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
 
-    public void handleException(CoroutineContext2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Logger4.logError("NoteViewerConsumptionFragment", "Failed set note interaction", exception);
     }
 }
