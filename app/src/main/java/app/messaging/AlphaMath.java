@@ -16,6 +16,13 @@ public final class AlphaMath {
     public static boolean isFlagEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
     public static Iterator iterate(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
     public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    /** The Thrift field header of a struct's field: its name, wire type and field id. */
+    public static FieldHeader createFieldHeader(String name, byte type, short id) { return new FieldHeader(name, type, id); }
+    public static FieldHeader createField(String name, byte type, short id) { return new FieldHeader(name, type, id); }
+    public static FieldHeader fieldHeader(String name, byte type, short id) { return new FieldHeader(name, type, id); }
+    public static FieldHeader newField(String name, byte type, short id) { return new FieldHeader(name, type, id); }
+    public static void writeLong(ProtocolBase protocol, Number value) { protocol.writeInt64(value.longValue()); }
+    public static void writeLongValue(ProtocolBase protocol, Number value) { protocol.writeInt64(value.longValue()); }
     public static java.util.concurrent.atomic.AtomicReference newAtomicReference(Object value) { return new java.util.concurrent.atomic.AtomicReference<>(value); }
     public static StringBuilder newBuilder() { return new StringBuilder(); }
     public static IllegalStateException newTypeMismatchException() { return new IllegalStateException("Type mismatch"); }

@@ -32,6 +32,9 @@ public final class IteratorUtil {
     public static RuntimeException newException() { return new RuntimeException(""); }
     public static <T> T nextElement(Object value) { return (T) ((Iterator<?>) value).next(); }
     public static boolean notEqual(int number1, int number2) { return number1 != number2; }
+    /** A design-system colour with no spectrum refs: lightColor for the light theme, darkColor for the dark one. */
+    public static com.facebook.dsp.core.ColorData newColorData(int lightColor, int darkColor) { return new com.facebook.dsp.core.ColorData(null, null, lightColor, darkColor); }
+    public static com.facebook.dsp.core.ColorData colorData(int lightColor, int darkColor) { return newColorData(lightColor, darkColor); }
     public static int nullableHash(String text) { return Objects.hashCode(text); }
     public static int ordinalOf(Object value) { return ((Enum<?>) value).ordinal(); }
     public static void requireAllNonNull(Object value, String text1, String text2) { Objects.requireNonNull(value); Objects.requireNonNull(text1); Objects.requireNonNull(text2); }
