@@ -23,6 +23,7 @@ public final class AlphaMath {
     public static FieldHeader newField(String name, byte type, short id) { return new FieldHeader(name, type, id); }
     public static void writeLong(ProtocolBase protocol, Number value) { protocol.writeInt64(value.longValue()); }
     public static void writeLongValue(ProtocolBase protocol, Number value) { protocol.writeInt64(value.longValue()); }
+    public static void writeI64(ProtocolBase protocol, Number value) { protocol.writeInt64(value.longValue()); }
     public static java.util.concurrent.atomic.AtomicReference newAtomicReference(Object value) { return new java.util.concurrent.atomic.AtomicReference<>(value); }
     public static StringBuilder newBuilder() { return new StringBuilder(); }
     public static IllegalStateException newTypeMismatchException() { return new IllegalStateException("Type mismatch"); }
