@@ -1537,7 +1537,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         EventData3 input = ThreadViewHelper.createCallBuilder(GraphQlCallInput.FACTORY, s3, "page_id");
                                                         EventData3.put(input, s4, "user_id");
                                                         GraphQlQueryParamSet.putCallInput(input, set, "data");
-                                                        GraphQlRequest2 request = GraphQlRequestFactory.create(set, new GraphQlRequestDescriptor(DisableAgentMutationResponse.class, "DisableAgentMutation", null, "data", "fbandroid", -197835321, 384, 1815258156L, 1815258156L, false, true));
+                                                        GraphQlRequest request = GraphQlRequestFactory.create(set, new GraphQlRequestDescriptor(DisableAgentMutationResponse.class, "DisableAgentMutation", null, "data", "fbandroid", -197835321, 384, 1815258156L, 1815258156L, false, true));
                                                         // The result future is not kept, so the sheet is
                                                         // dismissed below without waiting for the request.
                                                         GraphQlFutureHelper.submitIgnoringResult(ThreadViewHelper.getInjectedService(manager.injector, 65630), request);

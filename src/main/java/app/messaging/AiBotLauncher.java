@@ -231,7 +231,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
         GraphQLMutationBase query = new GraphQLMutationBase(SendMediaToChatResult.class, "MetaAiSendMediaToChat", null, null, "fbandroid", -1814230375, 0, 3146267361L, 3146267361L, false, true);
         ((GraphQLQueryBase) query).params = graphQueryParams;
 
-        GraphQlRequest2 request = new GraphQlRequest2(query);
+        GraphQlRequest request = new GraphQlRequest(query);
         ((GraphQlExecutor) ServiceLocator4.getForSession(fbUserSession, 65630)).mutate(DefaultMutationCallback.INSTANCE, DefaultMutationPolicy.INSTANCE, request, MessagingHelpers2.callerTag(16842));
     }
 

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 
 public final class AiMediaRegenerateStream implements StreamQueryProvider {
-   public GraphQlRequest2 cachedStream;
+   public GraphQlRequest cachedStream;
    public final GraphQlQueryParamSet paramSet;
 
    public AiMediaRegenerateStream() {
@@ -14,15 +14,15 @@ public final class AiMediaRegenerateStream implements StreamQueryProvider {
     * Built once and cached. getQuery and getStream both return this same instance, so paramSet is
     * applied only on the first call, whichever accessor comes first.
     */
-   public static GraphQlRequest2 getOrCreateRequest(AiMediaRegenerateStream aiMediaRegenerateStream) {
-      GraphQlRequest2 graphQlRequest2 = aiMediaRegenerateStream.cachedStream;
+   public static GraphQlRequest getOrCreateRequest(AiMediaRegenerateStream aiMediaRegenerateStream) {
+      GraphQlRequest graphQlRequest2 = aiMediaRegenerateStream.cachedStream;
       if (graphQlRequest2 != null) {
          Logger4.debug("AiMediaRegenerateStreamResponse", StringTable4.getStringByIndex(2));
          return graphQlRequest2;
       }
       MutationBuilder builder = new MutationBuilder(AiMediaRegenerateStreamData.class, "AiMediaRegenerateStream", null, null, "genai-intents-android", -1194948345, 0, 4211254528L, 4211254528L, false, true);
       builder.setParams(aiMediaRegenerateStream.paramSet);
-      return aiMediaRegenerateStream.cachedStream = new GraphQlRequest2(builder);
+      return aiMediaRegenerateStream.cachedStream = new GraphQlRequest(builder);
    }
 
    @Override

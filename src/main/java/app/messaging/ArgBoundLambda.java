@@ -561,7 +561,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
           final QueryExecutor executor = GraphQlUtil.getQueryExecutor(fetcher.queryContext, 65630);
           final Class<ArchivedStoryQueryModel> modelClass = ArchivedStoryQueryModel.class;
           final DefaultQueryFields fields = DefaultQueryFields.INSTANCE;
-          final GraphQlQueryDescriptor descriptor = new GraphQlQueryDescriptor(modelClass, "FetchArchivedStoryByNodeIdQuery", null, "fbandroid", fields,
+          final GraphQlRequestFactory descriptor = new GraphQlRequestFactory(modelClass, "FetchArchivedStoryByNodeIdQuery", null, "fbandroid", fields,
               703785578, 0, 3532074011L, 3532074011L, false, true);
           EventSupport.attachParams(params, descriptor);
           final SettableFuture future = QueryRunner.run(executor, GraphQlRequests.of(descriptor));

@@ -158,7 +158,7 @@ public abstract class AudienceEditor {
                 TaskExecutor2 taskExecutor2 = ThreadViewHelper.getQueryExecutor(fbusersession1, 65630);
                 GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParams();
                 graphqlqueryparamset.A01(wc, "data");
-                GraphQlRequest2 request = GraphQlRequestFactory.create(graphqlqueryparamset,
+                GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
                     new GraphQlRequestDescriptor(CloseFriendsCreateAudienceResponse.class, "CloseFriendsCreateAudience", null, "data", "fbandroid",
                     -1714201678, 32, 2710035071L, 2710035071L, false, true));
                 directExecutor6 = DirectExecutor6.INSTANCE;
@@ -219,7 +219,7 @@ public abstract class AudienceEditor {
                     }
                     TaskExecutor2 taskExecutor2 = ThreadViewHelper.getQueryExecutor(fbusersession1, 65630);
                     GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParams();
-                    GraphQlRequest2 request = GraphQlRequestFactory.create(graphqlqueryparamset,
+                    GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
                         QueryHelpers.prepareUpdateRequest(wc, graphqlqueryparamset));
                     directExecutor6 = DirectExecutor6.INSTANCE;
                     future = GraphQlFutureHelper.submitWithExecutor(taskExecutor2, request, directExecutor6);

@@ -940,7 +940,7 @@ public final class ClickListener6 implements ClickListener8 {
                                 GraphQlParamHelpers.putInputAndString(GraphQlParams.input(GraphQlCallInput.FACTORY, str, "promotional_type"),
                                         paramSet, str5, "target_id");
                                 GraphQlRequest request = GraphQlRequests.create(paramSet,
-                                        new GraphQlQueryDescriptor(PromoMarkSeenResponse.class, "PeopleTabPromoMarkSeenMutation",
+                                        new GraphQlRequestDescriptor(PromoMarkSeenResponse.class, "PeopleTabPromoMarkSeenMutation",
                                                 null, null, "fbandroid", 1127214646, 0, 14772389L,
                                                 14772389L, false, true));
                                 // The mutation is never served from cache, and its callback runs

@@ -608,7 +608,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter {
                     Class<InternalBotNameSearchQueryModel> modelClass = InternalBotNameSearchQueryModel.class;
                     QueryResponseType responseType = QueryResponseType.INSTANCE;
                     GraphQlRequest graphQlRequest = GraphQlUtil.createRequest(graphQlQueryParamSet,
-                            new GraphQlQueryDescriptor(modelClass, "InternalBotNameSearchQuery", null, "fbandroid", responseType, 1121177186,
+                            new GraphQlRequestFactory(modelClass, "InternalBotNameSearchQuery", null, "fbandroid", responseType, 1121177186,
                             0, 148674122L, 148674122L, false, true));
                     graphQlRequest.setFreshCacheAge(600L);
                     graphQlRequest.setMaxCacheAge(600L);

@@ -44,7 +44,7 @@ public final class DeleteMessageProcessor implements MutationProcessor {
                     EventData3.put(input, mutationId, "offline_threading_id");
                     GraphQlExecutor graphQlExecutor = (GraphQlExecutor) mutator.executorProvider.provider.get();
                     GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
-                    GraphQlRequest2 request;
+                    GraphQlRequest request;
                     DeleteMessageCallback callback;
                     int requestKind;
                     // Optimistic deletes send the unsend mutation and pass notify to the callback.

@@ -1074,8 +1074,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                         true)
                         ).request;
 
-                GraphQlRequest2 requestWrapper =
-                        new GraphQlRequest2(request);
+                GraphQlRequest requestWrapper =
+                        new GraphQlRequest(request);
 
                 SettableFuture future =
                         UiHelpers.createSettableFuture(

@@ -1521,7 +1521,7 @@ public final class GenericXmaCtaHandler {
                     }
                     GraphQlQueryParamSet graphQlQueryParamSetNewQueryParamSet = ThreadViewHelper.newQueryParamSet();
                     graphQlQueryParamSetNewQueryParamSet.put(new GraphQlInputBuilder(calendarEventId, pageId, status, 129), "input");
-                    GraphQlRequest2 graphQlRequestCreateRequest = GraphQlRequestFactory.createRequest(graphQlQueryParamSetNewQueryParamSet, new GraphQlRequestDescriptor(NestedModel054.class, "BizAI1PAppointmentStatusMutation", (String) null, (String) null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
+                    GraphQlRequest graphQlRequestCreateRequest = GraphQlRequestFactory.createRequest(graphQlQueryParamSetNewQueryParamSet, new GraphQlRequestDescriptor(NestedModel054.class, "BizAI1PAppointmentStatusMutation", (String) null, (String) null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
                     GraphQlQueryExecutor queryExecutor = AtomicFlags.getExecutor(user);
                     DirectExecutor6 directExecutor6 = DirectExecutor6.INSTANCE;
                     // With the direct executor, the callback runs on whichever thread completes

@@ -3,15 +3,15 @@ package app.messaging;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 
 public final class MarketplaceBannerSellerFollowMutation implements StreamQueryProvider {
-   public GraphQlRequest2 cachedMutation;
+   public GraphQlRequest cachedMutation;
    public final GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
 
    /**
     * Built on first use and cached. getQuery and getStream return this same instance, and
     * paramSet, created at field initialization, is applied only on the first call.
     */
-   private GraphQlRequest2 getOrCreateRequest() {
-      GraphQlRequest2 request2 = this.cachedMutation;
+   private GraphQlRequest getOrCreateRequest() {
+      GraphQlRequest request2 = this.cachedMutation;
       if (request2 != null) {
          Logger4.debug("MarketplaceBannerSellerFollowMutationResponse", StringTable4.getStringByIndex(2));
          return request2;
@@ -29,7 +29,7 @@ public final class MarketplaceBannerSellerFollowMutation implements StreamQueryP
               false,
               true);
       builder.setParams(paramSet);
-      this.cachedMutation = new GraphQlRequest2(builder);
+      this.cachedMutation = new GraphQlRequest(builder);
       return cachedMutation;
    }
 

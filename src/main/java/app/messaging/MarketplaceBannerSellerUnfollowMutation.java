@@ -3,15 +3,15 @@ package app.messaging;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 
 public final class MarketplaceBannerSellerUnfollowMutation implements StreamQueryProvider {
-   public GraphQlRequest2 cachedMutation;
+   public GraphQlRequest cachedMutation;
    public final GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
 
    /**
     * The first call builds and caches the mutation. Both getQuery and getStream return it
     * afterwards, so paramSet, created with the field, is applied only once.
     */
-   private GraphQlRequest2 getOrCreateRequest() {
-      GraphQlRequest2 request2 = this.cachedMutation;
+   private GraphQlRequest getOrCreateRequest() {
+      GraphQlRequest request2 = this.cachedMutation;
       if (request2 != null) {
          Logger4.debug("MarketplaceBannerSellerUnfollowMutationResponse", StringTable4.getStringByIndex(2));
          return request2;
@@ -29,7 +29,7 @@ public final class MarketplaceBannerSellerUnfollowMutation implements StreamQuer
               false,
               true);
       builder.setParams(paramSet);
-      this.cachedMutation = new GraphQlRequest2(builder);
+      this.cachedMutation = new GraphQlRequest(builder);
       return cachedMutation;
    }
 

@@ -238,7 +238,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     String videoId = this.text;
                     Preconditions2.checkNotNullParameter(videoId, 0);
                     paramSet.put("video_id", videoId);
-                    GraphQlRequest request = SharedHelpers.newGraphQlRequest(paramSet, new GraphQlQueryDescriptor(VideoDeidentifiedResponse.class, "VideoXMADeidentifiedQuery", null, "fbandroid", VideoQueryConfig.INSTANCE, -1546785457, 1536, 3735277496L, 3735277496L, false, true));
+                    GraphQlRequest request = SharedHelpers.newGraphQlRequest(paramSet, new GraphQlRequestFactory(VideoDeidentifiedResponse.class, "VideoXMADeidentifiedQuery", null, "fbandroid", VideoQueryConfig.INSTANCE, -1546785457, 1536, 3735277496L, 3735277496L, false, true));
                     request.prepare();
                     request.setFlag(false);
                     // The request id and debug info come from the fetched data, which is why the

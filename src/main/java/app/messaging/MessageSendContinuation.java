@@ -190,7 +190,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                         GraphQlRequestDescriptor descriptor = new GraphQlRequestDescriptor(ContentPreferenceMutationResult.class, "CloseFriendsFeedContentPreferenceMutation", null, null, "fbandroid", -192257779, 0, 1146408787L, 1146408787L, false, true);
                         GraphQlRequestFactory factory = (GraphQlRequestFactory) descriptor;
                         factory.params = params;
-                        GraphQlRequest2 request = new GraphQlRequest2(descriptor);
+                        GraphQlRequest request = new GraphQlRequest(descriptor);
                         GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator4.get((FbUserSession) this.payload, 65630);
                         AtomicBoolean cancelledFlag = (AtomicBoolean) this.cancelled;
                         Function1 onResult = (Function1) this.callback;

@@ -377,7 +377,7 @@ public abstract class MessagingHelpers {
      */
     public static SettableFuture submitQueryFuture(GraphQlQueryParamSet params, GraphQlRequestDescriptor descriptor, GraphQlExecutor executor) {
         ((GraphQLQueryBase) descriptor).params = params;
-        GraphQlRequest2 request = new GraphQlRequest2(descriptor);
+        GraphQlRequest request = new GraphQlRequest(descriptor);
         return GraphQlFutureHelper.submit(executor, request);
     }
 

@@ -1517,7 +1517,7 @@ implements SuspendFunction2 {
                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                     Class<MutedParticipantsResponse> responseClass = MutedParticipantsResponse.class;
                     MutedParticipantsParser parser = MutedParticipantsParser.INSTANCE;
-                    GraphQlRequest2 request = ThreadViewHelper.buildQueryResult(params,
+                    GraphQlRequest request = ThreadViewHelper.buildQueryResult(params,
                             new GraphQlRequestFactory(responseClass, "FBQuicksnapMutedParticipantsQuery", null, "fbandroid", parser,
                             2104715816, 0, 3303106426L, 3303106426L, false, true));
                     // The zero timeout and the disabled cache are set on the request before it is

@@ -134,10 +134,10 @@ public abstract class MessengerUtils {
         return new FlagValue(value, null, null, 14);
     }
 
-    public static GraphQlRequest2 createRequest(GraphQlQueryParamSet graphQlQueryParamSet, GraphQLMutationBase graphQLMutationBase) {
+    public static GraphQlRequest createRequest(GraphQlQueryParamSet graphQlQueryParamSet, GraphQLMutationBase graphQLMutationBase) {
         // The passed mutation is changed in place, so its parameters are set before it is wrapped.
         graphQLMutationBase.setParams(graphQlQueryParamSet);
-        return new GraphQlRequest2(graphQLMutationBase);
+        return new GraphQlRequest(graphQLMutationBase);
     }
 
     public static ElementNode getPage(BaseModel baseModel) {

@@ -130,7 +130,7 @@ public final class MusePromoLambda extends LambdaBase implements Function1 {
                                                     builder2.putCallInput(input1.getParams(), paramName);
                                                     GraphQlQueryParamSet set = new GraphQlQueryParamSet();
                                                     GraphQlQueryParamSet.setParam(builder2, set, "data");
-                                                    GraphQlRequest2 request = GraphQlRequestFactory.create(set,
+                                                    GraphQlRequest request = GraphQlRequestFactory.create(set,
                                                             new GraphQlRequestDescriptor(EntryContextCreateResponse.class, "FBHatchEntryContextCreateMutation",
                                                             null, null, "fbandroid", 1639778078, 0, 601078055L,
                                                             601078055L, false, enabled));

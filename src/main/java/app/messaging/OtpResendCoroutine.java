@@ -43,7 +43,7 @@ public abstract class OtpResendCoroutine {
 
         RequestParams requestParams = RequestParamsFactory.create();
         GraphQlQueryParamSet.A00(callBuilder, requestParams.input, "input");
-        GraphQlRequest2 gqlRequest = RequestParams.toGraphQlRequest(requestParams);
+        GraphQlRequest gqlRequest = RequestParams.toGraphQlRequest(requestParams);
 
         ExecutorContext executorContext = checkoutContext.executorContext;
         Preconditions2.checkNotNull(executorContext);

@@ -67,7 +67,7 @@ public final class PinUpdateMapper implements FunctionApply {
         String inputParam = "input";
         queryParamSet.add(updatePinInputObj, inputParam);
         GraphQLMutationBase queryBase = new GraphQLMutationBase(UpdatePinMutationResult.class, "FBUpdatePINMutation", null, inputParam, "fbandroid", MutationResponseParser.INSTANCE, 434991493, 384, 496234974L, 496234974L, false, true);
-        GraphQlRequest2 updatePinRequestObj = GraphQLQueryBase.create(queryParamSet, queryBase);
+        GraphQlRequest updatePinRequestObj = GraphQLQueryBase.create(queryParamSet, queryBase);
         QueryExecutor userSessionRef = ExecutorLookup.get(this.pinFactory.pinManager.userSession);
         _1FX dirExecutor = _1FX.INSTANCE;
         // Submission and response mapping run on the same executor.

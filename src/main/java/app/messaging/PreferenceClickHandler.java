@@ -258,7 +258,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                     EventData3.addField(createInitializedRecord, null, "product_override");
                     GraphQlQueryParamSet newQueryParamSetFor = ThreadViewHelper.newQueryParamSetFor(createInitializedRecord, string2, "product_override");
                     GraphQlQueryParamSet.addNested(createInitializedRecord, newQueryParamSetFor, "input");
-                    GraphQlRequest2 create2 = GraphQlRequestFactory.create(newQueryParamSetFor, new GraphQlRequestDescriptor(SetPrimaryProductMutation.class, "SetPrimaryProductMutation", null, "input", "fbandroid", -194950406, 384, 3563631575L, 3563631575L, false, true));
+                    GraphQlRequest create2 = GraphQlRequestFactory.create(newQueryParamSetFor, new GraphQlRequestDescriptor(SetPrimaryProductMutation.class, "SetPrimaryProductMutation", null, "input", "fbandroid", -194950406, 384, 3563631575L, 3563631575L, false, true));
                     // For kind 7 the target must be a ProductListHolder. The preference is only
                     // the tapped row.
                     ProductListHolder productListHolder = (ProductListHolder) target;

@@ -46,7 +46,7 @@ public final class ReactionProcessor implements MutationProcessor {
                     GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator7.resolve(mutator.executorProvider);
                     GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
                     GraphQlQueryParamSet.A00(input, paramSet, "input");
-                    GraphQlRequest2 request = GraphQlRequestFactory.create(paramSet,
+                    GraphQlRequest request = GraphQlRequestFactory.create(paramSet,
                             new GraphQlRequestDescriptor(SendOrRemoveReactionResponse.class, "SendOrRemoveReactionMutation", null, null, "fbandroid", -1873287133, 0,
                             423677685L, 423677685L, false, notify));
                     ResultFailureDispatcher.scheduleFailureCallback(new ResultCallback3(task, continuationDispatcher, 4), graphQlExecutor, request, continuationDispatcher, 27);

@@ -99,7 +99,7 @@ public final class ResultDispatcher4 implements ResultConsumer {
                     gpset3.put("virtual_device_id", id3);
                     gpset3.put("request_uuid", rid3);
                     SceneMutationRequest req3 = GraphQlRequestFactory.create(gpset3,
-                            new GraphQlQueryDescriptor(UpdateVirtualDeviceTimestampResult.class,
+                            new GraphQlRequestDescriptor(UpdateVirtualDeviceTimestampResult.class,
                                     "MSGEBUpdateVirtualDeviceTimestampMutation", null, null,
                                     "fbandroid", -796305926, 0, 1296556472L, 1296556472L, false, true));
                     req3.setFlag(false);

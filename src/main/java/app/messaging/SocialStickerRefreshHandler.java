@@ -48,7 +48,7 @@ public final class SocialStickerRefreshHandler implements EventHandler4 {
         Class<SocialStickersRefreshQueryModel> modelClass = SocialStickersRefreshQueryModel.class;
         SocialStickersResponseParser parser = SocialStickersResponseParser.INSTANCE;
         GraphQlRequest request = RequestHelpers.newRequest(paramSet,
-                new GraphQlQueryDefinition(modelClass, "MsgrAvatarSocialStickersRefreshQuery", null, "fbandroid", parser, 2048898935, 0, 3622262849L,
+                new GraphQlRequestFactory(modelClass, "MsgrAvatarSocialStickersRefreshQuery", null, "fbandroid", parser, 2048898935, 0, 3622262849L,
                 3622262849L, false, true));
         request.applyDefaults();
         SettableFuture future = GraphQlExecutor.execute(RequestHelpers.getSessionService(handler.userSession, 65630), request);

@@ -371,7 +371,7 @@ public final class SwitchCallable implements Callable {
       }
       case 6: {
         // Looks up an executor on owner by feature key and submits the payload request to it.
-        return FutureLauncher2.submit((TaskExecutor2) FeatureLookup.getFeatureValue(owner, 65630), (GraphQlRequest2) payload);
+        return FutureLauncher2.submit((TaskExecutor2) FeatureLookup.getFeatureValue(owner, 65630), (GraphQlRequest) payload);
       }
       case 5: {
         MessageSender3 messageSender3 = (MessageSender3) LazyProvider4.resolveWith(owner);

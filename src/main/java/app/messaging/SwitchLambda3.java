@@ -400,7 +400,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                     Preconditions2.checkNotNullString(str);
                     GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
                     newQueryParamSet.putString("upsell_name", str);
-                    GraphQlRequest2 request = GraphQlRequestFactory.create(newQueryParamSet,
+                    GraphQlRequest request = GraphQlRequestFactory.create(newQueryParamSet,
                             new GraphQlRequestDescriptor(ImpressionQuery.class, "FXGrowthLogImpressionForACUpsell", null,
                                     null, "fbandroid", -586376498, 0, 2032537597L, 2032537597L, false, true));
                     LoggingCallback loggingCallback = new LoggingCallback(1);

@@ -8,7 +8,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 
 public final class TabBarQueryBuilder implements GraphQlQueryBuilder {
     public final GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
-    public GraphQlRequest2 cachedQuery;
+    public GraphQlRequest cachedQuery;
 
     @Override
     public GraphQlRequest3 toRequest() {
@@ -20,8 +20,8 @@ public final class TabBarQueryBuilder implements GraphQlQueryBuilder {
         return buildQuery();
     }
 
-    private final GraphQlRequest2 buildQuery() {
-        GraphQlRequest2 request = this.cachedQuery;
+    private final GraphQlRequest buildQuery() {
+        GraphQlRequest request = this.cachedQuery;
         // A second build, even through the other method, logs a warning and returns the cached
         // request, so parameters set afterwards are not applied.
         if (request != null) {
@@ -31,7 +31,7 @@ public final class TabBarQueryBuilder implements GraphQlQueryBuilder {
         GraphQlRequestDescriptor descriptor = new GraphQlRequestDescriptor(TabBarQuery.class, "GenAISearchPSIUpdateClientNotReady", null, null, "genai-intents-android", 230216274, 0, 3454606988L, 3454606988L, false, true);
         // Params are attached before the request is built and cached.
         descriptor.setParams(this.queryParams);
-        request = new GraphQlRequest2(descriptor);
+        request = new GraphQlRequest(descriptor);
         this.cachedQuery = request;
         return request;
     }

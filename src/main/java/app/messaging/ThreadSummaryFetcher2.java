@@ -276,7 +276,7 @@ public final class ThreadSummaryFetcher2 {
         CallInputRecord.addField(createInitializedRecord, z, "is_bad_feedback");
         CallInputRecord.addField(createInitializedRecord, str2, "bad_feedback_reason");
         GraphQlQueryParamSet.putRecord(createInitializedRecord, newQueryParamSet, "params");
-        GraphQlRequest2 create = GraphQlRequestFactory.create(newQueryParamSet, new GraphQlRequestDescriptor(FeedbackMutationResponse.class, "GenAIThreadSummaryTriggerFrxMutation", null, null, "fbandroid", -2116466328, 0, 2159489045L, 2159489045L, false, true));
+        GraphQlRequest create = GraphQlRequestFactory.create(newQueryParamSet, new GraphQlRequestDescriptor(FeedbackMutationResponse.class, "GenAIThreadSummaryTriggerFrxMutation", null, null, "fbandroid", -2116466328, 0, 2159489045L, 2159489045L, false, true));
         GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator4.get(this.userSession, 65630);
         ErrorCallbackDispatcher errorCallback = new ErrorCallbackDispatcher(feedbackInput, 16);
         executor.execute(new StatefulCallbackRunner(feedbackInput, 14), errorCallback, create, DefaultExecutorProvider.INSTANCE);

@@ -558,7 +558,7 @@ private static ImmutableList processJuniorRulesLegacyWrapper(TripleListHolder ju
         graphQlQueryParamSet.putString("device_network_info", fetchZeroDualTokenRequestParams.deviceNetworkInfo);
         GraphQLQueryBase aGraphQLQueryBaseCreate = new GraphQLQueryBase(FetchZeroDualTokenQuery.class, "FetchZeroDualTokenQuery", null, "fbandroid", GraphQlRequestHolder.EMPTY, 1382815674, 0, 2450917017L, 2450917017L, false, true);
         aGraphQLQueryBaseCreate.params = graphQlQueryParamSet;
-        GraphQlRequest2 aGraphQLRequestCreate = GraphQlRequest.create(aGraphQLQueryBaseCreate);
+        GraphQlRequest aGraphQLRequestCreate = GraphQlRequest.create(aGraphQLQueryBaseCreate);
         aGraphQLRequestCreate.graphUrl = GraphUrlEnum.X_GRAPH_FACEBOOK_ZERO_RATING_BOOTSTRAP_URL;
         // Sets a zero cache TTL on this request.
         aGraphQLRequestCreate.setCacheTtl(0L);

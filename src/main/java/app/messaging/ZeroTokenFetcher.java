@@ -769,7 +769,7 @@ public final class ZeroTokenFetcher {
                 queryParams.setString("request_reason", requestParams.requestReason);
                 Class<FetchZeroTokenQueryModel> modelClass = FetchZeroTokenQueryModel.class;
                 QueryDefaults queryDefaults = QueryDefaults.INSTANCE;
-                GraphQlQueryDescriptor query = new GraphQlQueryDescriptor(modelClass, "FetchZeroTokenQuery", null, "fbandroid", queryDefaults, 1814793331, 0, 4191112087L,
+                GraphQlRequestFactory query = new GraphQlRequestFactory(modelClass, "FetchZeroTokenQuery", null, "fbandroid", queryDefaults, 1814793331, 0, 4191112087L,
                         4191112087L, false, true);
                 query.params = queryParams;
                 GraphQlRequest request = GraphQlRequests.create(query);

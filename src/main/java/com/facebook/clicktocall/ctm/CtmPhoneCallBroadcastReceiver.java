@@ -18,7 +18,7 @@ import app.messaging.DirectExecutor6;
 import app.messaging.DispatchTask;
 import app.messaging.EventData3;
 import app.messaging.GraphQlExecutor;
-import app.messaging.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.IndexedProvider2;
@@ -355,7 +355,7 @@ public final class CtmPhoneCallBroadcastReceiver extends ReceiverBase {
                      ResultBinder bindHolder = ResultBinder.create(binder, CoroutineUtils.flag(false), 0);
                      GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                      GraphQlQueryParamSet.addCallInput(input, params, "input");
-                     GraphQlRequest2 request = GraphQlRequestFactory.create(
+                     GraphQlRequest request = GraphQlRequestFactory.create(
                         params,
                         new GraphQlRequestDescriptor(RecordVariant4.class, "CtmPstnCallEnded", null, null, "fbandroid", -1036695066, 0, 393441318L, 393441318L, false, consumed != 0)
                      );

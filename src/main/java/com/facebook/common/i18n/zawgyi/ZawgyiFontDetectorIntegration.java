@@ -15,7 +15,7 @@ import app.messaging.GraphQlFutureHelper;
 import app.messaging.GraphQlInputName;
 import app.messaging.GraphQlInputRecord;
 import app.messaging.GraphQlQueryRunner;
-import app.messaging.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
@@ -56,7 +56,7 @@ public final class ZawgyiFontDetectorIntegration {
             GraphQlInputRecord input = GraphQlUtil.createInitializedRecord(GraphQlInputName, level, "font_capability");
             GraphQlQueryParamSet DefaultKeyValueStore = GraphQlUtil.newQueryParamSet();
             GraphQlQueryParamSet.A00(input, DefaultKeyValueStore, "input");
-            GraphQlRequest2 build = GraphQlRequestFactory.create(DefaultKeyValueStore, new GraphQlRequestDescriptor(FontCapabilityMutation.class, "DeviceBurmeseFontCapabilityMutation", null, "input", "fbandroid", -1726933249, 384, 1858379767L, 1858379767L, false, true));
+            GraphQlRequest build = GraphQlRequestFactory.create(DefaultKeyValueStore, new GraphQlRequestDescriptor(FontCapabilityMutation.class, "DeviceBurmeseFontCapabilityMutation", null, "input", "fbandroid", -1726933249, 384, 1858379767L, 1858379767L, false, true));
             GraphQlQueryRunner runner = GraphQlExecutor.executorFor(session);
             DirectExecutor6 executor = DirectExecutor6.INSTANCE;
             SettableFuture future = GraphQlFutureHelper.submitWithExecutor(runner, build, executor);

@@ -15,7 +15,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
 import app.messaging.ExecutorFactory;
 import app.messaging.GraphQlExecutor;
-import app.messaging.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlResult;
@@ -99,7 +99,7 @@ public final class HatchDisconnectApi {
                             break failed;
                         }
                     } else {
-                        GraphQlRequest2 request = GraphQlRequestFactory.createRequest(ThreadSettingsHelpers.createQueryParamSet(result),
+                        GraphQlRequest request = GraphQlRequestFactory.createRequest(ThreadSettingsHelpers.createQueryParamSet(result),
                                 new GraphQlRequestDescriptor(HatchDisconnectMutation.class, "HatchDisconnect", null, null, "fbandroid", -831759254, 0,
                                 706800412L, 706800412L, false, true));
                         try {

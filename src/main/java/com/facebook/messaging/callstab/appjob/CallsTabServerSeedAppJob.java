@@ -11,7 +11,7 @@ import app.messaging.FutureCallbacks;
 import X.FutureFactory;
 import X.FutureLauncher2;
 import X.GraphQLQueryBase;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlUtil;
 import X.IdGenerator3;
 import app.messaging.IntObjectHolderA;
@@ -228,7 +228,7 @@ public final class CallsTabServerSeedAppJob {
                                 longVal,
                                 false,
                                 true);
-                            GraphQlRequest2 request = GraphQlUtil.buildQueryResult(params, qry);
+                            GraphQlRequest request = GraphQlUtil.buildQueryResult(params, qry);
                             // Priority, cache timeout and retry are set here, before the request
                             // is submitted.
                             request.priority = 1;

@@ -8,7 +8,7 @@ import X.CoroutineState;
 import X.EventData3;
 import X.FollowInputBuilderUnfollow;
 import X.GraphQlInputName;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
 import app.messaging.NullChecks;
@@ -116,7 +116,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
             EventData3.setDefaultValue(callInput, "UNDEFINED", "subscribe_location");
             FollowInputBuilderUnfollow inputBuilder = new FollowInputBuilderUnfollow();
             GraphQlQueryParamSet.putCallInput(callInput, ((GraphQlRequestFactory) inputBuilder).paramSet, "input");
-            GraphQlRequest2 request = new GraphQlRequest2(inputBuilder);
+            GraphQlRequest request = new GraphQlRequest(inputBuilder);
             request.config.cacheable = true;
             TreeBuilder tree = TreeBuilderFactory.create();
             tree.setString("id", $authorId);

@@ -13,8 +13,7 @@ import X.FollowStatusData;
 import X.FollowStatusQuery;
 import X.FollowStatusResponse;
 import app.messaging.GraphQlFutureHelper;
-import X.GraphQlRequest;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
 import X.LaunchedTask;
@@ -50,7 +49,7 @@ public final class CloseFriendsFeedFollowSender {
      * Completes with true once the mutation future resolves. Any exception other than cancellation
      * is logged with mutationName and gives false.
      */
-    public static final Object sendFollowMutation(FbUserSession session, GraphQlRequest2 request,
+    public static final Object sendFollowMutation(FbUserSession session, GraphQlRequest request,
             CloseFriendsFeedFollowSender sender, String mutationName, Continuation continuation) {
         int matches;
         // caseId 2 marks a frame that belongs to this function. The same frame class is shared

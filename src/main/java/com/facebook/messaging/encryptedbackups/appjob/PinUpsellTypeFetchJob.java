@@ -10,7 +10,7 @@ import app.messaging.FailureResult;
 import app.messaging.FlowEntryPoint;
 import app.messaging.FutureErrorHandler;
 import app.messaging.GraphQlExecutor;
-import app.messaging.GraphQlQueryDefinition;
+import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestBase;
 import app.messaging.ItemQuery;
@@ -133,7 +133,7 @@ public final class PinUpsellTypeFetchJob {
                 Class<PinUpsellTypeResponse> responseClass = PinUpsellTypeResponse.class;
                 PinUpsellTypeParser parser = PinUpsellTypeParser.INSTANCE;
                 GraphQlRequest request = ThreadViewHelper.newRequest(params,
-                        new GraphQlQueryDefinition(responseClass, "EncryptedBackupsFetchPinUpsellTypeQuery", null,
+                        new GraphQlRequestFactory(responseClass, "EncryptedBackupsFetchPinUpsellTypeQuery", null,
                         "fbandroid", parser, -49804878, 0, 1292234121L, 1292234121L, false, true));
                 // Caching is off and the accepted cache age is 0, so each run asks the server
                 // rather than using a stored answer.

@@ -24,7 +24,7 @@ import app.messaging.FailureResult2;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlFailureHandler;
 import app.messaging.GraphQlInputBuilder;
-import app.messaging.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.HatchBridge;
@@ -449,7 +449,7 @@ public final class PhotoBucketUploadWorker extends Vuj {
                                 }
                                 newQueryParamSet.putList("integrity", integrityInputs);
                                 newQueryParamSet.putList("keywords", SceneScoreParser.parseSceneScores("keywordScores", keywordScores));
-                                GraphQlRequest2 request = GraphQlRequestFactory.createRequest(newQueryParamSet,
+                                GraphQlRequest request = GraphQlRequestFactory.createRequest(newQueryParamSet,
                                         new GraphQlRequestDescriptor(EmptyMessage101.class, "PhotoBucketCreateMediaScoresMutation", null, null,
                                         "fbandroid", 1101485252, 0, 2488260373L, 2488260373L, false, true));
                                 scores.conceptScores.size();

@@ -32,7 +32,6 @@ import app.messaging.ConsentFailure;
 import app.messaging.DelayHelper2;
 import app.messaging.FbidExtractor;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlRequest2;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlSuccess;
 import app.messaging.GraphResult;
@@ -118,7 +117,7 @@ public final class SocialCuePostSource {
          // Caching is switched off so every call queries again; the wait is bounded by the timeout
          // below.
          request.setTimeoutMs(0L);
-         ((GraphQlRequest2)request).cacheTtl = 0L;
+         ((GraphQlRequest)request).cacheTtl = 0L;
          request.setUseCache(false);
          timeoutMs = CoroutineUtils.getLongConfig(((AccessChecker2)ServiceLocator4.getService(session, 147594)).config, 72625719430416915L);
          // The configured timeout has a floor of 5000 ms: a config of 2000 becomes 5000, while

@@ -32,7 +32,6 @@ import app.messaging.GraphQLMutationBase;
 import app.messaging.GraphQLQueryBase;
 import app.messaging.GraphQLTreeNode;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlRequest2;
 import app.messaging.GraphQlUtil;
 import app.messaging.ItemHolder;
 import app.messaging.ItemType;
@@ -104,7 +103,7 @@ public final class MetaAIDigestFetchService {
         qp.setStringParam("event", event);
         qp.setStringParam(StringTable.lookupString(931), "INBOX_TRAY");
 
-        GraphQlRequest2 execution = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage60.class, "MetaAiDigestANTrayPogEngagementMutation", null, null, "fbandroid", -283430638, 0, 4267580329L, 4267580329L, false, true));
+        GraphQlRequest execution = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage60.class, "MetaAiDigestANTrayPogEngagementMutation", null, null, "fbandroid", -283430638, 0, 4267580329L, 4267580329L, false, true));
 
         DispatcherHandle dispatcher = DispatcherProvider.getDispatcher();
         FeatureLoadContinuation block = new FeatureLoadContinuation(fbUserSession, execution, null, 0x4, 0x2A);
@@ -136,7 +135,7 @@ public final class MetaAIDigestFetchService {
                 GraphQlQueryParamSet qp = GraphQlUtil.newQueryParamSet();
                 qp.setIntParam("frequency_days", optInFrequency.frequency);
 
-                GraphQlRequest2 req = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage63.class, "MetaAiDigestOptInFrequencyMutation", null, null, "fbandroid", 1462313391, 0, 3382674323L, 3382674323L, false, true));
+                GraphQlRequest req = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage63.class, "MetaAiDigestOptInFrequencyMutation", null, null, "fbandroid", 1462313391, 0, 3382674323L, 3382674323L, false, true));
 
                 DispatcherHandle dispatcher = DispatcherProvider.getDispatcher();
                 FeatureLoadContinuation block = new FeatureLoadContinuation(fbUserSession, req, null, 0x3, 0x2A);
@@ -576,7 +575,7 @@ public final class MetaAIDigestFetchService {
                 GraphQlQueryParamSet qp = GraphQlUtil.newQueryParamSet();
                 qp.setStringParam("opt_in_status", optInStatus);
 
-                GraphQlRequest2 req2 = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage66.class, "MetaAiDigestOptInSettingMutation", null, null, "fbandroid", 1081727136, 0, 2300619347L, 2300619347L, false, true));
+                GraphQlRequest req2 = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage66.class, "MetaAiDigestOptInSettingMutation", null, null, "fbandroid", 1081727136, 0, 2300619347L, 2300619347L, false, true));
 
                 DispatcherHandle dispatcher = DispatcherProvider.getDispatcher();
                 FeatureLoadContinuation block = new FeatureLoadContinuation(fbUserSession, req2, null, 0x5, 0x2A);

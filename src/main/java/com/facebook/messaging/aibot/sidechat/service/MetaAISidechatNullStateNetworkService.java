@@ -11,7 +11,7 @@ import X.EntryType;
 import X.ErrorHolder;
 import X.EventData3;
 import X.GraphQlExecutor;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestDescriptor;
 import X.GraphQlRequestFactory;
 import X.GraphQlResult;
@@ -64,7 +64,7 @@ public final class MetaAISidechatNullStateNetworkService {
     * primaryInput must be non-null; the three ids are added as given. The call input is placed
     * under the "data" parameter, and fromThreadHeader picks the entrypoint string.
     */
-   public static final GraphQlRequest2 createNullStateQuery(String primaryInput, String lastGroupMessageId, String promptSessionId, String threadSessionId, boolean fromThreadHeader) {
+   public static final GraphQlRequest createNullStateQuery(String primaryInput, String lastGroupMessageId, String promptSessionId, String threadSessionId, boolean fromThreadHeader) {
       Preconditions2.requireNonNullAt(primaryInput, 0);
       String entrypoint = fromThreadHeader ? "group_chat_thread_header" : "group_chat_right_swipe";
       EventData3 callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, primaryInput, StringTable5.lookupString(43));
@@ -119,7 +119,7 @@ public final class MetaAISidechatNullStateNetworkService {
             return wrapper;
          }
 
-         GraphQlRequest2 request = createNullStateQuery(primaryInput, lastGroupMessageId, promptSessionId, threadSessionId, fromThreadHeader);
+         GraphQlRequest request = createNullStateQuery(primaryInput, lastGroupMessageId, promptSessionId, threadSessionId, fromThreadHeader);
          state.savedS = null;
          state.savedS1 = null;
          state.savedS2 = null;

@@ -11,7 +11,7 @@ import X.EmptyListSingleton;
 import X.FetchTaskConnectionContinuation;
 import X.FetchTasksContinuation;
 import X.GraphQlExecutor;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestDescriptor;
 import X.GraphQlRequestFactory;
 import X.GraphQlResult;
@@ -137,7 +137,7 @@ public final class MessengerMetaAiTasksService {
                   GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                   Preconditions2.requireNonNullAt(reminderId, 0);
                   params.putString("reminderId", reminderId);
-                  GraphQlRequest2 request = GraphQlRequestFactory.createRequest(params, new GraphQlRequestDescriptor(DeleteTaskResponse.class, "MessengerMetaAiTaskDeleteMutation", null, null, "fbandroid", -1915689177, 0, 1140895794L, 1140895794L, false, true));
+                  GraphQlRequest request = GraphQlRequestFactory.createRequest(params, new GraphQlRequestDescriptor(DeleteTaskResponse.class, "MessengerMetaAiTaskDeleteMutation", null, null, "fbandroid", -1915689177, 0, 1140895794L, 1140895794L, false, true));
                   GraphQlExecutor graphQlExecutor = this.executor;
                   // Nothing is needed after resuming, so the saved slots are cleared.
                   state.savedArg = null;

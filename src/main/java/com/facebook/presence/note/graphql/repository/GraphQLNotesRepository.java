@@ -37,7 +37,7 @@ import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.MobileConfigProvider;
-import app.messaging.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import kotlin.collections.EmptyList;
@@ -394,7 +394,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             GraphQlInputBuilder input = new GraphQlInputBuilder(ids, requestId, 190);
             GraphQlQueryParamSet paramSet = new GraphQlQueryParamSet();
             paramSet.setParam(input, "params");
-            GraphQlRequest2 request = GraphQlRequestFactory.create(paramSet,
+            GraphQlRequest request = GraphQlRequestFactory.create(paramSet,
                     new GraphQlRequestDescriptor(MarkSeenMutationResponse.class, "MessengerStatusMarkSeenMutation", null, null, "fbandroid", -250240658,
                     0, 2660490373L, 2660490373L, false, true));
             MutationRunner mutationRunner = (MutationRunner) ServiceLocator7.get(context.mutationRunner);

@@ -10,8 +10,7 @@ import X.ErrorExtractor;
 import kotlin.Result;
 import X.GraphQLMutationBase;
 import X.GraphQLQueryBase;
-import X.GraphQlRequest;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlTree;
 import app.messaging.GraphQlUtil;
 import app.messaging.ListCopier2;
@@ -277,7 +276,7 @@ public final class AiVoiceSettingFetchAndMutateService {
                     GraphQlQueryParamSet graphQlQueryParamSetNewQueryParamSet = GraphQlUtil.newQueryParamSet();
                     // A null audioRequest sends a null selection.
                     graphQlQueryParamSetNewQueryParamSet.putString("ai_voice_selection", audioRequest != null ? audioRequest.identifier : null);
-                    GraphQlRequest2 graphQlRequest2 = GraphQLQueryBase.createMutationRequest(graphQlQueryParamSetNewQueryParamSet,
+                    GraphQlRequest graphQlRequest2 = GraphQLQueryBase.createMutationRequest(graphQlQueryParamSetNewQueryParamSet,
                             new GraphQLMutationBase(UpdateVoiceSettingResponse.class, "UpdateOrCreateVoiceSettingMutation", null, null, "fbandroid",
                             431216772, 0, 728828471L, 728828471L, false, true));
                     try {

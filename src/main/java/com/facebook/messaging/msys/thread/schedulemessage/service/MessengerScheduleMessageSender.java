@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.GraphQlExecutor;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestDescriptor;
 import X.GraphQlRequestFactory;
 import X.GraphQlResult;
@@ -110,7 +110,7 @@ public final class MessengerScheduleMessageSender {
                 params.setNumber("timezone_relative_to_gmt_seconds", timezoneOffsetSec);
             }
             GraphQlExecutor executor = queryExecutor;
-            GraphQlRequest2 request = MessagingUiHelpers.buildQuery(params,
+            GraphQlRequest request = MessagingUiHelpers.buildQuery(params,
                     new GraphQlRequestDescriptor(ScheduledSendMessageMutation.class, "MessengerScheduledSendMessageMutation",
                     null, null, "fbandroid", -9026673, 0, 3928034728L, 3928034728L, false, true));
             // Frame fields are written before the await because a suspended call returns at once
@@ -205,7 +205,7 @@ public final class MessengerScheduleMessageSender {
                 params.setNumber("timezone_relative_to_gmt_seconds", timezoneOffsetSec);
             }
             GraphQlExecutor executor = queryExecutor;
-            GraphQlRequest2 request = MessagingUiHelpers.buildQuery(params,
+            GraphQlRequest request = MessagingUiHelpers.buildQuery(params,
                     new GraphQlRequestDescriptor(UpdateScheduledMessageMutation.class, "MessengerUpdateScheduledMessageMutation",
                     null, null, "fbandroid", -2077311324, 0, 2649709973L, 2649709973L, false, true));
             frame.extra = scheduledTimeMs;
@@ -312,7 +312,7 @@ public final class MessengerScheduleMessageSender {
             GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
             Preconditions2.checkNotNullParameter(messageId, 0);
             params.setString("scheduled_message_id", messageId);
-            GraphQlRequest2 request = MessagingUiHelpers.buildQuery(params,
+            GraphQlRequest request = MessagingUiHelpers.buildQuery(params,
                     new GraphQlRequestDescriptor(CancelScheduledMessageMutation.class, "MessengerCancelScheduledMessageMutation",
                     null, null, "fbandroid", -2065767149, 0, 4037107631L, 4037107631L, false, true));
             // Nothing except the state label needs to survive suspension.

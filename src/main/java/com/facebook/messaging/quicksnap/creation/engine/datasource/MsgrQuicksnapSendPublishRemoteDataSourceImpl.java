@@ -21,7 +21,7 @@ import app.messaging.OverlayLayoutMode;
 import app.messaging.InlineLayoutMode;
 import app.messaging.DiscardUploadMutation;
 import app.messaging.EventData3;
-import app.messaging.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlTree;
@@ -129,7 +129,7 @@ public final class MsgrQuicksnapSendPublishRemoteDataSourceImpl {
                 GraphQlRequestDescriptor descriptor = new GraphQlRequestDescriptor(DiscardUploadMutation.class,
                         "FBQuicksnapAudienceDialDiscardUploadMutation", null, "data", "fbandroid",
                         309957817, 128, 961079265L, 961079265L, included, true);
-                GraphQlRequest2 request = GraphQlRequestFactory.create(params, descriptor);
+                GraphQlRequest request = GraphQlRequestFactory.create(params, descriptor);
                 SuspendContinuationBatch.clearSpills(cont, 1);
                 result = caller.call(session, request, null, cont);
                 if (result == suspended) {
@@ -209,7 +209,7 @@ public final class MsgrQuicksnapSendPublishRemoteDataSourceImpl {
                 GraphQlRequestDescriptor descriptor = new GraphQlRequestDescriptor(CreateAudienceDialMutation.class,
                         "FBQuicksnapAudienceDialCreateMutation", null, "data", "fbandroid",
                         916303179, 128, 280619039L, 280619039L, false, true);
-                GraphQlRequest2 nolimitRequest = GraphQlRequestFactory.create(params, descriptor);
+                GraphQlRequest nolimitRequest = GraphQlRequestFactory.create(params, descriptor);
                 SuspendContinuationBatch.clearSpills(cont, 1);
                 result = caller.call(session, nolimitRequest, null, cont);
                 if (result == suspended) {

@@ -13,8 +13,8 @@ import kotlin.collections.EmptyList;
 import common.FutureAwaiter;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlFutureHelper;
-import common.GraphQlQueryDefinition;
-import common.GraphQlRequest;
+import app.messaging.GraphQlRequestFactory;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlSuccess;
 import common.Logger4;
 import app.messaging.NamedListKey;
@@ -95,7 +95,7 @@ public final class SpectraViewerContactsFetcher {
                     GraphQlQueryParamSet paramSet = new GraphQlQueryParamSet();
                     Class<ViewerContactsQueryResponse> responseClass = ViewerContactsQueryResponse.class;
                     ViewerContactsQueryFields queryFields = ViewerContactsQueryFields.INSTANCE;
-                    GraphQlQueryDefinition query = new GraphQlQueryDefinition(responseClass, "MsgrSpectraViewerContactsQuery", null,
+                    GraphQlRequestFactory query = new GraphQlRequestFactory(responseClass, "MsgrSpectraViewerContactsQuery", null,
                             "fbandroid", queryFields, -1121114063, 0, 1192986988L, 1192986988L, false, true);
                     query.params = paramSet;
                     GraphQlRequest request = GraphQlRequest.fromQuery(query);
@@ -226,7 +226,7 @@ public final class SpectraViewerContactsFetcher {
                 Class<UnavailableContactsQueryResponse> responseClass = UnavailableContactsQueryResponse.class;
                 UnavailableContactsQueryFields queryFields = UnavailableContactsQueryFields.INSTANCE;
                 GraphQlRequest request = ThreadViewHelper.buildQueryResult(paramSet,
-                        new GraphQlQueryDefinition(responseClass, "MsgrUnavailableSpectraContactsQuery", null, "fbandroid",
+                        new GraphQlRequestFactory(responseClass, "MsgrUnavailableSpectraContactsQuery", null, "fbandroid",
                         queryFields, -1361902549, 0, 1630196196L, 1630196196L, false, true));
                 GraphQlExecutor executor = AppointmentEventHelper.graphQlExecutorFor(fbUserSession);
                 fetchContinuation.savedSession = null;

@@ -10,7 +10,7 @@ import app.messaging.AudioAsset;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.FetchContinuation;
-import app.messaging.GraphQlQueryDefinition;
+import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlUtil;
 import app.messaging.InspirationContent;
@@ -85,7 +85,7 @@ public final class NoteCreationInspirationFetcher {
             Integer count = MessagingHelpers2.boxInt(7);
             paramSet.setInt(StringTable2.get(154), count);
             GraphQlRequest request = GraphQlUtil.createRequest(paramSet,
-                    new GraphQlQueryDefinition(InspirationQueryResponse.class, "MessengerNotesInspirationQuery", null,
+                    new GraphQlRequestFactory(InspirationQueryResponse.class, "MessengerNotesInspirationQuery", null,
                             "fbandroid", InspirationQueryMetadata.INSTANCE, 1399276405, 0, 4248536484L, 4248536484L,
                             false, true));
             // Fresh and maximum cache age are both 300, so a cached response is either served as

@@ -68,7 +68,6 @@ import app.messaging.GraphQlInputBuilder;
 import app.messaging.GraphQlMutationRequest;
 import app.messaging.GraphQlQuery;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlRequest2;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlTree;
 import app.messaging.InitialSuggestionsQuery;
@@ -603,7 +602,7 @@ public final class AiBotEnhancedCreationService {
                     ResultUnwrapper2.throwIfFailed(coroutineState);
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(AvatarInfoMutationResponse.class, "ImmersiveCreationUpdatePreviousFieldsAndFetchAvatarInfo", null,
                             "input", "fbandroid", 47250181, 384, 3326232947L, 3326232947L, false, true));
                     try {
@@ -689,7 +688,7 @@ public final class AiBotEnhancedCreationService {
                     AnalyticsHelper.logRequestSent("update_mutation_request_sent", 400886041);
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(CompleteCreationInfoMutationResponse.class, "ImmersiveCreationUpdatePreviousFieldsAndFetchCompleteCreationInfo",
                             null, "input", "fbandroid", -429925268, 384, 1057570109L, 1057570109L, false, true));
                     try {
@@ -979,7 +978,7 @@ public final class AiBotEnhancedCreationService {
                     AnalyticsHelper.logRequestSent("update_mutation_request_sent", 400886041);
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(NameSuggestionsMutationResponse.class,
                             "ImmersiveCreationUpdatePreviousFieldsAndFetchNameSuggestionsAndProfileImage", null,
                             "input", "fbandroid", -1473623707, 384, 2846430203L, 2846430203L, false, true));
@@ -1101,7 +1100,7 @@ public final class AiBotEnhancedCreationService {
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
                     params.setBoolean("check_eligibility_for_profile_creation", z);
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(IntroSuggestionsMutationResponse.class, "ImmersiveCreationUpdatePreviousFieldsAndFetchIntroSuggestions", null,
                             "input", "fbandroid", -81842036, 384, 2957469781L, 2957469781L, false, true));
                     try {
@@ -1237,7 +1236,7 @@ public final class AiBotEnhancedCreationService {
                         bodyInput.putBoolean(StringTable2.get(246), bool);
                         GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                         params.setInput(bodyInput, "input");
-                        GraphQlRequest2 request = GraphQlQuery.create(params,
+                        GraphQlRequest request = GraphQlQuery.create(params,
                                 new GraphQlRequestDescriptor(RemixMutationResponse.class, "MSGAIRemixQuickCreationV2Mutation", null, "input", "fbandroid",
                                 492138590, 384, 1766649847L, 1766649847L, false, true));
                         try {
@@ -1370,7 +1369,7 @@ public final class AiBotEnhancedCreationService {
                     fullBodyInput.putBoolean(StringTable2.get(209), updateFlag);
                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                     params.setInput(fullBodyInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(CompleteCreationMutationResponse.class, "ImmersiveCreationCompleteCreationMutation", null, "input", "fbandroid",
                             -1811579497, 384, 2640099865L, 2640099865L, false, true));
                     try {
@@ -1498,7 +1497,7 @@ public final class AiBotEnhancedCreationService {
                     EventData3.put(bodyInput, null, "remixed_persona_id");
                     GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(bodyInput, null, "session_id");
                     GraphQlQueryParamSet.attachInput(bodyInput, params, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(InitiateCreationMutationResponse.class, "EnhancedCreationInitiateCreationMutation", null, "input", "fbandroid",
                             -1410732157, 384, 3040097952L, 3040097952L, false, true));
                     try {
@@ -1740,7 +1739,7 @@ public final class AiBotEnhancedCreationService {
                     InputHelpers.putString(input, str, "persona_id");
                     GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(input, null, "session_id");
                     GraphQlQueryParamSet.attachInput(input, params, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(SetDraftMutationResponse.class, "MSGAIStudioImmersiveCreationSetDraftMutation", null, "input",
                             "fbandroid", 357561519, 384, 2172394785L, 2172394785L, false, true));
                     try {
@@ -1921,7 +1920,7 @@ public final class AiBotEnhancedCreationService {
                     GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(input, null, "session_id");
                     // This request attaches its input as data, not input.
                     GraphQlQueryParamSet.attachInput(input, params, "data");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(UpdatePersonaImageMutationResponse.class, "UpdatePersonaImage", null, null, "fbandroid", 881646106, 0, 155088048L,
                             155088048L, false, true));
                     try {

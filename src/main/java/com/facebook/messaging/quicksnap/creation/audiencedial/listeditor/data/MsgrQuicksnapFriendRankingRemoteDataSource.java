@@ -21,7 +21,6 @@ import kotlin.Result;
 import app.messaging.FriendRankingParser;
 import app.messaging.FriendsConnection;
 import app.messaging.FriendsEdgeList;
-import app.messaging.GraphQlQuerySpec;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
 import app.messaging.IntConstants;
@@ -179,7 +178,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
             Class<ChildWrapper2> cls = ChildWrapper2.class;
             FriendRankingParser parser = FriendRankingParser.INSTANCE;
             GraphQlRequestFactory request = GraphQlUtil.createRequestFactory(newQueryParamSet,
-                    new GraphQlQuerySpec(cls, "FBQuicksnapFriendRankingQuery", null, "fbandroid", parser, 1279464829, 0, 139678707L,
+                    new GraphQlRequestFactory(cls, "FBQuicksnapFriendRankingQuery", null, "fbandroid", parser, 1279464829, 0, 139678707L,
                     139678707L, false, true));
             // The fresh and max cache ages come from the caller, caching is enabled, and the
             // session's viewer context is attached so the read runs as that user.

@@ -43,7 +43,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
-import app.messaging.GraphQlRequest2;
 import app.messaging.ListCopier2;
 import app.messaging.GraphQlExecutor;
 import kotlin.coroutines.Continuation;
@@ -325,7 +324,7 @@ public final class SilverstoneZariRepository {
     switch (frame.label) {
       case 0:
         ResultUtils.throwOnFailure(result);
-        GraphQlRequest2 request = GraphQlRequestFactory.createRequest(
+        GraphQlRequest request = GraphQlRequestFactory.createRequest(
             GraphQlUtil.newQueryParamSet(),
             new GraphQlRequestDescriptor(
                 EmptyMessage116.class,
