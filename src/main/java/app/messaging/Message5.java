@@ -405,7 +405,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                                     // Throws when the nested struct had no string field 1, and
                                     // this also ends the whole Message5 read.
                                     if (messageIdValue == null) {
-                                        throw ExceptionFactory2.newRequiredFieldException(replyMessageId,
+                                        throw ProtocolException.newRequiredFieldException(replyMessageId,
                                                 "Required field 'id' was not present! Struct: ");
                                     }
                                     continue;
@@ -466,7 +466,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                                     // A ReplyItemId without field 1 aborts the whole read, even
                                     // though replyToItemId itself is optional within MessageReply.
                                     if (itemId == null) {
-                                        throw ExceptionFactory2.newRequiredFieldException(replyItemId,
+                                        throw ProtocolException.newRequiredFieldException(replyItemId,
                                                 "Required field 'itemId' was not present! Struct: ");
                                     }
                                     continue;
@@ -639,7 +639,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
         // The check comes after the volatile write, so the exception can carry the fully built
         // struct for its message.
         if (messageMetadata == null) {
-            throw ExceptionFactory2.newRequiredFieldException(struct,
+            throw ProtocolException.newRequiredFieldException(struct,
                     "Required field 'messageMetadata' was not present! Struct: ");
         }
         return struct;
@@ -778,7 +778,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
         }
         // Reached only when messageMetadata is null, and before anything has been written to the
         // protocol.
-        throw ExceptionFactory2.newRequiredFieldException(this,
+        throw ProtocolException.newRequiredFieldException(this,
                 "Required field 'messageMetadata' was not present! Struct: ");
     }
 

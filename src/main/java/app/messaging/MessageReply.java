@@ -92,7 +92,7 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
                 if (messageReply.message != null) {
                     return messageReply;
                 }
-                throw ExceptionFactory2.createRequiredFieldException(messageReply, "Required field 'message' was not present! Struct: ");
+                throw ProtocolException.newRequiredFieldException(messageReply, "Required field 'message' was not present! Struct: ");
             }
         }
     }
@@ -137,7 +137,7 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
             protocolBase.writeStructEnd();
             return;
         }
-        throw ExceptionFactory2.createRequiredFieldException(this, "Required field 'message' was not present! Struct: ");
+        throw ProtocolException.newRequiredFieldException(this, "Required field 'message' was not present! Struct: ");
     }
 
     /**

@@ -27,7 +27,7 @@ public final class PayloadRequest implements ThriftStruct, Serializable, Cloneab
     public void write(ProtocolBase protocolBase) {
         // The message text comes from StringTable0 rather than a literal.
         if (this.requestId == null) {
-            throw ExceptionFactory2.create(this, StringTable0.lookupString(364));
+            throw ProtocolException.create(this, StringTable0.lookupString(364));
         }
         protocolBase.writeStructBegin();
         if (this.requestId != null) {

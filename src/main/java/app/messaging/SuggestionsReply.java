@@ -30,7 +30,7 @@ public final class SuggestionsReply implements ThriftStruct, Serializable, Clone
         // The check runs before writeStructBegin, so a null suggestions list throws without
         // writing a partial struct.
         if (this.suggestions == null) {
-            throw ExceptionFactory2.create(this, "Required field 'suggestions' was not present! Struct: ");
+            throw ProtocolException.create(this, "Required field 'suggestions' was not present! Struct: ");
         }
         protocolBase.writeStructBegin();
         if (this.suggestions != null) {

@@ -30,10 +30,9 @@ public final class ThreadLastMissedCall implements ThriftStruct, Serializable, C
     @Override
     public void write(ProtocolBase oprot)
     {
-        // The only required check. It goes through ExceptionFactory2 rather than ProtocolException
-        // and comes before any output.
+        // The only required check. It comes before any output.
         if (this.threadKey == null) {
-            throw ExceptionFactory2.missingField(this, "Required field 'threadKey' was not present! Struct: ");
+            throw ProtocolException.missingField(this, "Required field 'threadKey' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {

@@ -39,7 +39,7 @@ public final class Uuid128 implements ThriftStruct, Serializable, Cloneable {
                 if (valueOf != null) {
                     return tempObjectUuid1283;
                 }
-                throw ExceptionFactory2.createException(tempObjectUuid1283, "Required field 'first64Bits' was not present! Struct: ");
+                throw ProtocolException.createException(tempObjectUuid1283, "Required field 'first64Bits' was not present! Struct: ");
             }
             switch (d.fieldId) {
                 case 1:
@@ -89,7 +89,7 @@ public final class Uuid128 implements ThriftStruct, Serializable, Cloneable {
             oprot.writeStructEnd();
             return;
         }
-        throw ExceptionFactory2.createException(this, "Required field 'first64Bits' was not present! Struct: ");
+        throw ProtocolException.createException(this, "Required field 'first64Bits' was not present! Struct: ");
     }
 
     @Override
