@@ -1696,7 +1696,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
                                                     Class<FreemiumAccessQuery> queryClass = FreemiumAccessQuery.class;
                                                     DefaultMapper mapper = DefaultMapper.INSTANCE;
-                                                    SceneMutationRequest request = GraphQlUtil.buildQueryResult(paramSet, new GraphQlRequestFactory(queryClass, "SuperReactionFreemiumAccessQuery", null, "fbandroid", mapper, 119866992, 0, 794484228L, 794484228L, false, true));
+                                                    GraphQlRequest request = GraphQlUtil.buildQueryResult(paramSet, new GraphQlRequestFactory(queryClass, "SuperReactionFreemiumAccessQuery", null, "fbandroid", mapper, 119866992, 0, 794484228L, 794484228L, false, true));
                                                     // The retry count comes from the first argument. The
                                                     // query result and failure are both delivered to the
                                                     // second argument through its handlers, on a direct

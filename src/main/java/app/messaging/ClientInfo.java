@@ -171,13 +171,13 @@ public void write(ProtocolBase protocol) {
 
    if (this.noAutomaticForeground != null) {
       protocol.writeFieldBegin(noAutomaticForegroundField);
-      // Boolean fields use CallbackNotificationFallback.writeBool under header type 2.
-      CallbackNotificationFallback.writeBool(protocol, this.noAutomaticForeground);
+      // Boolean fields use ProtocolUtil.writeBool under header type 2.
+      ProtocolUtil.writeBool(protocol, this.noAutomaticForeground);
    }
 
    if (this.makeUserAvailableInForeground != null) {
       protocol.writeFieldBegin(makeUserAvailableInForegroundField);
-      CallbackNotificationFallback.writeBool(protocol, this.makeUserAvailableInForeground);
+      ProtocolUtil.writeBool(protocol, this.makeUserAvailableInForeground);
    }
 
    if (this.deviceId != null) {
@@ -187,18 +187,18 @@ public void write(ProtocolBase protocol) {
 
    if (this.isInitiallyForeground != null) {
       protocol.writeFieldBegin(isInitiallyForegroundField);
-      CallbackNotificationFallback.writeBool(protocol, this.isInitiallyForeground);
+      ProtocolUtil.writeBool(protocol, this.isInitiallyForeground);
    }
 
    if (this.networkType != null) {
       protocol.writeFieldBegin(networkTypeField);
-      // Integer fields use CallbackNotificationFallback.writeInteger under header type 8.
-      CallbackNotificationFallback.writeInteger(protocol, this.networkType);
+      // Integer fields use ProtocolUtil.writeI32 under header type 8.
+      ProtocolUtil.writeI32(protocol, this.networkType);
    }
 
    if (this.networkSubtype != null) {
       protocol.writeFieldBegin(networkSubtypeField);
-      CallbackNotificationFallback.writeInteger(protocol, this.networkSubtype);
+      ProtocolUtil.writeI32(protocol, this.networkSubtype);
    }
 
    if (this.clientMqttSessionId != null) {
@@ -216,7 +216,7 @@ public void write(ProtocolBase protocol) {
       // The list header fixes element type 8 and the count from size(). The loop must then write
       // exactly that many i32 values, so the list must not change between the size call and the
       // end of iteration.
-      CallbackNotificationFallback.writeListBegin(protocol, (byte)8, this.subscribeTopics.size());
+      ProtocolUtil.writeListBegin(protocol, (byte)8, this.subscribeTopics.size());
       Iterator topicIterator = this.subscribeTopics.iterator();
 
       while(topicIterator.hasNext()) {
@@ -244,7 +244,7 @@ public void write(ProtocolBase protocol) {
 
    if (this.overrideNectarLogging != null) {
       protocol.writeFieldBegin(overrideNectarLoggingField);
-      CallbackNotificationFallback.writeBool(protocol, this.overrideNectarLogging);
+      ProtocolUtil.writeBool(protocol, this.overrideNectarLogging);
    }
 
    if (this.connectTokenHash != null) {

@@ -72,11 +72,11 @@ public final class DeleteMessagesRequest implements ThriftStruct, Serializable, 
         // false.
         if (this.shouldRetainThreadIfEmpty != null) {
             protocol.writeFieldBegin(SHOULD_RETAIN_THREAD_DESC);
-            CallbackNotificationFallback.writeBool(protocol, this.shouldRetainThreadIfEmpty);
+            ProtocolUtil.writeBool(protocol, this.shouldRetainThreadIfEmpty);
         }
         if (this.shouldRetractNotifications != null) {
             protocol.writeFieldBegin(SHOULD_RETRACT_NOTIFICATIONS_DESC);
-            CallbackNotificationFallback.writeBool(protocol, this.shouldRetractNotifications);
+            ProtocolUtil.writeBool(protocol, this.shouldRetractNotifications);
         }
         protocol.writeFieldStop();
         protocol.writeStructEnd();

@@ -43,7 +43,7 @@ public final class FbidSettingEnabled implements ThriftStruct, Serializable, Clo
         }
         if (this.settingEnabled != null) {
             oprot.writeFieldBegin(SETTING_ENABLED_FIELD_DESC);
-            CallbackNotificationFallback.writeBool(oprot, this.settingEnabled);
+            ProtocolUtil.writeBool(oprot, this.settingEnabled);
         }
         // The stop marker has to come after the last field and before writeStructEnd, so a reader
         // can tell where this struct's fields end.

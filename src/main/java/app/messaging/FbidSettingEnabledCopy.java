@@ -43,7 +43,7 @@ public final class FbidSettingEnabledCopy implements ThriftStruct, Serializable,
         }
         if (this.settingEnabled != null) {
             oprot.writeFieldBegin(SETTING_ENABLED_FIELD_DESC);
-            CallbackNotificationFallback.writeBool(oprot, this.settingEnabled);
+            ProtocolUtil.writeBool(oprot, this.settingEnabled);
         }
         oprot.writeFieldStop();
         oprot.writeStructEnd();

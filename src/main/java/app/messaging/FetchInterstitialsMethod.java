@@ -21,7 +21,7 @@ public final class FetchInterstitialsMethod extends BaseGraphQLMethod {
      */
     @Override
     public final ResponseNode extractResult(Object obj) {
-        SceneMutationRequest sceneMutationRequest = (SceneMutationRequest) obj;
+        GraphQlRequest sceneMutationRequest = (GraphQlRequest) obj;
         if (sceneMutationRequest != null) {
             ResponseNode obj2 = sceneMutationRequest.result;
             Preconditions2.checkNotNullValue(obj2);

@@ -197,7 +197,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                   // is wrapped instead.
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      TaskExecutor executor = ThreadViewHelper.getInjectedIndexed(titleProvider, 65630);
                      // Only kind 1 checks the request before submitting. A null request then ends
@@ -235,7 +235,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {
@@ -266,7 +266,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {
@@ -297,7 +297,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {
@@ -328,7 +328,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {

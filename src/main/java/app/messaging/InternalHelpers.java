@@ -312,7 +312,7 @@ public abstract class InternalHelpers {
     /**
      * Zeroes the offset both through setOffset and directly on the field.
      */
-    public static void resetOffsets(SceneMutationRequest request) {
+    public static void resetOffsets(GraphQlRequest request) {
         request.setOffset(0L);
         request.offset = 0L;
     }

@@ -50,7 +50,7 @@ public final class IrisSyncState implements ThriftStruct, Serializable, Cloneabl
         protocol.writeStructBegin();
         if (this.numNoOps != null) {
             protocol.writeFieldBegin(NUM_NO_OPS_DESC);
-            CallbackNotificationFallback.writeI32(protocol, this.numNoOps);
+            ProtocolUtil.writeI32(protocol, this.numNoOps);
         }
         if (this.irisSeqId != null) {
             protocol.writeFieldBegin(IRIS_SEQ_ID_DESC);

@@ -734,9 +734,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
             }
             if (this.randomNonce != null) {
                 exception.writeFieldBegin(RANDOM_NONCE_FIELD);
-                // randomNonce is written through CallbackNotificationFallback.writeIntValue, not
-                // through the ProtocolUtil helpers used for the other fields.
-                CallbackNotificationFallback.writeIntValue(exception, this.randomNonce);
+                ProtocolUtil.writeI32(exception, this.randomNonce);
             }
             if (this.participants != null) {
                 exception.writeFieldBegin(PARTICIPANTS_FIELD);

@@ -453,7 +453,7 @@ public final class OpenChatCreationScreenFragment extends BaseFragment4 implemen
             queryParams.putString("topicSet", "OPEN_CHAT");
             Class<TopicsQueryModel> cls = TopicsQueryModel.class;
             TopicsQueryDefaults defaults = TopicsQueryDefaults.INSTANCE;
-            SceneMutationRequest buildQueryResult = ThreadViewHelper.buildQueryResult(queryParams,
+            GraphQlRequest buildQueryResult = ThreadViewHelper.buildQueryResult(queryParams,
                     new GraphQlRequestFactory(cls, "CommunityCreationTopicsQuery", null, "fbandroid", defaults,
                             -1340311046, 0, 2847177436L, 2847177436L, false, true));
             int priority = 3;

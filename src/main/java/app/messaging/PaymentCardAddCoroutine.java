@@ -312,7 +312,7 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Susp
                 EventData3.putField(mutationData, "VIRTUAL", "saveType");
                 QueryParams queryParams = QueryBuilders.createParams();
                 GraphQlQueryParamSet.putInput(mutationData, queryParams.paramSet, "data");
-                SceneMutationRequest sceneMutationRequest = QueryParams.toRequest(queryParams);
+                GraphQlRequest sceneMutationRequest = QueryParams.toRequest(queryParams);
                 boolean configEnabled = SharedUtils.isEnabledByConfig();
                 // The payments graph URL is used only when the config check is off and the gate is
                 // on.

@@ -98,7 +98,7 @@ public final class ResultDispatcher4 implements ResultConsumer {
                     GraphQlQueryParamSet gpset3 = GraphQlUtil.newQueryParamSet();
                     gpset3.put("virtual_device_id", id3);
                     gpset3.put("request_uuid", rid3);
-                    SceneMutationRequest req3 = GraphQlRequestFactory.create(gpset3,
+                    GraphQlRequest req3 = GraphQlRequestFactory.create(gpset3,
                             new GraphQlRequestDescriptor(UpdateVirtualDeviceTimestampResult.class,
                                     "MSGEBUpdateVirtualDeviceTimestampMutation", null, null,
                                     "fbandroid", -796305926, 0, 1296556472L, 1296556472L, false, true));

@@ -53,12 +53,12 @@ public final class SendError3 implements ThriftStruct, Serializable, Cloneable {
         }
         if (this.isRetryable != null) {
             protocol.writeFieldBegin(IS_RETRYABLE_DESC);
-            CallbackNotificationFallback.writeBool(protocol, this.isRetryable);
+            ProtocolUtil.writeBool(protocol, this.isRetryable);
         }
         if (this.errorCode != null) {
             protocol.writeFieldBegin(ERROR_CODE_DESC);
             // errorCode is written last with writeI32, matching type code 8 in its header.
-            CallbackNotificationFallback.writeI32(protocol, this.errorCode);
+            ProtocolUtil.writeI32(protocol, this.errorCode);
         }
         protocol.writeFieldStop();
         protocol.writeStructEnd();

@@ -140,19 +140,19 @@ public final class StoryMetadata implements ThriftStruct, Serializable, Cloneabl
             encoder.writeFieldBegin(canShowStoryInThreadField);
             // All four flags follow this pattern: a null Boolean is left out while false is
             // written, so false and unset stay distinct on the wire.
-            CallbackNotificationFallback.writeBool(encoder, this.canShowStoryInThread);
+            ProtocolUtil.writeBool(encoder, this.canShowStoryInThread);
         }
         if (this.hasLongTextMetadata != null) {
             encoder.writeFieldBegin(hasLongTextMetadataField);
-            CallbackNotificationFallback.writeBool(encoder, this.hasLongTextMetadata);
+            ProtocolUtil.writeBool(encoder, this.hasLongTextMetadata);
         }
         if (this.hasMediaText != null) {
             encoder.writeFieldBegin(hasMediaTextField);
-            CallbackNotificationFallback.writeBool(encoder, this.hasMediaText);
+            ProtocolUtil.writeBool(encoder, this.hasMediaText);
         }
         if (this.isProfilePictureStory != null) {
             encoder.writeFieldBegin(isProfilePictureStoryField);
-            CallbackNotificationFallback.writeBool(encoder, this.isProfilePictureStory);
+            ProtocolUtil.writeBool(encoder, this.isProfilePictureStory);
         }
         // Written even when every field is null, so an empty struct becomes just a begin, a stop
         // and an end.

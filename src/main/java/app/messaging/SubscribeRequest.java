@@ -27,11 +27,11 @@ public final class SubscribeRequest implements ThriftStruct, Serializable, Clone
             protocolBase.writeFieldBegin(subscribeTopicsFieldDesc);
             // The header carries element type code 8 and size(). The loop below therefore has to
             // write exactly that many values, one per element.
-            CallbackNotificationFallback.writeListHeader(protocolBase, (byte) 8, this.subscribeTopics.size());
+            ProtocolUtil.writeListBegin(protocolBase, (byte) 8, this.subscribeTopics.size());
             // The unchecked cast means an element that is not a Number throws ClassCastException
             // here, after the list header has already been written.
             for (Number topic : (List<Number>) this.subscribeTopics) {
-                CallbackNotificationFallback.writeI32Value(protocolBase, topic);
+                ProtocolUtil.writeI32(protocolBase, topic);
             }
         }
         if (this.subscribeGenericTopics != null) {

@@ -130,7 +130,7 @@ public final class SuggestionItem implements ThriftStruct, Serializable, Cloneab
         }
         if (this.is_explored != null) {
             encoder.writeFieldBegin(isExploredField);
-            CallbackNotificationFallback.writeBool(encoder, this.is_explored);
+            ProtocolUtil.writeBool(encoder, this.is_explored);
         }
         if (this.query_type != null) {
             encoder.writeFieldBegin(queryTypeField);

@@ -301,7 +301,7 @@ public final class SyncDeltaMessage implements ThriftStruct, Serializable, Clone
         }
         if (this.randomNonce != null) {
             oprot.writeFieldBegin(randomNonceDescriptor);
-            CallbackNotificationFallback.writeIntegerValue(oprot, this.randomNonce);
+            ProtocolUtil.writeI32(oprot, this.randomNonce);
         }
         if (this.irisTags != null) {
             oprot.writeFieldBegin(irisTagsDescriptor);

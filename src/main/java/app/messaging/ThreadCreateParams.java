@@ -205,7 +205,7 @@ public final class ThreadCreateParams
       protocol.writeFieldBegin(shouldFetchThreadInfoField);
       // Boolean fields go through the writeBool helper with the boxed value, which the guard above
       // ensures is not null.
-      CallbackNotificationFallback.writeBool(protocol, this.shouldFetchThreadInfo);
+      ProtocolUtil.writeBool(protocol, this.shouldFetchThreadInfo);
     }
     if (this.createGroupMutationParams != null)
     {
@@ -216,7 +216,7 @@ public final class ThreadCreateParams
     if (this.useExistingGroup != null)
     {
       protocol.writeFieldBegin(useExistingGroupField);
-      CallbackNotificationFallback.writeBool(protocol, this.useExistingGroup);
+      ProtocolUtil.writeBool(protocol, this.useExistingGroup);
     }
     if (this.attemptId != null)
     {
@@ -228,7 +228,7 @@ public final class ThreadCreateParams
     if (this.optInGroupsSync != null)
     {
       protocol.writeFieldBegin(optInGroupsSyncField);
-      CallbackNotificationFallback.writeBool(protocol, this.optInGroupsSync);
+      ProtocolUtil.writeBool(protocol, this.optInGroupsSync);
     }
     if (this.extra != null)
     {

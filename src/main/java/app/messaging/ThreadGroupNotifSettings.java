@@ -42,9 +42,9 @@ public final class ThreadGroupNotifSettings implements ThriftStruct, Serializabl
         }
         if (this.groupNotifSettings != null) {
             oprot.writeFieldBegin(GROUP_NOTIF_SETTINGS_FIELD_DESC);
-            // The integer is written through CallbackNotificationFallback.writeInt, not directly
+            // The integer is written through ProtocolUtil.writeI32, not directly
             // with oprot.writeI32.
-            CallbackNotificationFallback.writeInt(oprot, this.groupNotifSettings);
+            ProtocolUtil.writeI32(oprot, this.groupNotifSettings);
         }
         oprot.writeFieldStop();
         oprot.writeStructEnd();

@@ -363,7 +363,7 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
         }
         if (this.randomNonce != null) {
             protocolBase.writeFieldBegin(RANDOM_NONCE_FIELD);
-            CallbackNotificationFallback.writeInt32(protocolBase, this.randomNonce);
+            ProtocolUtil.writeI32(protocolBase, this.randomNonce);
         }
         if (this.participants != null) {
             protocolBase.writeFieldBegin(PARTICIPANTS_FIELD);

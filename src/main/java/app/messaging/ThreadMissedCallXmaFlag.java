@@ -45,7 +45,7 @@ public final class ThreadMissedCallXmaFlag implements ThriftStruct, Serializable
             oprot.writeFieldBegin(IS_ALL_UNREAD_MESSAGE_MISSED_CALL_XMA_FIELD_DESC);
             // The flag goes out through the shared writeBool helper, the same one used for
             // settingEnabled elsewhere.
-            CallbackNotificationFallback.writeBool(oprot, this.isAllUnreadMessageMissedCallXma);
+            ProtocolUtil.writeBool(oprot, this.isAllUnreadMessageMissedCallXma);
         }
         oprot.writeFieldStop();
         oprot.writeStructEnd();

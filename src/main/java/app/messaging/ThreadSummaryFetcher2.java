@@ -134,7 +134,7 @@ public final class ThreadSummaryFetcher2 {
         // This uses the same mutation and descriptor as generateOpenConnectionSummary. The
         // difference is that messages travel in message_list instead of being selected by
         // timestamp.
-        SceneMutationRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, threadSummaryFetcher2, "message_list", messageInputs), new GraphQlRequestDescriptor(OpenConnectionMutationResponse.class, "GenAIThreadSummaryGenerateOpenConnectionMutation", null, null, "fbandroid", -342278117, 0, 2540208556L, 2540208556L, false, true));
+        GraphQlRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, threadSummaryFetcher2, "message_list", messageInputs), new GraphQlRequestDescriptor(OpenConnectionMutationResponse.class, "GenAIThreadSummaryGenerateOpenConnectionMutation", null, null, "fbandroid", -342278117, 0, 2540208556L, 2540208556L, false, true));
         // The deadline comes from mobile config, so it can be tuned without a release.
         create.setDeadline(CoroutineUtils.getLong(MobileConfigProvider.getMobileConfig(), 72620934835863927L));
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
@@ -162,7 +162,7 @@ public final class ThreadSummaryFetcher2 {
         // in the request.
         CallInputRecord.addField(createInitializedRecord, threadKey.isEncryptedLike() ? "1" : RuntimeHelpers.threadKeyString(threadKey), "thread_id");
         AppUtils.applyGraphQlCallInput(createInitializedRecord, buildUsecaseInput, "from_clause");
-        SceneMutationRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, this, "where_clause", ImmutableList.of(buildTimestampRangeClause(Double.valueOf(d)))), new GraphQlRequestDescriptor(AdminTextMutationResponse.class, "GenAIThreadSummaryWithAdminTextMutation", null, null, "fbandroid", -97911600, 0, 1080081327L, 1080081327L, false, true));
+        GraphQlRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, this, "where_clause", ImmutableList.of(buildTimestampRangeClause(Double.valueOf(d)))), new GraphQlRequestDescriptor(AdminTextMutationResponse.class, "GenAIThreadSummaryWithAdminTextMutation", null, null, "fbandroid", -97911600, 0, 1080081327L, 1080081327L, false, true));
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
         ObjectRef newObjectRef = DrawableFactory.newObjectRef();
         CallbackFlowBuilder queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(this.userSession, 65630), create);
@@ -226,7 +226,7 @@ public final class ThreadSummaryFetcher2 {
         buildUsecaseInput.putList("message_list", copyList);
         GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
         ProviderHelpers.putParams(buildUsecaseInput, newQueryParamSet);
-        SceneMutationRequest create = GraphQlRequestFactory.create(newQueryParamSet, new GraphQlRequestDescriptor(E2EEConnectionMutationResponse.class, "GenAIThreadSummaryGenerateE2EEConnectionMutation", null, null, "fbandroid", 1000575898, 1536, 4038347415L, 4038347415L, false, matchesThreadList));
+        GraphQlRequest create = GraphQlRequestFactory.create(newQueryParamSet, new GraphQlRequestDescriptor(E2EEConnectionMutationResponse.class, "GenAIThreadSummaryGenerateE2EEConnectionMutation", null, null, "fbandroid", 1000575898, 1536, 4038347415L, 4038347415L, false, matchesThreadList));
         create.setSource(e2eeKeys.keyA);
         // These config reads happen per request, so changing the flags affects the next summary
         // without recreating the fetcher.
@@ -256,7 +256,7 @@ public final class ThreadSummaryFetcher2 {
         CallInputRecord.addField(createInitializedRecord, null, "thread_id");
         CallInputRecord.addField(createInitializedRecord, threadKey.isEncryptedLike() ? "1" : RuntimeHelpers.threadKeyString(threadKey), "thread_id");
         AppUtils.applyGraphQlCallInput(createInitializedRecord, buildUsecaseInput, "from_clause");
-        SceneMutationRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, this, "where_clause", ImmutableList.of(buildTimestampRangeClause(Double.valueOf(d)))), new GraphQlRequestDescriptor(OpenConnectionMutationResponse.class, "GenAIThreadSummaryGenerateOpenConnectionMutation", null, null, "fbandroid", -342278117, 0, 2540208556L, 2540208556L, false, true));
+        GraphQlRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, this, "where_clause", ImmutableList.of(buildTimestampRangeClause(Double.valueOf(d)))), new GraphQlRequestDescriptor(OpenConnectionMutationResponse.class, "GenAIThreadSummaryGenerateOpenConnectionMutation", null, null, "fbandroid", -342278117, 0, 2540208556L, 2540208556L, false, true));
         create.setDeadline(CoroutineUtils.getLong(MobileConfigProvider.getMobileConfig(), 72620934835863927L));
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
         ValueRef valueRef = RefFactory.newRef();

@@ -28,9 +28,9 @@ public final class TopicQos implements ThriftStruct, Serializable, Cloneable {
         }
         if (this.qualityOfService != null) {
             protocolBase.writeFieldBegin(qualityOfServiceFieldDesc);
-            // The Integer goes through CallbackNotificationFallback.writeI32Value, the same helper
+            // The Integer goes through ProtocolUtil.writeI32, the same helper
             // the subscribe and unsubscribe lists use for their i32 topics.
-            CallbackNotificationFallback.writeI32Value(protocolBase, this.qualityOfService);
+            ProtocolUtil.writeI32(protocolBase, this.qualityOfService);
         }
         protocolBase.writeFieldStop();
         protocolBase.writeStructEnd();

@@ -29,11 +29,11 @@ public final class UnsubscribeRequest implements ThriftStruct, Serializable, Clo
             protocolBase.writeFieldBegin(unsubscribeTopicsFieldDesc);
             // The header carries element type code 8 and the exact element count. The loop must
             // emit that many i32 values.
-            CallbackNotificationFallback.writeListHeader(protocolBase, (byte) 8, this.unsubscribeTopics.size());
+            ProtocolUtil.writeListBegin(protocolBase, (byte) 8, this.unsubscribeTopics.size());
             // An element that is not a Number throws ClassCastException mid-list, after the header
             // is out.
             for (Number topic : (List<Number>) this.unsubscribeTopics) {
-                CallbackNotificationFallback.writeI32Value(protocolBase, topic);
+                ProtocolUtil.writeI32(protocolBase, topic);
             }
         }
         if (this.unsubscribeGenericTopics != null) {

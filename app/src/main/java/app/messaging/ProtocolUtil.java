@@ -58,8 +58,21 @@ public final class ProtocolUtil {
         writeListBegin(protocol, list, elementType);
     }
 
+    /** Writes the header of a list of size elementType elements. */
+    public static void writeListBegin(ProtocolBase protocol, byte elementType, int size) {
+        protocol.writeListBegin(new ByteIntPair(size, elementType));
+    }
+
     public static void writeDouble(ProtocolBase protocol, Double value) {
         protocol.writeDouble(value);
+    }
+
+    public static void writeBool(ProtocolBase protocol, Boolean value) {
+        protocol.writeBool(value);
+    }
+
+    public static void writeI32(ProtocolBase protocol, Number value) {
+        protocol.writeInt32(value.intValue());
     }
 
     public static void writeMapBegin(ProtocolBase protocol, byte keyType, byte valueType, int size) {

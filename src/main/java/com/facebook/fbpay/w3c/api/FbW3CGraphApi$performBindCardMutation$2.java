@@ -21,7 +21,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.RequestExecutor;
 import shared.ResultUtils;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;
 import app.messaging.SuspendFunction2;
@@ -117,7 +117,7 @@ public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda
             BindCardMutationQuery mi8 = BindCardMutations.newBindCardMutation();
             MutationInput mutationInput2 = mutationInput;
             SharedUtils.setMutationInput(mutationInput2, mi8.mutationParams);
-            SceneMutationRequest sceneMutationRequest = BindCardMutationQuery.buildRequest(mi8);
+            GraphQlRequest sceneMutationRequest = BindCardMutationQuery.buildRequest(mi8);
             boolean bVar = SharedUtils.isConfigEnabled();
             // The X-Graph URL override applies only when the config flag is off and xGraphConfig
             // opts in.

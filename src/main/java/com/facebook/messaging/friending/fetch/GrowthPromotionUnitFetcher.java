@@ -42,7 +42,6 @@ import app.messaging.RenderStyle;
 import app.messaging.RenderUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RichText;
-import app.messaging.SceneMutationRequest;
 import app.messaging.SecondaryLabel;
 import app.messaging.SecondaryText;
 import app.messaging.SeeMoreCta;
@@ -118,7 +117,7 @@ public final class GrowthPromotionUnitFetcher {
                 // Cache TTL and freshness are both zero, so no cached response counts as fresh for
                 // this request.
                 graphQlRequest.setCacheTtl(0L);
-                ((SceneMutationRequest) graphQlRequest).freshnessMs = 0L;
+                ((GraphQlRequest) graphQlRequest).freshnessMs = 0L;
 
                 GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator4.get(session, 65630);
                 EarlyAccessContinuation.resetSpills(continuation);

@@ -16,7 +16,6 @@ import app.messaging.EdgeList2;
 import app.messaging.EdgeListHolder;
 import billing.GadgetPetPresetService;
 import billing.GraphQLQueryBase;
-import billing.GraphQlRequest;
 import billing.GraphQlUtil;
 import app.messaging.InternalHelpers;
 import app.messaging.LabelledItems;
@@ -30,7 +29,7 @@ import billing.QueryIdentity;
 import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import billing.StringUtils;
 import app.messaging.TaskStatusRecord;
 import app.messaging.ThreadSettingsHelpers;
@@ -118,7 +117,7 @@ public final class GadgetPetPresetServiceImpl implements GadgetPetPresetService 
                         // Priority, mode, offsets and caching are all set before
                         // createSettableFuture, because the future is built from this request.
                         request.requestOptions.priority = priority;
-                        ((SceneMutationRequest) request).mode = 2;
+                        ((GraphQlRequest) request).mode = 2;
                         InternalHelpers.resetOffsets(request);
                         request.setCacheable(false);
                         try {

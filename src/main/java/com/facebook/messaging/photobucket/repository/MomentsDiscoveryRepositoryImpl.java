@@ -33,7 +33,6 @@ import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper;
 import app.messaging.ResultWrapper;
 import app.messaging.ResumeDispatchContinuation;
-import app.messaging.SceneMutationRequest;
 import app.messaging.StringUtils;
 import app.messaging.ThreadSettingsHelpers;
 import app.messaging.ThreadViewHelper;
@@ -100,7 +99,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
             GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, descriptor);
             InternalHelpers.resetOffsets(request);
             request.setFlag(false);
-            ((SceneMutationRequest) request).fetchPolicy = 2;
+            ((GraphQlRequest) request).fetchPolicy = 2;
             SettableFuture future = UiHelpers.createSettableFuture(request, userSession);
             // Label 1 is stored before awaiting. If the await suspends, the resumed call then
             // handles the result instead of sending the query again.
@@ -164,7 +163,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
                     false,
                     true
             );
-            SceneMutationRequest request = GraphQlRequestDescriptor.newRequest(params, descriptor);
+            GraphQlRequest request = GraphQlRequestDescriptor.newRequest(params, descriptor);
             request.fetchPolicy = 2;
             SettableFuture future = UiHelpers.createSettableFuture(request, userSession);
             repositoryContinuation.cachedArg = null;
@@ -234,7 +233,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
             GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, descriptor);
             InternalHelpers.resetOffsets(request);
             request.setFlag(false);
-            ((SceneMutationRequest) request).fetchPolicy = 2;
+            ((GraphQlRequest) request).fetchPolicy = 2;
             SettableFuture future = UiHelpers.createSettableFuture(request, userSession);
             repositoryContinuation.cachedArg = null;
             repositoryContinuation.label = 1;
@@ -304,7 +303,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
                     false,
                     true
             );
-            SceneMutationRequest request = GraphQlRequestDescriptor.newRequest(params, descriptor);
+            GraphQlRequest request = GraphQlRequestDescriptor.newRequest(params, descriptor);
             request.fetchPolicy = 2;
             SettableFuture future = UiHelpers.createSettableFuture(request, userSession);
             // The continuation is prepared with 1, the state the resume branch expects, before

@@ -37,7 +37,7 @@ import app.messaging.ServiceLocator5;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import kotlin.collections.EmptyList;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.QueryFetcher;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ContentViewManager2;
@@ -289,7 +289,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
                   1064224559L,
                   false,
                   true);
-          SceneMutationRequest graphQLRequest =
+          GraphQlRequest graphQLRequest =
               ThreadViewHelper.buildQueryResult(params, inlineParams);
           // A zero cache age and max age keep the query from being answered by a cached result.
           graphQLRequest.priority = 2;

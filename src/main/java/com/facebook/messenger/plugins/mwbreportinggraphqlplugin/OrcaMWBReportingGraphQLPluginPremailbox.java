@@ -16,7 +16,7 @@ import app.messaging.MultiTaskLambda2;
 import app.messaging.MwbReportingPremailboxHolder;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.StatefulCallbackRunner;
 import app.messaging.StringTable11;
 import app.messaging.StringTable6;
@@ -115,7 +115,7 @@ public final class OrcaMWBReportingGraphQLPluginPremailbox extends Premailbox {
             GraphQlQueryParamSet qpSet = ThreadViewHelper.newQueryParamSet();
             qpSet.setParam(input, "input");
 
-            SceneMutationRequest request = GraphQlRequestFactory.buildRequest(qpSet, new GraphQlRequestDescriptor(MWBSubmitIntegrityReportResponse.class, "MWBSubmitIntegrityReportMutation", (String)null, (String)null, "fbandroid", 1182278167, 0, 704325935L, 704325935L, false, argsValid));
+            GraphQlRequest request = GraphQlRequestFactory.buildRequest(qpSet, new GraphQlRequestDescriptor(MWBSubmitIntegrityReportResponse.class, "MWBSubmitIntegrityReportMutation", (String)null, (String)null, "fbandroid", 1182278167, 0, 704325935L, 704325935L, false, argsValid));
             request.priority = 2;
             MwbReportingPremailboxHolder converter = remoteDataSource.converter;
             StatefulCallbackRunner dispatchCallback = new StatefulCallbackRunner(resultHandler, 13);

@@ -15,7 +15,7 @@ import app.messaging.MetaAiMutationFactory;
 import app.messaging.MetaAiStopGenerationMutation;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUtils;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ServiceSuspendContinuation;
 import app.messaging.StringTable13;
 import app.messaging.StringTable5;
@@ -69,7 +69,7 @@ public final class StopGenerationRepository {
             graphQlQueryParamSet.A06("message_id_string", str2);
             graphQlQueryParamSet.A06("surface", str3);
             graphQlQueryParamSet.A06("mode", str4);
-            SceneMutationRequest orCreateMutation = MetaAiStopGenerationMutation.getOrCreateMutation(metaAiStopGenerationMutation);
+            GraphQlRequest orCreateMutation = MetaAiStopGenerationMutation.getOrCreateMutation(metaAiStopGenerationMutation);
             orCreateMutation.timeout = 0L;
             orCreateMutation.setDelay(0L);
             GraphQlExecutor graphQlExecutor = this.graphQlClient;

@@ -25,7 +25,6 @@ import app.messaging.Preconditions2;
 import X.ProviderHelpers;
 import X.ResultErrors;
 import app.messaging.ResultUnwrapper2;
-import X.SceneMutationRequest;
 import app.messaging.StringUtils;
 import X.SuggestionContainer;
 import X.SuggestionNode;
@@ -221,7 +220,7 @@ public final class MessengerMetaAiTasksService {
          params.putString("reminderId", reminderId);
          Class<TaskDetailResponse> responseClass = TaskDetailResponse.class;
          TaskDetailFields fields = TaskDetailFields.INSTANCE;
-         SceneMutationRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTaskDetailQuery", null, "fbandroid", fields, 1633623467, 0, 3810761648L, 3810761648L, false, true));
+         GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTaskDetailQuery", null, "fbandroid", fields, 1633623467, 0, 3810761648L, 3810761648L, false, true));
          request.setTtl(0L);
          GraphQlExecutor graphQlExecutor = this.executor;
          state.savedArg = reminderId;
@@ -313,7 +312,7 @@ public final class MessengerMetaAiTasksService {
             params.putInteger("suggestedLimit", ProviderHelpers.getSuggestedLimit());
             Class<TaskListResponse> responseClass = TaskListResponse.class;
             TaskListFields fields = TaskListFields.INSTANCE;
-            SceneMutationRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTasksQuery", null, "fbandroid", fields, -339489862, 0, 1704595555L, 1704595555L, false, true));
+            GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTasksQuery", null, "fbandroid", fields, -339489862, 0, 1704595555L, 1704595555L, false, true));
             request.setTtl(0L);
             GraphQlExecutor graphQlExecutor = this.executor;
             state.savedState = null;

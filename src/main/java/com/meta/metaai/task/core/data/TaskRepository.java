@@ -46,7 +46,7 @@ import messaging.PromptContinuation;
 import messaging.PromptEntryPoint;
 import app.messaging.ProviderHelpers;
 import messaging.RequestExecutor;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import messaging.StringTable;
 import app.messaging.SummarizeResponse;
 import messaging.TaskCadence;
@@ -99,7 +99,7 @@ public final class TaskRepository {
      * Sets the cache age to 0 before sending. It clears any saved argument and moves the
      * continuation to state 1 so a suspension resumes at the result step.
      */
-    public static Object runQuery(SceneMutationRequest sceneMutationRequest, GraphQlExecutor graphQlExecutor, TaskContinuation taskContinuation) {
+    public static Object runQuery(GraphQlRequest sceneMutationRequest, GraphQlExecutor graphQlExecutor, TaskContinuation taskContinuation) {
         sceneMutationRequest.setCacheAgeMs(0L);
         // Nothing from an earlier call is kept in the continuation.
         taskContinuation.savedArg = null;

@@ -27,7 +27,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
 import X.RuntimeHelpers;
-import X.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator4;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -93,7 +93,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
                         RuntimeHelpers.isEnabled(MobileConfigProvider.getConfig(), 2342163696527163510L));
                 Class<ContactInboxTrayQueryModel> modelClass = ContactInboxTrayQueryModel.class;
                 ContactInboxTrayQueryMeta meta = ContactInboxTrayQueryMeta.INSTANCE;
-                SceneMutationRequest request = GraphQlUtil.buildQueryResult(params,
+                GraphQlRequest request = GraphQlUtil.buildQueryResult(params,
                         new GraphQlRequestFactory(modelClass, "MDCoreContactInboxTrayDarkTestQuery", null, "fbandroid",
                         meta, -1799364286, 0, 1499156508L, 1499156508L, false, true));
                 request.timeoutMillis = 0L;

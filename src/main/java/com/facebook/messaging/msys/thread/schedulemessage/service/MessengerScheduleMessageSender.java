@@ -23,7 +23,6 @@ import app.messaging.Preconditions2;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import X.ScheduleMessageContinuation;
-import X.SceneMutationRequest;
 import X.ScheduledMessage;
 import X.ScheduledMessageFields;
 import X.ScheduledMessageNode;
@@ -390,7 +389,7 @@ public final class MessengerScheduleMessageSender {
             GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
             Preconditions2.checkNotNullParameter(threadId, 0);
             params.setString("thread_id", threadId);
-            SceneMutationRequest request = ThreadViewHelper.buildQueryResult(params,
+            GraphQlRequest request = ThreadViewHelper.buildQueryResult(params,
                     new GraphQlRequestFactory(ScheduledMessagesQuery.class, "MessengerScheduledMessagesQuery", null, "fbandroid",
                     ScheduledMessagesQueryParams.INSTANCE, 367920712, 0, 408212428L, 408212428L, false, true));
             // A cache age limit of zero asks for a fresh response instead of a cached one.

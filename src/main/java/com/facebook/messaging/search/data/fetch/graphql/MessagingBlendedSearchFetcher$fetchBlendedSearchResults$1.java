@@ -21,7 +21,7 @@ import app.messaging.MessagingBlendedSearchFetcher;
 import app.messaging.MessagingSearchQueryResult;
 import app.messaging.MissedCallHandler;
 import app.messaging.MultiFailureHandler;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.SearchResultCallback;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable11;
@@ -111,7 +111,7 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
             // initial_count is fixed at 1, and label is sent as the literal "unused".
             paramSet.setInt("initial_count", 1);
             paramSet.setString("label", "unused");
-            SceneMutationRequest request = GraphQlUtil.newRequest(paramSet, new GraphQlRequestFactory(MessagingSearchQueryResult.class, "MessagingSearchQuery", null, "fbandroid", GraphQlDefaults.INSTANCE, -1404307716, 0, 3500036035L, 3500036035L, false, true));
+            GraphQlRequest request = GraphQlUtil.newRequest(paramSet, new GraphQlRequestFactory(MessagingSearchQueryResult.class, "MessagingSearchQuery", null, "fbandroid", GraphQlDefaults.INSTANCE, -1404307716, 0, 3500036035L, 3500036035L, false, true));
             // Cache max age is 3,500,000 ms, about 58 minutes.
             request.cacheMaxAgeMs = 3500000L;
             // Results go to SearchResultCallback and failures to MultiFailureHandler; both receive

@@ -10,7 +10,7 @@ import app.messaging.Logger4;
 import app.messaging.Preconditions2;
 import X.RequestExecutor;
 import kotlin.ResultKt;
-import X.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import X.ServiceCall;
 import X.ServiceCallFactory;
 import app.messaging.Strings2;
@@ -29,7 +29,7 @@ public final class MusicXmaDataSourceImpl {
      * returns a SuccessResult holding the response, or a FailureResult; exceptions from starting,
      * awaiting or casting the call become that FailureResult.
      */
-    public Object executeMutation(FbUserSession fbUserSession, SceneMutationRequest sceneMutationRequest, Continuation continuation) {
+    public Object executeMutation(FbUserSession fbUserSession, GraphQlRequest sceneMutationRequest, Continuation continuation) {
         FeatureLoadContinuation continuationWrapper;
         int state;
         // Reuse the continuation when resuming, otherwise start a new state machine.

@@ -23,7 +23,7 @@ import X.ReportingData;
 import X.ReportingInput;
 import X.RequestSink;
 import kotlin.ResultKt;
-import X.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import X.StringTable2;
@@ -141,7 +141,7 @@ public final class MusicXmaRepositoryImpl {
                     GraphQlCallInput input = new ReportingInput(str, A002, null, singletonList, null, 8, 6);
                     input.A0D("acs_project", "MSGR_MUSICSTICKER");
                     paramSet.A01(input, "params");
-                    SceneMutationRequest mutationRequest = GraphQlRequestFactory.create(paramSet,
+                    GraphQlRequest mutationRequest = GraphQlRequestFactory.create(paramSet,
                             new GraphQlRequestDescriptor(EmptyMessage99.class, "MsgrMusicStickerReportingDeidentifiedMutation", null, null,
                             "fbandroid", 274922350, 1536, 1027251680L, 1027251680L, flag != 0, true));
                     // Deadline and retry policy come from the reporting data fetched at label 1.

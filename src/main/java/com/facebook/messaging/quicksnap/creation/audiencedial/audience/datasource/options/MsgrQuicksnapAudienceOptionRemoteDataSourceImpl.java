@@ -23,7 +23,6 @@ import app.messaging.GraphQlRequest;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import app.messaging.SceneMutationRequest;
 import kotlin.coroutines.Continuation;
 import app.messaging.GraphQlRequest3;
 import app.messaging.ThreadViewHelper;
@@ -183,7 +182,7 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             String backwardCursor = pageRequest.backwardCursor;
-            SceneMutationRequest request;
+            GraphQlRequest request;
             Function1 mapper;
             int networkTimeout;
             boolean ensureCache;
