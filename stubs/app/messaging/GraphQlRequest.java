@@ -87,6 +87,10 @@ public class GraphQlRequest {
         this.useCache = useCache;
     }
 
+    public void setCacheEnabled(boolean useCache) {
+        this.useCache = useCache;
+    }
+
     public void setCanUseCacheToMakeRequest(boolean useCache) {
         this.useCache = useCache;
     }
