@@ -7,7 +7,7 @@ import common.EligibilityPolicy;
 import common.FlowFactory;
 import common.FlowLoggers;
 import app.messaging.GraphQlExecutor;
-import common.GraphQlRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
 import common.GraphQlUtil;
 import common.KnotsDataReceiver;

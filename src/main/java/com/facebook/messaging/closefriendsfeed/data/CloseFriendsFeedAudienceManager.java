@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.GraphQlExecutor;
-import X.GraphQlRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlUtil;
 import X.MessagingHelpers;
 import X.MutationInput;

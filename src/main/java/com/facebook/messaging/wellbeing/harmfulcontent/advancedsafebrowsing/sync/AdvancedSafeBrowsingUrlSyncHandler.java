@@ -42,7 +42,7 @@ import app.messaging.CoroutineLauncher2;
 import common.SuspendMarkers;
 import app.messaging.CancellableTask;
 import app.messaging.GraphQlRequestFactory;
-import common.GraphQlRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
