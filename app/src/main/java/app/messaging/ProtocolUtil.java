@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -61,6 +62,21 @@ public final class ProtocolUtil {
     /** Writes the header of a list of size elementType elements. */
     public static void writeListBegin(ProtocolBase protocol, byte elementType, int size) {
         protocol.writeListBegin(new ByteIntPair(size, elementType));
+    }
+
+    /** Writes the header of a list of structs. */
+    public static void writeStructListBegin(ProtocolBase protocol, List list) {
+        writeListBegin(protocol, list, (byte) 12);
+    }
+
+    /** Writes the header of a list of strings. */
+    public static void writeStringListBegin(ProtocolBase protocol, List list) {
+        writeListBegin(protocol, list, (byte) 11);
+    }
+
+    /** Writes the iterator's next element of a string list, advancing it. */
+    public static void writeListElement(ProtocolBase protocol, Iterator elements) {
+        protocol.writeString((String) elements.next());
     }
 
     public static void writeDouble(ProtocolBase protocol, Double value) {
