@@ -201,7 +201,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                   // is wrapped instead.
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      TaskExecutor executor = ThreadViewHelper.getInjectedIndexed(titleProvider, 65630);
                      // Only kind 1 checks the request before submitting. A null request then ends
@@ -239,7 +239,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {
@@ -270,7 +270,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {
@@ -301,7 +301,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {
@@ -332,7 +332,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                case 0: {
                   ResultUnwrapper.throwOnFailure(outcome);
                   TitleProvider titleProvider = (TitleProvider)this.savedView;
-                  SceneMutationRequest request = (SceneMutationRequest)this.savedInfo;
+                  GraphQlRequest request = (GraphQlRequest)this.savedInfo;
                   try {
                      conInit = launchAndAwait(ThreadViewHelper.getInjectedIndexed(titleProvider, 65630), request, this);
                      if (conInit == suspended) {

@@ -21,7 +21,7 @@ import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.GraphQlExecutor;
-import X.GraphQlRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlUtil;
 import X.MessagingHelpers;
 import X.MutationInput;

@@ -11,7 +11,7 @@ import X.EmptyListSingleton;
 import X.FetchTaskConnectionContinuation;
 import X.FetchTasksContinuation;
 import X.GraphQlExecutor;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestDescriptor;
 import X.GraphQlRequestFactory;
 import X.GraphQlResult;
@@ -25,7 +25,6 @@ import app.messaging.Preconditions2;
 import X.ProviderHelpers;
 import X.ResultErrors;
 import app.messaging.ResultUnwrapper2;
-import X.SceneMutationRequest;
 import app.messaging.StringUtils;
 import X.SuggestionContainer;
 import X.SuggestionNode;
@@ -137,7 +136,7 @@ public final class MessengerMetaAiTasksService {
                   GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                   Preconditions2.requireNonNullAt(reminderId, 0);
                   params.putString("reminderId", reminderId);
-                  GraphQlRequest2 request = GraphQlRequestFactory.createRequest(params, new GraphQlRequestDescriptor(DeleteTaskResponse.class, "MessengerMetaAiTaskDeleteMutation", null, null, "fbandroid", -1915689177, 0, 1140895794L, 1140895794L, false, true));
+                  GraphQlRequest request = GraphQlRequestFactory.createRequest(params, new GraphQlRequestDescriptor(DeleteTaskResponse.class, "MessengerMetaAiTaskDeleteMutation", null, null, "fbandroid", -1915689177, 0, 1140895794L, 1140895794L, false, true));
                   GraphQlExecutor graphQlExecutor = this.executor;
                   // Nothing is needed after resuming, so the saved slots are cleared.
                   state.savedArg = null;
@@ -221,7 +220,7 @@ public final class MessengerMetaAiTasksService {
          params.putString("reminderId", reminderId);
          Class<TaskDetailResponse> responseClass = TaskDetailResponse.class;
          TaskDetailFields fields = TaskDetailFields.INSTANCE;
-         SceneMutationRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTaskDetailQuery", null, "fbandroid", fields, 1633623467, 0, 3810761648L, 3810761648L, false, true));
+         GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTaskDetailQuery", null, "fbandroid", fields, 1633623467, 0, 3810761648L, 3810761648L, false, true));
          request.setTtl(0L);
          GraphQlExecutor graphQlExecutor = this.executor;
          state.savedArg = reminderId;
@@ -313,7 +312,7 @@ public final class MessengerMetaAiTasksService {
             params.putInteger("suggestedLimit", ProviderHelpers.getSuggestedLimit());
             Class<TaskListResponse> responseClass = TaskListResponse.class;
             TaskListFields fields = TaskListFields.INSTANCE;
-            SceneMutationRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTasksQuery", null, "fbandroid", fields, -339489862, 0, 1704595555L, 1704595555L, false, true));
+            GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, new GraphQlRequestFactory(responseClass, "MessengerMetaAiTasksQuery", null, "fbandroid", fields, -339489862, 0, 1704595555L, 1704595555L, false, true));
             request.setTtl(0L);
             GraphQlExecutor graphQlExecutor = this.executor;
             state.savedState = null;

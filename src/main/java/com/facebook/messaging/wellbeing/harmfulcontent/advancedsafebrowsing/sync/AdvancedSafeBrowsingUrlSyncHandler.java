@@ -43,7 +43,7 @@ import app.messaging.EventHandler4;
 import app.messaging.DispatcherProvider;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.GraphQlRequestFactory;
-import common.GraphQlRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
