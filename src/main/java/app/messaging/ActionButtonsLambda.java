@@ -10,13 +10,14 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction {
+public final class ActionButtonsLambda implements Function, QuadFunction {
     public final int $switching_field;
     public final Object arg1;
     public final Object arg2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.os.Bundle;
 import android.view.View;
 
@@ -56,28 +57,28 @@ public final class ActionRunner7 extends LambdaBase implements Function0 {
                 // delegate into its slot. A null delegate is rejected before the slot is
                 // overwritten.
                 DelegateSlot slot = ((DelegateSlotHolder)((MutableStateHolder2)this.receiver).getValue()).slot;
-                FunctionDelegate delegate = (FunctionDelegate) this.argument;
+                Function delegate = (Function) this.argument;
                 Preconditions.checkNotNullParameter(delegate, 0);
                 slot.delegate = delegate;
                 return null;
             }
             case 2: {
                 DelegateSlot slot = ((DelegateSlotContainer)((MutableStateHolder2)this.receiver).getValue()).slot;
-                FunctionDelegate delegate = (FunctionDelegate) this.argument;
+                Function delegate = (Function) this.argument;
                 Preconditions.checkNotNull(delegate);
                 slot.delegate = delegate;
                 return null;
             }
             case 3: {
                 DelegateSlot slot = ((DelegateSlotOwner)((MutableStateHolder2)this.receiver).getValue()).slot;
-                FunctionDelegate delegate = (FunctionDelegate) this.argument;
+                Function delegate = (Function) this.argument;
                 Preconditions.checkNotNull(delegate);
                 slot.delegate = delegate;
                 return null;
             }
             case 4: {
                 DelegateSlot slot = ((DelegateSlotHost)((MutableStateHolder2)this.receiver).getValue()).slot;
-                FunctionDelegate delegate = (FunctionDelegate) this.argument;
+                Function delegate = (Function) this.argument;
                 Preconditions.checkNotNull(delegate);
                 slot.delegate = delegate;
                 return null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.activation.HatchActivationQplLogger;
 import com.meta.hatch.ui.chat.client.HatchChatClient$themeColorsPersistence$1$1;

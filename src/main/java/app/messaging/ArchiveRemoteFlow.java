@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.data.datasource.archive.MsgrQuicksnapArchiveRemoteDataSourceImpl$fetchQuicksnapArchiveDataInternal$$inlined$map$1$2;
 
 import kotlin.Unit;

@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
-public interface ArityFunction extends FunctionDelegate {
+import kotlin.Function;
+
+public interface ArityFunction extends Function {
     int getArity();
 }

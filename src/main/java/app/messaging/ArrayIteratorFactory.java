@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.Function;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-public final class ArrayIteratorFactory implements FunctionDelegate, Function0 {
+public final class ArrayIteratorFactory implements Function, Function0 {
     public final int kind;
     public final Object target;
 

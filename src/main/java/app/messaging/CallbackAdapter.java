@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 public final class CallbackAdapter implements ErrorListener, DelegatingFunction {
@@ -27,9 +28,9 @@ public final class CallbackAdapter implements ErrorListener, DelegatingFunction 
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Throws ClassCastException if the wrapped function is not a FunctionDelegate.
-        return (FunctionDelegate) this.function;
+        return (Function) this.function;
     }
 
     @Override

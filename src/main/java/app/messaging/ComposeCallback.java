@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.ui.Modifier;
 
 import androidx.lifecycle.Lifecycle;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
-public final class ComposeCallback implements FunctionDelegate, SuspendFunction2 {
+public final class ComposeCallback implements Function, SuspendFunction2 {
     public final int $id;
     public final Object second;
     public final int firstInt;

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.runtime.Composer;
 
 import android.util.SparseArray;
@@ -964,7 +965,7 @@ public final class ComposeViewHelper {
             }
             // Lambdas are never invoked; only a name string from CollectionFactory.stringValueOf
             // is kept.
-            case FunctionDelegate functionDelegate -> {
+            case Function functionDelegate -> {
                 String shortClassName = CollectionFactory.stringValueOf(functionDelegate);
                 LambdaValue lambdaValue = new LambdaValue();
                 lambdaValue.className = shortClassName;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import redex.$StoreFenceHelper;
 /**
  * Runs one SQLite query, selected by type, bound to a single string argument.
  */
-public final class DatabaseQuery implements FunctionDelegate, Function1 {
+public final class DatabaseQuery implements Function, Function1 {
   /**
    * Values 0 to 6 pick a specific query; every other value, including negatives, runs the
    * mdcore_threads query.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.AbstractCollection;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind picks the query or conversion applied to the single argument.
  */
-public final class DatabaseQueryFunction implements FunctionDelegate, Function1 {
+public final class DatabaseQueryFunction implements Function, Function1 {
     public final int kind;
 
     public DatabaseQueryFunction(int i) {

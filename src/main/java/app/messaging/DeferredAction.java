@@ -1,8 +1,9 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 
-public final class DeferredAction implements FunctionDelegate, Function0 {
+public final class DeferredAction implements Function, Function0 {
 
     public final int kind;
     public final Object target;

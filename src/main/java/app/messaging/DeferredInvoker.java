@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.Function;
 import androidx.work.Worker;
 
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DeferredInvoker implements FunctionDelegate, Function0 {
+public final class DeferredInvoker implements Function, Function0 {
     public final Object target;
     public final int caseIndex;
 

@@ -6,13 +6,14 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class DelegatingCallback2 implements FunctionDelegate, SuspendFunction2 {
+public final class DelegatingCallback2 implements Function, SuspendFunction2 {
     public final int $id;
     public final int changed;
     public final Object first;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -37,7 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * Fields are fixed at construction. A mismatch between $id and the types stored in first and
  * second only shows when invoke runs, as a ClassCastException from the casts.
  */
-public final class DispatchFunction10 implements FunctionDelegate, SuspendFunction2 {
+public final class DispatchFunction10 implements Function, SuspendFunction2 {
     /**
      * Selects the switch branch in invoke. Values 0 to 11 have their own branch, and any other
      * value falls through to the default body.

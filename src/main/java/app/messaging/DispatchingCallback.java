@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * each kind, so a kind that does not match the objects passed in fails with ClassCastException
  * when invoked. Any kind outside 0 to 18 takes the default branch.
  */
-public final class DispatchingCallback implements FunctionDelegate, Function1 {
+public final class DispatchingCallback implements Function, Function1 {
     public final int kind;
     public final Object secondArg;
     public final Object firstArg;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.Function;
+
 public final class FlowWrapperC implements DelegatingFunction, FunctionMarkerM {
     public final BrowserLaunchResult source;
 
@@ -13,7 +15,7 @@ public final class FlowWrapperC implements DelegatingFunction, FunctionMarkerM {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The delegate is recomputed from source on each call. hashCode and equals use the same
         // delegate.
         return CardUpdater.asDelegate(this.source);

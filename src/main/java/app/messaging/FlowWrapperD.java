@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.Function;
+
 public final class FlowWrapperD implements DelegatingFunction, FunctionMarkerM {
     public final BrowserLaunchResult source;
 
@@ -13,7 +15,7 @@ public final class FlowWrapperD implements DelegatingFunction, FunctionMarkerM {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The delegate is derived from source on every call. hashCode and equals rely on that same
         // delegate.
         return CardUpdater.asDelegate(this.source);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.view.View;
 
 /**
@@ -31,7 +32,7 @@ public final class FunctionStateListener implements DelegatingFunction, ScrollSt
   }
 
   @Override
-  public final FunctionDelegate getFunctionDelegate() {
+  public final Function getFunctionDelegate() {
     return function;
   }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public final class FunctionTouchListener implements DelegatingFunction, TouchTar
   }
 
   @Override
-  public final FunctionDelegate getFunctionDelegate() {
+  public final Function getFunctionDelegate() {
     return function;
   }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 public final class FunctionWrapperB implements DelegatingFunction, ValueMapper {
@@ -17,7 +18,7 @@ public final class FunctionWrapperB implements DelegatingFunction, ValueMapper {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

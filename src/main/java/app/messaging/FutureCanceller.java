@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Future;
@@ -7,7 +8,7 @@ import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FutureCanceller implements FunctionDelegate, Function1 {
+public final class FutureCanceller implements Function, Function1 {
     public final int type;
     public final Object future;
 

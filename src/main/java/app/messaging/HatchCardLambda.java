@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
+public final class HatchCardLambda implements Function, QuadFunction {
     public final int $switching_field;
     public final Object callback;
     public final Object repository;

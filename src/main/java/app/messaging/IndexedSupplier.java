@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 whose result is selected by the tag.
  */
-public final class IndexedSupplier implements FunctionDelegate, Function0 {
+public final class IndexedSupplier implements Function, Function0 {
     public final int tag;
 
     public IndexedSupplier(int tag) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +21,7 @@ public final class IntConsumerAdapter implements IndexCallback, DelegatingFuncti
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

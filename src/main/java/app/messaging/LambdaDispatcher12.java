@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
@@ -40,7 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
 
 // Shared Function3 implementation: kind selects the lambda body, captured holds the value it closed over.
-public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
+public final class LambdaDispatcher12 implements Function, Function3 {
     /**
      * Picks the branch in invoke; any value other than 0 through 14 runs the default branch.
      */

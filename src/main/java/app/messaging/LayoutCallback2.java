@@ -5,10 +5,11 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-public final class LayoutCallback2 implements FunctionDelegate, SuspendFunction2 {
+public final class LayoutCallback2 implements Function, SuspendFunction2 {
     public final int $id;
     public final int value;
     public final int changed;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.ui.Modifier;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class LifecycleCallback2 implements FunctionDelegate, SuspendFunction2 {
+public final class LifecycleCallback2 implements Function, SuspendFunction2 {
     public final int $id;
     public final Object first;
     public final Object third;

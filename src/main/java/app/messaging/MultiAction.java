@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.content.DialogInterface;
 
 import androidx.compose.runtime.MutableState;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A callback with up to four operands whose meaning depends on kind.
  */
-public final class MultiAction implements FunctionDelegate, Function0 {
+public final class MultiAction implements Function, Function0 {
     public final int kind;
     public final Object first;
     public final Object third;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -377,7 +378,7 @@ public final class MultiStepEmitter implements FlowEmitter2, DelegatingFunction 
      * hashCode depend on it, so emitters with the same kind and target compare equal.
      */
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         int i = this.kind;
         Object obj = this.target;
         Class cls = QuicksnapArchiveViewModel.class;

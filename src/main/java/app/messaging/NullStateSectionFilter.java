@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import com.google.common.collect.ImmutableList;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -28,7 +29,7 @@ public final class NullStateSectionFilter implements DelegatingFunction, MutateF
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // A new delegate is built on each call, so equals and hashCode depend on its value
         // equality.
         return new FunctionReferenceImpl(1, this.target, NullStateSections.class, "filterNullStateSections", "filterNullStateSections(Lcom/google/common/collect/ImmutableList;)Lcom/google/common/collect/ImmutableList;", 0);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.Function;
+
 /**
  * Adapts a suspending two-argument function to ScopedPredicate. Equality and hash follow the
  * wrapped function, so adapters over the same function compare equal.
@@ -17,7 +19,7 @@ public final class PredicateAdapter implements DelegatingFunction, ScopedPredica
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return delegate;
     }
 

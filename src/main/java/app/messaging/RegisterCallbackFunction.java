@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RegisterCallbackFunction implements FunctionDelegate, Function1 {
+public final class RegisterCallbackFunction implements Function, Function1 {
     public final int kind;
     public final String name;
     public final Object target;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import android.net.Uri;
 
 import com.google.common.collect.ImmutableList;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 
-public final class SectionListC implements FunctionDelegate, QuadFunction {
+public final class SectionListC implements Function, QuadFunction {
     public final int $switching_field;
     public final Object arg3;
     public final Object arg4;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A selection or scroll callback whose operands depend on kind.
  */
-public final class SelectionAction implements FunctionDelegate, Function0 {
+public final class SelectionAction implements Function, Function0 {
     public final int kind;
     public final Object third;
     public final Object fourth;

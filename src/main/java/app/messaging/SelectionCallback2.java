@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.text.CommonContextMenuAreaKt;
@@ -16,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class SelectionCallback2 implements FunctionDelegate, SuspendFunction2 {
+public final class SelectionCallback2 implements Function, SuspendFunction2 {
     public final int $id;
     public final Object first;
     public final boolean flag;

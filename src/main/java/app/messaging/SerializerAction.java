@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class SerializerAction implements FunctionDelegate, Function1 {
+public final class SerializerAction implements Function, Function1 {
     public final int kind;
     public final Object target;
     public final Object payload;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import com.meta.hatch.ui.chat.markdown.render.reveal.WordRevealController;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A callback carrying a string, which kind routes to one of the branches below.
  */
-public final class StringCallback2 implements FunctionDelegate, Function0 {
+public final class StringCallback2 implements Function, Function0 {
     public final int kind;
     public final String text;
     public final Object owner;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 import androidx.work.impl.WorkDatabase;
 
@@ -16,7 +17,7 @@ import redex.$StoreFenceHelper;
  * kind fixes what the invoke argument must be. arg serves as a match value, bind value, id or
  * search text.
  */
-public final class StringQueryFunction implements FunctionDelegate, Function1 {
+public final class StringQueryFunction implements Function, Function1 {
     public final String arg;
     public final int kind;
 

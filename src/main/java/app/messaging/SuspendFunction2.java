@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
-public interface SuspendFunction2 extends FunctionDelegate {
+import kotlin.Function;
+
+public interface SuspendFunction2 extends Function {
     Object invoke(Object y0, Object y1);
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -101,14 +102,14 @@ public final class SwitchFunction02 extends LambdaBase implements Function0 {
             // Cases 1 to 4 wrap the same delegate in a fresh DelegateHolder on every call and
             // differ only in the outer type. A null delegate fails the argument check.
             case 1: {
-                FunctionDelegate delegate = (FunctionDelegate) this.target;
+                Function delegate = (Function) this.target;
                 Preconditions2.checkNonNullArg(delegate, 0);
                 DelegateHolder delegateHolder = new DelegateHolder();
                 delegateHolder.delegate = delegate;
                 return new DelegateWrapper(delegateHolder);
             }
             case 2: {
-                FunctionDelegate delegate = (FunctionDelegate) this.target;
+                Function delegate = (Function) this.target;
                 Preconditions2.checkNonNullArg(delegate, 0);
                 DelegateHolder action1 = new DelegateHolder();
                 action1.delegate = delegate;
@@ -118,7 +119,7 @@ public final class SwitchFunction02 extends LambdaBase implements Function0 {
                 return delegateSource;
             }
             case 3: {
-                FunctionDelegate delegate = (FunctionDelegate) this.target;
+                Function delegate = (Function) this.target;
                 Preconditions2.checkNonNullArg(delegate, 0);
                 DelegateHolder delegateHolder2 = new DelegateHolder();
                 delegateHolder2.delegate = delegate;
@@ -128,7 +129,7 @@ public final class SwitchFunction02 extends LambdaBase implements Function0 {
                 return delegateListener;
             }
             case 4: {
-                FunctionDelegate delegate = (FunctionDelegate) this.target;
+                Function delegate = (Function) this.target;
                 Preconditions2.checkNonNullArg(delegate, 0);
                 DelegateHolder observer = new DelegateHolder();
                 observer.delegate = delegate;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -26,7 +27,7 @@ import redex.$StoreFenceHelper;
  * kind. Any kind outside 0 to 20 falls through to the default branch, which expects a
  * WordRevealController and a RevealStep.
  */
-public final class SwitchedInvoker implements FunctionDelegate, Function0 {
+public final class SwitchedInvoker implements Function, Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 
-public final class SwitchingComposeLambda implements FunctionDelegate, Function3 {
+public final class SwitchingComposeLambda implements Function, Function3 {
     public final int $switching_field;
     /**
      * arg1 and arg2 have no fixed type, so a constructor call must pass objects that match the

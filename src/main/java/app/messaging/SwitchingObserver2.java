@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
@@ -63,7 +64,7 @@ public final class SwitchingObserver2 implements Observer, FunctionDelegateHolde
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Kinds 1 and 3 to 5 describe their handler as a method name plus JVM signature on the
         // target's class. Any other kind casts target itself, which throws ClassCastException if
         // target is not a FunctionDelegate.
@@ -77,7 +78,7 @@ public final class SwitchingObserver2 implements Observer, FunctionDelegateHolde
             case 5:
                 return new FunctionReferenceImpl(1, this.target, FbMuseHsdpZariActivity.class, "onZariState", "onZariState(Lcom/facebook/oxygen/preloads/integration/install/fb4a/hatch/HatchZariViewModel$State;)V", 0);
             default:
-                return (FunctionDelegate) this.target;
+                return (Function) this.target;
         }
     }
 

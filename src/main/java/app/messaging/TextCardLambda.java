@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlin.Function;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 
-public final class TextCardLambda implements FunctionDelegate, Function3 {
+public final class TextCardLambda implements Function, Function3 {
     public final int $switching_field;
     public final Object arg1;
     public final Object arg2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import com.facebook.messaging.modularsync.models.threadsummary.ThreadKeyResolver;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -25,7 +26,7 @@ public final class ThreadKeyFunctionAdapter implements FunctionAdapter2, Delegat
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         String name;
         String signature;
         // Every signature takes a long and a Long and returns a ThreadKey, so only the method name

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import androidx.lifecycle.LiveData;
 
 import com.facebook.messengerorcacqljava.OrcaThreadListParticipantListQuery;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * `kind` picks the branch and fixes the runtime types of `source` and `extra`, which every branch
  * casts without a check.
  */
-public final class ThreadListFunction implements FunctionDelegate, Function1 {
+public final class ThreadListFunction implements Function, Function1 {
     public final int kind;
     public final Object source;
     public final Object extra;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.view.View;
 
 import androidx.work.Worker;
@@ -18,7 +19,7 @@ import redex.$StoreFenceHelper;
 /**
  * kind fixes how arg is cast and what invoke does, so the two must match.
  */
-public final class ThunkFunction02 implements FunctionDelegate, Function0 {
+public final class ThunkFunction02 implements Function, Function0 {
     public final Object arg;
     public final int kind;
 

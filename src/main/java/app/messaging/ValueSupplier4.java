@@ -1,8 +1,9 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier4 implements FunctionDelegate, Function0 {
+public final class ValueSupplier4 implements Function, Function0 {
     public final int type;
     public final Object source;
 

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is picked by kind; every branch returns Unit except kind 3.
  */
-public final class ValueTransformerTask implements FunctionDelegate, Function1 {
+public final class ValueTransformerTask implements Function, Function1 {
 
     public final int kind;
 

@@ -1,8 +1,9 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
-public final class WrappingFunction implements FunctionDelegate, Function1 {
+public final class WrappingFunction implements Function, Function1 {
     public final int kind;
 
     public WrappingFunction(int i) {

@@ -1,6 +1,6 @@
 package com.meta.mfa.credentialstoreaccessor;
 
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaiter;
 import shared.CoroutineSingletons;
 import app.messaging.CoroutineUtils;

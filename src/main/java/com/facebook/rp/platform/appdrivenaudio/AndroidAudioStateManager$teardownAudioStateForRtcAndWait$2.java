@@ -3,7 +3,6 @@ package com.facebook.rp.platform.appdrivenaudio;
 import kotlin.jvm.functions.Function2;
 import app.messaging.AndroidAudioStateManager;
 import app.messaging.AudioTeardownTask;
-import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

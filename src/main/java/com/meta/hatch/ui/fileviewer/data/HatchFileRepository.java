@@ -14,7 +14,6 @@ import app.messaging.BoxedResult;
 import app.messaging.CharSequenceHelpers;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
-import app.messaging.Continuation;
 import app.messaging.ContinuationTracking;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;

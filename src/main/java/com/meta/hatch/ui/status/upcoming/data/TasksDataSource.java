@@ -13,7 +13,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
 import kotlin.collections.EmptyList;
 import app.messaging.HatchUiSuspendLambda;
 import app.messaging.ItemGroups;

@@ -6,7 +6,6 @@ import app.messaging.CancellableTask;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.CompletableDeferred;
 import app.messaging.ContextUriResolver;
-import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
