@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 // Two-argument lambda shared by several call sites; kind selects the body that runs.
-public final class AccessLibraryFunction extends BaseLambda implements TwoArgFunction {
+public final class AccessLibraryFunction extends BaseLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,10 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class AccountSelectionRenderer extends ArityLambda implements BinaryFunction {
+public final class AccountSelectionRenderer extends ArityLambda implements Function2 {
     public final boolean $requiresAccountSelection;
     public final boolean $selected;
 

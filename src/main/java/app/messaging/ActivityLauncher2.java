@@ -3,12 +3,13 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.app.Activity;
 
 import dalvik.annotation.optimization.NeverInline;
 
 public final class ActivityLauncher2 {
-    public QuintFunction method;
+    public Function5 method;
     public String className;
     public boolean flagged;
 

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class AiAgentTelemetryHandler implements BrowserExtensionFactory {
 
     public Function1 telemetryFactory;
 
-    public Function6Like telemetryInvoker;
+    public Function6 telemetryInvoker;
 
     public AiAgentTelemetryHandler() {
         HatchDispatchFunction dispatch = HatchDispatchFunction.create(62);
@@ -46,7 +47,7 @@ public final class AiAgentTelemetryHandler implements BrowserExtensionFactory {
         // Only the AI-agent config gates this path; the telemetry config read here supplies the
         // account fields.
         AccountInfo accountInfo = browserConfig2.getTelemetryConfig();
-        Function6Like function6 = this.telemetryInvoker;
+        Function6 function6 = this.telemetryInvoker;
         TelemetryFlags flags = new TelemetryFlags();
         flags.flagA = telemetryA;
         flags.flagB = telemetryB;

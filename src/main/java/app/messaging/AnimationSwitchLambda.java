@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.animation.core.SeekableTransitionState;
@@ -19,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.Boxing;
 
-public final class AnimationSwitchLambda extends SuspendLambda implements BinaryFunction {
+public final class AnimationSwitchLambda extends SuspendLambda implements Function2 {
     /**
      * Float payload: the frame duration scale in case 0, the animation target in case 2, and the
      * value passed to the transition, stream or banner list in cases 3 to 5.

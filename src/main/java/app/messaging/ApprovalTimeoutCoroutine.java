@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * Merged suspend lambdas selected by {@link #kind}: 0 hands an approval intent to the service,
  * 1 emits a value no more often than the given interval.
  */
-public final class ApprovalTimeoutCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final int kind;
     public Object L$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -21,7 +22,7 @@ import redex.$StoreFenceHelper;
  * button, the media card with its duration label, the reactions section and an optional reaction
  * animation overlay.
  */
-public final class ArchiveCardContent extends LambdaBase implements TwoArgFunction {
+public final class ArchiveCardContent extends LambdaBase implements Function2 {
     public final int $currentVisibleItemIndex;
     public final ReactionDetailState this$0;
     public final boolean $isVideo;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -18,7 +19,7 @@ public final class AttachmentOpener implements ContextEventListener, FileOpenCal
     public Function1 fallbackHandler;
     public Function1 htmlUrlValidator;
     public Function3 htmlHandler;
-    public Function6Like logger;
+    public Function6 logger;
     public SuspendFunction2 pdfHandler;
     public FbUserSession userSession;
 

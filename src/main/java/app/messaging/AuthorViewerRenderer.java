@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -24,7 +25,7 @@ public final class AuthorViewerRenderer implements Renderer {
     public MessageSender6 messageSender;
     public MotionReductionPreferences motionPreferences;
     public WeakValueHolder threadStateHolder;
-    public QuintFunction options;
+    public Function5 options;
 
     @Override
     public RendererType getRendererType() {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.model.BottomSheetState;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.model.Lce;
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Merges one source value and three flags into a bottom sheet state. A nonzero tag means the
  * source is an Lce; tag 0 means it is a Set.
  */
-public final class BottomSheetStateCombiner extends SuspendLambda implements QuintFunction {
+public final class BottomSheetStateCombiner extends SuspendLambda implements Function5 {
    public Object sourceValue;
    public boolean isVisible;
    public boolean showAction;

@@ -1,10 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class BoxSizeRenderer extends ArityLambda implements BinaryFunction {
+public final class BoxSizeRenderer extends ArityLambda implements Function2 {
     public final float $height;
     public final float $width;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.app.AlarmManager;
 import android.os.Handler;
 
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Five-argument callback. Kind 0 schedules an exact alarm on the owner's AlarmManager, and any
  * other kind handles a People tab render result.
  */
-public final class CacheRenderCallback extends LambdaBase implements QuintFunction{
+public final class CacheRenderCallback extends LambdaBase implements Function5{
     // Selects which of the merged lambda bodies invoke() runs.
     public final int kind;
     public final Object owner;

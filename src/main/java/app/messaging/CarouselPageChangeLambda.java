@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CarouselPageChangeLambda extends LambdaBase implements QuintFunction {
+public final class CarouselPageChangeLambda extends LambdaBase implements Function5 {
     public final List $carouselItems;
     public final int $currentPage;
     public final Function1 $onPageChanged;

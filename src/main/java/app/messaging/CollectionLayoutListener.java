@@ -1,18 +1,20 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
+
 public final class CollectionLayoutListener implements LayoutListener {
 
     public final CommittedData layout;
     public final ItemHost pool;
 
-    public final QuintFunction sizeCallback;
+    public final Function5 sizeCallback;
     public final SuspendFunction2 countCallback;
 
     public CollectionLayoutListener(
         final ItemHost sourceInfra,
         CommittedData layout,
         SuspendFunction2 countCallback,
-        QuintFunction sizeCallback
+        Function5 sizeCallback
     ) {
         this.layout = layout;
         this.countCallback = countCallback;

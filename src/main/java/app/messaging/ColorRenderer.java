@@ -1,10 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ColorRenderer extends ArityLambda implements BinaryFunction {
+public final class ColorRenderer extends ArityLambda implements Function2 {
     public final int $$changed;
     public final long $color;
 

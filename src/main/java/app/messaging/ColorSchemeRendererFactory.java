@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -15,7 +16,7 @@ public final class ColorSchemeRendererFactory implements Renderer {
     public RendererType rendererType;
     public LabelFormatter labelFormatter;
     public ViewOnceFilter itemFilter;
-    public QuintFunction filter;
+    public Function5 filter;
 
     @Override
     public RendererType getRendererType() {
@@ -35,7 +36,7 @@ public final class ColorSchemeRendererFactory implements Renderer {
         MigColorScheme migColorScheme = this.scheme;
         LabelFormatter labelFormatter = this.labelFormatter;
         FbUserSession fbUserSession = this.session;
-        QuintFunction quintFunction = this.filter;
+        Function5 quintFunction = this.filter;
         // The photo sender is passed as null here. ColorSchemeRendererFactory2 differs in passing
         // its photoSender.
         return new ImageComponent(fbUserSession, migColorScheme, group, labelFormatter, null, quintFunction, isViewOnce);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -16,7 +17,7 @@ public final class ColorSchemeRendererFactory2 implements Renderer {
     public LabelFormatter labelFormatter;
     public ThreadMessageList messageList;
     public PhotoSender photoSender;
-    public QuintFunction filter;
+    public Function5 filter;
 
     @Override
     public RendererType getRendererType() {
@@ -35,7 +36,7 @@ public final class ColorSchemeRendererFactory2 implements Renderer {
         MigColorScheme migColorScheme = this.scheme;
         LabelFormatter labelFormatter = this.labelFormatter;
         FbUserSession fbUserSession = this.session;
-        QuintFunction quintFunction = this.filter;
+        Function5 quintFunction = this.filter;
         PhotoSender photoSender = this.photoSender;
         // A group without ViewOnceInfo is rendered as not view-once.
         return new ImageComponent(fbUserSession, migColorScheme, group, labelFormatter, photoSender, quintFunction, isViewOnce);

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
 /**
  * Records scroll x and y into the captured committed data, then forwards all five ints to the
  * coordinator's updateCallback.
  */
-public final class CommittedDataUpdater extends LambdaBase implements QuintFunction {
+public final class CommittedDataUpdater extends LambdaBase implements Function5 {
     public final CommittedData $latestCommittedData;
     public final ScrollCoordinator this$0;
 
@@ -26,7 +27,7 @@ public final class CommittedDataUpdater extends LambdaBase implements QuintFunct
         // The committed data is updated even when no callback is set.
         this.$latestCommittedData.scrollX = iAsInt;
         this.$latestCommittedData.scrollY = iAsInt2;
-        QuintFunction quintFunction = this.this$0.updateCallback;
+        Function5 quintFunction = this.this$0.updateCallback;
         if (quintFunction != null) {
             quintFunction.invoke(Integer.valueOf(iAsInt), Integer.valueOf(iAsInt2), Integer.valueOf(iAsInt3), Integer.valueOf(iAsInt4), Integer.valueOf(iAsInt5));
             return Unit.INSTANCE;

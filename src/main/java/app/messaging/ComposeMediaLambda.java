@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import android.net.Uri;
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * Two-argument lambda that runs one of three compose or media handlers, picked by caseIndex. The
  * three fields are cast differently in each case.
  */
-public final class ComposeMediaLambda extends LambdaBase implements TwoArgFunction {
+public final class ComposeMediaLambda extends LambdaBase implements Function2 {
     public final int caseIndex;
     public final Object composeView;
     public final Object sessionHolder;
@@ -45,7 +46,7 @@ public final class ComposeMediaLambda extends LambdaBase implements TwoArgFuncti
                     BrowserLocals.install(composer2,
                             (AndroidComposeView) this.composeView,
                             (ComposeContentSpec) this.sessionHolder,
-                            (TwoArgFunction) this.callbackHolder,
+                            (Function2) this.callbackHolder,
                             0);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ import kotlin.collections.EmptyList;
  * One class serves two coroutine bodies picked by kind. Kind 0 fetches close-friends feed
  * comments; any other kind builds the E2EE message list. L$0 to L$3 hold the four call arguments.
  */
-public final class ComputeMessageListContinuation extends SuspendLambda implements QuintFunction {
+public final class ComputeMessageListContinuation extends SuspendLambda implements Function5 {
     public int label;
     public Object L$0;
     public Object L$1;

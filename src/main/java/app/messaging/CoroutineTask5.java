@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,7 @@ import kotlin.collections.EmptyList;
  * State 0 means not started and state 1 means resumed after a suspension point. The owner, input
  * and key fields carry each body's captured values.
  */
-public final class CoroutineTask5 extends SuspendLambda implements TwoArgFunction {
+public final class CoroutineTask5 extends SuspendLambda implements Function2 {
     public Object owner;
     public final int variant;
 
@@ -116,7 +117,7 @@ public final class CoroutineTask5 extends SuspendLambda implements TwoArgFunctio
                         this.state = 1;
                         Unit unit = Unit.INSTANCE;
                         ExecutionMode mode = params.mode;
-                        TwoArgFunction block;
+                        Function2 block;
                         // DirectMode and ScheduledMode wrap the same lambda through different
                         // helpers. Any other mode throws, so a new mode must be handled here.
                         if (Preconditions2.areEqual(mode, DirectMode.INSTANCE)) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.messaging.friending.plugins.growthpromotioninboxunit.hscrollviewbinder.GrowthPromotionHscrollViewBinderImplementation;
 import com.facebook.pando.PandoGraphQLConsistencyJNI;
 import com.google.common.collect.ImmutableList;
@@ -53,7 +54,7 @@ public final class DeferredActionTask2 extends LambdaBase implements Function0 {
         CommittedData collection = (CommittedData) arg1;
         SuspendFunction2 function = (SuspendFunction2) arg2;
         ItemHost itemListener = (ItemHost) arg3;
-        QuintFunction presenter = (QuintFunction) arg4;
+        Function5 presenter = (Function5) arg4;
         CollectionLayoutListener listener =
             new CollectionLayoutListener(itemListener, collection, function, presenter);
 

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
 /**
  * Forwards each scroll event to the coordinator's scrollCallback. The callback is read on every
  * call, so replacing or clearing it takes effect immediately.
  */
-public final class DelegatingScrollListener extends LambdaBase implements QuintFunction {
+public final class DelegatingScrollListener extends LambdaBase implements Function5 {
     public final ScrollCoordinator this$0;
 
     public DelegatingScrollListener(ScrollCoordinator scrollCoordinator) {
@@ -21,7 +22,7 @@ public final class DelegatingScrollListener extends LambdaBase implements QuintF
         long jAsLong = CollectionFactory.asLong(obj3);
         int iAsInt = CollectionFactory.asInt(obj4);
         int iAsInt2 = CollectionFactory.asInt(obj5);
-        QuintFunction quintFunction = this.this$0.scrollCallback;
+        Function5 quintFunction = this.this$0.scrollCallback;
         if (quintFunction != null) {
             quintFunction.invoke(obj, obj2, Long.valueOf(jAsLong), Integer.valueOf(iAsInt), Integer.valueOf(iAsInt2));
         }

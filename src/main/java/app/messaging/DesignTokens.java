@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class DesignTokens {
     /**
      * Fields with initializers run before the static block, in textual order. Across all fields,
@@ -63,7 +65,7 @@ public abstract class DesignTokens {
     /**
      * Wraps index i as an IndexedToken paired with dispatcher fr.
      */
-    public static TokenEntry tokenEntry(TwoArgFunction fr, int i) {
+    public static TokenEntry tokenEntry(Function2 fr, int i) {
         IndexedToken token = new IndexedToken(i);
         return new TokenEntry(token, fr);
     }

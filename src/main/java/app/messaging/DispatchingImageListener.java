@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -383,7 +384,7 @@ public abstract class DispatchingImageListener implements ImageLoadListener {
             // The callback runs only for a non-empty tag. The item store update below still runs
             // when the tag is null or empty.
             if (tag != null && tag.length() != 0) {
-                QuintFunction quintFunction = downloadListener.callback;
+                Function5 quintFunction = downloadListener.callback;
                 if (quintFunction != null) {
                     quintFunction.invoke(tag, downloadListener.extra, false, downloadListener.enabled, i);
                 }

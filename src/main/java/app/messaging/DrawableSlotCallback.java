@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
 /**
  * Draws five floats into one slot of the captured drawable, then invalidates it so the change is
  * redrawn.
  */
-public final class DrawableSlotCallback extends LambdaBase implements QuintFunction{
+public final class DrawableSlotCallback extends LambdaBase implements Function5{
     public final SlotDrawable $drawable;
     public final int $freeSlot;
     public final int $color;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.editmessage.data.MessagingEditMessageMutationData;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Builds edit-message mutation data. The first argument fills A03 and the second goes into the
  * E2EE extras.
  */
-public final class EditMessageMutationLambda extends LambdaBase implements TwoArgFunction {
+public final class EditMessageMutationLambda extends LambdaBase implements Function2 {
     public final String $messageId;
     public final String $newText;
     public final String $senderId;

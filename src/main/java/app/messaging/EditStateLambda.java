@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.metaai.imagine.service.model.ImagineGeneratedMedia;
@@ -15,7 +16,7 @@ import redex.$StoreFenceHelper;
  * Runs one fixed case, chosen by switching_field, using the captured object and flag; every case
  * returns Unit.INSTANCE.
  */
-public final class EditStateLambda extends BaseLambda implements TwoArgFunction {
+public final class EditStateLambda extends BaseLambda implements Function2 {
     public final int switching_field;
     public final boolean val$verticalFade;
     public final Object val$onImagineEditSettingsTapped;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.xapp.messaging.composer.emoji.event.EmojiTabDataRenderedEvent;
 import com.facebook.xapp.messaging.composer.sticker.event.StickerTagsImpressionEvent;
 import com.google.common.collect.ImmutableList;
@@ -14,7 +15,7 @@ import redex.$StoreFenceHelper;
  * QuintFunction whose behaviour depends on kind. Each branch checks its arguments before acting,
  * and every kind returns Unit.
  */
-public final class EmojiStickerEventLambda extends LambdaBase implements QuintFunction {
+public final class EmojiStickerEventLambda extends LambdaBase implements Function5 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.res.Configuration;
@@ -219,7 +220,7 @@ public abstract class FileViewer {
         Function0 optionalAction,
         Function1 primaryHandler,
         Function1 secondaryHandler,
-        TwoArgFunction content,
+        Function2 content,
         int changed,
         int defaults
     ) {

@@ -12,6 +12,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -137,7 +138,7 @@ public abstract class FileViewerScreen {
                         UiComposerImpl.updateRememberedValue(composerImpl, loader);
                     }
                     int loadState = ((LoadState2) ProduceStateHelper.produceState(composer, initialState, assetPath,
-                            (TwoArgFunction) loader).getValue()).ordinal();
+                            (Function2) loader).getValue()).ordinal();
                     // Load-state ordinal 0 draws only the screen background and ends the method.
                     // Ordinal 2 shows FileInfoRow instead of a viewer. Ordinal 1 falls through to
                     // the effect and the viewer, and any other ordinal throws.
@@ -513,11 +514,11 @@ public abstract class FileViewerScreen {
             UiHelpers2.createNode(composer, current, constructor);
             // These setter functions are built once for the box and reused for the child column's
             // node updates in both column branches.
-            TwoArgFunction policySetter = NodeSetters.setMeasurePolicy(composer, boxPolicy);
-            TwoArgFunction localsSetter = ComposeNodes.SET_LOCAL_MAP;
-            TwoArgFunction hashSetter = NodeSetters.setLocalMap(composer, localMap, localsSetter, keyHash);
+            Function2 policySetter = NodeSetters.setMeasurePolicy(composer, boxPolicy);
+            Function2 localsSetter = ComposeNodes.SET_LOCAL_MAP;
+            Function2 hashSetter = NodeSetters.setLocalMap(composer, localMap, localsSetter, keyHash);
             Function1 nodeUpdater = ComposeNodes.SET_MODIFIER;
-            TwoArgFunction modifierSetter = NodeSetters.setModifier(composer, materialized, nodeUpdater);
+            Function2 modifierSetter = NodeSetters.setModifier(composer, materialized, nodeUpdater);
             int length;
             ScrollColumn column;
             // Three branches follow. Read-only markdown of at most 131072 characters is rendered.

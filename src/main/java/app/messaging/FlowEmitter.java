@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
@@ -184,7 +185,7 @@ public final class FlowEmitter implements FlowSink {
       case 4: {
         // The emitted value is ignored; each emission invokes the function with the collector and
         // the continuation.
-        Object invoke = ((BinaryFunction) this.state).invoke(this.collector, continuation);
+        Object invoke = ((Function2) this.state).invoke(this.collector, continuation);
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return invoke;
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -40,7 +41,7 @@ import redex.$StoreFenceHelper;
  * depends on the tag, and each branch casts them to the types it needs. A mismatched tag and
  * argument pair fails with a ClassCastException on first use.
  */
-public final class FlowStepHandler extends LambdaBase implements BinaryFunction {
+public final class FlowStepHandler extends LambdaBase implements Function2 {
     public final int tag;
     public final Object primary;
     public final Object secondary;
@@ -472,7 +473,7 @@ public final class FlowStepHandler extends LambdaBase implements BinaryFunction 
                     // logged and swallowed, and Unit is returned either way. Errors that are not
                     // RuntimeExceptions still propagate.
                     if (RuntimeHelpers.isFlagSet((AtomicBoolean) secondary)) {
-                        BinaryFunction op = (BinaryFunction) primary;
+                        Function2 op = (Function2) primary;
                         try {
                             op.invoke(p1, p2);
                         } catch (RuntimeException t) {

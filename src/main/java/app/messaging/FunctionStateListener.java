@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Function;
 import android.view.View;
 
@@ -7,9 +8,9 @@ import android.view.View;
  * ScrollStateListener that delegates to a {@link BinaryFunction}.
  */
 public final class FunctionStateListener implements DelegatingFunction, ScrollStateListener {
-  public final BinaryFunction function;
+  public final Function2 function;
 
-  public FunctionStateListener(BinaryFunction function) {
+  public FunctionStateListener(Function2 function) {
     this.function = function;
   }
 

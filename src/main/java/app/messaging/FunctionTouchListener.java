@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Function;
 import android.view.MotionEvent;
 
@@ -9,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * TouchTargetResolver that delegates to a {@link BinaryFunction} taking the RecyclerView and the MotionEvent.
  */
 public final class FunctionTouchListener implements DelegatingFunction, TouchTargetResolver {
-  public final BinaryFunction function;
+  public final Function2 function;
 
-  public FunctionTouchListener(BinaryFunction function) {
+  public FunctionTouchListener(Function2 function) {
     Preconditions2.checkNotNull(function);
     this.function = function;
   }

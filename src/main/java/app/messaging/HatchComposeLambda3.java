@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.Context;
@@ -566,7 +567,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             case 39:
                 Composer castToComposer27 = LayoutHelpers.castToComposer(obj, obj2);
                 Modifier2 modifier224 = (Modifier2) this.operandSecond;
-                ItemListSection.showList(castToComposer27, modifier224, (List) this.operandFirst, (QuintFunction) this.operandThird, getChangedFlags(this), this.mask);
+                ItemListSection.showList(castToComposer27, modifier224, (List) this.operandFirst, (Function5) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 40:
                 Composer castToComposer28 = LayoutHelpers.castToComposer(obj, obj2);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
  * 1 runs the quota callbacks and clears the gate's in-flight flag, 2 and 3 run a device operation
  * under the device lock.
  */
-public final class HatchSessionCleanupCoroutine extends SuspendLambda implements BinaryFunction {
+public final class HatchSessionCleanupCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final int kind;
     public Object L$0;

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchSwitchLambda2 extends SuspendLambda implements BinaryFunction {
+public final class HatchSwitchLambda2 extends SuspendLambda implements Function2 {
     /**
      * Long payload whose meaning depends on caseIndex: a scroll delta, velocity, animation target,
      * delay, connection generation or id passed on to a view model.

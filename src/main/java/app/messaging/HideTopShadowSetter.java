@@ -5,10 +5,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class HideTopShadowSetter extends FunctionReferenceImpl implements BinaryFunction {
+public final class HideTopShadowSetter extends FunctionReferenceImpl implements Function2 {
     public static final HideTopShadowSetter INSTANCE = new HideTopShadowSetter();
 
     public HideTopShadowSetter() {

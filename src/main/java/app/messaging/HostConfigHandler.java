@@ -5,13 +5,14 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 import redex.$StoreFenceHelper;
 
 public final class HostConfigHandler implements BrowserExtensionFactory {
 
-    public TwoArgFunction hostInvoker;
+    public Function2 hostInvoker;
 
     public HostConfigHandler() {
         FoCtorRef foCtorRef = FoCtorRef.INSTANCE;

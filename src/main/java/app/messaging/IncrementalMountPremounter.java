@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
@@ -8,7 +9,7 @@ import redex.$StoreFenceHelper;
  * Six-argument lambda keyed by $r8$classId. Id 0 runs one premount step for the gap worker, id 1
  * packs a MountTuple, and any other id returns null.
  */
-public final class IncrementalMountPremounter extends LambdaBase implements Function6Like {
+public final class IncrementalMountPremounter extends LambdaBase implements Function6 {
     public final int $r8$classId;
 
     public IncrementalMountPremounter(int i) {

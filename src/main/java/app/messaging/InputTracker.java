@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public final class InputTracker implements Predicate2 {
     public Function1 onSelected;
     public Function1 onRemoved;
     public Function0 onReset;
-    public Function6Like predicate;
+    public Function6 predicate;
     public QuadFunction callback;
     public final MutableState anchorsState;
     public SuspendFunction2 handler;
@@ -60,7 +61,7 @@ public final class InputTracker implements Predicate2 {
      */
     @Override
     public boolean canDrop(ViewModelProvider2 selection, VectorMath createSelection, long dragSelection, long createSelectable, boolean createSelectableRange) {
-        Function6Like current = predicate;
+        Function6 current = predicate;
         if (current != null) {
             return CollectionFactory.asBoolean(current.invoke(createSelectableRange,
                     createSelection,

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.os.SystemClock;
 
 import com.encryptedbackups.statemanager.model.CreateVirtualDeviceException;
@@ -95,7 +96,7 @@ public final class InstantGameLambda extends LambdaBase implements QuadFunction 
                         InstantGamePlayer.finishShare(gamePlayer, function0);
                         return Unit.INSTANCE;
                     }
-                    final QuintFunction shareHandler = gamePlayer.shareHandler;
+                    final Function5 shareHandler = gamePlayer.shareHandler;
                     // With no custom handler, the default share builds its link from the fixed
                     // prefix followed by the game id.
                     if (shareHandler == null) {

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
 /**
  * Reports numItems to the count listener, but only on a data change while the outer state is not
  * enabled.
  */
-public final class ItemCountVisibleLambda extends LambdaBase implements QuintFunction {
+public final class ItemCountVisibleLambda extends LambdaBase implements Function5 {
     public final int numItems;
     public final VisibilityOwner outer;
 

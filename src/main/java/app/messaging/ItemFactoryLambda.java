@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -17,7 +18,7 @@ import redex.$StoreFenceHelper;
  * Runs one fixed case, chosen by switching_field, building a list item from p2 and the four
  * captured objects. Cases 0–2 share one index counter.
  */
-public final class ItemFactoryLambda extends BaseLambda implements TwoArgFunction {
+public final class ItemFactoryLambda extends BaseLambda implements Function2 {
     public final int switching_field;
     public final Object $holder$inlined;
     public final Object $indexCounter$inlined;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LoggingInfoHandler implements ExtensionHandler {
     public Function1 userIdMapper;
-    public Function6Like resultFactory;
+    public Function6 resultFactory;
 
     public LoggingInfoHandler() {
         this.userIdMapper = HatchDispatchFunction.create(76);
@@ -32,7 +33,7 @@ public final class LoggingInfoHandler implements ExtensionHandler {
             // last argument.
             if (browserConfig2 != null && browserConfig2.getInfoHubConfig().isLoggingEnabled() && (obj = extensionContext.registry.extensions.get(InfoHubExtension.class)) != null) {
                 Object userId = this.userIdMapper.invoke(extensionContext.titleProvider);
-                Function6Like function6Like = this.resultFactory;
+                Function6 function6Like = this.resultFactory;
                 Context context = extensionContext.context;
                 EventLogger2 eventLogger2 = extensionContext.eventLogger;
                 String str = extensionContext.getTrackingId();

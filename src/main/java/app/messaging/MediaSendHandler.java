@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
 /**
  * Logs send speed for the media kind chosen by kind: 0 for image, 1 for sticker, anything else for
  * video. It always returns Unit.
  */
-public final class MediaSendHandler extends LambdaBase implements QuintFunction {
+public final class MediaSendHandler extends LambdaBase implements Function5 {
     public final int kind;
     public final Object host;
 

@@ -7,10 +7,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class MessageBubbleLambda3 extends LambdaBase implements QuintFunction {
+public final class MessageBubbleLambda3 extends LambdaBase implements Function5 {
     public final ConversationItem $body;
     public final float $bubbleWidth;
     public final boolean $groupedWithPrevious;

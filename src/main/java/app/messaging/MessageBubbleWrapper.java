@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -15,7 +16,7 @@ public final class MessageBubbleWrapper extends LambdaBase implements SuspendFun
     public final ConversationItem message;
     public final boolean streaming;
     public final float maxWidth;
-    public final QuintFunction bubble;
+    public final Function5 bubble;
     public final Modifier2 modifier;
     public final SuspendFunction2 trailing;
     /**
@@ -29,7 +30,7 @@ public final class MessageBubbleWrapper extends LambdaBase implements SuspendFun
      * trailing and bubble are content slots of different function types, so the compiler catches
      * them being swapped, unlike the int flags changed and defaultFlags.
      */
-    public MessageBubbleWrapper(Modifier2 modifier, ConversationItem message, Function1 onFirstTokenRendered, SuspendFunction2 trailing, QuintFunction bubble, float maxWidth, int changed, int defaultFlags, boolean streaming) {
+    public MessageBubbleWrapper(Modifier2 modifier, ConversationItem message, Function1 onFirstTokenRendered, SuspendFunction2 trailing, Function5 bubble, float maxWidth, int changed, int defaultFlags, boolean streaming) {
         super(2);
         this.message = message;
         this.streaming = streaming;
@@ -49,7 +50,7 @@ public final class MessageBubbleWrapper extends LambdaBase implements SuspendFun
         ConversationItem message = this.message;
         boolean streaming = this.streaming;
         float maxWidth = this.maxWidth;
-        QuintFunction bubble = this.bubble;
+        Function5 bubble = this.bubble;
         Modifier2 modifier = this.modifier;
         SuspendFunction2 trailing = this.trailing;
         Function1 onFirstTokenRendered = this.onFirstTokenRendered;

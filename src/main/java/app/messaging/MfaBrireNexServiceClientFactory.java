@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import com.meta.mfa.client.MfaCrossAppServiceClient$getAttestKeys$2$1;
 import com.meta.mfa.client.MfaCrossAppServiceClient$listAttestKeys$2$1;
 import com.meta.mfa.client.MfaCrossAppServiceClient$signPayload$2$1;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Creates the callback object for one of three MFA client calls: 0 for getAttestKeys, 1 for
  * listAttestKeys, 2 for signPayload.
  */
-public final class MfaBrireNexServiceClientFactory extends LambdaBase implements BinaryFunction {
+public final class MfaBrireNexServiceClientFactory extends LambdaBase implements Function2 {
     public final int ItemIconLvt;
 
     public MfaBrireNexServiceClientFactory(int i) {

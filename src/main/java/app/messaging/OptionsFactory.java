@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import redex.$StoreFenceHelper;
 
 /** Kind 0 builds the option list; any other kind builds the provider object. */
-public final class OptionsFactory extends ArityLambda implements BinaryFunction {
+public final class OptionsFactory extends ArityLambda implements Function2 {
     public final int kind;
     public final boolean includeFirst;
 

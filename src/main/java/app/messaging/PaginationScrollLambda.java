@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.messaging.search.lists.datasource.remote.PaginatedGraphqlSearchDataSource;
 import com.google.common.collect.ImmutableList;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Scroll handler for a search section. It records the last completely visible item, reports the
  * visible results and triggers loading the next page.
  */
-public final class PaginationScrollLambda extends LambdaBase implements QuintFunction {
+public final class PaginationScrollLambda extends LambdaBase implements Function5 {
     public final AtomicInteger lastFullyVisibleState;
     public final ImmutableList capSectionListItems;
     public final VisibleResultsListener onVisibleResults;

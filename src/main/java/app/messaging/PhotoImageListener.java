@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,7 +32,7 @@ public final class PhotoImageListener extends DispatchingImageListener {
     public final MutableStateHolder2 tapToRetryFlag;
     public final MutableStateHolder2 fallbackSourceFlag;
     public final Long fetchId;
-    public final QuintFunction eventLogger;
+    public final Function5 eventLogger;
     public final boolean shouldCacheDrawable;
     public final OverlayParams overlayParams;
     public final UriDrawableCache uriCacheHolder;
@@ -40,7 +41,7 @@ public final class PhotoImageListener extends DispatchingImageListener {
     public final RenderContext renderContext;
     public final boolean logUriSource;
 
-    public PhotoImageListener(final FbUserSession $userSession, final RenderContext $context, final MutableStateHolder2 $tapToRetryFlag, final MutableStateHolder2 $fallbackSourceFlag, final ItemStore $performanceListener, final Photo $photo, final OverlayParams $overlayParams, final UriDrawableCache $uriCacheHolder, final PhotoMessageComponent $owner, final Long $fetchId, final String $imageLoadIdentity, final String $loggingKey, final String $nullableMessageId, final Function1 $onImageLoaded, final QuintFunction $eventLogger, final boolean $logUriSource, final boolean $shouldCacheDrawable) {
+    public PhotoImageListener(final FbUserSession $userSession, final RenderContext $context, final MutableStateHolder2 $tapToRetryFlag, final MutableStateHolder2 $fallbackSourceFlag, final ItemStore $performanceListener, final Photo $photo, final OverlayParams $overlayParams, final UriDrawableCache $uriCacheHolder, final PhotoMessageComponent $owner, final Long $fetchId, final String $imageLoadIdentity, final String $loggingKey, final String $nullableMessageId, final Function1 $onImageLoaded, final Function5 $eventLogger, final boolean $logUriSource, final boolean $shouldCacheDrawable) {
         this.userSession = $userSession;
         this.tapToRetryFlag = $tapToRetryFlag;
         this.fallbackSourceFlag = $fallbackSourceFlag;
@@ -190,7 +191,7 @@ public final class PhotoImageListener extends DispatchingImageListener {
                     uriSource = value.toString();
                 }
             }
-            final QuintFunction eventLogger = this.eventLogger;
+            final Function5 eventLogger = this.eventLogger;
             if (eventLogger != null) {
                 eventLogger.invoke(loggingKey, this.eventSource, false, uriSource, scaleType);
             }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.xapp.messaging.threadview.model.photo.Photo;
@@ -27,7 +28,7 @@ public final class PhotoImageRequestFactory extends LambdaBase implements Functi
         final MediaSource mediaSource = $this$render.mediaSource;
         final String senderId = $this$render.senderId;
         final String cacheKey = $this$render.cacheKey;
-        final QuintFunction imageBinder = $this$render.imageBinder;
+        final Function5 imageBinder = $this$render.imageBinder;
         final Photo photo = $this$render.photo;
         final FbUserSession userSession = $this$render.userSession;
         final ItemStore clickHandler = $this$render.clickHandler;

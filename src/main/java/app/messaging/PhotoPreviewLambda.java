@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.xapp.messaging.threadview.model.photo.Photo;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-public final class PhotoPreviewLambda extends LambdaBase implements QuintFunction {
+public final class PhotoPreviewLambda extends LambdaBase implements Function5 {
     public final int kind;
     public final int startIndex;
     public final Object first;
@@ -33,7 +34,7 @@ public final class PhotoPreviewLambda extends LambdaBase implements QuintFunctio
         if (this.kind != 0) {
             int unboxInt = CollectionFactory.unboxInt(obj5);
             Preconditions2.checkNotNullAt(obj, 0);
-            QuintFunction quintFunction = (QuintFunction) this.first;
+            Function5 quintFunction = (Function5) this.first;
             if (quintFunction != null) {
                 quintFunction.invoke(obj, obj2, obj3, obj4, unboxInt);
             }

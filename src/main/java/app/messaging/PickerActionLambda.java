@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * things in each case. A case that breaks out of the switch returns Unit.INSTANCE, and an unknown
  * case returns null.
  */
-public final class PickerActionLambda extends BaseLambda implements TwoArgFunction {
+public final class PickerActionLambda extends BaseLambda implements Function2 {
     public final int switching_field;
 
     public PickerActionLambda(int i) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import redex.$StoreFenceHelper;
 
 /**
@@ -7,7 +8,7 @@ import redex.$StoreFenceHelper;
  */
 public final class PolicyHolder3 {
     public int mode;
-    public QuintFunction policyA;
+    public Function5 policyA;
     public SuspendFunction2 policyB;
 
     public PolicyHolder3() {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Six-argument callback that logs a reaction from the viewer fragment. The switch has only a
  * default, so every kind runs the same body.
  */
-public final class QuicksnapViewerCallback extends LambdaBase implements Function6Like {
+public final class QuicksnapViewerCallback extends LambdaBase implements Function6 {
     public final Object fragment;
     public final int kind;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function1;
  */
 public final class QuintFunctionHolder {
     public Function1 action;
-    public QuintFunction quintFunction;
+    public Function5 quintFunction;
     public CoroutineScope scope;
 }

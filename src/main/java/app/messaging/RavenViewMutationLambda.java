@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationExtras;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Builds raven-view mutation data. The first argument fills A02 and the second goes into the E2EE
  * extras.
  */
-public final class RavenViewMutationLambda extends LambdaBase implements TwoArgFunction {
+public final class RavenViewMutationLambda extends LambdaBase implements Function2 {
     public final String $messageId;
     public final boolean $messageFromMe;
     public final String $senderId;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import redex.$StoreFenceHelper;
  * Builds a thumbnail for one reel item, or returns null when thumbnailUrl, videoUrl, title or
  * subtitle is null or blank.
  */
-public final class ReelThumbnailMapper extends BaseLambda implements TwoArgFunction {
+public final class ReelThumbnailMapper extends BaseLambda implements Function2 {
     public final Drawable $zeroRatingThumbnailPlaceholder;
     public final LazyComponent this$0;
     public final float $reelThumbnailHeight;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-public final class ResultFactory2 extends LambdaBase implements Function6Like {
+public final class ResultFactory2 extends LambdaBase implements Function6 {
     public final int kind;
 
     public ResultFactory2(int kind) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.ttrc.surface.search.event.messagesearch.SearchInConversationQuerySearchEnd;
 import com.google.common.collect.ImmutableList;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * Five-argument scroll callback whose behaviour depends on kind. The owner and counter fields hold
  * different types for each kind.
  */
-public final class ScrollStateLambda extends LambdaBase implements QuintFunction {
+public final class ScrollStateLambda extends LambdaBase implements Function5 {
     public final int kind;
     public final Object counter;
     public final Object owner;

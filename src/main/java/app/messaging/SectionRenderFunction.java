@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,7 @@ import kotlin.collections.builders.ListBuilder;
  * different things per kind, and each branch casts them, so a field set for the wrong kind fails
  * with a ClassCastException.
  */
-public final class SectionRenderFunction extends LambdaBase implements BinaryFunction {
+public final class SectionRenderFunction extends LambdaBase implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Translates list positions into item positions, skipping the optional section header, and reports
  * the visible results.
  */
-public final class SectionVisibleResultsLambda extends LambdaBase implements QuintFunction {
+public final class SectionVisibleResultsLambda extends LambdaBase implements Function5 {
     public final AtomicInteger lastFullyVisibleState;
     public final ImmutableList capSectionListItems;
     public final VisibleResultsListener onVisibleResults;

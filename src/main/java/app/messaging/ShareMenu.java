@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -103,11 +104,11 @@ public abstract class ShareMenu {
             ComposeNodes.emitNode(composer, composerImpl, constructor);
             // The setter functions returned while configuring the row are reused below to
             // configure the icon box.
-            TwoArgFunction policyUpdater = NodeUpdater.policySetter(composer, rowPolicy);
-            TwoArgFunction setLocals = NodeOps.SET_LOCALS;
-            TwoArgFunction hashUpdater = NodeUpdater.localsSetter(composer, rowLocals, setLocals, rowKeyHash);
+            Function2 policyUpdater = NodeUpdater.policySetter(composer, rowPolicy);
+            Function2 setLocals = NodeOps.SET_LOCALS;
+            Function2 hashUpdater = NodeUpdater.localsSetter(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
-            TwoArgFunction modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
+            Function2 modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
             Alignment alignment = Alignments.CONTENT;
             EmptyModifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.

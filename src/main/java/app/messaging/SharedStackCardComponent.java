@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -35,7 +36,7 @@ public final class SharedStackCardComponent extends BaseComponent {
     public String messageId;
     public String threadId;
     public Map revealModes;
-    public QuintFunction imageCallback;
+    public Function5 imageCallback;
     public boolean useExplicitSize;
     public boolean hideOverlay;
     public boolean shouldAnimate;

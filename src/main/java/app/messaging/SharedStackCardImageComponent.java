@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public final class SharedStackCardImageComponent extends BaseComponent {
     public String threadId;
     public Map requestHeaders;
     public Map revealModes;
-    public QuintFunction imageCallback;
+    public Function5 imageCallback;
     public boolean hideOverlay;
     public boolean shouldAnimate;
 
@@ -157,7 +158,7 @@ public final class SharedStackCardImageComponent extends BaseComponent {
         String cardMessageId;
         String cardThreadId;
         String path;
-        QuintFunction callback;
+        Function5 callback;
         PhotoSender sender;
         Long sequence;
         SharedStackCardImageLoadListener listener;

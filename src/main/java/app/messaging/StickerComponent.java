@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.content.Context;
 import android.graphics.PorterDuff;
 
@@ -79,7 +80,7 @@ public final class StickerComponent extends BaseComponent2 {
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(resType = PropResType.NONE)
-    public QuintFunction imageSource;
+    public Function5 imageSource;
 
     public StickerComponent() {
         super("StickerComponent");
@@ -98,7 +99,7 @@ public final class StickerComponent extends BaseComponent2 {
         int i = this.color;
         Function1 function1 = this.onStickerSelected;
         String str = this.threadId;
-        QuintFunction quintFunction = this.imageSource;
+        Function5 quintFunction = this.imageSource;
         String str2 = this.label;
         Function1 function12 = this.onStickerTap;
         Function0 function0 = this.onClick;
@@ -334,8 +335,8 @@ public final class StickerComponent extends BaseComponent2 {
         } else if (messageRouter2 != null) {
             return false;
         }
-        QuintFunction quintFunction = this.imageSource;
-        QuintFunction quintFunction2 = stickerComponent.imageSource;
+        Function5 quintFunction = this.imageSource;
+        Function5 quintFunction2 = stickerComponent.imageSource;
         if (quintFunction != null) {
             if (!quintFunction.equals(quintFunction2)) {
                 return false;

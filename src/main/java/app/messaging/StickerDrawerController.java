@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -70,7 +71,7 @@ public final class StickerDrawerController implements ComponentSpec {
     public final Function1 onReady;
 
     public final QuadFunction statusBarAttacher;
-    public final QuintFunction navigationBarAttacher;
+    public final Function5 navigationBarAttacher;
 
     // ── State ───────────────────────────────────────────────────────────────
     public final ThreadViewVisibilityState searchEventState;
@@ -659,7 +660,7 @@ public final class StickerDrawerController implements ComponentSpec {
      * restoreWindowState puts back all four from the PaddingSnapshot.
      */
     private final void applyWindowInsets(WindowState state) {
-        QuintFunction attacher = navigationBarAttacher;
+        Function5 attacher = navigationBarAttacher;
         Context context = state.context;
         Window window = state.window;
         attacher.invoke(

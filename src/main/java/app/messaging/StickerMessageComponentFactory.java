@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class StickerMessageComponentFactory implements Renderer {
     public final Function1 messageKeyProvider;
     public final PhotoRetryCallback stateHelper;
     public final Function1 stickerKeyProvider;
-    public final QuintFunction contentOverlay;
+    public final Function5 contentOverlay;
     public final boolean isSelfSent;
     public final long recentThresholdMs;
     public final StickerEventLogger eventLogger;
@@ -53,7 +54,7 @@ public final class StickerMessageComponentFactory implements Renderer {
             ScrollController scrollController,
             Function1 messageKeyProvider,
             Function1 stickerKeyProvider,
-            QuintFunction contentOverlay,
+            Function5 contentOverlay,
             long recentThresholdMs,
             boolean isSelfSent) {
         // Only these two arguments go through checkArgAt; both are used without a null check in
@@ -254,7 +255,7 @@ public final class StickerMessageComponentFactory implements Renderer {
             String url2 = msg.url;
             // The overlay callback is passed only when msg.messageType equals true; otherwise it
             // is null.
-            QuintFunction attachCallback = ValueChecks.isEqual(msg.messageType, true) ? contentOverlay : null;
+            Function5 attachCallback = ValueChecks.isEqual(msg.messageType, true) ? contentOverlay : null;
             StickerEventLogger stickerEventLogger = eventLogger;
             CallerContext callerContext = FlagHolder.DEFAULT_CONTEXT;
             component = new FlagHolder(

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import redex.$StoreFenceHelper;
  * One class serves two six-argument lambdas, chosen by kind. Kind 0 builds a FolderListState and
  * any other kind builds a ShareMomentState.
  */
-public final class SuspendFolderListBuilder extends SuspendLambda implements Function6Like {
+public final class SuspendFolderListBuilder extends SuspendLambda implements Function6 {
     public Object state0;
     public Object state1;
     public Object state2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
@@ -10,7 +11,7 @@ public final class SuspendableLifecycleNode extends PendingResult2 {
     public final Continuation continuation;
 
     @NeverInline
-    public SuspendableLifecycleNode(DispatcherContext context, BinaryFunction block) {
+    public SuspendableLifecycleNode(DispatcherContext context, Function2 block) {
         super(context, false);
         this.continuation = ContinuationFactory.create(this, this, block);
     }

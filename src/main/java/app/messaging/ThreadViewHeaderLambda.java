@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.content.res.ColorStateList;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -7,7 +8,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ThreadViewHeaderLambda extends LambdaBase implements QuintFunction {
+public final class ThreadViewHeaderLambda extends LambdaBase implements Function5 {
     public final int kind;
     public final Object first;
     public final Object second;

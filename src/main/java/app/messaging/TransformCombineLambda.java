@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * emits the result downstream. invoke supplies the emitter first and the array second.
  */
 public final class TransformCombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final QuintFunction transform;
+    public final Function5 transform;
     public int label;
     public int savedInt;
     public Object savedSecond;
@@ -23,7 +24,7 @@ public final class TransformCombineLambda extends SuspendLambda implements Funct
     public Object savedFifth;
 
     @NeverInline
-    public TransformCombineLambda(Continuation continuation, QuintFunction quint) {
+    public TransformCombineLambda(Continuation continuation, Function5 quint) {
         super(3, continuation);
         this.transform = quint;
     }
@@ -66,7 +67,7 @@ public final class TransformCombineLambda extends SuspendLambda implements Funct
 
                 label = 1;
 
-                transformed = ((QuintFunction) t).invoke(p1, p2, p3, p4, this);
+                transformed = ((Function5) t).invoke(p1, p2, p3, p4, this);
                 // If the transform suspends, the call resumes at label 1 with the transformed
                 // value as `$result`.
                 if (transformed == coroutineSingletons) {

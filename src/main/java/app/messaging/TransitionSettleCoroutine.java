@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Merged suspend lambdas selected by {@link #kind}: 0 seeks a transition to its target state,
  * 1 animates to the larger of two sink-derived values.
  */
-public final class TransitionSettleCoroutine extends SuspendLambda implements BinaryFunction {
+public final class TransitionSettleCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final int kind;
     public final Object stateOrStartSource;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ public final class UnifiedCheckoutHandler implements ExtensionHandler {
     public Function0 enabledGate2;
     public Function0 sourceProvider;
     public Function2Like configMapper;
-    public Function6Like sessionFactory;
+    public Function6 sessionFactory;
     public CheckoutFactory checkoutFactory;
     public Function0 enabledGate;
     public Set supportedCapabilities;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import com.facebook.auth.usersession.FbUserSession;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 public final class UserSessionTracker {
     public final Function0 getSession;
     public final Function1 isSessionActive;
-    public final BinaryFunction createEntrypointSessionHandler;
+    public final Function2 createEntrypointSessionHandler;
     public final Function1 onException;
     public final Object lock;
     public EntrypointSessionHandler handler;
@@ -30,7 +31,7 @@ public final class UserSessionTracker {
     public static final List ENTRY_POINTS = Arrays.asList(new UpsellEntryPoint[]{UpsellEntryPoint.ENTRY_POINT_1, UpsellEntryPoint.ENTRY_POINT_2, UpsellEntryPoint.ENTRY_POINT_3, UpsellEntryPoint.ENTRY_POINT_4, UpsellEntryPoint.ENTRY_POINT_5, UpsellEntryPoint.ENTRY_POINT_6, UpsellEntryPoint.ENTRY_POINT_7});
 
     @NeverInline
-    public UserSessionTracker(Function0 function0, Function1 function1, Function1 function12, BinaryFunction function2) {
+    public UserSessionTracker(Function0 function0, Function1 function1, Function1 function12, Function2 function2) {
         this.getSession = function0;
         this.isSessionActive = function1;
         this.createEntrypointSessionHandler = function2;

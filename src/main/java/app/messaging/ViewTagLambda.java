@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Mount callback keyed by tag name. Index 0 updates the selected marker. Any other index rebinds
  * list sources for the tagged view.
  */
-public final class ViewTagLambda extends LambdaBase implements TwoArgFunction {
+public final class ViewTagLambda extends LambdaBase implements Function2 {
     public final int caseIndex;
     public final Object tagState;
     public final String tagName;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Reports the rendered viewport to the render callbacks and, when a remount is pending, reports
  * the last visible index.
  */
-public final class ViewportRenderedLambda extends LambdaBase implements QuintFunction {
+public final class ViewportRenderedLambda extends LambdaBase implements Function5 {
     public final AtomicInteger lastFullyVisibleState;
     public final OnRenderedCallbacks onRenderedCallbacks;
     public final Function1 onViewportRendered;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * Kind 0 reports a visible index when a scroll target matches. Any other kind logs the end of a
  * search and forwards the scroll range. The fields hold different types for each kind.
  */
-public final class VisibleItemsLambda extends LambdaBase implements QuintFunction {
+public final class VisibleItemsLambda extends LambdaBase implements Function5 {
     public final Object firstVisibleCounter;
     public final int kind;
     public final Object userSession;

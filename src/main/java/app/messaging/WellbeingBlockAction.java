@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function6;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Six-argument callback. A caseIndex of 0 logs a block and 3 an unblock. Values 1, 2 and 4, and
  * any other value, dispatch a failure event with failure types 6, 9, 7 and 10.
  */
-public final class WellbeingBlockAction extends LambdaBase implements Function6Like {
+public final class WellbeingBlockAction extends LambdaBase implements Function6 {
     public final int caseIndex;
     public final Object factory;
     public final Object session;

@@ -1,8 +1,9 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class WidthFractionRenderer extends ArityLambda implements BinaryFunction {
+public final class WidthFractionRenderer extends ArityLambda implements Function2 {
     public final int $$changed;
     public final float $widthFraction;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function5;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -54,7 +55,7 @@ public final class PhotoMessageComponent extends BaseComponent {
     public final boolean autoplayAnimations;
     public final boolean loopAnimations;
     public final KeyValueStore keyResolver;
-    public final QuintFunction imageBinder;
+    public final Function5 imageBinder;
     public final String senderId;
     public final boolean isCompact;
     public final boolean isOutgoing;
@@ -108,7 +109,7 @@ public final class PhotoMessageComponent extends BaseComponent {
             Long timestamp2, String cacheKey, String senderId, String label, String altText, String linkUrl,
             Map extras, Map linkedAttachments, Function0 onRetry, Function0 onOverlayClick,
             SuspendFunction2 primaryImage, SuspendFunction2 fallbackImage, SuspendFunction2 placeholderImage,
-            QuintFunction imageBinder, int maxWidth, int maxHeight, boolean isHighlighted, boolean isSelected,
+            Function5 imageBinder, int maxWidth, int maxHeight, boolean isHighlighted, boolean isSelected,
             boolean isGroup, boolean isPlayable, boolean autoplayAnimations, boolean loopAnimations,
             boolean isCompact, boolean isOutgoing, boolean showOverlay, boolean isLoading, boolean tapToPlay,
             boolean hasLink, boolean isPinned, boolean isFlagged, boolean isUnread, boolean isSpoiler,

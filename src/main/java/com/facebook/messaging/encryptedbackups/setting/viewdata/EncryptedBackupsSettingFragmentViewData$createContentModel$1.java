@@ -17,7 +17,7 @@ import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
-import app.messaging.Function6Like;
+import kotlin.jvm.functions.Function6;
 import app.messaging.ConfigHolder;
 import app.messaging.OnboardingEvent;
 import app.messaging.PasskeyLink;
@@ -39,7 +39,7 @@ import redex.$StoreFenceHelper;
  * Combines five flow values into one ContentModel. Each invoke builds a fresh instance that holds
  * its own arguments, so separate combinations do not share state.
  */
-public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambda implements Function6Like {
+public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambda implements Function6 {
    public Object L$0;
    public Object L$1;
    public Object L$2;

@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.usecase.archive;
 
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import app.messaging.QuintFunction;
+import kotlin.jvm.functions.Function5;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TripleValue;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Five-argument suspending function whose last argument is the continuation; it packs the first
  * three arguments into a TripleValue.
  */
-public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements QuintFunction {
+public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements Function5 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -10,7 +10,7 @@ package com.meta.hatch.ui.chat.actions;
 import messaging.BrowserUiState;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import app.messaging.Function6Like;
+import kotlin.jvm.functions.Function6;
 import messaging.Pair2;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import messaging.Unboxing;
 
 import kotlin.Unit;
 
-public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambda implements Function6Like {
+public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambda implements Function6 {
     public Object L$0;
     public boolean Z$0;
     public boolean Z$1;

@@ -16,7 +16,7 @@ import app.messaging.CredentialResult;
 import app.messaging.HatchAttachmentItem;
 import app.messaging.MediaViewerResult;
 import app.messaging.Preconditions2;
-import app.messaging.QuintFunction;
+import kotlin.jvm.functions.Function5;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ShoppingState;
 import app.messaging.SpaceScreenResult;
@@ -41,7 +41,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class ObserveSuspendLambda extends SuspendLambda implements QuintFunction {
+public final class ObserveSuspendLambda extends SuspendLambda implements Function5 {
     /**
      * These four values are set only on the copy made in invoke.
      */

@@ -4,7 +4,7 @@ import app.messaging.ArchiveGroupSource;
 import app.messaging.ArchiveLoadResult;
 import app.messaging.Checks;
 import app.messaging.CommonHelpers;
-import app.messaging.Function6Like;
+import kotlin.jvm.functions.Function6;
 import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import redex.$StoreFenceHelper;
  * ArchiveLoadResult. Each invoke builds a fresh instance, so concurrent emissions never share
  * fields.
  */
-public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 extends SuspendLambda implements Function6Like {
+public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 extends SuspendLambda implements Function6 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

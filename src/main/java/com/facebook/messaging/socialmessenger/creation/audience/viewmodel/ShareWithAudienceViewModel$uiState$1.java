@@ -12,7 +12,7 @@ import app.messaging.ArchiveGridMapper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineErrors;
 import app.messaging.Preconditions2;
-import app.messaging.QuintFunction;
+import kotlin.jvm.functions.Function5;
 import app.messaging.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.VersionedContent;
@@ -26,7 +26,7 @@ import redex.$StoreFenceHelper;
 /**
  * Combines the rows state, the selected list id, a version and the roster into one UI state.
  */
-public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambda implements QuintFunction {
+public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambda implements Function5 {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -11,7 +11,7 @@ import app.messaging.CandidateHolder2;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import app.messaging.Function6Like;
+import kotlin.jvm.functions.Function6;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,7 +20,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-public final class MsgrQuicksnapListEditorAddFriendsRows$collectCandidateRows$1$1 extends SuspendLambda implements Function6Like {
+public final class MsgrQuicksnapListEditorAddFriendsRows$collectCandidateRows$1$1 extends SuspendLambda implements Function6 {
    public Object L$0;
    public Object L$1;
    public Object L$2;
