@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -57,7 +58,7 @@ public final class AiBotThreadModalLauncher extends LambdaBase implements Functi
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The main dispatcher is fetched on every invoke and passed as the context for the launch.
-        ComputeDispatcher main = CoroutineDispatchers.getMain();
+        CoroutineDispatcher main = CoroutineDispatchers.getMain();
         RealTimeSessionProvider realTimeSessionController = this.realTimeSessionController;
         AiBotLauncher aiBotLauncher = this.launcher;
         FbUserSession fbUserSession = this.fbUserSession;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
@@ -130,7 +131,7 @@ public final class AudioRecordingCallback implements RecordingStateCallback {
                 samples.add(Float.valueOf((float) ((Number) it.next()).doubleValue()));
             }
             ChangeDispatcher2.emit(null, new LoadResult3(num, samples, j3, j3), (ChangeDispatcher2) stateFlowHolder);
-            ComputeDispatcher computeDispatcher = DispatcherProvider.compute();
+            CoroutineDispatcher computeDispatcher = DispatcherProvider.compute();
             ExecutionContext executionContext = DispatcherProvider.context();
             CoroutineLauncher2.launchOn(executionContext, new HomebaseMediaUploadJob(mediaResource, booleanHolder, recordingSession, viewerStateHolder, savedAmplitudes, this.resultRef, null, 2, j3), computeDispatcher);
             return;

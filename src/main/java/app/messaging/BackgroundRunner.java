@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
@@ -39,7 +40,7 @@ public final class BackgroundRunner {
                         threadLocal.set(state);
                     }
                     WaitFlag done = new WaitFlag(0);
-                    ComputeDispatcher dispatcher = ContextRunner.dispatcherFor(state);
+                    CoroutineDispatcher dispatcher = ContextRunner.dispatcherFor(state);
                     Integer integer = LazyMode.START_MODE;
                     WaitTask task = new WaitTask(state, resultHolder, null, function, done);
                     ResultSink2 job = CoroutineLauncher2.launch(integer, EmptyCoroutineContext.INSTANCE, task, dispatcher);

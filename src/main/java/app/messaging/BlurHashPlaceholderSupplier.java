@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.facebook.xapp.messaging.media.blurhash.litho.BlurHashPlaceholderHookKt$useBlurHashPlaceholder$1$3;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class BlurHashPlaceholderSupplier extends LambdaBase implements Fun
             } else {
                 n = 32;
             }
-            final ComputeDispatcher computeContext = ContextRunner.computeContext();
+            final CoroutineDispatcher computeContext = ContextRunner.computeContext();
             // Decode width is fixed at 32 and n is the height; the job runs on the compute
             // dispatcher.
             CoroutineLauncher2.launch(new BlurHashPlaceholderHookKt$useBlurHashPlaceholder$1$3(this.$blurHashBitmap, this.$blurHash, null, 32, n), computeContext);

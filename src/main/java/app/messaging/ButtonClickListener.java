@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -284,7 +285,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 // requireContext() throws when the fragment is not attached, so the task is
                 // launched only from an attached fragment.
                 ebNewUserOnboardingOptOutSettingFragment.requireContext();
-                ComputeDispatcher dispatcher = DispatcherProvider.getDispatcher();
+                CoroutineDispatcher dispatcher = DispatcherProvider.getDispatcher();
                 // The turn-off runs as a coroutine on the dispatcher. The click returns without
                 // waiting for it.
                 CoroutineLauncher2.launch(new TurnOffOptOutTask(ebNewUserOnboardingRepository, null), dispatcher);

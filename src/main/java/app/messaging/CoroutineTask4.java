@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -250,11 +251,11 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                 // inline on the direct executor then resumes at label 1 instead of restarting the
                 // body.
                 this.label = 1;
-                AwaitableContinuation registerCompletable = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl registerCompletable = ContinuationFactory.createDeferred(this, 1);
                 MetadataRequest build = qb.build();
                 ResultHandler resultHandler = new ResultHandler(params, registerCompletable, 0);
                 resolve.execute(new MutationFailureHandler(params, registerCompletable, 0), resultHandler, build, DirectExecutor6.INSTANCE);
-                if (registerCompletable.awaitResult() == coroutine_suspended) {
+                if (registerCompletable.getResult() == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return Unit.INSTANCE;
@@ -536,16 +537,16 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                 // The state is saved and label set to 1 before the deferred is created. The
                 // request callback may resume this continuation before awaitResult is reached.
                 restoreState(homebaseE2eeMediaUploader, obj8, this, 1);
-                AwaitableContinuation completableDeferred = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl completableDeferred = ContinuationFactory.createDeferred(this, 1);
                 if (!ArgChecker.forSession(homebaseE2eeMediaUploader.userSession).isAllowed(BannerClickRunnable.create(obj8, completableDeferred, 74))) {
                     // When the check refuses the request, the deferred is resumed with null so the
                     // caller does not wait forever. canResume keeps this from resuming a second
                     // time if the callback has already completed it.
-                    if (completableDeferred.canResume()) {
+                    if (completableDeferred.isActive()) {
                         completableDeferred.resumeWith(null);
                     }
                 }
-                return completableDeferred.awaitResult();
+                return completableDeferred.getResult();
             }
             case 6: {
                 int i9 = this.label;
@@ -560,13 +561,13 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                 HomebaseVoiceAudioResolver homebaseVoiceAudioResolver = (HomebaseVoiceAudioResolver) this.input;
                 Object obj9 = this.extra;
                 restoreState(homebaseVoiceAudioResolver, obj9, this, 1);
-                AwaitableContinuation completableDeferred2 = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl completableDeferred2 = ContinuationFactory.createDeferred(this, 1);
                 if (!ArgChecker.forSession(homebaseVoiceAudioResolver.userSession).isAllowed(BannerClickRunnable.create(obj9, completableDeferred2, 75))) {
-                    if (completableDeferred2.canResume()) {
+                    if (completableDeferred2.isActive()) {
                         completableDeferred2.resumeWith(null);
                     }
                 }
-                return completableDeferred2.awaitResult();
+                return completableDeferred2.getResult();
             }
             case 7: {
                 // Cases 7 and 8 never suspend, so the only valid label is 0.
@@ -854,12 +855,12 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                                 this.session = null;
                                 this.index = 0;
                                 this.label = 1;
-                                AwaitableContinuation awaitCtwaFuture = ContinuationFactory.createDeferred(this, 1);
+                                CancellableContinuationImpl awaitCtwaFuture = ContinuationFactory.createDeferred(this, 1);
                                 MailboxService service = (MailboxService) ServiceLocator7.resolveLazy(ServiceLocator4.getServiceByKey(taskParams.locatorKey, 66266));
                                 CtwaRedirectRunnable ctwaRunnable = CtwaRedirectRunnable.create(awaitCtwaFuture, 149);
                                 MailboxApiHandle future = CoroutineUtils.createApiHandle(service, 0);
                                 BannerClickRunnable.schedule(CancellableTask.create(future, ctwaRunnable), future, service, 37);
-                                suspendResult = awaitCtwaFuture.awaitResult();
+                                suspendResult = awaitCtwaFuture.getResult();
                                 if (suspendResult == obj15) {
                                     return obj15;
                                 }
@@ -952,7 +953,7 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                 ThreadSettingsFetchState input3 = (ThreadSettingsFetchState) this.input;
                 List participants = (List) this.extra;
                 restoreState(input3, participants, this, 1);
-                AwaitableContinuation completableDeferred3 = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl completableDeferred3 = ContinuationFactory.createDeferred(this, 1);
                 long timeoutMs = ThreadSettingsFetchState.TIMEOUT_MS;
                 ThreadBinder thisObj2 = (ThreadBinder) ServiceLocator7.resolveLazy(input3.lazyService);
                 AbstractCollection builder = ListCopier2.copyList(participants);
@@ -964,7 +965,7 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                 }
                 // The listener resumes the deferred, and that is what completes this body.
                 thisObj2.submit(ImmutableList.copyOf((Iterable) builder)).addListener(input3.listener, new ResultListener(completableDeferred3, 3));
-                return completableDeferred3.awaitResult();
+                return completableDeferred3.getResult();
             }
         }
     }

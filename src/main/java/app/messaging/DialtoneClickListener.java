@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -280,7 +281,7 @@ public final class DialtoneClickListener implements View.OnClickListener {
 						analyticsEvent2.log();
 					}
 				}
-				ComputeDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
+				CoroutineDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
 
 				CoroutineLauncher2.launch(LinkageEvent.createTask(context3, listener, null, 76), computeDispatcher);
 				TraceLogger2.end(1572610059, b2);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.facebook.messaging.montage.model.art.BaseItem;
 import com.facebook.messaging.montage.model.art.EffectItem;
 
@@ -50,7 +51,7 @@ public final class EffectMarkerCallback extends ResultCallback5 {
                             if (effectId != null && effectId.equals("1568834613233542")) {
                                 // Applies the matching effect asynchronously.
                                 EffectSession effectSession = this.owner.helper;
-                                ComputeDispatcher dispatcher = DispatcherProvider.sharedDispatcher();
+                                CoroutineDispatcher dispatcher = DispatcherProvider.sharedDispatcher();
                                 CoroutineLauncher2.launchWithContext(DispatcherProvider.defaultContext(), new ImmersiveCoroutineBlock(effectItem, effectSession, null, 11), dispatcher);
                                 foundEffect = true;
                                 continue;

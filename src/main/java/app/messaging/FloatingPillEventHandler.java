@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -49,7 +50,7 @@ public final class FloatingPillEventHandler implements EventHandler {
 
             boolean shouldFetch = BlockScopeAccess.getBoolean(ServiceLocator.getConfig(this.floatingPillSettings), 72344819989234097L);
             ThreadViewFlagState.refresh((ThreadViewFlagState) ServiceLocator.getInstance(this.floatingPillStateProvider), true);
-            ComputeDispatcher dispatcher = DispatcherProvider.compute();
+            CoroutineDispatcher dispatcher = DispatcherProvider.compute();
             this.scrollJob = CoroutineLauncher.launch(new ThreadOpenedCoroutine(this, null, 2, shouldFetch), dispatcher);
             return;
          }

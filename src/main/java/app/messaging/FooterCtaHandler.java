@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
@@ -66,7 +67,7 @@ public final class FooterCtaHandler {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             ExecutionContext executionContext = DispatcherProvider.get();
             Preconditions2.checkNotNullResult(executionContext);
-            ComputeDispatcher dispatcher = ContextRunner.runOn(executionContext);
+            CoroutineDispatcher dispatcher = ContextRunner.runOn(executionContext);
             CoroutineLauncher2.launch(new ViewModelWorker(footerAction, callback, repository, config, null, 26), dispatcher);
             return;
          }

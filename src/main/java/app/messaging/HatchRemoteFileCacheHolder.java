@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.io.InputStream;
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
@@ -27,7 +28,7 @@ public final class HatchRemoteFileCacheHolder implements HatchKitFactory {
 
     public HatchRemoteFileCacheHolder() {
         FetcherConfig fetcherConfig = new FetcherConfig(this);
-        ComputeDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher();
+        CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher();
         LambdaDispatcher9 logger = LambdaDispatcher9.create(68);
         ElapsedRealtimeRef9 clock = ElapsedRealtimeRef9.INSTANCE;
         List fileEntries = FileSpecs.ENTRIES;

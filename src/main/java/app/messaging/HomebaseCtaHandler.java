@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -64,7 +65,7 @@ public final class HomebaseCtaHandler implements ContextCallback {
             String nonEmptyString4 = getNonEmptyString(StringTable.lookupString(140), parseJson);
             String nonEmptyString5 = getNonEmptyString("destination_view_id", parseJson);
             String nonEmptyString6 = getNonEmptyString("destination_widget_type", parseJson);
-            ComputeDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
+            CoroutineDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
             // The resolved click is logged on a coroutine while the follow-up runs on the
             // executor; neither is awaited here.
             CoroutineLauncher2.launch(DispatcherProvider.getMainDispatcher(), new HomebaseChangeListCallToActionHandler$logResolvedClick$1(homebaseCtaHandler, nonEmptyString4, str2, nonEmptyString, null, j), computeDispatcher);
@@ -115,7 +116,7 @@ public final class HomebaseCtaHandler implements ContextCallback {
                         logCtaClick(this, str2, longValue2);
                         return;
                     }
-                    ComputeDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
+                    CoroutineDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
                     CoroutineLauncher2.launch(DispatcherProvider.getMainDispatcher(), new HatchTask(ctaId, optionalService, this, str2, null, 1), computeDispatcher);
                     return;
                 }

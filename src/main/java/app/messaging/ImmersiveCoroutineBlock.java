@@ -1371,7 +1371,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     // The frame is released after handleFrame returns, whether or not an input
                     // stream was attached, so its I420 buffer is not held past this step.
                     videoFrame.release();
-                    ComputeDispatcher dispatcher = CoroutineUtils.computeDispatcher();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineUtils.computeDispatcher();
                     SuspendBlocks.launchOn(payload, dispatcher, 52);
                     return Unit.INSTANCE;
                 }

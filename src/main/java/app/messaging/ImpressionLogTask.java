@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Sends the moments update and starts the state collector when impressions are enabled. Nothing
  * happens when they are disabled.
@@ -22,7 +24,7 @@ public final class ImpressionLogTask implements Task {
     @Override
     public final void run() {
         MomentsImpressionState impressionState = this.state;
-        ComputeDispatcher dispatcher = DispatcherProvider.getComputeDispatcher();
+        CoroutineDispatcher dispatcher = DispatcherProvider.getComputeDispatcher();
         MomentsUpdateArgs updateArgs = this.logger;
         ServiceLocator7 serviceLocator = this.context;
         if (impressionState.enabled) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
@@ -764,7 +765,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     if (!museController.subscribed) {
                         museController.subscribed = true;
                         
-                        ComputeDispatcher scope = JobScopeFactory.createScope(DispatcherProvider.getDefaultDispatcher());
+                        CoroutineScope scope = JobScopeFactory.createScope(DispatcherProvider.getDefaultDispatcher());
                         Integer mode = LazyMode.lazyMode;
                         ArchiveLambdaFactory job = new ArchiveLambdaFactory(museImpl, null, 42);
                         // The job handle and the scheduled future below are both kept on the

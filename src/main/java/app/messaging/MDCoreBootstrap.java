@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import android.app.Application;
 
@@ -638,7 +639,7 @@ public final class MDCoreBootstrap {
                                     // The cleanup runs on a new job scope, not the manager's
                                     // coroutineScope. Bootstrap launches it and moves on without
                                     // waiting for the databases to be deleted.
-                                    ComputeDispatcher cleanupScope = JobScopeFactory.create(JobFactory.newJob(true));
+                                    CoroutineScope cleanupScope = JobScopeFactory.create(JobFactory.newJob(true));
                                     MDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1 mDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1 = new MDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1(application, syncConfig, cleanupUserId, null);
                                     CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, mDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1, cleanupScope);
                                     AuthStoreHolder authStoreHolder = manager.authStoreHolder;

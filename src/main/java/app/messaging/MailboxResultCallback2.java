@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 import android.net.Uri;
 
@@ -365,7 +366,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         if (success && threadIdNumber != null) {
           ThreadKey threadKey = ThreadKey.fromAdvancedCryptoOneToOneId(threadIdNumber.longValue());
           Context context = modalActionParams.context;
-          ComputeDispatcher computeDispatcher = DispatcherProvider.getCompute();
+          CoroutineDispatcher computeDispatcher = DispatcherProvider.getCompute();
           IoDispatcher ioDispatcher = DispatcherProvider.getIo();
           CommunityActionRouter router = modalActionParams.scanner;
           BkGarvoriaEnvironment environment = modalActionParams.navigator;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.facebook.messaging.groups.plugins.core.threadsettingssecondarydata.mdcoreshowmemberrequestsdata.MDCoreShowMemberRequestsDataImplementation;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,7 +23,7 @@ public final class MemberRequestsCriticalPathRunnable implements Runnable {
     public final void run() {
         MDCoreShowMemberRequestsDataImplementation implementation = this.implementation;
         AtomicReference reference = implementation.criticalPathJob;
-        ComputeDispatcher dispatcher = DispatcherProvider.getDefault();
+        CoroutineDispatcher dispatcher = DispatcherProvider.getDefault();
         // getAndSet swaps in the new job atomically, so each run cancels only the job it replaced.
         LaunchedTask previous = (LaunchedTask) reference.getAndSet(
                 CoroutineLauncher2.launch(CoroutineDispatchers.dispatcherOf(ServiceLocator7.resolve(implementation.scopeProvider)), new StateCollectorLambda(implementation, null, 6), dispatcher));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -163,7 +164,7 @@ public abstract class MicdropSongSender {
             // The send needs a context and fails here without one.
             Preconditions2.checkValueNotNull(context);
             BKBloksActionMicdropSendSongImpl$evaluate$1 micdropSendSongEvaluator = new BKBloksActionMicdropSendSongImpl$evaluate$1(context, resolve, microdropCallback, sendHandler, serializedMetadata, reply, garvoriaScreenQuery, str2, str, str3, jsonString, string3, str5, create, null);
-            ComputeDispatcher computeDispatcher = DispatcherProvider.getCompute();
+            CoroutineDispatcher computeDispatcher = DispatcherProvider.getCompute();
             // The send runs asynchronously. This method returns null before it finishes, and the
             // outcome arrives through microdropCallback.
             CoroutineLauncher2.launch(DispatcherProvider.getMain(), new ActionFactory4(micdropSendSongEvaluator, null, 5), computeDispatcher);

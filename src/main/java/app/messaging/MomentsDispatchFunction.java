@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.app.Dialog;
@@ -328,7 +329,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                         MomentViewerState.copy(null, null, null, (MomentViewerState) value, null, null, null, 0, 1023,
                         false, false, true))) {}
                   // The page load runs on the background dispatcher, not on the caller's thread.
-                  ComputeDispatcher dispatcher = DispatcherProvider.backgroundDispatcher();
+                  CoroutineDispatcher dispatcher = DispatcherProvider.backgroundDispatcher();
                   CoroutineLauncher2.launch(DispatchSuspendBlock.create(source, viewModel, null, 27), dispatcher);
                }
             }
@@ -363,7 +364,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                         } while (!state.compareAndSet(expected, MomentViewerState.withSaveStatus(SavingStatus.INSTANCE, previous)));
                         MarkerLogger.start((MarkerLogger) ServiceLocator7.get(viewModel.markerLoggerRef), 475532050,
                               viewModel.instanceKey);
-                        ComputeDispatcher dispatcher = DispatcherProvider.backgroundDispatcher();
+                        CoroutineDispatcher dispatcher = DispatcherProvider.backgroundDispatcher();
                         CoroutineLauncher2.launch(new SaveCollectionBlock(collectionSource, viewModel, threadId, null), dispatcher);
                      } else {
                         // The failure object is rebuilt on each retry, so every attempt stores a

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.function.BiConsumer;
 
 public final class MsysDeltaSubscriber implements BiConsumer {
@@ -27,7 +28,7 @@ public final class MsysDeltaSubscriber implements BiConsumer {
             Logger7.INSTANCE.w("MsysDeltaEventFlow", Strings2.concatWithInt("Already subscribed to MsysDeltaEventFlow for sync group ", syncStateArg.syncType));
             return;
         }
-        ComputeDispatcher sc = DispatcherProvider.getComputeDispatcher();
+        CoroutineDispatcher sc = DispatcherProvider.getComputeDispatcher();
         // Storing the launch result in syncState is what makes the repeat check above work.
         syncStateArg.syncState = CoroutineLauncher2.launch(LinkageEvent.createSubscription(deltaEventFlow, syncStateArg, null, 56), sc);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import android.content.Context;
 
@@ -84,7 +85,7 @@ public final class MultiModeTask2 extends LambdaBase implements Function0 {
                     return null;
                 }
                 QuicksnapCornerPeek peek = (QuicksnapCornerPeek) this.fragment;
-                ComputeDispatcher scope = JobScopeFactory.create(peek.lifecycleOwner, DispatcherProvider.current());
+                CoroutineScope scope = JobScopeFactory.create(peek.lifecycleOwner, DispatcherProvider.current());
                 PeekEventSink sink = (PeekEventSink) this.list;
                 PeekContent content = (PeekContent) this.context;
                 PeekCallbacks callbacks = (PeekCallbacks) this.host;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
@@ -342,7 +344,7 @@ public final class MultiModeTask3 extends LambdaBase implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ComputeDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
+                    CoroutineDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
                     LaunchScope launchScope = DispatcherProvider.getLaunchScope();
                     // The task is launched without waiting, so invoke returns before it runs.
                     CoroutineLauncher2.launch(launchScope, new SuspendTask5(secondArg, firstArg, thirdArg, label, null, 0), computeDispatcher);
@@ -452,7 +454,7 @@ public final class MultiModeTask3 extends LambdaBase implements Function0 {
                         try {
                             DispatcherKind dispatcherKind = DispatcherKind.NORMAL;
                             endCode = IntConstants.CODE_01;
-                            ComputeDispatcher createScope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher(dispatcherKind));
+                            CoroutineScope createScope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher(dispatcherKind));
                             deltaEventFlow = new DeltaEventFlow(createScope);
                             FbUserSession userSession = ((NativeDeserializeReporter) secondArg).userSession;
                             new DeltaEventFlowInitializer(userSession).initialize((SyncGroup) thirdArg, deltaEventFlow);

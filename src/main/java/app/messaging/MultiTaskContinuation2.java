@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.Job;
@@ -301,7 +302,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
                   Preconditions2.checkNotNull(lifecycleOwner);
                   ImageLoadRequest request = new ImageLoadRequest(ctxx, ctx, userId, null, false);
                   ProducerSource producer = new ProducerSource(request);
-                  ComputeDispatcher uiScope = UiFactory.createLifecycleScope(lifecycleOwner);
+                  CoroutineScope uiScope = UiFactory.createLifecycleScope(lifecycleOwner);
                   DispatcherGroup provider = IoDispatcherProvider.dispatcher;
                   EmptyList emptyItems = EmptyList.INSTANCE;
                   ProducerConfig config = new ProducerConfig(emptyItems, true, false);

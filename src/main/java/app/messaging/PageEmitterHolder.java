@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import com.facebook.bloks.messenger.hosting.screens.MSGAppScreenConfig;
 
@@ -429,7 +430,7 @@ public final class PageEmitterHolder extends PageEmitterBase {
         }
 
         WorkDispatcher workDispatcher = DispatcherProvider.getDefault();
-        ComputeDispatcher runner = JobScopeFactory.createScope(workDispatcher);
+        CoroutineScope runner = JobScopeFactory.createScope(workDispatcher);
         // The job is stored so releaseState can cancel it when this candidate is replaced.
         this.pendingCancel = CoroutineLauncher2.launch(
                 initialState,

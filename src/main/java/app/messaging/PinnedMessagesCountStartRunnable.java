@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Starts collecting the pinned-messages count once; later runs do nothing.
  */
@@ -18,7 +20,7 @@ public final class PinnedMessagesCountStartRunnable implements Runnable {
         if (dataSource.started.getAndSet(true)) {
             return;
         }
-        ComputeDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
+        CoroutineDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
         // The launched job is kept on the data source.
         dataSource.job = CoroutineLauncher2.launch(FlowFactory.create(DispatcherProvider.getDispatcher(), dataSource.scope), LinkageEvent.createEvent(computeDispatcher, dataSource, null, 63), computeDispatcher);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
@@ -564,8 +565,8 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                         // together with the errorId. Only when no job is running does
                         // refreshInternal run directly.
                         if (job != null && job.isRunning()) {
-                            ComputeDispatcher dispatcher = DispatcherProvider.ioDispatcher();
-                            ComputeDispatcher contextRunner = ContextRunner.createContextRunner(repo.dispatcherContext, dispatcher);
+                            CoroutineDispatcher dispatcher = DispatcherProvider.ioDispatcher();
+                            CoroutineDispatcher contextRunner = ContextRunner.createContextRunner(repo.dispatcherContext, dispatcher);
                             CoroutineLauncher2.launch(new GadgetPetContinuation(job, repo, errorId, null, 11), contextRunner);
                         } else {
                             // Entering and leaving repo's monitor makes writes made under that

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.MutableLiveData;
 
 import com.encryptedbackups.statemanager.model.WrongRecoveryCodeException;
@@ -570,7 +571,7 @@ public final class ResultDispatcher3 implements ResultConsumer {
 
             AutoBackupSetupManager autoBackupSetupManager = (AutoBackupSetupManager) ServiceLocator7.locate(session.autoBackupManagerProvider);
             FlowEntryPoint entryPoint = FlowEntryPoint.SETTING;
-            ComputeDispatcher computeDispatcher = DispatcherProvider.getDefault();
+            CoroutineDispatcher computeDispatcher = DispatcherProvider.getDefault();
             AutoBackupSetupBlock block = new AutoBackupSetupBlock(autoBackupSetupManager, entryPoint, null, null, false);
             CoroutineLauncher2.launch(block, computeDispatcher);
 

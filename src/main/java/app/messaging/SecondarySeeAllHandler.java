@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -594,7 +595,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 }
                 return createFactory(application19, editorFragment.lazySession);
             case 111:
-                ComputeDispatcher dispatcher = DispatcherProvider.background();
+                CoroutineDispatcher dispatcher = DispatcherProvider.background();
                 FlowLauncher.launchAction(this.receiver, dispatcher, 24);
                 return Unit.INSTANCE;
             case 113:

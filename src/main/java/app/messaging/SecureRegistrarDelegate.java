@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import com.meta.wearable.acdc.common.binderclient.BinderClient;
@@ -23,7 +24,7 @@ public final class SecureRegistrarDelegate implements SecureRegistrar {
         // The registry comes from the context and is checked for null before it is stored on the
         // builder.
         DeviceRegistry numLogger = DeviceRegistry.forContext(context);
-        ComputeDispatcher wrapDispatcher = ContextRunner.wrapDispatcher(DispatcherHolder3.instance);
+        CoroutineDispatcher wrapDispatcher = ContextRunner.wrapDispatcher(DispatcherHolder3.instance);
         Preconditions2.checkNotNull(numLogger);
         RegistrarBuilder registrarBuilder = new RegistrarBuilder();
         registrarBuilder.registry = numLogger;

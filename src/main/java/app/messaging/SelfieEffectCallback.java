@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.montage.model.art.BaseItem;
 import com.facebook.messaging.montage.model.art.EffectItem;
 import com.google.common.collect.ImmutableCollection;
@@ -48,7 +49,7 @@ public final class SelfieEffectCallback extends ResultCallback5 {
                         FaceEffectController faceEffectController = this.controller;
                         EffectItem effectItem = (EffectItem) baseItem;
                         if ("118767162366310".equals(effectItem.effectId)) {
-                            ComputeDispatcher dispatcher = ScopeFactory.newScope(DispatcherProvider.defaultContext());
+                            CoroutineScope dispatcher = ScopeFactory.newScope(DispatcherProvider.defaultContext());
                             CoroutineLauncher2.launchIn(new ImmersiveCoroutineBlock(effectItem, faceEffectController, null, 13), dispatcher);
                             // Returning here is the only path that skips the hide-and-warn
                             // fallback.

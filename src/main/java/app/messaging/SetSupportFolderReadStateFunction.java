@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +19,7 @@ public final class SetSupportFolderReadStateFunction extends FunctionReferenceIm
         Preconditions2.checkArgumentNotNull(callback);
         // Runs on a new scope and returns at once, so the callback is called only after invoke has
         // already returned. A null session or callback fails before the launch.
-        ComputeDispatcher dispatcher = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
+        CoroutineScope dispatcher = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
         CoroutineLauncher2.launch(new MessagingSuspendTask2(session, callback, null, 1, read), dispatcher);
         return Unit.INSTANCE;
     }

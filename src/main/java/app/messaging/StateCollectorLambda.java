@@ -3354,7 +3354,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 poster.post(liveData,
                                                         new QrCodeState(null, userKey, null, mode, null, null, displayName, formattedHandle, title, true,
                                                         true, true, false));
-                                                ComputeDispatcher dispatcher = Launch2.background();
+                                                kotlinx.coroutines.CoroutineDispatcher dispatcher = Launch2.background();
                                                 Object captured = this.capturedValue;
                                                 // The follow-up task of kind 9 runs on the
                                                 // dispatcher from Launch2.background(). This

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public final class StateHolder8 {
 
    public StateHolder8() {
       ElapsedRealtimeRefG clockRef = ElapsedRealtimeRefG.INSTANCE;
-      ComputeDispatcher dispatcher = DispatcherRegistry.getComputeDispatcher();
+      CoroutineDispatcher dispatcher = DispatcherRegistry.getComputeDispatcher();
       this.clock = clockRef;
       this.scope = dispatcher;
       this.cache = CoroutineUtils.newMutableMap();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Application;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -28,7 +29,7 @@ public final class StatusMentionsAction implements ChangeSource {
       StatusMentionMessageSender sender = (StatusMentionMessageSender) SessionServices.getService(session, 148369);
       List mentions = model.mentions;
       NotesAudienceControlType audienceType = model.audienceType;
-      ComputeDispatcher dispatcher = DispatcherProvider.getCompute();
+      CoroutineDispatcher dispatcher = DispatcherProvider.getCompute();
       CoroutineLauncher.launch(new StatusMentionMessageSender$sendMentionMessagesForStatus$1(application, audienceType, sender, mentions, null),
             dispatcher);
       return model;

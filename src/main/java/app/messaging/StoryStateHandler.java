@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -353,7 +354,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
             }
             case 4: {
                 boolean zHasValue = CollectionFactory.hasValue(obj);
-                ComputeDispatcher dispatcher = ViewHelpers4.createDefaultStore();
+                CoroutineDispatcher dispatcher = ViewHelpers4.createDefaultStore();
                 // The coroutine is launched on the dispatcher from createDefaultStore, and this
                 // returns without waiting for it. zHasValue is read from the argument before the
                 // launch.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.facebook.messaging.data.viewdata.threadsettings.groupmembers.GroupMembersViewData;
 import com.facebook.messaging.groups.plugins.core.threadsettingssecondarydata.showmemberrequestsdata.ShowMemberRequestsDataImplementation;
 import com.facebook.msys.mca.MailboxFeature;
@@ -298,7 +299,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     ShareHandler shareHandler = shareTarget3.handler;
                     // With no handler, nothing is launched.
                     if (shareHandler != null) {
-                        ComputeDispatcher dispatcher = ContextRunner.forContext(shareTarget3.context);
+                        CoroutineDispatcher dispatcher = ContextRunner.forContext(shareTarget3.context);
                         CoroutineLauncher2.launch(new SuspendStateMachine(shareHandler, shareTarget3, null, 14), dispatcher);
                         return;
                     }

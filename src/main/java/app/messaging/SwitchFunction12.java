@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Handler;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -60,7 +61,7 @@ public final class SwitchFunction12 extends LambdaBase implements Function1 {
       case 4:
          {
             Preconditions2.checkNotNull(arg);
-            ComputeDispatcher dispatcher = _1QC.A08();
+            CoroutineDispatcher dispatcher = _1QC.A08();
             return CoroutineLauncher2.launch(new FlowLauncher(arg, null, 48), dispatcher);
          }
       case 5:

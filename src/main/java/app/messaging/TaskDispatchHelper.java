@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public abstract class TaskDispatchHelper {
          AnimationEventSnapshot emptySnapshot = AnimationEventSnapshot.EMPTY;
          List values = Collections.singletonList(value);
          AnimationEventSnapshot snapshot = new AnimationEventSnapshot(values);
-         ComputeDispatcher dispatcher = MontageUtils.createDefaultValue();
+         CoroutineDispatcher dispatcher = MontageUtils.createDefaultValue();
          CoroutineLauncher2.launch(new CallbackDispatchTask(callback, snapshot, context, query, null, 2), dispatcher);
       }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -456,7 +457,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                         Context appContext = context.getApplicationContext();
                         Preconditions2.checkNotNullMessage(appContext, StringTable2.getString(6));
                         MetaAiThreadSummarySingletonRepository threadSummaryRepo = factory.create((Application) appContext, session, threadKey, summaryLogger, profileState.profileId.toString(), localeTag, 10L);
-                        ComputeDispatcher computeDispatcher = DispatcherProvider.getDefault();
+                        CoroutineDispatcher computeDispatcher = DispatcherProvider.getDefault();
                         ThreadSummaryCollector collector = new ThreadSummaryCollector(threadKey, threadSummaryRepo, summaryLogger, null, c, ts);
                         CoroutineLauncher2.launch(collector, computeDispatcher);
                     }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -167,7 +168,7 @@ public final class TopSheetPlugin implements ComposerPlugin {
             }
             // The coroutine runs on the compute dispatcher, so onEvent returns without waiting for
             // it and the clears below happen at once.
-            ComputeDispatcher scope = DispatcherProvider.getCompute();
+            CoroutineDispatcher scope = DispatcherProvider.getCompute();
             CoroutineLauncher2.launch(
                     new AiBotCoroutine(parsedUri, session, context, caption, tabKey, null, 1),
                     scope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -506,7 +507,7 @@ public abstract class Utils {
     }
 
     /** Creates a scope bound to the given lifecycle owner. */
-    public static ComputeDispatcher createLifecycleObserver(LifecycleOwner lifecycleOwner) {
+    public static CoroutineDispatcher createLifecycleObserver(LifecycleOwner lifecycleOwner) {
         return JobScopeFactory.create(lifecycleOwner, _1QC.A00());
     }
 

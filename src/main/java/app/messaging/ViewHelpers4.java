@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -403,7 +404,7 @@ public abstract class ViewHelpers4 {
         return FlowFactory.create(MapFactory2.empty());
     }
 
-    public static ComputeDispatcher createDefaultStore() {
+    public static CoroutineDispatcher createDefaultStore() {
         return JobScopeFactory.create(DispatcherSource.getDefault());
     }
 

@@ -4,11 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public abstract class ViewModelScopeHelper {
-    public static final ComputeDispatcher launchInViewModelScope(ViewModel viewModel, ScopedTask scopedTask) {
+    public static final CoroutineDispatcher launchInViewModelScope(ViewModel viewModel, ScopedTask scopedTask) {
         Preconditions2.checkNotNullArg(scopedTask);
         return ContextRunner.launch(scopedTask, ViewModelKt.getViewModelScope(viewModel));
     }

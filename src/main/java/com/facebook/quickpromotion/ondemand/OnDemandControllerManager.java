@@ -2,7 +2,7 @@ package com.facebook.quickpromotion.ondemand;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import messaging.SuspendFrame;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
@@ -243,7 +243,7 @@ public final class OnDemandControllerManager {
      * once, without giving any result to the caller. The trigger must be non-null.
      */
     public static final void launchOnDemand(InterstitialTrigger interstitialTrigger, InterstitialHost interstitialHost, OnDemandControllerManager onDemandControllerManager, TriggerContext triggerContext, NuxRequest nuxRequest) {
-        ComputeDispatcher dispatcher;
+        CoroutineDispatcher dispatcher;
         Preconditions2.checkParameterNotNull(interstitialTrigger);
         dispatcher = DispatcherProvider.getDispatcher();
         CoroutineLauncher2.launch(new LaunchOnDemandAction(interstitialTrigger, interstitialHost, onDemandControllerManager, triggerContext, nuxRequest, dispatcher, null, null, 3), dispatcher);

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 import app.messaging.AudienceStoreAccessor;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.FlowCollector3;
 import app.messaging.JobScopeFactory;
 import app.messaging.ResultUnwrapper2;
@@ -43,7 +43,7 @@ implements CoroutineExceptionHandler {
             ResultUnwrapper2.reportSilently(throwable2);
         }
         // Each handled exception launches on a new scope, not the one that failed.
-        ComputeDispatcher scope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
+        CoroutineScope scope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
         StatusViewerController controller = this.this$0;
         FlowCollector3.launch(this.$appContext$inlined, controller, scope, 44);
     }

@@ -8,7 +8,6 @@ import app.messaging.BundleExtras;
 import app.messaging.BundleKeys;
 import app.messaging.CarouselSlot;
 import app.messaging.ComposerAnalytics;
-import app.messaging.ComputeDispatcher;
 import app.messaging.ConsumptionViewModel;
 import app.messaging.CoroutineHelpers;
 import app.messaging.CoroutineLauncher2;
@@ -724,7 +723,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     // main-dispatcher scope, passing that ttl along. A
                                                                     // zero or negative ttl starts no timer.
                                                                     if (Long.valueOf(expiration).longValue() > 0L) {
-                                                                        ComputeDispatcher statusJobScope = ScopeFactory.createScope(vm, DispatcherProvider.main());
+                                                                        CoroutineScope statusJobScope = ScopeFactory.createScope(vm, DispatcherProvider.main());
                                                                         CoroutineLauncher2.launchAndForget(new TimedSuspendAction(vm, null, expiration), statusJobScope);
                                                                     }
                                                                 }

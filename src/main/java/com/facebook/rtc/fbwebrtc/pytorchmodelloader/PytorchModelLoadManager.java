@@ -12,7 +12,7 @@ package com.facebook.rtc.fbwebrtc.pytorchmodelloader;
 
 import app.messaging.AppContextProvider;
 import messaging.ArrayHelpers;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import messaging.ConfigCallback;
 import app.messaging.ConfigContext;
 import app.messaging.ConfigDefinition;
@@ -600,7 +600,7 @@ public final class PytorchModelLoadManager {
 
         // The scope uses the unbounded background dispatcher, while the launch runs in the limited
         // context. DownloadBlock gets this manager, the config list, the session and both flags.
-        ComputeDispatcher scope = JobScopeFactory.create(Dispatchers.forKind(dispatcher));
+        CoroutineScope scope = JobScopeFactory.create(Dispatchers.forKind(dispatcher));
         CoroutineLauncher2.launch(LazyMode.DEFAULT, limitedContext, new DownloadBlock(
                 sessionForInit, allModelConfigs, mlowVoltronFetched, this, voltronModuleFetched,
                 null,

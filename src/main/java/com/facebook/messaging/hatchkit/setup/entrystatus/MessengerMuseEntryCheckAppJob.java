@@ -2,7 +2,7 @@ package com.facebook.messaging.hatchkit.setup.entrystatus;
 
 import app.messaging.CallbackReference;
 import app.messaging.ComponentCreator;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.ConsistencyLoopBody;
 import app.messaging.CoroutineRunner;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,10 +51,10 @@ public final class MessengerMuseEntryCheckAppJob {
         CallbackReference callback = new CallbackReference(gating, 3);
         DispatchingFunctionReference dispatching = new DispatchingFunctionReference(gating, 1);
         ConsistencyLoopBody consistency = new ConsistencyLoopBody(null);
-        ComputeDispatcher dispatcher = DispatcherSource.getDefault();
+        CoroutineDispatcher dispatcher = DispatcherSource.getDefault();
         // Default dispatcher plus exceptionHandler, so an uncaught failure in the check ends up in
         // the log.
-        ComputeDispatcher coroutineScope = CoroutineRunner.createWithHandler(exceptionHandler, dispatcher);
+        CoroutineScope coroutineScope = CoroutineRunner.createWithHandler(exceptionHandler, dispatcher);
         AtomicReference jobRef = sLastJob;
         ThreadListAdapter5 adapter = new ThreadListAdapter5(2);
         this.entryStatusProvider = componentCreator;

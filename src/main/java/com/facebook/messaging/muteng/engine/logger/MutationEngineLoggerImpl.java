@@ -2,7 +2,7 @@ package com.facebook.messaging.muteng.engine.logger;
 
 import app.messaging.ArchiveItem;
 import app.messaging.CollectionFactory;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
@@ -79,7 +79,7 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
         // The marker must be started before anything below annotates it or the delayed close
         // checks it.
         ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerStartWithCancelPolicy(935401723, false, markerId);
-        ComputeDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Closes the marker later if nothing else ended it.
         CoroutineLauncher2.launch(new MultiTaskSuspendLambda(this, null, markerId, 8), dispatcher);
         ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, StringTable.lookupString(152), requestId);

@@ -11,7 +11,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ComponentContext;
 import app.messaging.ComponentContextRef;
 import app.messaging.ComposerMessage;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.ContextDispatcher;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
@@ -341,7 +341,7 @@ public final class VerifyKeysActionDrawerListener implements ActionBinder {
         if(host != null) {
             ServiceLocator7 deferredServiceLocator
                     = ServiceLocator8.provide(82518);
-            ComputeDispatcher dispatcher
+            CoroutineDispatcher dispatcher
                     = Dispatchers.computation();
             MultiActionSuspendLambda task
                     = new MultiActionSuspendLambda(host, deferredServiceLocator, this, componentContextRef, null, 1);

@@ -8,7 +8,7 @@ import app.messaging.ColorSchemeConfig2;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.ConfigSource;
 import app.messaging.ConsentCache;
 import app.messaging.ConsentStatusContinuation;
@@ -173,7 +173,7 @@ public final class MetaAiRepository {
             this.cachedDarkMode = zIsEnabled;
             ThreadViewParams threadViewParams = new ThreadViewParams(context, this.session, mailboxThreadSourceKey);
             ThreadViewModel threadViewModelCreateThreadViewModel = ThreadViewModelFactory3.createThreadViewModel(mailboxThreadSourceKey.threadKey, threadViewParams);
-            ComputeDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
+            CoroutineDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
             CoroutineLauncher2.launch(new SuspendWorkerLambda(context, this, threadViewModelCreateThreadViewModel, mailboxThreadSourceKey, themeContinuation, null, 4), computeDispatcher);
         } else {
             themeContinuation.resumeWith(threadThemeInfo);

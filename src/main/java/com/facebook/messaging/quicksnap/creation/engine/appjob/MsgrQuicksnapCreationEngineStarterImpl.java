@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.FeatureFlags4;
 import app.messaging.LinkageEvent;
 import app.messaging.NetworkCallContinuation2;
@@ -147,7 +147,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
         }
         FeatureFlags4 flags4 = (FeatureFlags4) ServiceLocator4.get(session, 164060);
         if (flags4.isEnabled()) {
-            ComputeDispatcher dispatcher = DispatcherProvider.getDispatcher();
+            CoroutineDispatcher dispatcher = DispatcherProvider.getDispatcher();
             CoroutineLauncher2.launch(new LinkageEvent(session, this, null, 74), dispatcher);
         }
     }

@@ -1,6 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audience.ui.fragment;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.Annotator;
 import app.messaging.ArchiveLambdaFactory;
 import app.messaging.ArgChecker;
@@ -16,7 +17,6 @@ import app.messaging.ChannelLinkHandler;
 import app.messaging.Closeable2;
 import app.messaging.CollectionFactory;
 import app.messaging.ComponentHandle;
-import app.messaging.ComputeDispatcher;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DialogBuilder;
@@ -572,7 +572,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 			// populated controller.
 			AudienceSearchController.initialize(sessionArg, entryArg, stateHolder, listArg, initialAudienceArg, isCfFlow, isOutdated, isFamily, isListFlow, false);
 			final AudienceSearchController controller = stateHolder;
-			final ComputeDispatcher computeScope = ScopeFactory.create(controller, Dispatchers.getDefault());
+			final CoroutineScope computeScope = ScopeFactory.create(controller, Dispatchers.getDefault());
 			final ArchiveLambdaFactory configDeferred = ArchiveLambdaFactory.create(controller, null, 75);
 			final CoroutineDispatcher configScope = kotlinx.coroutines.Dispatchers.getDefault();
 			CoroutineLauncher2.launch(configScope, configDeferred, computeScope);
@@ -581,7 +581,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 			if (isListFlow) {
 				Preconditions2.requireNonNullAt(listArg, 0);
 				final AudienceType audienceType = "close_friends".equals(listArg.listType) ? AudienceType.CLOSE_FRIENDS : AudienceType.FAMILY;
-				final ComputeDispatcher listScope = ScopeFactory.create(controller, Dispatchers.getDefault());
+				final CoroutineScope listScope = ScopeFactory.create(controller, Dispatchers.getDefault());
 				CoroutineLauncher2.launch(configScope,
 					new MsgrQuicksnapAudiencePickerViewModel$init$1(audienceType, sessionArg, entryArg, controller, initialAudienceArg, null, isCfFlow, isOutdated,
 						isFamily), listScope);
