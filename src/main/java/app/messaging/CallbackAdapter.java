@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements ErrorListener, DelegatingFunction {
+public final class CallbackAdapter implements ErrorListener, kotlin.jvm.internal.FunctionAdapter {
     public final Object function;
     // Selects how the wrapped function is invoked on error.
     public final int switching_field;
@@ -37,7 +37,7 @@ public final class CallbackAdapter implements ErrorListener, DelegatingFunction 
     public final boolean equals(Object obj) {
         // Only the wrapped function takes part here; switching_field is ignored, as it is in
         // hashCode.
-        if (obj instanceof ErrorListener && (obj instanceof DelegatingFunction)) {
+        if (obj instanceof ErrorListener && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return MessagingUiHelpers.isSameDelegate(obj, this.function);
         }
         return false;

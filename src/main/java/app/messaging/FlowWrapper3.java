@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.Function;
 
-public final class FlowWrapper3 implements DelegatingFunction, FunctionMarkerL {
+public final class FlowWrapper3 implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerL {
     public final BrowserLaunchResult source;
 
     public FlowWrapper3(BrowserLaunchResult browserLaunchResult) {
@@ -29,7 +29,7 @@ public final class FlowWrapper3 implements DelegatingFunction, FunctionMarkerL {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Only objects implementing both FunctionMarkerL and DelegatingFunction can compare equal.
-        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

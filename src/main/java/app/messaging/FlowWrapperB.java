@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.Function;
 
-public final class FlowWrapperB implements DelegatingFunction, FunctionMarkerL {
+public final class FlowWrapperB implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerL {
     public final BrowserLaunchResult source;
 
     public FlowWrapperB(BrowserLaunchResult browserLaunchResult) {
@@ -29,7 +29,7 @@ public final class FlowWrapperB implements DelegatingFunction, FunctionMarkerL {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality requires both FunctionMarkerL and DelegatingFunction on the other object.
-        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.Function;
 
-public final class FlowWrapperC implements DelegatingFunction, FunctionMarkerM {
+public final class FlowWrapperC implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerM {
     public final BrowserLaunchResult source;
 
     public FlowWrapperC(BrowserLaunchResult browserLaunchResult) {
@@ -29,7 +29,7 @@ public final class FlowWrapperC implements DelegatingFunction, FunctionMarkerM {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Only objects implementing both FunctionMarkerM and DelegatingFunction can compare equal.
-        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

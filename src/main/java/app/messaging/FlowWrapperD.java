@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.Function;
 
-public final class FlowWrapperD implements DelegatingFunction, FunctionMarkerM {
+public final class FlowWrapperD implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerM {
     public final BrowserLaunchResult source;
 
     public FlowWrapperD(BrowserLaunchResult browserLaunchResult) {
@@ -29,7 +29,7 @@ public final class FlowWrapperD implements DelegatingFunction, FunctionMarkerM {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality requires both FunctionMarkerM and DelegatingFunction on the other object.
-        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

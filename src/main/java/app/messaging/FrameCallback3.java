@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FrameCallback3 implements FunctionDelegateHolder, FrameListener {
+public final class FrameCallback3 implements kotlin.jvm.internal.FunctionAdapter, FrameListener {
     public final AnimationTracker owner;
 
     public FrameCallback3(AnimationTracker tracker) {
@@ -56,12 +56,12 @@ public final class FrameCallback3 implements FunctionDelegateHolder, FrameListen
     public final boolean equals(Object obj) {
         boolean sameType = obj instanceof FrameListener;
         if (sameType) {
-            sameType = obj instanceof FunctionDelegateHolder;
+            sameType = obj instanceof kotlin.jvm.internal.FunctionAdapter;
         }
         if (sameType) {
             DatabaseOperation thisDelegate = getFunctionDelegate();
             DatabaseOperation otherDelegate =
-                    ((FunctionDelegateHolder) obj).getFunctionDelegate();
+                    ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
             return thisDelegate.equals(otherDelegate);
         }
         return false;

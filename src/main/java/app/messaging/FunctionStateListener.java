@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * ScrollStateListener that delegates to a {@link BinaryFunction}.
  */
-public final class FunctionStateListener implements DelegatingFunction, ScrollStateListener {
+public final class FunctionStateListener implements kotlin.jvm.internal.FunctionAdapter, ScrollStateListener {
   public final Function2 function;
 
   public FunctionStateListener(Function2 function) {
@@ -26,8 +26,8 @@ public final class FunctionStateListener implements DelegatingFunction, ScrollSt
    */
   @Override
   public final boolean equals(Object object) {
-    if ((object instanceof ScrollStateListener) && (object instanceof DelegatingFunction)) {
-      return function.equals(((DelegatingFunction) object).getFunctionDelegate());
+    if ((object instanceof ScrollStateListener) && (object instanceof kotlin.jvm.internal.FunctionAdapter)) {
+      return function.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
     }
     return false;
   }

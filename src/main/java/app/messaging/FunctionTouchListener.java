@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * TouchTargetResolver that delegates to a {@link BinaryFunction} taking the RecyclerView and the MotionEvent.
  */
-public final class FunctionTouchListener implements DelegatingFunction, TouchTargetResolver {
+public final class FunctionTouchListener implements kotlin.jvm.internal.FunctionAdapter, TouchTargetResolver {
   public final Function2 function;
 
   public FunctionTouchListener(Function2 function) {
@@ -30,8 +30,8 @@ public final class FunctionTouchListener implements DelegatingFunction, TouchTar
    */
   @Override
   public final boolean equals(Object object) {
-    if ((object instanceof TouchTargetResolver) && (object instanceof DelegatingFunction)) {
-      return function.equals(((DelegatingFunction) object).getFunctionDelegate());
+    if ((object instanceof TouchTargetResolver) && (object instanceof kotlin.jvm.internal.FunctionAdapter)) {
+      return function.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
     }
     return false;
   }

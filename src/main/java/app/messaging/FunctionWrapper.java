@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Equality and hash depend only on the wrapped function, so wrappers of the same function are
  * equal whatever their kind.
  */
-public final class FunctionWrapper implements DispatchHolder, Marker27, FunctionDelegateHolder {
+public final class FunctionWrapper implements DispatchHolder, Marker27, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final Object function;
 
@@ -25,10 +25,10 @@ public final class FunctionWrapper implements DispatchHolder, Marker27, Function
     public final boolean equals(Object obj) {
         // Any object that is both a DispatchHolder and a FunctionDelegateHolder can compare equal,
         // not only a FunctionWrapper.
-        if (!(obj instanceof DispatchHolder) || !(obj instanceof FunctionDelegateHolder)) {
+        if (!(obj instanceof DispatchHolder) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return this.function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+        return this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override // app.messaging.FunctionDelegateHolder

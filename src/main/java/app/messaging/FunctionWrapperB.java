@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionWrapperB implements DelegatingFunction, ValueMapper {
+public final class FunctionWrapperB implements kotlin.jvm.internal.FunctionAdapter, ValueMapper {
     public final Function1 function;
 
     public FunctionWrapperB(Function1 function) {
@@ -31,7 +31,7 @@ public final class FunctionWrapperB implements DelegatingFunction, ValueMapper {
     public final boolean equals(Object obj) {
         // Objects must implement both ValueMapper and DelegatingFunction to compare equal.
         // hashCode uses the wrapped function.
-        if (!(obj instanceof ValueMapper) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof ValueMapper) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, function);

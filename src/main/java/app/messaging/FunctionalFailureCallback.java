@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * type selects how a failure reaches target and what equals and hashCode compare. Equality goes by
  * delegate, not by instance.
  */
-public final class FunctionalFailureCallback implements ResponseCallback, FunctionDelegateHolder {
+public final class FunctionalFailureCallback implements ResponseCallback, kotlin.jvm.internal.FunctionAdapter {
    public final int type;
    public final Object target;
 
@@ -90,7 +90,7 @@ public final class FunctionalFailureCallback implements ResponseCallback, Functi
          case 0:
             matches = obj instanceof ResponseCallback;
             if (matches) {
-               matches = obj instanceof FunctionDelegateHolder;
+               matches = obj instanceof kotlin.jvm.internal.FunctionAdapter;
                if (matches) {
                   equal = ButtonPluginFactory.isSameDelegate(obj, target);
                   break;
@@ -101,7 +101,7 @@ public final class FunctionalFailureCallback implements ResponseCallback, Functi
          case 1:
             matches = obj instanceof ResponseCallback;
             if (matches) {
-               matches = obj instanceof FunctionDelegateHolder;
+               matches = obj instanceof kotlin.jvm.internal.FunctionAdapter;
                if (matches) {
                   equal = ButtonPluginFactory.isSameDelegate(obj, target);
                   break;
@@ -112,7 +112,7 @@ public final class FunctionalFailureCallback implements ResponseCallback, Functi
          case 8:
             matches = obj instanceof ResponseCallback;
             if (matches) {
-               matches = obj instanceof FunctionDelegateHolder;
+               matches = obj instanceof kotlin.jvm.internal.FunctionAdapter;
                if (matches) {
                   equal = ButtonPluginFactory.isSameDelegate(obj, target);
                   break;
@@ -123,7 +123,7 @@ public final class FunctionalFailureCallback implements ResponseCallback, Functi
          case 11:
             matches = obj instanceof ResponseCallback;
             if (matches) {
-               matches = obj instanceof FunctionDelegateHolder;
+               matches = obj instanceof kotlin.jvm.internal.FunctionAdapter;
                if (matches) {
                   equal = ButtonPluginFactory.isSameDelegate(obj, target);
                   break;
@@ -134,7 +134,7 @@ public final class FunctionalFailureCallback implements ResponseCallback, Functi
          default:
             matches = obj instanceof ResponseCallback;
             if (matches) {
-               matches = obj instanceof FunctionDelegateHolder;
+               matches = obj instanceof kotlin.jvm.internal.FunctionAdapter;
                if (matches) {
                   // getFunctionDelegate returns a new object on each call for these types, so an
                   // identity check against it would never match.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Function1 to IndexCallback. Equality and hash follow the wrapped function, so two
  * adapters over one function are interchangeable as map keys.
  */
-public final class IntConsumerAdapter implements IndexCallback, DelegatingFunction {
+public final class IntConsumerAdapter implements IndexCallback, kotlin.jvm.internal.FunctionAdapter {
     public final Function1 function;
 
     public IntConsumerAdapter(Function1 function) {
@@ -29,7 +29,7 @@ public final class IntConsumerAdapter implements IndexCallback, DelegatingFuncti
     public final boolean equals(Object other) {
         // Only an object that is both IndexCallback and DelegatingFunction can be equal. Anything
         // else is unequal, even if it wraps this function.
-        if (other instanceof IndexCallback && other instanceof DelegatingFunction) {
+        if (other instanceof IndexCallback && other instanceof kotlin.jvm.internal.FunctionAdapter) {
             return FunctionHelpers.delegateEquals(other, function);
         }
         return false;

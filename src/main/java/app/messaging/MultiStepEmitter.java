@@ -37,7 +37,7 @@ import kotlin.jvm.internal.FunctionReference;
  * One emitter type serves several flows. kind selects the handler in emit, and target must be the
  * class that handler casts to, or emit fails with ClassCastException.
  */
-public final class MultiStepEmitter implements FlowEmitter2, DelegatingFunction {
+public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final Object target;
 
@@ -367,7 +367,7 @@ public final class MultiStepEmitter implements FlowEmitter2, DelegatingFunction 
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof FlowEmitter2 && other instanceof DelegatingFunction) {
+        if (other instanceof FlowEmitter2 && other instanceof kotlin.jvm.internal.FunctionAdapter) {
             return FunctionHelpers.delegateEquals(other, getFunctionDelegate());
         }
         return false;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Filters sections through target, comparing by function delegate rather than by identity.
  */
-public final class NullStateSectionFilter implements DelegatingFunction, MutateFunction {
+public final class NullStateSectionFilter implements kotlin.jvm.internal.FunctionAdapter, MutateFunction {
     public final NullStateSections target;
 
     public NullStateSectionFilter(NullStateSections nullStateSections) {
@@ -22,8 +22,8 @@ public final class NullStateSectionFilter implements DelegatingFunction, MutateF
     public final boolean equals(Object obj) {
         // Any object implementing both interfaces can be equal, not only this class, if the
         // delegates compare equal.
-        if ((obj instanceof MutateFunction) && (obj instanceof DelegatingFunction)) {
-            return getFunctionDelegate().equals(((DelegatingFunction) obj).getFunctionDelegate());
+        if ((obj instanceof MutateFunction) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return getFunctionDelegate().equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -6,7 +6,7 @@ import kotlin.Function;
  * Adapts a suspending two-argument function to ScopedPredicate. Equality and hash follow the
  * wrapped function, so wrappers over the same function compare equal.
  */
-public final class PredicateDelegate implements DelegatingFunction, ScopedPredicate {
+public final class PredicateDelegate implements kotlin.jvm.internal.FunctionAdapter, ScopedPredicate {
     public final SuspendFunction2 delegate;
 
     public PredicateDelegate(SuspendFunction2 delegate) {
@@ -27,7 +27,7 @@ public final class PredicateDelegate implements DelegatingFunction, ScopedPredic
     public final boolean equals(Object other) {
         // Only an object that is both ScopedPredicate and DelegatingFunction can be equal.
         // Anything else is unequal, even if it wraps this delegate.
-        if (other instanceof ScopedPredicate && other instanceof DelegatingFunction) {
+        if (other instanceof ScopedPredicate && other instanceof kotlin.jvm.internal.FunctionAdapter) {
             return FunctionHelpers.delegateEquals(other, delegate);
         }
         return false;

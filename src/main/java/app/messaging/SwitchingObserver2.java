@@ -24,7 +24,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * target, and every other kind hands the value to AlphaMath.dispatchChange. Two instances count as
  * equal when they resolve to the same delegate, not when they are the same object.
  */
-public final class SwitchingObserver2 implements Observer, FunctionDelegateHolder {
+public final class SwitchingObserver2 implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final Object target;
 
@@ -43,7 +43,7 @@ public final class SwitchingObserver2 implements Observer, FunctionDelegateHolde
         if (!(obj instanceof Observer)) {
             return false;
         }
-        if (obj instanceof FunctionDelegateHolder) {
+        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
             // Kinds 0 and 2 compare the raw target, the same value hashCode uses for them. The two
             // methods must keep picking the same delegate per kind, or equal observers could hash
             // apart.

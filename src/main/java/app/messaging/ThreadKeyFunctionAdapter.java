@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to one ThreadKeyResolver factory method, chosen by kind. Equality and hashing
  * follow the described delegate, not kind, so kinds that name the same method can compare equal.
  */
-public final class ThreadKeyFunctionAdapter implements FunctionAdapter2, DelegatingFunction {
+public final class ThreadKeyFunctionAdapter implements FunctionAdapter2, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final Object resolver;
 
@@ -22,7 +22,7 @@ public final class ThreadKeyFunctionAdapter implements FunctionAdapter2, Delegat
         // Equal only to objects that are both FunctionAdapter2 and DelegatingFunction with an
         // equal delegate. For example, kinds 0 and 1 build the same name and signature for their
         // resolver.
-        return (obj instanceof FunctionAdapter2) && (obj instanceof DelegatingFunction) && getFunctionDelegate().equals(((DelegatingFunction) obj).getFunctionDelegate());
+        return (obj instanceof FunctionAdapter2) && (obj instanceof kotlin.jvm.internal.FunctionAdapter) && getFunctionDelegate().equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
