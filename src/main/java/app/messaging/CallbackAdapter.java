@@ -1,8 +1,9 @@
 package app.messaging;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements ErrorListener, DelegatingFunction {
+public final class CallbackAdapter implements ErrorListener, kotlin.jvm.internal.FunctionAdapter {
     public final Object function;
     // Selects how the wrapped function is invoked on error.
     public final int switching_field;
@@ -27,16 +28,16 @@ public final class CallbackAdapter implements ErrorListener, DelegatingFunction 
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Throws ClassCastException if the wrapped function is not a FunctionDelegate.
-        return (FunctionDelegate) this.function;
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Only the wrapped function takes part here; switching_field is ignored, as it is in
         // hashCode.
-        if (obj instanceof ErrorListener && (obj instanceof DelegatingFunction)) {
+        if (obj instanceof ErrorListener && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return MessagingUiHelpers.isSameDelegate(obj, this.function);
         }
         return false;

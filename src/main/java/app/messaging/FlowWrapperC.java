@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class FlowWrapperC implements DelegatingFunction, FunctionMarkerM {
+import kotlin.Function;
+
+public final class FlowWrapperC implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerM {
     public final BrowserLaunchResult source;
 
     public FlowWrapperC(BrowserLaunchResult browserLaunchResult) {
@@ -13,7 +15,7 @@ public final class FlowWrapperC implements DelegatingFunction, FunctionMarkerM {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The delegate is recomputed from source on each call. hashCode and equals use the same
         // delegate.
         return CardUpdater.asDelegate(this.source);
@@ -27,7 +29,7 @@ public final class FlowWrapperC implements DelegatingFunction, FunctionMarkerM {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Only objects implementing both FunctionMarkerM and DelegatingFunction can compare equal.
-        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

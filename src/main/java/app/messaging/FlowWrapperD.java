@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class FlowWrapperD implements DelegatingFunction, FunctionMarkerM {
+import kotlin.Function;
+
+public final class FlowWrapperD implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerM {
     public final BrowserLaunchResult source;
 
     public FlowWrapperD(BrowserLaunchResult browserLaunchResult) {
@@ -13,7 +15,7 @@ public final class FlowWrapperD implements DelegatingFunction, FunctionMarkerM {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The delegate is derived from source on every call. hashCode and equals rely on that same
         // delegate.
         return CardUpdater.asDelegate(this.source);
@@ -27,7 +29,7 @@ public final class FlowWrapperD implements DelegatingFunction, FunctionMarkerM {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality requires both FunctionMarkerM and DelegatingFunction on the other object.
-        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerM) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 import android.view.View;
 
 /**
  * ScrollStateListener that delegates to a {@link BinaryFunction}.
  */
-public final class FunctionStateListener implements DelegatingFunction, ScrollStateListener {
-  public final BinaryFunction function;
+public final class FunctionStateListener implements kotlin.jvm.internal.FunctionAdapter, ScrollStateListener {
+  public final Function2 function;
 
-  public FunctionStateListener(BinaryFunction function) {
+  public FunctionStateListener(Function2 function) {
     this.function = function;
   }
 
@@ -24,14 +26,14 @@ public final class FunctionStateListener implements DelegatingFunction, ScrollSt
    */
   @Override
   public final boolean equals(Object object) {
-    if ((object instanceof ScrollStateListener) && (object instanceof DelegatingFunction)) {
-      return function.equals(((DelegatingFunction) object).getFunctionDelegate());
+    if ((object instanceof ScrollStateListener) && (object instanceof kotlin.jvm.internal.FunctionAdapter)) {
+      return function.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
     }
     return false;
   }
 
   @Override
-  public final FunctionDelegate getFunctionDelegate() {
+  public final Function getFunctionDelegate() {
     return function;
   }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * TouchTargetResolver that delegates to a {@link BinaryFunction} taking the RecyclerView and the MotionEvent.
  */
-public final class FunctionTouchListener implements DelegatingFunction, TouchTargetResolver {
-  public final BinaryFunction function;
+public final class FunctionTouchListener implements kotlin.jvm.internal.FunctionAdapter, TouchTargetResolver {
+  public final Function2 function;
 
-  public FunctionTouchListener(BinaryFunction function) {
+  public FunctionTouchListener(Function2 function) {
     Preconditions2.checkNotNull(function);
     this.function = function;
   }
@@ -28,14 +30,14 @@ public final class FunctionTouchListener implements DelegatingFunction, TouchTar
    */
   @Override
   public final boolean equals(Object object) {
-    if ((object instanceof TouchTargetResolver) && (object instanceof DelegatingFunction)) {
-      return function.equals(((DelegatingFunction) object).getFunctionDelegate());
+    if ((object instanceof TouchTargetResolver) && (object instanceof kotlin.jvm.internal.FunctionAdapter)) {
+      return function.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
     }
     return false;
   }
 
   @Override
-  public final FunctionDelegate getFunctionDelegate() {
+  public final Function getFunctionDelegate() {
     return function;
   }
 

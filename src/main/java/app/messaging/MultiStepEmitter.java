@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Function;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.FunctionReference;
  * One emitter type serves several flows. kind selects the handler in emit, and target must be the
  * class that handler casts to, or emit fails with ClassCastException.
  */
-public final class MultiStepEmitter implements FlowEmitter2, DelegatingFunction {
+public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final Object target;
 
@@ -366,7 +367,7 @@ public final class MultiStepEmitter implements FlowEmitter2, DelegatingFunction 
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof FlowEmitter2 && other instanceof DelegatingFunction) {
+        if (other instanceof FlowEmitter2 && other instanceof kotlin.jvm.internal.FunctionAdapter) {
             return FunctionHelpers.delegateEquals(other, getFunctionDelegate());
         }
         return false;
@@ -377,7 +378,7 @@ public final class MultiStepEmitter implements FlowEmitter2, DelegatingFunction 
      * hashCode depend on it, so emitters with the same kind and target compare equal.
      */
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         int i = this.kind;
         Object obj = this.target;
         Class cls = QuicksnapArchiveViewModel.class;
