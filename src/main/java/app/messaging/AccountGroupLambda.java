@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ public final class AccountGroupLambda extends LambdaBase implements SuspendFunct
    public final boolean $enabled;
    public final Function1 $onAccountClick;
    public final boolean $compactAccounts;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final Function0 $onGroupToggled;
    public final int $$changed;
    public final int $$default;
@@ -27,7 +29,7 @@ public final class AccountGroupLambda extends LambdaBase implements SuspendFunct
     * Callbacks come before the lookup and selection state. The three booleans close the list in
     * requiresAccountSelection, enabled, compactAccounts order, which must match the call below.
     */
-   public AccountGroupLambda(Modifier2 modifier, AccountGroup group, Function0 onGroupToggled, Function1 onAccountClick, MultiMapBase accountsById, SavedSetState selectedAccountIds, int changed, int defaultMask, boolean requiresAccountSelection, boolean enabled, boolean compactAccounts) {
+   public AccountGroupLambda(Modifier modifier, AccountGroup group, Function0 onGroupToggled, Function1 onAccountClick, MultiMapBase accountsById, SavedSetState selectedAccountIds, int changed, int defaultMask, boolean requiresAccountSelection, boolean enabled, boolean compactAccounts) {
       super(2);
       this.$group = group;
       this.$accountsById = accountsById;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -17,7 +19,7 @@ public final class AccountItemLambda extends Lambda implements Function2 {
     public final boolean $enabled;
     public final Function1 $onAccountClick;
     public final boolean $compact;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -26,7 +28,7 @@ public final class AccountItemLambda extends Lambda implements Function2 {
      * $compact; i is stored as $$changed and i2 as $$default.
      */
     public AccountItemLambda(
-            Modifier2 modifier2,
+            Modifier modifier2,
             FieldEntry fieldEntryHatchStatus,
             Function1 function1,
             int i,

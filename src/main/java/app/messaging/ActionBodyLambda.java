@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class ActionBodyLambda extends LambdaBase implements SuspendFunctio
         int lastFlags = CollectionFactory.asInt(arg2);
         // Renders only when flagBit allows it; otherwise the composer skips this group.
         if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
-            Modifier2 widthModifier = Modifiers.width(Modifier2.EMPTY, this.bubbleWidth);
+            Modifier widthModifier = Modifiers.width(Modifier.Companion, this.bubbleWidth);
             ConversationItem body = this.actionBody;
             boolean z = this.streaming;
             MessageBubbleComposables.renderBubble(skipWrappedComposer, widthModifier, body, 8, 0, z);

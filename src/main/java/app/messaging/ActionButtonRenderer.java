@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -26,8 +28,8 @@ public abstract class ActionButtonRenderer {
      */
     public static final RoundedShape iconPadding = DimensionDp.dp(18.0f);
 
-    public static final void ActionButton(Composer composer, Modifier2 modifier2, RangedText rangedText, Function1 function1, int i, int i2, boolean z) {
-        Modifier2 modifier22 = modifier2;
+    public static final void ActionButton(Composer composer, Modifier modifier2, RangedText rangedText, Function1 function1, int i, int i2, boolean z) {
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-310156564);
         // Changed-parameter bit flags for the restartable group.
         int i3;
@@ -53,7 +55,7 @@ public abstract class ActionButtonRenderer {
         }
         if (LayoutHelpers.shouldRecompose(composer, i3, MessagingHelpers2.differ(i3 & 1171, 1170))) {
             if (i4 != 0) {
-                modifier22 = Modifier2.DEFAULT;
+                modifier22 = Modifier.Companion;
             }
             ProvidableCompositionLocal local;
             Composer composerImpl;
@@ -74,11 +76,11 @@ public abstract class ActionButtonRenderer {
             }
             UiComposerImpl.end(composerImpl, false);
             long j4 = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).backgroundColor;
-            Modifier2 sized = Modifiers.sized(modifier22, 36.0f);
+            Modifier sized = Modifiers.sized(modifier22, 36.0f);
             RoundedShape shape = iconPadding;
             // The chain applies, in order, size 36, padding with the shape, a background in the
             // environment color and a border in the chosen color.
-            Modifier2 modifier24 = BorderModifier.border(CardShapeUtils.background(Boxing.padded(sized, shape), shape, j4), shape, color);
+            Modifier modifier24 = BorderModifier.border(CardShapeUtils.background(Boxing.padded(sized, shape), shape, j4), shape, color);
             SpacingSpec spacer = LayoutHelpers.newSpacer(4);
             // i3 & 896 == 256 means function1 was reported changed. That, or secondArgChanged(i3),
             // rebuilds the DeferredSetter click handler; otherwise the stored handler is kept.
@@ -90,13 +92,13 @@ public abstract class ActionButtonRenderer {
             }
             // z is passed as the enabled flag, so the same boolean gates clicks and picks the
             // border color.
-            Modifier2 clickable = ClickableModifiers.clickable(modifier24, spacer, (Function0) nextSlot, z, true);
-            Modifier2 padding = PaddingModifier.applyPadding(bubbleShape, clickable);
+            Modifier clickable = ClickableModifiers.clickable(modifier24, spacer, (Function0) nextSlot, z, true);
+            Modifier padding = PaddingModifier.applyPadding(bubbleShape, clickable);
             AlignmentToken alignmentToken = AlignmentTokens.fontFamily;
             ColumnMeasure rememberDefaultPadding = ColumnMeasures.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignmentToken);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 composed = ModifierCompositor.compose(composer, padding);
+            Modifier composed = ModifierCompositor.compose(composer, padding);
             Function0 function02 = ColorDefaults.defaultColorProvider;
             // The node can only be emitted when an applier is present; otherwise
             // ConnectorGuard.check runs and an exception is thrown.
@@ -108,7 +110,7 @@ public abstract class ActionButtonRenderer {
             LayoutHelper.layoutContent(composer, rememberDefaultPadding, locals, composed, hashLongField);
             // The icon comes from rangedText.end and the label text from rangedText.start.
             IconPainter resolve = Resolver.resolve(composer, rangedText.end, 0);
-            ImageComposable.drawPainter(composer, LayoutHelpers.paddingSixteen(Modifier2.DEFAULT), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
+            ImageComposable.drawPainter(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
             String resolveText = StringResources.resolveText(composer, rangedText.start);
             TextComposable.drawText(composer, TextStyles.labelStyle(composerImpl), resolveText, ThemeColors.accentColor(composerImpl, local));
             UiComposerImpl.end(composerImpl, true);
@@ -121,8 +123,8 @@ public abstract class ActionButtonRenderer {
         }
     }
 
-    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, String str, Function1 function1, ImmutableList itemState, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void LabeledIcon(Composer composer, Modifier modifier2, String str, Function1 function1, ImmutableList itemState, int i, int i2) {
+        Modifier modifier22 = modifier2;
         // Computed before the restart group opens and passed to flowLayout twice.
         int sameItem = RuntimeHelpers.sameItemAndCallback(itemState, function1) ? 1 : 0;
         composer.startRestartGroup(-953589620);
@@ -146,7 +148,7 @@ public abstract class ActionButtonRenderer {
         }
         if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.hasChangesFourArgs(i3))) {
             if (i4 != 0) {
-                modifier22 = Modifier2.DEFAULT;
+                modifier22 = Modifier.Companion;
             }
             // (i3 >> 9) & 14 moves the modifier's flags from mask 7168 down to mask 14, so 3072
             // becomes 6; the result is OR'd with fixed flags.

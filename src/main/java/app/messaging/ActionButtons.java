@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -32,8 +34,8 @@ public abstract class ActionButtons {
      * caller left it at zero. mask0 bits 0x8 and 0x10 mark the modifier and icon as defaulted,
      * which fills their slots completely so they are never compared.
      */
-    public static final void ActionButton(ActionStyle actionStyle, Composer composer, Modifier2 modifier2, String str, Function0 function0, Function3 function3, int flags, int mask0, boolean enabled) {
-        Modifier2 modifier = modifier2;
+    public static final void ActionButton(ActionStyle actionStyle, Composer composer, Modifier modifier2, String str, Function0 function0, Function3 function3, int flags, int mask0, boolean enabled) {
+        Modifier modifier = modifier2;
         Function3 icon = function3;
         composer.startRestartGroup(-2001167027);
         int dirty;
@@ -69,7 +71,7 @@ public abstract class ActionButtons {
             // Defaults are substituted only inside the executing branch, and the resolved values
             // are what the recompose lambda receives later.
             if (modifierDefault != 0) {
-                modifier = Modifier2.empty;
+                modifier = Modifier.Companion;
             }
             if (iconDefault != 0) {
                 icon = null;
@@ -90,13 +92,13 @@ public abstract class ActionButtons {
             // The clickable wraps the caller's modifier first and receives the label and enabled
             // state, so the whole padded row is clickable; the result is then stretched to full
             // width, constrained by sizeIn with the bounds shown and padded by 12.
-            Modifier2 rowModifier = PaddingModifier.padding(SizeModifiers.sizeIn(ComposerSupport.fillMaxWidth(ClickableSpec.create(modifier, null, onClick, str, enabled)), 112.0F, 48.0F, 280.0F, 48.0F), 12.0F);
+            Modifier rowModifier = PaddingModifier.padding(SizeModifiers.sizeIn(ComposerSupport.fillMaxWidth(ClickableSpec.create(modifier, null, onClick, str, enabled)), 112.0F, 48.0F, 280.0F, 48.0F), 12.0F);
             // The row places its children 12 units apart; rememberDefaultPadding passes 54, so
             // this policy is rebuilt only when nothing is remembered yet.
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, verticalAlignment);
             int keyHash = ComposerSupport.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // A node can only be emitted while an applier is attached
             if (composerImpl.applier == null) {
@@ -117,15 +119,15 @@ public abstract class ActionButtons {
             if (icon == null) {
                 composer.startReplaceableGroup(-1597947094);
             } else {
-                Modifier2 iconBase = ComposerSupport.startGroupWithModifier(composer, -1597947093);
+                Modifier iconBase = ComposerSupport.startGroupWithModifier(composer, -1597947093);
                 Function1 inspectorInfo = InspectorInfos.noInspectorInfo;
                 // The icon box is sized through SizeModifierElement with 24 in three bounds and
                 // NaN in the second position.
-                Modifier2 iconModifier = iconBase.then(new SizeModifierElement(inspectorInfo, 24.0F, Float.NaN, 24.0F, 24.0F, false));
+                Modifier iconModifier = iconBase.then(new SizeModifierElement(inspectorInfo, 24.0F, Float.NaN, 24.0F, 24.0F, false));
                 MeasurePolicy boxPolicy = ComposerSupport.boxMeasurePolicy(false);
                 int iconKeyHash = ComposerSupport.compositeKeyHash(composerImpl);
                 ControllerManager iconLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-                Modifier2 iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                 NodeHelpers.startNode(composer, composerImpl, nodeFactory);
                 LayoutHelpers.set(composer, boxPolicy, setMeasurePolicy);
                 LayoutHelpers.set(composer, iconLayoutNode, setLocals);
@@ -148,7 +150,7 @@ public abstract class ActionButtons {
             ButtonStyle textStyle = new ButtonStyle(null, null, fontWeight, 5, 0, textColor, fontSize, letterSpacing, background, lineHeight);
             // A weight with true makes the label take the remaining row width; dirty & 0xe
             // forwards only the label's own change bits to the text call.
-            TextComposables.text(composer, rowScope.weight(Modifier2.empty, true), textStyle, str, 0, 1, dirty & 0xe | 0x180000, 952);
+            TextComposables.text(composer, rowScope.weight(Modifier.Companion, true), textStyle, str, 0, 1, dirty & 0xe | 0x180000, 952);
             UiComposerImpl.endGroups(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
@@ -165,9 +167,9 @@ public abstract class ActionButtons {
      * The slots here are modifier 0x6, style 0x30 and content 0x180. mask0 bit 1 defaults the
      * modifier to empty, and bit 2 defaults the style to the shared static style.
      */
-    public static final void ActionContainer(ActionStyle actionStyle, Composer composer, Modifier2 modifier2, Function1 function1, int changedFlags, int mask0) {
+    public static final void ActionContainer(ActionStyle actionStyle, Composer composer, Modifier modifier2, Function1 function1, int changedFlags, int mask0) {
         ActionStyle resolvedStyle = actionStyle;
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         composer.startRestartGroup(-625529233);
         int modifierDefault = mask0 & 1;
         int dirty;
@@ -189,7 +191,7 @@ public abstract class ActionButtons {
         }
         if (ComposerSupport.shouldExecute(composer, dirty, NodeHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.empty;
+                modifier = Modifier.Companion;
             }
             if (styleDefault != 0) {
                 resolvedStyle = style;
@@ -214,8 +216,8 @@ public abstract class ActionButtons {
      * The slots here are style 0x6, modifier 0x30 and content 0x180; only mask0 bit 2 is read, and
      * it defaults the modifier.
      */
-    public static final void ActionCard(ActionStyle actionStyle, Composer composer, Modifier2 modifier2, Function3 function3, int changedFlags, int mask0) {
-        Modifier2 modifier = modifier2;
+    public static final void ActionCard(ActionStyle actionStyle, Composer composer, Modifier modifier2, Function3 function3, int changedFlags, int mask0) {
+        Modifier modifier = modifier2;
         composer.startRestartGroup(-527864079);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -234,7 +236,7 @@ public abstract class ActionButtons {
         }
         if (ComposerSupport.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.empty;
+                modifier = Modifier.Companion;
             }
             FontFamilyToken verticalAlignment = TextDefaults.fontFamily;
             MessageShape rounded = RoundedShapes.rounded(4.0F);
@@ -243,9 +245,9 @@ public abstract class ActionButtons {
             long shadowColor = ShadowDefaults.color;
             // The caller's modifier is wrapped in a 4-unit rounded card with elevation 3, and the
             // style's containerColor is painted as its background.
-            Modifier2 card = BackgroundModifiers.background(CardShapeUtils.card(modifier, rounded, 3.0F, shadowColor, shadowColor, hasElevation), actionStyle.containerColor);
+            Modifier card = BackgroundModifiers.background(CardShapeUtils.card(modifier, rounded, 3.0F, shadowColor, shadowColor, hasElevation), actionStyle.containerColor);
             // The width follows IntrinsicSize.Max, and paddingXY is then applied with 0 and 8.
-            Modifier2 padding2 = ComposedModifiers.materialize(composer, PaddingModifier.paddingXY(IntrinsicModifiers.width(IntrinsicSize.Max, card), 0.0F, 8.0F), 0);
+            Modifier padding2 = ComposedModifiers.materialize(composer, PaddingModifier.paddingXY(IntrinsicModifiers.width(IntrinsicSize.Max, card), 0.0F, 8.0F), 0);
             // This shifts the content slot so it can be extracted later: content bits 0x180 become
             // 0xc00 here, and the shift by 6 below turns them into 0x30.
             int contentFlags = dirty << 3 & 0x1c00;
@@ -253,7 +255,7 @@ public abstract class ActionButtons {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerUtils.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, padding2);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padding2);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // As in ActionButton, a missing applier ends in the thrown exception before any node
             // is started.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
@@ -21,9 +23,9 @@ public final class ActionButtonsComponent5 extends BaseComponent {
     public Component render(ComponentContext4 c) {
         Alignment2 flexEnd = Alignment2.FLEX_END;
         Alignment3 center = Alignment3.CENTER;
-        EmptyModifier empty = Modifier2.EMPTY;
+        EmptyModifier empty = Modifier.Companion;
         // The height is 67 dp, with the default height as a lower bound.
-        Modifier2 rowModifier = LayoutModifiers.withMinHeight(LayoutFactory.withHeightDp(empty, 67),
+        Modifier rowModifier = LayoutModifiers.withMinHeight(LayoutFactory.withHeightDp(empty, 67),
                 StateUtil.defaultHeight());
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         Function0 downloadCallback = this.onDownload;
@@ -38,7 +40,7 @@ public final class ActionButtonsComponent5 extends BaseComponent {
             // While loading, both buttons are disabled.
             boolean enabled = !this.isLoading;
             HeaderFlag flag = HeaderFlag.OPAQUE;
-            Modifier2 buttonModifier = FlexLayout.alignSelf(empty, SelfAlignment.END);
+            Modifier buttonModifier = FlexLayout.alignSelf(empty, SelfAlignment.END);
             AlignmentDefaults iconColor = AlignmentDefaults.PRIMARY;
             newArrayList.add(new ActionIconButton(icon, buttonSize, handler, null, buttonModifier, null, null, null,
                     iconColor, flag, null, scheme, label, enabled));
@@ -53,7 +55,7 @@ public final class ActionButtonsComponent5 extends BaseComponent {
             ToggleStyle toggleStyle = loading ? ToggleStyle.LOADING : ToggleStyle.DEFAULT;
             InvokeLambda invoker = new InvokeLambda(loadCallback, 12);
             ClickEventHandler handler = new ClickEventHandler(null, null, invoker);
-            Modifier2 buttonModifier = ModifierFactory2.withMinSize(empty, StateUtil.buttonHeight());
+            Modifier buttonModifier = ModifierFactory2.withMinSize(empty, StateUtil.buttonHeight());
             TextTruncationOverflowWrapButtonInput wrapInput = TextTruncationOverflowWrapButtonInput.NORMAL;
             ButtonEmphasis emphasis = ButtonEmphasis.DEFAULT;
             newArrayList.add(new ButtonComponent(null, null, handler, buttonModifier, wrapInput, toggleStyle, emphasis,

@@ -7,16 +7,18 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionButtonsRenderer {
-    public static final void renderActionButtons(GroupComposer composer, Modifier2 modifier, Function0 function0, Function0 function1, int i, int i2, boolean z) {
+    public static final void renderActionButtons(GroupComposer composer, Modifier modifier, Function0 function0, Function0 function1, int i, int i2, boolean z) {
         int i3;
         ScopeUpdate endRestartGroup;
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.openRestartGroup(-1127451736);
         // A changed state is computed only where a parameter's bits in i are zero: function0,
         // function1, z and modifier, in that order.
@@ -32,7 +34,7 @@ public abstract class ActionButtonsRenderer {
             i3 |= ChangedFlags.changedBooleanFlagBit8(composer, z);
         }
         // Bit 8 of i2 marks modifier as defaulted, so it counts as unchanged and becomes
-        // Modifier2.NONE.
+        // Modifier.Companion.
         int i4 = i2 & 8;
         if (i4 != 0) {
             i3 |= 3072;
@@ -41,7 +43,7 @@ public abstract class ActionButtonsRenderer {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 1171, 1170))) {
             if (i4 != 0) {
-                resolvedModifier = Modifier2.NONE;
+                resolvedModifier = Modifier.Companion;
             }
             // With no callbacks the function returns early, closing the restart group and
             // registering a ComposeLambdaHolder that carries only the modifier, the flags and z.
@@ -55,15 +57,15 @@ public abstract class ActionButtonsRenderer {
             }
             String string = StringResources.getString(composer, 2132025307);
             String string2 = StringResources.getString(composer, 2132025309);
-            Modifier2 padded = PaddingModifier.applyPadding(LayoutHelpers.withDefaultPadding(resolvedModifier));
-            Modifier2 aligned = Boxing.alignBox(Modifiers.createModifier(AlignmentTokens.defaultAlignment, padded));
+            Modifier padded = PaddingModifier.applyPadding(LayoutHelpers.withDefaultPadding(resolvedModifier));
+            Modifier aligned = Boxing.alignBox(Modifiers.createModifier(AlignmentTokens.defaultAlignment, padded));
             ProvidableCompositionLocal environmentKey = EnvironmentLocals.primaryKey;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
-            Modifier2 shaped = CardShapeUtils.applyShape(aligned, ChangedFlags.currentEnvironment(composerImpl, environmentKey).dimensions);
+            Modifier shaped = CardShapeUtils.applyShape(aligned, ChangedFlags.currentEnvironment(composerImpl, environmentKey).dimensions);
             LayoutPolicy measurePolicy = LocalHelpers.createDefaultMeasurePolicy(composer);
             int keyHash = LocalHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap nodeState = GroupComposerImpl.nodeState(composerImpl);
-            Modifier2 composed = ModifierCompositor.compose(composer, shaped);
+            Modifier composed = ModifierCompositor.compose(composer, shaped);
             Function0 nodeFactory = ColorDefaults.defaultAction;
             // A missing applier ends in an exception, so the layout node is set up only when an
             // applier is present.

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +15,7 @@ public final class ActionCardLambda extends LambdaBase implements SuspendFunctio
    public final IdeaCard $card;
    public final Function0 $onClick;
    public final Function0 $onExecuteClick;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final long $backgroundColor;
    public final FrameBinder $shape;
    public final DialogState2 $executionState;
@@ -27,7 +29,7 @@ public final class ActionCardLambda extends LambdaBase implements SuspendFunctio
     * backgroundColor is a long, and it arrives after the two int masks and before
     * isPreparingShare.
     */
-   public ActionCardLambda(Modifier2 modifier, FrameBinder shape, IdeaCard card, DialogState2 executionState, Function0 onClick, Function0 onExecuteClick, Function0 onShareClick, int changed, int defaultMask, long backgroundColor, boolean isPreparingShare) {
+   public ActionCardLambda(Modifier modifier, FrameBinder shape, IdeaCard card, DialogState2 executionState, Function0 onClick, Function0 onExecuteClick, Function0 onShareClick, int changed, int defaultMask, long backgroundColor, boolean isPreparingShare) {
       super(2);
       this.$card = card;
       this.$onClick = onClick;

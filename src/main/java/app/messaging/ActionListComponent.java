@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 
 public final class ActionListComponent extends BaseComponent {
@@ -10,7 +12,7 @@ public final class ActionListComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         EmptyModifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
-        Modifier2 modifier = RunnableFactory.modifierFor(emptyModifier, c, this, 5);
+        Modifier modifier = RunnableFactory.modifierFor(emptyModifier, c, this, 5);
         ArrayList children = CollectionUtils2.newArrayList();
 
         ComponentContext2 lithoContext = c.baseContext;

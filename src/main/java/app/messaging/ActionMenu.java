@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public abstract class ActionMenu {
      * the slots for onLastItem, title, extraItems and position.
      */
     public static final void renderActionMenu(
-            Composer compose, Modifier2 modifier, MenuPosition position, String title, Function0 onDismiss,
+            Composer compose, Modifier modifier, MenuPosition position, String title, Function0 onDismiss,
             Function0 onFirstItem, Function0 onSecondItem, Function0 onFifthItem, Function0 onSixthItem,
             Function0 onThirdItem, Function0 onFourthItem, Function0 onSeventhItem, Function0 onLastItem,
             FrozenList extraItems, int changed, int changed1, int defaults, boolean expanded) {
@@ -34,7 +36,7 @@ public abstract class ActionMenu {
         Function0 seventhItem = onSeventhItem;
         Function0 lastItem = onLastItem;
         FrozenList currentExtraItems = extraItems;
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         // Only onDismiss is required. Every other argument may be null.
         ParamChecks.checkAt(onDismiss, 1);
         compose.startRestartGroup(1541000693);
@@ -165,7 +167,7 @@ public abstract class ActionMenu {
         }
         if (ComposeCalls.shouldExecute(compose, dirty, shouldRun)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             if (firstDefault != 0) {
                 firstItem = null;

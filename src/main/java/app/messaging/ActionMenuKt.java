@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -29,9 +31,9 @@ public abstract class ActionMenuKt {
      * row receives focus. Slots: state 0, onDismiss 1, onConfirm 2, items 3, modifier 4. Bit 0x10
      * of i2 selects the default modifier.
      */
-    public static final void ActionMenu$default(FormState state, Composer composer, Modifier2 modifier2, Function0 onDismiss, Function0 onConfirm, ImmutableList anchorPosition, int i, int i2) {
+    public static final void ActionMenu$default(FormState state, Composer composer, Modifier modifier2, Function0 onDismiss, Function0 onConfirm, ImmutableList anchorPosition, int i, int i2) {
         try {
-            Modifier2 modifier = modifier2;
+            Modifier modifier = modifier2;
             composer.startRestartGroup(1016192031);
             int dirty;
             if ((i & 6) == 0) {
@@ -58,7 +60,7 @@ public abstract class ActionMenuKt {
             content: {
                 if (ComposerOps.shouldCompose(composer, dirty, ComposerGroups.hasChanges(dirty))) {
                     if (modifierDefault != 0) {
-                        modifier = Modifier2.Companion;
+                        modifier = Modifier.Companion;
                     }
                     TransitionHandle transition = TransitionFactory.update(state, composer, "HatchActionMenu", (dirty & 0xe | 0x30) & 0x7e, 0);
                     ValueConverter converter = FloatConverters.FLOAT;
@@ -170,19 +172,19 @@ public abstract class ActionMenuKt {
                     // Clip comes before background, so the background follows the rounded shape.
                     // The 1.0 border is drawn on the same shape, and the 10.0 padding sits inside
                     // it.
-                    Modifier2 menuModifier = PaddingModifiers.padding(BorderModifiers.border(BackgroundModifiers.background(ClipModifiers.clip(LayerModifiers.withLayer(modifier,
+                    Modifier menuModifier = PaddingModifiers.padding(BorderModifiers.border(BackgroundModifiers.background(ClipModifiers.clip(LayerModifiers.withLayer(modifier,
                             layerChanged || layerRead == empty ? LayerLambdas.create(impl, scaleValue, alphaValue, onDismiss, 48) : layerRead), shape), shape, colors.background), shape, 1.0F,
                             colors.border), 10.0F);
                     // Max intrinsic width makes the column as wide as its widest row, so all rows
                     // share one width.
-                    Modifier2 widthModifier = IntrinsicModifiers.width(IntrinsicMode.Max, menuModifier);
-                    Modifier2 scrollModifier = ScrollModifiers.scroll(ScrollModifiers.rememberState(composer, 0), widthModifier);
+                    Modifier widthModifier = IntrinsicModifiers.width(IntrinsicMode.Max, menuModifier);
+                    Modifier scrollModifier = ScrollModifiers.scroll(ScrollModifiers.rememberState(composer, 0), widthModifier);
                     VerticalArrangement arrangement = Arrangements.TOP;
                     AlignmentValue alignment = Alignments.START;
                     LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, alignment, 0);
                     int keyHash = ComposerOps.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
                     Function0 constructor = NodeUpdaters.CONSTRUCTOR;
                     // Nodes can be created only when an applier is present; otherwise
                     // invalidApplier is called.
@@ -236,13 +238,13 @@ public abstract class ActionMenuKt {
                             } else {
                                 color = colors.content;
                             }
-                            Modifier2 itemModifier = Modifier2.Companion;
-                            Modifier2 base = itemModifier;
+                            Modifier itemModifier = Modifier.Companion;
+                            Modifier base = itemModifier;
                             // Only the first row gets the focus requester.
                             if (index == 0) {
                                 itemModifier = FocusModifiers.focusRequester(itemModifier, focusRequester);
                             }
-                            Modifier2 rowModifier = ComposerOps.fillWidth(itemModifier);
+                            Modifier rowModifier = ComposerOps.fillWidth(itemModifier);
                             IndicationHandle indication = ComposerOps.indication(0);
                             // The click lambda is rebuilt when the item changes or the onConfirm
                             // slot reports a change.
@@ -251,7 +253,7 @@ public abstract class ActionMenuKt {
                             if (itemChanged || onClick == empty) {
                                 onClick = ClickLambdas.create(impl, onConfirm, item, 164);
                             }
-                            Modifier2 clickable = Clickables.clickable(rowModifier, indication, onClick, null, true);
+                            Modifier clickable = Clickables.clickable(rowModifier, indication, onClick, null, true);
                             boolean itemInstanceChanged = composer.changedInstance(item);
                             Object semanticsBlock = UiComposerImpl.rememberedValue(impl);
                             // The semantics block is rebuilt only when the item instance changes.
@@ -260,12 +262,12 @@ public abstract class ActionMenuKt {
                             }
                             // Each row is at least 128 by 44 and at most 372 by 68. The 16
                             // horizontal padding lies inside those bounds.
-                            Modifier2 rowLayout = PaddingModifiers.symmetricPadding(SizeModifiers.sizeIn(ComposerOps.semantics(clickable, semanticsBlock, false), 128.0F, 44.0F, 372.0F, 68.0F), 16.0F,
+                            Modifier rowLayout = PaddingModifiers.symmetricPadding(SizeModifiers.sizeIn(ComposerOps.semantics(clickable, semanticsBlock, false), 128.0F, 44.0F, 372.0F, 68.0F), 16.0F,
                                     0.0F);
                             LayoutPolicy rowPolicy = ComposerReads.rowPolicy(composer);
                             int rowKeyHash = ComposerOps.currentKeyHash(impl);
                             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-                            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowLayout);
+                            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowLayout);
                             ComposerGroups.createNode(composer, impl, constructor);
                             NodeUpdates.update(composer, rowPolicy, policyUpdate);
                             NodeUpdates.update(composer, rowLocals, localsUpdate);
@@ -328,7 +330,7 @@ public abstract class ActionMenuKt {
      * given negative ids, and the menu is placed by a remembered PopupPositioner at offset j.
      * Slots: actionMenuState 0, z 1, function0 2, list 3, modifier 4, j 5.
      */
-    public static final void ActionMenuSectionComposable$default(Composer composer, Modifier2 modifier2, ActionMenuState actionMenuState, Function0 function0, ImmutableList list, int i, long j, boolean z) {
+    public static final void ActionMenuSectionComposable$default(Composer composer, Modifier modifier2, ActionMenuState actionMenuState, Function0 function0, ImmutableList list, int i, long j, boolean z) {
         composer.startRestartGroup(1814991431);
         int dirty;
         if ((i & 6) == 0) {
@@ -456,8 +458,8 @@ public abstract class ActionMenuKt {
      * content animates with a remembered FormState. Slots: z 0, function0 1, itemState 2, modifier
      * 3, j 4. Bit 8 of i2 selects the default modifier and bit 0x10 sets the offset to 0.
      */
-    public static final void ActionMenuHost(Composer composer, Modifier2 modifier2, Function0 function0, ImmutableList itemState, int i, int i2, long j, boolean z) {
-        Modifier2 modifier = modifier2;
+    public static final void ActionMenuHost(Composer composer, Modifier modifier2, Function0 function0, ImmutableList itemState, int i, int i2, long j, boolean z) {
+        Modifier modifier = modifier2;
         int checked = ArgChecks.checkArgs(function0, itemState) ? 1 : 0;
         composer.startRestartGroup(-319212157);
         int dirty;
@@ -510,7 +512,7 @@ public abstract class ActionMenuKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = Modifier2.Companion;
+                    modifier = Modifier.Companion;
                 }
                 if ((i2 & 0x10) != 0) {
                     j = 0L;

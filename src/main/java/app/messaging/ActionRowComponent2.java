@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
@@ -24,17 +26,17 @@ public final class ActionRowComponent2 extends BaseComponent {
     public Component render(ComponentContext4 c) {
         Alignment3 alignment = DrawableFactory.getAlignment(c, 0);
         Alignment2 crossAlignment = Alignment2.CENTER;
-        ColorToken2 colorToken2 = Modifier2.EMPTY;
-        Modifier2 withHeight = ModifierFactory2.withHeight(colorToken2, DimensionUtils.dp(89.0f));
+        ColorToken2 colorToken2 = Modifier.Companion;
+        Modifier withHeight = ModifierFactory2.withHeight(colorToken2, DimensionUtils.dp(89.0f));
         ArrayList arrayList = CollectionUtils2.newList();
-        Modifier2 aligned = BoundsReader.withAlignment(colorToken2, alignment);
+        Modifier aligned = BoundsReader.withAlignment(colorToken2, alignment);
         DimensionValue startInset = UiHelpers.toLongDimension(-14.0f);
         // The same -10dp value is the content's second inset and the badge's size, so changing it
         // shifts both.
         long offset = DimensionUtils.dp(-10.0f);
         // The padding (small spacing, zero, 18) matches the padding in GradientBadgeComponent.
         // Keep the two equal.
-        Modifier2 modifier3 = ButtonHelper.withVisible(ButtonHelper.withPressable(AnimatorFactory.createAnimator(this.model.animator, ViewHelpers.applyNestedModifier(this.model.context, ModifierFactory2.withPadding(ModifierFactory2.withInsets(aligned, startInset, DimensionValue.fromLong(offset), UiHelpers.toLongDimension(-18.0f)), DimensionValue.fromLong(DimensionUtils.smallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)))), false), false);
+        Modifier modifier3 = ButtonHelper.withVisible(ButtonHelper.withPressable(AnimatorFactory.createAnimator(this.model.animator, ViewHelpers.applyNestedModifier(this.model.context, ModifierFactory2.withPadding(ModifierFactory2.withInsets(aligned, startInset, DimensionValue.fromLong(offset), UiHelpers.toLongDimension(-18.0f)), DimensionValue.fromLong(DimensionUtils.smallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)))), false), false);
         ArrayList arrayList2 = CollectionUtils2.newList();
         Component content = this.content;
         // Content is added only when non-null.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
@@ -46,7 +48,7 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
                 break;
             }
             case 1: {
-                Modifier2 boxModifier = (Modifier2) target;
+                Modifier boxModifier = (Modifier) target;
                 int value = this.index;
                 Composer top = (Composer) o;
                 Dimens tokens = AlignmentSpecs.fillAlignments;

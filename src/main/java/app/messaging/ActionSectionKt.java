@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -23,9 +25,9 @@ public abstract class ActionSectionKt {
      * by a string resource when bit 4 of i2 marks it omitted. Bit 2 of i2 marks the modifier as
      * omitted.
      */
-    public static final void ActionSection(Composer composer, Modifier2 modifier2, String str, Function1 function1, int i, int i2) {
+    public static final void ActionSection(Composer composer, Modifier modifier2, String str, Function1 function1, int i, int i2) {
         String str2 = str;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         Preconditions2.checkNotNullParameter(function1, 0);
         composer.startRestartGroup(1978839298);
         int i3;
@@ -63,7 +65,7 @@ public abstract class ActionSectionKt {
                 composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
-                    modifier22 = Modifier2.DEFAULT;
+                    modifier22 = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
                     str2 = StringResources.getString(composer, 2132023804);
@@ -82,15 +84,15 @@ public abstract class ActionSectionKt {
             String A012 = StringResources.getString(composer, 2132025054);
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
             MutableState mutableState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, A0L2, empty, A0L2, false);
-            Modifier2 paddedModifier = Paddings.padding(LayoutHelpers.baseModifier(modifier22), 16.0F);
+            Modifier paddedModifier = Paddings.padding(LayoutHelpers.baseModifier(modifier22), 16.0F);
             Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
             // The semantics lambda is created only when nothing is remembered yet; after that it
             // is reused.
-            Modifier2 semanticsModifier = SemanticsModifiers.semantics(paddedModifier, (Function1) (A0L3 == empty ? LambdaFactory.rememberLambda(composerImpl, 88) : A0L3), false);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(paddedModifier, (Function1) (A0L3 == empty ? LambdaFactory.rememberLambda(composerImpl, 88) : A0L3), false);
             MeasurePolicy2 columnPolicy = HatchChatUtils.columnPolicy(composer);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.reader);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materializedModifier = ComposedModifiers.materialize(composer, semanticsModifier);
+            Modifier materializedModifier = ComposedModifiers.materialize(composer, semanticsModifier);
             Function0 nodeConstructor = NodeSetters.constructor;
             // Node creation needs an applier, so a missing one is reported and an exception is
             // thrown before any node is emitted.
@@ -106,16 +108,16 @@ public abstract class ActionSectionKt {
             NodeSetter keyHashUpdate = NodeUpdater.keyHashUpdate(composer, localMap, localsUpdate, keyHash);
             Function1 modifierSetter = NodeSetters.modifierSetter;
             NodeSetter modifierUpdate = NodeUpdater.modifierUpdate(composer, materializedModifier, modifierSetter);
-            ModifierCompanion companion = Modifier2.DEFAULT;
+            ModifierCompanion companion = Modifier.Companion;
             // The strip fills the width, is 24 high and takes the accent at 0.1 as its background.
             // The icon inside is drawn at 24 in the same accent.
-            Modifier2 iconBoxModifier = Sizing.height(FillModifiers.fillWidth(companion), 24.0F);
+            Modifier iconBoxModifier = Sizing.height(FillModifiers.fillWidth(companion), 24.0F);
             long accent = contextFromLocal.accent;
-            Modifier2 tintedModifier = Backgrounds.tinted(iconBoxModifier, 0.1F, accent);
+            Modifier tintedModifier = Backgrounds.tinted(iconBoxModifier, 0.1F, accent);
             MeasurePolicy2 boxPolicy = FlagHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 boxMaterializedModifier = ComposedModifiers.materialize(composer, tintedModifier);
+            Modifier boxMaterializedModifier = ComposedModifiers.materialize(composer, tintedModifier);
             FlagHelpers.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, boxPolicy, measurePolicyUpdate);
             NodeUpdater.apply(composer, boxLocalMap, localsUpdate);

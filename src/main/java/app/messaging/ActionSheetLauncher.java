@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionSheetLauncher {
@@ -9,14 +11,14 @@ public abstract class ActionSheetLauncher {
      */
     public static final void showPollSheet(ComposeScope composeScope, NoteEventSink sink, String title, Function0 function, boolean boom) {
         Preconditions2.requireNotBlank(title);
-        ColorToken2 style = Modifier2.DEFAULT;
-        Modifier2 modifier = ModifierFactory2.create(style);
+        ColorToken2 style = Modifier.Companion;
+        Modifier modifier = ModifierFactory2.create(style);
         long spacing = DimensionUtils.getDefaultSpacing();
         DimensionValue topDimension = DimensionValue.ofPixels(spacing);
         long smallSpacing = DimensionUtils.getSmallSpacing();
         // Insets take the default spacing first and the small spacing second, and the button
         // padding below reuses the same pair.
-        Modifier2 insetModifier = ModifierFactory2.withInsets(modifier, topDimension, DimensionValue.ofPixels(smallSpacing));
+        Modifier insetModifier = ModifierFactory2.withInsets(modifier, topDimension, DimensionValue.ofPixels(smallSpacing));
         ActionDispatchLambda dispatch = new ActionDispatchLambda(title, 12);
         sink.post(new NoteEvent(insetModifier, dispatch));
         ColorRequest iconColor = ColorRequest.SECONDARY_ICON;
@@ -24,7 +26,7 @@ public abstract class ActionSheetLauncher {
         int secondaryColor = ItemBuilder.resolveColor(composeScope, ItemKind.SECONDARY_TEXT_COLOR, null);
         String labelText = StringResources2.getString(composeScope, 2132029135);
         int height = (int) ItemBuilder.resolveSize(composeScope, SizeToken.BUTTON_HEIGHT);
-        Modifier2 buttonBounds = BoundsReader.readBounds(style);
+        Modifier buttonBounds = BoundsReader.readBounds(style);
         // The button width comes from the title text size and its height from the body text size.
         buttonBounds = ModifierFactory2.withWidth(buttonBounds, ItemBuilder.resolveTextSize(composeScope, TextSizeToken.TITLE_SIZE));
         buttonBounds = ModifierFactory2.withHeight(buttonBounds, ItemBuilder.resolveTextSize(composeScope, TextSizeToken.BODY_SIZE));

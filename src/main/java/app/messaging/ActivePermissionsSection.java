@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -57,7 +59,7 @@ public final class ActivePermissionsSection extends LambdaBase implements QuadFu
          FillModifier fill = Modifiers.fillModifier;
          // This padding is used only by the error and empty states. The list branch applies the
          // paddings through its content padding instead.
-         Modifier2 modifier = PaddingModifiers.padding(fill, 0.0F, topPadding, 0.0F, bottomPadding);
+         Modifier modifier = PaddingModifiers.padding(fill, 0.0F, topPadding, 0.0F, bottomPadding);
          // The error view appears only when loading failed and nothing was loaded. A failure after
          // a successful load falls through to the list.
          if (ConnectorStateHolder.getState(this.$state$delegate).failed && !ConnectorStateHolder.getState(this.$state$delegate).loaded) {
@@ -78,7 +80,7 @@ public final class ActivePermissionsSection extends LambdaBase implements QuadFu
                LoadingIndicators.emptyMessage(composer, modifier, Resolver.resolve(composer, 2132542186, 0), message, null, 512, 8);
             } else {
                composer.startReplaceableGroup(549668417);
-               Modifier2 tagged = TestTagModifier.testTag(fill, "hatch_active_permissions");
+               Modifier tagged = TestTagModifier.testTag(fill, "hatch_active_permissions");
                // Each side gets an extra 16 on top of the caller's padding. For example,
                // topPadding 8 gives a content top inset of 24.
                ContentPadding contentPadding = new ContentPadding(0.0F, 16.0F + topPadding, 0.0F, bottomPadding + 16.0F);

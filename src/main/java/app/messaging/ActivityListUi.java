@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -59,8 +61,8 @@ public abstract class ActivityListUi {
         }
     }
 
-    public static final void ActivityHeader(SlotComposer composer, Modifier2 modifier2, String conversationKey, int changed, int defaults) {
-        Modifier2 modifier22 = modifier2;
+    public static final void ActivityHeader(SlotComposer composer, Modifier modifier2, String conversationKey, int changed, int defaults) {
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-1895915659);
         int dirty;
         // Bits 0x6 of changed describe conversationKey. When the caller leaves them at zero, the
@@ -84,7 +86,7 @@ public abstract class ActivityListUi {
         // run.
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             ProvidableCompositionLocal holder = BackStackRemember.backStackKey;
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
@@ -93,11 +95,11 @@ public abstract class ActivityListUi {
             SizeSpec tokens = Modifiers.TOKENS;
             // The caller's modifier is resolved through the shared TOKENS, mapped with the default
             // color, then padded by 24 on all sides.
-            Modifier2 modifier23 = PaddingModifier.padding(ModifierMap.apply(modifier22.resolveToken(tokens), ColorSpec.DEFAULT, 49), 24.0F);
+            Modifier modifier23 = PaddingModifier.padding(ModifierMap.apply(modifier22.resolveToken(tokens), ColorSpec.DEFAULT, 49), 24.0F);
             AlignmentSpec alignment = ComposeHelpers.createAlignment(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
-            Modifier2 resolveModifier = ModifierChain.resolveModifier(composer, modifier23);
+            Modifier resolveModifier = ModifierChain.resolveModifier(composer, modifier23);
             Function0 function0 = ColorDefaults.DEFAULT;
             // A node can only be started when the composer has an applier; without one this throws
             // instead of emitting a detached node.
@@ -108,7 +110,7 @@ public abstract class ActivityListUi {
             UiHelpers2.startNode(composer, composerImpl, function0);
             LayoutHelper.layoutNode(composer, alignment, currentLayoutNode, resolveModifier, hashLongField);
             TextComposables.showText(composer, null, StringResources.getString(composer, 2132025348), 0, 6, false);
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             SpacerComposable.spacer(composer, companion);
             TextComposables.showText(composer, null, StringResources.getFormattedString(composer, StringResources.getString(composer, 2132025444), 2132025347), 384, 2, true);
             SpacerComposable.spacerTop(composer, companion);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.model.InternalLinkActionCardPresentation;
@@ -48,7 +50,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
         if (ComposerCalls.shouldExecute(composer, changed, ComposerFlags.hasChangesFlag(changed))) {
             String title;
             String buttonLabel;
-            Modifier2 modifier;
+            Modifier modifier;
             boolean enabled;
             String clickLabel;
             ColorUtil contentColor;
@@ -58,7 +60,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 composer.startReplaceGroup(974350928);
                 title = $card.title;
                 buttonLabel = $addedLabel;
-                BaseModifier empty = Modifier2.EMPTY;
+                BaseModifier empty = Modifier.Companion;
                 Composer state = (Composer) composer;
                 Object semanticsSlot = UiComposerImpl.rememberedValue(state);
                 Object emptySlot = Slots.EMPTY;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import com.facebook.common.callercontext.CallerContext;
@@ -16,7 +18,7 @@ public final class AdsFacepileComponent extends BaseComponent {
     public List avatarUrls;
     public Integer sizeMode;
     public TextColorToken textStyle;
-    public Modifier2 style;
+    public Modifier style;
     public int maxCount;
     public boolean showCount;
     public int overlapCount;
@@ -115,13 +117,13 @@ public final class AdsFacepileComponent extends BaseComponent {
             // A diagonal pile is square. Any other shape is one avatar tall.
             int totalHeight = diagonal ? totalWidth : pileSize;
 
-            final Modifier2 pileStyle =
+            final Modifier pileStyle =
                     style.mergeWith(
                             BoundsWrapper.wrap(
                                     ButtonHelper.withBoxPadding(
                                             BoundsReader.createBounds(
                                                     AnalyticsLoggerFactory.withSize(
-                                                            ComponentFactory2.applyIntDimension(Modifier2.DEFAULT_STYLE, totalWidth),
+                                                            ComponentFactory2.applyIntDimension(Modifier.Companion, totalWidth),
                                                             totalHeight),
                                                     null, null, FloatDefaults.defaultValue(), null),
                                             false)));

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -19,7 +21,7 @@ public final class AgentSessionListContent extends BaseLambda implements Composa
     public final Function1 $onActionClick;
     public final Function0<Unit> $onLoadMore;
     public final Function0<Unit> $onRefresh;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $hasMore;
     public final ImmutableList $dayGroups;
     public final float $topPadding;
@@ -34,7 +36,7 @@ public final class AgentSessionListContent extends BaseLambda implements Composa
      */
     public final int $$default;
 
-    public AgentSessionListContent(Modifier2 modifier, String nextCursor, Function0 onRefresh, Function0 onLoadMore, Function1 onActionClick, ImmutableList dayGroups, ImmutableList subAgents, float topPadding, float bottomPadding, int changed, int changed1, int defaults, boolean hasMore, boolean isLoadingMore, boolean isRefreshing) {
+    public AgentSessionListContent(Modifier modifier, String nextCursor, Function0 onRefresh, Function0 onLoadMore, Function1 onActionClick, ImmutableList dayGroups, ImmutableList subAgents, float topPadding, float bottomPadding, int changed, int changed1, int defaults, boolean hasMore, boolean isLoadingMore, boolean isRefreshing) {
         super(2);
         this.$dayGroups = dayGroups;
         this.$hasMore = hasMore;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -21,7 +23,7 @@ public final class AlbumItemList extends BaseComponent {
         long startSize = DimensionUtils.getStartSize();
         // Default spacing and start size set the column's range, and start size also sets the
         // start spacing. The primary color is drawn from colorScheme.
-        Modifier2 columnModifier = UiFactory.applyPrimaryColor(BoundsReader.withBounds(
+        Modifier columnModifier = UiFactory.applyPrimaryColor(BoundsReader.withBounds(
                         SpacingFactory.applyStartSpacing(
                                 BoundsReader.applyRange(BoundsReader.fromToken(modifier),
                                         SpacingFactory.getDefaultSpacingValue(),

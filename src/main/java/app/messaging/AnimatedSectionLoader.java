@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.animation.ValueAnimator;
 
 import java.util.ArrayList;
@@ -99,7 +101,7 @@ public final class AnimatedSectionLoader extends Lambda implements Function0 {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     sections.add(sectionHeader);
                 }
-                BaseStyle baseStyle = Modifier2.DEFAULT;
+                BaseStyle baseStyle = Modifier.Companion;
                 ArrayList headerComponents = CollectionFactory.newArrayList();
                 // The title block always holds the title. The subtitle follows only when it is
                 // non-empty, with spacing and the secondary colour.

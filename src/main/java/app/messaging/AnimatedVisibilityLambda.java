@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 public final class AnimatedVisibilityLambda extends LambdaBase implements SuspendFunction2 {
     public final ChangeListHolder $transition;
     public final Function1 $visible;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final AnimationCurve $enter;
     public final AnimationCurveFloat $exit;
     public final SuspendFunction2 $shouldDisposeBlock;
@@ -28,7 +30,7 @@ public final class AnimatedVisibilityLambda extends LambdaBase implements Suspen
      * visible, dispose block and content. i becomes $$changed, wrapped by ChangeFlags.of, and i2
      * becomes $$default.
      */
-    public AnimatedVisibilityLambda(AnimationCurve animationCurve, AnimationCurveFloat animationCurveFloat, ChangeListHolder changeListHolder, Modifier2 modifier2, Function1 function1, SuspendFunction2 suspendFunction2, Function3 function3, int i, int i2) {
+    public AnimatedVisibilityLambda(AnimationCurve animationCurve, AnimationCurveFloat animationCurveFloat, ChangeListHolder changeListHolder, Modifier modifier2, Function1 function1, SuspendFunction2 suspendFunction2, Function3 function3, int i, int i2) {
         super(2);
         this.$transition = changeListHolder;
         this.$visible = function1;

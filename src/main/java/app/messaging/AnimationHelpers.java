@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -24,9 +26,9 @@ public abstract class AnimationHelpers {
     * Rejects null arguments first, then adds a cached draw step driven by binder to modifier and
     * chains callbacks that share both binder and state.
     */
-   public static final Modifier2 collectWith(Modifier2 modifier, FrameBinder binder, SwipeGestureState2 state) {
+   public static final Modifier collectWith(Modifier modifier, FrameBinder binder, SwipeGestureState2 state) {
       NullChecks.checkAllNotNull(modifier, state, binder);
-      return ModifierChains.chain(modifier.then(ModifierFactories.drawWithCache(Modifier2.EMPTY, binder)), new ComposeCallbacks(binder, state));
+      return ModifierChains.chain(modifier.then(ModifierFactories.drawWithCache(Modifier.Companion, binder)), new ComposeCallbacks(binder, state));
    }
 
    /**

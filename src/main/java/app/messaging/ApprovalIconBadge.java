@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards the approval state, modifier, icon URL, sizes and glyph background color to ApprovalBadgeContent.renderBadge.
 public final class ApprovalIconBadge extends LambdaBase implements SuspendFunction2 {
     public final DetailsState approval;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String iconUrl;
     /**
      * Kept as a raw long and passed straight through; it is not unpacked or checked here.
@@ -28,7 +30,7 @@ public final class ApprovalIconBadge extends LambdaBase implements SuspendFuncti
      * consecutive ints, so transposed arguments still compile. glyphBackground is the final
      * parameter.
      */
-    public ApprovalIconBadge(Modifier2 modifier, DetailsState approval, String iconUrl, float size, float cornerRadius, float glyphSize, int changed, int defaultFlags, long glyphBackground) {
+    public ApprovalIconBadge(Modifier modifier, DetailsState approval, String iconUrl, float size, float cornerRadius, float glyphSize, int changed, int defaultFlags, long glyphBackground) {
         super(2);
         this.approval = approval;
         this.modifier = modifier;
@@ -46,7 +48,7 @@ public final class ApprovalIconBadge extends LambdaBase implements SuspendFuncti
     public Object invoke(Object v0, Object v1) {
         Composer composer = LayoutHelpers.castToComposer(v0, v1);
         DetailsState approval = this.approval;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String iconUrl = this.iconUrl;
         long glyphBackground = this.glyphBackground;
         ApprovalBadgeContent.renderBadge(composer, modifier, approval, iconUrl, size, cornerRadius, glyphSize, ChangeFlags.changeBits(changed), defaultFlags, glyphBackground);

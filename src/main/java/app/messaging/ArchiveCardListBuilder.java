@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -88,7 +90,7 @@ public final class ArchiveCardListBuilder extends LambdaBase implements SuspendF
         }
         // Spacing is the value indexMap holds for this id, as an int.
         int spacing = NumberHelpers.toInt(CoroutineErrors.lookup(id, map));
-        Modifier2 modifier = ModifierWrapper.of(ModifierHelpers.applyIndex(Modifier2.BASE, index));
+        Modifier modifier = ModifierWrapper.of(ModifierHelpers.applyIndex(Modifier.Companion, index));
         ArrayList list = CollectionFactory.newArrayList();
         FbUserSession session = argsObj.fbUserSession;
         LifecycleOwner owner = argsObj.lifecycleOwner;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -90,11 +92,11 @@ public final class ArchiveGridComponent extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         TextColorRole textColor = TextColorRole.SECONDARY;
-        ColorToken2 colorToken = Modifier2.DEFAULT;
+        ColorToken2 colorToken = Modifier.Companion;
         SheetKey2 sheetKey = SheetKey2.XSMALL;
         // The inner padding takes XSMALL and the negative of XSMALL's size, and a top margin of
         // XSMALL is added on the outside. Keep the sign if the spacing tokens change.
-        Modifier2 modifier = ModifierFactory2.marginTop(ModifierFactory2.padding(colorToken, DimensionValue.fromSize(sheetKey), DimensionValue.fromLong(DimensionValue.times(ComponentFactory2.toLongBits(sheetKey), -1))), DimensionValue.fromSize(sheetKey));
+        Modifier modifier = ModifierFactory2.marginTop(ModifierFactory2.padding(colorToken, DimensionValue.fromSize(sheetKey), DimensionValue.fromLong(DimensionValue.times(ComponentFactory2.toLongBits(sheetKey), -1))), DimensionValue.fromSize(sheetKey));
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
         FontStyle fontStyle = DefaultAction.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
@@ -284,12 +286,12 @@ public final class ArchiveGridComponent extends BaseComponent {
         AnimationCounter animCounter2 = new AnimationCounter(0);
         LongHolder longRef = new LongHolder(0);
         FlagHolder flagRef = ComposerUtils.newFlag();
-        ColorToken2 style = Modifier2.DEFAULT;
-        Modifier2 sized = LayoutFactory.fillMaxSize(style, 100.0F);
+        ColorToken2 style = Modifier.Companion;
+        Modifier sized = LayoutFactory.fillMaxSize(style, 100.0F);
         Alignment3 centerAlign = Alignment3.CENTER;
         // The size-change handler shares two counters, a long and a flag with this component. The
         // same rowModifier is reused by the retry, empty and skeleton bodies.
-        Modifier2 rowModifier = ButtonHelper.onSizeChanged(BoundsReader.align(sized, centerAlign), new DispatchingFunction3(13, flagRef, animCounter2, longRef, animCounter, this));
+        Modifier rowModifier = ButtonHelper.onSizeChanged(BoundsReader.align(sized, centerAlign), new DispatchingFunction3(13, flagRef, animCounter2, longRef, animCounter, this));
         ArrayList children = CollectionUtils2.newArrayList();
         ComponentContext2 innerContext = componentContext.parent;
         SizedBuilder sheet = DialogFactory.create(innerContext);
@@ -343,11 +345,11 @@ public final class ArchiveGridComponent extends BaseComponent {
                     FbUserSession session = userSession;
                     MigColorScheme scheme2 = colorScheme;
                     int iconColor = colorResolver.resolve(NuxIllustration.ARCHIVE_EMPTY, scheme2);
-                    Modifier2 iconModifier = BoundsReader.align(LayoutFactory.size(style, TILE_SIZE), centerAlign);
+                    Modifier iconModifier = BoundsReader.align(LayoutFactory.size(style, TILE_SIZE), centerAlign);
                     EmptyStateIcon emptyIcon = new EmptyStateIcon(session, iconModifier, spacingPx, iconColor, 0);
                     // The whole empty-state area is pressable and clickable, not just the button
                     // inside it.
-                    Modifier2 wrapperModifier = ComponentPadding.pressable(rowModifier, ClickHandlers.create(this, 19), spacingPx, spacingPx);
+                    Modifier wrapperModifier = ComponentPadding.pressable(rowModifier, ClickHandlers.create(this, 19), spacingPx, spacingPx);
                     Alignment2 centerAlign2 = Alignment2.CENTER;
                     ArrayList titleChildren = ContextUtil.listOf(emptyIcon);
                     String titleText = StringResources2.getString(componentContext, 2132030516);
@@ -355,7 +357,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
                     TextColorRole primaryColor = TextColorRole.PRIMARY;
                     long titleWidth = DimensionUtils.textHorizontalPadding();
-                    Modifier2 titleModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
+                    Modifier titleModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                     FontStyle fontStyle = DefaultAction.DEFAULT_FONT;
                     VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
@@ -366,7 +368,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                             Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                     String bodyText = StringResources2.getString(componentContext, 2132030515);
                     TextStyle2 bodyStyle = TextStyle2.BODY_1;
-                    Modifier2 bodyModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
+                    Modifier bodyModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
                     ArrayList bodyChildren = LayoutFactory.listWith(new TextComponent(alignment, truncate, fontStyle, null, bodyModifier, null, verticalAlignment, primaryColor, null, bodyStyle,
                             titleScheme, null, null, bodyText, null, null, 1.0F, titleSpacing, Float.MAX_VALUE, Integer.MAX_VALUE,
                             0, -1, true, false, true, false, false, false, false), titleChildren);
@@ -376,7 +378,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     // The capture button is sized from one dimension and given two margins and a
                     // corner radius from the others. It also carries its own click handler and
                     // content description.
-                    Modifier2 buttonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComposeHelpers.withBackgroundResource(ComponentFactory2.withCornerRadius(ModifierFactory2.margin(LayoutFactory.size(style, titleSpace), DimensionValue.fromLong(subtitleSpace),
+                    Modifier buttonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComposeHelpers.withBackgroundResource(ComponentFactory2.withCornerRadius(ModifierFactory2.margin(LayoutFactory.size(style, titleSpace), DimensionValue.fromLong(subtitleSpace),
                             DimensionValue.fromLong(buttonSpace)), bodySpace), componentContext, 2132542538), ClickHandlers.create(emptyAction, 22)), componentContext, 2132030519);
                     ArrayList iconChildren = ContextUtil.listOf(iconLoader);
                     bodyChildren.add(new Section(buttonModifier, null, null, null, null, null, null, null, iconChildren, false));
@@ -403,7 +405,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                 // the footer spacer.
                 long cellWidth = DrawableFactory.dpToLong(AtomicFlags.getConfiguration(context).fontScale * 24.0F + 76.0F);
                 int columns = columnCount;
-                Modifier2 rowMod = LayoutFactory.fillMaxSize(style, 100.0F);
+                Modifier rowMod = LayoutFactory.fillMaxSize(style, 100.0F);
                 boolean hasMap = !sectionInfos.isEmpty();
                 // Side padding is 16 on large layouts and 12 otherwise. The banner and the
                 // skeleton rows use the same pair of values.
@@ -429,13 +431,13 @@ public final class ArchiveGridComponent extends BaseComponent {
                 // The "new content" banner needs a refresh in progress and is hidden during
                 // selection mode. It spans all columns under the key "fos_banner_row".
                 if (holder.isRefreshing && !loadingValue) {
-                    Modifier2 bannerModifier = ModifierFactory2.paddingHorizontal(ModifierFactory2.fillMaxWidth(style, 100.0F), DimensionValue.fromDp(isLargeLayout ? 16.0F : 12.0F));
+                    Modifier bannerModifier = ModifierFactory2.paddingHorizontal(ModifierFactory2.fillMaxWidth(style, 100.0F), DimensionValue.fromDp(isLargeLayout ? 16.0F : 12.0F));
                     long bannerSpace = DimensionUtils.dp(12);
-                    Modifier2 bannerWrap = AnalyticsLoggerFactory.withVerticalPadding(bannerModifier, bannerSpace);
+                    Modifier bannerWrap = AnalyticsLoggerFactory.withVerticalPadding(bannerModifier, bannerSpace);
                     ArrayList bannerChildren = CollectionUtils2.newArrayList();
-                    Modifier2 iconWrap = ButtonHelper.background(cardBackground, ModifierFactory2.fillMaxWidth(style, 100.0F));
+                    Modifier iconWrap = ButtonHelper.background(cardBackground, ModifierFactory2.fillMaxWidth(style, 100.0F));
                     long iconSize = ComponentFactory2.toLongBits(SheetKey2.SMALL);
-                    Modifier2 iconMod = ClickHandlers.withClick(AnalyticsLoggerFactory.clip(iconWrap, AnalyticsLogger.roundedShape(), iconSize), this, 20);
+                    Modifier iconMod = ClickHandlers.withClick(AnalyticsLoggerFactory.clip(iconWrap, AnalyticsLogger.roundedShape(), iconSize), this, 20);
                     ArrayList bannerRow = CollectionUtils2.newArrayList();
                     String bannerText = StringResources2.getString(collector, 2132030518);
                     TextStyle2 bannerStyle = TextStyle2.BODY_1;
@@ -450,14 +452,14 @@ public final class ArchiveGridComponent extends BaseComponent {
                     bannerRow.add(new TextComponent(alignment, truncate, fontStyle, null, null, null, verticalAlignment, whiteRole, null, bannerStyle,
                             textScheme = scheme2, null, null, bannerText, null, null, 1.0F, bannerSpacing = spacingPx, Float.MAX_VALUE,
                             Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
-                    Modifier2 chevronSpace = AnalyticsLoggerFactory.withStartPadding(style, DimensionUtils.dp(2));
+                    Modifier chevronSpace = AnalyticsLoggerFactory.withStartPadding(style, DimensionUtils.dp(2));
                     ArrayList chevronChildren = CollectionUtils2.newArrayList();
                     IconType chevronIcon = IconType.ARROW_DOWN;
                     AlignmentDefaults chevronAlign = AlignmentDefaults.ALWAYS_WHITE;
                     chevronChildren.add(ComponentFactory2.createIcon(chevronIcon, IconSize.SIZE_32, LayoutFactory.size(style, bannerSpace), chevronAlign, scheme2));
                     String chevronText = StringResources2.getString(collector, 2132030517);
                     TextStyle2 chevronStyle = TextStyle2.BODY_2_EMPHASIZED;
-                    Modifier2 chevronModifier = ModifierFactory2.marginStart(style, DimensionValue.fromSize(SheetKey2.XSMALL));
+                    Modifier chevronModifier = ModifierFactory2.marginStart(style, DimensionValue.fromSize(SheetKey2.XSMALL));
                     chevronChildren.add(new TextComponent(alignment, truncate, fontStyle, null, chevronModifier, null, verticalAlignment, whiteRole, null, chevronStyle, textScheme, null,
                             null, chevronText, null, null, 1.0F, bannerSpacing, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true,
                             false, true, false, false, false, false));
@@ -471,14 +473,14 @@ public final class ArchiveGridComponent extends BaseComponent {
                 // The memory card row is never shown in selection mode. It needs either a selected
                 // recap, or header items together with an onRecapSelected handler.
                 if (!loadingValue && (selectedRecap != null || !headerChildren.isEmpty() && onRecapSelected != null)) {
-                    Modifier2 memoryModifier = ModifierFactory2.fillMaxWidth(style, 100.0F);
+                    Modifier memoryModifier = ModifierFactory2.fillMaxWidth(style, 100.0F);
                     MemoryCardContent memoryContent = new MemoryCardContent(2, archiveTapped, this, selectedRecap, retryAction, holder, archiveSelected, headerChildren);
                     ComponentCollector.add(new ComposableRow(memoryModifier, memoryContent), collector, columns, "memory_card_row", false, false);
                 }
                 // Small layouts place the caption as a full-width grid row so it scrolls with the
                 // content.
                 if (!isLargeLayout) {
-                    Modifier2 titleWrapper = BoundsReader.align(ModifierFactory2.fillMaxWidth(style, 100.0F), centerAlign);
+                    Modifier titleWrapper = BoundsReader.align(ModifierFactory2.fillMaxWidth(style, 100.0F), centerAlign);
                     ArrayList footerRow = CollectionUtils2.newArrayList();
                     footerRow.add(buildFooterText(collector));
                     ComponentCollector.add(new Section(titleWrapper, null, null, null, null, null, null, null, footerRow, false), collector, columns,
@@ -536,7 +538,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                         contains = false;
                     }
                     long archiveSpace = itemSize;
-                    Modifier2 itemModifier = LayoutFactory.itemHeight(style, archiveSpace);
+                    Modifier itemModifier = LayoutFactory.itemHeight(style, archiveSpace);
                     ArrayList itemChildren = CollectionUtils2.newArrayList();
                     FbUserSession session = userSession;
                     MigColorScheme scheme2 = colorScheme;
@@ -680,7 +682,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                         } else {
                             flagValue = 0;
                         }
-                        Modifier2 footerModifier = DeltaCalculator.withBottomPadding(ModifierFactory2.withBackground(ModifierFactory2.fillMaxWidth(style, 100.0F), AnalyticsLoggerFactory.backgroundColor()), fadeSpace);
+                        Modifier footerModifier = DeltaCalculator.withBottomPadding(ModifierFactory2.withBackground(ModifierFactory2.fillMaxWidth(style, 100.0F), AnalyticsLoggerFactory.backgroundColor()), fadeSpace);
                         ArrayList footerItems = CollectionUtils2.newArrayList();
                         Alignment2 footerCenter = Alignment2.CENTER;
                         ArrayList actionChildren = CollectionUtils2.newArrayList();
@@ -705,7 +707,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                         String selectedText = StringResources2.getQuantityString(componentContext, CollectionUtils2.formatArgs(pendingSet.size()), R.plurals.plurals_0x7f120115, selectedCount);
                         TextStyle2 selectedStyle = TextStyle2.BODY_1_EMPHASIZED;
                         TextColorRole primaryRole = TextColorRole.PRIMARY;
-                        Modifier2 selectedModifier = ListUtils.wrapContent(style);
+                        Modifier selectedModifier = ListUtils.wrapContent(style);
                         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                         FontStyle fontStyle = DefaultAction.DEFAULT_FONT;
@@ -748,14 +750,14 @@ public final class ArchiveGridComponent extends BaseComponent {
                     recapDrawable.setShape(0);
                     long cornerSpace = DimensionUtils.pillHeight();
                     recapDrawable.setCornerRadius(ViewUtils2.halfOf(componentContext.toPixels(cornerSpace)));
-                    Modifier2 recapModifier = ModifierFactory2.fillMaxWidth(style, 100.0F);
+                    Modifier recapModifier = ModifierFactory2.fillMaxWidth(style, 100.0F);
                     long recapSpace = DimensionUtils.pillHorizontalPadding();
                     // The shared-element tag must match the "weeklyRecapButton" animation keys set
                     // up in the group above.
-                    Modifier2 recapWrap = SharedElement.attach(innerContext, DeltaCalculator.withBottomPadding(AnalyticsLoggerFactory.withHorizontalPadding(recapModifier, recapSpace), fadeSpace), "weeklyRecapButton");
+                    Modifier recapWrap = SharedElement.attach(innerContext, DeltaCalculator.withBottomPadding(AnalyticsLoggerFactory.withHorizontalPadding(recapModifier, recapSpace), fadeSpace), "weeklyRecapButton");
                     Alignment2 recapAlign = Alignment2.CENTER;
                     ArrayList recapItemsList = CollectionUtils2.newArrayList();
-                    Modifier2 recapButtonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComponentPadding.pressable(ButtonHelper.background(recapDrawable, AnalyticsLoggerFactory.withPadding(ModifierFactory2.height(style, cornerSpace), recapSpace)),
+                    Modifier recapButtonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComponentPadding.pressable(ButtonHelper.background(recapDrawable, AnalyticsLoggerFactory.withPadding(ModifierFactory2.height(style, cornerSpace), recapSpace)),
                             DispatchLambda7.create(this, animationHandle, 163), spacingPx, spacingPx), ClickHandlers.create(this, 21)), componentContext, 2132030566);
                     ArrayList recapRow = CollectionUtils2.newArrayList();
                     IconType recapIcon = IconType.MAGIC_WAND;
@@ -765,7 +767,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     String recapText = StringResources2.getString(componentContext, 2132030566);
                     TextStyle2 recapStyle = TextStyle2.BODY_1_EMPHASIZED;
                     TextColorRole blackRole = TextColorRole.BLACK;
-                    Modifier2 recapTextModifier = ComponentFactory2.withTextPadding(style, DimensionUtils.pillTextPadding());
+                    Modifier recapTextModifier = ComponentFactory2.withTextPadding(style, DimensionUtils.pillTextPadding());
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     FontStyle fontStyle = DefaultAction.DEFAULT_FONT;
@@ -804,9 +806,9 @@ public final class ArchiveGridComponent extends BaseComponent {
             }
             int rowIdx = 0;
             while (rowIdx < rowCount) {
-                Modifier2 rowBase = ModifierFactory2.fillMaxWidth(style, 100.0F);
+                Modifier rowBase = ModifierFactory2.fillMaxWidth(style, 100.0F);
                 float gap = isLargeLayout ? 16.0F : 12.0F;
-                Modifier2 rowModified = ModifierFactory2.edgePadding(rowBase, DimensionValue.fromDp(gap), DimensionValue.fromLong(columnSpace));
+                Modifier rowModified = ModifierFactory2.edgePadding(rowBase, DimensionValue.fromDp(gap), DimensionValue.fromLong(columnSpace));
                 Alignment2 spaceEvenly = Alignment2.SPACE_EVENLY;
                 ArrayList rowItems = CollectionUtils2.newArrayList();
                 int rowColumns = columnCount;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
@@ -23,11 +25,11 @@ public final class AssistantActionCard extends LambdaBase implements SuspendFunc
     public final ChatNavigator navigator;
     public final Function1 onOpenLink;
     public final String assistantName;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final MessageShape cardShape;
     public final BrowserEnvironment colors;
 
-    public AssistantActionCard(MessageShape cardShape, Modifier2 modifier, ActionList2 actions, BrowserEnvironment colors, ChatNavigator navigator, String assistantName, List batch, Function1 onOpenLink, boolean actionsEnabled) {
+    public AssistantActionCard(MessageShape cardShape, Modifier modifier, ActionList2 actions, BrowserEnvironment colors, ChatNavigator navigator, String assistantName, List batch, Function1 onOpenLink, boolean actionsEnabled) {
         super(2);
         this.batch = batch;
         this.actions = actions;
@@ -70,7 +72,7 @@ public final class AssistantActionCard extends LambdaBase implements SuspendFunc
         // The modifier is built in layers: default padding on the caller's modifier, then
         // CardBorder.border with the shape, 8.0F, TimeHolder.time and colors.backgroundColor, then
         // applyBorder with colors.borderColor. Changing the order changes which layer wraps which.
-        Modifier2 modifier = LayoutHelpers.withDefaultPadding(this.modifier);
+        Modifier modifier = LayoutHelpers.withDefaultPadding(this.modifier);
         MessageShape cardShape = this.cardShape;
         BrowserEnvironment colors = this.colors;
         long backgroundColor = colors.backgroundColor;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.model.HatchAttachmentFile;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public abstract class AttachmentComposablesKt {
      * renderAttachmentWithOptions treats the callback slot as left out; bit 8 stays clear, so the
      * caller's combiner is kept.
      */
-    public static final void renderAttachment(Composer composer, Modifier2 modifier, LongCombiner imagePreviewCombiner, AttachmentActions actions, String attachmentId, int i) {
+    public static final void renderAttachment(Composer composer, Modifier modifier, LongCombiner imagePreviewCombiner, AttachmentActions actions, String attachmentId, int i) {
         renderAttachmentWithOptions(composer, modifier, imagePreviewCombiner, actions, attachmentId, null, null, i, 16);
     }
 
@@ -32,7 +34,7 @@ public abstract class AttachmentComposablesKt {
      * field is empty the argument is checked against the composer; otherwise the caller's bits are
      * reused as they are.
      */
-    public static final void renderAttachmentWithOptions(Composer composer, Modifier2 modifier, LongCombiner imagePreviewCombiner, AttachmentActions actions, String attachmentId, String str, Function0 function0, int i, int i2) {
+    public static final void renderAttachmentWithOptions(Composer composer, Modifier modifier, LongCombiner imagePreviewCombiner, AttachmentActions actions, String attachmentId, String str, Function0 function0, int i, int i2) {
         Function0 function02 = function0;
         LongCombiner imagePreviewCombiner2 = imagePreviewCombiner;
         NullChecks.checkNotNull(attachmentId);
@@ -106,7 +108,7 @@ public abstract class AttachmentComposablesKt {
      * actions 0x30000. Default bits 4, 8 and 0x10 make z true, function1 null and the combiner
      * DEFAULT_COMBINER_ALT.
      */
-    public static final void renderAttachmentWithToggle(Composer composer, Modifier2 modifier, LongCombiner imagePreviewCombiner, AttachmentActions actions, String attachmentId, Function1 function1, int i, int i2, boolean z) {
+    public static final void renderAttachmentWithToggle(Composer composer, Modifier modifier, LongCombiner imagePreviewCombiner, AttachmentActions actions, String attachmentId, Function1 function1, int i, int i2, boolean z) {
         Function1 function12 = function1;
         LongCombiner imagePreviewCombiner2 = imagePreviewCombiner;
         NullChecks.checkNotNull(attachmentId);
@@ -173,11 +175,11 @@ public abstract class AttachmentComposablesKt {
 
     /**
      * The file sits in field 6 and is compared by instance through isInstanceChanged. The modifier
-     * sits in field 0x30; default bit 2 replaces it with Modifier2.EMPTY and forces that field
+     * sits in field 0x30; default bit 2 replaces it with Modifier.Companion and forces that field
      * without a comparison.
      */
-    public static final void renderAttachmentFile(Composer composer, Modifier2 modifier, HatchAttachmentFile file, AttachmentActions actions, int i, int i2) {
-        Modifier2 modifier2 = modifier;
+    public static final void renderAttachmentFile(Composer composer, Modifier modifier, HatchAttachmentFile file, AttachmentActions actions, int i, int i2) {
+        Modifier modifier2 = modifier;
         NullChecks.checkNotNull(file);
         NullChecks.checkNotNullArg(actions);
         composer.startRestartGroup(236541598);
@@ -198,7 +200,7 @@ public abstract class AttachmentComposablesKt {
         }
         if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
             if (i4 != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             FieldInfo[] fields = HatchAttachmentFile.fields;
             int i5 = ComposeFlags.joinFlags(i3, i3 & 0xe);
@@ -221,8 +223,8 @@ public abstract class AttachmentComposablesKt {
      * Uses the same field layout as renderAttachmentFile, but renders the file through
      * renderAttachment by its id with DEFAULT_COMBINER.
      */
-    public static final void renderAttachmentFileByName(Composer composer, Modifier2 modifier, HatchAttachmentFile file, AttachmentActions actions, int i, int i2) {
-        Modifier2 modifier2 = modifier;
+    public static final void renderAttachmentFileByName(Composer composer, Modifier modifier, HatchAttachmentFile file, AttachmentActions actions, int i, int i2) {
+        Modifier modifier2 = modifier;
         NullChecks.checkNotNull(file);
         NullChecks.checkNotNullArg(actions);
         composer.startRestartGroup(-504550355);
@@ -243,7 +245,7 @@ public abstract class AttachmentComposablesKt {
         }
         if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
             if (i4 != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             FieldInfo[] fields = HatchAttachmentFile.fields;
             int i5 = ComposeFlags.joinFlags(i3, i3 & 0xe);
@@ -270,7 +272,7 @@ public abstract class AttachmentComposablesKt {
      * 0x30000 and actions 0x180000. Default bits 0x10 and 0x20 set function1 and function0 to
      * null.
      */
-    public static final void renderAttachmentWithCallbacks(Composer composer, Modifier2 modifier, AttachmentActions actions, String attachmentId, String str, Function0 function0, Function1 function1, int i, int i2, boolean z) {
+    public static final void renderAttachmentWithCallbacks(Composer composer, Modifier modifier, AttachmentActions actions, String attachmentId, String str, Function0 function0, Function1 function1, int i, int i2, boolean z) {
         Function0 function02 = function0;
         Function1 function12 = function1;
         NullChecks.checkNotNull(attachmentId);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.model.HatchAttachmentFile;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class AttachmentViewerContent extends BaseLambda implements ComposableFunction2 {
     public final HatchAttachmentFile $file;
     public final boolean $fullscreen;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function1<Boolean, Unit> $onShowVideoControlsChanged;
     public final Function1<Float, Unit> $onZoomChanged;
     public final boolean $playbackEnabled;
@@ -36,7 +38,7 @@ public final class AttachmentViewerContent extends BaseLambda implements Composa
     public final int $$changed1;
     public final int $$default;
 
-    public AttachmentViewerContent(Modifier2 modifier, HatchAttachmentFile file, DragState drag, String sharedKey, Function0 onTap, Function1 onShowVideoControlsChanged, Function1 onZoomChanged, float cornerRadius, int changed, int changed1, int defaults, boolean current, boolean fullscreen, boolean playbackEnabled, boolean showVideoControls) {
+    public AttachmentViewerContent(Modifier modifier, HatchAttachmentFile file, DragState drag, String sharedKey, Function0 onTap, Function1 onShowVideoControlsChanged, Function1 onZoomChanged, float cornerRadius, int changed, int changed1, int defaults, boolean current, boolean fullscreen, boolean playbackEnabled, boolean showVideoControls) {
         super(2);
         this.$file = file;
         this.$current = current;

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
@@ -46,7 +48,7 @@ public abstract class AudioAttachmentUi {
      * marks the modifier as omitted, bit 4 the label and bit 8 the colour.
      */
     public static final void renderAudioAttachment(
-            Composer $composer, Modifier2 modifier, HatchAttachmentFile attachment,
+            Composer $composer, Modifier modifier, HatchAttachmentFile attachment,
             String accessibilityLabel, int $changed, int $default, long backgroundColor
     ) {
         Preconditions2.checkNotNullParam(attachment, 0);
@@ -64,7 +66,7 @@ public abstract class AudioAttachmentUi {
         int modifierDefault = $default & 2;
         if (modifierDefault != 0) {
             // A defaulted modifier sets both slot bits, so it is never compared; it is replaced by
-            // Modifier2.Companion further down.
+            // Modifier.Companion further down.
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
             $dirty |= ChangeFlags.secondFlags($composer, modifier);
@@ -104,7 +106,7 @@ public abstract class AudioAttachmentUi {
                 // Defaults are resolved in parameter order: modifier, then label from the current
                 // item, then colour from the tint local.
                 if (modifierDefault != 0) {
-                    modifier = Modifier2.Companion;
+                    modifier = Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
                     // The default label is the subtitle of the conversation item provided above;
@@ -232,9 +234,9 @@ public abstract class AudioAttachmentUi {
             // The order matters: message gestures wrap the caller's modifier, then clipping to the
             // bubble shape (a rectangle when no shape local is provided), then the background,
             // then 12 and 6 as the symmetric inner padding.
-            Modifier2 gestureModifier = HatchMessageGesturesKt.withMessageGestures($composer, modifier);
+            Modifier gestureModifier = HatchMessageGesturesKt.withMessageGestures($composer, modifier);
             BubbleShape shape = (BubbleShape) ComposeOps.consumeLocal(composerImpl, ProvidedValueSource.shapeLocal);
-            Modifier2 bubbleModifier = Paddings.paddingSymmetric(
+            Modifier bubbleModifier = Paddings.paddingSymmetric(
                     Backgrounds.background(Clips.clip(gestureModifier, shape == null ? Shapes.rectangle() : shape), backgroundColor),
                     12.0F, 6.0F);
             VerticalAlignment alignment = Alignments.centerVertically;
@@ -243,7 +245,7 @@ public abstract class AudioAttachmentUi {
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = GroupOps.keyHash(composerImpl.compositeKey);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
-            Modifier2 rowModifier = ModifierMaterializer.materialize($composer, bubbleModifier);
+            Modifier rowModifier = ModifierMaterializer.materialize($composer, bubbleModifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             // A composer without an applier cannot create layout nodes, so it fails before
             // startNode is reached.
@@ -262,11 +264,11 @@ public abstract class AudioAttachmentUi {
             // of the play/pause button.
             if (isLoading) {
                 baseModifier = GroupOps.beginGroup($composer, -1623758380);
-                Modifier2 indicatorModifier = Modifiers.size(baseModifier, 36.0F);
+                Modifier indicatorModifier = Modifiers.size(baseModifier, 36.0F);
                 LayoutPolicy boxPolicy = NodeOps.boxPolicy(false);
                 int boxKeyHash = GroupOps.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = SlotComposer.currentLocalMap(composerImpl);
-                Modifier2 boxModifier = ModifierMaterializer.materialize($composer, indicatorModifier);
+                Modifier boxModifier = ModifierMaterializer.materialize($composer, indicatorModifier);
                 NodeOps.startNode($composer, composerImpl, constructor);
                 Updaters.update($composer, boxPolicy, policyUpdater);
                 Updaters.update($composer, boxLocals, localsSetter);
@@ -308,7 +310,7 @@ public abstract class AudioAttachmentUi {
                     SlotComposer.storeSlot(composerImpl, rememberedAction);
                 }
                 Function0 onToggle = (Function0) rememberedAction;
-                baseModifier = Modifier2.Companion;
+                baseModifier = Modifier.Companion;
                 ControlButtons.iconButton($composer, null, ControlButtons.buttonModifier($composer, baseModifier, 0.0F, 1), null, icon,
                         contentDescription, onToggle, null, 0.0F, 0.0F, 26.0F, 0, 6, 7152, 0L, 0L, false);
             }
@@ -346,7 +348,7 @@ public abstract class AudioAttachmentUi {
      * (3072); bit 8 of $default marks the modifier as omitted.
      */
     public static final void renderAudioDuration(
-            Composer $composer, Modifier2 modifier, PlayerHolder2 playerHolder,
+            Composer $composer, Modifier modifier, PlayerHolder2 playerHolder,
             SeekLevels seekLevels, int totalDurationMs, int $changed, int $default
     ) {
         $composer.startRestartGroup(-1181426238);
@@ -372,7 +374,7 @@ public abstract class AudioAttachmentUi {
         // shared by the position readers, the drag handler and the seek-end callback.
         if (GroupOps.shouldRun($composer, $dirty, NodeOps.needsUpdate($dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             StateStream progress = playerHolder.progress;
             ConnectorStateHolder progressState = ComposeHelpers.collectAsState($composer, progress);
@@ -444,7 +446,7 @@ public abstract class AudioAttachmentUi {
      * The slot order is playerHolder, seekLevels, canPlay, isPlaying, totalDurationMs and
      * modifier; bit 32 of $default marks the modifier as omitted.
      */
-    public static final void renderAudioPlayback(Composer $composer, Modifier2 modifier,
+    public static final void renderAudioPlayback(Composer $composer, Modifier modifier,
                                                  PlayerHolder2 playerHolder, SeekLevels seekLevels, int totalDurationMs,
                                                  int $changed, int $default, boolean canPlay,
                                                  boolean isPlaying) {
@@ -477,7 +479,7 @@ public abstract class AudioAttachmentUi {
         // masked value equals it only when every slot is unchanged and bit 1 (forced) is clear.
         if (GroupOps.shouldRun($composer, $dirty, SkipChecks.differs(74899 & $dirty, 74898))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             // The live, seekable row needs all three conditions. A zero or negative duration
             // always falls back to the static row, so renderAudioDuration never receives it from
@@ -519,7 +521,7 @@ public abstract class AudioAttachmentUi {
      * modifier, onSeek and onSeekEnd. Bits 32, 64 and 128 of $default mark the last three as
      * omitted.
      */
-    public static final void renderPlaybackRow(Composer $composer, Modifier2 modifier, SeekLevels seekLevels,
+    public static final void renderPlaybackRow(Composer $composer, Modifier modifier, SeekLevels seekLevels,
                                                String elapsed, String remaining, Function0 positionProvider,
                                                Function1 onSeek, Function1 onSeekEnd, float progressFraction, int $changed,
                                                int $default) {
@@ -568,7 +570,7 @@ public abstract class AudioAttachmentUi {
         // nothing changed and nothing forces a run.
         if (GroupOps.shouldRun($composer, $dirty, SkipChecks.differs($dirty & 4793491, 4793490))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             // An omitted onSeekEnd becomes null rather than keeping whatever the caller passed in
             // that position.
@@ -595,7 +597,7 @@ public abstract class AudioAttachmentUi {
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = ComposeOps.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
-            Modifier2 rowModifier = ModifierMaterializer.materialize($composer, modifier);
+            Modifier rowModifier = ModifierMaterializer.materialize($composer, modifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeChecks.invalidApplier();
@@ -604,10 +606,10 @@ public abstract class AudioAttachmentUi {
             NodeOps.startNode($composer, composerImpl, constructor);
             Updaters.applyRow($composer, rowPolicy, localMap, rowModifier, keyHash);
             WeightScope weightScope = WeightScope.INSTANCE;
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             // The slider fills the remaining width of the row, and the time text keeps its natural
             // size.
-            Modifier2 sliderModifier = weightScope.fillWeight(companion, true);
+            Modifier sliderModifier = weightScope.fillWeight(companion, true);
             int shiftedDirty = $dirty << 3;
             // The low nine bits (1022) keep the levels, position and fraction slots in place. The
             // <<6 moves the remaining slot into bits 3670016, and the <<3 moves the onSeek slot
@@ -644,7 +646,7 @@ public abstract class AudioAttachmentUi {
      * elapsed, remaining, onSeek, onSeekEnd and modifier; bit 512 of $default marks the modifier
      * as omitted.
      */
-    public static final void renderProgressSlider(Composer $composer, Modifier2 modifier, SeekLevels seekLevels,
+    public static final void renderProgressSlider(Composer $composer, Modifier modifier, SeekLevels seekLevels,
                                                   String elapsed, String remaining, Function0 positionProvider,
                                                   Function1 onSeek, Function1 onSeekEnd, float progressFraction, int $changed,
                                                   int $default, long timeTextColor, long waveInactiveColor) {
@@ -687,7 +689,7 @@ public abstract class AudioAttachmentUi {
         }
         if (GroupOps.shouldRun($composer, $dirty, FlagOps.needsUpdate($dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             // The callbacks are wrapped in remembered state holders, and the pointer handlers are
             // keyed on those holders rather than on the raw lambdas.
@@ -695,7 +697,7 @@ public abstract class AudioAttachmentUi {
             MutableState rememberedOnSeekEnd = RememberedState.remember($composer, onSeekEnd);
             boolean seekable;
             SlotComposer composerImpl;
-            Modifier2 gestureModifier;
+            Modifier gestureModifier;
             // Gestures are installed only when both callbacks exist. With either one missing, the
             // slider is display-only and marked not seekable.
             if (onSeek != null && onSeekEnd != null) {
@@ -711,7 +713,7 @@ public abstract class AudioAttachmentUi {
                     rememberedTap = new TapSeekHandler(rememberedOnSeekEnd, 14);
                     SlotComposer.updateSlot(composerImpl, rememberedTap);
                 }
-                Modifier2 tapModifier = GroupOps.pointerInput(companion, rememberedTap, unit);
+                Modifier tapModifier = GroupOps.pointerInput(companion, rememberedTap, unit);
                 boolean callbacksChanged = ComposeOps.changedBoth($composer, rememberedOnSeek, rememberedOnSeekEnd);
                 Object rememberedDrag = SlotComposer.nextSlot(composerImpl);
                 if (callbacksChanged || rememberedDrag == EmptySlot.INSTANCE) {
@@ -729,11 +731,11 @@ public abstract class AudioAttachmentUi {
                 $composer.startReplaceGroup(-588717021);
                 composerImpl = (SlotComposer) $composer;
                 SlotComposer.endGroup(composerImpl, false);
-                gestureModifier = Modifier2.Companion;
+                gestureModifier = Modifier.Companion;
             }
             // The minimum height of 48 keeps the touch target usable even when the caller's
             // modifier is smaller.
-            Modifier2 sizedModifier = Modifiers.minHeight(modifier, 48.0f).then(gestureModifier);
+            Modifier sizedModifier = Modifiers.minHeight(modifier, 48.0f).then(gestureModifier);
             // Semantics are rebuilt when seek-end, seekability, elapsed, remaining or the progress
             // fraction changes, since the semantics callback captures all of them.
             boolean semanticsChanged = LocalOps.changedWith($composer, rememberedOnSeekEnd, seekable,
@@ -743,7 +745,7 @@ public abstract class AudioAttachmentUi {
                 rememberedSemantics = new TextFieldStyler(rememberedOnSeekEnd, elapsed, remaining, progressFraction, 0, seekable);
                 SlotComposer.updateSlot(composerImpl, rememberedSemantics);
             }
-            Modifier2 semanticModifier = ClickableModifier.attach(sizedModifier, (Function1) rememberedSemantics, false);
+            Modifier semanticModifier = ClickableModifier.attach(sizedModifier, (Function1) rememberedSemantics, false);
             // A slot value of 32 in mask 112 means positionProvider was reported as changed.
             boolean positionChanged = ($dirty & 112) == 32;
             // The draw callback captures the levels, the position provider and both colours, so a

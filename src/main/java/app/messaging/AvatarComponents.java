@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.communitymessaging.channelimageediting.model.EmojiGradientModel;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -22,7 +24,7 @@ public abstract class AvatarComponents {
             if (!((FeatureFlag) ServiceLocator3.getService(81997)).isEnabled() || !(marker382 instanceof EmojiGradientModel)) {
                 // Fallback when the flag is off or no model is given: a center-cropped drawable
                 // sized 90 with minimum XLARGE, and no emoji.
-                return StringResolver.createCenterCroppedDrawable(ResourceDimensionUtils.resolveDimension(componentContext2, 2132476655), AnalyticsLogger.withMinValue(ListUtils.applyFloatSize(BoundsReader.withBounds(Modifier2.EMPTY), 90.0f), SheetKey2.XLARGE), true);
+                return StringResolver.createCenterCroppedDrawable(ResourceDimensionUtils.resolveDimension(componentContext2, 2132476655), AnalyticsLogger.withMinValue(ListUtils.applyFloatSize(BoundsReader.withBounds(Modifier.Companion), 90.0f), SheetKey2.XLARGE), true);
             }
             // Both the emoji and the colors are replaced from the model, discarding the caller's
             // list.
@@ -35,13 +37,13 @@ public abstract class AvatarComponents {
         // before the component is built.
         Preconditions2.checkNotNullString(str);
         Preconditions2.checkNotNullList(immutableList);
-        return new EmojiGradientComponent(fbUserSession, BoundsWrapper.role(BoundsReader.withBounds(Modifier2.EMPTY), "android.widget.ImageView"), migColorScheme, immutableList, str, 90.0f, 0);
+        return new EmojiGradientComponent(fbUserSession, BoundsWrapper.role(BoundsReader.withBounds(Modifier.Companion), "android.widget.ImageView"), migColorScheme, immutableList, str, 90.0f, 0);
     }
 
     public static AvatarImage buildCircleAvatar(FbUserSession fbUserSession, MigColorScheme migColorScheme, UriSource uriSource) {
         Preconditions2.checkNotNullParameter(fbUserSession);
         // The avatar is circular in both shapes, carries the ImageView role, and has a top margin
         // of XLARGE.
-        return new AvatarImage(fbUserSession, null, ModifierFactory2.marginTop(BoundsReader.withBounds(BoundsWrapper.role(Modifier2.EMPTY, "android.widget.ImageView")), DimensionValue.fromSize(SheetKey2.XLARGE)), ImageDefaults.DEFAULT, ImageShape.CIRCULAR, ImageShape.CIRCULAR, ImageScaleType.NONE, migColorScheme, uriSource, null, null, null, null, false);
+        return new AvatarImage(fbUserSession, null, ModifierFactory2.marginTop(BoundsReader.withBounds(BoundsWrapper.role(Modifier.Companion, "android.widget.ImageView")), DimensionValue.fromSize(SheetKey2.XLARGE)), ImageDefaults.DEFAULT, ImageShape.CIRCULAR, ImageShape.CIRCULAR, ImageScaleType.NONE, migColorScheme, uriSource, null, null, null, null, false);
     }
 }

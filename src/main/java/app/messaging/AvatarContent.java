@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -52,12 +54,12 @@ public abstract class AvatarContent {
         // is allowed. In that case the group is closed with endReplaceableGroup.
         boolean flagBit = LayoutHelpers.flagBit(s, i2, MessagingHelpers2.notEqual(i2 & 3, 2));
         if (flagBit) {
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicyAt(s, 0);
             Composer impl = (Composer) s;
             int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
-            Modifier2 modifier = ModifierCompositor.composeModifier(s, companion);
+            Modifier modifier = ModifierCompositor.composeModifier(s, companion);
             Function0 function0 = ColorDefaults.constructor;
             // A node can only be inserted with an applier present. Without one, the call fails and
             // throws before any layout work is done.
@@ -189,14 +191,14 @@ public abstract class AvatarContent {
         }
     }
 
-    public static final void diffLine(Composer s, Modifier2 modifier, DiffLineItem line, int i, int i2) {
+    public static final void diffLine(Composer s, Modifier modifier, DiffLineItem line, int i, int i2) {
         s.startRestartGroup(159610637);
         int i3 = i;
         if ((i & 6) == 0) {
             i3 = i | ChangeFlags.changedStableFlagBit1(s, line);
         }
         // Bit 2 of the defaults mask means the caller omitted modifier. Its slot is then marked
-        // static (48), and Modifier2.Companion is substituted inside the body.
+        // static (48), and Modifier.Companion is substituted inside the body.
         int i4 = i2 & 2;
         if (i4 != 0) {
             i3 |= 48;
@@ -205,7 +207,7 @@ public abstract class AvatarContent {
         }
         if (LayoutHelpers.flagBit(s, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if (i4 != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.browserEnvironmentKey;
             Composer impl = (Composer) s;
@@ -217,13 +219,13 @@ public abstract class AvatarContent {
             // line.userId, or 0 when null.
             if (number == LazyMode.SPECIAL) {
                 // Collapsed section: chevrons plus a label with the hidden line count
-                Modifier2 groupModifier = HatchChatUtils.groupModifier(s, modifier, 431970468);
+                Modifier groupModifier = HatchChatUtils.groupModifier(s, modifier, 431970468);
                 long j = colors.contentColor;
-                Modifier2 paddedModifier = PaddingModifier.padding(CardShapeUtils.withAlphaBackground(groupModifier, 0.05f, j), 12.0f, 8.0f);
+                Modifier paddedModifier = PaddingModifier.padding(CardShapeUtils.withAlphaBackground(groupModifier, 0.05f, j), 12.0f, 8.0f);
                 AlignmentSpec measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(s, 8.0f);
                 int keyHash = ComposeHelpers.hashLongField(impl);
                 CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
-                Modifier2 nodeModifier = ModifierCompositor.composeModifier(s, paddedModifier);
+                Modifier nodeModifier = ModifierCompositor.composeModifier(s, paddedModifier);
                 Function0 function0 = ColorDefaults.constructor;
                 if (impl.applier != null) {
                     UiHelpers2.insertNode(s, impl, function0);
@@ -251,15 +253,15 @@ public abstract class AvatarContent {
                 } else if (number == LazyMode.MEDIUM) {
                     z = true;
                 }
-                Modifier2 rowModifier = LayoutHelpers.withDefaultPadding(modifier);
+                Modifier rowModifier = LayoutHelpers.withDefaultPadding(modifier);
                 long background = z ? ColorUtil.lerpColor(0.15f, j2) : colors.backgroundColor;
                 FrameBinder shape = ProviderHolder6.DEFAULT;
-                Modifier2 backgroundModifier = CardShapeUtils.withBrushBackground(rowModifier, shape, background);
+                Modifier backgroundModifier = CardShapeUtils.withBrushBackground(rowModifier, shape, background);
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
                 AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
                 int keyHash = LayoutHelpers.sizeFrom(impl.slotTable);
                 CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
-                Modifier2 nodeModifier = ModifierCompositor.composeModifier(s, backgroundModifier);
+                Modifier nodeModifier = ModifierCompositor.composeModifier(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;
                 if (impl.applier != null) {
                     UiHelpers2.insertNode(s, impl, function02);
@@ -269,13 +271,13 @@ public abstract class AvatarContent {
                     Function1 placeBlock = ColorDefaults.placeBlock;
                     SuspendFunction2 rememberPlaceBlock = LayoutHelper.rememberPlaceBlock(s, nodeModifier, placeBlock);
                     RowScope rowScope = RowScope.INSTANCE;
-                    ModifierCompanion companion = Modifier2.Companion;
+                    ModifierCompanion companion = Modifier.Companion;
                     AlignmentSpecs.drawAlignedBox(s, CardShapeUtils.withBrushBackground(Modifiers.clip(Modifiers.width(companion, 3.0f)), shape, z ? j2 : ColorUtil.TRANSPARENT), 0);
-                    Modifier2 textModifier = PaddingModifier.padding(rowScope.weight(companion, true), 10.0f, 4.0f);
+                    Modifier textModifier = PaddingModifier.padding(rowScope.weight(companion, true), 10.0f, 4.0f);
                     AlignmentSpec innerMeasurePolicy = HatchChatUtils.createMeasurePolicy(s, alignment);
                     int innerKeyHash = LayoutHelpers.keyHashOf(impl);
                     CompositionContext innerLocalMap = UiComposerImpl.getCompositionContext(impl);
-                    Modifier2 innerModifier = ModifierCompositor.composeModifier(s, textModifier);
+                    Modifier innerModifier = ModifierCompositor.composeModifier(s, textModifier);
                     UiHelpers2.insertNode(s, impl, function02);
                     LayoutHelper.setNodeValue(s, innerMeasurePolicy, rememberMeasure);
                     LayoutHelper.setNodeValue(s, innerLocalMap, measureBlock);

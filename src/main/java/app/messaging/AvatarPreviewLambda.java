@@ -68,14 +68,14 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             ImageComposable.Image(composer, null, Modifiers.fillSize, new ImageBitmapWrapper(bitmapFlag.bitmap), AttachmentPreviewContent.contentScale, this.secondaryText, 24960, 232);
         } else {
             Modifier modifierScope = LayoutHelpers.groupedModifier(composer, 234388867);
-            Modifier2 paddedModifier = PaddingModifier.paddingAll(Modifiers.fillSize, 8.0f);
+            Modifier paddedModifier = PaddingModifier.paddingAll(Modifiers.fillSize, 8.0f);
             String str4 = this.primaryText;
             BrowserEvents browserEvents = (BrowserEvents) this.stateHolder;
             MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.columnArrangement, composer, AlignmentTokens.columnAlignment, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 composableFactory = ColorDefaults.nodeConstructor;
             // Node creation needs an applier; without one the call throws instead of building the
             // column.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -55,7 +57,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
         // The placeholder shows when there is no avatar or the drawn avatar differs from the
         // current one. It is added alongside the photo, not instead of it.
         if (this.$avatar == null || !Preconditions2.areEqual(this.$drawnAvatar.getValue(), this.$avatar)) {
-            ContactsHelper.render(DrawableFactory2.makeDrawable(StringResources2.fromResource(renderer, 2132477989), BoundsReader.withBounds(LayoutFactory.applyLongPair(Modifier2.DEFAULT, DimensionUtils.defaultDimension()), DimensionValue.dimensionOf(fbTheme.resolve(IntConstants.TYPE_SIZE_INDEX)))), renderer, null);
+            ContactsHelper.render(DrawableFactory2.makeDrawable(StringResources2.fromResource(renderer, 2132477989), BoundsReader.withBounds(LayoutFactory.applyLongPair(Modifier.Companion, DimensionUtils.defaultDimension()), DimensionValue.dimensionOf(fbTheme.resolve(IntConstants.TYPE_SIZE_INDEX)))), renderer, null);
         }
         ShownClip shownClip = this.$shownClip;
         Uri clipUri = null;
@@ -96,7 +98,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
             Callback4 callback = request.callback;
             Function1 onVideoError = this.$onVideoError;
             Function0 onAvatarSet = this.$onAvatarSet;
-            Modifier2 modifier = BoundsReader.withBounds(Modifier2.DEFAULT, DimensionValue.dpOf(4));
+            Modifier modifier = BoundsReader.withBounds(Modifier.Companion, DimensionValue.dpOf(4));
             FabPhotoTheme theme = InboxFabPhotoConfig.fabPhotoTheme;
             ArgumentChecks.checkArgs(0, 4, fbUserSession, callback, onVideoError);
             Preconditions2.checkFunctionNotNull(onAvatarSet);
@@ -118,18 +120,18 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
         if (this.$preview.visible) {
             Alignment3 mainAlignment = Alignment3.CENTER;
             Alignment2 crossAlignment = Alignment2.CENTER;
-            EmptyModifier baseModifier = Modifier2.DEFAULT;
-            Modifier2 outerPadded = StringResolver.withPadding(baseModifier, 15);
+            EmptyModifier baseModifier = Modifier.Companion;
+            Modifier outerPadded = StringResolver.withPadding(baseModifier, 15);
             long spacing = DimensionUtils.spacingOf(3);
-            Modifier2 filled = ButtonHelper.applyFill(BoundsReader.withSize(outerPadded, DimensionValue.fromPacked(spacing), DimensionValue.fromPacked(spacing)), this.$fill);
+            Modifier filled = ButtonHelper.applyFill(BoundsReader.withSize(outerPadded, DimensionValue.fromPacked(spacing), DimensionValue.fromPacked(spacing)), this.$fill);
             ClickHandler11 loggerCompanion = LoggerRef.COMPANION;
             LoggerRef logger = ClickHandler11.DEFAULT;
-            Modifier2 outerModifier = ButtonHelper.applyLogger(filled, logger);
+            Modifier outerModifier = ButtonHelper.applyLogger(filled, logger);
             TranscriptionRequest request = this.this$0;
             ArrayList children = CollectionUtils2.newList();
-            Modifier2 innerPadded = StringResolver.withPadding(baseModifier, 11);
+            Modifier innerPadded = StringResolver.withPadding(baseModifier, 11);
             MigColorScheme colorScheme = request.colorScheme;
-            Modifier2 innerModifier = ButtonHelper.applyLogger(SchemeHelper.applySchemeColor(innerPadded, ColorRole.ACCENT, colorScheme), logger);
+            Modifier innerModifier = ButtonHelper.applyLogger(SchemeHelper.applySchemeColor(innerPadded, ColorRole.ACCENT, colorScheme), logger);
             ArrayList innerChildren = CollectionUtils2.newList();
             children.add(new StackComponent(innerModifier, null, null, null, null, null, null, null, innerChildren, false));
             ContactsHelper.render(new StackComponent(outerModifier, null, null, null, mainAlignment, crossAlignment, null, null, children, false), renderer, null);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 
 /**
@@ -14,11 +16,11 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
 
         Alignment3 rowAlignment = Alignment3.STRETCH;
         Alignment2 rowJustify = Alignment2.FLEX_START;
-        ColorToken2 emptyModifier = Modifier2.EMPTY;
+        ColorToken2 emptyModifier = Modifier.Companion;
         long baseSize = DimensionUtils.getBaseSize();
 
         // Create main container modifier
-        Modifier2 finalModifier = ModifierFactory2.applyMinWidth(emptyModifier, DimensionValue.fromLong(baseSize));
+        Modifier finalModifier = ModifierFactory2.applyMinWidth(emptyModifier, DimensionValue.fromLong(baseSize));
         WrapType wrapType = WrapType.NO_WRAP;
 
         // Build all skeleton rows
@@ -33,7 +35,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
         // Runs numRows times, with i from 1 to numRows. i itself is not used in the body.
         for (int i = 1; i - 1 != numRows; i++) {
             DimensionValue bottomPadding = DimensionValue.fromInt(12);
-            Modifier2 rowContainerModifier = BoundsReader.applyMargin(
+            Modifier rowContainerModifier = BoundsReader.applyMargin(
                     ComponentFactory2.applyCenterLong(emptyModifier, baseSize),
                     null,
                     ContextUtil.getDefaultStyle(),
@@ -57,7 +59,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
 
             // Name and status text skeletons
             Alignment2 textJustify = Alignment2.SPACE_EVENLY;
-            Modifier2 contentModifier = ComponentFactory2.applyStartLong(emptyModifier, baseSize);
+            Modifier contentModifier = ComponentFactory2.applyStartLong(emptyModifier, baseSize);
             ArrayList textChildren = CollectionUtils2.newArrayList();
 
             // Name skeleton

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.model.AvatarSharePresentationData;
@@ -16,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class AvatarShareCard {
-    public static final void Render(Composer composer, Modifier2 modifier, AvatarSharePresentationData data, Function0 onClick, int changed, int defaults) {
-        Modifier2 currentModifier = modifier;
+    public static final void Render(Composer composer, Modifier modifier, AvatarSharePresentationData data, Function0 onClick, int changed, int defaults) {
+        Modifier currentModifier = modifier;
         // hasAction is computed before the group opens. It is passed as the enabled flag to the
         // clickable, to both endNodeGroup calls, to the action card and to endNodeWith.
         boolean hasAction = RuntimeHelpers.computeHasAction(data, onClick);
@@ -43,7 +45,7 @@ public abstract class AvatarShareCard {
         // skip.
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskEleven(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             AppColors appColors = ThemeProvider.colors(composer);
             LocalKey styleKey = EnvironmentLocals.messageStyle;
@@ -56,12 +58,12 @@ public abstract class AvatarShareCard {
             MessageShape imageShape = DimensionDp.corners(largeRadius, largeRadius, largeRadius, smallRadius);
             MessageShape footerShape = DimensionDp.corners(smallRadius, largeRadius, largeRadius, largeRadius);
             ModifierElement fillWidth = Modifiers.fillWidth;
-            Modifier2 filledModifier = currentModifier.then(fillWidth);
+            Modifier filledModifier = currentModifier.then(fillWidth);
             VerticalAlignment top = Alignments.top;
             LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
             int hash = LayoutHelpers.hashOf(composerImpl.compoundKey);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, filledModifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, filledModifier);
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes are emitted. Without one, this path always
             // throws.
@@ -75,25 +77,25 @@ public abstract class AvatarShareCard {
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
             NodeSetter modifierSetter = LayoutHelper.setModifier(composer, composedModifier, setModifier);
-            ModifierCompanion emptyModifier = Modifier2.EMPTY;
+            ModifierCompanion emptyModifier = Modifier.Companion;
             // The image box is 220 high, fills the width, has alpha 1 and is clipped to the image
             // shape before its background is drawn.
-            Modifier2 imageModifier = ClipModifiers.clip(ModifierAlpha.alpha(Modifiers.height(emptyModifier, 220.0F).then(fillWidth), 1.0F), imageShape);
+            Modifier imageModifier = ClipModifiers.clip(ModifierAlpha.alpha(Modifiers.height(emptyModifier, 220.0F).then(fillWidth), 1.0F), imageShape);
             long defaultColor = appColors.defaultColor;
             ShapeProvider rectangle = ShapeDefaults.rectangle;
             String title = data.title;
             // The clickable is labelled with the title and enabled only when hasAction is true.
-            Modifier2 clickableImage = Clickables.clickableLabeled(CardShapeUtils.background(imageModifier, rectangle, defaultColor), title, onClick, 0, hasAction);
+            Modifier clickableImage = Clickables.clickableLabeled(CardShapeUtils.background(imageModifier, rectangle, defaultColor), title, onClick, 0, hasAction);
             int dataFlags = dirty & 14;
             // dataChanged is 1 when the caller marked data as different (== 4), or when data was
             // uncertain (bit 8) and its instance changed. This rebuilds the semantics lambda.
             int dataChanged = dataFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(data)) ? 0 : 1;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
-            Modifier2 imageBox = LayoutHelpers.semantics(clickableImage, dataChanged != 0 || semanticsSlot == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, data, 90) : semanticsSlot, false);
+            Modifier imageBox = LayoutHelpers.semantics(clickableImage, dataChanged != 0 || semanticsSlot == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, data, 90) : semanticsSlot, false);
             LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 boxNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier2 composedBox = ModifierCompositor.compose(composer, imageBox);
+            Modifier composedBox = ModifierCompositor.compose(composer, imageBox);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, boxPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, boxNode, localsSetter);
@@ -104,15 +106,15 @@ public abstract class AvatarShareCard {
             HatchMessageHelpers.avatarRenderer(composerImpl).renderAvatar(composer, Modifiers.fillSize, data, dataFlags | 0x30);
             // Closes the image box before the footer row opens.
             UiComposerImpl.endNodeGroup(composerImpl, hasAction);
-            Modifier2 footerModifier = ClipModifiers.clip(PaddingModifier.padding(fillWidth, 0.0F, 0.0F, 32.0F, 0.0F), footerShape);
+            Modifier footerModifier = ClipModifiers.clip(PaddingModifier.padding(fillWidth, 0.0F, 0.0F, 32.0F, 0.0F), footerShape);
             ColorOverride colorOverride = HatchBridge.colorOverride(composerImpl);
             // The footer background uses the override color when an override is present, and the
             // theme surface otherwise.
-            Modifier2 footerBackground = PaddingModifier.paddingDefault(CardShapeUtils.background(footerModifier, rectangle, colorOverride != null ? colorOverride.color : appColors.surface));
+            Modifier footerBackground = PaddingModifier.paddingDefault(CardShapeUtils.background(footerModifier, rectangle, colorOverride != null ? colorOverride.color : appColors.surface));
             LayoutPolicy footerPolicy = ColumnLayouts.rowPolicy(InnerColors.primaryArrangement(), composer, top);
             int footerHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 footerNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier2 composedFooter = ModifierCompositor.compose(composer, footerBackground);
+            Modifier composedFooter = ModifierCompositor.compose(composer, footerBackground);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, footerPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, footerNode, localsSetter);
@@ -122,7 +124,7 @@ public abstract class AvatarShareCard {
             LayoutPolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
             int textHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 textNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier2 composedText = ModifierCompositor.compose(composer, emptyModifier);
+            Modifier composedText = ModifierCompositor.compose(composer, emptyModifier);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, textPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, textNode, localsSetter);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -15,7 +17,7 @@ public final class BodyTextComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 componentContext) {
         // The row has a fixed height of 44, with horizontal and vertical padding applied first.
-        Modifier2 modifier = UiFactory.withHeight(ModifierFactory2.withPadding(DrawableFactory.defaultModifier(componentContext, 0), SpacingFactory.horizontalPadding(), SpacingFactory.verticalPadding()), 44);
+        Modifier modifier = UiFactory.withHeight(ModifierFactory2.withPadding(DrawableFactory.defaultModifier(componentContext, 0), SpacingFactory.horizontalPadding(), SpacingFactory.verticalPadding()), 44);
         ArrayList children = CollectionFactory.newArrayList();
 
         TextSpecBuilder textSpecBuilder = TextSpec.create(componentContext.context);

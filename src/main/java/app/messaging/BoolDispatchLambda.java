@@ -1,12 +1,14 @@
 /*
  * Dispatches one of many calls that take a Composer, two objects and a boolean, chosen by the $id
  * fixed at construction. Instances hold two untyped slots, primary and secondary, plus flag. Each
- * case of invoke casts the slots to its own types: some ids read the Modifier2 from primary,
+ * case of invoke casts the slots to its own types: some ids read the Modifier from primary,
  * others from secondary. Every case obtains the composer from both invoke arguments through
  * LayoutHelpers.castToComposer and appends flags from flagsOf, defaults and flag. The method
  * always returns Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -33,7 +35,7 @@ public final class BoolDispatchLambda extends Lambda implements Function2 {
     public final int $id;
     /**
      * Which type each slot holds depends on $id. Ids 0, 6, 8, 9, 11, 13, 16, 19 and 22 read the
-     * Modifier2 from secondary and the other object from primary, while the remaining ids do the
+     * Modifier from secondary and the other object from primary, while the remaining ids do the
      * reverse.
      */
     public final Object secondary;
@@ -42,7 +44,7 @@ public final class BoolDispatchLambda extends Lambda implements Function2 {
      */
     public final boolean flag;
     /**
-     * For id 2 this holds a TextFieldContext rather than a Modifier2, and for id 16 a Function3.
+     * For id 2 this holds a TextFieldContext rather than a Modifier, and for id 16 a Function3.
      */
     public final Object primary;
     public final int changed;
@@ -50,11 +52,11 @@ public final class BoolDispatchLambda extends Lambda implements Function2 {
 
     /**
      * Every branch stores modifier in primary, action in secondary and flag in flag; only the
-     * assignment order varies. That layout matches ids that read the Modifier2 from primary and a
-     * Function0 from secondary, such as 1, 4, 7, 12, 15 and 23. Ids that read the Modifier2 from
+     * assignment order varies. That layout matches ids that read the Modifier from primary and a
+     * Function0 from secondary, such as 1, 4, 7, 12, 15 and 23. Ids that read the Modifier from
      * secondary need the general constructor, or invoke throws ClassCastException.
      */
-    public BoolDispatchLambda(Modifier2 modifier, Function0 action, int changed, int defaults, int id, boolean flag) {
+    public BoolDispatchLambda(Modifier modifier, Function0 action, int changed, int defaults, int id, boolean flag) {
         super(2);
         this.$id = id;
         switch (id) {
@@ -84,10 +86,10 @@ public final class BoolDispatchLambda extends Lambda implements Function2 {
 
     /**
      * Fixes $id at 20 with flag false. Id 20 has no case, so invoke sends it to the default
-     * branch, whose renderLabeledButton reads primary as Modifier2 and secondary as Function0,
+     * branch, whose renderLabeledButton reads primary as Modifier and secondary as Function0,
      * exactly what this constructor stores.
      */
-    public BoolDispatchLambda(Modifier2 modifier, Function0 action, int changed, int defaults) {
+    public BoolDispatchLambda(Modifier modifier, Function0 action, int changed, int defaults) {
         super(2);
         this.$id = 20;
         this.flag = false;
@@ -124,79 +126,79 @@ public final class BoolDispatchLambda extends Lambda implements Function2 {
     public Object invoke(Object first, Object second) {
         switch (this.$id) {
             case 0:
-                // Reverses the usual slot roles: the Modifier2 comes from secondary and the
+                // Reverses the usual slot roles: the Modifier comes from secondary and the
                 // controller from primary.
-                HatchBrowserDestinationKt.renderBrowserDestination(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (HatchBrowserController) this.primary, flagsOf(this), this.defaults, this.flag);
+                HatchBrowserDestinationKt.renderBrowserDestination(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (HatchBrowserController) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 1:
-                ShoppingCartSummary.CartActionButton(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
+                ShoppingCartSummary.CartActionButton(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 2:
-                // Neither slot is a Modifier2 here; secondary is cast to Function2, the same interface
+                // Neither slot is a Modifier here; secondary is cast to Function2, the same interface
                 // this class implements.
                 EnvironmentLocals.provideEnvironment(LayoutHelpers.castToComposer(first, second), (TextFieldContext) this.primary, (Function2) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 3:
-                SheetComposables.renderSheetWithState(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (ItemAdapter) this.secondary, flagsOf(this), this.defaults, this.flag);
+                SheetComposables.renderSheetWithState(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (ItemAdapter) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 4:
-                SheetComposables.renderSheetWithAction(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
+                SheetComposables.renderSheetWithAction(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 5:
-                ChatMessageInputView.renderChatInput(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (ComposeStateHolder) this.secondary, flagsOf(this), this.defaults, this.flag);
+                ChatMessageInputView.renderChatInput(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (ComposeStateHolder) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 6:
-                Drawables.renderDrawable(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (FlaggedFunction) this.primary, flagsOf(this), this.defaults, this.flag);
+                Drawables.renderDrawable(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (FlaggedFunction) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 7:
-                ChatAgentScreens.ChatScreenContent(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
+                ChatAgentScreens.ChatScreenContent(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 8:
             // Ids 8 and 9 both reach renderAttachmentFile.
             case 9:
-                AttachmentComposables.renderAttachmentFile(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (HatchAttachmentFile) this.primary, flagsOf(this), this.defaults, this.flag);
+                AttachmentComposables.renderAttachmentFile(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (HatchAttachmentFile) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 10:
-                StatusBubbleHolder.drawStatusBubble(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (IndexProvider) this.secondary, flagsOf(this), this.defaults, this.flag);
+                StatusBubbleHolder.drawStatusBubble(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (IndexProvider) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 11:
-                ProvidedValueLocal.renderAttachmentPreview(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (HatchAttachmentFile) this.primary, flagsOf(this), this.defaults, this.flag);
+                ProvidedValueLocal.renderAttachmentPreview(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (HatchAttachmentFile) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 12:
-                LinkTextComposables.wrapContent(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
+                LinkTextComposables.wrapContent(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 13:
-                ExpandableHeader.Render(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (ConversationItem) this.primary, flagsOf(this), this.defaults, this.flag);
+                ExpandableHeader.Render(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (ConversationItem) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 14:
                 // Secondary is cast to Function1 here, not Function0 as in the other action cases.
-                PlayerComposables.PlayerIconButton(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function1) this.secondary, flagsOf(this), this.defaults, this.flag);
+                PlayerComposables.PlayerIconButton(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function1) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 15:
-                PlayerComposables.PlayerHeaderIcon(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
+                PlayerComposables.PlayerHeaderIcon(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 16:
-                ActionCardContent.GradientBox(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (Function3) this.primary, flagsOf(this), this.defaults, this.flag);
+                ActionCardContent.GradientBox(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (Function3) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 17:
-                RowComposables.renderGenericRow(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (GenericListRow) this.secondary, flagsOf(this), this.defaults, this.flag);
+                RowComposables.renderGenericRow(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (GenericListRow) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 18:
-                ShoppingResultsUi.productSummary(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (ShoppingResultProduct) this.secondary, flagsOf(this), this.defaults, this.flag);
+                ShoppingResultsUi.productSummary(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (ShoppingResultProduct) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 19:
-                ContactRowComposables.renderContactRow(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (HatchTitledText) this.primary, flagsOf(this), this.defaults, this.flag);
+                ContactRowComposables.renderContactRow(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (HatchTitledText) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 22:
-                NavConfig.drawClickableRow(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (ImmutableList) this.primary, flagsOf(this), this.defaults, this.flag);
+                NavConfig.drawClickableRow(LayoutHelpers.castToComposer(first, second), (Modifier) this.secondary, (ImmutableList) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 23:
-                OnboardingComposables.drawSkipButton(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
+                OnboardingComposables.drawSkipButton(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             default:
-                // Shared by 20, 21 and every unlisted id; it reads primary as Modifier2 and
+                // Shared by 20, 21 and every unlisted id; it reads primary as Modifier and
                 // secondary as Function0.
-                PanelKt.renderLabeledButton(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
+                PanelKt.renderLabeledButton(LayoutHelpers.castToComposer(first, second), (Modifier) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
@@ -161,13 +163,13 @@ public abstract class BooleanStateFactory {
         return result;
     }
 
-    public static Modifier2 applyModifierGroup(Composer composer, Modifier2 base, int key) {
+    public static Modifier applyModifierGroup(Composer composer, Modifier base, int key) {
         composer.startReplaceGroup(key);
-        Modifier2 modifier = base.then(Modifiers.base);
+        Modifier modifier = base.then(Modifiers.base);
         return modifier;
     }
 
-    public static Modifier2 setBooleanAndReturn(Composer composer, Modifier2 modifier, boolean value) {
+    public static Modifier setBooleanAndReturn(Composer composer, Modifier modifier, boolean value) {
         ComposerImpl.A16(composer, value);
         ComposerImpl.A16(composer, value);
         return modifier;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -65,7 +67,7 @@ public final class BottomSheetHeaderComponent extends BaseComponent {
             throw CollectionUtils2.nullValueError();
         }
         LoggingContext loggingContext = (LoggingContext) cached;
-        EmptyModifier empty = Modifier2.EMPTY;
+        EmptyModifier empty = Modifier.Companion;
         ArrayList children = CollectionUtils2.newArrayList();
         // When showActionButton is false, no handler branch runs and only the provider's content
         // is shown.

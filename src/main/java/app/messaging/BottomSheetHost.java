@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +19,7 @@ public final class BottomSheetHost extends LambdaBase implements SuspendFunction
      * passed to renderPanel in that same order; swapping two of them still compiles, so keep
      * positions aligned.
      */
-    public BottomSheetHost(ScrollState5 scrollState5, Modifier2 modifier2, PanelType panelType, StringRecordE stringRecordE, Function0 function0, SuspendFunction2 suspendFunction2, Function3 function3, Function3 function32, int i, int i2, int i3, boolean z, boolean z2, boolean z3) {
+    public BottomSheetHost(ScrollState5 scrollState5, Modifier modifier2, PanelType panelType, StringRecordE stringRecordE, Function0 function0, SuspendFunction2 suspendFunction2, Function3 function3, Function3 function32, int i, int i2, int i3, boolean z, boolean z2, boolean z3) {
         this.$modifier = modifier2;
         this.$scrollState = scrollState5;
         this.$header = stringRecordE;
@@ -35,7 +37,7 @@ public final class BottomSheetHost extends LambdaBase implements SuspendFunction
         super(2);
     }
 
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public final ScrollState5 $scrollState;
 

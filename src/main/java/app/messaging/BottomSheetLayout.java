@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 
@@ -32,7 +34,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
      * MutableStates, two Function3s, three booleans), so a swapped argument still compiles;
      * callers must match purely by position.
      */
-    public BottomSheetLayout(ScrollState5 scrollState5, MutableState mutableState, MutableState mutableState2, Modifier2 modifier2, BrowserSettings browserSettings, StringRecordE stringRecordE, Function0 function0, SuspendFunction2 suspendFunction2, Function3 function3, Function3 function32, long j, boolean z, boolean z2, boolean z3) {
+    public BottomSheetLayout(ScrollState5 scrollState5, MutableState mutableState, MutableState mutableState2, Modifier modifier2, BrowserSettings browserSettings, StringRecordE stringRecordE, Function0 function0, SuspendFunction2 suspendFunction2, Function3 function3, Function3 function32, long j, boolean z, boolean z2, boolean z3) {
         this.$modifier = modifier2;
         this.$fillHeight = z;
         this.$sheetColor = j;
@@ -50,7 +52,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
         super(2);
     }
 
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * True applies FILL to the outer box, the column and the content containers and adds the icon
@@ -111,7 +113,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
         if (LayoutHelpers.flagBit(composer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
             // The modifiers chain the caller modifier, then BASE, then FILL or NONE, and drawn
             // wraps the result with $sheetColor.
-            Modifier2 modifier2Drawn = BackgroundModifiers.drawn(this.$modifier.then(Modifiers.BASE).then(this.$fillHeight ? Modifiers.FILL : Modifier2.NONE), this.$sheetColor);
+            Modifier modifier2Drawn = BackgroundModifiers.drawn(this.$modifier.then(Modifiers.BASE).then(this.$fillHeight ? Modifiers.FILL : Modifier.Companion), this.$sheetColor);
             boolean zChanged = composer.changed(this.$density);
             BrowserSettings browserSettings = this.$density;
             MutableState mutableState = this.$height$delegate;
@@ -123,7 +125,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             if (zChanged || slotNextSlot == ComposerEmpty.EMPTY) {
                 slotNextSlot = HatchTaggedLambda.createAndAttach(composerImpl, browserSettings, mutableState, 117);
             }
-            Modifier2 modifier2Sized = DrawModifiers.drawWith(modifier2Drawn, (Function1) slotNextSlot);
+            Modifier modifier2Sized = DrawModifiers.drawWith(modifier2Drawn, (Function1) slotNextSlot);
             Function3 function3 = this.$background;
             boolean z = this.$fillHeight;
             boolean z2 = this.$floatingDragHandle;
@@ -140,7 +142,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(horizontalCenter, false);
             int currentCompositeKeyHash = LayoutHelpers.hashLong(composerImpl.key);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier2 modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Sized);
+            Modifier modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Sized);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no nodes can be emitted, so an error is reported and an exception
             // is thrown before anything is recorded.
@@ -166,7 +168,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 function3.invoke(FloatComparator.wrap(((FloatComparator) mutableState2.getValue()).value), composer, 0);
             }
             UiComposerImpl.endGroup(composerImpl, false);
-            Modifier2 modifier2Fill = z ? Modifiers.FILL : Modifier2.NONE;
+            Modifier modifier2Fill = z ? Modifiers.FILL : Modifier.Companion;
             VerticalArrangement vertical = ArrangementTokens.DEFAULT_VERTICAL;
             HorizontalAlignment horizontal = AlignmentTokens.DEFAULT_ARRANGER;
             // The column's measure policy comes from the default vertical arrangement and
@@ -174,7 +176,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
             int currentCompositeKeyHash2 = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionContext compositionContext2 = UiComposerImpl.compositionContext(composerImpl);
-            Modifier2 modifier2Resolve2 = ModifierCompositor.resolve(composer, modifier2Fill);
+            Modifier modifier2Resolve2 = ModifierCompositor.resolve(composer, modifier2Fill);
             UiHelpers2.recordCallback(composer, composerImpl, function02);
             // Each nested node is configured by pushing its measure policy, composition context,
             // key hash and resolved modifier through the outer box's setters, always in that
@@ -188,7 +190,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // the spacer check below makes the same choice.
             if (!z2) {
                 composer.startReplaceGroup(1014449556);
-                Modifier2 modifier2Handle = iconResources.modifierWithStyleToken(AlignmentTokens.HANDLE_TOKEN, Modifier2.NONE);
+                Modifier modifier2Handle = iconResources.modifierWithStyleToken(AlignmentTokens.HANDLE_TOKEN, Modifier.Companion);
                 z2 = false;
                 PanelKt.renderLabeledButton(composer, modifier2Handle, function0, 0, 0, z3);
             } else {
@@ -207,7 +209,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // The spacer between the header and the content exists only with an inline handle.
             if (!z2) {
                 composer.startReplaceGroup(1014722666);
-                SpacerComponents.renderSpacer(composer, Modifier2.NONE);
+                SpacerComponents.renderSpacer(composer, Modifier.Companion);
             } else {
                 composer.startReplaceGroup(1014771677);
             }
@@ -216,12 +218,12 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // $scrollState is present.
             if (suspendFunction2 == null) {
                 composer.startReplaceGroup(1014813372);
-                Modifier2 modifier2Padding = PaddingModifier.padding(ModifierMap.applyColor(Modifiers.BASE.then(z ? iconResources.iconModifier(Modifier2.NONE, true) : Modifier2.NONE), ColorSpec.DEFAULT, 49), 8.0f)
-                        .then(scrollState5 == null ? Modifier2.NONE : OffsetBuilder.offset(scrollState5, Modifier2.NONE));
+                Modifier modifier2Padding = PaddingModifier.padding(ModifierMap.applyColor(Modifiers.BASE.then(z ? iconResources.iconModifier(Modifier.Companion, true) : Modifier.Companion), ColorSpec.DEFAULT, 49), 8.0f)
+                        .then(scrollState5 == null ? Modifier.Companion : OffsetBuilder.offset(scrollState5, Modifier.Companion));
                 MeasurePolicy measurePolicyRememberSpecCached2 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash3 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext3 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier2 modifier2Resolve4 = ModifierCompositor.resolve(composer, modifier2Padding);
+                Modifier modifier2Resolve4 = ModifierCompositor.resolve(composer, modifier2Padding);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyRememberSpecCached2, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.update(composer, compositionContext3, suspendFunction2SetCompositionContext);
@@ -234,24 +236,24 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 // Footer path: an outer box first holds the content column, and the footer box is
                 // then opened as its sibling.
                 composer.startReplaceGroup(1015245822);
-                Modifier2 modifier2 = ModifierMap.applyColor(Modifier2.NONE, ColorSpec.DEFAULT, 49)
-                        .then(z ? iconResources.iconModifier(Modifier2.NONE, true).then(Modifiers.BASE) : Modifier2.NONE);
+                Modifier modifier2 = ModifierMap.applyColor(Modifier.Companion, ColorSpec.DEFAULT, 49)
+                        .then(z ? iconResources.iconModifier(Modifier.Companion, true).then(Modifiers.BASE) : Modifier.Companion);
                 MeasurePolicy measurePolicyAlignmentFor = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash4 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext4 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier2 modifier2Resolve5 = ModifierCompositor.resolve(composer, modifier2);
+                Modifier modifier2Resolve5 = ModifierCompositor.resolve(composer, modifier2);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyAlignmentFor, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.update(composer, compositionContext4, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash4);
                 LayoutHelper.update(composer, modifier2Resolve5, suspendFunction2SetModifier);
                 // Content leaves room at the bottom for the measured footer height
-                Modifier2 modifier2Padding2 = PaddingModifier.padding(Modifiers.BASE.then(z ? Modifiers.FILL : Modifier2.NONE), 8.0f + ((FloatComparator) mutableState3.getValue()).value)
-                        .then(scrollState5 == null ? Modifier2.NONE : OffsetBuilder.offset(scrollState5, Modifier2.NONE));
+                Modifier modifier2Padding2 = PaddingModifier.padding(Modifiers.BASE.then(z ? Modifiers.FILL : Modifier.Companion), 8.0f + ((FloatComparator) mutableState3.getValue()).value)
+                        .then(scrollState5 == null ? Modifier.Companion : OffsetBuilder.offset(scrollState5, Modifier.Companion));
                 MeasurePolicy measurePolicyRememberSpecCached3 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash5 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext5 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier2 modifier2Resolve6 = ModifierCompositor.resolve(composer, modifier2Padding2);
+                Modifier modifier2Resolve6 = ModifierCompositor.resolve(composer, modifier2Padding2);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyRememberSpecCached3, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.update(composer, compositionContext5, suspendFunction2SetCompositionContext);
@@ -261,7 +263,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 // Closing the content column here, before the footer box is opened, makes the
                 // footer a sibling of the content rather than its child.
                 UiComposerImpl.endGroup(composerImpl, true);
-                Modifier2 modifier2WithToken = onboardingColors.withToken(AlignmentTokens.SHEET_TOKEN, Modifier2.NONE);
+                Modifier modifier2WithToken = onboardingColors.withToken(AlignmentTokens.SHEET_TOKEN, Modifier.Companion);
                 // The footer's drawing callback is cached the same way as the outer one and is
                 // rebuilt only when $density changes or its slot is empty; it is bound to the
                 // footer-height state.
@@ -270,11 +272,11 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 if (zChanged2 || slotNextSlot2 == ComposerEmpty.EMPTY) {
                     slotNextSlot2 = HatchTaggedLambda.createAndAttach(composerImpl, browserSettings2, mutableState3, 118);
                 }
-                Modifier2 modifier2Footer = DrawModifiers.drawWith(modifier2WithToken, (Function1) slotNextSlot2);
+                Modifier modifier2Footer = DrawModifiers.drawWith(modifier2WithToken, (Function1) slotNextSlot2);
                 MeasurePolicy measurePolicyAlignmentFor2 = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash6 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext6 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier2 modifier2Resolve8 = ModifierCompositor.resolve(composer, modifier2Footer);
+                Modifier modifier2Resolve8 = ModifierCompositor.resolve(composer, modifier2Footer);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyAlignmentFor2, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.update(composer, compositionContext6, suspendFunction2SetCompositionContext);
@@ -289,7 +291,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // of the outer box rather than part of the column.
             if (z2) {
                 composer.startReplaceGroup(1484993890);
-                PanelKt.renderLabeledButton(composer, onboardingColors.withToken(AlignmentTokens.FOOTER_TOKEN, Modifier2.NONE), function0, 0, 0, z3);
+                PanelKt.renderLabeledButton(composer, onboardingColors.withToken(AlignmentTokens.FOOTER_TOKEN, Modifier.Companion), function0, 0, 0, z3);
             } else {
                 composer.startReplaceGroup(1485090951);
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class BoxSizeRenderer extends ArityLambda implements BinaryFunction
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            AlignmentSpecs.drawAlignedBox(composer, Modifiers.size(Modifier2.companion, this.$width, this.$height), 0);
+            AlignmentSpecs.drawAlignedBox(composer, Modifiers.size(Modifier.Companion, this.$width, this.$height), 0);
         }
         return Unit.INSTANCE;
     }

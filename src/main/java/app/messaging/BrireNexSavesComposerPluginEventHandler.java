@@ -29,7 +29,7 @@ public final class BrireNexSavesComposerPluginEventHandler extends AbstractThrea
     }
 
     @Override
-    public void handleEvent(X.ComposerEvent3 event, String eventType) {
+    public void handleEvent(ComposerEvent3 event, String eventType) {
         switch (StateUtils.hashOf(event, eventType)) {
             case -1671856311:
                 if (eventType.equals("com.facebook.xapp.messaging.composer.composermenu.event.ComposerMenuOpenedEvent")) {

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -138,9 +140,9 @@ public abstract class BrowserContent {
                                             SuspendFunction2 content,
                                             final boolean z,
                                             final boolean z1) {
-        // Built fresh from Modifier2.Companion on every call, so nothing the caller passes affects
+        // Built fresh from Modifier.Companion on every call, so nothing the caller passes affects
         // the section header's modifier.
-        final Modifier2 modifierWrap = PaddingModifier.wrap(Modifier2.Companion);
+        final Modifier modifierWrap = PaddingModifier.wrap(Modifier.Companion);
         final SectionLambda lambdaPair = new SectionLambda(items, expandedSections, label, 1, z);
 
         SectionLayouts.topEntryLabelDefault(listScope, modifierWrap, headerId, lambdaPair, content, z1);
@@ -154,7 +156,7 @@ public abstract class BrowserContent {
                                              final List items,
                                              SuspendFunction2 content,
                                              final boolean z) {
-        final Modifier2 modifierWrap = PaddingModifier.wrap(Modifier2.Companion);
+        final Modifier modifierWrap = PaddingModifier.wrap(Modifier.Companion);
         final HatchActionLambda lambdaHatch = new HatchActionLambda(items, 17);
 
         SectionLayouts.topEntryLabelDefault(listScope, modifierWrap, "device-header", lambdaHatch, content, z);
@@ -236,10 +238,10 @@ public abstract class BrowserContent {
      * Draws a padded icon rotated by a quarter turn whose sign follows the layout direction.
      * SearchHeader uses it as a trailing chevron.
      */
-    public static final void ChevronIcon(Composer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void ChevronIcon(Composer composer, Modifier modifier2, int i, int i2) {
         composer.startRestartGroup(1875063649);
         // Bit 0 of i2 marks modifier2 as defaulted. Slot 0 is then forced to 6 so no comparison is
-        // made, and the body substitutes Modifier2.Companion.
+        // made, and the body substitutes Modifier.Companion.
         int flag = i2 & 1;
         int modifier;
 
@@ -254,11 +256,11 @@ public abstract class BrowserContent {
         // The third argument is false only when the low two bits of modifier are exactly 2.
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 3, 2))) {
             if (flag != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
 
             IconPainter resolvedIcon = Resolver.resolveIcon(composer, 2132542059, 0);
-            Modifier2 combined = LayoutHelpers.paddingSixteen(modifier2);
+            Modifier combined = LayoutHelpers.paddingSixteen(modifier2);
 
             LocalKey directionKey = BrowserLocals.layoutDirection;
             Composer composerImpl = (Composer) composer;
@@ -266,7 +268,7 @@ public abstract class BrowserContent {
             // right-to-left layout 90 degrees, so the two directions mirror each other.
             float rotationDegrees = ComposeHelpers.getResultFromState(composerImpl, directionKey) == LayoutDirection.Rtl ? 90.0F : -90.0F;
 
-            Modifier2 chevron = RotationModifier.rotate(combined, rotationDegrees);
+            Modifier chevron = RotationModifier.rotate(combined, rotationDegrees);
 
             ImageComposable.rotatedImage(composer, chevron, resolvedIcon, BrowserEnvironment.fromComposer(composerImpl));
         } else {
@@ -285,7 +287,7 @@ public abstract class BrowserContent {
      * Shows a localized title text with default padding plus 24 on every side, and a focus
      * modifier whose callback is created once and then reused.
      */
-    public static final void CatalogTitle(Composer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void CatalogTitle(Composer composer, Modifier modifier2, int i, int i2) {
         composer.startRestartGroup(1044180211);
         int flag = i2 & 1;
         int modifier;
@@ -300,19 +302,19 @@ public abstract class BrowserContent {
 
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 3, 2))) {
             if (flag != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
 
             String label = StringResources.getString(composer, 2132024986);
 
-            Modifier2 padded = LayoutHelpers.withDefaultPadding(modifier2);
-            Modifier2 combined = PaddingModifier.padding(padded, 24.0F);
+            Modifier padded = LayoutHelpers.withDefaultPadding(modifier2);
+            Modifier combined = PaddingModifier.padding(padded, 24.0F);
 
             Composer composerImpl = (Composer) composer;
             // A new callback is built by createAndRegister only when the slot is empty. No input
             // is checked, so after the first composition the stored one is always reused.
             Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 focusable = LayoutHelpers.focusModifier(combined,
+            Modifier focusable = LayoutHelpers.focusModifier(combined,
                 cachedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 168) : cachedCallback,
                 false);
 
@@ -335,7 +337,7 @@ public abstract class BrowserContent {
      * Renders a button 120 wide with a localized label. Its label callback is cached and rebuilt
      * whenever the resolved label string changes.
      */
-    public static final void CatalogButton(Composer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void CatalogButton(Composer composer, Modifier modifier2, int i, int i2) {
         composer.startRestartGroup(-323656990);
         int flag = i2 & 1;
         int modifier;
@@ -350,13 +352,13 @@ public abstract class BrowserContent {
 
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 3, 2))) {
             if (flag != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
 
             String label = StringResources.getString(composer, 2132024988);
 
-            Modifier2 padded = LayoutHelpers.withDefaultPadding(modifier2);
-            Modifier2 combined = Modifiers.width(padded, 120.0F);
+            Modifier padded = LayoutHelpers.withDefaultPadding(modifier2);
+            Modifier combined = Modifiers.width(padded, 120.0F);
 
             // composer.changed compares the string by value, so an equal string read again keeps
             // the cached callback.
@@ -376,10 +378,10 @@ public abstract class BrowserContent {
         }
     }
 
-    public static final void ConnectorCatalogScreen(Composer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void ConnectorCatalogScreen(Composer composer, Modifier modifier2, int i, int i2) {
         // modifier3 holds the effective modifier, whether the caller's or Companion, so the
         // restart lambda at the end replays with it.
-        Modifier2 modifier3 = modifier2;
+        Modifier modifier3 = modifier2;
         composer.startRestartGroup(-1759198134);
         int flag = i2 & 1;
         int modifier;
@@ -392,7 +394,7 @@ public abstract class BrowserContent {
         }
         if (LayoutHelpers.shouldRun(composer, modifier, BrowserHelpers.paramsChanged1(modifier))) {
             if (flag != 0) {
-                modifier3 = Modifier2.Companion;
+                modifier3 = Modifier.Companion;
             }
             // The repository comes from a composition local and is shared by the view-model
             // factories, the collected connector flows and the content lambda.
@@ -502,8 +504,8 @@ public abstract class BrowserContent {
      * Builds a click callback for one catalog entry from the navigator, repository, analytics and
      * the entry itself, then delegates all drawing to ConnectorCatalogItem.
      */
-    public static final void ConnectorCatalogRow(Composer composer, Modifier2 modifier2, ItemCollector entry, int i, int i2, boolean z, boolean z2) {
-        Modifier2 modifier3 = modifier2;
+    public static final void ConnectorCatalogRow(Composer composer, Modifier modifier2, ItemCollector entry, int i, int i2, boolean z, boolean z2) {
+        Modifier modifier3 = modifier2;
         composer.startRestartGroup(1639779694);
 
         int updated;
@@ -528,7 +530,7 @@ public abstract class BrowserContent {
         }
         if (LayoutHelpers.shouldRun(composer, updated, UiHelpers2.paramsChanged4(updated))) {
             if (modifierDefault != 0) {
-                modifier3 = Modifier2.Companion;
+                modifier3 = Modifier.Companion;
             }
             LocalKey navigatorKey = NavigationLocals.navigator;
             Composer composerImpl = (Composer) composer;
@@ -565,8 +567,8 @@ public abstract class BrowserContent {
      * In both cases the enabled state, subtitle and action label are derived from the entry's
      * status.
      */
-    public static final void ConnectorCatalogItem(Composer composer, Modifier2 modifier2, ItemCollector entry, String actionLabel, Function0 function0, int i, int i2, boolean z, boolean z2) {
-        Modifier2 modifier3 = modifier2;
+    public static final void ConnectorCatalogItem(Composer composer, Modifier modifier2, ItemCollector entry, String actionLabel, Function0 function0, int i, int i2, boolean z, boolean z2) {
+        Modifier modifier3 = modifier2;
         String label = actionLabel;
         // paramsPresent is 1 or 0 depending on checkNotNullPair. It is later compared to the
         // status ordinal, and used as the row weight's fill flag and as the group-end flag.
@@ -617,7 +619,7 @@ public abstract class BrowserContent {
         BrowserLambda scopeLambda;
         if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.paramsChanged6(modifier))) {
             if (modifierDefault != 0) {
-                modifier3 = Modifier2.Companion;
+                modifier3 = Modifier.Companion;
             }
             if (labelDefault != 0) {
                 label = null;
@@ -694,12 +696,12 @@ public abstract class BrowserContent {
                 ThemeHolder2 snowfallStyles = SnowfallStyles.rememberSnowfallColors(composer);
                 // The row is clickable only when enabled, so a COMING_SOON or avatar entry still
                 // renders but ignores clicks.
-                Modifier2 clickMod = ButtonContent.clickableButton(LayoutHelpers.withDefaultPadding(modifier3), null, function0, 0, enabled);
+                Modifier clickMod = ButtonContent.clickableButton(LayoutHelpers.withDefaultPadding(modifier3), null, function0, 0, enabled);
                 TextStyle4 itemStyle = snowfallStyles.typography.rowStyle;
                 String entryId;
                 // Both the test tag suffix and the text fallback use entry.id, so rows are told
                 // apart by id even when display names repeat.
-                Modifier2 testTagged = TestTagModifier.testTagWithSuffix(
+                Modifier testTagged = TestTagModifier.testTagWithSuffix(
                     PaddingModifier.applyPadding(itemStyle.rowPadding, clickMod), "hatch-catalog-row-", entryId = entry.id);
 
                 VerticalAlignment alignment = AlignmentTokens.defaultFamily;
@@ -707,7 +709,7 @@ public abstract class BrowserContent {
 
                 int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
                 LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
-                Modifier2 rowModifier = ModifierCompositor.compose(composer, testTagged);
+                Modifier rowModifier = ModifierCompositor.compose(composer, testTagged);
                 Function0 nodeFactory = ColorDefaults.NoOp;
 
                 // Node creation needs an applier, so with none present the call throws instead of
@@ -723,14 +725,14 @@ public abstract class BrowserContent {
                 Function1 modifierUpdate = ColorDefaults.emptyLambda;
                 SuspendFunction2 modifierSetter = LayoutHelper.createModifierNode(composer, rowModifier, modifierUpdate);
                 WeightedRowScope rowScope = WeightedRowScope.INSTANCE;
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                ModifierCompanion modifierCompanion = Modifier.Companion;
                 // The text column receives the row weight, which pushes the trailing avatar, icon
                 // or button to the end of the row.
-                Modifier2 weighted = rowScope.weight(modifierCompanion, paramsPresent != 0);
+                Modifier weighted = rowScope.weight(modifierCompanion, paramsPresent != 0);
                 LayoutMeasure columnMeasure = ComposeHelpers.rememberBoxMeasure(composer, 0);
                 int columnKey = LayoutHelpers.hashLongField(composerImpl);
                 LocalState columnLocals = UiComposerImpl.layoutNodeState(composerImpl);
-                Modifier2 columnModifier = ModifierCompositor.compose(composer, weighted);
+                Modifier columnModifier = ModifierCompositor.compose(composer, weighted);
                 UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
                 LayoutHelper.setNode(composer, columnMeasure, measureSetter);
                 LayoutHelper.setNode(composer, columnLocals, localsSetter);
@@ -783,7 +785,7 @@ public abstract class BrowserContent {
                     LabeledIcon.iconAvatar(composer, null, null, entry.icon, 48.0F, 10.0F, 3456, 18);
                 } else {
                     composer.startReplaceableGroup(-808996948);
-                    Modifier2 actionMod = TestTagModifier.testTagWithSuffix(modifierCompanion, "hatch-catalog-action-", entryId);
+                    Modifier actionMod = TestTagModifier.testTagWithSuffix(modifierCompanion, "hatch-catalog-action-", entryId);
                     ConnectorLayouts.ConnectorActionButton(composer, actionMod, buttonLabel, function0, modifier & 0x70, 48, 0L, enabled, false);
                 }
                 ComposeSupport.endGroups(composerImpl, false, paramsPresent != 0);
@@ -822,7 +824,7 @@ public abstract class BrowserContent {
      * Shows a formatted localized header built from label, with wrap, default and 24 padding, and
      * a focus callback created once.
      */
-    public static final void CategoryHeader(Composer composer, Modifier2 modifier2, String label, int i, int i2) {
+    public static final void CategoryHeader(Composer composer, Modifier modifier2, String label, int i, int i2) {
         composer.startRestartGroup(-1142892369);
         int modifier;
 
@@ -841,18 +843,18 @@ public abstract class BrowserContent {
         }
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 0x13, 18))) {
             if (flag != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
 
             String resolvedLabel = StringResources.getFormattedString(composer, label, 2132025002);
-            Modifier2 padded = LayoutHelpers.withDefaultPadding(modifier2);
-            Modifier2 withWrap = PaddingModifier.wrap(padded);
-            Modifier2 combined = PaddingModifier.padding(withWrap, 24.0F);
+            Modifier padded = LayoutHelpers.withDefaultPadding(modifier2);
+            Modifier withWrap = PaddingModifier.wrap(padded);
+            Modifier combined = PaddingModifier.padding(withWrap, 24.0F);
 
             Composer composerImpl = (Composer) composer;
             Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
 
-            Modifier2 focusable = LayoutHelpers.focusModifier(combined,
+            Modifier focusable = LayoutHelpers.focusModifier(combined,
                 cachedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 169) : cachedCallback,
                 false);
 
@@ -876,8 +878,8 @@ public abstract class BrowserContent {
      * Shows one category of connectors. The category "device" gets a fixed page built from route
      * state alone; every other category gets a page view model and a title taken from its payload.
      */
-    public static final void ConnectorCategoryPage(Composer composer, Modifier2 modifier2, String category, int i, int i2) {
-        Modifier2 modifier3 = modifier2;
+    public static final void ConnectorCategoryPage(Composer composer, Modifier modifier2, String category, int i, int i2) {
+        Modifier modifier3 = modifier2;
         int modifier;
 
         Preconditions2.checkParam(category, 0);
@@ -897,7 +899,7 @@ public abstract class BrowserContent {
         NamedDispatchLambda scopeLambda;
         if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.paramsChanged2(modifier))) {
             if (flag != 0) {
-                modifier3 = Modifier2.Companion;
+                modifier3 = Modifier.Companion;
             }
             LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
             Composer composerImpl = (Composer) composer;
@@ -993,8 +995,8 @@ public abstract class BrowserContent {
      * Search page scoped to source. It derives a filtered results flow from the connector list,
      * keeps the typed query in saved state, and hands both to the content lambda.
      */
-    public static final void ConnectorSearchPage(Composer composer, Modifier2 modifier2, String source, int i, int i2) {
-        Modifier2 modifier3 = modifier2;
+    public static final void ConnectorSearchPage(Composer composer, Modifier modifier2, String source, int i, int i2) {
+        Modifier modifier3 = modifier2;
         int modifier;
 
         composer.startRestartGroup(1092522950);
@@ -1011,7 +1013,7 @@ public abstract class BrowserContent {
         }
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 0x13, 18))) {
             if (flag != 0) {
-                modifier3 = Modifier2.Companion;
+                modifier3 = Modifier.Companion;
             }
             LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
             Composer composerImpl = (Composer) composer;
@@ -1126,34 +1128,34 @@ public abstract class BrowserContent {
             LocalKey envKey = EnvironmentLocals.localEnvKey;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, envKey);
             String string = StringResources.getString(composer, 2132024972);
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 mod2 = PaddingModifier.wrap(Modifiers.BASE);
-            Modifier2 padded = Boxing.withPadding(mod2);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier mod2 = PaddingModifier.wrap(Modifiers.BASE);
+            Modifier padded = Boxing.withPadding(mod2);
             // Worked case: if env.hasAltShape is true the card is clipped to env.altShape,
             // otherwise to env.shape.
-            Modifier2 shaped = CardShapeUtils.applyShape(padded, env.hasAltShape ? env.altShape : env.shape);
+            Modifier shaped = CardShapeUtils.applyShape(padded, env.hasAltShape ? env.altShape : env.shape);
             SpacerSpec spacer = LayoutHelpers.newSpacer(0);
             boolean analyticsChanged = BrowserHelpers.changedInstancePair(composer, analytics, backStack);
             // The click task is rebuilt when hasFlag4 reports source's flags or when the analytics
             // or back-stack instance changes.
             boolean navChanged = HatchMessageHelpers.hasFlag4(modifier) | analyticsChanged;
             Object navigateRemembered = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 navigateVal = ButtonContent.clickableItem(shaped, spacer, null,
+            Modifier navigateVal = ButtonContent.clickableItem(shaped, spacer, null,
                 (Function0) (navChanged || navigateRemembered == ComposerEmpty.EMPTY
                     ? ActionTask3.create(composerImpl, analytics, backStack, source, 17) : navigateRemembered),
                 true);
             boolean descChanged = composer.changed(string);
             Object label = UiComposerImpl.rememberedValue(composerImpl);
             // The focus label callback is rebuilt only when the localized string changes.
-            Modifier2 clickable = LayoutHelpers.focusModifier(navigateVal,
+            Modifier clickable = LayoutHelpers.focusModifier(navigateVal,
                 descChanged || label == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, string, 85) : label, true);
-            Modifier2 rounded = Modifiers.clip(clickable);
-            Modifier2 padded2 = PaddingModifier.paddingAll(rounded, 12.0F);
-            Modifier2 tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
+            Modifier rounded = Modifiers.clip(clickable);
+            Modifier padded2 = PaddingModifier.paddingAll(rounded, 12.0F);
+            Modifier tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
             LayoutMeasure rowMeasure = ComposeSupport.rememberRowPolicy(composer, AlignmentTokens.defaultFamily, 12.0F);
             int rowKey = ComposeHelpers.compositeKeyOf(composerImpl);
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
-            Modifier2 rowModifier = ModifierCompositor.compose(composer, tagged);
+            Modifier rowModifier = ModifierCompositor.compose(composer, tagged);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.applier == null) {
                 ConnectorGuard.fail();
@@ -1195,15 +1197,15 @@ public abstract class BrowserContent {
         }
         // Slot 0 is categoryTitle and slot 1 is onNavigateToSearch, and neither has a default bit.
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 0x13, 18))) {
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 padded = PaddingModifier.wrap(Modifiers.BASE);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier padded = PaddingModifier.wrap(Modifiers.BASE);
             VerticalAlignment alignment = AlignmentTokens.defaultFamily;
             HorizontalArrangement rHorizontal = ArrangementTokens.defaultHorizontal;
             LayoutMeasure rowMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             Composer composerImpl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
-            Modifier2 rowModifier = ModifierCompositor.compose(composer, padded);
+            Modifier rowModifier = ModifierCompositor.compose(composer, padded);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.applier == null) {
                 ConnectorGuard.fail();
@@ -1219,18 +1221,18 @@ public abstract class BrowserContent {
             Draw4.drawCaption(composer, WeightedRowScope.INSTANCE.weight(companion, true), categoryTitle, modifier & 0xe, 0);
             String searchLabel = StringResources.getFormattedString(composer, categoryTitle, 2132024992);
             // The link is always enabled and calls onNavigateToSearch directly, with no wrapper.
-            Modifier2 clipped = ButtonContent.clickableButton(Boxing.withPadding(companion), null, onNavigateToSearch, 0, true);
+            Modifier clipped = ButtonContent.clickableButton(Boxing.withPadding(companion), null, onNavigateToSearch, 0, true);
             boolean labelChanged = composer.changed(searchLabel);
             Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 focusable = LayoutHelpers.focusModifier(clipped,
+            Modifier focusable = LayoutHelpers.focusModifier(clipped,
                 labelChanged || rememberedLabel == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, searchLabel, 83) : rememberedLabel,
                 true);
-            Modifier2 hPad8 = PaddingModifier.paddingPair(Modifiers.clip(focusable), 8.0F, 0.0F);
+            Modifier hPad8 = PaddingModifier.paddingPair(Modifiers.clip(focusable), 8.0F, 0.0F);
             // The inner row reuses the outer row's arrangement and alignment.
             LayoutMeasure innerMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             int innerKey = LayoutHelpers.hashLongField(composerImpl);
             LocalState innerLocals = UiComposerImpl.layoutNodeState(composerImpl);
-            Modifier2 innerModifier = ModifierCompositor.compose(composer, hPad8);
+            Modifier innerModifier = ModifierCompositor.compose(composer, hPad8);
             UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
             LayoutHelper.setNode(composer, innerMeasure, measureSetter);
             LayoutHelper.setNode(composer, innerLocals, localsSetter);
@@ -1290,7 +1292,7 @@ public abstract class BrowserContent {
             Object stateCache = UiComposerImpl.rememberedValue(composerImpl);
             Function1 onTabSelected2 = (Function1) (callbackChanged || stateCache == ComposerEmpty.EMPTY
                 ? HatchActionLambda.createInScope(composerImpl, onTabSelected, 12) : stateCache);
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             float top = 16.0F;
             float bottom = 12.0F;
             // Worked padding: in the normal layout the top is 16, and bit 8 of mask 5 is clear, so

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -25,11 +27,11 @@ public abstract class BrowserTaskViewsKt {
     public static final MessageShape thumbnailPadding = DpSizeFactory.rounded(4.0f);
 
     /**
-     * Shows the screenshot label text. Bit 0 of i2 replaces the modifier with Modifier2.EMPTY.
+     * Shows the screenshot label text. Bit 0 of i2 replaces the modifier with Modifier.Companion.
      */
-    public static final void ScreenshotLabel(Composer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void ScreenshotLabel(Composer composer, Modifier modifier2, int i, int i2) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-493178778);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -41,7 +43,7 @@ public abstract class BrowserTaskViewsKt {
         // Single-parameter form of the skip rule: the body is skipped only when i3 & 3 equals 2.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 3, 2))) {
             if ((i2 & 1) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             String label = StringResources.stringResource(composer, 2132022384);
             boolean changed = composer.changed(label);
@@ -67,10 +69,10 @@ public abstract class BrowserTaskViewsKt {
      * Card with an optional screenshot thumbnail, a prompt line and an optional title. z is passed
      * to the click handling of the whole card.
      */
-    public static final void BrowserTaskCard(Composer composer, Modifier2 modifier2, BrowserTaskPresentation browserTaskPresentation, Function0 function0, int i, int i2, boolean z) {
+    public static final void BrowserTaskCard(Composer composer, Modifier modifier2, BrowserTaskPresentation browserTaskPresentation, Function0 function0, int i, int i2, boolean z) {
         int i3;
         Object remembered;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-629096751);
         if ((i & 6) == 0) {
             i3 = i | ComposeHelpers.changedBits(BrowserHelpers.changedStableIfMasked(composer, browserTaskPresentation, i) ? 1 : 0);
@@ -90,7 +92,7 @@ public abstract class BrowserTaskViewsKt {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if ((i2 & 8) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             ProvidableCompositionLocal clockHolder2 = HatchComposables.LOCAL_COMPUTER;
             Composer composerImpl = (Composer) composer;
@@ -123,11 +125,11 @@ public abstract class BrowserTaskViewsKt {
                 UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             String str2 = (String) remembered;
-            Modifier2 cardModifier = PaddingModifier.symmetricPadding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
+            Modifier cardModifier = PaddingModifier.symmetricPadding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.keyHash(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, cardModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             // Emitting a node needs an applier. Without one this throws before anything is
             // inserted.
@@ -150,18 +152,18 @@ public abstract class BrowserTaskViewsKt {
                 ScaleMode scaleMode = ImageScales.CROP;
                 // The thumbnail is a fixed 72 x 48 box, clipped and bordered with the same
                 // 4-radius shape.
-                Modifier2 thumbnail = Modifiers.size(Modifier2.EMPTY, 72.0f, 48.0f);
+                Modifier thumbnail = Modifiers.size(Modifier.Companion, 72.0f, 48.0f);
                 MessageShape shape = thumbnailPadding;
                 RemoteImage.render(composer, BorderModifier.border(Boxing.clip(thumbnail, shape), shape, BrowserHelpers.currentColors(composerImpl).outlineColor), scaleMode, imageLoader, str2, 3120);
             } else {
                 composer.startReplaceGroup(-572509907);
             }
             UiComposerImpl.closeGroup(composerImpl, false);
-            Modifier2 expanded = rowScope.expand(Modifier2.EMPTY, true);
+            Modifier expanded = rowScope.expand(Modifier.Companion, true);
             LayoutPolicy columnPolicy = HatchChatUtils.columnPolicy(composer);
             int i5 = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap localMap2 = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized2 = ModifierCompositor.materialize(composer, expanded);
+            Modifier materialized2 = ModifierCompositor.materialize(composer, expanded);
             UiHelpers2.emitNode(composer, composerImpl, function02);
             // The inner column reuses the updaters created for the outer row, so this must stay
             // after those calls.
@@ -205,9 +207,9 @@ public abstract class BrowserTaskViewsKt {
      * Panel that picks loading, error, preview or list content from the view model state. f and f2
      * default to 0 and feed the edge paddings.
      */
-    public static final void ComputerStatusPanel(Composer composer, Modifier2 modifier2, ComputerViewModel computerViewModel, float f, float f2, int i, int i2) {
+    public static final void ComputerStatusPanel(Composer composer, Modifier modifier2, ComputerViewModel computerViewModel, float f, float f2, int i, int i2) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         ComputerViewModel computerViewModel2 = computerViewModel;
         composer.startRestartGroup(-1451740001);
         if ((i2 & 1) != 0) {
@@ -249,7 +251,7 @@ public abstract class BrowserTaskViewsKt {
                     f2 = 0.0f;
                 }
                 if ((i2 & 4) != 0) {
-                    modifier22 = Modifier2.EMPTY;
+                    modifier22 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
                     ProvidableCompositionLocal clockHolder2 = HatchComposables.LOCAL_COMPUTER;
@@ -310,11 +312,11 @@ public abstract class BrowserTaskViewsKt {
                 if (loadedState.items.isEmpty()) {
                     composer.startReplaceGroup(1536099458);
                     // The last padding value adds both offsets, e.g. f = 8 and f2 = 24 give 32.
-                    Modifier2 paddedModifier = PaddingModifier.sidePadding(modifier22, 16.0f, f, 16.0f, f2 + f);
+                    Modifier paddedModifier = PaddingModifier.sidePadding(modifier22, 16.0f, f, 16.0f, f2 + f);
                     LayoutPolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
                     int i4 = ComposeHelpers.currentKeyHash(composerImpl2);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
-                    Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 function02 = ColorDefaults.CONSTRUCTOR;
                     if (composerImpl2.applier == null) {
                         ConnectorGuard.invalidApplier();
@@ -364,10 +366,10 @@ public abstract class BrowserTaskViewsKt {
      * Box sized to the screenshot's aspect ratio, with the image only when screenshotInfo is
      * non-null. z shows the label instead of the action button.
      */
-    public static final void ScreenshotPreview(Composer composer, Modifier2 modifier2, ScreenshotInfo screenshotInfo, Function0 function0, int i, int i2, boolean z) {
+    public static final void ScreenshotPreview(Composer composer, Modifier modifier2, ScreenshotInfo screenshotInfo, Function0 function0, int i, int i2, boolean z) {
         float f;
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-245749896);
         if ((i & 6) == 0) {
             i3 = i | BrowserHelpers.changedObjectFlagBit1(composer, screenshotInfo);
@@ -389,7 +391,7 @@ public abstract class BrowserTaskViewsKt {
         // otherwise the body runs.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 1171, 1170))) {
             if ((i2 & 8) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             int height;
             int width;
@@ -399,14 +401,14 @@ public abstract class BrowserTaskViewsKt {
             } else {
                 f = 1.5347826f;
             }
-            Modifier2 clipped = Boxing.clip(AspectRatio.apply(modifier22, f), noPadding);
+            Modifier clipped = Boxing.clip(AspectRatio.apply(modifier22, f), noPadding);
             ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
-            Modifier2 background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
+            Modifier background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
             LayoutPolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, background);
+            Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -446,9 +448,9 @@ public abstract class BrowserTaskViewsKt {
     /**
      * Pill-shaped button whose click label is the same string shown as its text.
      */
-    public static final void ActionButton(Composer composer, Modifier2 modifier2, Function0 function0, int i, int i2) {
+    public static final void ActionButton(Composer composer, Modifier modifier2, Function0 function0, int i, int i2) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(1868304769);
         if ((i & 6) == 0) {
             i3 = i | BrowserHelpers.changedObjectFlagBit1(composer, function0);
@@ -464,17 +466,17 @@ public abstract class BrowserTaskViewsKt {
         // the masked value is 18.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             String label = StringResources.stringResource(composer, 2132022383);
-            Modifier2 clipped = Boxing.clip(modifier22, DpSizeFactory.roundedPercent(50));
+            Modifier clipped = Boxing.clip(modifier22, DpSizeFactory.roundedPercent(50));
             ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
-            Modifier2 buttonModifier = PaddingModifier.contentPadding(ButtonContent.clickableWithLabel(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
+            Modifier buttonModifier = PaddingModifier.contentPadding(ButtonContent.clickableWithLabel(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, buttonModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -484,7 +486,7 @@ public abstract class BrowserTaskViewsKt {
             LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i4);
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
             IconPainter painter = Resolver.painterResource(composer, 2132541543, 0);
-            HatchComposables.draw(composer, Modifiers.squareSize(Modifier2.EMPTY, 12.0f), painter, null, 12.0f, 3512, 0);
+            HatchComposables.draw(composer, Modifiers.squareSize(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
             UiComposerImpl.closeGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
@@ -499,9 +501,9 @@ public abstract class BrowserTaskViewsKt {
      * Row with a pluralized count of i. z shows the screenshot label, otherwise a button that
      * calls function0.
      */
-    public static final void TaskCountSection(Composer composer, Modifier2 modifier2, Function0 function0, int i, int i2, int i3, boolean z) {
+    public static final void TaskCountSection(Composer composer, Modifier modifier2, Function0 function0, int i, int i2, int i3, boolean z) {
         int i4;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-838968966);
         if ((i2 & 6) == 0) {
             i4 = i2 | BrowserHelpers.changedIntFlagBit1(composer, i);
@@ -521,14 +523,14 @@ public abstract class BrowserTaskViewsKt {
         }
         if (LayoutHelpers.flagBit(composer, i4, MessagingHelpers2.notEqual(i4 & 1171, 1170))) {
             if ((i3 & 8) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
-            Modifier2 paddedModifier = PaddingModifier.symmetricPadding(LayoutHelpers.fillWidth(modifier22), 16.0f, 6.0f);
+            Modifier paddedModifier = PaddingModifier.symmetricPadding(LayoutHelpers.fillWidth(modifier22), 16.0f, 6.0f);
             LayoutPolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
             Composer composerImpl = (Composer) composer;
             int i5 = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();

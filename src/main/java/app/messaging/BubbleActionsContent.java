@@ -96,9 +96,9 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				i |= BrowserHelpers.changedStableFlagBit1(composer, columnScope);
 			}
 			if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskThree(i))) {
-				Modifier context = Modifier2.Companion;
+				Modifier context = Modifier.Companion;
 				FillModifier fillWidth = Modifiers.defaultToken;
-				Modifier2 paddedModifier = PaddingModifier.paddingAll(fillWidth, 12.0f);
+				Modifier paddedModifier = PaddingModifier.paddingAll(fillWidth, 12.0f);
 				VerticalArrangement arrangement = ArrangementTokens.topArrangement;
 				HorizontalAlignment alignment = AlignmentTokens.fontToken;
 				Object item = itemId;
@@ -112,7 +112,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				Composer sa = (Composer) composer;
 				int members = ComposeHelpers.hashLongField(sa);
 				CompositionContext context2 = UiComposerImpl.currentContext(sa);
-				Modifier2 composedModifier = ModifierCompositor.compose(composer, paddedModifier);
+				Modifier composedModifier = ModifierCompositor.compose(composer, paddedModifier);
 				Function0 noop = ColorDefaults.noop;
 				// A node can only be inserted when an applier exists; without one the error is
 				// reported and the call throws.
@@ -164,7 +164,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					ButtonRow2.emptyRow(composer, Modifiers.fillToken, spacerKey, 0);
 				} else {
 					composer.startReplaceGroup(-65802855);
-					Modifier2 listModifier = PaddingModifier.paddingHV(columnScope.align(fillWidth, true), 16.0f, 12.0f);
+					Modifier listModifier = PaddingModifier.paddingHV(columnScope.align(fillWidth, true), 16.0f, 12.0f);
 					boolean changedValue = ComposerPairs.changedBoth(composer, value, environment);
 					String text = label;
 					boolean changedText = BrowserHelpers.changedPairOr(composer, text, events, changedValue);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 
 	@Override  // kotlin.jvm.functions.Function3
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		Modifier2 modifierMod = (Modifier2) obj;
+		Modifier modifierMod = (Modifier) obj;
 		Composer composer = (Composer) obj2;
 		int i = Unboxing.toInt(obj3);
 		Preconditions2.checkScope(modifierMod, 0);
@@ -55,7 +57,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			i |= BrowserHelpers.changedStableFlagBit1(composer, modifierMod);
 		}
 		if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskThree(i))) {
-			Modifier2 boxModifier = Modifiers.sized(modifierMod, this.$bubbleWidth);
+			Modifier boxModifier = Modifiers.sized(modifierMod, this.$bubbleWidth);
 			HorizontalArrangement arrangement = ArrangementTokens.defaultArrangement();
 			Arranger alignment = this.$alignment;
 			List presentations = this.$presentations;
@@ -71,7 +73,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			Composer sa = (Composer) composer;
 			int currentHash = ComposeHelpers.hashLongField(sa);
 			CompositionContext compContext = UiComposerImpl.currentContext(sa);
-			Modifier2 composedModifier = ModifierCompositor.compose(composer, boxModifier);
+			Modifier composedModifier = ModifierCompositor.compose(composer, boxModifier);
 			Function0 noopFactory = ColorDefaults.noop;
 			if (sa.applier != null) {
 				UiHelpers2.insertNode(composer, sa, noopFactory);

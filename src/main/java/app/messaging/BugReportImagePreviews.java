@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -42,9 +44,9 @@ public abstract class BugReportImagePreviews {
     /**
      * Draws the text with the given style tinted by the given color.
      */
-    public static final void drawLabel(Composer composer, Modifier2 modifier, IconModel iconModel, String text,
+    public static final void drawLabel(Composer composer, Modifier modifier, IconModel iconModel, String text,
             int changedFlags, int defaultFlags, long color) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(723680807);
         int flags;
         // Each parameter owns a bit field in changedFlags. A zero field means the caller did not
@@ -71,7 +73,7 @@ public abstract class BugReportImagePreviews {
         // When no parameter changed and the group may skip, the previous output is kept.
         if (LayoutHelpers.shouldExecute(composer, flags, RecomposeHelpers.shouldRecompose4(flags))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.DEFAULT;
+                currentModifier = Modifier.Companion;
             }
             // This repacks the fields for drawText: text stays in 0xe, and the modifier field
             // moves down by 6 bits, for example 0xc00 >> 6 = 0x30.
@@ -92,9 +94,9 @@ public abstract class BugReportImagePreviews {
     /**
      * Shows the bitmap editor while a preview bitmap is pending; otherwise shows the bug report dialog.
      */
-    public static final void showAttachmentPreview(Composer composer, Modifier2 modifier, HatchBugReportSender sender,
+    public static final void showAttachmentPreview(Composer composer, Modifier modifier, HatchBugReportSender sender,
             String uriString, Function0 callback, ReportContext reportContext, int changedFlags, int defaultFlags) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         String currentUri = uriString;
         // Computed before the restart group opens and passed to both the dismiss handler and the
         // editor.
@@ -135,7 +137,7 @@ public abstract class BugReportImagePreviews {
                     currentUri = null;
                 }
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier2.DEFAULT;
+                    currentModifier = Modifier.Companion;
                 }
                 ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 Composer composerImpl = (Composer) composer;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -320,7 +322,7 @@ public final class ButtonComponent9 extends ComponentBase {
         drawable2 = d;
       }
 
-      Modifier2 bound = ButtonHelper.withDefaults(BoundsReader.createBounds(Modifier2.EMPTY, null, null, 0.0F, null));
+      Modifier bound = ButtonHelper.withDefaults(BoundsReader.createBounds(Modifier.Companion, null, null, 0.0F, null));
       // Example: cornerRadius 24 yields a 24 by 24 image, while the default -1 leaves the size
       // from the defaults.
       if (cornerRadius2 >= 0) {
@@ -366,7 +368,7 @@ public final class ButtonComponent9 extends ComponentBase {
       }
     }
 
-    Modifier2 empty = Modifier2.EMPTY;
+    Modifier empty = Modifier.Companion;
     // The key handler serves both as the binder's callback and as its only binder key.
     ClickKeyHandler keyHandler = new ClickKeyHandler();
     Object[] binderKeys = new Object[]{keyHandler};
@@ -379,21 +381,21 @@ public final class ButtonComponent9 extends ComponentBase {
             options);
 
     AccessibilityPropertyValue accessibilityPropertyValue = new AccessibilityPropertyValue(MountBinderType.VIEW_MOUNT_BINDER, viewBinder);
-    Modifier2 modifier = empty.withElement(accessibilityPropertyValue);
-    Modifier2 accessModifier = empty.then(modifier);
-    Modifier2 bounds = BoundsReader.createBounds(empty, null, null, 0.0F, null);
-    Modifier2 drawableModifier = ButtonHelper.withBackground(destination, bounds);
+    Modifier modifier = empty.withElement(accessibilityPropertyValue);
+    Modifier accessModifier = empty.then(modifier);
+    Modifier bounds = BoundsReader.createBounds(empty, null, null, 0.0F, null);
+    Modifier drawableModifier = ButtonHelper.withBackground(destination, bounds);
     // Icon-only means a drawable with no secondaryText; an iconComponent does not count. It
     // selects a resource string as the role name instead of android.widget.Button.
     boolean iconOnly = d != null && (secondary == null || secondary.length() == 0);
     String roleName = iconOnly ? StringResources.getString(51) : "android.widget.Button";
-    Modifier2 contentDescriptionModifier = BoundsWrapper.contentDescription(drawableModifier, roleName);
-    Modifier2 borderModifiers = ButtonHelper.withContent(contentDescriptionModifier, true);
-    Modifier2 insetModifier = ButtonHelper.withInsets(borderModifiers, true);
-    Modifier2 borderModifier = BoundsWrapper.withBorder(insetModifier, description.toString());
+    Modifier contentDescriptionModifier = BoundsWrapper.contentDescription(drawableModifier, roleName);
+    Modifier borderModifiers = ButtonHelper.withContent(contentDescriptionModifier, true);
+    Modifier insetModifier = ButtonHelper.withInsets(borderModifiers, true);
+    Modifier borderModifier = BoundsWrapper.withBorder(insetModifier, description.toString());
     // The chain applies the background, role name, content, insets and description, then appends
     // the key-handler accessibility element, and finally applies the style.
-    Modifier2 finalizedModifier = ButtonHelper.withStyle(borderModifier.then(accessModifier));
+    Modifier finalizedModifier = ButtonHelper.withStyle(borderModifier.then(accessModifier));
 
     NoteEventSink node = new NoteEventSink();
     // Reached only when neither a drawable nor an icon exists, so component stays null, and that
@@ -408,7 +410,7 @@ public final class ButtonComponent9 extends ComponentBase {
     // spacing 2 go into a centered section that replaces layout; otherwise layout stays the
     // secondary text, possibly null.
     if (null != viewStateTextLayout) {
-      Modifier2 borderModifierAlt = ButtonHelper.withDefaults(empty);
+      Modifier borderModifierAlt = ButtonHelper.withDefaults(empty);
 
       ArrayList menuItems = CollectionUtils2.newArrayList();
 

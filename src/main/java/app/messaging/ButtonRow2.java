@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.orca.sheul.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +21,10 @@ public abstract class ButtonRow2 {
     /**
      * Fills the given modifier with a box whose only child is a spinner tinted with the current
      * color. Bit 0 of `defaults` means the modifier was omitted, and it is then replaced by
-     * `Modifier2.EMPTY`.
+     * `Modifier.Companion`.
      */
     public static final void ScreenBackground(
-            Composer composer, Modifier2 modifier, int changed, int defaults) {
+            Composer composer, Modifier modifier, int changed, int defaults) {
         // Every function here opens with its own fixed key and always reaches `Ago()` at the end,
         // whichever branch ran.
         composer.startRestartGroup(1663445666);
@@ -44,13 +46,13 @@ public abstract class ButtonRow2 {
         if (LayoutHelpers.flagBit(composer, adjusted,
                 MessagingHelpers2.notEqual(adjusted & 3, 2))) {
             if ((defaults & 1) != 0) {
-                modifier = Modifier2.EMPTY;
+                modifier = Modifier.Companion;
             }
             cXM measurePolicy = UiHelpers2.createBoolState(false);
             _0SA impl = (_0SA) composer;
             int localVal = ComposeHelpers.hashLongField(impl);
             cZd compCtx = _0SA.A0A(impl);
-            Modifier2 composedModifier = ModifierCompositor.composeModifier(composer, modifier);
+            Modifier composedModifier = ModifierCompositor.composeModifier(composer, modifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             // A null `A07` makes the function report and throw before any layout node is emitted;
             // the same guard appears in every function that lays out a box.
@@ -63,7 +65,7 @@ public abstract class ButtonRow2 {
             // The spinner always fills the box and ignores the outer modifier. Passing 6 marks its
             // modifier group as already decided, so `LoadingSpinner` skips that comparison. Bits
             // 4-5 stay zero, so the tint is still compared.
-            Modifier2 sizedModifier = UiHelpers2.fillMaxSize(Modifier2.EMPTY);
+            Modifier sizedModifier = UiHelpers2.fillMaxSize(Modifier.Companion);
             long color = BrowserEnvironment.currentColor(impl);
             LoadingSpinner(composer, sizedModifier, 6, color);
             _0SA.A16(impl, true);
@@ -85,7 +87,7 @@ public abstract class ButtonRow2 {
      * parameter is always supplied.
      */
     public static final void LoadingSpinner(
-            Composer composer, Modifier2 modifier, int flags, long tint) {
+            Composer composer, Modifier modifier, int flags, long tint) {
         Preconditions2.checkNotNullAt(modifier, 0);
         composer.startRestartGroup(-1811969156);
         int adjusted = flags;
@@ -115,14 +117,14 @@ public abstract class ButtonRow2 {
             if (changedFloat || slot == ComposerEmpty.EMPTY) {
                 slot = HatchActionLambda.createInScopeCopy(impl, animatedFloatState, 9);
             }
-            Modifier2 rotatedModifier = ModifierSelector.select(modifier, slot);
+            Modifier rotatedModifier = ModifierSelector.select(modifier, slot);
 
             // This second slot is filled once and then kept for as long as it holds a value.
             Object slot2 = _0SA.A0L(impl);
             if (slot2 == ComposerEmpty.EMPTY) {
                 slot2 = HatchLambdaDispatcher.createAndRegister(impl, 165);
             }
-            Modifier2 finalModifier = LayoutHelpers.focusModifier(rotatedModifier, slot2, false);
+            Modifier finalModifier = LayoutHelpers.focusModifier(rotatedModifier, slot2, false);
 
             // Both the unspecified and the transparent color mean no color filter, so the drawable
             // keeps its own colors in those cases.
@@ -152,7 +154,7 @@ public abstract class ButtonRow2 {
      * omitted.
      */
     public static final void ErrorScreen(
-            Composer composer, Modifier2 modifier, Modifier2 retryModifier,
+            Composer composer, Modifier modifier, Modifier retryModifier,
             AnalyticsScreen screen, AnalyticsSubsurface subsurface, AnalyticsSurface surface,
             String errorMessage, Function0 onRetry, int flags, int defaults) {
         Preconditions2.checkNotNullAt(errorMessage, 0);
@@ -204,10 +206,10 @@ public abstract class ButtonRow2 {
                 onRetry = null;
             }
             if ((defaults & 4) != 0) {
-                modifier = Modifier2.EMPTY;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
-                retryModifier = Modifier2.EMPTY;
+                retryModifier = Modifier.Companion;
             }
             if ((defaults & 16) != 0) {
                 surface = null;
@@ -218,17 +220,17 @@ public abstract class ButtonRow2 {
             if ((defaults & 64) != 0) {
                 screen = null;
             }
-            Modifier2 paddedModifier = Modifiers.padding(modifier, 16.0f);
+            Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
             _0SA impl = (_0SA) composer;
             Object slot = _0SA.A0L(impl);
             if (slot == ComposerEmpty.EMPTY) {
                 slot = HatchLambdaDispatcher.createAndRegister(impl, 164);
             }
-            Modifier2 focusedModifier = LayoutHelpers.focusModifier(paddedModifier, slot, false);
+            Modifier focusedModifier = LayoutHelpers.focusModifier(paddedModifier, slot, false);
             cXM measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
             cZd compCtx = _0SA.A0A(impl);
-            Modifier2 composedModifier = ModifierCompositor.composeModifier(composer, focusedModifier);
+            Modifier composedModifier = ModifierCompositor.composeModifier(composer, focusedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.A07 == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -248,8 +250,8 @@ public abstract class ButtonRow2 {
             if (onRetry != null) {
                 ModifierCompanion scope = LayoutHelpers.applyIntAndGetUnit(composer, -1161489145);
                 SpacerComposable.spacer(composer, scope, 16.0f);
-                Modifier2 taggedModifier = TestTagModifier.of(scope, "hatch-screen-error-retry-button");
-                Modifier2 finalModifier = taggedModifier.then(retryModifier);
+                Modifier taggedModifier = TestTagModifier.of(scope, "hatch-screen-error-retry-button");
+                Modifier finalModifier = taggedModifier.then(retryModifier);
 
                 Object localObj = HatchMessageHelpers.resolveLocalObject(impl);
 
@@ -302,7 +304,7 @@ public abstract class ButtonRow2 {
      * `modifier`, `icon` and `subtitle` as omitted.
      */
     public static final void TitledSection(
-            Composer composer, Modifier2 modifier, FC8 icon, String title,
+            Composer composer, Modifier modifier, FC8 icon, String title,
             String subtitle, int flags, int defaults) {
         Preconditions2.checkNotNullAt(title, 0);
         composer.startRestartGroup(139062428);
@@ -330,7 +332,7 @@ public abstract class ButtonRow2 {
         }
         if (LayoutHelpers.flagBit(composer, adjusted, UiHelpers2.isUnmatchedMaskSeven(adjusted))) {
             if ((defaults & 2) != 0) {
-                modifier = Modifier2.EMPTY;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 4) != 0) {
                 icon = null;
@@ -346,11 +348,11 @@ public abstract class ButtonRow2 {
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(impl, localEnv);
             BrowserEvents events = BrowserHelpers.getBrowserEvents(impl);
 
-            Modifier2 paddedModifier = Modifiers.padding(modifier, 16.0f);
+            Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
             cXM measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
             cZd compCtx = _0SA.A0A(impl);
-            Modifier2 composedModifier = ModifierCompositor.composeModifier(composer, paddedModifier);
+            Modifier composedModifier = ModifierCompositor.composeModifier(composer, paddedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.A07 == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -369,21 +371,21 @@ public abstract class ButtonRow2 {
             // icon tinted with the same color at full strength.
             if (icon != null) {
                 ModifierCompanion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
-                Modifier2 sized64 = SizeModifiers.sized(iconScope, 64.0f);
+                Modifier sized64 = SizeModifiers.sized(iconScope, 64.0f);
                 long color = env.colorValue;
                 float alpha = 0.1f;
                 long tintedColor = ColorUtil.withAlpha(alpha, color);
-                Modifier2 clippedModifier = CardShapeUtils.clip(sized64, tintedColor);
+                Modifier clippedModifier = CardShapeUtils.clip(sized64, tintedColor);
                 cXM bgPolicy = UiHelpers2.createBoolState(false);
                 int bgLocalVal = LayoutHelpers.hashLongField(impl);
                 cZd bgCompCtx = _0SA.A0A(impl);
-                Modifier2 bgComposedModifier = ModifierCompositor.composeModifier(composer, clippedModifier);
+                Modifier bgComposedModifier = ModifierCompositor.composeModifier(composer, clippedModifier);
                 UiHelpers2.installBlock(composer, impl, colorDefaults);
                 LayoutHelper.setLayout(composer, bgPolicy, measureCallback);
                 LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);
                 LayoutHelper.setMeasure(composer, layoutCallback, lazyBlock, bgLocalVal);
                 LayoutHelper.setLayout(composer, bgComposedModifier, sizeBlockLambda);
-                Modifier2 sized28 = SizeModifiers.sized(iconScope, 28.0f);
+                Modifier sized28 = SizeModifiers.sized(iconScope, 28.0f);
                 ColorFilter2 tintFilter = ColorFilter2.fromValue(color);
                 // Shifting right by 6 and masking with 14 moves the icon's group (bits 7-9) down
                 // to bits 1-3. For example, `adjusted` 0x180 gives 384 >> 6 = 6, and 6 & 14 = 6.
@@ -433,8 +435,8 @@ public abstract class ButtonRow2 {
      * modifier is always compared.
      */
     public static void WrappedContent(
-            Composer composer, Modifier2 modifier, Object backgroundColor) {
-        Modifier2 wrapped = FlowUtils3.transformFlowWithFlag(modifier, (Function1) backgroundColor, false);
+            Composer composer, Modifier modifier, Object backgroundColor) {
+        Modifier wrapped = FlowUtils3.transformFlowWithFlag(modifier, (Function1) backgroundColor, false);
         ScreenBackground(composer, wrapped, 0, 0);
     }
 
@@ -444,7 +446,7 @@ public abstract class ButtonRow2 {
      * comparison.
      */
     public static final void RetryButton(
-            Composer composer, Modifier2 modifier, String errorMessage, Function0 onRetry) {
+            Composer composer, Modifier modifier, String errorMessage, Function0 onRetry) {
         ErrorScreen(composer, modifier, null, null, null, null, errorMessage, onRetry,
                 0, 0b1111000);
     }
@@ -454,7 +456,7 @@ public abstract class ButtonRow2 {
      * comparing it.
      */
     public static final void RetryButtonPadded(
-            Composer composer, Modifier2 modifier, String errorMessage, Function0 onRetry) {
+            Composer composer, Modifier modifier, String errorMessage, Function0 onRetry) {
         ErrorScreen(composer, modifier, null, null, null, null, errorMessage, onRetry,
                 0x180, 0b1111000);
     }
@@ -464,7 +466,7 @@ public abstract class ButtonRow2 {
      * null.
      */
     public static final void RetryButtonWithFlags(
-            Composer composer, Modifier2 modifier, String errorMessage, Function0 onRetry,
+            Composer composer, Modifier modifier, String errorMessage, Function0 onRetry,
             int flags, int defaults) {
         ErrorScreen(composer, modifier, null, null, null, null, errorMessage, onRetry, flags, defaults);
     }

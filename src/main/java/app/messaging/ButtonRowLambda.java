@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -42,14 +44,14 @@ public final class ButtonRowLambda extends ArityLambda implements BiInvokable {
         // A nonzero mode spreads the children apart, and zero packs them at the start.
         Alignment2 justify = this.this$0.rowState.mode.intValue() != 0 ? Alignment2.SPACE_BETWEEN : Alignment2.FLEX_START;
         Alignment3 align = Alignment3.CENTER;
-        EmptyModifier empty = Modifier2.EMPTY;
+        EmptyModifier empty = Modifier.Companion;
         Float zero = 0.0F;
         // The whole row and the button both invoke the same onClick.
-        Modifier2 rowModifier = StyleHelpers.withButtonTextAfter(ClickAction.wrapWithLambda(SizeModifiers.withSize(empty, null, null, zero, null), this.$onClick, 65), this.$extractedTextContent);
+        Modifier rowModifier = StyleHelpers.withButtonTextAfter(ClickAction.wrapWithLambda(SizeModifiers.withSize(empty, null, null, zero, null), this.$onClick, 65), this.$extractedTextContent);
         FriendAcceptKillSwitchCache friendAcceptKillSwitchCache = this.this$0;
         Function0 onClick = this.$onClick;
         ArrayList children = Boxes.newArrayList();
-        Modifier2 spacerModifier = SizeStyles.withWidth(empty, spacerWidth);
+        Modifier spacerModifier = SizeStyles.withWidth(empty, spacerWidth);
         ArrayList items = Boxes.newArrayList();
         // Rows whose renderer returns null are dropped. The item row is still added even if no
         // rows render.
@@ -84,7 +86,7 @@ public final class ButtonRowLambda extends ArityLambda implements BiInvokable {
         String themeName = friendAcceptKillSwitchCache.theme.themeName;
         int colorValue = DesignTokens.getColorValue(scope, textToken, themeName);
         int colorValue2 = DesignTokens.getColorValue(scope, ColorToken.BACKGROUND_COLOR, themeName);
-        Modifier2 buttonModifier = SizeStyles.withSize(SizeModifiers.withAlignSelf(LayoutModifiers.withPadding(StyleHelpers.withShape(SizeModifiers.withSize(empty, null, zero, zero, null), Shapes.rounded(8.0F)), Dimension.ofDp(inset)),
+        Modifier buttonModifier = SizeStyles.withSize(SizeModifiers.withAlignSelf(LayoutModifiers.withPadding(StyleHelpers.withShape(SizeModifiers.withSize(empty, null, zero, zero, null), Shapes.rounded(8.0F)), Dimension.ofDp(inset)),
                 align), buttonSize);
         Integer backgroundColor = colorValue2;
         Integer textColor = colorValue;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
@@ -29,10 +31,10 @@ public abstract class ButtonSection2 {
     /**
      * Draws a box from the caller's modifier that, while showImage resolves to true, holds the
      * theme's default icon tinted with the highlight colour. Bit 0 of defaults gives showImage its
-     * default of true, and bit 1 makes the modifier Modifier2.empty.
+     * default of true, and bit 1 makes the modifier Modifier.Companion.
      */
-    public static final void drawIndicator(Composer composer, Modifier2 modifier, int changed, int defaults, boolean showImage) {
-        Modifier2 actualModifier = modifier;
+    public static final void drawIndicator(Composer composer, Modifier modifier, int changed, int defaults, boolean showImage) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-1863892043);
         int showImageDefault = defaults & 1;
         int dirty;
@@ -60,15 +62,15 @@ public abstract class ButtonSection2 {
                 actualShowImage = showImage;
             }
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.empty;
+                actualModifier = Modifier.Companion;
             }
             ThemeHolder2 theme = SnowfallStyles.current(composer);
-            Modifier2 boxModifier = Modifiers.fillMax(actualModifier);
+            Modifier boxModifier = Modifiers.fillMax(actualModifier);
             MeasurePolicy measurePolicy = NodeHelpers.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, boxModifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, boxModifier);
             Function0 factory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs an applier on the composer; without one, the call ends
             // in a thrown exception before any node is set up.
@@ -87,7 +89,7 @@ public abstract class ButtonSection2 {
                 // The theme may supply the icon resource; a null id falls back to the fixed
                 // resource number.
                 Painter painter = Resolver.resolve(composer, iconResId != null ? iconResId.intValue() : 2132541687, 0);
-                ImageComposable.drawImage(composer, Modifiers.fillMax(Modifier2.empty), painter, theme.colors.highlightColor);
+                ImageComposable.drawImage(composer, Modifiers.fillMax(Modifier.Companion), painter, theme.colors.highlightColor);
             } else {
                 composer.startReplaceGroup(2032707975);
             }
@@ -112,8 +114,8 @@ public abstract class ButtonSection2 {
      * words carry the caller's per-argument bits, and the second word holds the bits for the two
      * click handlers.
      */
-    public static final void drawTextField(Composer composer, Modifier2 modifier, ColorUtil titleColor, ColorUtil subtitleColor, String title, String subtitle, Function0 onClick, Function0 onLongClick, Function3 leadingContent, Function3 trailingContent, int changed, int changed1, int defaults, boolean enabled, boolean monochrome, boolean showEndIcon) {
-        Modifier2 actualModifier = modifier;
+    public static final void drawTextField(Composer composer, Modifier modifier, ColorUtil titleColor, ColorUtil subtitleColor, String title, String subtitle, Function0 onClick, Function0 onLongClick, Function3 leadingContent, Function3 trailingContent, int changed, int changed1, int defaults, boolean enabled, boolean monochrome, boolean showEndIcon) {
+        Modifier actualModifier = modifier;
         ColorUtil actualTitleColor = titleColor;
         ColorUtil actualSubtitleColor = subtitleColor;
         String actualSubtitle = subtitle;
@@ -220,7 +222,7 @@ public abstract class ButtonSection2 {
             // leading, trailing, both colours and both click handlers, and each of these is met
             // later by a null check.
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.empty;
+                actualModifier = Modifier.Companion;
             }
             if (subtitleDefault != 0) {
                 actualSubtitle = null;
@@ -281,10 +283,10 @@ public abstract class ButtonSection2 {
             Composer composerImpl = (Composer) composer;
             ModeSetter modeSetter = (ModeSetter) ComposeHelpers.getResultFromState(composerImpl, modeKey);
             float elevation = textStyles.elevation;
-            Modifier2 empty = Modifier2.empty;
-            Modifier2 base = empty;
+            Modifier empty = Modifier.Companion;
+            Modifier base = empty;
             // An elevation modifier starts the chain only when the theme elevation is positive;
-            // otherwise the chain starts from Modifier2.empty.
+            // otherwise the chain starts from Modifier.Companion.
             if (Dimensions.compare(elevation, 0.0F) > 0) {
                 ElevationModifier elevationModifier = new ElevationModifier();
                 base = elevationModifier;
@@ -294,12 +296,12 @@ public abstract class ButtonSection2 {
             // The chain has a fixed order: elevation, then the caller's modifier, then full width,
             // then a fixed width only when style.width is positive. applyFrame then wraps the
             // result with the frame binder read from the composition.
-            Modifier2 withModifier = base.then(actualModifier);
+            Modifier withModifier = base.then(actualModifier);
             FillModifier fillWidth = Modifiers.fillWidth;
-            Modifier2 filled = withModifier.then(fillWidth);
+            Modifier filled = withModifier.then(fillWidth);
             float width = style.width;
-            Modifier2 framed = Boxing.applyFrame(filled.then(Dimensions.compare(width, 0.0F) > 0 ? Modifiers.width(empty, width) : empty), (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, FrameBinderKey.key));
-            Modifier2 clickModifier;
+            Modifier framed = Boxing.applyFrame(filled.then(Dimensions.compare(width, 0.0F) > 0 ? Modifiers.width(empty, width) : empty), (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, FrameBinderKey.key));
+            Modifier clickModifier;
             // There are three click shapes. A long-click handler builds a combined clickable whose
             // tap action wraps onClick with the mode setter. A plain onClick builds a toggle
             // action, and with neither handler no click modifier is added.
@@ -338,18 +340,18 @@ public abstract class ButtonSection2 {
                 clickModifier = ButtonContent.create(empty, arrangement, remembered, null, enabled);
                 UiComposerImpl.endNode(composerImpl, false);
             }
-            Modifier2 clickable = framed.then(clickModifier);
+            Modifier clickable = framed.then(clickModifier);
             boolean enabledChanged = HatchBridge.hasBitsA(dirty, 458752);
             Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
             // The focus state is remembered together with enabled and rebuilt when enabled's bits
             // change or no state is stored yet. Elevation is then applied to the clickable chain,
             // and the theme padding goes on last.
-            Modifier2 elevated = PaddingModifier.elevated(LayoutHelpers.focusModifier(clickable, enabledChanged || rememberedState == ComposerEmpty.empty ? ModifierState.remember(composerImpl, 11, enabled) : rememberedState, false), elevation, 0.0F);
-            Modifier2 padded = PaddingModifier.padding(style.padding, elevated);
+            Modifier elevated = PaddingModifier.elevated(LayoutHelpers.focusModifier(clickable, enabledChanged || rememberedState == ComposerEmpty.empty ? ModifierState.remember(composerImpl, 11, enabled) : rememberedState, false), elevation, 0.0F);
+            Modifier padded = PaddingModifier.padding(style.padding, elevated);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowHash = LayoutHelpers.hashLong(composerImpl.compositionKey);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 rowModifier = ModifierCompositor.compose(composer, padded);
+            Modifier rowModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.applier == null) {
                 ConnectorGuard.check();
@@ -370,11 +372,11 @@ public abstract class ButtonSection2 {
             // change bits.
             if (actualLeading != null) {
                 composer.startReplaceGroup(980508155);
-                Modifier2 leadingModifier = Modifiers.withOffset(empty, style.paddingOffset);
+                Modifier leadingModifier = Modifiers.withOffset(empty, style.paddingOffset);
                 MeasurePolicy leadingPolicy = NodeHelpers.createBoolState(false);
                 int leadingHash = LayoutHelpers.compoundHash(composerImpl);
                 CompositionLocalMap leadingLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier2 leadingComposed = ModifierCompositor.compose(composer, leadingModifier);
+                Modifier leadingComposed = ModifierCompositor.compose(composer, leadingModifier);
                 NodeHelpers.setUpdater(composer, composerImpl, factory);
                 LayoutHelper.applySetter(composer, leadingPolicy, setPolicy);
                 LayoutHelper.applySetter(composer, leadingLocals, setLocals);
@@ -386,12 +388,12 @@ public abstract class ButtonSection2 {
                 composer.startReplaceGroup(980680174);
             }
             UiComposerImpl.endNode(composerImpl, false);
-            Modifier2 textModifier = rowScope.weight(empty, true);
+            Modifier textModifier = rowScope.weight(empty, true);
             // The column's arrangement comes from the theme style, and its children are centred.
             MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, Alignments.centered, 0);
             int columnHash = LayoutHelpers.compoundHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 columnComposed = ModifierCompositor.compose(composer, textModifier);
+            Modifier columnComposed = ModifierCompositor.compose(composer, textModifier);
             NodeHelpers.setUpdater(composer, composerImpl, factory);
             LayoutHelper.applySetter(composer, columnPolicy, setPolicy);
             LayoutHelper.applySetter(composer, columnLocals, setLocals);
@@ -450,10 +452,10 @@ public abstract class ButtonSection2 {
     /**
      * Draws one line of caption text at full width inside a start-aligned box whose width and
      * padding come from the theme's font-family style. Bit 1 of defaults makes the modifier
-     * Modifier2.empty; text has no default and uses change bits 6.
+     * Modifier.Companion; text has no default and uses change bits 6.
      */
-    public static final void drawCaption(Composer composer, Modifier2 modifier, String text, int changed, int defaults) {
-        Modifier2 actualModifier = modifier;
+    public static final void drawCaption(Composer composer, Modifier modifier, String text, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         Preconditions2.requireParam(text, 0);
         composer.startRestartGroup(-737550292);
         int dirty;
@@ -472,18 +474,18 @@ public abstract class ButtonSection2 {
         // skipped to the group end.
         if (LayoutHelpers.flagBit(composer, dirty, NodeHelpers.isDirty(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.empty;
+                actualModifier = Modifier.Companion;
             }
             ThemeHolder2 theme = SnowfallStyles.current(composer);
             FontFamilyHolder2 captionStyle = theme.textStyles.fontFamily;
             FillModifier fillWidth = Modifiers.fillWidth;
-            Modifier2 sized = Modifiers.width(actualModifier.then(fillWidth), captionStyle.spacing);
-            Modifier2 padded = PaddingModifier.padding(captionStyle.padding, sized);
+            Modifier sized = Modifiers.width(actualModifier.then(fillWidth), captionStyle.spacing);
+            Modifier padded = PaddingModifier.padding(captionStyle.padding, sized);
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(Alignments.startAligned, false);
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, padded);
+            Modifier composedModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.applier == null) {
                 ConnectorGuard.check();
@@ -494,7 +496,7 @@ public abstract class ButtonSection2 {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The text semantics state is remembered without any key, so it is built on first
             // composition only and reused afterwards.
-            Modifier2 textModifier = LayoutHelpers.focusModifier(fillWidth, remembered == ComposerEmpty.empty ? TextSemantics.remember(composerImpl, 160) : remembered, false);
+            Modifier textModifier = LayoutHelpers.focusModifier(fillWidth, remembered == ComposerEmpty.empty ? TextSemantics.remember(composerImpl, 160) : remembered, false);
             IconModel textStyle = captionStyle.iconStyle;
             boolean useSecondary = captionStyle.useSecondary;
             ButtonPalette colors = theme.colors;
@@ -516,7 +518,7 @@ public abstract class ButtonSection2 {
      * false. The caller's defaults word decides which arguments are defaulted, so enabled is
      * resolved by drawTextField's default handling only when bit 0x20 is set.
      */
-    public static final void drawTitledButton(Composer composer, Modifier2 modifier, String title, String subtitle, Function0 onClick, Function3 trailingContent, int changed, int defaults, boolean showEndIcon) {
+    public static final void drawTitledButton(Composer composer, Modifier modifier, String title, String subtitle, Function0 onClick, Function3 trailingContent, int changed, int defaults, boolean showEndIcon) {
         drawTextField(composer, modifier, null, null, title, subtitle, onClick, null, null, trailingContent, changed, 0, defaults, false, false, showEndIcon);
     }
 
@@ -524,7 +526,7 @@ public abstract class ButtonSection2 {
      * Forwards the same way as drawTitledButton, but passes the leading content and the caller's
      * enabled flag.
      */
-    public static final void drawTitledIconField(Composer composer, Modifier2 modifier, String title, String subtitle, Function0 onClick, Function3 leadingContent, Function3 trailingContent, int changed, int defaults, boolean enabled, boolean showEndIcon) {
+    public static final void drawTitledIconField(Composer composer, Modifier modifier, String title, String subtitle, Function0 onClick, Function3 leadingContent, Function3 trailingContent, int changed, int defaults, boolean enabled, boolean showEndIcon) {
         drawTextField(composer, modifier, null, null, title, subtitle, onClick, null, leadingContent, trailingContent, changed, 0, defaults, enabled, false, showEndIcon);
     }
 
@@ -532,7 +534,7 @@ public abstract class ButtonSection2 {
      * 3052 is 0xBEC, which defaults everything except modifier, trailing and onClick. 24624 is
      * 0x6030, which presets the modifier and trailing groups so that only title is change-checked.
      */
-    public static final void drawIconButton(Composer composer, Modifier2 modifier, String title, Function0 onClick, Function3 trailingContent) {
+    public static final void drawIconButton(Composer composer, Modifier modifier, String title, Function0 onClick, Function3 trailingContent) {
         drawTextField(composer, modifier, null, null, title, null, onClick, null, null, trailingContent, 24624, 0, 3052, false, false, false);
     }
 
@@ -540,7 +542,7 @@ public abstract class ButtonSection2 {
      * 4076 is 3052 plus 0x400, so onClick is defaulted as well. 24576 is 0x6000, which presets
      * only the trailing group, so title and modifier are still checked.
      */
-    public static final void drawTrailingIcon(Composer composer, Modifier2 modifier, String title, Function3 trailingContent) {
+    public static final void drawTrailingIcon(Composer composer, Modifier modifier, String title, Function3 trailingContent) {
         drawTextField(composer, modifier, null, null, title, null, null, null, null, trailingContent, 24576, 0, 4076, false, false, false);
     }
 
@@ -549,12 +551,12 @@ public abstract class ButtonSection2 {
      * 0 keeps that modifier as given.
      */
     public static void drawText(Composer composer, String text) {
-        drawCaption(composer, PaddingModifier.paddingNone(Modifier2.empty), text, 48, 0);
+        drawCaption(composer, PaddingModifier.paddingNone(Modifier.Companion), text, 48, 0);
     }
 
     /**
      * 2558 is 0x9FE, which defaults modifier through subtitleColor plus onLongClick, so the null
-     * modifier becomes Modifier2.empty while showEndIcon and onClick are kept. 805306368 is
+     * modifier becomes Modifier.Companion while showEndIcon and onClick are kept. 805306368 is
      * 0x30000000, which presets showEndIcon's group.
      */
     public static final void drawSingleLine(Composer composer, String title, Function0 onClick) {

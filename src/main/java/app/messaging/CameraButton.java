@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.widget.ImageView;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -20,7 +22,7 @@ public final class CameraButton extends BaseComponent {
         Preconditions2.checkArg(ctx, 0);
 
         // The whole list is the click target, dispatched with id 122 after the bounds are clipped.
-        Modifier2 modifier = ActionDispatcher3.wrap(
+        Modifier modifier = ActionDispatcher3.wrap(
                 ViewHelpers.applyClip(AnimationFinisher.wrapBounds(
                         DrawableFactory.getDefaultModifier())), this, 122);
         Alignment3 mainAlign = Alignment3.CENTER;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -126,7 +128,7 @@ public final class CameraEntryComponent extends BaseComponent {
             }
             // The width argument is a long holding the raw bits of the double 75.0, not the
             // integer 75.
-            Modifier2 modifier = ModifierFactory2.width(BoundsReader.align(Modifier2.EMPTY, alignment3), Double.doubleToRawLongBits(75.0d));
+            Modifier modifier = ModifierFactory2.width(BoundsReader.align(Modifier.Companion, alignment3), Double.doubleToRawLongBits(75.0d));
             ArrayList list = Lists.listOf(gk);
             return ComponentWrapper3.wrap(new ColumnComponent(modifier, null, null, null, null, null, null, null, null, list, false), alignment3, null, stretchWidth);
         }

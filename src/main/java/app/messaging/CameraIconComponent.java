@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -45,7 +47,7 @@ public final class CameraIconComponent extends BaseComponent {
         }
         // The click handler is attached to an empty modifier, and the shadowed background, size
         // and position type are then layered onto that same chain.
-        Modifier2 clickable = ButtonHelper.clickable(Modifier2.EMPTY, new ChangeListener(this, 32));
+        Modifier clickable = ButtonHelper.clickable(Modifier.Companion, new ChangeListener(this, 32));
         ComponentContext2 componentContext = v.context;
         Context context = componentContext.androidContext;
         MigColorScheme migColorScheme = this.colorScheme;
@@ -56,7 +58,7 @@ public final class CameraIconComponent extends BaseComponent {
         float dimension = context.getResources().getDimension(2132410434);
         // Width and height both use resource i, so the button is always square; the ABSOLUTE
         // position type is what the offsets applied below act on.
-        Modifier2 sized = BoundsReader.withPositionType(ModifierFactory2.height(ModifierFactory2.width(
+        Modifier sized = BoundsReader.withPositionType(ModifierFactory2.height(ModifierFactory2.width(
                 ButtonHelper.withBackground(new CircleShadowDrawable(context, migColorScheme, dimension, cardColor, true),
                         clickable),
                 StringResources2.resolveDimension(v, i)), StringResources2.resolveDimension(v, i)),
@@ -66,7 +68,7 @@ public final class CameraIconComponent extends BaseComponent {
         long verticalOffset = StringResources2.resolveDimension(v, i3);
         // Only two bound slots are filled, with the horizontal and vertical offsets; every other
         // slot is passed as null.
-        Modifier2 bounded = BoundsReader.applyBounds(sized, null, null, null, null, null, horizontal,
+        Modifier bounded = BoundsReader.applyBounds(sized, null, null, null, null, null, horizontal,
                 new DimensionValue(verticalOffset), null, null);
         Alignment2 alignment2 = Alignment2.CENTER;
         Alignment3 alignment3 = Alignment3.CENTER;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.metaai.imagine.canvas.viewmodel.CanvasIcebreakersViewModel;
 import com.meta.metaai.imagine.model.ImageAspectRatio;
 
@@ -15,7 +17,7 @@ import redex.$StoreFenceHelper;
  * clickable colored background.
  */
 public final class CanvasIcebreakersComponent extends BaseComponent {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public TitleProvider canvasCallbacks;
     public CanvasIcebreakersViewModel viewModel;
 
@@ -118,7 +120,7 @@ public final class CanvasIcebreakersComponent extends BaseComponent {
         Alignment3 horizontalAlignment = Alignment3.CENTER;
         Alignment2 alignment2 = Alignment2.CENTER;
         // The whole container is clickable; the background is applied after the click modifier.
-        Modifier2 containerModifier = SpacingFactory.withBackground(ClickModifiers.clickable(this.modifier, CanvasAction.create(this, 24)), color);
+        Modifier containerModifier = SpacingFactory.withBackground(ClickModifiers.clickable(this.modifier, CanvasAction.create(this, 24)), color);
 
         ArrayList arrayList = CollectionFactory.newArrayList();
         CanvasContent content = new CanvasContent(canvasModeProps, false);
@@ -127,9 +129,9 @@ public final class CanvasIcebreakersComponent extends BaseComponent {
         boolean showOverlay = canvasIcebreakersViewModel.showOverlay;
         ViewModelAction primaryAction = ViewModelActions.create(canvasIcebreakersViewModel, 39);
         ViewModelAction secondaryAction = ViewModelActions.create(canvasIcebreakersViewModel, 40);
-        BaseStyle baseStyle = Modifier2.DEFAULT;
+        BaseStyle baseStyle = Modifier.Companion;
         // The grid is given a weight of 100 within the column.
-        Modifier2 gridModifier = UiFactory.withWeight(baseStyle, 100.0F);
+        Modifier gridModifier = UiFactory.withWeight(baseStyle, 100.0F);
 
         CanvasGridComponent grid = new CanvasGridComponent();
         grid.content = content;
@@ -151,7 +153,7 @@ public final class CanvasIcebreakersComponent extends BaseComponent {
             String title = state.title;
             String caption = state.caption;
             InputStyle inputStyle = InputStyle.DEFAULT;
-            Modifier2 inputModifier = ColorResolver3.background(componentContext, ModifierFactory2.withCornerRadius(baseStyle, 100.0F), ColorToken.SURFACE, null);
+            Modifier inputModifier = ColorResolver3.background(componentContext, ModifierFactory2.withCornerRadius(baseStyle, 100.0F), ColorToken.SURFACE, null);
             CanvasAction submitAction = CanvasAction.create(this, 25);
             ImagineCanvasTask firstTask = ImagineCanvasTask.create(this, 6);
             ImagineCanvasTask secondTask = ImagineCanvasTask.create(this, 7);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -78,14 +80,14 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          int width = MeasureSpec.getSize(widthSpec);
          // When isNarrowScreen is true, the header image is replaced by an empty column.
          boolean isNarrowScreen = SizeComparisons.isAtLeast(captured.resolveValue(StringResources2.getResource(captured, 2132410501)), width);
-         EmptyModifier empty = Modifier2.EMPTY;
+         EmptyModifier empty = Modifier.Companion;
          LazyProvider4 provider = (LazyProvider4) this.firstCapture;
          int itemSpacing = SsoAccountListComponent.mediumSize;
          LazyValue lazyValue = GraphQlUtil.getLazyFromProvider(provider);
          SheetKey2 xlarge = SheetKey2.XLARGE;
          long xlargeBits = UiHelpers.toLongBits(xlarge);
          lazyValue.get();
-         Modifier2 rootBox = ListUtils.applyIndex(ModifierFactory2.withSize(empty, DimensionValue.fromSize(xlarge), DimensionValue.fromPixels(xlargeBits)), width);
+         Modifier rootBox = ListUtils.applyIndex(ModifierFactory2.withSize(empty, DimensionValue.fromSize(xlarge), DimensionValue.fromPixels(xlargeBits)), width);
          SsoAccountListComponent component = (SsoAccountListComponent) this.secondCapture;
          ArrayList rootChildren = CollectionUtils2.newArrayList();
          ItemList3 itemsBuilder = ListCopier.newItemList();
@@ -115,13 +117,13 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
 
          AbstractCollection buttonComponents = ListCopier.toCollection(itemsBuilder);
          Float defaultSpacing = ContextUtil.getDefaultSpacing();
-         Modifier2 contentBox = BoundsReader.withSize(empty, null, defaultSpacing, null, null);
+         Modifier contentBox = BoundsReader.withSize(empty, null, defaultSpacing, null, null);
          ArrayList contentColumnChildren = CollectionUtils2.newArrayList();
          ComponentContext componentContext = captured.componentContext;
          Resources resources = componentContext.getResources();
          // Orientation 2 is ORIENTATION_LANDSCAPE: the header gets no height in landscape and 40
          // in portrait.
-         Modifier2 header = ModifierFactory2.withDimension(empty, UiHelpers.toLongDimensionInt(resources.getConfiguration().orientation == 2 ? 0 : 40));
+         Modifier header = ModifierFactory2.withDimension(empty, UiHelpers.toLongDimensionInt(resources.getConfiguration().orientation == 2 ? 0 : 40));
          ArrayList headerChildren = CollectionUtils2.newArrayList();
          Component imageComponent;
          if (isNarrowScreen) {
@@ -130,7 +132,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          } else {
             Drawable platformImage = ThemedDrawableProvider.getThemedDrawable(componentContext.androidContext, component.colorScheme);
             long spacing = SpacingFactory.getSpacingLong();
-            Modifier2 imageModifier = DrawableFactory.applyScaledSize(SpacingFactory.withSpacing(empty, DimensionValue.fromPixels(spacing), spacing), 62.0F);
+            Modifier imageModifier = DrawableFactory.applyScaledSize(SpacingFactory.withSpacing(empty, DimensionValue.fromPixels(spacing), spacing), 62.0F);
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
             imageComponent = new TypeConversions2(platformImage, scaleType, imageModifier, true);
          }
@@ -138,7 +140,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          headerChildren.add(imageComponent);
          contentColumnChildren.add(new Column(header, null, null, null, null, null, null, null, headerChildren, false));
          int textSectionSize = SsoAccountListComponent.xlargeSize;
-         Modifier2 textSection = ModifierFactory2.withDimension(empty, UiHelpers.toLongDimensionInt(textSectionSize));
+         Modifier textSection = ModifierFactory2.withDimension(empty, UiHelpers.toLongDimensionInt(textSectionSize));
          ArrayList textChildren = CollectionUtils2.newArrayList();
          TextBuilder titleBuilder = TextBuilders.create(componentContext, false);
          titleBuilder.colorScheme(component.colorScheme);
@@ -157,7 +159,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          contentColumnChildren.add(new Column(textSection, null, null, null, null, null, null, null, textChildren, false));
 
          // Landscape adds 20 of padding to the button column; portrait adds none.
-         Modifier2 column = ModifierFactory2.withPadding(SpacingFactory.withInset(empty, DimensionUtils.getDefaultGap()),
+         Modifier column = ModifierFactory2.withPadding(SpacingFactory.withInset(empty, DimensionUtils.getDefaultGap()),
                  (float) (resources.getConfiguration().orientation == 2 ? 20 : zeroPadding), null, null, null, null);
          ArrayList columnChildren = CollectionUtils2.newArrayList();
          ArrayList buttonContainerChildren = CollectionUtils2.newArrayList();
@@ -170,7 +172,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
 
          columnChildren.add(new Column(empty, null, null, null, null, null, null, null, buttonContainerChildren, false));
          contentColumnChildren.add(new Column(column, null, null, null, null, null, null, null, columnChildren, false));
-         Modifier2 spacer = BoundsReader.withSize(empty, null, defaultSpacing, null, null);
+         Modifier spacer = BoundsReader.withSize(empty, null, defaultSpacing, null, null);
          ArrayList spacerChildren = CollectionUtils2.newArrayList();
          ArrayList footerChildren = DrawableFactory.addAndCreateList(new Column(spacer, null, null, null, null, null, null, null, spacerChildren, false),
                  contentColumnChildren);
@@ -178,7 +180,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          FbUserSession session = component.userSession;
          Integer buttonMode = IntConstants.BUTTON_MODE;
          String skipText = StringResources2.getString(captured, 2132027041);
-         Modifier2 skipModifier = ActionButtonHandler.withClickHandler(MetaAiUtils.withButtonSize(TestTags.withTestTag(empty, "skip_button"), skipButtonSize, textSectionSize), component, 16);
+         Modifier skipModifier = ActionButtonHandler.withClickHandler(MetaAiUtils.withButtonSize(TestTags.withTestTag(empty, "skip_button"), skipButtonSize, textSectionSize), component, 16);
          MigColorScheme scheme = ColorSchemes.getDefault();
          footerChildren.add(new TextButtonComponent(session, skipModifier, scheme, skipText, null, buttonMode, 0, true));
          contentColumnChildren.add(new Column(empty, null, null, null, null, null, null, null, footerChildren, false));
@@ -197,9 +199,9 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          // instanceCounter.
          Counter instanceCounter = new Counter(0);
          Counter stateCounter = new Counter(0);
-         EmptyModifier empty = Modifier2.EMPTY;
+         EmptyModifier empty = Modifier.Companion;
          MigColorScheme scheme = params.scheme;
-         Modifier2 box = ListUtils.wrapSingle(DrawableFactory.applyPrimaryColor(empty, scheme));
+         Modifier box = ListUtils.wrapSingle(DrawableFactory.applyPrimaryColor(empty, scheme));
          ArrayList sectionChildren = CollectionUtils2.newArrayList();
          CanvasSectionData data = input.sectionData;
          CanvasPhase phase = data.phase;
@@ -209,9 +211,9 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          switch (phase.ordinal()) {
             case 4: {
                sectionChildren.add(createState(session, params.source, data, params, scheme));
-               Modifier2 base = BoundsReader.fromStyle(empty);
+               Modifier base = BoundsReader.fromStyle(empty);
                SheetKey2 large = SheetKey2.LARGE;
-               Modifier2 sectionModifier = ModifierFactory2.withMaxWidth(ModifierFactory2.withWidth(base, DimensionValue.fromSize(large)), CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size()));
+               Modifier sectionModifier = ModifierFactory2.withMaxWidth(ModifierFactory2.withWidth(base, DimensionValue.fromSize(large)), CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size()));
                long largeBits = UiHelpers.toLongBits(large);
                SheetKey2 small = SheetKey2.SMALL;
                long smallStartBits = UiHelpers.toLongBits(small);
@@ -301,7 +303,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
             }
             // Unlike phases 4 and 9, phase 7 adds no canvas state, only the grid.
             case 7: {
-               Modifier2 sectionModifier = BoundsReader.withSize(ModifierFactory2.withMaxWidth(empty, CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size())), null, 1.0F, null, null);
+               Modifier sectionModifier = BoundsReader.withSize(ModifierFactory2.withMaxWidth(empty, CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size())), null, 1.0F, null, null);
                SheetKey2 large = SheetKey2.LARGE;
                long topBits = UiHelpers.toLongBits(large);
                long startBits = UiHelpers.toLongBits(large);
@@ -327,7 +329,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
             }
             case 9: {
                sectionChildren.add(createState(session, params.source, data, params, scheme));
-               Modifier2 sectionModifier = BoundsReader.withSize(ModifierFactory2.withMaxWidth(empty, CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size())), null, 1.0F, null, null);
+               Modifier sectionModifier = BoundsReader.withSize(ModifierFactory2.withMaxWidth(empty, CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size())), null, 1.0F, null, null);
                SheetKey2 small = SheetKey2.SMALL;
                ContentPadding padding = ContentPaddings.create(ctx, null, DimensionValue.fromSize(small), DimensionValue.fromSize(small), null);
                long spacing = SpacingFactory.getSpacingLong();
@@ -390,7 +392,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                icon = IconName.DEFAULT_HOME;
             }
             GridViewModel gridViewModel = holder.gridViewModel;
-            EmptyModifier empty = Modifier2.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             Preconditions2.checkValueNotNull(gridViewModel);
             ActionButton button = new ActionButton();
             card = button;

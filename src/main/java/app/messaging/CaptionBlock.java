@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -21,8 +23,8 @@ public abstract class CaptionBlock {
      * defaults for outerModifier, iconRequest, textColor, flag1 and flag2, and stringWrapper has
      * none.
      */
-    public static final void TextImpl(Composer composer, Modifier2 outerModifier, IconModel iconRequest, String stringWrapper, int flag1, int flag2, int changed, int defaults, long textColor) {
-        Modifier2 outerModifier2 = outerModifier;
+    public static final void TextImpl(Composer composer, Modifier outerModifier, IconModel iconRequest, String stringWrapper, int flag1, int flag2, int changed, int defaults, long textColor) {
+        Modifier outerModifier2 = outerModifier;
         IconModel iconRequest2 = iconRequest;
         Preconditions2.requireString(stringWrapper, 0);
         composer.startRestartGroup(-632199253);
@@ -65,9 +67,9 @@ public abstract class CaptionBlock {
                     changed1 &= -7169;
                 }
             } else {
-                // A defaulted outerModifier becomes Modifier2.EMPTY. A defaulted flag1 becomes
+                // A defaulted outerModifier becomes Modifier.Companion. A defaulted flag1 becomes
                 // Integer.MAX_VALUE and flag2 becomes 2, and both keep their static slots.
-                outerModifier2 = (defaults & 2) != 0 ? Modifier2.EMPTY : outerModifier2;
+                outerModifier2 = (defaults & 2) != 0 ? Modifier.Companion : outerModifier2;
                 if ((defaults & 4) != 0) {
                     // The default icon model is resolved from defaultClockLocal, so its slot is
                     // cleared (-897 is ~896) to uncertain.
@@ -87,7 +89,7 @@ public abstract class CaptionBlock {
                 }
             }
             composer.endDefaults();
-            Modifier2 bodyModifier = outerModifier2;
+            Modifier bodyModifier = outerModifier2;
             IconModel resolvedIcon = iconRequest2;
             int maxLinesValue = flag1;
             int minLinesValue = flag2;
@@ -108,11 +110,11 @@ public abstract class CaptionBlock {
      * Here flag1 and flag2 are forwarded as TextImpl's changed and defaults masks. TextImpl's own
      * flag1 and flag2 get 0, which holds only if defaults bits 16 and 32 are clear.
      */
-    public static final void Text(Composer composer, Modifier2 modifier, IconModel iconRequest, String stringWrapper, int flag1, int flag2, long textColor) {
+    public static final void Text(Composer composer, Modifier modifier, IconModel iconRequest, String stringWrapper, int flag1, int flag2, long textColor) {
         TextImpl(composer, modifier, iconRequest, stringWrapper, 0, 0, flag1, flag2, textColor);
     }
 
-    public static final void TextWithColor(Composer composer, Modifier2 modifier, IconModel iconRequest, String stringWrapper, long color) {
+    public static final void TextWithColor(Composer composer, Modifier modifier, IconModel iconRequest, String stringWrapper, long color) {
         // defaults 48 sets bits 16 and 32, so flag1 becomes Integer.MAX_VALUE and flag2 becomes 2.
         // The modifier, icon model and color are used as given.
         TextImpl(composer, modifier, iconRequest, stringWrapper, 0, 0, 0, 48, color);
@@ -124,8 +126,8 @@ public abstract class CaptionBlock {
      * 32 cover the last three. With no defaults group, defaults are resolved again on every pass
      * that is not skipped.
      */
-    public static final void ClickableIcon(Composer composer, Modifier2 outerModifier, FileTypeValue fileTypeValue, String contentDescription, Function0 onClick, int changed, int defaults, boolean enabled, boolean isActive) {
-        Modifier2 outerModifier2 = outerModifier;
+    public static final void ClickableIcon(Composer composer, Modifier outerModifier, FileTypeValue fileTypeValue, String contentDescription, Function0 onClick, int changed, int defaults, boolean enabled, boolean isActive) {
+        Modifier outerModifier2 = outerModifier;
         MessagingHelpers2.validateWithIndexStrict(0, fileTypeValue, contentDescription, onClick);
         composer.startRestartGroup(-1376957173);
         int changed1 = changed;
@@ -157,7 +159,7 @@ public abstract class CaptionBlock {
         if (!shouldCompose) {
             composer.skipToGroupEnd();
         } else {
-            outerModifier2 = (defaults & 8) != 0 ? Modifier2.EMPTY : outerModifier2;
+            outerModifier2 = (defaults & 8) != 0 ? Modifier.Companion : outerModifier2;
             enabled = LayoutHelpers.nonZeroOr(defaults & 16, enabled);
             isActive = DefaultFlags.hasEitherValue(defaults & 32, isActive);
             ProvidableCompositionLocal clockLocal = EnvironmentLocals.clockLocal;
@@ -168,21 +170,21 @@ public abstract class CaptionBlock {
             // fileTypeValue is recorded on every pass that is not skipped, so each recomposition
             // records it again.
             HatchBridge.readScreenState(composerImpl).events.record(fileTypeValue);
-            Modifier2 clickableModifier = ButtonContent.create(LayoutHelpers.applyIntAndGetUnit(composer, -405897847), null, onClick, 0, enabled);
+            Modifier clickableModifier = ButtonContent.create(LayoutHelpers.applyIntAndGetUnit(composer, -405897847), null, onClick, 0, enabled);
             boolean descriptionChanged = UiHelpers2.isMatchedMaskFour(changed1);
             Object value = ComposerImpl.A0L(composerImpl);
             // The description label is rebuilt with createCopy when descriptionChanged is true or
             // the value returned by A0L is ComposerEmpty.EMPTY. Otherwise that stored value is
             // used.
-            Modifier2 focusedModifier = LayoutHelpers.focusModifier(clickableModifier, descriptionChanged || value == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, contentDescription, 50) : value, false);
+            Modifier focusedModifier = LayoutHelpers.focusModifier(clickableModifier, descriptionChanged || value == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, contentDescription, 50) : value, false);
             ComposerImpl.A16(composerImpl, false);
             // The 48 by 48 box takes activeColor when active and ColorValue.fallbackColor
             // otherwise. The clickable, labeled modifier is chained after the size and shape.
-            Modifier2 iconModifier = CardShapeUtils.shape(Modifiers.size(outerModifier2, 48.0F, 48.0F), isActive ? env.activeColor : ColorValue.fallbackColor).then(focusedModifier);
+            Modifier iconModifier = CardShapeUtils.shape(Modifiers.size(outerModifier2, 48.0F, 48.0F), isActive ? env.activeColor : ColorValue.fallbackColor).then(focusedModifier);
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = ComposerImpl.A0A(composerImpl);
-            Modifier2 copiedModifier2 = ModifierCompositor.composeModifier(composer, iconModifier);
+            Modifier copiedModifier2 = ModifierCompositor.composeModifier(composer, iconModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.A07 == null) {
@@ -210,8 +212,8 @@ public abstract class CaptionBlock {
      * 10 to 12 and isActive 13 to 15. Defaults bits 4, 8 and 16 cover the last three, and a
      * defaulted isActive is false.
      */
-    public static final void ClickableText(Composer composer, Modifier2 outerModifier, String contentDescription, Function0 onClick, int changed, int defaults, boolean enabled, boolean isActive) {
-        Modifier2 outerModifier2 = outerModifier;
+    public static final void ClickableText(Composer composer, Modifier outerModifier, String contentDescription, Function0 onClick, int changed, int defaults, boolean enabled, boolean isActive) {
+        Modifier outerModifier2 = outerModifier;
         // argFlag is computed once, before the group starts. It drives both the spacer passed to
         // createLabeled and the measure policy, and the callback registered at the end carries it
         // along.
@@ -243,7 +245,7 @@ public abstract class CaptionBlock {
         if (!shouldCompose) {
             composer.skipToGroupEnd();
         } else {
-            outerModifier2 = (defaults & 4) != 0 ? Modifier2.EMPTY : outerModifier2;
+            outerModifier2 = (defaults & 4) != 0 ? Modifier.Companion : outerModifier2;
             enabled = LayoutHelpers.nonZeroOr(defaults & 8, enabled);
             if ((defaults & 16) != 0) {
                 isActive = false;
@@ -253,14 +255,14 @@ public abstract class CaptionBlock {
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
             // An inactive button uses inactiveColor here, while ClickableIcon falls back to
             // ColorValue.fallbackColor.
-            Modifier2 shapeModifier = CardShapeUtils.shape(Modifiers.size(outerModifier2, 48.0F, 48.0F), isActive ? env.activeColor : env.inactiveColor);
-            Modifier2 styledButtonModifier = ButtonContent.createLabeled(shapeModifier, LayoutHelpers.newSpacer(argFlag), null, onClick, enabled);
+            Modifier shapeModifier = CardShapeUtils.shape(Modifiers.size(outerModifier2, 48.0F, 48.0F), isActive ? env.activeColor : env.inactiveColor);
+            Modifier styledButtonModifier = ButtonContent.createLabeled(shapeModifier, LayoutHelpers.newSpacer(argFlag), null, onClick, enabled);
             // Padding of 12 is applied after the size, shape and click modifiers.
-            Modifier2 paddedModifier = PaddingModifier.padding(styledButtonModifier, 12.0F);
+            Modifier paddedModifier = PaddingModifier.padding(styledButtonModifier, 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(argFlag != 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = ComposerImpl.A0A(composerImpl);
-            Modifier2 copiedModifier2 = ModifierCompositor.composeModifier(composer, paddedModifier);
+            Modifier copiedModifier2 = ModifierCompositor.composeModifier(composer, paddedModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.A07 == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
@@ -82,10 +84,10 @@ public abstract class CaptionStrip {
     }
 
     /**
-     * A left-out modifier (default bit 1) forces field 6 and becomes Modifier2.EMPTY. The box
+     * A left-out modifier (default bit 1) forces field 6 and becomes Modifier.Companion. The box
      * fills the width, is sized by sizedForIndicator and takes the theme placeholder color.
      */
-    public static final void renderLoadingIndicator(Composer composer, Modifier2 modifier, int i, int i2) {
+    public static final void renderLoadingIndicator(Composer composer, Modifier modifier, int i, int i2) {
         composer.startRestartGroup(-38641140);
         int i3 = i2 & 1;
         int i4;
@@ -98,7 +100,7 @@ public abstract class CaptionStrip {
         }
         if (ComposeSupport.shouldExecute(composer, i4, Ints.differs(i4 & 3, 2))) {
             if (i3 != 0) {
-                modifier = Modifier2.EMPTY;
+                modifier = Modifier.Companion;
             }
             Boxes.coloredBox(composer, ComposeHelpers.sizedForIndicator(ComposeSupport.fillWidth(modifier)), ComposeHelpers.currentColors(composer).placeholderColor);
         } else {
@@ -114,7 +116,7 @@ public abstract class CaptionStrip {
      * Uses the same modifier defaulting as renderLoadingIndicator, but draws a divider: the
      * modifier sized by sizedForDivider, two zero arguments and the theme divider color.
      */
-    public static final void renderErrorState(Composer composer, Modifier2 modifier, int i, int i2) {
+    public static final void renderErrorState(Composer composer, Modifier modifier, int i, int i2) {
         composer.startRestartGroup(1737794316);
         int i3 = i2 & 1;
         int i4;
@@ -127,7 +129,7 @@ public abstract class CaptionStrip {
         }
         if (ComposeSupport.shouldExecute(composer, i4, ChangeChecks.anyChangedOf1(i4))) {
             if (i3 != 0) {
-                modifier = Modifier2.EMPTY;
+                modifier = Modifier.Companion;
             }
             Dividers.draw(composer, ComposeHelpers.sizedForDivider(modifier), 0, 0, ComposeHelpers.currentColors(composer).dividerColor);
         } else {
@@ -144,10 +146,10 @@ public abstract class CaptionStrip {
      * 0xc00 (default DEFAULT_COMBINER), subtitle 0x6000 (default null) and colorUtil 0x30000
      * (default null). i2 holds default bits 2 through 0x20.
      */
-    public static final void renderListItem(Composer composer, Modifier2 modifier, ColorUtil colorUtil, LongCombiner longCombiner, String key, String subtitle, int itemIndex, int i, int i2) {
+    public static final void renderListItem(Composer composer, Modifier modifier, ColorUtil colorUtil, LongCombiner longCombiner, String key, String subtitle, int itemIndex, int i, int i2) {
         ColorUtil colorUtil2 = colorUtil;
         String subtitle2 = subtitle;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         LongCombiner longCombiner2 = longCombiner;
         composer.startRestartGroup(-1698302451);
         int i3;
@@ -198,7 +200,7 @@ public abstract class CaptionStrip {
         // 74898, which is the same pattern without bit 0.
         if (ComposeSupport.shouldExecute(composer, i3, Ints.differs(i3 & 0x12493, 74898))) {
             if (i4 != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             if (i5 != 0) {
                 itemIndex = 0;
@@ -269,8 +271,8 @@ public abstract class CaptionStrip {
      * Fields are painter 6 (compared by instance), label 0x30, iconSize 0x180 (default 24),
      * iconTint 0xc00 (default the theme icon color) and modifier 0x6000 (default EMPTY).
      */
-    public static final void renderLabel(Composer composer, Modifier2 modifier, Painter painter, String label, float iconSize, int i, int i2, long iconTint) {
-        Modifier2 modifier2 = modifier;
+    public static final void renderLabel(Composer composer, Modifier modifier, Painter painter, String label, float iconSize, int i, int i2, long iconTint) {
+        Modifier modifier2 = modifier;
         NullChecks.checkNotNull(painter);
         composer.startRestartGroup(-1828974863);
         int i3;
@@ -327,7 +329,7 @@ public abstract class CaptionStrip {
                     i3 &= ~0x1c00;
                 }
                 if (i6 != 0) {
-                    modifier2 = Modifier2.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
             }
             composer.endDefaults();
@@ -349,8 +351,8 @@ public abstract class CaptionStrip {
      * is 0x6000 (default Integer.MAX_VALUE) and i2 is 0x30000 (default 1). i3 holds change bits
      * and i4 holds default bits.
      */
-    public static final void renderTextButton(Composer composer, Modifier2 modifier, IconModel textStyle, String label, int i, int i2, int i3, int i4, long iconTint) {
-        Modifier2 modifier2 = modifier;
+    public static final void renderTextButton(Composer composer, Modifier modifier, IconModel textStyle, String label, int i, int i2, int i3, int i4, long iconTint) {
+        Modifier modifier2 = modifier;
         IconModel textStyle2 = textStyle;
         NullChecks.checkNotNullAt(label, 0);
         composer.startRestartGroup(-1727859922);
@@ -419,7 +421,7 @@ public abstract class CaptionStrip {
                 }
             } else {
                 if (i6 != 0) {
-                    modifier2 = Modifier2.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((i4 & 4) != 0) {
                     ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.environmentKey;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import androidx.compose.runtime.Composer;
 public final class CardButton extends LambdaBase implements SuspendFunction2 {
     public final String cardType;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final String onClickLabel;
     public final ColorUtil contentColor;
@@ -25,7 +27,7 @@ public final class CardButton extends LambdaBase implements SuspendFunction2 {
      * cardType, text and onClickLabel are three consecutive String parameters, so a call site that
      * passes them out of order still compiles. enabled comes last, after the two int flags.
      */
-    public CardButton(Modifier2 modifier, ColorUtil contentColor, String cardType, String text, String onClickLabel, Function0 onClick, int changed, int defaultFlags, boolean enabled) {
+    public CardButton(Modifier modifier, ColorUtil contentColor, String cardType, String text, String onClickLabel, Function0 onClick, int changed, int defaultFlags, boolean enabled) {
         super(2);
         this.cardType = cardType;
         this.text = text;
@@ -44,7 +46,7 @@ public final class CardButton extends LambdaBase implements SuspendFunction2 {
         Composer composer = LayoutHelpers.castToComposer(v0, v1);
         String cardType = this.cardType;
         String text = this.text;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         String onClickLabel = this.onClickLabel;
         ColorUtil contentColor = this.contentColor;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.builders.ListBuilder;
 
@@ -24,7 +26,7 @@ public final class CardSectionComponent extends BaseComponent {
             componentContext.endGroup();
             throw e;
         }
-        Modifier2 modifier = ModifierFactory2.withHorizontalPadding(DrawableFactory.rootModifier(componentContext), SpacingFactory.mediumPadding());
+        Modifier modifier = ModifierFactory2.withHorizontalPadding(DrawableFactory.rootModifier(componentContext), SpacingFactory.mediumPadding());
 
         long color = SpacingFactory.defaultColor();
 

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
@@ -53,7 +55,7 @@ public final class CardShadowsRenderer extends LambdaBase implements Function1 {
         // IndexOutOfBoundsException, and the element must be a Drawable for the cast.
         sink.add(ShadowSpec.create((Drawable) this.$cardShadows.get(0)), null, 0);
         // The card item fills the available space, with zero-size bounds spacing.
-        Modifier2 fillModifier = BoundsReader.of(DrawableFactory.createFill(), SpacingFactory.createZero());
+        Modifier fillModifier = BoundsReader.of(DrawableFactory.createFill(), SpacingFactory.createZero());
         CloseFriendsState state = this.this$0;
         float f = this.$cardHeightDp;
         AlphaBinding alphaBinding = this.$cardScrimAlpha;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 public final class CardStackComponent extends BaseComponent {
     public FbUserSession session;
     public ChildResult model;
-    public Modifier2 layout;
+    public Modifier layout;
 
     @Override
     public Component render(ComponentContext4 c) {
@@ -28,9 +30,9 @@ public final class CardStackComponent extends BaseComponent {
             innerComponent = rowBuilder.build();
         } else {
             // Placeholder shapes shown while there is no content
-            EmptyModifier emptyModifier = Modifier2.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             long spacing = DimensionUtils.fromDp(8.0F);
-            Modifier2 placeholderModifier = ModifierFactory2.paddingHV(
+            Modifier placeholderModifier = ModifierFactory2.paddingHV(
                 emptyModifier, 
                 DimensionValue.fromLong(spacing), 
                 DimensionValue.fromLong(spacing)
@@ -51,7 +53,7 @@ public final class CardStackComponent extends BaseComponent {
             
             Alignment2 topAlign = Alignment2.SPACE_AROUND;
             Alignment3 topCross = Alignment3.FLEX_START;
-            Modifier2 topModifier = ModifierFactory2.paddingEdges(
+            Modifier topModifier = ModifierFactory2.paddingEdges(
                 emptyModifier, null, null, null, null, 
                 DimensionValue.fromLong(spacing), null, null, 
                 DimensionValue.fromLong(spacing), null
@@ -87,19 +89,19 @@ public final class CardStackComponent extends BaseComponent {
             innerComponent = new ColumnComponent(placeholderModifier, null, null, null, null, null, null, null, null, sections, false);
         }
         
-        Modifier2 containerModifier = layout;
+        Modifier containerModifier = layout;
         ArrayList children = CollectionUtils2.newArrayList();
         
         MusicComponentHolder joinWrapper = JoinFactory.create(context);
         
-        Modifier2 centerModifier = BoundsReader.flex(
-            ModifierFactory2.height(Modifier2.EMPTY, StringResources2.getDimension(c, childResult == null ? 2132410417 : noResource)), 
+        Modifier centerModifier = BoundsReader.flex(
+            ModifierFactory2.height(Modifier.Companion, StringResources2.getDimension(c, childResult == null ? 2132410417 : noResource)), 
             null, 1.0F, null, null
         );
         
         // Wrap inner content in margin and background
         long spacing = DimensionUtils.largeSize();
-        Modifier2 wrapperModifier = BaseStyle.background(
+        Modifier wrapperModifier = BaseStyle.background(
             ModifierFactory2.marginHV(centerModifier, SpacingFactory.baseSpacing(), DimensionValue.fromLong(spacing)),
             LayoutFactory.resolveColor(BackgroundType.CARD_BACKGROUND_DARK, context)
         );

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ public final class CatalogRowLambda extends Lambda implements Function2 {
     public final ItemCollector $connector;
     public final String $reauthStatus;
     public final boolean $featured;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final Function0 $onClick;
     public final boolean $needsReauth;
@@ -28,7 +30,7 @@ public final class CatalogRowLambda extends Lambda implements Function2 {
      * $label.
      */
     public CatalogRowLambda(
-            Modifier2 modifier2,
+            Modifier modifier2,
             ItemCollector itemCollectorHatchCallback,
             String str,
             String str2,
@@ -85,7 +87,7 @@ public final class CatalogRowLambda extends Lambda implements Function2 {
             ItemCollector itemCollectorHatchCallback = this.$connector;
             // The test tag combines the prefix with fallbackTitle, not with the displayed title,
             // so it does not depend on which title is shown.
-            Modifier2 modifier2WithTestTag = TestTagModifier.withTestTag(this.$modifier, "hatch-catalog-row-", itemCollectorHatchCallback.fallbackTitle);
+            Modifier modifier2WithTestTag = TestTagModifier.withTestTag(this.$modifier, "hatch-catalog-row-", itemCollectorHatchCallback.fallbackTitle);
             CompositeHandle compositeHandleRememberBlock = ComposableHelpers.rememberBlock(composer, ConnectorIconLambda.create(itemCollectorHatchCallback, 32), -1075540710);
             Function0 function0 = this.$onClick;
             boolean z = this.$loading;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -59,7 +61,7 @@ public final class CellGridLayout extends LambdaBase implements Function1 {
         ModifierRoot baseModifier = DrawableFactory.createToken(context, 0);
         // Outer padding is applied once, on the container. Rows and cells start again from the
         // unpadded base modifier, so that padding is not repeated inside them.
-        Modifier2 containerModifier = ModifierFactory2.paddingHorizontalTopBottom(baseModifier, AlphaMath.toDimension(this.$horizontalPaddingPx), AlphaMath.toDimension(this.$topPaddingPx), AlphaMath.toDimension(this.$bottomPaddingPx));
+        Modifier containerModifier = ModifierFactory2.paddingHorizontalTopBottom(baseModifier, AlphaMath.toDimension(this.$horizontalPaddingPx), AlphaMath.toDimension(this.$topPaddingPx), AlphaMath.toDimension(this.$bottomPaddingPx));
         List cells = this.$cells;
         int columns = this.$columns;
         int rowSpacingPx = this.$rowSpacingPx;
@@ -88,7 +90,7 @@ public final class CellGridLayout extends LambdaBase implements Function1 {
                 Alignment3 rowAlignment = Alignment3.FLEX_START;
                 // Only rows not flagged as last get a bottom margin of rowSpacingPx, so the
                 // spacing falls between rows and not under the final one.
-                Modifier2 rowModifier = isLastRow ? baseModifier : ModifierFactory2.marginBottom(baseModifier, AnimationFinisher.toSpacing(rowSpacingPx));
+                Modifier rowModifier = isLastRow ? baseModifier : ModifierFactory2.marginBottom(baseModifier, AnimationFinisher.toSpacing(rowSpacingPx));
                 ArrayList rowCells = CollectionUtils2.newArrayList();
                 // Clamps the end to the list size so a partial last row stops there. In the 7-cell
                 // example, the row starting at 6 holds one cell.
@@ -116,7 +118,7 @@ public final class CellGridLayout extends LambdaBase implements Function1 {
                     Drawable drawable = null;
                     String title = StringResources2.getTitle(context, titleRes);
                     Alignment3 cellAlignment = Alignment3.CENTER;
-                    Modifier2 cellModifier = SpacingFactory.wrapWidth(DrawableFactory.width(baseModifier, cellWidthPx), StringResources2.getPadding(context));
+                    Modifier cellModifier = SpacingFactory.wrapWidth(DrawableFactory.width(baseModifier, cellWidthPx), StringResources2.getPadding(context));
                     ArrayList cellChildren = CollectionUtils2.newArrayList();
                     int drawableRes = cellItem.drawableRes;
                     // Resource id 0 means no drawable, and the item then keeps a null drawable.
@@ -134,7 +136,7 @@ public final class CellGridLayout extends LambdaBase implements Function1 {
                     String description = TextJoiner.joinStrings(", ", "", "", UiFactory.listOfTwo(title, label));
                     // Binds the click callback to this cell's spec and the impression callback to
                     // its holder, so each callback receives the specific cell.
-                    Modifier2 clickModifier = ComponentPadding.create(PopupAction.create(baseModifier, cellItem, onItemClick, 61), PopupAction.createImpression(holder, onItemImpression, 62));
+                    Modifier clickModifier = ComponentPadding.create(PopupAction.create(baseModifier, cellItem, onItemClick, 61), PopupAction.createImpression(holder, onItemImpression, 62));
                     // Session and scheme must be non-null before the item is created, or these
                     // checks fail.
                     Preconditions2.checkNotNull(session, 0);
@@ -155,7 +157,7 @@ public final class CellGridLayout extends LambdaBase implements Function1 {
                     if (label != null) {
                         // Label bounds come from three cached spacing dimensions combined into one
                         // dimension value.
-                        Modifier2 labelModifier = BoundsReader.withBounds(BoundsReader.getBounds(baseModifier),
+                        Modifier labelModifier = BoundsReader.withBounds(BoundsReader.getBounds(baseModifier),
                                 DimensionValue.ofRaw(DimensionValue.ofLong(UiFactory.getCachedSpacing(context, 2132410382) + UiFactory.getCachedSpacing(context, 2132410414)
                                 - UiFactory.getCachedSpacing(context, 2132410380) | 0x7ff9000000000000L, -1)));
                         CellTextInfo textInfo = new CellTextInfo();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -20,7 +22,7 @@ public final class CenteredActionButton extends BaseComponent {
         Alignment3 mainAlign = Alignment3.CENTER;
         // The button's container fills its parent. The button inside also applies full width and
         // centering.
-        Modifier2 modifier = UiHelpers.sizeTo100(Modifier2.EMPTY);
+        Modifier modifier = UiHelpers.sizeTo100(Modifier.Companion);
         ArrayList<Component> children = CollectionUtils2.newArrayList();
         BottomSheetRow button = DrawableFactory.getButton(ctx);
         // Sets a 35f floor on height. The text can still make the button taller.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,23 +14,23 @@ import kotlin.jvm.functions.Function0;
 public final class CenteredActionsComponent extends BaseComponent {
     public List items;
     public Function0 onClick;
-    public Modifier2 style;
+    public Modifier style;
 
     @Override
     public Component render(ComponentContext4 ca) {
         Checks.checkParameter(ca, 0);
         Alignment3 alignment3 = Alignment3.CENTER;
         Alignment2 alignment2 = Alignment2.CENTER;
-        Modifier2 modifier = this.style;
+        Modifier modifier = this.style;
         // A null style falls back to the empty modifier, so the outer column always receives a
         // non-null modifier.
         if (modifier == null) {
-            modifier = Modifier2.EMPTY;
+            modifier = Modifier.Companion;
         }
         ArrayList children = CollectionUtils2.newArrayList();
-        EmptyModifier empty = Modifier2.EMPTY;
+        EmptyModifier empty = Modifier.Companion;
         long largeSize = DimensionUtils.getLargeSize();
-        Modifier2 listModifier = SpacingFactory.withPadding(empty, DimensionValue.of(largeSize));
+        Modifier listModifier = SpacingFactory.withPadding(empty, DimensionValue.of(largeSize));
         Boolean flag = false;
         Integer boxedInteger = IntegerValues.getBoxedInteger();
         long spacing = ModifierHelpers.getDefaultSpacing();
@@ -51,8 +53,8 @@ public final class CenteredActionsComponent extends BaseComponent {
         String label = StringResources2.getString(ca, 2132028119);
         Integer second = IntConstants.SECOND;
         Function0 function0 = this.onClick;
-        Modifier2 buttonModifier = ModifierHelpers.paddingHorizontal(SpacingFactory.height(BoundsReader.withSize(empty, null, null, FloatValues.getDefaultFloat(), null), DimensionUtils.getSmallSize()), largeSize);
-        Modifier2 buttonMargin = MarginModifiers.create(DimensionValue.of(largeSize));
+        Modifier buttonModifier = ModifierHelpers.paddingHorizontal(SpacingFactory.height(BoundsReader.withSize(empty, null, null, FloatValues.getDefaultFloat(), null), DimensionUtils.getSmallSize()), largeSize);
+        Modifier buttonMargin = MarginModifiers.create(DimensionValue.of(largeSize));
         Integer lineLimit = TextDefaults.getLineLimit();
         // Clicks go straight to this.onClick as it is when this render runs.
         children.add(new ButtonComponent(buttonMargin, buttonModifier, null, null, null, null, null, null, label, second, first, first, lineLimit,

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -37,7 +39,7 @@ public abstract class ChatComposeUtils {
      * Wraps modifier with a surface block built from the current ChatDimens and the value f. Bit 1
      * of defaultMask means f was not supplied and is taken from the dimens spacing.
      */
-    public static final Modifier2 withChatSurface(Composer composer, Modifier2 modifier, float f, int defaultMask) {
+    public static final Modifier withChatSurface(Composer composer, Modifier modifier, float f, int defaultMask) {
         Preconditions2.checkNotNull(modifier);
         if ((defaultMask & 1) != 0) {
             f = ((ChatDimens) BrowserHelpers.getContextFromValue(EnvironmentLocals.dimensKey, composer)).spacing;
@@ -67,8 +69,8 @@ public abstract class ChatComposeUtils {
     public static final void renderChatMessage(
             Composer composer,
             Alignment alignment,
-            Modifier2 modifier,
-            Modifier2 modifier2,
+            Modifier modifier,
+            Modifier modifier2,
             FileTypeValue fileTypeValue,
             String title,
             Function0 onClick,
@@ -185,7 +187,7 @@ public abstract class ChatComposeUtils {
             // invalid. Otherwise the defaults group is skipped and only the slot bits are cleared.
             if ((changedFlags & 1) == 0 || composer.defaultsInvalid()) {
                 if ((defaultMask & 8) != 0) {
-                    modifier = Modifier2.companion;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaultMask & 16) != 0) {
                     isClickable = true;
@@ -221,7 +223,7 @@ public abstract class ChatComposeUtils {
                     alignment = AlignmentTokens.center;
                 }
                 if ((defaultMask & 4096) != 0) {
-                    modifier2 = Modifier2.companion;
+                    modifier2 = Modifier.Companion;
                 }
             } else {
                 // The slot clearing is repeated here so the bitfield matches the defaulting
@@ -245,18 +247,18 @@ public abstract class ChatComposeUtils {
             Composer impl = (Composer) composer;
             // The row height always comes from ChatDimens, whatever height the caller's modifier
             // set.
-            Modifier2 sized = Modifiers.height(modifier, ((ChatDimens) StateHelpers.getResultFromState(impl, dimensKey)).height);
+            Modifier sized = Modifiers.height(modifier, ((ChatDimens) StateHelpers.getResultFromState(impl, dimensKey)).height);
             // onClick is attached with isClickable as the enabled switch, so a non-clickable row
             // ignores taps but still renders.
-            Modifier2 applySurface = ClickableModifiers.create(new ClickIndication(0), null, sized, LayoutHelpers.newSpacer(0), null, onClick, isClickable);
+            Modifier applySurface = ClickableModifiers.create(new ClickIndication(0), null, sized, LayoutHelpers.newSpacer(0), null, onClick, isClickable);
             boolean titleChanged = UiHelpers2.isMatchedMaskFour(changed);
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
-            Modifier2 focusModifier = LayoutHelpers.focusModifier(applySurface,
+            Modifier focusModifier = LayoutHelpers.focusModifier(applySurface,
                     titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createCopy(impl, title, 48) : rememberedValue, false);
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(impl.compositionKey);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
-            Modifier2 composed = ComposeHelpers.compose(composer, focusModifier);
+            Modifier composed = ComposeHelpers.compose(composer, focusModifier);
             Function0 noOp = ColorDefaults.noOp;
             // Emitting layout nodes needs an applier. Without one the missing connector is
             // reported and an exception from ExceptionFactory ends composition of this row.
@@ -270,13 +272,13 @@ public abstract class ChatComposeUtils {
             SuspendFunction2 providers = LayoutHelper.providers(composer, compositionContext, contentBlock, keyHash);
             Function1 node = ColorDefaults.layoutBlock;
             SuspendFunction2 layoutNode = LayoutHelper.layoutNode(composer, composed, node);
-            ModifierCompanion modifierCompanion = Modifier2.companion;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             // The inner background box is sized from iconSize and spacing and gets either the
             // tiled layer or the card shape below.
-            Modifier2 sizeModifier = Modifiers.size(modifierCompanion, iconSize, spacing);
+            Modifier sizeModifier = Modifiers.size(modifierCompanion, iconSize, spacing);
             int actionCount = actions.size();
             ChatShape shape = DimensionDp.defaultShape;
-            Modifier2 modifierApply;
+            Modifier modifierApply;
             // More actions than the primary one get a tiled layer instead of a plain background.
             if (actionCount > (hasActions ? 1 : 0)) {
                 // For example, hasActions true with two actions, or hasActions false with one
@@ -290,13 +292,13 @@ public abstract class ChatComposeUtils {
             } else {
                 modifierApply = CardShapeUtils.cardShape(modifierCompanion, shape, backgroundColor);
             }
-            Modifier2 then = sizeModifier.then(modifierApply);
+            Modifier then = sizeModifier.then(modifierApply);
             // Second, nested layout node inside the row: its policy, key and composed modifier are
             // written to the composer in the order given here.
             LayoutPolicy policy2 = UiHelpers2.createBoolState(false);
             int keyHash2 = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap compositionContext2 = UiComposerImpl.currentLocals(impl);
-            Modifier2 composed2 = ComposeHelpers.compose(composer, then);
+            Modifier composed2 = ComposeHelpers.compose(composer, then);
             UiHelpers2.setContent(composer, impl, noOp);
             LayoutHelper.set(composer, policy2, measure);
             LayoutHelper.set(composer, compositionContext2, contentBlock);
@@ -331,7 +333,7 @@ public abstract class ChatComposeUtils {
      * Draws a tinted image that rotates continuously. The color slot is in bits 1-3 and the
      * modifier slot in bits 4-6; bit 1 of defaultMask marks the modifier as defaulted.
      */
-    public static final void showLoadingSpinner(Composer composer, Modifier2 modifier, int changedFlags, int defaultMask, long color) {
+    public static final void showLoadingSpinner(Composer composer, Modifier modifier, int changedFlags, int defaultMask, long color) {
         composer.startRestartGroup(706648810);
         int changed;
         if ((changedFlags & 6) == 0) {
@@ -348,7 +350,7 @@ public abstract class ChatComposeUtils {
         // are unchanged and no force bit is set, which gives 18.
         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 19, 18))) {
             if ((defaultMask & 2) != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             Decorator rememberStateStore = AnimationStates.rememberStateStore(composer);
             // Full turn from 0 to 360 degrees.
@@ -382,7 +384,7 @@ public abstract class ChatComposeUtils {
      * showBackground, showPushNotification, showHeader, showChatFolder, showAddType, modifier
      * (bits 16-18, defaulted by bit 32 of defaultMask).
      */
-    public static final void showChatSettings(Composer composer, Modifier2 modifier, int changedFlags, int defaultMask, boolean showBackground, boolean showPushNotification, boolean showHeader, boolean showChatFolder, boolean showAddType) {
+    public static final void showChatSettings(Composer composer, Modifier modifier, int changedFlags, int defaultMask, boolean showBackground, boolean showPushNotification, boolean showHeader, boolean showChatFolder, boolean showAddType) {
         composer.startRestartGroup(-1790802620);
         int changed = (changedFlags & 6) == 0 ? BrowserHelpers.changedBooleanFlagBit1(composer, showBackground) | changedFlags : changedFlags;
         if ((changedFlags & 48) == 0) {
@@ -409,7 +411,7 @@ public abstract class ChatComposeUtils {
         // unchanged and no force bit is set.
         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 74899, 74898))) {
             if ((defaultMask & 32) != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal viewModelKey = ChatLocals.viewModelKey;
             Composer impl = (Composer) composer;
@@ -425,12 +427,12 @@ public abstract class ChatComposeUtils {
             ChatHost host = (ChatHost) ComposerLookups.currentHost(impl);
             // The caller's modifier is constrained to the dimens width and height, and both
             // children are aligned to AlignmentTokens.contentAlignment inside it.
-            Modifier2 sized = Modifiers.size(modifier, dimens.width, dimens.height);
+            Modifier sized = Modifiers.size(modifier, dimens.width, dimens.height);
             Alignment alignment = AlignmentTokens.contentAlignment;
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = StateHelpers.currentKeyHash(impl);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
-            Modifier2 composed = ComposeHelpers.compose(composer, sized);
+            Modifier composed = ComposeHelpers.compose(composer, sized);
             Function0 noOp = ColorDefaults.noOp;
             if (impl.applier == null) {
                 ConnectorGuard.reportMissing();
@@ -441,14 +443,14 @@ public abstract class ChatComposeUtils {
             // exit tweens on the same easing.
             LayoutHelper.applyLayout(composer, policy, compositionContext, composed, keyHash);
             AlignScope alignScope = AlignScope.INSTANCE;
-            ModifierCompanion modifierCompanion = Modifier2.companion;
-            Modifier2 aligned = alignScope.align(alignment, modifierCompanion);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier aligned = alignScope.align(alignment, modifierCompanion);
             EasingFunction easing = EasingCurve.easing;
             // Exactly one of the two contents is visible, depending on showBackground.
             VisibilityAnimations.animatedVisibility(Dimension.enterTween(easing, 150, 0), Transitions.toExit(Dimension.exitTween(easing, 150, 0)), composer, aligned, null,
                     ComposableLambdas.rememberLambda(composer, new ChatSettingsLambda(context, host, environment, dimens, model, label, showChatFolder, showAddType, showPushNotification, showHeader), 1669976738),
                     196608, 16, !showBackground);
-            Modifier2 aligned2 = alignScope.align(alignment, modifierCompanion);
+            Modifier aligned2 = alignScope.align(alignment, modifierCompanion);
             // This block receives the showBackground change slot ((changed & 14)) along with
             // 196608, while the settings block above passes 196608 alone.
             VisibilityAnimations.animatedVisibility(Dimension.enterTween(easing, 150, 0), Transitions.toExit(Dimension.exitTween(easing, 150, 0)), composer, aligned2, null,

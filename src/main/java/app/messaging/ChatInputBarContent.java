@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ public final class ChatInputBarContent extends LambdaBase implements SuspendFunc
      * told apart only by position; the same holds for the two float paddings, top first and bottom
      * second.
      */
-    public ChatInputBarContent(Modifier2 modifier2, ImportFailureReason importFailureReason, HatchRef hatchRef, String str, Function0 function0, Function0 function02, Function0 function03, Function1 function1, float f, float f2, int i, int i2, int i3, boolean z) {
+    public ChatInputBarContent(Modifier modifier2, ImportFailureReason importFailureReason, HatchRef hatchRef, String str, Function0 function0, Function0 function02, Function0 function03, Function1 function1, float f, float f2, int i, int i2, int i3, boolean z) {
         this.$pastedText = str;
         this.$onPastedTextChanged = function1;
         this.$chatUploadState = hatchRef;
@@ -55,7 +57,7 @@ public final class ChatInputBarContent extends LambdaBase implements SuspendFunc
 
     public final float $bottomPadding;
 
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public final int $$changed;
 

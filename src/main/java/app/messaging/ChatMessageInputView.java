@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -36,8 +38,8 @@ public abstract class ChatMessageInputView {
         EMPTY_AUTOFILL_VALUE = holder;
     }
 
-    public static final void renderChatInput(Composer composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int i, int i2, boolean z) {
-        Modifier2 modifier = modifier2;
+    public static final void renderChatInput(Composer composer, Modifier modifier2, ComposeStateHolder composeStateHolder, int i, int i2, boolean z) {
+        Modifier modifier = modifier2;
         Preconditions2.requireNonNullParam(composeStateHolder, 0);
         composer.startRestartGroup(839187767);
         int dirty;
@@ -58,7 +60,7 @@ public abstract class ChatMessageInputView {
         // when dirty is 144.
         if (LayoutHelpers.shouldExecute(composer, dirty, IntChecks.notEqual(dirty & 145, 144))) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.INSTANCE;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal viewModelLocal = ChatAgentScreens.viewModelKey;
             ClockImpl impl = (ClockImpl) composer;
@@ -110,7 +112,7 @@ public abstract class ChatMessageInputView {
             ComposerTextState composerText = viewModel.composerText;
             // The order is default padding, then the minimum height from dimens, then the
             // requester; the focus and receiver elements wrap this sized modifier.
-            Modifier2 sizedModifier = RequesterModifiers.withRequester(Modifiers.withMinHeight(LayoutHelpers.withDefaultPadding(modifier), dimens.minInputHeight), requester);
+            Modifier sizedModifier = RequesterModifiers.withRequester(Modifiers.withMinHeight(LayoutHelpers.withDefaultPadding(modifier), dimens.minInputHeight), requester);
             boolean loggerInstanceChanged = composer.changedInstance(logger);
             Object rememberedFocusCallback = ClockImpl.rememberedValue(impl);
             if (loggerInstanceChanged || rememberedFocusCallback == empty) {
@@ -120,14 +122,14 @@ public abstract class ChatMessageInputView {
             Function1 onFocusChanged = (Function1) rememberedFocusCallback;
             FocusChangedElement focusElement = new FocusChangedElement();
             focusElement.onChanged = onFocusChanged;
-            Modifier2 focusModifier = LayoutHelpers.chainModifier(sizedModifier, focusElement);
+            Modifier focusModifier = LayoutHelpers.chainModifier(sizedModifier, focusElement);
             ContentReceiverElement receiverElement = new ContentReceiverElement();
             receiverElement.handler = contentHandler;
-            Modifier2 receiverModifier = LayoutHelpers.chainModifier(focusModifier, receiverElement);
+            Modifier receiverModifier = LayoutHelpers.chainModifier(focusModifier, receiverElement);
             Object rememberedLambda = ClockImpl.rememberedValue(impl);
             // A lambda remembered once is applied before the test tag "hatch-message-input" ends
             // the chain.
-            Modifier2 inputModifier = TestTags.testTag(LayoutHelpers.modifierWith(receiverModifier, rememberedLambda == empty ? HatchLambdaDispatcher.remember(impl, 21) : rememberedLambda, false), "hatch-message-input");
+            Modifier inputModifier = TestTags.testTag(LayoutHelpers.modifierWith(receiverModifier, rememberedLambda == empty ? HatchLambdaDispatcher.remember(impl, 21) : rememberedLambda, false), "hatch-message-input");
             IconModel coloredStyle = IconModel.withColor(textStyle, environment.textColor);
             long cursorColor = environment.cursorColor;
             // The cursor brush and text color come from the environment. Only the style passed as

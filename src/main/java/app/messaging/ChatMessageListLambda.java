@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
@@ -15,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ChatMessageListLambda extends LambdaBase implements SuspendFunction2 {
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final TimestampRevealState $timestampReveal;
    public final PresentationState2 $scroll;
    public final float $topPadding;
@@ -32,7 +34,7 @@ public final class ChatMessageListLambda extends LambdaBase implements SuspendFu
     * fields: the LazyListState comes first, and the two paddings come last, after the highlight
     * callback.
     */
-   public ChatMessageListLambda(LazyListState list, Modifier2 modifier, HatchChatViewModel model, VoiceSessionState projection, PresentationState2 scroll, FlagSetHolder2 entryTracker, String highlightedKey, Function0 highlightGlowAlpha, float topPadding, float bottomPadding) {
+   public ChatMessageListLambda(LazyListState list, Modifier modifier, HatchChatViewModel model, VoiceSessionState projection, PresentationState2 scroll, FlagSetHolder2 entryTracker, String highlightedKey, Function0 highlightGlowAlpha, float topPadding, float bottomPadding) {
       super(2);
       this.$modifier = modifier;
       this.$timestampReveal = null;
@@ -57,7 +59,7 @@ public final class ChatMessageListLambda extends LambdaBase implements SuspendFu
          // The fixed key identifies this group from one recomposition to the next, so it has to
          // stay a constant and must not vary between calls.
          composer.startGroup(-657084480);
-         Modifier2 filled = UiHelpers2.fillModifier(this.$modifier);
+         Modifier filled = UiHelpers2.fillModifier(this.$modifier);
          // The flag is read from the composer before the content is built, and it is passed as
          // render's last argument.
          boolean flag = HatchChatUtils.resetBooleanFlag(composer);

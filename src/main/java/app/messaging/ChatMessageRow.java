@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 
@@ -38,11 +40,11 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
     public final String $replyLabel;
     public final Function0 $reply;
     public final Function1 $onBounds;
-    public final Modifier2 $swipeModifier;
+    public final Modifier $swipeModifier;
 
     public ChatMessageRow(
             ConnectorStateHolder pendingAlpha,
-            Modifier2 swipeModifier,
+            Modifier swipeModifier,
             ConversationItem message,
             BrowserEnvironment colors,
             MessageStyle style,
@@ -95,7 +97,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
         // from 2. Otherwise the whole group is skipped.
         boolean shouldCompose = LayoutHelpers.flagBit(composer, changed, RuntimeHelpers.notEqualsInt(changed & 3, 2));
         if (shouldCompose) {
-            Modifier2 modifier = LayoutHelpers.withDefaultPadding($swipeModifier);
+            Modifier modifier = LayoutHelpers.withDefaultPadding($swipeModifier);
             ConversationItem message = $message;
             float topSpacing = $topSpacing;
             boolean playLiveEntry = $playLiveEntry;
@@ -157,7 +159,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 UiComposerImpl.updateRememberedValue(composerImpl, agentEffect);
             }
             LayoutHelpers.applyFrLambda(composer, agentEffect, messageId);
-            Modifier2 rowModifier;
+            Modifier rowModifier;
             if (isUserMessage) {
                 composer.startReplaceableGroup(-1819684033);
                 composer.startReplaceableGroup(-58699305);
@@ -170,7 +172,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                         entryTransform = HatchComposeLambda4.create(userAlpha, 12);
                         UiComposerImpl.updateRememberedValue(composerImpl, entryTransform);
                     }
-                    modifier = modifier.then(ComposedModifiers.wrap(Modifier2.DEFAULT, (Function3) entryTransform));
+                    modifier = modifier.then(ComposedModifiers.wrap(Modifier.Companion, (Function3) entryTransform));
                 }
                 ComposerImpl.setSkipping(composerImpl, sameTarget != 0);
                 boolean fadeChanged = composer.changedInstance(userAlpha);
@@ -182,7 +184,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 // topSpacing.
                 boolean fadeChanged = ComposeHelpers.hasOtherValueAfterInt(composer, agentAlpha, -1819172750);
                 Object fade = UiComposerImpl.rememberedValue(composerImpl);
-                Modifier2 fadedModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
+                Modifier fadedModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
                         ? HatchDispatchFunction2.createAndBind(composerImpl, agentAlpha, 57) : fade);
                 // The offset lambda is rebuilt if the alpha state, handoff or topSpacing changed.
                 boolean offsetChanged = ComposeHelpers.hasFlagOrValue(composer, agentAlpha, composer.changed(handoff),
@@ -197,7 +199,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             ComposerImpl.setSkipping(composerImpl, sameTarget != 0);
             // The style inset is applied first, then topSpacing as a separate top padding on the
             // outer modifier.
-            Modifier2 paddedModifier = PaddingModifier.paddingWith(PaddingModifier.paddingTop(rowModifier, $style.inset, 0.0f), 0.0f, $topSpacing, 0.0f, 0.0f);
+            Modifier paddedModifier = PaddingModifier.paddingWith(PaddingModifier.paddingTop(rowModifier, $style.inset, 0.0f), 0.0f, $topSpacing, 0.0f, 0.0f);
             // The three change checks are chained, so the reply action is rebuilt when canReply,
             // the label or the callback changes.
             boolean canReplyChanged = composer.changed($canReply);
@@ -211,7 +213,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 replyAction = new ReplyLambda(reply, replyLabel, 2, canReply);
                 UiComposerImpl.updateRememberedValue(composerImpl, replyAction);
             }
-            Modifier2 bubbleModifier = LayoutHelpers.focusModifier(paddedModifier, replyAction, sameTarget != 0);
+            Modifier bubbleModifier = LayoutHelpers.focusModifier(paddedModifier, replyAction, sameTarget != 0);
             boolean user = $user;
             Alignment2 alignment = user ? ChatAlignments.ALIGN_END : ChatAlignments.ALIGN_START;
             ConversationItem messageItem = $message;
@@ -233,7 +235,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             MeasurePolicy measurePolicy = MeasurePolicyFactory.create(ArrangementTokens.CENTER, composer, alignment, sameTarget);
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, bubbleModifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, bubbleModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_CALLBACK;
             // Nodes can only be emitted while an applier is attached
             if (composerImpl.applier == null) {
@@ -249,12 +251,12 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 composer.startReplaceableGroup(-116238426);
                 // DELETED uses one string resource. Every other non-NONE type uses the other.
                 String notice = StringResources.get(composer, itemType == ItemType.DELETED ? 2132025486 : 2132025485);
-                Modifier2 spacedModifier = PaddingModifier.paddingTop(Modifier2.DEFAULT, 0.0f, 6.0f);
+                Modifier spacedModifier = PaddingModifier.paddingTop(Modifier.Companion, 0.0f, 6.0f);
                 // The caption shape depends on the side of the row and on grouping with the
                 // previous and next messages.
-                Modifier2 shapedModifier = Boxing.paddingBoxing(spacedModifier, WidgetMapper.mapFor(composer, user, groupedWithPrevious, groupedWithNext));
-                Modifier2 backgroundModifier = BackgroundModifier.background(shapedModifier, colors.borderColor);
-                Modifier2 noticeModifier = PaddingModifier.paddingFor(backgroundModifier, 10.0f);
+                Modifier shapedModifier = Boxing.paddingBoxing(spacedModifier, WidgetMapper.mapFor(composer, user, groupedWithPrevious, groupedWithNext));
+                Modifier backgroundModifier = BackgroundModifier.background(shapedModifier, colors.borderColor);
+                Modifier noticeModifier = PaddingModifier.paddingFor(backgroundModifier, 10.0f);
                 // No change key here, so the focus action is created once and then reused.
                 Object noticeAction = UiComposerImpl.rememberedValue(composerImpl);
                 CaptionBlock.render(composer,

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.navigation3.runtime.NavBackStack;
@@ -32,7 +34,7 @@ public final class ChatScreenContent2 extends BaseLambda implements ComposableFu
     public final Function1 $onHostNavigation;
     public final Function0<Unit> $onBack;
     public final HatchChatCallbacks $onboardingSession;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final HatchChatParticipantState $threadDetailsNavigation;
     public final ConnectorStateHolder $themes$delegate;
     public final boolean $useAgentTheme;
@@ -43,7 +45,7 @@ public final class ChatScreenContent2 extends BaseLambda implements ComposableFu
      * Unlike the other captured calls, no change or default ints are stored; the change bits
      * arrive through invoke's second argument instead.
      */
-    public ChatScreenContent2(ConnectorStateHolder themesDelegate, Modifier2 modifier, NavBackStack backStack, Toaster toaster, HatchChatClient client, HatchChatScrollState avatarPlayback, HatchChatViewModel model, HatchChatParticipantState threadDetailsNavigation, ChatNavigator navigator, HatchChatCallbacks onboardingSession, Function0 onBack, Function1 onHostNavigation, Function1 canHostNavigate, boolean useAgentTheme, boolean keepHostColors, boolean agentTheme) {
+    public ChatScreenContent2(ConnectorStateHolder themesDelegate, Modifier modifier, NavBackStack backStack, Toaster toaster, HatchChatClient client, HatchChatScrollState avatarPlayback, HatchChatViewModel model, HatchChatParticipantState threadDetailsNavigation, ChatNavigator navigator, HatchChatCallbacks onboardingSession, Function0 onBack, Function1 onHostNavigation, Function1 canHostNavigate, boolean useAgentTheme, boolean keepHostColors, boolean agentTheme) {
         super(2);
         this.$client = client;
         this.$toaster = toaster;
@@ -116,7 +118,7 @@ public final class ChatScreenContent2 extends BaseLambda implements ComposableFu
             HatchChatClient client = this.$client;
             NavBackStack backStack = this.$backStack;
             ChatNavigator chatNavigator = this.$navigator;
-            Modifier2 modifier = this.$modifier;
+            Modifier modifier = this.$modifier;
             LayoutHelpers.provideLocals(composer, new ChatScreenLambda(9, backStack, modifier, canHostNavigate, client, onHostNavigation, chatNavigator), locals, 1142615746);
         } else {
             // When the check fails only skipGroup runs, so no locals are built and the theme

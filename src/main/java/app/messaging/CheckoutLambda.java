@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ public final class CheckoutLambda extends LambdaBase implements SuspendFunction2
     public final float $bottomPadding;
     public final Function0 $onCheckout;
     public final Function1 $onOpenUrl;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -28,7 +30,7 @@ public final class CheckoutLambda extends LambdaBase implements SuspendFunction2
      * isCheckingOut and checkoutFailed are both trailing booleans, and topPadding and
      * bottomPadding are adjacent floats. The compiler cannot catch either pair being swapped.
      */
-    public CheckoutLambda(Modifier2 modifier, CheckoutState current, Function0 onCheckout, Function1 onOpenUrl, float topPadding, float bottomPadding, int changed, int defaults, boolean isCheckingOut, boolean checkoutFailed) {
+    public CheckoutLambda(Modifier modifier, CheckoutState current, Function0 onCheckout, Function1 onOpenUrl, float topPadding, float bottomPadding, int changed, int defaults, boolean isCheckingOut, boolean checkoutFailed) {
         super(2);
         this.$current = current;
         this.$isCheckingOut = isCheckingOut;

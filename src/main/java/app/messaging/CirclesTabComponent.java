@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.facebook.circles.messaging.sheet.CirclesColorScheme;
@@ -28,8 +30,8 @@ public final class CirclesTabComponent extends BaseComponent {
         Context context = c.componentContext.context;
         String title = context.getString(titleRes);
         String description = context.getString(descriptionRes);
-        ColorToken2 colorToken2 = Modifier2.EMPTY;
-        Modifier2 withAccessibility = SpacingFactory.withAccessibility(ButtonHelper.withClickHandler(colorToken2, new DispatchingFunction2(handle, this, key, 0)), AccessibilityRole.ON_INITIALIZE_ACCESSIBILITY_NODE_INFO, new TextActionLambda(description, 0));
+        ColorToken2 colorToken2 = Modifier.Companion;
+        Modifier withAccessibility = SpacingFactory.withAccessibility(ButtonHelper.withClickHandler(colorToken2, new DispatchingFunction2(handle, this, key, 0)), AccessibilityRole.ON_INITIALIZE_ACCESSIBILITY_NODE_INFO, new TextActionLambda(description, 0));
         CirclesColorScheme scheme = this.colorScheme;
         return new ColumnComponent(BoundsReader.withBounds(colorToken2, null, ContextUtil.defaultBounds(), null, null), null, null, null, null, null, null, null, null, ContextUtil.listOf(new TabSpec(null, withAccessibility, ClickableTextMode.NORMAL, ToggleStyle.DEFAULT, scheme, title, title, true)), false);
     }
@@ -58,11 +60,11 @@ public final class CirclesTabComponent extends BaseComponent {
             throw th;
         }
         ColorToken2 colorToken2 = DrawableFactory.createBase(c);
-        Modifier2 filled = ModifierFactory2.fill(colorToken2);
+        Modifier filled = ModifierFactory2.fill(colorToken2);
         // The field is a CirclesColorScheme, and this assignment compiles only because it is also
         // a DelegatingMigColorScheme.
         DelegatingMigColorScheme scheme = this.colorScheme;
-        Modifier2 modifier = ButtonHelper.withColor(filled, scheme.getSurfaceColor());
+        Modifier modifier = ButtonHelper.withColor(filled, scheme.getSurfaceColor());
         ArrayList arrayList = CollectionUtils2.newList();
         ColumnComponent column = new ColumnComponent(ButtonHelper.withColor(ModifierFactory2.withDimensions(ModifierFactory2.fill(colorToken2), 9221401712017801217L), scheme.getLineColor()), null, null, null, null, null, null, null, null, CollectionUtils2.newList(), false);
         arrayList.add(column);

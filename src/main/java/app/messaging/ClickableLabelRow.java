@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,14 +36,14 @@ public abstract class ClickableLabelRow {
         // every slot reports unchanged and bit 0 is clear, and only then may the body be skipped.
         if (LayoutHelpers.flagBit(composer, effectiveChanged, MessagingHelpers2.notEqual(effectiveChanged & 1171, 1170))) {
             Object state = ObservedState.collectAsState(composer, actionFlow);
-            Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
             Scope labelScope = Locals.current(composer).labelScope;
-            Modifier2 scopedModifier = ProviderModifier.compose(new IndexedProvider(labelScope, 16), modifier);
+            Modifier scopedModifier = ProviderModifier.compose(new IndexedProvider(labelScope, 16), modifier);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             Composer ci = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(ci);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, scopedModifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci.applier == null) {
                 ConnectorGuard.reportError();

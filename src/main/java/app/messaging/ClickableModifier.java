@@ -1,8 +1,10 @@
 /*
- * Wraps a Function1 in a new modifier element and chains that element onto the given Modifier2.
+ * Wraps a Function1 in a new modifier element and chains that element onto the given Modifier.
  * One variant also stores a boolean flag on the element.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +17,7 @@ public abstract class ClickableModifier {
      */
     public static AtomicInteger sequenceCounter = AppointmentEventHelper.newCounter();
 
-    public static final Modifier2 transformFlow(Modifier2 targetModifier, Function1 transformAction) {
+    public static final Modifier transformFlow(Modifier targetModifier, Function1 transformAction) {
         // Each call creates a new element, so calling twice adds two separate links, each holding
         // its own function.
         ClickableElement clickableScope = new ClickableElement();
@@ -23,7 +25,7 @@ public abstract class ClickableModifier {
         return LayoutHelpers.chainModifier(targetModifier, clickableScope);
     }
 
-    public static final Modifier2 transformFlowWithFlag(Modifier2 targetModifier, Function1 transformAction, boolean enabled) {
+    public static final Modifier transformFlowWithFlag(Modifier targetModifier, Function1 transformAction, boolean enabled) {
         MergeDescendantsElement clickableScopeWithFlag = new MergeDescendantsElement();
         // Both fields are set before chaining, so the element is complete by the time
         // chainModifier receives it.

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClickableSurfaceLambda extends LambdaBase implements SuspendFunction2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final FrameBinder $shape;
     public final long $color;
     public final float $absoluteElevation;
@@ -26,7 +28,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
     public final float $shadowElevation;
     public final SuspendFunction2 $content;
 
-    public ClickableSurfaceLambda(AnchorAnimator interactionSource, Modifier2 modifier, FrameBinder shape, Function0 onClick, SuspendFunction2 content, float absoluteElevation, float shadowElevation, long color, boolean enabled) {
+    public ClickableSurfaceLambda(AnchorAnimator interactionSource, Modifier modifier, FrameBinder shape, Function0 onClick, SuspendFunction2 content, float absoluteElevation, float shadowElevation, long color, boolean enabled) {
         super(2);
         this.$modifier = modifier;
         this.$shape = shape;
@@ -49,7 +51,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
         if ((CollectionFactory.intValueOf(obj2) & 3) == 2 && composer.getSkipping()) {
             composer.endReplaceGroup();
         } else {
-            Modifier2 then = this.$modifier.then(PaddingSpec2.defaultSpec);
+            Modifier then = this.$modifier.then(PaddingSpec2.defaultSpec);
             FrameBinder frameBinder = this.$shape;
             long color = this.$color;
             // The fill colour uses $absoluteElevation while the shadow below uses
@@ -60,18 +62,18 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             float shadowElevation = this.$shadowElevation;
             // $shadowElevation is converted with toDp, using the density read from
             // BrowserLocals.densityLocal, before it sizes the shadow.
-            Modifier2 shadow = SurfaceElevation.elevationShadow(then, frameBinder, ((BrowserSettings) density).toDp(shadowElevation), elevatedColor);
+            Modifier shadow = SurfaceElevation.elevationShadow(then, frameBinder, ((BrowserSettings) density).toDp(shadowElevation), elevatedColor);
             AnchorAnimator interactionSource = this.$interactionSource;
             InteractionState interactionStateOf = InteractionStateHelper.interactionStateOf(composer);
             boolean z = this.$enabled;
             // The clickable modifier wraps the shadowed one, which already contains the padding,
             // so the chain order is padding, then shadow, then click.
-            Modifier2 clickable = ClickableSpec.clickable(interactionStateOf, interactionSource, shadow, null, null, this.$onClick, z);
+            Modifier clickable = ClickableSpec.clickable(interactionStateOf, interactionSource, shadow, null, null, this.$onClick, z);
             SuspendFunction2 suspendFunction2 = this.$content;
             AlignmentSpec alignmentFor = AlignmentSpecs.alignmentFor(AlignmentTokens.Center, true);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl2);
             CompositionLocalMap currentNode = _0SA.A0A(composerImpl2);
-            Modifier2 materialize = ModifierCompositor.materialize(composer, clickable);
+            Modifier materialize = ModifierCompositor.materialize(composer, clickable);
             Function0 function0 = NodeCallbacks.create;
             // When A07 is null, ConnectorGuard.fail runs and the exception from
             // ExceptionFactory.createAndThrow ends the call before any node is created.

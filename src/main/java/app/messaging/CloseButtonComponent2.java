@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
@@ -17,8 +19,8 @@ public final class CloseButtonComponent2 extends BaseComponent {
         ClickHandler2 clickHandler = new ClickHandler2(null, null, clickFactory);
 
         // Build modifier chain
-        Modifier2 modifier = StringResolver.applyIndexedModifier(
-                BackgroundStyle.applyTestTag(Modifier2.EMPTY, "quicksilver_tos_close_button"),
+        Modifier modifier = StringResolver.applyIndexedModifier(
+                BackgroundStyle.applyTestTag(Modifier.Companion, "quicksilver_tos_close_button"),
                 scope,
                 2132038903);
 

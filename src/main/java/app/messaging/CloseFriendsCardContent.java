@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.BidiFormatter;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -123,12 +125,12 @@ public final class CloseFriendsCardContent extends LambdaBase implements Functio
         // the same call, so both end up in one list.
         StringResolver.logListSize(spec, sink, null, children);
         // The overlay height equals cardHeightDp, so the scrim spans the card's height.
-        Modifier2 heightModifier = SpacingFactory.height(DrawableFactory.createEmpty(), this.$cardHeightDp);
+        Modifier heightModifier = SpacingFactory.height(DrawableFactory.createEmpty(), this.$cardHeightDp);
         MigColorScheme scrimScheme = this.this$0.scheme;
-        Modifier2 scrimModifier = StringResolver.applySchemeColor(heightModifier, ColorRole.SCRIM, scrimScheme);
+        Modifier scrimModifier = StringResolver.applySchemeColor(heightModifier, ColorRole.SCRIM, scrimScheme);
         // The scrim's fade follows cardScrimAlpha. The modifier also gets the state logger's
         // layout and a true flag.
-        Modifier2 overlayModifier = ButtonHelper.withFlag(ButtonHelper.withLayout(AnimatorFactory.fadeIn(this.$cardScrimAlpha, scrimModifier), CloseFriendsState.logger), true);
+        Modifier overlayModifier = ButtonHelper.withFlag(ButtonHelper.withLayout(AnimatorFactory.fadeIn(this.$cardScrimAlpha, scrimModifier), CloseFriendsState.logger), true);
         ArrayList overlayChildren = CollectionUtils2.newArrayList();
         // The overlay is added after the card spec, so it comes later in the same children list.
         // It has no children of its own.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -63,12 +65,12 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
         Preconditions2.checkNotNullAt(noteEventSink, 0);
         // The pinned card is emitted only when button text is present.
         if (this.$pinnedCardButtonText != null) {
-            Modifier2 create = DrawableFactory.create();
+            Modifier create = DrawableFactory.create();
             SheetKey2 sheetKey2 = SheetKey2.LARGE;
-            Modifier2 withPadding = BoundsReader.withPadding(create, DimensionValue.fromSize(sheetKey2), DimensionValue.fromSize(sheetKey2), DimensionValue.fromSize(sheetKey2));
+            Modifier withPadding = BoundsReader.withPadding(create, DimensionValue.fromSize(sheetKey2), DimensionValue.fromSize(sheetKey2), DimensionValue.fromSize(sheetKey2));
             Number number = this.$occludedBottomPx;
             // With no occluded bottom height, a null margin is passed instead of zero.
-            Modifier2 withHorizontalMargin = ModifierFactory2.withHorizontalMargin(withPadding, number != null ? ListUtils.toDimension(number.intValue()) : null);
+            Modifier withHorizontalMargin = ModifierFactory2.withHorizontalMargin(withPadding, number != null ? ListUtils.toDimension(number.intValue()) : null);
             FbUserSession fbUserSession = this.$fbUserSession;
             String str = this.$pinnedCardButtonText;
             MigColorScheme migColorScheme = this.$chromeColorScheme;
@@ -98,7 +100,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
             IconType iconType = IconType.CHEVRON_UP;
             // Height is 16 density-scaled pixels plus the occluded bottom, truncated to int. For
             // example, density 2.5 with 40 px occluded gives (int)(40 + 40) = 80.
-            Modifier2 withTouchHandler = ButtonHelper.withTouchHandler(BoundsReader.withHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) ((16.0f * f) + intOrZero))), function1);
+            Modifier withTouchHandler = ButtonHelper.withTouchHandler(BoundsReader.withHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) ((16.0f * f) + intOrZero))), function1);
             CloseFriendsButtonState closeFriendsButtonState = new CloseFriendsButtonState();
             closeFriendsButtonState.colorScheme = migColorScheme3;
             closeFriendsButtonState.progressController = waveState;
@@ -121,7 +123,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
             ListUtils.checkAllNotNull(componentContext42, migColorScheme4, waveState2, function02);
             String string3 = StringResources2.getString(componentContext42, 2132020926);
             // The float inset is truncated, so 47.8 px becomes a 47 px height.
-            Modifier2 withHeight = BoundsReader.withHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) f2));
+            Modifier withHeight = BoundsReader.withHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) f2));
             IconType iconType2 = IconType.MESSAGE;
             CloseFriendsButtonState closeFriendsButtonState2 = new CloseFriendsButtonState();
             closeFriendsButtonState2.colorScheme = migColorScheme4;
@@ -188,7 +190,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
             }
             // Minimum height is 2 density-scaled pixels, truncated. For example, density 3 gives 6
             // px.
-            Modifier2 withMargins = ModifierFactory2.withMargins(BoundsReader.withMinHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) (2.0f * f3))), DimensionValue.fromDp(DimensionUtils.defaultSpacing()), AnalyticsLoggerFactory.defaultPadding(), ComponentFactory2.toLongDimension(18.0f));
+            Modifier withMargins = ModifierFactory2.withMargins(BoundsReader.withMinHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) (2.0f * f3))), DimensionValue.fromDp(DimensionUtils.defaultSpacing()), AnalyticsLoggerFactory.defaultPadding(), ComponentFactory2.toLongDimension(18.0f));
             ImpressionListener impressionListener = new ImpressionListener(26, migColorScheme6, headerMorphController2, swipeCardHost);
             // The component is emitted whenever the gate holds. The floating-pill flag is passed
             // in to decide visibility, rather than skipping emission.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -79,7 +81,7 @@ public final class CloseFriendsTileLambda extends LambdaBase implements Function
             Integer badgeCount = card.badgeCount;
             int tileLengthDp = this.$tileLengthDp;
             MigColorScheme migColorScheme = this.$colorScheme;
-            Modifier2 modifier = ButtonHelper.rotate(Modifier2.EMPTY, tilt);
+            Modifier modifier = ButtonHelper.rotate(Modifier.Companion, tilt);
             Preconditions2.checkParameterIsNotNull(fbUserSession, 0);
             Preconditions2.checkNotNullValue(userId);
             Preconditions2.checkNotNullArgument(migColorScheme);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class CloseSheetActionFactory {
@@ -7,14 +9,14 @@ public abstract class CloseSheetActionFactory {
      * Builds the close button for the current bottom sheet, with its width capped at 25dp after
      * text styling is applied.
      */
-    public static final ActionButton buildCloseSheetAction(ComposeScope composeScope, Modifier2 baseModifier, Function0 function) {
+    public static final ActionButton buildCloseSheetAction(ComposeScope composeScope, Modifier baseModifier, Function0 function) {
         ColorRequest closeIcon = ColorRequest.CLOSE_BUTTON;
         int primary = ItemBuilder.resolveColor(composeScope, ItemKind.ICON_COLOR, null);
         int secondary = ItemBuilder.resolveColor(composeScope, ItemKind.ICON_COLOR_PRESSED, null);
         int height = (int) ItemBuilder.resolveSize(composeScope, SizeToken.CLOSE_SIZE);
         TextSizeToken intConstant = TextSizeToken.HEADER_SIZE;
         long spacing = ItemBuilder.resolveFloatSize(composeScope, intConstant);
-        Modifier2 modifier = ComponentFactory2.applyFloatDimension(baseModifier, spacing);
+        Modifier modifier = ComponentFactory2.applyFloatDimension(baseModifier, spacing);
         modifier = ItemBuilder.applyTextStyle(composeScope, modifier, intConstant);
         modifier = ModifierFactory2.withMaxWidth(modifier, DimensionValue.ofDp(25));
         // The pressed icon color goes in the slot before the normal icon color, which is the

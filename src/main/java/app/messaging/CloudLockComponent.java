@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.text.SpannableString;
 
@@ -21,9 +23,9 @@ public final class CloudLockComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 componentContext) {
         ServiceLocator3.getService(82592);
-        // The root starts from Modifier2.EMPTY rather than createRootStyle, so it gets only the
+        // The root starts from Modifier.Companion rather than createRootStyle, so it gets only the
         // primary color and the border.
-        Modifier2 create = BoundsReader.create(UiFactory.applyPrimaryColor(Modifier2.EMPTY, this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(Modifier.Companion, this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         ComponentContext2 componentContext2 = componentContext.componentContext;
         SizedBuilder createDialog = DialogFactory.createDialog(componentContext2);

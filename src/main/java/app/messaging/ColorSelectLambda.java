@@ -1,11 +1,13 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 /**
- * Any nonzero kind treats content as a Modifier2 for ButtonRow2. Kind 0 treats it as a
+ * Any nonzero kind treats content as a Modifier for ButtonRow2. Kind 0 treats it as a
  * SuspendFunction2 for LinkedResourceRow.
  */
 public final class ColorSelectLambda extends LambdaBase implements SuspendFunction2 {
@@ -31,7 +33,7 @@ public final class ColorSelectLambda extends LambdaBase implements SuspendFuncti
         int i = this.kind;
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         if (i != 0) {
-            Modifier2 modifier = (Modifier2) this.content;
+            Modifier modifier = (Modifier) this.content;
             long j = this.color;
             ButtonRow2.show(skipWrappedComposer, modifier, ChangeFlags.toFlags(this.changedFlags), j);
         } else {

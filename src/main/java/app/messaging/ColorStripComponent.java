@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 
 import redex.$StoreFenceHelper;
@@ -17,13 +19,13 @@ public final class ColorStripComponent extends BaseComponent {
         
         Alignment2 contentAlignment = Alignment2.CENTER;
         
-        ColorToken2 emptyModifier = Modifier2.EMPTY;
+        ColorToken2 emptyModifier = Modifier.Companion;
         ArrayList outerChildren = CollectionUtils2.newArrayList();
         
         // Create inner section with badge component
         long colorValue = this.color;
         // The same long is used for the container modifier and as the badge's userId.
-        Modifier2 containerWithColor = LayoutFactory.applyLongBits(emptyModifier, colorValue);
+        Modifier containerWithColor = LayoutFactory.applyLongBits(emptyModifier, colorValue);
         
         ArrayList badgeItems = CollectionUtils2.newArrayList();
         SquovalBadgeComponent squovalBadge = new SquovalBadgeComponent();
@@ -43,7 +45,7 @@ public final class ColorStripComponent extends BaseComponent {
         outerChildren.add(badgeSection);
         
         // Add padding dimension
-        Modifier2 paddedContainer = ModifierFactory2.applyPadding(
+        Modifier paddedContainer = ModifierFactory2.applyPadding(
             emptyModifier,
             ResourceDimensionUtils.getDimension(scope.componentContext, 2132410400)
         );

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public abstract class ColorUtils {
      * Uses the same change-slot scheme: parsedValues in bits 1-3, modifier in 4-6, and bit 2 of
      * defaultsMask selects the empty modifier.
      */
-    public static final void ColorBlock(ComposeHost composer, Modifier2 modifier2, ParsedValues parsedValues, int changed, int defaultsMask) {
+    public static final void ColorBlock(ComposeHost composer, Modifier modifier2, ParsedValues parsedValues, int changed, int defaultsMask) {
         Checks.checkNotNullAt(parsedValues, 0);
         composer.startRestartGroup(1487502889);
         int dirty;
@@ -47,7 +49,7 @@ public abstract class ColorUtils {
         }
         if (ComposeRuntime.shouldExecute(composer, dirty, ComposeSupport.shouldRunFlags(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             boolean valuesChanged = composer.changedInstance(parsedValues);
             ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
@@ -64,7 +66,7 @@ public abstract class ColorUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            // The restart lambda receives the resolved modifier, so a rerun sees Modifier2.EMPTY
+            // The restart lambda receives the resolved modifier, so a rerun sees Modifier.Companion
             // rather than the original null argument.
             ComposeRuntime.updateScope(scopeUpdate, RestartLambdas.create(modifier2, parsedValues, changed, defaultsMask, 42));
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
@@ -9,7 +11,7 @@ public abstract class ComposeContainers {
     public static final ContainerTransition defaultTransition = new NoOpTransition();
     public static final Dimens wrapContent = new Dimens(6);
 
-    public static final void hostContainer(Composer composer, Modifier2 modifier, Function3 content, int changedFlags,
+    public static final void hostContainer(Composer composer, Modifier modifier, Function3 content, int changedFlags,
             int defaultFlags) {
         composer.startRestartGroup(646379026);
         // Bit 1 of defaultFlags marks an omitted modifier. OR-ing 6 fills its field so no change
@@ -29,7 +31,7 @@ public abstract class ComposeContainers {
         if (LayoutHelpers.shouldExecute(composer, flags, RecomposeHelpers.shouldRecompose2(flags))) {
             if (modifierDefault != 0) {
                 // An omitted modifier is replaced only when the body actually runs.
-                modifier = Modifier2.DEFAULT;
+                modifier = Modifier.Companion;
             }
             // Passing 6 fills the content field, so hostContent skips its own instance check.
             hostContent(composer, ComposableHelpers.create(composer, new ContainerContentLambda(modifier, content, 0),

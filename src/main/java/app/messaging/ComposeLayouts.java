@@ -32,7 +32,7 @@ public abstract class ComposeLayouts {
      * Renders a tinted icon inside a clipped, padded badge; modifier is its only parameter, in
      * slot 0 (bits 0x6).
      */
-    public static final void SuccessIcon(Composer composer, Modifier2 modifier, int changed, int defaults) {
+    public static final void SuccessIcon(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(-2105198723);
         // Bit 0 of defaults means the caller omitted modifier; setting its slot bits (6) marks the
         // default as settled, so it never counts as a change.
@@ -49,7 +49,7 @@ public abstract class ComposeLayouts {
         // otherwise skipToGroupEnd keeps the previously emitted output.
         if (LayoutHelpers.shouldExecute(composer, dirty, Ints.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             // The painter and the content description both come from fixed resource ids, so they
             // vary with resources rather than with arguments.
@@ -58,7 +58,7 @@ public abstract class ComposeLayouts {
             Lazy colorsLocal = EnvironmentLocals.colors;
             Composer composerImpl = (Composer) composer;
             ColorFilter2 tint = ColorFilter2.create(BrowserEnvironment.resolveEnv(composerImpl, colorsLocal));
-            Modifier2 iconModifier = LayoutHelpers.wrapIconSize(modifier);
+            Modifier iconModifier = LayoutHelpers.wrapIconSize(modifier);
             MessageShape shape = ICON_SHAPE;
             // The modifier chain sizes the icon, applies ICON_SHAPE, clips it with the colour
             // value read from the colors local, and finally adds 12f padding.
@@ -78,9 +78,9 @@ public abstract class ComposeLayouts {
      * Card container: its column holds DetailSection, a spacer, the headline and, when there is an
      * action label or a secondary action, the StatusMessage row.
      */
-    public static final void CardContent(Composer composer, Modifier2 modifier, SurfaceShape shape, IdeaCard card, DialogState2 state, Function0 onClick, Function0 onAction,
+    public static final void CardContent(Composer composer, Modifier modifier, SurfaceShape shape, IdeaCard card, DialogState2 state, Function0 onClick, Function0 onAction,
             Function0 onSecondaryAction, int changed, int defaults, long backgroundColor, boolean enabled) {
-        Modifier2 cardModifier = modifier;
+        Modifier cardModifier = modifier;
         SurfaceShape cardShape = shape;
         Function0 secondaryAction = onSecondaryAction;
         DialogState2 cardState = state;
@@ -148,7 +148,7 @@ public abstract class ComposeLayouts {
             // Defaults are substituted only inside the executed body. An omitted shape stays null
             // here, and CARD_SHAPE is picked when drawing; an omitted state starts as IDLE.
             if (modifierDefault != 0) {
-                cardModifier = Modifier2.Companion;
+                cardModifier = Modifier.Companion;
             }
             if (shapeDefault != 0) {
                 cardShape = null;
@@ -163,7 +163,7 @@ public abstract class ComposeLayouts {
             Lazy modeLocal = TextFieldPadding.scrollLocal;
             Composer composerImpl = (Composer) composer;
             ModeSetter modeSetter = (ModeSetter) ComposeHelpers.consumeLocal(composerImpl, modeLocal);
-            Modifier2 backgroundModifier = CardShapeUtils.background(Boxing.padded(LayoutHelpers.withDefaultPadding(cardModifier), cardShape == null ? CARD_SHAPE : cardShape), backgroundColor);
+            Modifier backgroundModifier = CardShapeUtils.background(Boxing.padded(LayoutHelpers.withDefaultPadding(cardModifier), cardShape == null ? CARD_SHAPE : cardShape), backgroundColor);
             Arrangement interaction = LayoutHelpers.newSpacer(0);
             // The click action is rebuilt when the mode setter changed, when isMatchedMaskFour
             // accepts the mask, or on first composition (the empty sentinel). Otherwise the
@@ -175,11 +175,11 @@ public abstract class ComposeLayouts {
                 clickAction = new HatchUiAction(modeSetter, onClick, clickable);
                 UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
             }
-            Modifier2 columnModifier = PaddingModifier.build(ButtonContent.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
+            Modifier columnModifier = PaddingModifier.build(ButtonContent.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier2 materialized = ModifierCompositor.chain(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.chain(composer, columnModifier);
             Function0 factory = ColorDefaults.defaultAction;
             // Without an applier no node can be emitted, so the call throws before any layout is
             // started.
@@ -192,7 +192,7 @@ public abstract class ComposeLayouts {
             // dirty & 0xe forwards only the card slot, which is also slot 0 in DetailSection;
             // defaults 2 tells it to use its default modifier.
             DetailSection(composer, null, card, dirty & 0xe, 2);
-            Modifier companion = Modifier2.Companion;
+            Modifier companion = Modifier.Companion;
             SpacerComposable.renderSpacer(composer, Modifiers.create(companion));
             String headline = card.headline;
             TextComposable.renderText(composer, null, TextStyles.titleStyle(composerImpl), headline, 4, 2, 221184, 2, BrowserHelpers.getCurrentColors(composerImpl).contentColor);
@@ -229,8 +229,8 @@ public abstract class ComposeLayouts {
      * Header row: an image with fallback texts, a 12f spacer, then a column holding the footer
      * text and an optional link.
      */
-    public static final void DetailSection(Composer composer, Modifier2 modifier, IdeaCard card, int changed, int defaults) {
-        Modifier2 sectionModifier = modifier;
+    public static final void DetailSection(Composer composer, Modifier modifier, IdeaCard card, int changed, int defaults) {
+        Modifier sectionModifier = modifier;
         composer.startRestartGroup(718833151);
         int dirty;
         if ((changed & 6) == 0) {
@@ -248,14 +248,14 @@ public abstract class ComposeLayouts {
         // The body is skipped only when dirty & 0x13 equals 0x12 and shouldExecute allows it.
         if (LayoutHelpers.shouldExecute(composer, dirty, Ints.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                sectionModifier = Modifier2.Companion;
+                sectionModifier = Modifier.Companion;
             }
-            Modifier2 withDefaultPadding = LayoutHelpers.withDefaultPadding(sectionModifier);
+            Modifier withDefaultPadding = LayoutHelpers.withDefaultPadding(sectionModifier);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int rowKeyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier2 rowMaterialized = ModifierCompositor.chain(composer, withDefaultPadding);
+            Modifier rowMaterialized = ModifierCompositor.chain(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {
                 ConnectorGuard.check();
@@ -273,15 +273,15 @@ public abstract class ComposeLayouts {
             // The card's footer is used both as the image fallback's title and as the column's
             // title text; the image is 40f.
             CardWidgets.imageWithFallback(composer, null, card.primaryText, card.secondaryText, card.tertiaryText, title, 40.0f, 24576, 32);
-            Modifier companion = Modifier2.Companion;
+            Modifier companion = Modifier.Companion;
             SpacerComposable.renderWidthSpacer(composer, companion, 12.0f);
             // The text column is aligned through the row scope, so it only makes sense inside the
             // row opened above.
-            Modifier2 textModifier = rowScope.align(companion, true);
+            Modifier textModifier = rowScope.align(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap textLocalMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier2 textMaterialized = ModifierCompositor.chain(composer, textModifier);
+            Modifier textMaterialized = ModifierCompositor.chain(composer, textModifier);
             UiHelpers2.registerCallback(composer, composerImpl, factory);
             LayoutHelper.applySetter(composer, textPolicy, setMeasurePolicy);
             LayoutHelper.applySetter(composer, textLocalMap, setLocalMap);
@@ -316,9 +316,9 @@ public abstract class ComposeLayouts {
      * Action row filling the width: a success icon or a primary button for a non-empty label, then
      * an optional secondary button.
      */
-    public static final void StatusMessage(Composer composer, Modifier2 modifier, DialogState2 state, String actionLabel, Function0 secondaryAction, Function0 onAction, int changed,
+    public static final void StatusMessage(Composer composer, Modifier modifier, DialogState2 state, String actionLabel, Function0 secondaryAction, Function0 onAction, int changed,
             int defaults, boolean secondaryEnabled) {
-        Modifier2 rowModifier = modifier;
+        Modifier rowModifier = modifier;
         composer.startRestartGroup(1270772482);
         int dirty;
         // Slots: actionLabel 0, state 1 (by ordinal), secondaryAction 2, secondaryEnabled 3,
@@ -351,16 +351,16 @@ public abstract class ComposeLayouts {
         // only when those bits equal 0x12492 and shouldExecute allows it.
         if (LayoutHelpers.shouldExecute(composer, dirty, Ints.notEqual(0x12493 & dirty, 74898))) {
             if (modifierDefault != 0) {
-                rowModifier = Modifier2.Companion;
+                rowModifier = Modifier.Companion;
             }
             FillModifier fill = Modifiers.fillWidth;
             // The same fill modifier is also handed to both buttons.
-            Modifier2 filledModifier = rowModifier.then(fill);
+            Modifier filledModifier = rowModifier.then(fill);
             MeasurePolicy rowPolicy = ComposeFlags.rowMeasurePolicy(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier2 materialized = ModifierCompositor.chain(composer, filledModifier);
+            Modifier materialized = ModifierCompositor.chain(composer, filledModifier);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {
                 ConnectorGuard.check();

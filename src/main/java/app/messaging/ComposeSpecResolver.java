@@ -1,4 +1,6 @@
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public abstract class ComposeSpecResolver {
@@ -6,7 +8,7 @@ public abstract class ComposeSpecResolver {
      * Reads providerA and scope from the current locals at call time and wraps the modifier with
      * them.
      */
-    public static final Modifier2 resolveComposeSpec(Composer composer, Modifier2 modifier) {
+    public static final Modifier resolveComposeSpec(Composer composer, Modifier modifier) {
         Preconditions2.checkNotNull(modifier);
         ProviderA localComposeSpecProvider = Locals.current(composer).providerA;
         Scope scope = Locals.current(composer).scope;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
@@ -26,8 +28,8 @@ import androidx.compose.runtime.CompositionContext;
 
 public abstract class ComposeWidgets {
     // Today's timestamps use the looked-up pattern; other days use month/day and are upper-cased.
-    public static final void showDateLabel(Composer composer, Modifier2 modifier, int changed, int defaults, long timestampMs) {
-        Modifier2 currentModifier = modifier;
+    public static final void showDateLabel(Composer composer, Modifier modifier, int changed, int defaults, long timestampMs) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-316613178);
         int modifierFlag;
         // When the caller gave no change bits for the timestamp, the composer compares it against
@@ -51,7 +53,7 @@ public abstract class ComposeWidgets {
         // emitted label.
         if (LayoutHelpers.flagBit(composer, modifierFlag, MessagingHelpers2.notEqual(modifierFlag & 19, 18))) {
             if (defaultModifier != 0) {
-                currentModifier = Modifier2.companion;
+                currentModifier = Modifier.Companion;
             }
 
             // The locale is the first entry of the current Configuration's locale list, with
@@ -111,8 +113,8 @@ public abstract class ComposeWidgets {
     }
 
     // Three dots in a row, each driven by staggered keyframe animations.
-    public static final void showLoadingDots(Composer composer, Modifier2 modifier, String contentDescription, int changed, int defaults, long loadingBackground) {
-        Modifier2 currentModifier = modifier;
+    public static final void showLoadingDots(Composer composer, Modifier modifier, String contentDescription, int changed, int defaults, long loadingBackground) {
+        Modifier currentModifier = modifier;
         Preconditions2.requireArg(contentDescription, 0);
         composer.startRestartGroup(349666327);
         int dirty;
@@ -143,7 +145,7 @@ public abstract class ComposeWidgets {
                 dirty = BrowserHelpers.maskSkippedFlags(composer, defaults, dirty);
             } else {
                 if (defaultModifier != 0) {
-                    currentModifier = Modifier2.companion;
+                    currentModifier = Modifier.Companion;
                 }
 
                 if ((defaults & 4) != 0) {
@@ -213,17 +215,17 @@ public abstract class ComposeWidgets {
             Object semantics = UiComposerImpl.nextSlot(composerImpl);
             // The semantics block carrying the content description is rebuilt only when the
             // description's flag is set or the slot is empty.
-            Modifier2 focused = LayoutHelpers.focusModifier(currentModifier,
+            Modifier focused = LayoutHelpers.focusModifier(currentModifier,
                     descriptionChanged || semantics == ComposerEmpty.instance ? LabelFunction.createCopy(composerImpl, contentDescription, 57) : semantics, false);
             // The bubble measures 68 by 44 and is painted with the background color, either passed
             // in or taken from the default.
-            Modifier2 sized = Modifiers.sizeWidth(focused, 68.0f, Float.NaN);
+            Modifier sized = Modifiers.sizeWidth(focused, 68.0f, Float.NaN);
             sized = Modifiers.sizeHeight(sized, 44.0f, Float.NaN);
-            Modifier2 bubble = CardShapeUtils.withBrush(Boxing.asModifier(sized), ProviderHolder6.provider, loadingBackground);
+            Modifier bubble = CardShapeUtils.withBrush(Boxing.asModifier(sized), ProviderHolder6.provider, loadingBackground);
             AlignmentSpec boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
-            Modifier2 boxModifier = ModifierCompositor.compose(composer, bubble);
+            Modifier boxModifier = ModifierCompositor.compose(composer, bubble);
             Function0 setupAction = ColorDefaults.setupAction;
             Applier2 applier = composerImpl.applier;
             // A null applier is reported and then thrown, so no layout node is emitted without
@@ -243,11 +245,11 @@ public abstract class ComposeWidgets {
             SuspendFunction2 setModifierAction = LayoutHelper.createModifierBlock(composer, boxModifier, layoutBlock);
             ArrangementSpec spacing = Arrangements.spacedBy(6.0F);
             AlignmentValue rowAlignment = Alignments.centered;
-            ModifierCompanion companion = Modifier2.companion;
+            ModifierCompanion companion = Modifier.Companion;
             AlignmentSpec rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionContext rowContext = UiComposerImpl.currentCompositionContext(composerImpl);
-            Modifier2 rowModifier = ModifierCompositor.compose(composer, companion);
+            Modifier rowModifier = ModifierCompositor.compose(composer, companion);
             UiHelpers2.attachInitializer(composer, composerImpl, setupAction);
             LayoutHelper.applyBlock(composer, rowMeasurePolicy, setMeasurePolicyAction);
             LayoutHelper.applyBlock(composer, rowContext, contextBlock);
@@ -258,7 +260,7 @@ public abstract class ComposeWidgets {
             for (int index = 0; index < 3; index++) {
                 // Every dot gets 8 padding on all sides, so its drawn size comes from that
                 // padding.
-                Modifier2 dotModifier = Modifiers.paddingAll(companion, 8.0f);
+                Modifier dotModifier = Modifiers.paddingAll(companion, 8.0f);
                 boolean dotChanged = LayoutHelpers.orChangedInt(composer, index, composer.changed(scales));
                 Object drawBlock = UiComposerImpl.nextSlot(composerImpl);
                 // A dot's draw block is cached per scale array and index; it is recreated only
@@ -268,7 +270,7 @@ public abstract class ComposeWidgets {
                     UiComposerImpl.updateValue(composerImpl, drawBlock);
                 }
 
-                Modifier2 alphaModifier = ModifierExtensions.onDrawModifier(dotModifier, (Function1) drawBlock);
+                Modifier alphaModifier = ModifierExtensions.onDrawModifier(dotModifier, (Function1) drawBlock);
                 // The alpha is read from the animated value at composition time and applied before
                 // the dot's color brush.
                 alphaModifier = AlphaModifier.create(alphaModifier, alphas[index].floatValue());

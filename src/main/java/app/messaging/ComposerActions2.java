@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.RectF;
@@ -173,7 +175,7 @@ public final class ComposerActions2 {
             long spacingBits = Double.doubleToRawLongBits(ResolvedTheme.fromView(componentContext).getSpacing(SpacingKey.ROOT));
             String title = context.getString(2132030249);
             TypedName typedName = new TypedName(null, title, isSameSession);
-            Modifier2 spacing = SpacingFactory.spacingOf(Modifier2.DEFAULT, spacingBits);
+            Modifier spacing = SpacingFactory.spacingOf(Modifier.Companion, spacingBits);
             CellListBuilder cellListBuilder = new CellListBuilder();
             DisclosureCellSpec cell = new DisclosureCellSpec();
             // The cell appears checked when the disclosure is already shown or is locked on.

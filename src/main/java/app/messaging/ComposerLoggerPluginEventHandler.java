@@ -53,7 +53,7 @@ public final class ComposerLoggerPluginEventHandler extends AbstractThreadEventH
     }
 
     @Override
-    public void handleEvent(X.ComposerEvent3 event, String eventType) {
+    public void handleEvent(ComposerEvent3 event, String eventType) {
         // The case value only narrows the choice. Each case still compares the full type name, and
         // a mismatch breaks out to the error at the end, so two types that share a value cannot be
         // confused.

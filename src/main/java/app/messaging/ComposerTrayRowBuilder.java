@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -56,22 +58,22 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       int inactiveColor = this.$inactiveGlyphColor;
       boolean otherTrayActive = this.$anyOtherTrayActive;
       boolean showReactions = this.$showReactions;
-      ColorToken2 empty = Modifier2.EMPTY;
+      ColorToken2 empty = Modifier.Companion;
       ArrayList rows = CollectionUtils2.newArrayList();
-      Modifier2 rowModifier = LayoutFactory.applyIntBitsB(ComponentFactory2.applyIntDimension(empty, rowWidthDp), 52);
+      Modifier rowModifier = LayoutFactory.applyIntBitsB(ComponentFactory2.applyIntDimension(empty, rowWidthDp), 52);
       SheetKey2 small = SheetKey2.SMALL;
-      Modifier2 paddedRow = ModifierFactory2.applyFixedSize(rowModifier, DimensionValue.fromSize(small), DimensionValue.fromSize(small));
+      Modifier paddedRow = ModifierFactory2.applyFixedSize(rowModifier, DimensionValue.fromSize(small), DimensionValue.fromSize(small));
       ArrayList mainRow = CollectionUtils2.newArrayList();
       IndexedValue iconResolverProvider = IndexedValue.of(82375);
       Float weight = GraphQlUtil.zeroFloat();
-      Modifier2 weighted = BoundsReader.withBounds(empty, null, weight, null, null);
+      Modifier weighted = BoundsReader.withBounds(empty, null, weight, null, null);
       SheetKey2 xsmall = SheetKey2.XSMALL;
       DimensionValue xsmallSize = DimensionValue.fromSize(xsmall);
       long dimension = DimensionUtils.currentDimension();
-      Modifier2 spaced = AnalyticsLoggerFactory.applySpacing(weighted, xsmallSize, dimension);
+      Modifier spaced = AnalyticsLoggerFactory.applySpacing(weighted, xsmallSize, dimension);
       ComponentContext2 componentContext = target.componentContext;
       Context context = componentContext.androidContext;
-      Modifier2 buttonModifier = ButtonHelper.applyButtonStyle(ThemeColors.forContext(context), spaced);
+      Modifier buttonModifier = ButtonHelper.applyButtonStyle(ThemeColors.forContext(context), spaced);
       // With no other tray open, the inactive color is made equal to the active one, so tray icons
       // show the active color whatever their own state.
       if (!otherTrayActive) {
@@ -82,7 +84,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       ComposerButtonSpec montageSpec = (ComposerButtonSpec)GateState.resolve(
          "com_facebook_messaging_msys_thread_plugins_interfaces_composer_button_ComposerButtonInterfaceSpec", "Montage", new Object[0]
       );
-      Modifier2 trayModifier = BoundsReader.finish(BoundsReader.withBounds(empty, null, null, weight, null));
+      Modifier trayModifier = BoundsReader.finish(BoundsReader.withBounds(empty, null, null, weight, null));
       ArrayList trayButtons = CollectionUtils2.newArrayList();
       Capabilities capabilities = target.capabilities;
       // The Montage button appears only with capability 1 and a non-null button model. Otherwise
@@ -165,7 +167,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       boolean flagEnabled = target.flags.enabled;
       SwitchFunction0 emojiAction = new SwitchFunction0(17);
       SendButtonSpec emojiButton = new SendButtonSpec(session, emojiClickHandler, empty, emojiAction, emojiIconRes, activeColor, flagEnabled);
-      Modifier2 inputModifier = BoundsReader.withBoundsPair(BoundsReader.withBounds(empty, null, ComponentContext3.defaultPadding(), null, null), alignment);
+      Modifier inputModifier = BoundsReader.withBoundsPair(BoundsReader.withBounds(empty, null, ComponentContext3.defaultPadding(), null, null), alignment);
       ArrayList inputItems = CollectionUtils2.newArrayList();
       ComposerContext2 composerContext = target.composerContext;
       ComposerStore composerStore = target.composerStore;
@@ -241,8 +243,8 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       // these adds reorders the row.
       mainRow.add(new ColumnComponent(inputModifier, null, null, null, null, alignment, null, null, null, inputItems, false));
       IconResolver2 sendIconResolver = StringResolver.getCachedService();
-      Modifier2 sendSpacing = AnalyticsLoggerFactory.applySpacing(BoundsReader.withBounds(empty, null, weight, null, null), DimensionValue.fromSize(xsmall), dimension);
-      Modifier2 sendModifier = ButtonHelper.applyButtonStyle(ThemeColors.forContext(context), sendSpacing);
+      Modifier sendSpacing = AnalyticsLoggerFactory.applySpacing(BoundsReader.withBounds(empty, null, weight, null, null), DimensionValue.fromSize(xsmall), dimension);
+      Modifier sendModifier = ButtonHelper.applyButtonStyle(ThemeColors.forContext(context), sendSpacing);
       // sendEnabled is sampled when this runs. A later change in contentSection shows only after
       // the row is rebuilt.
       boolean sendEnabled = contentSection.sendEnabled;
@@ -268,7 +270,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
             String text = CollectionUtils2.nextString(iterator);
             ArrayList reactionItems = CollectionUtils2.newArrayList();
             long textSize = DimensionUtils.toDimension(22.0F);
-            Modifier2 reactionModifier = BoundsReader.withBoundsPair(ListUtils.listOf(AnalyticsLoggerFactory.applyDimension(empty, dimension), 38), alignment);
+            Modifier reactionModifier = BoundsReader.withBoundsPair(ListUtils.listOf(AnalyticsLoggerFactory.applyDimension(empty, dimension), 38), alignment);
             reactionItems.add(
                TimestampText.createForScope(scope, ButtonHelper.applyClick(reactionModifier, new DispatchLambda2(text, target, 12)), text, textSize)
             );

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -17,8 +19,8 @@ public abstract class CompositionProviderUi {
     public static final CompositionHolder compositionHolder = new CompositionHolder();
     public static final Object placeholder = CollectionFactory.createPlaceholder();
 
-    public static final void ProvideComposition(SlotComposer composer, Modifier2 modifier, ProvidedValueHolder holder, ContentLambda content, int changed, int defaults) {
-        Modifier2 modifier2 = modifier;
+    public static final void ProvideComposition(SlotComposer composer, Modifier modifier, ProvidedValueHolder holder, ContentLambda content, int changed, int defaults) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-511989831);
         int dirty;
         if ((changed & 6) == 0) {
@@ -38,14 +40,14 @@ public abstract class CompositionProviderUi {
         }
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             // The context is captured before the node starts and stored as the holder's
             // parentContext.
             ComposerImpl.CompositionContextImpl compositionContext = composer.getCompositionContext();
-            Modifier2 materialized = ModifierChain.resolveModifier(composer, modifier2);
+            Modifier materialized = ModifierChain.resolveModifier(composer, modifier2);
             CompositionLocalMap currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
             Function0 function0 = ComposeHost2.DEFAULT;
             // Starting a node needs an applier; without one this throws.
@@ -89,8 +91,8 @@ public abstract class CompositionProviderUi {
      * Bit 1 in defaults means no modifier was passed; bits 0x6 are then set so the modifier counts
      * as unchanged.
      */
-    public static final void ProvideWithDefaults(SlotComposer composer, Modifier2 modifier, ContentLambda content, int changed, int defaults) {
-        Modifier2 modifier2 = modifier;
+    public static final void ProvideWithDefaults(SlotComposer composer, Modifier modifier, ContentLambda content, int changed, int defaults) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-1298353104);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -106,7 +108,7 @@ public abstract class CompositionProviderUi {
         }
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             Object nextSlot = SlotComposerImpl.nextSlot(composerImpl);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -17,8 +19,8 @@ import redex.$StoreFenceHelper;
 public abstract class ComputerListUi {
     public static final ProvidableCompositionLocal repositoryViewModelKey = ClockHolderFactory.create(55);
 
-    public static final void ComputerItem(SlotComposer composer, Modifier2 modifier2, IconPainter painter, String str, float f, int changed, int defaults) {
-        Modifier2 modifier22 = modifier2;
+    public static final void ComputerItem(SlotComposer composer, Modifier modifier2, IconPainter painter, String str, float f, int changed, int defaults) {
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(1295828542);
         int dirty;
         if ((changed & 6) == 0) {
@@ -47,7 +49,7 @@ public abstract class ComputerListUi {
         }
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             if (modifierDefault != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             if (sizeDefault != 0) {
                 // An omitted size becomes 24. This value, not the caller's, is what the restart

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.model.InternalLinkActionCardPresentation;
@@ -54,17 +56,17 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
             // The body runs only when the composer cannot skip. Otherwise skipToEnd moves past the
             // group so the slot positions stay aligned.
             if (LayoutHelpers.invokeAfterJoin(composer, changed, IntChecks.notEqual(changed & 0x13, 18))) {
-                Modifier2 base = LayoutHelpers.withDefaultPadding((Modifier2) modifier);
+                Modifier base = LayoutHelpers.withDefaultPadding((Modifier) modifier);
                 // The connect test tag is attached only when `checked` equals `flag`. In the other
                 // case the padded modifier is used untagged.
-                Modifier2 tagged = checked == flag ? TestTagModifier.apply(base, "hatch-connector-connect") : base;
+                Modifier tagged = checked == flag ? TestTagModifier.apply(base, "hatch-connector-connect") : base;
                 boolean flagSet = HatchMessageHelpers.hasFlag4(changed);
                 Composer impl = (Composer) composer;
                 Object rememberedToggle = UiComposerImpl.rememberedValue(impl);
                 // A new toggle action is built only when flag 4 is set in the mask or nothing is
                 // remembered yet. Otherwise the remembered one is reused, which keeps the modifier
                 // stable across recompositions.
-                Modifier2 focused = LayoutHelpers.focusModifier(tagged,
+                Modifier focused = LayoutHelpers.focusModifier(tagged,
                         flagSet || rememberedToggle == ComposerEmpty.VALUE ? ToggleAction.create(impl, 5, checked)
                                 : rememberedToggle,
                         false);
@@ -135,7 +137,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                         callback = InterpolatorMap.createCallback(callbackTarget, 132);
                         UiComposerImpl.updateRememberedValue(impl, callback);
                     }
-                    Modifier2 clickable = ClickModifier.of(fill, (Function1) callback);
+                    Modifier clickable = ClickModifier.of(fill, (Function1) callback);
                     Object requestTarget = request;
                     // The action modifier is keyed on `request` alone, so a new request rebuilds
                     // it.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -79,8 +81,8 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                 // 147 is 128+16+2+1 and 146 is 128+16+2. The body runs unless the masked flags
                 // equal exactly 146.
                 if (LayoutHelpers.shouldRecompose(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
-                    BaseModifier companion = Modifier2.companion;
-                    Modifier2 rootModifier = InsetsModifiers.apply(Modifiers.fillMax);
+                    BaseModifier companion = Modifier.Companion;
+                    Modifier rootModifier = InsetsModifiers.apply(Modifiers.fillMax);
                     MutableState textState = (MutableState) mutableState;
                     Object connectorViewModel2 = connectorViewModel;
                     FormSnapshot formSnapshot = (FormSnapshot) feedbackState;
@@ -93,7 +95,7 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     _0SA composerImpl = (_0SA) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     cZd context = _0SA.A0A(composerImpl);
-                    Modifier2 composedModifier = ModifierCompositor.compose(composer, rootModifier);
+                    Modifier composedModifier = ModifierCompositor.compose(composer, rootModifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
                     if (composerImpl.A07 == null) {
@@ -130,7 +132,7 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     boolean viewModelChanged2 = composer.changedInstance(connectorViewModel2);
                     Object loadSlot = _0SA.A0L(composerImpl);
                     BrowserContent.render(state3, composer, formSnapshot, (Function0) (ComposableLambdaState) (viewModelChanged2 || loadSlot == empty ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 67) : loadSlot), 0);
-                    Modifier2 listModifier = LayoutHelpers.withDefaultPadding(column.weighted(companion, true));
+                    Modifier listModifier = LayoutHelpers.withDefaultPadding(column.weighted(companion, true));
                     // The list's bottom padding is the second padding plus 24, for example 16
                     // gives 40.
                     DimensSpec dimensSpec = new DimensSpec(0.0F, 0.0F, 0.0F, paddingValues2 + 24.0F);
@@ -167,7 +169,7 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     composer.startReplaceGroup(-1505276436);
                     String string3 = StringResources.get(composer, 2132025484);
                     // The dialog is inset by 24 on every side.
-                    ConnectorDialogComposable.render(composer, PaddingModifier.uniform(Modifier2.companion, 24.0f), string3, 432, 0, true);
+                    ConnectorDialogComposable.render(composer, PaddingModifier.uniform(Modifier.Companion, 24.0f), string3, 432, 0, true);
                     LayoutHelpers.finishGroup(composer, false);
                 } else {
                     composer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -93,7 +95,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                     if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed, arg0))) {
                         String confirmLabel = StringResources.get(composer, 2132024969);
                         FillModifier fill = Modifiers.FILL;
-                        Modifier2 confirmModifier = TestTagModifier.apply(fill, "hatch-connector-confirm");
+                        Modifier confirmModifier = TestTagModifier.apply(fill, "hatch-connector-confirm");
                         boolean confirmEnabled;
                         // Confirm is enabled only when `context` is non-null and the snapshot is
                         // neither blocked nor loading. Any of those failing disables it.

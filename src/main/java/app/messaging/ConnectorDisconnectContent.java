@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -43,10 +45,10 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
         Composer s = (Composer) obj2;
         int i = CollectionFactory.unboxInt(obj3);
         if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.dirtyFlags(i, obj))) {
-            EmptyModifier yg = Modifier2.EMPTY;
+            EmptyModifier yg = Modifier.Companion;
             FillModifier hs = Modifiers.fillMaxWidth;
             // The column spans the full width with 24 horizontal and 0 vertical padding.
-            Modifier2 padded = PaddingModifier.padding(hs, 24.0F, 0.0F);
+            Modifier padded = PaddingModifier.padding(hs, 24.0F, 0.0F);
             ConnectorRequest fjg = this.$model;
             TaskRef fr = this.$disconnectTrace;
             String name = this.$name;
@@ -61,7 +63,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
             ComposeContext sa = (ComposeContext) s;
             int hash = ComposeHelpers.currentHash(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
-            Modifier2 yg2 = ModifierChain.materialize(s, padded);
+            Modifier yg2 = ModifierChain.materialize(s, padded);
             Function0 function0 = ColorDefaults.factory;
             if (sa.applier == null) {
                 ConnectorGuard.fail();
@@ -89,10 +91,10 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
                     // changes.
                     LayoutHelpers.disposableEffect(s, z1 || object == ComposerEmpty.EMPTY ? HatchTaggedLambda.createAndAttach(sa, fr, fjg, 136) : object, fjg);
                     String title = StringResources.formatString(s, name, 2132024965);
-                    Modifier2 titlePadding = PaddingModifier.padding(yg, 0.0F, 16.0F);
+                    Modifier titlePadding = PaddingModifier.padding(yg, 0.0F, 16.0F);
                     Object object2 = ComposeContext.rememberedValue(sa);
                     Object empty = ComposerEmpty.EMPTY;
-                    Modifier2 titleModifier = LayoutHelpers.withSemantics(titlePadding, object2 == empty ? HatchMultiLambda.create(sa, 0) : object2, false);
+                    Modifier titleModifier = LayoutHelpers.withSemantics(titlePadding, object2 == empty ? HatchMultiLambda.create(sa, 0) : object2, false);
                     TextStyleSpec titleStyle = fek.titleStyle;
                     long j = fem.textColor;
                     TextComposable.text(s, titleModifier, TextStyleSpec.withColor(titleStyle, j), title);
@@ -121,7 +123,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
                         boolean z2 = BrowserHelpers.changedEither(s, fjg, fr);
                         Object object3 = ComposeContext.rememberedValue(sa);
                         Function0 function02 = (Function0) (z2 || object3 == empty ? HatchUiAction.create(sa, fr, fjg, 42) : object3);
-                        Modifier2 confirmModifier = TestTagModifier.testTag(hs, "hatch-connector-confirm");
+                        Modifier confirmModifier = TestTagModifier.testTag(hs, "hatch-connector-confirm");
                         boolean z3;
                         // Confirm is enabled only when neither loading nor disconnecting. The
                         // disconnecting flag is also passed on separately as the last argument.

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import X._0SA;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class ConnectorItemLambda extends LambdaBase implements SuspendFunction2 {
   public final String $connectorName;
   public final ChatNavigator $navigator;
-  public final Modifier2 $modifier;
+  public final Modifier $modifier;
   public final boolean $local;
   public final String $connectorId;
 
@@ -24,7 +26,7 @@ public final class ConnectorItemLambda extends LambdaBase implements SuspendFunc
    * changes which text labels the button.
    */
   public ConnectorItemLambda(
-      Modifier2 modifier, ChatNavigator chatNavigator, String str, String str2, boolean z) {
+      Modifier modifier, ChatNavigator chatNavigator, String str, String str2, boolean z) {
     super(2);
     this.$connectorName = str;
     this.$navigator = chatNavigator;

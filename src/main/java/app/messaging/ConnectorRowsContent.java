@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import com.meta.hatch.ui.settings.connectors.HatchConnectorPageViewModel;
@@ -78,7 +80,7 @@ public final class ConnectorRowsContent extends LambdaBase implements QuadFuncti
         // The body runs only when flagBit says so, given whether flags masked by 147 differ from
         // 146; otherwise the whole group is skipped.
         if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(flags & 147, 146))) {
-            Modifier2 modifier = ModifierFactory.create(Modifiers.EMPTY);
+            Modifier modifier = ModifierFactory.create(Modifiers.EMPTY);
             LazyListState lazyListState = this.$listState;
             // Each orChangedObject or orChangedObjectX call takes the previous result and returns
             // it ORed with whether its own input changed, so at the end of the chain the boolean

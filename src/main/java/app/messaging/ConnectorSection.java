@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -50,7 +52,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
     // Work is skipped only when flags & 0x93 equals 146 (0x92). For example, flags 0x92 skip,
     // while 0x93 or 0x12 recompose.
     if(LayoutHelpers.flagBit(helper, flags, MessagingHelpers2.notEqual(flags & 0x93, 146))) {
-      ModifierCompanion companion = Modifier2.Companion;
+      ModifierCompanion companion = Modifier.Companion;
       ColorTokens base = Modifiers.Base;
       boolean local = this.$local;
       String connectorId = this.$connectorId;
@@ -60,7 +62,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier2 columnModifier = ModifierCompositor.compose(helper, base);
+      Modifier columnModifier = ModifierCompositor.compose(helper, base);
       Function0 factory = ColorDefaults.Default;
       // A layout node cannot be emitted without an applier, so this fails before any node is
       // created.
@@ -75,14 +77,14 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       SuspendFunction2 setKeyHash = LayoutHelper.stateBlock(helper, locals, setLocals, keyHash);
       Function1 keyHashUpdate = ColorDefaults.KeyHashUpdate;
       SuspendFunction2 setModifier = LayoutHelper.layoutBlock(helper, columnModifier, keyHashUpdate);
-      Modifier2 fillWidth = IconResources.INSTANCE.fillMaxWidth(companion, true);
+      Modifier fillWidth = IconResources.INSTANCE.fillMaxWidth(companion, true);
       // The scroll state is remembered here with initial position 0, so each instance of this
       // section scrolls independently.
-      Modifier2 scrolling = OffsetBuilder.verticalScroll(OffsetBuilder.rememberScrollState(helper, 0), fillWidth);
+      Modifier scrolling = OffsetBuilder.verticalScroll(OffsetBuilder.rememberScrollState(helper, 0), fillWidth);
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier2 contentModifier = ModifierCompositor.compose(helper, scrolling);
+      Modifier contentModifier = ModifierCompositor.compose(helper, scrolling);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);
       LayoutHelper.setValue(helper, contentLocals, setLocals);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
@@ -38,10 +40,10 @@ public abstract class ConnectorSheets {
      * defaultFlags bit 4 means the modifier was omitted, 8 the suspend callback, and 0x10 the
      * origin. The presentation and the client are never defaulted.
      */
-    public static final void showOAuthSheet(Composer composer, Modifier2 modifier, HatchSkillOAuthOrigin hatchSkillOAuthOrigin,
+    public static final void showOAuthSheet(Composer composer, Modifier modifier, HatchSkillOAuthOrigin hatchSkillOAuthOrigin,
             InternalLinkActionCardPresentation internalLinkActionCardPresentation, HatchChatClient hatchChatClient,
             SuspendFunction2 suspendFunction2, int changedFlags, int defaultFlags) {
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         SuspendFunction2 suspendFunction22 = suspendFunction2;
         HatchSkillOAuthOrigin hatchSkillOAuthOrigin2 = hatchSkillOAuthOrigin;
         // paramsChecked is 0 or 1. It becomes the argument to obtainResult and the value that
@@ -110,7 +112,7 @@ public abstract class ConnectorSheets {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier2.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((defaultFlags & 8) != 0) {
                     suspendFunction22 = (SuspendFunction2) BrowserHelpers.consumeLocal(viewModelFactory, composer);
@@ -382,9 +384,9 @@ public abstract class ConnectorSheets {
      * Shows the API key sheet for the view model registered under the key's id. defaultFlags bit 2
      * means the modifier was omitted.
      */
-    public static final void showApiKeySheet(Composer composer, Modifier2 modifier, HatchConnectorApiKeySheetKey hatchConnectorApiKeySheetKey,
+    public static final void showApiKeySheet(Composer composer, Modifier modifier, HatchConnectorApiKeySheetKey hatchConnectorApiKeySheetKey,
             int changedFlags, int defaultFlags) {
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         ArgChecks.checkNotNull(hatchConnectorApiKeySheetKey, 0);
         composer.startRestartGroup(-769075719);
         int reusingCount;
@@ -403,7 +405,7 @@ public abstract class ConnectorSheets {
         int restartId;
         if (LayoutHelpers.shouldExecute(composer, reusingCount, UiHelpers2.paramsChangedShort(reusingCount))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             ConnectorStoreFactory sessionResolver = new ConnectorStoreFactory(0);
             ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;

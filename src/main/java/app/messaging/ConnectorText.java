@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -18,12 +20,12 @@ public abstract class ConnectorText {
      * maxLines to 3, 8 takes the icon from the theme headline, 0x10 sets the color to null and
      * 0x20 sets the click to null. An empty str draws nothing.
      */
-    public static final void showText(Composer composer, Modifier2 modifier, ColorUtil colorUtil, IconModel iconModel, String str,
+    public static final void showText(Composer composer, Modifier modifier, ColorUtil colorUtil, IconModel iconModel, String str,
             Function0 function0, int maxLines, int changedFlags, int defaultFlags) {
         ColorUtil colorUtil2 = colorUtil;
         IconModel iconModel2 = iconModel;
         Function0 function02 = function0;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         ArgChecks.checkNotNull(str, 0);
         composer.startRestartGroup(-751511579);
         int changed;
@@ -83,7 +85,7 @@ public abstract class ConnectorText {
                 changed = HatchMessageHelpers.skipDefaultsBits(composer, defaultFlags, changed);
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier2.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
                 if (linesDefault != 0) {
                     maxLines = 3;
@@ -120,7 +122,7 @@ public abstract class ConnectorText {
             // str is passed as the key array for the saved state.
             MutableState state = (MutableState) UiHelpers2.rememberSaveable(composer,
                     rememberedFactory == empty ? TaskThunk.stateFactory(composerImpl, 38) : rememberedFactory, objArr);
-            Modifier2 modifier3 = Boxing.wrap(modifier2);
+            Modifier modifier3 = Boxing.wrap(modifier2);
             boolean textChanged = HatchBridge.bitsSlot0Changed(changed);
             boolean styleChanged;
             // Same mapping as in the sheets: 0x400 gives false and 0x800 gives true without
@@ -155,8 +157,8 @@ public abstract class ConnectorText {
         LayoutHelpers.setRestartBlock(scopeUpdate, restarter);
     }
 
-    public static final void showTitle(Composer composer, Modifier2 modifier, Function0 function0, int changedFlags, int defaultFlags) {
-        Modifier2 modifier2 = modifier;
+    public static final void showTitle(Composer composer, Modifier modifier, Function0 function0, int changedFlags, int defaultFlags) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1035536084);
         int reusingCount;
         if ((changedFlags & 6) == 0) {
@@ -174,15 +176,15 @@ public abstract class ConnectorText {
         // 11 and bit 0 is clear, and only then is the body skipped.
         if (LayoutHelpers.shouldExecute(composer, reusingCount, KotlinBridge.differs(reusingCount & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             // The whole-width box is clickable and calls function0.
-            Modifier2 clickableModifier = ButtonContent.clickable(Modifiers.fillMaxWidth(modifier2), LayoutHelpers.newSpacer(0), null, function0, true);
+            Modifier clickableModifier = ButtonContent.clickable(Modifiers.fillMaxWidth(modifier2), LayoutHelpers.newSpacer(0), null, function0, true);
             MeasurePolicy measurePolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.TITLE, false);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap layoutNodeState = ComposerImpl.A0A(composerImpl);
-            Modifier2 materializedModifier = ModifierCompositor.materialize(composer, clickableModifier);
+            Modifier materializedModifier = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 constructor = ColorDefaults.nodeConstructor;
             // Creating the node needs A07. When it is null, invalidApplier runs and an exception
             // is thrown before any node exists.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
@@ -133,7 +135,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
             case 2: {
                 Composer composer2 = LayoutHelpers.castToComposer(third, fourth);
                 ComposeChecks.pushPositionAndFlag(first, second);
-                Modifier2 modifier4 = (Modifier2) this.capturedFragment;
+                Modifier modifier4 = (Modifier) this.capturedFragment;
                 Object capturedValue = this.capturedState;
                 Object hatchViewModel = this.capturedMap;
                 ComposeRenderer.render(composer2, modifier4, ComposableHelpers.create(composer2, new HostLambda(2, hatchViewModel, capturedValue, second, first), 500238686), 1022);
@@ -141,7 +143,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
             }
             case 3: {
                 String value = (String) first;
-                Modifier2 modifier3 = (Modifier2) second;
+                Modifier modifier3 = (Modifier) second;
                 composer = (Composer) third;
                 int invalidationFlags = ArgUnboxing.toIntChecked(fourth, value);
                 Preconditions2.requireNonNullModifier(modifier3);
@@ -272,7 +274,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     flags |= HatchMessageHelpers.pickFlag32Or16(composer, padding6);
                 }
                 if (LayoutHelpers.shouldRecompose(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
-                    Modifier2 form = LayoutFactory.create(Modifiers.fillMax, "hatch-identity-view");
+                    Modifier form = LayoutFactory.create(Modifiers.fillMax, "hatch-identity-view");
                     Object authUiState3 = this.capturedMap;
                     Object onAction3 = this.capturedFragment;
                     ConnectorStateHolder snapshotDelegate2 = (ConnectorStateHolder) this.capturedState;
@@ -280,7 +282,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     _0SA composerImpl5 = (_0SA) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl5);
                     cZd context = _0SA.A0A(composerImpl5);
-                    Modifier2 composedModifier = ModifierCompositor.compose(composer, form);
+                    Modifier composedModifier = ModifierCompositor.compose(composer, form);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
                     if (composerImpl5.A07 == null) {
@@ -323,7 +325,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                         Function1 onAction2 = (Function1) ((actionChanged || state8 == ComposerEmpty.EMPTY) ? HatchActionLambda.createInScopeCopy(composerImpl5, onAction3, 43) : state8);
                         String accentColor = ((FormState) snapshotDelegate2.getValue()).title;
                         String str22 = ((FormState) snapshotDelegate2.getValue()).description;
-                        Modifier2 modifier2 = PaddingModifier.defaults(Modifiers.fillMax);
+                        Modifier modifier2 = PaddingModifier.defaults(Modifiers.fillMax);
                         // 0x1c00000 is 14 << 21, so only the first padding's change bits are kept
                         // after the shift. 0x30000000 is always set.
                         int shiftedFlags = flags << 21;
@@ -351,8 +353,8 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     flags |= HatchMessageHelpers.pickFlag32Or16(composer, padding2);
                 }
                 if (LayoutHelpers.shouldRecompose(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
-                    BaseModifier spacer2 = Modifier2.companion;
-                    Modifier2 modifier = ComposedModifiers.create(composer, Modifiers.fillMax, 0);
+                    BaseModifier spacer2 = Modifier.Companion;
+                    Modifier modifier = ComposedModifiers.create(composer, Modifiers.fillMax, 0);
                     FieldState authUiState2 = (FieldState) this.capturedState;
                     Function0 onRetry = (Function0) this.capturedFragment;
                     QuadFunction quadFunction = (QuadFunction) this.capturedMap;
@@ -360,7 +362,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     _0SA composerImpl = (_0SA) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     cZd context2 = _0SA.A0A(composerImpl);
-                    Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
+                    Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     if (composerImpl.A07 == null) {
                         ConnectorGuard.check();

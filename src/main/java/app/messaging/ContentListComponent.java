@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
@@ -63,8 +65,8 @@ public final class ContentListComponent extends BaseComponent {
         config.pollIntervalMs = 100L;
         config.enabled = false;
         Function0 load = onAction;
-        ColorToken2 style = Modifier2.DEFAULT_STYLE;
-        Modifier2 listStyle = BoundsReader.createBounds(style, null, ContextUtil.zeroFloat(), null, null);
+        ColorToken2 style = Modifier.Companion;
+        Modifier listStyle = BoundsReader.createBounds(style, null, ContextUtil.zeroFloat(), null, null);
         // No click listener is attached when onAction is null.
         final ClickListenerFactory4 clickListener = load != null
                 ? new ClickListenerFactory4(
@@ -95,7 +97,7 @@ public final class ContentListComponent extends BaseComponent {
             Alignment3 justify = Alignment3.CENTER;
             Alignment2 alignItems = Alignment2.CENTER;
 
-            Modifier2 spinnerStyle = ModifierFactory2.withDimension(
+            Modifier spinnerStyle = ModifierFactory2.withDimension(
                     style,
                     DimensionUtils.fillDimension());
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -25,9 +27,9 @@ public final class ContentSwitchComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         Alignment2 alignment = Alignment2.CENTER;
-        ColorToken2 token = Modifier2.EMPTY;
-        Modifier2 sized = UiFactory.applyMinSize(token, 300);
-        Modifier2 widthModifier = ModifierFactory2.applyWidth(sized, ViewHelpers2.getSheetKey(SheetKey2.XLARGE));
+        ColorToken2 token = Modifier.Companion;
+        Modifier sized = UiFactory.applyMinSize(token, 300);
+        Modifier widthModifier = ModifierFactory2.applyWidth(sized, ViewHelpers2.getSheetKey(SheetKey2.XLARGE));
 
         List children = CollectionUtils2.newArrayList();
         Component content;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -198,16 +200,16 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 ThreadUserHolder userHolder = (ThreadUserHolder) arg1;
                 Preconditions2.checkArg(userHolder, 1);
                 ThreadLauncher launcher = (ThreadLauncher) this.owner;
-                Modifier2 defaultModifier = ThreadLauncher.DEFAULT_MODIFIER;
+                Modifier defaultModifier = ThreadLauncher.DEFAULT_MODIFIER;
                 FbUserSession session2 = launcher.session;
                 User user = userHolder.user;
                 ThreadSummary summary = userHolder.threadSummary;
                 MigColorScheme scheme = userHolder.colorScheme;
                 ThreadUserListener listener = launcher.listener;
-                Modifier2 base = Modifier2.BASE;
+                Modifier base = Modifier.Companion;
                 // The holder's own modifier is combined onto the base modifier with the flag set.
-                Modifier2 flagged = ButtonHelper.withFlag(base, true);
-                Modifier2 modifier = ButtonHelper.combine(flagged, ThreadLauncher.modifierFor(userHolder));
+                Modifier flagged = ButtonHelper.withFlag(base, true);
+                Modifier modifier = ButtonHelper.combine(flagged, ThreadLauncher.modifierFor(userHolder));
                 Preconditions2.checkFirstArg(session2);
                 Preconditions2.checkArg(listener, 1);
                 Preconditions2.requireProperty(scheme);
@@ -371,7 +373,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                         ViewEvent3 items = previous.items;
                         ViewEvent3 sections = previous.sections;
                         boolean expanded = previous.expanded;
-                        Modifier2 modifier = previous.modifier;
+                        Modifier modifier = previous.modifier;
                         CollectionUtils2.requireThreeNotNull(source, items, sections);
                         Preconditions2.requireElement(modifier);
                         updated = new CollectionState(0);

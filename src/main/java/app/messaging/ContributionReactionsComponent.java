@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -88,8 +90,8 @@ public final class ContributionReactionsComponent extends BaseComponent {
             throw e;
         }
         
-        EmptyModifier emptyModifier = Modifier2.EMPTY;
-        Modifier2 modifier = ModifierFactory2.paddingXY(emptyModifier, UiHelpers.dpSize(config.horizontalPadding), UiHelpers.dpSize(config.verticalPadding));
+        EmptyModifier emptyModifier = Modifier.Companion;
+        Modifier modifier = ModifierFactory2.paddingXY(emptyModifier, UiHelpers.dpSize(config.horizontalPadding), UiHelpers.dpSize(config.verticalPadding));
         Alignment3 alignment = Alignment3.CENTER;
         ArrayList children = CollectionUtils2.newArrayList();
         
@@ -98,7 +100,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
         TextColorRole primaryRole = TextColorRole.PRIMARY;
         MigColorScheme scheme = colorScheme;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_CENTER;
-        Modifier2 bodyModifier = ModifierFactory2.fillWidth(emptyModifier);
+        Modifier bodyModifier = ModifierFactory2.fillWidth(emptyModifier);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         FontStyle fontStyle = FontDefaults.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
@@ -109,12 +111,12 @@ public final class ContributionReactionsComponent extends BaseComponent {
         // The headline value must be a CharSequence, or this cast throws.
         CharSequence headlineText = (CharSequence) headline.getValue();
         TextStyle2 headingStyle = TextStyle2.HEADLINE_3;
-        Modifier2 headingModifier = ModifierFactory2.fillWidth(emptyModifier);
+        Modifier headingModifier = ModifierFactory2.fillWidth(emptyModifier);
         TextComponent heading = new TextComponent(textAlignment, truncateAt, fontStyle, null, headingModifier, null,
                 verticalAlignment, primaryRole, null, headingStyle, scheme, null, null, headlineText, null, null,
                 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false);
         
-        Modifier2 headerModifier = LayoutFactory.withKey(ModifierFactory2.fillWidth(emptyModifier), 90);
+        Modifier headerModifier = LayoutFactory.withKey(ModifierFactory2.fillWidth(emptyModifier), 90);
         Alignment2 headerAlign = Alignment2.FLEX_START;
         // The label goes in first and the heading second, so they keep that order.
         ArrayList headerChildren = ContextUtil.listOf(sectionLabel);
@@ -124,7 +126,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
         // The callback gets the same headline state and content that the header and list use.
         ContentStateCallback callback = new ContentStateCallback(headline, content, 1);
         
-        Modifier2 listModifier = LayoutFactory.withKey(emptyModifier, 405);
+        Modifier listModifier = LayoutFactory.withKey(emptyModifier, 405);
         long listSpacing = SpacingFactory.defaultSpacing();
         TextStyle listStyle = TextDefaults.DEFAULT;
         ComponentContext2 lithoContext = c.baseContext;

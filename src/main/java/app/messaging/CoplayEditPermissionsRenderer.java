@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.Layout;
@@ -90,7 +92,7 @@ public final class CoplayEditPermissionsRenderer extends LambdaBase implements F
             sheet.activity = activity;
             sheet.fillParent = true;
             Alignment2 crossAlignment = Alignment2.CENTER;
-            Modifier2 modifier = BoundsReader.fillWidth(ComponentFactory.applyMediumPadding(Modifier2.DEFAULT, DimensionUtils.mediumSpacing()));
+            Modifier modifier = BoundsReader.fillWidth(ComponentFactory.applyMediumPadding(Modifier.Companion, DimensionUtils.mediumSpacing()));
             ArrayList children = CollectionUtils2.newList();
             TextBuilder title = SchemeHelper.createSchemedText(renderContext, colorScheme, 0);
             title.setText(appFragment.getName());

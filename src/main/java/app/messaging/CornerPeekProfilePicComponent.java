@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -97,7 +99,7 @@ public final class CornerPeekProfilePicComponent extends BaseComponent {
             c.endSection();
             throw e;
         }
-        Modifier2 modifier = LayoutFactory.withSize(DrawableFactory.baseModifier(c), size);
+        Modifier modifier = LayoutFactory.withSize(DrawableFactory.baseModifier(c), size);
         // With no drawable, an empty component of the same size keeps the layout space.
         if (drawable == null) {
             Tracer.beginSection(32L, "CornerPeekProfilePic.render.blank", 538383852);

@@ -6,12 +6,14 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class CountdownCircleLambda extends LambdaBase implements SuspendFunction2 {
     public final float $progress;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $color;
     public final boolean $unfilledColorEnabled;
     public final long $unfilledColor;
@@ -26,7 +28,7 @@ public final class CountdownCircleLambda extends LambdaBase implements SuspendFu
      * sit side by side here. A swapped argument of the same type still compiles, so this exact
      * order must be kept.
      */
-    public CountdownCircleLambda(Modifier2 modifier, CountdownDirection countdownDirection, float progress, float strokeWidth, float circleDiameter, int changed, int defaults, long color, long unfilledColor, boolean unfilledColorEnabled) {
+    public CountdownCircleLambda(Modifier modifier, CountdownDirection countdownDirection, float progress, float strokeWidth, float circleDiameter, int changed, int defaults, long color, long unfilledColor, boolean unfilledColorEnabled) {
         super(2);
         this.$progress = progress;
         this.$modifier = modifier;
@@ -44,7 +46,7 @@ public final class CountdownCircleLambda extends LambdaBase implements SuspendFu
     public Object invoke(Object value, Object value2) {
         Composer $composer = LayoutHelpers.castToComposer(value, value2);
         float captured2 = this.$progress;
-        Modifier2 captured3 = this.$modifier;
+        Modifier captured3 = this.$modifier;
         long captured6 = this.$color;
         boolean captured7 = this.$unfilledColorEnabled;
         long captured8 = this.$unfilledColor;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -26,7 +28,7 @@ public abstract class CrossfadeList {
     public static final void animateItemList(AnimationSpec2 animationSpec2,
                                              ChangeListHolder changeListHolder,
                                              Composer composer,
-                                             Modifier2 modifier,
+                                             Modifier modifier,
                                              Function1 function1,
                                              Function3 function3,
                                              int i,
@@ -34,7 +36,7 @@ public abstract class CrossfadeList {
         // Working copies, so defaults can replace them while i and i2 stay untouched for the
         // restart lambda.
         AnimationSpec2 spec = animationSpec2;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Function1 keyFactory = function1;
         int flags = i;
         composer.startRestartGroup(-1877370462);
@@ -72,7 +74,7 @@ public abstract class CrossfadeList {
         if (LayoutHelpers.flagBit(composer, bitMask, IteratorUtil.notEqual(bitMask & 9363, 9362))) {
             // Fill in defaults for parameters that were not supplied
             if ((i2 & 1) != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             if ((i2 & 2) != 0) {
                 spec = Dimension.withDuration(300, 0);
@@ -187,7 +189,7 @@ public abstract class CrossfadeList {
             int compositeKeyHash = ComposeHelpers.hashLongField(s2);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(s2);
 
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier2);
+            Modifier composedModifier = ModifierCompositor.compose(composer, modifier2);
             Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
             // Emitting a node needs an applier; without one the problem is reported and an
             // exception thrown before anything is emitted.
@@ -246,14 +248,14 @@ public abstract class CrossfadeList {
 
     public static final void crossfadeWithLabel(AnimationSpec2 animationSpec,
                                                 Composer composer,
-                                                Modifier2 modifier,
+                                                Modifier modifier,
                                                 Object target,
                                                 String label,
                                                 Function3 content,
                                                 int flags,
                                                 int flags2) {
         AnimationSpec2 animationSpec2 = animationSpec;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Object target2 = target;
         String label2 = label;
         Function3 content2 = content;
@@ -290,7 +292,7 @@ public abstract class CrossfadeList {
 
         if (LayoutHelpers.flagBit(composer, bitMask, IteratorUtil.notEqual(bitMask & 9363, 9362))) {
             if ((flags2 & 2) != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             if ((flags2 & 4) != 0) {
                 animationSpec2 = Dimension.withDuration(300, 0);

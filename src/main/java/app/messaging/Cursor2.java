@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -60,7 +62,7 @@ public final class Cursor2 {
                     // clickable element and the DraftState below, so all three use the same
                     // instance across passes.
                     AnchorAnimator anchorAnimator = (AnchorAnimator) RememberHelpers.rememberObject(composerImpl, object2, empty, object2);
-                    Modifier2 modifier = ModifierExtensions.withCallback(Modifier2.EMPTY, CursorLambdas.forSpan(textSpanHolder, this, 31));
+                    Modifier modifier = ModifierExtensions.withCallback(Modifier.Companion, CursorLambdas.forSpan(textSpanHolder, this, 31));
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // The semantics function uses nothing from the span, so it is created once and
                     // reused on every later pass.
@@ -70,18 +72,18 @@ public final class Cursor2 {
                     }
                     Function1 function1 = (Function1) rememberedValue;
                     TextSpanStyle twentyStyle = null;
-                    Modifier2 modifier1 = SemanticsModifiers.semantics(modifier, function1, false);
+                    Modifier modifier1 = SemanticsModifiers.semantics(modifier, function1, false);
                     SpanHoverCallback hoverCallback = new SpanHoverCallback(this, textSpanHolder);
                     HoverElement hoverElement = new HoverElement();
                     hoverElement.callback = hoverCallback;
-                    Modifier2 modifier2 = ComposeHelpers.chain(modifier1, hoverElement);
+                    Modifier modifier2 = ComposeHelpers.chain(modifier1, hoverElement);
                     InteractionElement interactionElement = new InteractionElement();
                     interactionElement.interactionSource = anchorAnimator;
-                    Modifier2 modifier3 = ComposeHelpers.chain(modifier2, interactionElement);
+                    Modifier modifier3 = ComposeHelpers.chain(modifier2, interactionElement);
                     PointerIconType pointerIconType = PointerIconTypes.CLICKABLE;
                     PointerIconElement pointerIconElement = new PointerIconElement();
                     pointerIconElement.icon = pointerIconType;
-                    Modifier2 modifier4 = ComposeHelpers.chain(modifier3, pointerIconElement);
+                    Modifier modifier4 = ComposeHelpers.chain(modifier3, pointerIconElement);
                     // The click action is rebuilt when this instance, the span or the consumed
                     // local value changes; otherwise the remembered action is reused.
                     boolean changed = EffectHelpers.changed(composer, this, textSpanHolder, object);

@@ -36,7 +36,7 @@ public final class CustomizeThemeLoggerPluginEventHandler extends AbstractThread
     }
 
     @Override
-    public void handleEvent(X.ComposerEvent3 event, String eventType) {
+    public void handleEvent(ComposerEvent3 event, String eventType) {
         Preconditions2.requireNonNull(event);
         Preconditions2.requireNonNullValue(eventType);
 

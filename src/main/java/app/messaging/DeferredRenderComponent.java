@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredRenderComponent extends BaseComponent {
@@ -12,11 +14,11 @@ public final class DeferredRenderComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         ComponentSpec render = this.renderMethod;
-        Modifier2 widthModifier = AnimationFinisher.getWidth(Modifier2.EMPTY, width);
+        Modifier widthModifier = AnimationFinisher.getWidth(Modifier.Companion, width);
         Object[] keys = new Object[2];
         RenderModel m = this.model;
         AlphaBinding alphaModifier = m.alphaBinding;
-        Modifier2 modifier = AnimationHelper3.applyGraphicsLayer(AnimationHelper3.applyClip(widthModifier, true));
+        Modifier modifier = AnimationHelper3.applyGraphicsLayer(AnimationHelper3.applyClip(widthModifier, true));
         keys[0] = DefaultValueSupplier.of(92);
         keys[1] = alphaModifier;
         // The modifier is keyed on a fixed value and the alpha binding, so a new binding gives a

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -29,11 +31,11 @@ public final class DetailedSummaryComponent extends BaseComponent {
         boolean showFooter = this.showFooter;
 
         BaseStyle baseStyle = DrawableFactory.defaultModifier(model, 1);
-        Modifier2 baseComponentStyle = ModifierFactory2.fillWidth(baseStyle);
+        Modifier baseComponentStyle = ModifierFactory2.fillWidth(baseStyle);
         long largeSpacing = DimensionUtils.spacingLarge();
         DimensionValue horizontalPadding = DimensionValue.of(largeSpacing);
         long smallSpacing = DimensionUtils.spacingSmall();
-        Modifier2 yp = ModifierFactory2.withPadding(baseComponentStyle, horizontalPadding, DimensionValue.of(smallSpacing));
+        Modifier yp = ModifierFactory2.withPadding(baseComponentStyle, horizontalPadding, DimensionValue.of(smallSpacing));
 
         Alignment3 dl5 = Alignment3.CENTER;
 
@@ -41,19 +43,19 @@ public final class DetailedSummaryComponent extends BaseComponent {
 
         ImageSource imageSource = ImageSourceFactory2.create(model.image, null);
 
-        Modifier2 yp2 = AnimationFinisher.withSquareSize(baseStyle, 64);
+        Modifier yp2 = AnimationFinisher.withSquareSize(baseStyle, 64);
 
         Float height = GraphQlUtil.defaultHeight();
-        Modifier2 yp3 = BoundsReader.withSizes(yp2, null, null, height, null);
+        Modifier yp3 = BoundsReader.withSizes(yp2, null, null, height, null);
         // The width returned when the image is added is passed twice to size the text column
         // beside it.
         Float width = BasicRichFloat.addImage(new ImageComponent(imageSource, yp3, null, null, null), backgroundList);
 
-        Modifier2 space = SpacingFactory.withStartPadding(BoundsReader.withSizes(baseStyle, null, width, width, null), DimensionUtils.spacingMedium());
+        Modifier space = SpacingFactory.withStartPadding(BoundsReader.withSizes(baseStyle, null, width, width, null), DimensionUtils.spacingMedium());
 
         ArrayList list2 = CollectionFactory.newArrayList();
 
-        Modifier2 yp5 = ModifierFactory2.fillWidth(baseStyle);
+        Modifier yp5 = ModifierFactory2.fillWidth(baseStyle);
 
         ArrayList textComponentList2 = CollectionFactory.newArrayList();
         String title = model.title;
@@ -82,7 +84,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
             ContentAlignment subtitleAlignment = ContentAlignment.BODY;
             ColorToken color2 = ColorToken.SECONDARY_TEXT;
             TextStyle subtitleStyle = TextStyle.of(defaultFontSize);
-            Modifier2 componentStyle2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.spacing(2));
+            Modifier componentStyle2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.spacing(2));
             list2.add(new TextComponent2(null, componentStyle2, textDirection, null, verticalAlignment, color2,
                     subtitleAlignment, subtitleStyle, subtitle, null, null, null, null, 1, 0, 0, false, false, false,
                     false));
@@ -120,7 +122,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
         ContentAlignment countAlignment = ContentAlignment.META;
         ColorToken accentColor2 = ColorToken.SECONDARY_TEXT;
         TextStyle textStyle2 = TextStyle.of(defaultFontSize);
-        Modifier2 scalable2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.spacing(2));
+        Modifier scalable2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.spacing(2));
         list2.add(new TextComponent2(null, scalable2, textDirection, null, verticalAlignment, accentColor2,
                 countAlignment, textStyle2, countText, null, null, null, null, 1, 0, 0, false, false, false, false));
 

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -50,7 +52,7 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
 
     // Skips only when flags & 0x93 equals 146; any other combination rebuilds the body.
     if(LayoutHelpers.flagBit(helper, flags, MessagingHelpers2.notEqual(flags & 0x93, 146))) {
-      ModifierCompanion companion = Modifier2.Companion;
+      ModifierCompanion companion = Modifier.Companion;
       ColorTokens base = Modifiers.Base;
       boolean needsRepair = this.$needsRepair;
       FileInfoHolder device = this.$device;
@@ -61,7 +63,7 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier2 columnModifier = ModifierCompositor.compose(helper, base);
+      Modifier columnModifier = ModifierCompositor.compose(helper, base);
       Function0 factory = ColorDefaults.Default;
       // No applier means no node can be emitted, so this fails before creating one.
       if(composerImpl.applier == null) {
@@ -78,11 +80,11 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       IconResources iconResources = IconResources.INSTANCE;
       // The inner column fills the width and scrolls vertically, with the scroll modifier wrapped
       // once more.
-      Modifier2 scrolling = PaddingModifier.wrap(OffsetBuilder.verticalScrollModifier(helper, iconResources.fillMaxWidth(companion, true), 0));
+      Modifier scrolling = PaddingModifier.wrap(OffsetBuilder.verticalScrollModifier(helper, iconResources.fillMaxWidth(companion, true), 0));
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier2 contentModifier = ModifierCompositor.compose(helper, scrolling);
+      Modifier contentModifier = ModifierCompositor.compose(helper, scrolling);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);
       LayoutHelper.setValue(helper, contentLocals, setLocals);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.fds.FDSButton;
 
@@ -18,7 +20,7 @@ public final class DialogComponent2 extends BaseComponent {
         Alignment3 crossAxis = Alignment3.CENTER;
         Alignment2 mainAxis = Alignment2.CENTER;
         
-        Modifier2 sectionModifier = ModifierFactory2.height(Modifier2.EMPTY, SizeUtils.fromPixels(maxHeight));
+        Modifier sectionModifier = ModifierFactory2.height(Modifier.Companion, SizeUtils.fromPixels(maxHeight));
         ArrayList sectionChildren = CollectionUtils2.newArrayList();
         ComponentContext2 lithoContext = c.baseContext;
         

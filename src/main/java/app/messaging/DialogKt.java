@@ -28,8 +28,8 @@ public abstract class DialogKt {
         return px;
     }
 
-    public static final void DialogSpacer(Composer composer, Modifier2 modifier, float height, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void DialogSpacer(Composer composer, Modifier modifier, float height, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(-1148745887);
         int changed1;
         if ((changed & 6) == 0) {
@@ -47,7 +47,7 @@ public abstract class DialogKt {
         }
         if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippable(changed1))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             ProvidableCompositionLocal lazy = StateKey.LOCAL;
             Composer composerImpl = (Composer) composer;
@@ -56,11 +56,11 @@ public abstract class DialogKt {
             // skipBit is only 0 or 1. It is reused both to restore skipping and as the dismiss
             // button's changed flags.
             int skipBit = ComposeGroups.startGroup(composer, composerImpl, 10885655) ? 1 : 0;
-            Modifier2 modifier2 = Modifiers.fillMax(modifier1);
+            Modifier modifier2 = Modifiers.fillMax(modifier1);
             LayoutPolicy policy = ComposeNodes.rememberPolicy(ArrangementTokens.defaultArrangement(), composer);
             int density = ComposeLocals.keyHash(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 modifier3 = ModifierChain.materialize(composer, modifier2);
+            Modifier modifier3 = ModifierChain.materialize(composer, modifier2);
             Function0 function = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
                 ConnectorGuard.invalidApplier();
@@ -73,7 +73,7 @@ public abstract class DialogKt {
             boolean localChanged = composer.changed(local);
             Object cached = UiComposerImpl.nextSlot(composerImpl);
             // A null modifier with defaults bit 2 makes the dismiss button fall back to
-            // Modifier2.Companion. Its action is rebuilt when local changes.
+            // Modifier.Companion. Its action is rebuilt when local changes.
             DialogDismissButton(composer, null, (Function0) (localChanged || cached == ComposerEmpty.INSTANCE ? ChatDispatchLambda.attachNew(composerImpl, local, 35) : cached), skipBit, 2);
             UiComposerImpl.setSkipping(composerImpl, true);
         } else {
@@ -85,8 +85,8 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogFade(Composer composer, Modifier2 modifier, float height, int changed, int defaults, boolean visible) {
-        Modifier2 modifier1 = modifier;
+    public static final void DialogFade(Composer composer, Modifier modifier, float height, int changed, int defaults, boolean visible) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(2019143477);
         int changed1;
         if ((changed & 6) == 0) {
@@ -111,7 +111,7 @@ public abstract class DialogKt {
         // bit 0 clear.
         if (LayoutHelpers.flagBit(composer, changed1, MessagingHelpers2.notEqual(changed1 & 0x93, 146))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             if (visibleBit != 0) {
                 visible = false;
@@ -119,7 +119,7 @@ public abstract class DialogKt {
             ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
-            Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), height);
+            Modifier modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), height);
             // The drawer is rebuilt on a color change or when the visible bits (7–9) read exactly
             // 0x100. A defaulted visible sets 0x180 and is forced to false, so then only a color
             // change rebuilds it.
@@ -141,8 +141,8 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogButton(Composer composer, Modifier2 modifier, IconKind fileType, String text, Function0 function, float height, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void DialogButton(Composer composer, Modifier modifier, IconKind fileType, String text, Function0 function, float height, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(743855339);
         int changed1;
         if ((changed & 6) == 0) {
@@ -167,28 +167,28 @@ public abstract class DialogKt {
         }
         if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippableWide(changed1))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnv = ComposeHelpers.getBrowserEnvironmentFromLocal(composerImpl, lazy);
-            Modifier2 modifier2;
+            Modifier modifier2;
             // The outline, background and shimmer are added only when showOutline is set.
             // Otherwise the outer box carries no decoration.
             if (ComposeStates.readScreenState(composerImpl).flags.showOutline) {
-                Modifier scope = Modifier2.Companion;
+                Modifier scope = Modifier.Companion;
                 MessageShape shape = DpSizeFactory.shape;
                 long shadow = browserEnv.shadowColor;
                 modifier2 = BorderModifier.border(BackgroundModifier.background(ShimmerModifier.shimmer(scope, shape, 0.0F, shadow, shadow, FloatComparator.compare(0.0F, 0.0F) > 0), shape, browserEnv.backgroundColor), shape, browserEnv.outlineColor);
             } else {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
-            Modifier2 modifier3 = Modifiers.wrapContent(modifier1).then(modifier2);
+            Modifier modifier3 = Modifiers.wrapContent(modifier1).then(modifier2);
             Alignment alignment = AlignmentTokens.Center;
             LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = LayoutHelpers.hashOf(composerImpl.keyTracker);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 modifier4 = ModifierChain.materialize(composer, modifier3);
+            Modifier modifier4 = ModifierChain.materialize(composer, modifier3);
             Function0 function1 = ColorDefaults.nodeFactory;
             // A node can be emitted only when an applier is present. Without one, this throws
             // before any node is created.
@@ -206,16 +206,16 @@ public abstract class DialogKt {
             ColorTokens colors = Modifiers.indication;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
-            Modifier2 modifier5 = ButtonContent.clickable(null, (AnchorAnimator) ComposeFlags.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);
+            Modifier modifier5 = ButtonContent.clickable(null, (AnchorAnimator) ComposeFlags.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);
             boolean textChanged = ComposeGroups.isBit5Changed(changed1);
             Object labelSlot = UiComposerImpl.nextSlot(composerImpl);
             // The label lambda is recreated when the text flag bits changed or the slot is still
             // empty. Otherwise it keeps the previous text.
-            Modifier2 modifier6 = LayoutHelpers.focusModifier(modifier5, textChanged || labelSlot == empty ? LabelFunction.create(composerImpl, text, 51) : labelSlot, false);
+            Modifier modifier6 = LayoutHelpers.focusModifier(modifier5, textChanged || labelSlot == empty ? LabelFunction.create(composerImpl, text, 51) : labelSlot, false);
             LayoutPolicy policy1 = AlignmentSpecs.measurePolicy(alignment, false);
             int density1 = LayoutHelpers.currentHash(composerImpl);
             CompositionLocalMap layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 modifier7 = ModifierChain.materialize(composer, modifier6);
+            Modifier modifier7 = ModifierChain.materialize(composer, modifier6);
             // This is a second, inner node. It is center-aligned like the outer one and carries
             // the click and focus modifiers. endNodes closes both.
             ComposeNodes.createNode(composer, composerImpl, function1);
@@ -236,8 +236,8 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogSlideIn(Composer composer, Modifier2 modifier, Function0 function, float offset, float height, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void DialogSlideIn(Composer composer, Modifier modifier, Function0 function, float offset, float height, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(713354066);
         int changed1;
         if ((changed & 6) == 0) {
@@ -262,12 +262,12 @@ public abstract class DialogKt {
         // set and bit 0 clear.
         if (LayoutHelpers.flagBit(composer, changed1, MessagingHelpers2.notEqual(changed1 & 0x493, 1170))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
-            Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
+            Modifier modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
             // The cached drawer captures function, height and color, so it must be replaced
             // whenever any of those may have changed.
             boolean shouldUpdate = LayoutHelpers.orChangedLong(composer, color, ComposeFlags.isFlag32(changed1) | ((changed1 & 0x380) != 256 ? false : isChanged));
@@ -286,8 +286,8 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogContent(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void DialogContent(Composer composer, Modifier modifier, Function0 function, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         // The callback is checked before the restart group opens, so a null fails without leaving
         // a group half-started.
         ParamChecks.checkNotNull(function, 0);
@@ -306,7 +306,7 @@ public abstract class DialogKt {
         }
         if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippable(changed1))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             float titleHeight = measureTitleHeight(composer);
             // Scales with the screen height relative to 800dp, clamped between 1x and 1.25x.
@@ -328,12 +328,12 @@ public abstract class DialogKt {
             if (visibleState == empty) {
                 visibleState = ComposeGroups.newIntState(composerImpl, 0);
             }
-            Modifier2 modifier2 = LayoutHelpers.withDefaultPadding(modifier1);
+            Modifier modifier2 = LayoutHelpers.withDefaultPadding(modifier1);
             Alignment alignment = AlignmentTokens.TopStart;
             LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = ComposeLocals.keyHash(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 modifier3 = ModifierChain.materialize(composer, modifier2);
+            Modifier modifier3 = ModifierChain.materialize(composer, modifier2);
             Function0 function1 = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
                 ConnectorGuard.invalidApplier();
@@ -347,15 +347,15 @@ public abstract class DialogKt {
             // visibleState. contentHeight becomes the height of the drawn box. The second float,
             // the title height plus 62, goes to the draw lambda.
             DialogSlideIn(composer, null, (Function0) (slideSlot == empty ? ChatDispatchLambda.attachCopy(composerImpl, visibleState, 34) : slideSlot), contentHeight, titleHeight + 14.0F + 48.0F, 384, 8);
-            Modifier scope = Modifier2.Companion;
+            Modifier scope = Modifier.Companion;
             // Only the function's flag bits (1–3) are forwarded, so the confirm button can skip
             // its own change check for the callback.
             DialogConfirmButton(composer, Paddings.padding(ComposeSpecResolver.resolve(composer, boxScope.align(alignment, scope)), 16.0F, 14.0F, 0.0F, 0.0F), function, changed1 & 0xe, 0);
-            Modifier2 modifier4 = boxScope.align(AlignmentTokens.TopCenter, scope);
+            Modifier modifier4 = boxScope.align(AlignmentTokens.TopCenter, scope);
             Object layoutSlot = UiComposerImpl.nextSlot(composerImpl);
             // Like the slide-in lambda, this callback is bound once to the same visibleState. Both
             // must keep sharing that one state object.
-            Modifier2 modifier5 = Paddings.padding(ComposeSpecResolver.resolve(composer, LayoutCallbacks.attach(modifier4, (Function1) (layoutSlot == empty ? StateCallbackLambda.create(composerImpl, visibleState, 17) : layoutSlot))), 0.0F, 14.0F,
+            Modifier modifier5 = Paddings.padding(ComposeSpecResolver.resolve(composer, LayoutCallbacks.attach(modifier4, (Function1) (layoutSlot == empty ? StateCallbackLambda.create(composerImpl, visibleState, 17) : layoutSlot))), 0.0F, 14.0F,
                     0.0F, 0.0F);
             // The action lambda is rebuilt whenever controller, launchScope or stateLocal differs
             // from the last composition. Otherwise the cached one is reused.
@@ -375,8 +375,8 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogConfirmButton(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void DialogConfirmButton(Composer composer, Modifier modifier, Function0 function, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(1891149270);
         int changed1;
         if ((changed & 6) == 0) {
@@ -393,7 +393,7 @@ public abstract class DialogKt {
         boolean isChanged = true;
         if (LayoutHelpers.flagBit(composer, changed1, MessagingHelpers2.notEqual(changed1 & 0x13, 18))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             ProvidableCompositionLocal lazy = DensityKey.LOCAL;
             Composer composerImpl = (Composer) composer;
@@ -419,8 +419,8 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogDismissButton(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void DialogDismissButton(Composer composer, Modifier modifier, Function0 function, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(624134829);
         int changed1;
         if ((changed & 6) == 0) {
@@ -437,7 +437,7 @@ public abstract class DialogKt {
         boolean isChanged = true;
         if (LayoutHelpers.flagBit(composer, changed1, MessagingHelpers2.notEqual(changed1 & 0x13, 18))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             ProvidableCompositionLocal lazy = DensityKey.LOCAL;
             Composer composerImpl = (Composer) composer;

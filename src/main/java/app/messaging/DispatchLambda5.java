@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.Rect;
@@ -690,7 +692,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                 Context context = ViewHelpers3.getContext(state3);
                 ThirdPartyAppViewHolder popover = new ThirdPartyAppViewHolder(context, 0);
                 ClickDispatcher7 safeHandler = ClickDispatcher7.create(popover, 121);
-                Modifier2 modifier = ButtonHelper.withKey(Modifier2.EMPTY, "lobby_details_bottom_sheet");
+                Modifier modifier = ButtonHelper.withKey(Modifier.Companion, "lobby_details_bottom_sheet");
                 Preconditions.checkNotNullArgument(colorScheme);
                 LobbyDetailsContent eventHelper = new LobbyDetailsContent();
                 eventHelper.session = session3;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
 
@@ -19,7 +21,7 @@ public final class DotIndicatorComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 componentContext) {
         ColorToken2 viewBuilderBase = DrawableFactory.createRootStyle(componentContext, 0);
-        Modifier2 finish = BoundsReader.finish(BoundsReader.create(ViewHelpers.applyIntModifier(viewBuilderBase, 17), null, ContextUtil.getBorderDefault(), null, null));
+        Modifier finish = BoundsReader.finish(BoundsReader.create(ViewHelpers.applyIntModifier(viewBuilderBase, 17), null, ContextUtil.getBorderDefault(), null, null));
         Alignment2 alignment2 = Alignment2.SPACE_BETWEEN;
         Alignment3 alignment3 = Alignment3.FLEX_END;
         ArrayList newArrayList = CollectionUtils2.newArrayList();

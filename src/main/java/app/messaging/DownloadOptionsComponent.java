@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -19,7 +21,7 @@ public final class DownloadOptionsComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         Preconditions2.checkIndex(componentContext, 0);
-        Modifier2 boxModifier = BoundsReader.build(Component2.withScheme(Modifier2.EMPTY, colorScheme), null, ContextUtil.getDefaultSpacing(), null, null);
+        Modifier boxModifier = BoundsReader.build(Component2.withScheme(Modifier.Companion, colorScheme), null, ContextUtil.getDefaultSpacing(), null, null);
         ArrayList components = CollectionFactory.newList();
         MIGBottomDialogBuilder dialogBuilder = DialogFactory.create(componentContext.context);
         // Unlike BackupDestinationComponent, this dialog is explicitly made non-cancelable.

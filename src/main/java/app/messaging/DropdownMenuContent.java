@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.Iterator;
@@ -56,26 +58,26 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
         Composer g = (Composer) obj;
         int ints = CollectionFactory.unboxInt(obj2);
         if (LayoutHelpers.flagBit(g, ints, BrowserHelpers.isNotTwoFlag(ints & 3))) {
-            ModifierCompanion companion = Modifier2.INSTANCE;
+            ModifierCompanion companion = Modifier.Companion;
             float f = this.$menuElevation;
             MessageShape shape = this.$menuShape;
             // Elevation counts only when it is strictly above zero.
             boolean elevated = FloatComparator.compare(f, 0.0f) > 0;
             long j = TimeHolder.time;
-            Modifier2 clipTo = Boxing.clipTo(ShimmerModifier.create(companion, shape, f, j, j, elevated), shape);
+            Modifier clipTo = Boxing.clipTo(ShimmerModifier.create(companion, shape, f, j, j, elevated), shape);
             // The color int goes into the upper 32 bits and the lower half is zeroed. For example,
             // 0xFF112233 becomes 0xFF11223300000000. The sign extension from the cast is shifted
             // out.
             long background = ((long) this.$scheme.getCardColor()) << 32;
             long j2 = ColorUtil.transparent;
-            Modifier2 background2 = BackgroundModifier.background(clipTo, background);
+            Modifier background2 = BackgroundModifier.background(clipTo, background);
             FloatComparator maxHeight = this.$maxHeight;
             // A null $maxHeight is passed as NaN rather than as a number.
-            Modifier2 heightLimited = UiHelpers2.withMaxHeight(background2, maxHeight != null ? maxHeight.value : Float.NaN);
+            Modifier heightLimited = UiHelpers2.withMaxHeight(background2, maxHeight != null ? maxHeight.value : Float.NaN);
             // Width follows the widest row's max intrinsic size, bounded between $menuWidth and
             // 280.
-            Modifier2 widthIn = Modifiers.widthIn(IntrinsicModifiers.intrinsicSize(IntrinsicSizeMode.Max, heightLimited), this.$menuWidth, 280.0f);
-            Modifier2 scrollable = ScrollModifiers.scrollable(this.$scrollState, widthIn);
+            Modifier widthIn = Modifiers.widthIn(IntrinsicModifiers.intrinsicSize(IntrinsicSizeMode.Max, heightLimited), this.$menuWidth, 280.0f);
+            Modifier scrollable = ScrollModifiers.scrollable(this.$scrollState, widthIn);
             List list = this.$visibleItems;
             float f2 = this.$rowPadding;
             float f3 = this.$verticalPadding;
@@ -89,7 +91,7 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
             Composer composerImpl = (Composer) g;
             int keyHash = LayoutHelpers.hashLongField(composerImpl);
             CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
-            Modifier2 materializeModifier = ModifierCompositor.compose(g, scrollable);
+            Modifier materializeModifier = ModifierCompositor.compose(g, scrollable);
             Function0 constructor = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {
                 ConnectorGuard.ensureComposing();
@@ -114,7 +116,7 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
                     UiComposerImpl.endGroup(composerImpl, false);
                     continue;
                 }
-                Modifier2 rowModifier = Modifiers.fromRipple(UiHelpers2.rememberRipple(g, -480595135));
+                Modifier rowModifier = Modifiers.fromRipple(UiHelpers2.rememberRipple(g, -480595135));
                 boolean enabled = animationEvent.enabled;
                 ClickRole role = LayoutHelpers.clickRole(0);
                 // The click handler is rebuilt only when the callback or the item changes, or when
@@ -124,24 +126,24 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
                 if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                     onClick = ClickHandlerFactory3.createHandler(composerImpl, animationEvent, function1, 31);
                 }
-                Modifier2 clickable = ClickableModifiers.clickable(rowModifier, role, onClick, null, enabled);
+                Modifier clickable = ClickableModifiers.clickable(rowModifier, role, onClick, null, enabled);
                 boolean itemChanged = g.changed(animationEvent);
                 Object callback = UiComposerImpl.rememberedValue(composerImpl);
                 if (itemChanged || callback == ComposerEmpty.EMPTY) {
                     callback = InterpolatorMap.createCallback(composerImpl, animationEvent, 115);
                 }
-                Modifier2 focused = LayoutHelpers.focusModifier(clickable, callback, false);
+                Modifier focused = LayoutHelpers.focusModifier(clickable, callback, false);
                 // A disabled row is drawn at half opacity, and its clickable also receives enabled
                 // false.
                 float alpha = 0.5f;
                 if (enabled) {
                     alpha = 1.0f;
                 }
-                Modifier2 padding = PaddingModifier.symmetric(AlphaModifiers.alpha(focused, alpha), f2, f3);
+                Modifier padding = PaddingModifier.symmetric(AlphaModifiers.alpha(focused, alpha), f2, f3);
                 MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(g);
                 int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
-                Modifier2 rowMaterialized = ModifierCompositor.compose(g, padding);
+                Modifier rowMaterialized = ModifierCompositor.compose(g, padding);
                 UiHelpers2.setNodeContent(g, composerImpl, constructor);
                 LayoutHelper.updateMeasure(g, rowPolicy, setMeasurePolicy);
                 LayoutHelper.updateMeasure(g, rowContext, setContext);

@@ -29,7 +29,7 @@ public final class DualThreadCutoverLearnMoreEventHandler extends AbstractThread
     }
 
     @Override
-    public void handleEvent(X.ComposerEvent3 event, String eventType) {
+    public void handleEvent(ComposerEvent3 event, String eventType) {
         if (EventMatcher.matchesCtaClick(event, eventType)) {
             CtaClickEvent ctaClickEvent = (CtaClickEvent) event;
             // A click that comes before any item has arrived passes whatever the holder was

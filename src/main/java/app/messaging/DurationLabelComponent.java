@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -14,7 +16,7 @@ import java.util.Locale;
 public final class DurationLabelComponent extends BaseComponent {
     public int backgroundColor;
     public long duration;
-    public Modifier2 label;
+    public Modifier label;
 
     @Override
     public Component render(ComponentContext4 ca) {
@@ -53,12 +55,12 @@ public final class DurationLabelComponent extends BaseComponent {
             throw e;
         }
         Alignment3 alignment3 = Alignment3.CENTER;
-        Modifier2 labelModifier = this.label;
+        Modifier labelModifier = this.label;
         ArrayList children = CollectionUtils2.newArrayList();
-        EmptyModifier empty = Modifier2.EMPTY;
-        Modifier2 defaultBounds = BoundsReader.withDefault(empty);
+        EmptyModifier empty = Modifier.Companion;
+        Modifier defaultBounds = BoundsReader.withDefault(empty);
         long mediumSize = DimensionUtils.getMediumSize();
-        Modifier2 headerModifier = BoundsReader.withHeight(defaultBounds, DimensionValue.of(mediumSize));
+        Modifier headerModifier = BoundsReader.withHeight(defaultBounds, DimensionValue.of(mediumSize));
         ArrayList headerChildren = CollectionUtils2.newArrayList();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
         ImageHelpers.addImage(drawableTraced2, scaleType, ModifierHelpers.paddingVertical(LayoutHelpers.withSize(empty, DimensionUtils.getTinySize()), DimensionUtils.getTinyMargin()), headerChildren);
@@ -73,12 +75,12 @@ public final class DurationLabelComponent extends BaseComponent {
         children.add(new ColumnComponent(headerModifier, null, null, null, null, alignment3, null, null, null, headerChildren, false));
         long mediumMargin = DimensionUtils.getMediumMargin();
         DimensionValue marginValue = DimensionValue.of(mediumMargin);
-        Modifier2 timerModifier = SpacingFactory.withPaddingOffset(BackgroundModifiers.withColor(empty, this.backgroundColor), DimensionValue.of(mediumMargin));
+        Modifier timerModifier = SpacingFactory.withPaddingOffset(BackgroundModifiers.withColor(empty, this.backgroundColor), DimensionValue.of(mediumMargin));
         ArrayList timerChildren = CollectionUtils2.newArrayList();
         ImageHelpers.addImage(drawableTraced, scaleType, SpacingFactory.applyMaskedPadding(LayoutHelpers.withSize(empty, mediumSize), ModifierHelpers.getStartPadding()), timerChildren);
         TextSize headlineSize = TextSize.HEADLINE;
         // The time text is given a fixed width of 40, whatever the length of the formatted string.
-        Modifier2 timeModifier = BoundsReader.withSize(SpacingFactory.width(empty, 40.0F), null, null, 0.0F, null);
+        Modifier timeModifier = BoundsReader.withSize(SpacingFactory.width(empty, 40.0F), null, null, 0.0F, null);
         timerChildren.add(new TextComponent(null, timeModifier, textStart, null, top, colorToken, headlineSize, textConfig, formatted, null, null, null, null, 0, 0, 0, false, false,
                 false, false));
         children.add(new ColumnComponent(timerModifier, marginValue, null, null, null, alignment3, null, null, null, timerChildren, false));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
@@ -17,8 +19,8 @@ public abstract class EasingCurves {
     public static final BezierEasing easeCurveDefault = new BezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
 
     // Rotating arc spinner; defaults bit 1 selects the default modifier, bit 4 the default stroke width.
-    public static final void spinner(Composer composer, Modifier2 modifier, float strokeWidth, int changed, int defaults, long color) {
-        Modifier2 resolvedModifier = modifier;
+    public static final void spinner(Composer composer, Modifier modifier, float strokeWidth, int changed, int defaults, long color) {
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1482707784);
         // When the modifier is defaulted, both of its change bits (0x6) are set, so the modifier
         // is never compared against the previous call.
@@ -45,7 +47,7 @@ public abstract class EasingCurves {
             // Defaults are substituted only inside this branch, after the change flags were
             // computed from the arguments as passed.
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             if (strokeDefault != 0) {
                 strokeWidth = 4.0f;
@@ -115,7 +117,7 @@ public abstract class EasingCurves {
             }
             KeyframesSpec tailKeyframes = Keyframes.build((Function1) tailConfig);
             AnimationState tailAnimation = AnimationFactory.animateFloat(new SpecHolder(tailKeyframes, repeatMode, 0L), transition, composer, 0.0f, 290.0f);
-            Modifier2 canvasModifier = ComposeSupport.decorate(Clickable.semantics(resolvedModifier, SemanticsLambdas.of(24), true));
+            Modifier canvasModifier = ComposeSupport.decorate(Clickable.semantics(resolvedModifier, SemanticsLambdas.of(24), true));
             // The drawer is rebuilt when the stroke, any of the four animation states, or the
             // parameter flags change.
             boolean drawerChanged = IteratorUtil.changedWith(composer, stroke, ChangeChecks.changedAny(composer, headAnimation, tailAnimation, rotation, composer.changedInstance(stepAnimation)) | ChangeChecks.isParamChanged(dirty), ChangedFlags.isFlagChanged(dirty));
@@ -137,9 +139,9 @@ public abstract class EasingCurves {
     }
 
     // Determinate arc exposing its progress in the range [0, 1] through semantics.
-    public static final void progressArc(Composer composer, Modifier2 modifier, SweepDirection direction, float progress, float strokeWidth, float size,
+    public static final void progressArc(Composer composer, Modifier modifier, SweepDirection direction, float progress, float strokeWidth, float size,
             int changed, int defaults, long color, long trackColor, boolean enabled) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         SweepDirection resolvedDirection = direction;
         composer.startRestartGroup(1772270518);
         int dirty;
@@ -206,7 +208,7 @@ public abstract class EasingCurves {
         // 4793490 is 0x492492, which is the mask 0x492493 without its lowest bit.
         if (ComposeSupport.shouldExecute(composer, dirty, IntChecks.differs(0x492493 & dirty, 4793490))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             enabled = DefaultFlags.resolve(enabledDefault, enabled);
             if (strokeDefault != 0) {
@@ -225,7 +227,7 @@ public abstract class EasingCurves {
             // Semantics reports progress against the range 0 to 1. Progress itself is passed on
             // without clamping.
             FloatRange2 range = new FloatRange2(0.0f, 1.0f);
-            Modifier2 canvasModifier = SizeModifiers.size(Clickable.semantics(resolvedModifier, new StateUpdateAction(range, progress, 1), true), size);
+            Modifier canvasModifier = SizeModifiers.size(Clickable.semantics(resolvedModifier, new StateUpdateAction(range, progress, 1), true), size);
             // 8388608 is 0x800000, compared within the direction bits 0x1C00000.
             boolean directionChanged = MaskChecks.matches(0x1c00000 & dirty, 8388608);
             boolean drawerChanged = IteratorUtil.changedWith(composer, stroke, ChangeMasks.hasChange(dirty) | directionChanged | ChangeChecks.isMarkedChanged(dirty), ChangeMasks.hasForcedChange(dirty))

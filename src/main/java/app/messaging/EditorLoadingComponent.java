@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -41,10 +43,10 @@ public final class EditorLoadingComponent extends BaseComponent {
         
         ComponentScope[] componentScopes = ScopeFactory.createEmptyScope();
         
-        ColorToken2 emptyModifier = Modifier2.EMPTY;
+        ColorToken2 emptyModifier = Modifier.Companion;
         // The width is applied on top of the gradient background, so both end up on the outer
         // section.
-        Modifier2 modifier = ModifierFactory2.applyWidth(
+        Modifier modifier = ModifierFactory2.applyWidth(
             BackgroundStyle.applyDrawableBackground(backgroundDrawable, emptyModifier),
             ComponentFactory2.toLongDimension(46.0f)
         );
@@ -68,7 +70,7 @@ public final class EditorLoadingComponent extends BaseComponent {
         } else if (isNewLayout) {
             CallerContext callerContext = CallerContext.fromName("EditorLoadingComponent");
             
-            Modifier2 iconModifier = ModifierFactory2.applyHeight(
+            Modifier iconModifier = ModifierFactory2.applyHeight(
                 ModifierFactory2.applyPadding(emptyModifier, DimensionUtils.getSmallSpacing()),
                 ComponentFactory2.toLongDimension(9.0f)
             );
@@ -126,19 +128,19 @@ public final class EditorLoadingComponent extends BaseComponent {
             }
             rightIcon.setTint(LayoutFactory.resolveLayoutSize(iconColor, componentContext));
             
-            Modifier2 iconModifier = ModifierFactory2.applyHeight(
+            Modifier iconModifier = ModifierFactory2.applyHeight(
                 ModifierFactory2.applyPadding(emptyModifier, DimensionUtils.getSmallSpacing()),
                 ComponentFactory2.toLongDimension(9.0f)
             );
             
             ArrayList iconItems = CollectionUtils2.newArrayList();
             
-            Modifier2 paddingModifier = LayoutFactory.applySize(emptyModifier, DimensionUtils.getLargeSpacing());
+            Modifier paddingModifier = LayoutFactory.applySize(emptyModifier, DimensionUtils.getLargeSpacing());
             DrawableItem leftDrawableItem = new DrawableItem(leftIcon, paddingModifier, 0, 0);
             iconItems.add(leftDrawableItem);
             
             // The right icon gets 15dp of start spacing, which separates it from the left icon.
-            Modifier2 startPadding = AnalyticsLoggerFactory.applyStartSpacing(
+            Modifier startPadding = AnalyticsLoggerFactory.applyStartSpacing(
                 LayoutFactory.applySize(emptyModifier, DimensionUtils.getSpacingEnd()),
                 DimensionUtils.dpSpacing(15.0F)
             );

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -24,7 +26,7 @@ public final class EmptyStateComponent3 extends BaseComponent {
 
         ComponentContext2 componentContext = c.componentContext;
         Context context = componentContext.androidContext;
-        Modifier2 root = ModifierFactory2.applyDefault(Modifier2.EMPTY);
+        Modifier root = ModifierFactory2.applyDefault(Modifier.Companion);
         List children = CollectionUtils2.newArrayList();
 
         ComponentBuilder buttonBuilder = BuiltComponent.create(componentContext);

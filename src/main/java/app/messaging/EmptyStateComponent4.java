@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -105,8 +107,8 @@ public final class EmptyStateComponent4 extends BaseComponent {
         // The root modifier differs by state. When the state is set, the column is interactive;
         // otherwise it only fills the width and carries an effect.
         boolean stateSet = UiHelpers3.isSet(c, state);
-        EmptyModifier empty = Modifier2.EMPTY;
-        Modifier2 rootModifier;
+        EmptyModifier empty = Modifier.Companion;
+        Modifier rootModifier;
         if (stateSet) {
             // Layers, innermost first: full width, minimum size, wrap content, content
             // description, click, long click, then the combined click handler.
@@ -117,7 +119,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
                     HandlerLambda.create(this, selectionResult, 129), 0.0F, 0.0F),
                     HandlerLambda.create(this, selectionResult, 130), 0.0F, 0.0F), clickHandler);
         } else {
-            Modifier2 base = LayoutModifiers.fillWidth(empty);
+            Modifier base = LayoutModifiers.fillWidth(empty);
             RememberLambdas effect = RememberLambdas.create(143);
             // The effect is registered under a fresh four-element key array.
             Object[] keys = CollectionUtils2.newObjectArray(4);
@@ -152,7 +154,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
             // The 57 x 18 dp box is converted to pixels for the current density.
             int width = ModifierUtil.dpToPixels(c, 57.0F);
             int height = ModifierUtil.dpToPixels(c, 18.0F);
-            Modifier2 textModifier = FlexModifiers.flexGrow(empty);
+            Modifier textModifier = FlexModifiers.flexGrow(empty);
             textComponent = new StyledTextComponent(typeface, textModifier, scheme, text, textColor, textSize, width,
                     height, 1, true);
         } else {

@@ -33,7 +33,7 @@ public final class EncryptedGamesDiscoveryEntryPointEventHandler extends Abstrac
     }
 
     @Override
-    public void handleEvent(X.ComposerEvent3 event, String eventType) {
+    public void handleEvent(ComposerEvent3 event, String eventType) {
         switch (StateUtils.hashOf(event, eventType)) {
             case 378730098:
                 if (AnimationUtils2.isDataSourceEvent(eventType)) {

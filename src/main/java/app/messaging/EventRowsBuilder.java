@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Resources;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -92,11 +94,11 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         Function1 onToggle = this.$onToggleAllDay;
         List list = EventEditorSection.items;
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
-        Modifier2 rowModifier = ModifierFactory2.createWithDimension(Modifier2.empty, DimensionValue.of(SheetKey2.MEDIUM));
+        Modifier rowModifier = ModifierFactory2.createWithDimension(Modifier.Companion, DimensionValue.of(SheetKey2.MEDIUM));
         ArrayList createEphemeral = CollectionUtils2.newArrayList();
         createEphemeral.add(EventEditorSection.createIcon(iconType, section));
         MigColorScheme migColorScheme = section.colorScheme;
-        createEphemeral.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.defaultFont, null, BoundsReader.create(Modifier2.empty, null, Float.valueOf(1.0f), null, null), null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.LABEL, migColorScheme, null, null, string, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        createEphemeral.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.defaultFont, null, BoundsReader.create(Modifier.Companion, null, Float.valueOf(1.0f), null, null), null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.LABEL, migColorScheme, null, null, string, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         SwitchSpecBuilder switchBuilder = SwitchModel.create(context.scope);
         switchBuilder.setEnabledState(booleanValue);
         switchBuilder.setColorScheme(migColorScheme);
@@ -127,10 +129,10 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         ComponentContext4 repeatContext = this.$this_render;
         String str = (String) this.$recurrenceRule.getValue();
         Function0 function0 = this.$onRepeatClick;
-        Modifier2 repeatModifier = ButtonHelper.withAction(ModifierFactory2.createWithDimension(Modifier2.empty, DimensionValue.of(SheetKey2.MEDIUM)), ColorListAction.create(function0, 67));
+        Modifier repeatModifier = ButtonHelper.withAction(ModifierFactory2.createWithDimension(Modifier.Companion, DimensionValue.of(SheetKey2.MEDIUM)), ColorListAction.create(function0, 67));
         ArrayList createEphemeral2 = CollectionUtils2.newArrayList();
         createEphemeral2.add(EventEditorSection.createIcon(IconType.REFRESH, repeatSection));
-        Modifier2 textModifier = BoundsReader.create(Modifier2.empty, null, Float.valueOf(1.0f), null, null);
+        Modifier textModifier = BoundsReader.create(Modifier.Companion, null, Float.valueOf(1.0f), null, null);
         ArrayList createEphemeral3 = CollectionUtils2.newArrayList();
         String string3 = StringResources2.getString(repeatContext, 2132025747);
         MigColorScheme migColorScheme2 = repeatSection.colorScheme;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 public final class ExpandButtonComponent extends BaseComponent {
@@ -28,7 +30,7 @@ public final class ExpandButtonComponent extends BaseComponent {
         int tint = actionSource.getTint();
         // The same tint is used at both ends, so the range is a single color.
         builder.setColorRange(new ColorRange(tint, tint));
-        ClickBinder4.bind(builder, ComponentPadding.wrap(Modifier2.base, ListenerFactory.create(this, 55)));
+        ClickBinder4.bind(builder, ComponentPadding.wrap(Modifier.Companion, ListenerFactory.create(this, 55)));
         return ResultWrapper.build(builder);
     }
 }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -17,8 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ExpandableHeader {
-    public static final void Render(Composer composer, Modifier2 modifier, ConversationItem conversationItem, int changed, int defaults, boolean enabled) {
-        Modifier2 currentModifier = modifier;
+    public static final void Render(Composer composer, Modifier modifier, ConversationItem conversationItem, int changed, int defaults, boolean enabled) {
+        Modifier currentModifier = modifier;
         Preconditions2.checkNotNullAt(conversationItem, 0);
         composer.startRestartGroup(1497701771);
         int dirty;
@@ -44,7 +46,7 @@ public abstract class ExpandableHeader {
         // allows a skip, while 148 (item different) gives 144 and runs the body.
         if (LayoutHelpers.flagBit(composer, dirty, IntCompare.notEqual(dirty & 147, 146))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             // The expanded flag survives state saving. It is keyed on the item's key, so a
             // different item discards the saved value.
@@ -64,21 +66,21 @@ public abstract class ExpandableHeader {
             // labelChanged rebuilds that lambda when the label flips.
             String stateLabel = StringResources.resolve(composer, MutableState.A0Z(expanded) ? 2132025221 : 2132025215);
             ModifierElement fillWidth = Modifiers.fillWidth;
-            Modifier2 filledModifier = currentModifier.then(fillWidth);
+            Modifier filledModifier = currentModifier.then(fillWidth);
             // The threshold value packs 1 into both 32-bit halves of the long.
             SpringConfig sizeSpec = SpringConfig.spring(VisibilityThresholds.of(1L | 1L << 32), 1.0F, 400.0F);
             // Clipping happens before animateContentSize, so content stays inside the bounds while
             // the size animates.
-            Modifier2 clippedModifier = ClipModifiers.clipToBounds(filledModifier);
+            Modifier clippedModifier = ClipModifiers.clipToBounds(filledModifier);
             Alignment alignment = Alignments.topStart;
             SizeAnimationSpec animationSpec = new SizeAnimationSpec();
             animationSpec.spec = sizeSpec;
             animationSpec.alignment = alignment;
-            Modifier2 animatedModifier = LayoutHelpers.animateContentSize(clippedModifier, animationSpec);
+            Modifier animatedModifier = LayoutHelpers.animateContentSize(clippedModifier, animationSpec);
             LayoutPolicy columnPolicy = ComposeHelpers.measurePolicyOf(composer, 0);
             int hash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, animatedModifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, animatedModifier);
             Function0 constructor = ColorDefaults.constructor;
             // Node emission needs an applier. Without one, this path always throws.
             if (composerImpl.applier == null) {
@@ -93,9 +95,9 @@ public abstract class ExpandableHeader {
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
             NodeSetter modifierSetter = LayoutHelper.setModifier(composer, composedModifier, setModifier);
-            ModifierCompanion emptyModifier = Modifier2.EMPTY;
+            ModifierCompanion emptyModifier = Modifier.Companion;
             boolean changedFlag = true;
-            Modifier2 rowBase = Modifiers.asModifier(fillWidth);
+            Modifier rowBase = Modifiers.asModifier(fillWidth);
             ClickRole role = LayoutHelpers.roleOf(0);
             // The toggle action is rebuilt when the action scope or the expanded state instance
             // changed.
@@ -106,14 +108,14 @@ public abstract class ExpandableHeader {
                 UiComposerImpl.updateSlot(composerImpl, toggleSlot);
             }
             // The whole row is clickable with a role and gets 8 vertical padding around it.
-            Modifier2 clickableRow = PaddingModifier.paddingVertical(Clickables.clickableWithRole(rowBase, role, toggleSlot, null, true), 0.0F, 8.0F);
+            Modifier clickableRow = PaddingModifier.paddingVertical(Clickables.clickableWithRole(rowBase, role, toggleSlot, null, true), 0.0F, 8.0F);
             boolean labelChanged = composer.changed(stateLabel);
             Object labelSlot = UiComposerImpl.nextSlot(composerImpl);
-            Modifier2 rowModifier = LayoutHelpers.semantics(clickableRow, labelChanged || labelSlot == empty ? LabelLambda.remember(composerImpl, stateLabel, 62) : labelSlot, false);
+            Modifier rowModifier = LayoutHelpers.semantics(clickableRow, labelChanged || labelSlot == empty ? LabelLambda.remember(composerImpl, stateLabel, 62) : labelSlot, false);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer, 6.0F);
             int rowHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 rowNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier2 composedRowModifier = ModifierCompositor.compose(composer, rowModifier);
+            Modifier composedRowModifier = ModifierCompositor.compose(composer, rowModifier);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, rowPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, rowNode, localsSetter);

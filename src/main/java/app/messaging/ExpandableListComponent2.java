@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.AbstractCollection;
@@ -20,7 +22,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         EmptyModifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
-        Modifier2 modifier = ModifierFactory2.paddingAll(LayoutFactory.withKey(emptyModifier, 52), DimensionValue.fromInt(10));
+        Modifier modifier = ModifierFactory2.paddingAll(LayoutFactory.withKey(emptyModifier, 52), DimensionValue.fromInt(10));
         
         ListInsets insets = BadgeFactory.create(c, null, DimensionValue.fromLong(DimensionUtils.defaultSize()), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
         long medium = SpacingFactory.defaultSpacing();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
@@ -120,7 +122,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         // an analytics tag. Without an addon, the marker is ignored.
         if (!(secondaryMarker == null || component2 == null)) {
             ItemSource createItemSource = AlphaMath.createItemSource(component2, componentContext);
-            Modifier2 modifier = Modifier2.EMPTY;
+            Modifier modifier = Modifier.Companion;
             TaggedFunction apply = TaggedFunction.newInstance(secondaryMarker, 48);
             ClickTrigger clickTrigger = ClickTrigger.ADDITIONAL_ON_CLICK;
             AccessibilityActionBuilder accessibilityActionBuilder = new AccessibilityActionBuilder();
@@ -163,7 +165,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         if (layoutMode == compactMode && component2 != null) {
             Justify justify = Justify.CENTER;
             Alignment3 alignment3 = Alignment3.FLEX_END;
-            Modifier2 withRadius = ModifierFactory2.withRadius(BoundsReader.withBounds(Modifier2.EMPTY, null, Float.valueOf(1.0f), Float.valueOf(0.0f), null), 25.0f);
+            Modifier withRadius = ModifierFactory2.withRadius(BoundsReader.withBounds(Modifier.Companion, null, Float.valueOf(1.0f), Float.valueOf(0.0f), null), 25.0f);
             ArrayList createList = ContextUtil.createList(component2);
             MeasureResult2 measure = LayoutMeasurer.measure(new RowComponent(withRadius, null, null, null, alignment3, justify, null, null, createList, false), componentContext4, _2Pi.A01);
             // A null measure counts as width 0.
@@ -178,15 +180,15 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         }
         // LARGE spacing pads both layouts.
         long resolveLongValue = DrawableFactory.resolveLongValue(SpacingResolver.resolve(SpacingKey.LARGE, componentContext));
-        EmptyModifier emptyModifier = Modifier2.EMPTY;
+        EmptyModifier emptyModifier = Modifier.Companion;
         Float one = 1.0f;
-        Modifier2 tagged = ButtonHelper.withTestTag(BoundsReader.withBounds(emptyModifier, null, one, null, null), "FDSInstantFeedback");
+        Modifier tagged = ButtonHelper.withTestTag(BoundsReader.withBounds(emptyModifier, null, one, null, null), "FDSInstantFeedback");
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
         GradientDrawable backgroundDrawable = new RoundedGradientDrawable(orientation, null);
         backgroundDrawable.setColor(drawableConfig.resolveColor(ColorKey.CARD_BACKGROUND));
         float radius = i;
         backgroundDrawable.setCornerRadius(radius);
-        Modifier2 withBackground = ButtonHelper.withBackground(backgroundDrawable, tagged);
+        Modifier withBackground = ButtonHelper.withBackground(backgroundDrawable, tagged);
         int borderWidth = componentContext.dimens.resolvePx(borderStyle.width);
         GradientDrawable borderDrawable;
         // A border drawable is made only when the width resolves to more than 0 pixels.
@@ -200,10 +202,10 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             borderDrawable.setCornerRadius(innerRadius < 0.0f ? 0.0f : innerRadius);
             borderDrawable.setStroke(borderWidth, drawableConfig.resolveColor((ColorKey) borderStyle.color));
         }
-        Modifier2 withBorder = ButtonHelper.withBorder(borderDrawable, withBackground);
+        Modifier withBorder = ButtonHelper.withBorder(borderDrawable, withBackground);
         // The title text doubles as the card's content description, and a click on the card is
         // routed through the feedback marker.
-        Modifier2 withShadow = TaggedFunction.withClickHandler(
+        Modifier withShadow = TaggedFunction.withClickHandler(
                 ModifierHelpers.withHandler(
                         SemanticsModifiers.withLabel(
                                 ButtonHelper.withClip(
@@ -218,19 +220,19 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         // horizontal min height j2.
         if (layoutMode == compactMode && z) {
             Alignment3 alignment33 = Alignment3.FLEX_START;
-            Modifier2 padded = PaddingModifiers.withPadding(ModifierFactory2.withMinHeight(withShadow, j3), resolveLongValue);
+            Modifier padded = PaddingModifiers.withPadding(ModifierFactory2.withMinHeight(withShadow, j3), resolveLongValue);
             ArrayList newList = CollectionUtils2.newList();
             // In the stacked layout the leading action gets its own centred row above the title
             // row.
             if (component != null) {
                 Justify justify = Justify.CENTER;
                 Float zero = 0.0f;
-                Modifier2 aligned = BoundsReader.withAlignment(BoundsReader.withBounds(emptyModifier, null, zero, zero, null), Alignment3.CENTER);
+                Modifier aligned = BoundsReader.withAlignment(BoundsReader.withBounds(emptyModifier, null, zero, zero, null), Alignment3.CENTER);
                 ArrayList actionList = CollectionUtils2.newList();
                 ComponentLists.addBuilt(component, actionList);
                 newList.add(new RowComponent(aligned, null, null, null, null, justify, null, null, actionList, false));
             }
-            Modifier2 textModifier = BoundsReader.withBounds(emptyModifier, null, one, null, null);
+            Modifier textModifier = BoundsReader.withBounds(emptyModifier, null, one, null, null);
             ArrayList newList2 = CollectionUtils2.newList();
             if (build != null) {
                 build.setAlignSelf(alignment33);
@@ -238,7 +240,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             }
             Justify justify2 = Justify.FLEX_START;
             Alignment3 alignment34 = Alignment3.FLEX_END;
-            Modifier2 addonModifier = ModifierFactory2.withWidthValue(BoundsReader.flexible(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null)), DimensionValue.of(SpacingResolver.resolve(SpacingKey.LARGE, componentContext)));
+            Modifier addonModifier = ModifierFactory2.withWidthValue(BoundsReader.flexible(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null)), DimensionValue.of(SpacingResolver.resolve(SpacingKey.LARGE, componentContext)));
             ArrayList createList2 = ListHelpers.arrayListOf(component2);
             // In the stacked layout the menu button sits in the same end column as the addon.
             if (component3 != null) {
@@ -249,7 +251,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             return new ColumnComponent(padded, null, null, null, alignment33, null, null, null, null, newList, false);
         }
         Alignment3 alignment35 = Alignment3.FLEX_START;
-        Modifier2 padded2 = PaddingModifiers.withPadding(ModifierFactory2.withMinHeight(withShadow, j2), resolveLongValue);
+        Modifier padded2 = PaddingModifiers.withPadding(ModifierFactory2.withMinHeight(withShadow, j2), resolveLongValue);
         ArrayList newList3 = CollectionUtils2.newList();
         // Without a leading action, the title grows to fill the row. With one, the action and
         // title share a column that takes the flex space.
@@ -259,7 +261,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
                 ComponentLists.addBuilt(build, newList3);
             }
         } else {
-            Modifier2 withBounds = BoundsReader.withBounds(emptyModifier, null, one, null, null);
+            Modifier withBounds = BoundsReader.withBounds(emptyModifier, null, one, null, null);
             ArrayList newList4 = CollectionUtils2.newList();
             ComponentLists.addBuilt(component, newList4);
             if (build != null) {
@@ -272,7 +274,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         if (actionFactory != null) {
             Justify justify3 = Justify.CENTER;
             Alignment3 alignment37 = Alignment3.FLEX_END;
-            Modifier2 addonModifier2 = ModifierFactory2.withRadius(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null), 25.0f);
+            Modifier addonModifier2 = ModifierFactory2.withRadius(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null), 25.0f);
             ArrayList addonList = ListHelpers.arrayListOf(component2);
             newList3.add(new RowComponent(addonModifier2, null, null, null, alignment37, justify3, null, null, addonList, false));
         }

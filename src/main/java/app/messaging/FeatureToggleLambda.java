@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -101,7 +103,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
                 semantics = new TextEvaluateLambda(z2, str4, 2);
                 UiComposerImpl.updateRememberedValue(composerImpl2, semantics);
             }
-            Modifier2 focusModifier = LayoutHelpers.focusModifier(colorTokens, semantics, false);
+            Modifier focusModifier = LayoutHelpers.focusModifier(colorTokens, semantics, false);
             // The trailing content stays null unless the theme config's trailingIconEnabled flag
             // is set.
             if (SnowfallStyles.rememberSnowfallColors(composer).config.features.trailingIconEnabled) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
@@ -138,12 +140,12 @@ public abstract class FileActionsKt {
      * options, 1 z, 2 voidCallback, 3 cid, 4 z2, 5 firstCallback, 6 secondCallback, 7 modifier, 8
      * target. Bits 0x8–0x100 of i2 mark cid through target as omitted.
      */
-    public static final void fileActionsContent(GroupComposer composer, Modifier2 modifier, AnalyticsScreen target, FileActionOptions fileActionOptions, String cid, Function0 voidCallback, Function0 firstCallback,
+    public static final void fileActionsContent(GroupComposer composer, Modifier modifier, AnalyticsScreen target, FileActionOptions fileActionOptions, String cid, Function0 voidCallback, Function0 firstCallback,
             Function0 secondCallback, int i, int i2, boolean z, boolean z2) {
         String resolvedCid = cid;
         Function0 copyAction = firstCallback;
         Function0 secondAction = secondCallback;
-        Modifier2 modifierValue = modifier;
+        Modifier modifierValue = modifier;
         AnalyticsScreen targetValue = target;
         int sameFlag = RuntimeHelpers.isSameObject(fileActionOptions, voidCallback) ? 1 : 0;
         composer.startRestartGroup(46585531);
@@ -242,7 +244,7 @@ public abstract class FileActionsKt {
                 secondAction = (Function0) (defaultAction == ComposerEmpty.value ? DefaultLambdas.rememberDefault(defaultsComposer, 98) : defaultAction);
             }
             if (modifierDefault != 0) {
-                modifierValue = Modifier2.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             if (targetDefault != 0) {
                 targetValue = AnalyticsScreen.UNKNOWN;
@@ -471,8 +473,8 @@ public abstract class FileActionsKt {
      * Shows a confirm dialog for key.fileName with remembered dismiss and content handlers. Slot 0
      * is key and slot 1 is modifier; bit 2 of i2 marks modifier as omitted.
      */
-    public static final void fileDeleteDialog(GroupComposer composer, Modifier2 modifier, HatchFileDeleteDialogKey key, int i, int i2) {
-        Modifier2 modifierValue = modifier;
+    public static final void fileDeleteDialog(GroupComposer composer, Modifier modifier, HatchFileDeleteDialogKey key, int i, int i2) {
+        Modifier modifierValue = modifier;
         composer.startRestartGroup(327540655);
         int dirty;
         if ((i & 6) == 0) {
@@ -488,7 +490,7 @@ public abstract class FileActionsKt {
         }
         if (RecomposeHelpers.shouldCompose(composer, dirty, EffectHelpers.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
-                modifierValue = Modifier2.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             CompositionKey repoKey = repositoryKey;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -25,8 +27,8 @@ public abstract class FilePreviewRenderer {
     public static final Set blockedTags = SetFactory2.setOf("script", "style");
     public static final Set urlAttributes = ComposeHelpers.setOfThree("src", "poster", "href");
 
-    public static final void FilePreview(Composer composer, Modifier2 modifier2, HatchAttachmentFile hatchAttachmentFile, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void FilePreview(Composer composer, Modifier modifier2, HatchAttachmentFile hatchAttachmentFile, int i, int i2) {
+        Modifier modifier22 = modifier2;
         Preconditions2.requireNonNullAt(hatchAttachmentFile, 0);
         composer.startRestartGroup(1592618793);
         // Changed-parameter bit flags for the restartable group.
@@ -37,7 +39,7 @@ public abstract class FilePreviewRenderer {
             i3 = i;
         }
         // The 2 bit of i2 means the caller left out the modifier. Its slot is then filled with 48
-        // so no comparison is made, and Modifier2.DEFAULT replaces it below.
+        // so no comparison is made, and Modifier.Companion replaces it below.
         int i4 = i2 & 2;
         if (i4 != 0) {
             i3 |= 48;
@@ -46,7 +48,7 @@ public abstract class FilePreviewRenderer {
         }
         if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.hasChangesTwoArgs(i3))) {
             if (i4 != 0) {
-                modifier22 = Modifier2.DEFAULT;
+                modifier22 = Modifier.Companion;
             }
             ProvidableCompositionLocal previewCacheKey = HatchFilePreviewCacheKt.LocalHatchFilePreviewCache;
             Composer composerImpl = (Composer) composer;

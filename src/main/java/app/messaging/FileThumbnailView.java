@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -15,8 +17,8 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 
 public abstract class FileThumbnailView {
-    public static final void renderFileThumbnail(Composer $composer, Modifier2 modifier2, BitmapFlag bitmapFlag, String str, int $changed, int i) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderFileThumbnail(Composer $composer, Modifier modifier2, BitmapFlag bitmapFlag, String str, int $changed, int i) {
+        Modifier modifier22 = modifier2;
         // The file name must not be null.
         Preconditions2.checkNotNullAt(str, 0);
         $composer.startRestartGroup(1619106251);
@@ -37,7 +39,7 @@ public abstract class FileThumbnailView {
         }
         if (CoreHelpers.shouldRender($composer, i4, GroupFlags.hasChangesForThree(i4))) {
             if (modifierDefault != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             LocalKey localKey = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) $composer;
@@ -67,7 +69,7 @@ public abstract class FileThumbnailView {
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier22);
+            Modifier materialized = ModifierMaterializer.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -96,7 +98,7 @@ public abstract class FileThumbnailView {
                     }
                     // Fading strip behind the extension label
                     BoxLayouts.box($composer,
-                            ModifierChain.applyBrushBackground(Modifiers.width(CoreHelpers.fillWidth(boxScope.align(alignment, Modifier2.Companion)), 33.0F),
+                            ModifierChain.applyBrushBackground(Modifiers.width(CoreHelpers.fillWidth(boxScope.align(alignment, Modifier.Companion)), 33.0F),
                             GradientBrushes.vertical(ColorListHelpers.pairOf(CoreHelpers.wrapColor(l), ColorUtil.colorWithAlpha(0.0F, l)), 0.0F, Float.POSITIVE_INFINITY), Shapes.DEFAULT), 0);
                 } else {
                     $composer.startReplaceGroup(-47523343);
@@ -104,7 +106,7 @@ public abstract class FileThumbnailView {
                 UiComposerImpl.endGroup(composerImpl, false);
                 // The label is aligned with the box's alignment, padded 8 from the start and top,
                 // and drawn in the accent colour.
-                CaptionBlock.TextWithColor($composer, PaddingModifier.padding(boxScope.align(alignment, Modifier2.Companion), 8.0F, 8.0F, 0.0F, 0.0F), browserEvents.labelStyle, str5, browserEnvironment.accentColor);
+                CaptionBlock.TextWithColor($composer, PaddingModifier.padding(boxScope.align(alignment, Modifier.Companion), 8.0F, 8.0F, 0.0F, 0.0F), browserEvents.labelStyle, str5, browserEnvironment.accentColor);
             } else {
                 $composer.startReplaceGroup(-47314031);
             }

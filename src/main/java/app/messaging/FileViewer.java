@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -23,8 +25,8 @@ public abstract class FileViewer {
      * Shows a file in a box capped at 80% of screen height. Slots in changed: file 0x6, modifier
      * 0x30, heightRatio 0x180.
      */
-    public static final void FileViewer(Composer composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void FileViewer(Composer composer, Modifier modifier, File file, float heightRatio, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         // A null file fails here, before any group is started.
         Preconditions2.checkNotNull(file, 0);
         composer.startRestartGroup(-1205130708);
@@ -48,7 +50,7 @@ public abstract class FileViewer {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasThreeParamChanges(dirty))) {
             if (defaultModifier != 0) {
-                modifier1 = Modifier2.EMPTY;
+                modifier1 = Modifier.Companion;
             }
             if (defaultRatio != 0) {
                 heightRatio = 0.0F;
@@ -73,8 +75,8 @@ public abstract class FileViewer {
      * Slots in changed: file 0x6, heightRatio 0x30, modifier 0x180. Default bit 4 marks the
      * modifier.
      */
-    public static final void FileViewerContent(Composer composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void FileViewerContent(Composer composer, Modifier modifier, File file, float heightRatio, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(2122835131);
         int dirty;
         if ((changed & 6) == 0) {
@@ -95,7 +97,7 @@ public abstract class FileViewer {
         // 1, 4 and 7 alone.
         if (LayoutHelpers.shouldExecute(composer, dirty, MessagingHelpers2.differs(dirty & 0x93, 146))) {
             if (defaultModifier != 0) {
-                modifier1 = Modifier2.EMPTY;
+                modifier1 = Modifier.Companion;
             }
             LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             _0SA composerImpl = (_0SA) composer;
@@ -123,11 +125,11 @@ public abstract class FileViewer {
                 // not a parameter. The file (0xe) and modifier (0x380) slots carry over unchanged.
                 FileViewerScreen.fallback(composer, modifier1, file, StringTable12.get(203), message, dirty & 0xe | 0x30 | dirty & 0x380, 0);
             } else {
-                Modifier2 boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, -2011128005), maxHeight)));
+                Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, -2011128005), maxHeight)));
                 cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
                 cZd locals = _0SA.A0A(composerImpl);
-                Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
                 if (composerImpl.A07 == null) {
                     ConnectorGuard.reportInvalidApplier();
@@ -139,7 +141,7 @@ public abstract class FileViewer {
                 NodeSetter compositeKeySetter = LayoutHelper.setCompositeKey(composer, locals, localsSetter, keyHash);
                 Function1 keyHashHandler = ClockutilController.keyHashHandler;
                 NodeSetter modifierSetter = LayoutHelper.setModifier(composer, materialized, keyHashHandler);
-                EmptyModifier emptyModifier = Modifier2.EMPTY;
+                EmptyModifier emptyModifier = Modifier.Companion;
                 ColorTokens fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
                 Object factorySlot = _0SA.A0L(composerImpl);
@@ -171,7 +173,7 @@ public abstract class FileViewer {
                     cXM overlayPolicy = UiHelpers2.boxPolicy(false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     cZd overlayLocals = _0SA.A0A(composerImpl);
-                    Modifier2 overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
+                    Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, overlayPolicy, measurePolicySetter);
                     LayoutHelper.update(composer, overlayLocals, localsSetter);

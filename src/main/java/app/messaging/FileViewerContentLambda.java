@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.fileviewer.HatchFileViewerScreenKey;
@@ -94,7 +96,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             // so the setters below can apply them.
             int hashLongField = LayoutHelpers.hashLong(composerImpl.revision);
             CompositionContext compositionContextLayoutState = UiComposerImpl.layoutState(composerImpl);
-            Modifier2 modifierApplyTo = ModifierCompositor.applyTo(
+            Modifier modifierApplyTo = ModifierCompositor.applyTo(
                     composer,
                     Modifiers.defaultSize);
             Function0 function0 = ColorDefaults.noopAction;
@@ -113,7 +115,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             Function1 keyHashAction = ColorDefaults.keyHashAction;
             Function2 modifierSetter = LayoutHelper.applyModifier(composer, modifierApplyTo, keyHashAction);
             // The top spacer is emitted in every state, before the branch chooses the content.
-            SpacerComposable.verticalSpacer(composer, Modifier2.companion, this.$topPadding);
+            SpacerComposable.verticalSpacer(composer, Modifier.Companion, this.$topPadding);
             // The ready state wins over every other state, including a present file, and shows
             // only a full-size background.
             if (ConnectorStateHolder.getSession(this.$state$delegate).isReady) {
@@ -123,7 +125,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 // The open state builds an inner padded row the same way as the outer column. The
                 // row holds a medium-weight label in contentColor, a spacer box and a body-style
                 // hint in hintColor, and then the composer is marked dirty.
-                Modifier2 modifierWithPadding = PaddingModifier.withPadding(UiHelpers2.keyedModifier(composer, 316823499));
+                Modifier modifierWithPadding = PaddingModifier.withPadding(UiHelpers2.keyedModifier(composer, 316823499));
                 MeasurePolicy measurePolicyRememberArrangementSpec2 = MeasurePolicyFactory.rememberSpecCached(
                         vertical,
                         composer,
@@ -131,7 +133,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                         48);
                 int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext compositionContextLayoutState2 = UiComposerImpl.layoutState(composerImpl);
-                Modifier2 modifierApplyTo2 = ModifierCompositor.applyTo(composer, modifierWithPadding);
+                Modifier modifierApplyTo2 = ModifierCompositor.applyTo(composer, modifierWithPadding);
                 UiHelpers2.rememberCallback(composer, composerImpl, function0);
                 LayoutHelper.applyNode(composer, measurePolicyRememberArrangementSpec2, measurePolicySetter);
                 LayoutHelper.applyNode(composer, compositionContextLayoutState2, localMapSetter);
@@ -139,7 +141,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 LayoutHelper.applyNode(composer, modifierApplyTo2, modifierSetter);
                 String string = StringResources.getString(composer, 2132023794);
                 TextComposable.showText(composer, TextStyleSpec.textStyle(this.$typography.smallStyle, FontWeights.medium, this.$colors.contentColor), string);
-                SpacerComposable.spacerBox(composer, Modifier2.companion);
+                SpacerComposable.spacerBox(composer, Modifier.Companion);
                 String string2 = StringResources.getString(composer, 2132018126);
                 TextComposable.showTextColored(composer, this.$typography.bodyStyle, string2, this.$colors.hintColor);
                 ComposerImpl.setDirty(composerImpl, true);
@@ -162,7 +164,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                             : nextSlot);
                     // The preview's bottom inset is $bottomPadding plus 20, so a bottom padding of
                     // 16 gives 36.
-                    FilePreviewComposables2.showFilePreview(composer, IconResources.instance.fill(Modifier2.companion, true), this.$pdf, function1, actionDispatcher, this.$bottomPadding + 20.0f, 0, 0);
+                    FilePreviewComposables2.showFilePreview(composer, IconResources.instance.fill(Modifier.Companion, true), this.$pdf, function1, actionDispatcher, this.$bottomPadding + 20.0f, 0, 0);
                 } else if (ConnectorStateHolder.getSession(this.$state$delegate).isLoading) {
                     HatchFileViewerViewModel hatchFileViewerViewModel2 = this.$model;
                     boolean zChangedInstance = ComposeHelpers.startGroupAndChanged(composer, hatchFileViewerViewModel2, 316859276);
@@ -184,7 +186,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     ComposableLambdaState composableLambdaState = (ComposableLambdaState) (zChangedInstance2 || nextSlot2 == ComposerEmpty.EMPTY
                             ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel3, 50)
                             : nextSlot2);
-                    Modifier2 modifierFill = IconResources.instance.fill(Modifier2.companion, true);
+                    Modifier modifierFill = IconResources.instance.fill(Modifier.Companion, true);
                     Function1 function12 = (Function1) composableLambdaState;
                     HtmlSourceEditorController htmlSourceEditorController = this.$htmlEditor;
                     MutableState mutableState = this.$htmlTopColor$delegate;

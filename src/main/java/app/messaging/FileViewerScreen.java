@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -60,9 +62,9 @@ public abstract class FileViewerScreen {
      * at 0x6, bottomInsetDp at 0x30, modifier at 0x180. Bit 4 of defaults means the caller left
      * the modifier out.
      */
-    public static final void OfficeDocumentContent(Composer composer, Modifier2 modifier, EventContext state,
+    public static final void OfficeDocumentContent(Composer composer, Modifier modifier, EventContext state,
             float bottomInsetDp, int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(851061151);
         int flags;
         // Each slot's bits in changed are zero only when the caller did not report whether that
@@ -76,7 +78,7 @@ public abstract class FileViewerScreen {
             flags |= HatchMessageHelpers.pickFlag32Or16(composer, bottomInsetDp);
         }
         // When the modifier is defaulted, its slot is marked as static (0x180) and the real value
-        // is set to Modifier2.Companion later, inside the body.
+        // is set to Modifier.Companion later, inside the body.
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             flags |= 0x180;
@@ -93,7 +95,7 @@ public abstract class FileViewerScreen {
             // output is kept through skipToGroupEnd.
             if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(flags & 0x93, 146))) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier2.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 FileState fileState = state.model;
                 // Maps ordinals to viewer asset paths: 0 gives the docx viewer path, 1 the sheet
@@ -262,10 +264,10 @@ public abstract class FileViewerScreen {
      * bits 0x10, 0x20 and 0x40 mark the modifier, callback2 and controller as left out by the
      * caller.
      */
-    public static final void FileViewerContent(Composer composer, Modifier2 modifier, HatchFileViewerScreenKey key,
+    public static final void FileViewerContent(Composer composer, Modifier modifier, HatchFileViewerScreenKey key,
             ScreenSession state, HtmlSourceEditorController controller, Function1 callback, Function1 callback2,
             float bottomInsetDp, int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         HtmlSourceEditorController resolvedController = controller;
         Function1 resolvedCallback2 = callback2;
         // entryFlag is 1 or 0. It is passed to some restart lambdas and used when the outer groups
@@ -319,7 +321,7 @@ public abstract class FileViewerScreen {
         HtmlSourceEditorContent restartLambda;
         if (LayoutHelpers.flagBit(composer, flags, UiHelpers2.isUnmatchedMaskTen(flags))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             if (callbackDefault != 0) {
                 resolvedCallback2 = null;
@@ -495,15 +497,15 @@ public abstract class FileViewerScreen {
             TextStyleSpec textStyle = TextStyleSpec.withFontAndColor(baseStyle,
                     !isCode && !isMarkdown ? events.bodyFontFamily : Fonts.MONOSPACE, null, 16646108, textColor,
                     fontSize, lineHeight);
-            Modifier2 rootModifier = ModifierRoots.BASE;
+            Modifier rootModifier = ModifierRoots.BASE;
             // The outer box takes the caller's modifier, adds the base root, the background and
             // system-bar padding, and then applies insets.
-            Modifier2 boxModifier = ModifierChains.withInsets(
+            Modifier boxModifier = ModifierChains.withInsets(
                     Paddings.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
             LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = LayoutHelpers.hashLong(current.compositeKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // The node cannot be created without an applier, so this check must come before
             // createNode; it always throws when there is none.
@@ -527,12 +529,12 @@ public abstract class FileViewerScreen {
             // conditions hold, which is the only case where it is read.
             if (isMarkdown && !state.isEditable && (length = state.mimeType.length()) <= 131072) {
                 column = LayoutHelpers.startColumn(composer, 1208148306);
-                Modifier2 columnModifier = Paddings.padding(
+                Modifier columnModifier = Paddings.padding(
                         ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT), 16.0F);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
-                Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
                 NodeSetters.update(composer, columnLocals, localsSetter);
@@ -609,7 +611,7 @@ public abstract class FileViewerScreen {
                     UiComposerImpl.updateRememberedValue(current, pages);
                 }
                 List chunks = (List) pages;
-                Modifier2 listModifier = Paddings.padding(ModifierRoots.CONTENT, 16.0F);
+                Modifier listModifier = Paddings.padding(ModifierRoots.CONTENT, 16.0F);
                 // The content lambda is rebuilt when the state, key, events, code flag, pages,
                 // text style or horizontal scroll state changes, or when the float flag bits say
                 // the inset changed.
@@ -629,18 +631,18 @@ public abstract class FileViewerScreen {
                 // The editable branch uses a vertically scrolling column without the 16 dp content
                 // padding that the markdown column applies.
                 column = LayoutHelpers.startColumn(composer, 1208220939);
-                Modifier2 columnModifier = ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT);
+                Modifier columnModifier = ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
-                Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
                 NodeSetters.update(composer, columnLocals, localsSetter);
                 NodeSetters.updateCompositeKeyHash(composer, nodeUpdater, hashSetter, columnHash);
                 NodeSetters.update(composer, columnMaterialized, modifierSetter);
                 String text = state.mimeType;
-                Modifier2 fieldModifier = Paddings.padding(
+                Modifier fieldModifier = Paddings.padding(
                         rootModifier.then(isCode ? ScrollStates.horizontalScroll(horizontalState, column) : column),
                         16.0F);
                 Object editorModifier = UiComposerImpl.rememberedValue(current);
@@ -679,10 +681,10 @@ public abstract class FileViewerScreen {
      * bottomInsetDp 0x180, callback 0xc00, callback2 0x6000, controller 0x30000, modifier
      * 0x180000. Defaults bit 0x40 marks the modifier as left out.
      */
-    public static final void HtmlSourceEditorPane(Composer composer, Modifier2 modifier,
+    public static final void HtmlSourceEditorPane(Composer composer, Modifier modifier,
             HatchFileViewerScreenKey key, ScreenSession state, HtmlSourceEditorController controller,
             Function1 callback, Function1 callback2, float bottomInsetDp, int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(2032410893);
         int flags;
         if ((changed & 6) == 0) {
@@ -719,7 +721,7 @@ public abstract class FileViewerScreen {
         // composer allows skipping.
         if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(0x92493 & flags, 599186))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             // Editable sessions use HtmlEditor with the controller, the text and callback.
             // Read-only sessions build viewer parameters and show HtmlViewer, which receives
@@ -776,9 +778,9 @@ public abstract class FileViewerScreen {
      * Shows a file-info row for a file and label, with a mode label. Slots: file 0x6, label 0x30,
      * modifier 0x180, modeLabel 0xc00. Defaults bit 4 is the modifier and bit 8 is modeLabel.
      */
-    public static final void FileInfoRow(Composer composer, Modifier2 modifier, File file, String label,
+    public static final void FileInfoRow(Composer composer, Modifier modifier, File file, String label,
             String modeLabel, int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         String resolvedModeLabel = modeLabel;
         int pairFlag = HatchEntryState.checkPair(file, label) ? 1 : 0;
         composer.startRestartGroup(1401417360);
@@ -820,7 +822,7 @@ public abstract class FileViewerScreen {
                 flags = HatchMessageHelpers.skipDefaults(composer, defaults, flags);
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier2.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     resolvedModeLabel = StringResources.getString(composer, 2132023804);
@@ -877,11 +879,11 @@ public abstract class FileViewerScreen {
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironment(current);
             BrowserEvents events = BrowserHelpers.getBrowserEvents(current);
             Object local = HatchMessageHelpers.resolveLocalObject(current);
-            Modifier2 columnModifier = Paddings.paddingAround(ModifierRoots.BASE, 28.0F);
+            Modifier columnModifier = Paddings.paddingAround(ModifierRoots.BASE, 28.0F);
             LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(current);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (current.applier == null) {
                 ComposeErrors.invalidApplier();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -21,8 +23,8 @@ public abstract class FileViewerWithLabel {
      * Labeled variant. Slots in changed: file 0x6, fileLabel 0x30, modifier 0x180, heightRatio
      * 0xc00.
      */
-    public static final void FileViewerWithLabel(Composer composer, Modifier2 modifier2, File file, String fileLabel, float heightRatio, int changed, int defaults) {
-        Modifier2 modifier1 = modifier2;
+    public static final void FileViewerWithLabel(Composer composer, Modifier modifier2, File file, String fileLabel, float heightRatio, int changed, int defaults) {
+        Modifier modifier1 = modifier2;
         // argsFlag is only 0 or 1 and is passed as the content's defaults. Bit 8 is therefore
         // never set there, so the content never substitutes the modifier itself.
         int argsFlag = ArgChecks.checkFileAndLabel(file, fileLabel) ? 1 : 0;
@@ -50,7 +52,7 @@ public abstract class FileViewerWithLabel {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFourParamChanges(dirty))) {
             if (defaultModifier != 0) {
-                modifier1 = Modifier2.EMPTY;
+                modifier1 = Modifier.Companion;
             }
             if (defaultRatio != 0) {
                 heightRatio = 0.0F;
@@ -75,8 +77,8 @@ public abstract class FileViewerWithLabel {
      * Slots in changed: file 0x6, fileLabel 0x30, heightRatio 0x180, modifier 0xc00. Default bit 8
      * marks the modifier.
      */
-    public static final void FileViewerWithLabelContent(Composer composer, Modifier2 modifier, File file, String fileLabel, float heightRatio, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void FileViewerWithLabelContent(Composer composer, Modifier modifier, File file, String fileLabel, float heightRatio, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(-1343612629);
         int dirty;
         if ((changed & 6) == 0) {
@@ -100,7 +102,7 @@ public abstract class FileViewerWithLabel {
         // is bits 1, 4, 7 and 10 alone.
         if (LayoutHelpers.shouldExecute(composer, dirty, MessagingHelpers2.differs(dirty & 0x493, 1170))) {
             if (defaultModifier != 0) {
-                modifier1 = Modifier2.EMPTY;
+                modifier1 = Modifier.Companion;
             }
             LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             _0SA composerImpl = (_0SA) composer;
@@ -126,11 +128,11 @@ public abstract class FileViewerWithLabel {
                 // 0x180. File and label stay under 0x7e.
                 FileViewerScreen.fallback(composer, modifier1, file, fileLabel, StringResources.getString(composer, 2132023791), dirty & 0x7e | dirty >> 3 & 0x380, 0);
             } else {
-                Modifier2 boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, 1532303391), maxHeight)));
+                Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, 1532303391), maxHeight)));
                 cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
                 cZd locals = _0SA.A0A(composerImpl);
-                Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
                 if (composerImpl.A07 == null) {
                     ConnectorGuard.reportInvalidApplier();
@@ -142,7 +144,7 @@ public abstract class FileViewerWithLabel {
                 NodeSetter compositeKeySetter = LayoutHelper.setCompositeKey(composer, locals, localsSetter, keyHash);
                 Function1 keyHashHandler = ClockutilController.keyHashHandler;
                 NodeSetter modifierSetter = LayoutHelper.setModifier(composer, materialized, keyHashHandler);
-                EmptyModifier emptyModifier = Modifier2.EMPTY;
+                EmptyModifier emptyModifier = Modifier.Companion;
                 ColorTokens fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
                 Object factorySlot = _0SA.A0L(composerImpl);
@@ -175,7 +177,7 @@ public abstract class FileViewerWithLabel {
                     cXM overlayPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.overlayAlignment, false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     cZd overlayLocals = _0SA.A0A(composerImpl);
-                    Modifier2 overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
+                    Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, overlayPolicy, measurePolicySetter);
                     LayoutHelper.update(composer, overlayLocals, localsSetter);

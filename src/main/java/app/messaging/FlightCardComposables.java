@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -28,7 +30,7 @@ public abstract class FlightCardComposables {
      * i carries the modifier's change slot in bits 0x6, and bit 1 of i2 marks the modifier as
      * omitted. The body is skipped when (flags & 3) equals 2.
      */
-    public static final void renderProgressCard(Composer composer, Modifier2 modifier, int i, int i2) {
+    public static final void renderProgressCard(Composer composer, Modifier modifier, int i, int i2) {
         composer.startRestartGroup(-1633722545);
         int modifierDefault = i2 & 1;
         int modifierParam;
@@ -41,21 +43,21 @@ public abstract class FlightCardComposables {
         }
         if (LayoutHelpers.flagBit(composer, modifierParam, MiscUtils.notEqual(modifierParam & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             String label = StringResources.getString(composer, 2132024863);
             ColorMatrix cardWideBorderStyle = DimensionDp.defaultDp();
-            Modifier2 paddingAnchor = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier paddingAnchor = LayoutHelpers.withDefaultPadding(modifier);
             // The focus lambda built from the label is rebuilt only when the label instance
             // differs from the stored one or the cache is empty.
             boolean groupChanged = composer.changedInstance(label);
             Composer hatchComposer = (Composer) composer;
             Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
-            Modifier2 autofillConfiguration = LayoutHelpers.focusModifier(paddingAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, label, 68) : valueRemembered, false);
+            Modifier autofillConfiguration = LayoutHelpers.focusModifier(paddingAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, label, 68) : valueRemembered, false);
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
             CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
-            Modifier2 hatchModifier = ModifierCompositor.materialize(composer, autofillConfiguration);
+            Modifier hatchModifier = ModifierCompositor.materialize(composer, autofillConfiguration);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.applier == null) {
                 ConnectorGuard.report();
@@ -65,7 +67,7 @@ public abstract class FlightCardComposables {
             LayoutHelper.composeLayoutNode(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
             // A pulsing, bordered placeholder is drawn inside a centred box. Its border uses the
             // theme border colour and the default dimension style.
-            OverlayComposables.AnimatedPulse(composer, BorderModifier.border(ModifierAlpha.alpha(Modifier2.Companion.sized(ColorTokens.withAlpha(LazyMode.DEFAULT_MODE, 0.7f)), 0.7987421f), cardWideBorderStyle, 0.5f, ThemeProvider4.getAppColors(composer).borderColor), 0, 0);
+            OverlayComposables.AnimatedPulse(composer, BorderModifier.border(ModifierAlpha.alpha(Modifier.Companion.sized(ColorTokens.withAlpha(LazyMode.DEFAULT_MODE, 0.7f)), 0.7987421f), cardWideBorderStyle, 0.5f, ThemeProvider4.getAppColors(composer).borderColor), 0, 0);
             ComposerImpl.setReusing(hatchComposer, true);
         } else {
             composer.skipToGroupEnd();
@@ -82,7 +84,7 @@ public abstract class FlightCardComposables {
      * i holds slots for segmentTitle 0x6 and modifier 0x30. Bit 2 of i2 marks the modifier as
      * omitted.
      */
-    public static final void renderCardHeader(Composer composer, Modifier2 modifier, String segmentTitle, int i, int i2) {
+    public static final void renderCardHeader(Composer composer, Modifier modifier, String segmentTitle, int i, int i2) {
         composer.startRestartGroup(-623103041);
         int modifierParam = (i & 6) == 0 ? BrowserHelpers.changedStableFlagBit1(composer, segmentTitle) | i : i;
         int modifierDefault = i2 & 2;
@@ -95,15 +97,15 @@ public abstract class FlightCardComposables {
         // skip.
         if (LayoutHelpers.flagBit(composer, modifierParam, MiscUtils.notEqual(modifierParam & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             ColorMatrix cardWideBorderStyle = DimensionDp.defaultDp();
-            Modifier2 paddingAnchor = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier paddingAnchor = LayoutHelpers.withDefaultPadding(modifier);
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
             Composer hatchComposer = (Composer) composer;
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
             CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
-            Modifier2 hatchModifier = ModifierCompositor.materialize(composer, paddingAnchor);
+            Modifier hatchModifier = ModifierCompositor.materialize(composer, paddingAnchor);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.applier == null) {
                 ConnectorGuard.report();
@@ -113,12 +115,12 @@ public abstract class FlightCardComposables {
             LayoutHelper.composeLayoutNode(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
             // The box gets the default shape, the surface colour as background and a 0.5 border in
             // the theme border colour, in that order.
-            Modifier2 borderAnchor = BorderModifier.border(CardShapeUtils.background(Boxing.withShape(ModifierAlpha.alpha(Modifier2.Companion.sized(ColorTokens.withAlpha(LazyMode.DEFAULT_MODE, 0.7f)), 0.7987421f), cardWideBorderStyle), ThemeProvider4.getAppColors(composer).surfaceColor), cardWideBorderStyle, 0.5f, ThemeProvider4.getAppColors(composer).borderColor);
+            Modifier borderAnchor = BorderModifier.border(CardShapeUtils.background(Boxing.withShape(ModifierAlpha.alpha(Modifier.Companion.sized(ColorTokens.withAlpha(LazyMode.DEFAULT_MODE, 0.7f)), 0.7987421f), cardWideBorderStyle), ThemeProvider4.getAppColors(composer).surfaceColor), cardWideBorderStyle, 0.5f, ThemeProvider4.getAppColors(composer).borderColor);
             // Whether the title changed is read from the title's slot in modifierParam rather than
             // by a fresh comparison. That slot decides whether the focus lambda is rebuilt.
             boolean groupChanged = StateChangeHelpers.isStringParamChanged(modifierParam);
             Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
-            Modifier2 clickPassthrough = LayoutHelpers.focusModifier(borderAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, segmentTitle, 67) : valueRemembered, false);
+            Modifier clickPassthrough = LayoutHelpers.focusModifier(borderAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, segmentTitle, 67) : valueRemembered, false);
             OverlayComposables.OverlayScrim(composer, clickPassthrough, 48.0f, 6, 0);
             ComposerImpl.setReusing(hatchComposer, true);
         } else {
@@ -134,8 +136,8 @@ public abstract class FlightCardComposables {
      * Flight card: shows the segment list when segments are available, otherwise the
      * progress card or the card header.
      */
-    public static final void renderFlightCard(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, SegmentSelectHandler onSelectSegment, ImmutableList customerSegments, int i, int i2, boolean z) {
-        Modifier2 cardModifier = modifier;
+    public static final void renderFlightCard(Composer composer, Modifier modifier, String str, String str2, String str3, String str4, SegmentSelectHandler onSelectSegment, ImmutableList customerSegments, int i, int i2, boolean z) {
+        Modifier cardModifier = modifier;
         // idvId is 1 when checkArgsNotNull(str, customerSegments) reports true and 0 otherwise. It
         // is later passed as the flag word to child calls and to setFlagOnState.
         int idvId = ComposeHelpers.checkArgsNotNull(str, customerSegments) ? 1 : 0;
@@ -185,7 +187,7 @@ public abstract class FlightCardComposables {
         }
         if (LayoutHelpers.flagBit(composer, promptList, StateChangeHelpers.lacksPatternA(promptList))) {
             if (modifierDefault != 0) {
-                cardModifier = Modifier2.Companion;
+                cardModifier = Modifier.Companion;
             }
             // The low bit of the mask is cleared before it is passed on. The resolved holder
             // supplies both the link state and a transform used for line clicks.
@@ -205,7 +207,7 @@ public abstract class FlightCardComposables {
                 return;
             }
             Function1 segmentUuid = null;
-            Modifier2 promptTitleText = Paddings.paddingAll(LayoutHelpers.withDefaultPadding(cardModifier), 16.0f);
+            Modifier promptTitleText = Paddings.paddingAll(LayoutHelpers.withDefaultPadding(cardModifier), 16.0f);
             ImmutableList segmentPayload = resolvedLinkState.item;
             // Items take priority: any non-empty list shows the segment list, whatever the
             // visibility.
@@ -231,7 +233,7 @@ public abstract class FlightCardComposables {
             } else {
                 composer.startReplaceGroup(-702186670);
                 // idvId is passed as both flag words. With 1, bit 0 of the second word marks the
-                // modifier as omitted and the padded modifier gives way to Modifier2.Companion.
+                // modifier as omitted and the padded modifier gives way to Modifier.Companion.
                 // With 0, the padded modifier is used.
                 renderProgressCard(composer, promptTitleText, idvId, idvId);
             }
@@ -251,9 +253,9 @@ public abstract class FlightCardComposables {
      * 0xc00 and segmentsText 0x6000. In i, bit 8 omits the modifier and bit 0x10 omits the
      * line-click action.
      */
-    public static final void renderSegmentList(Composer composer, Modifier2 modifier, String titleText, Function1 onSelectSegment, Function1 segmentsText, ImmutableList promptText, int modifier2, int i) {
+    public static final void renderSegmentList(Composer composer, Modifier modifier, String titleText, Function1 onSelectSegment, Function1 segmentsText, ImmutableList promptText, int modifier2, int i) {
         Function1 lineClickAction = segmentsText;
-        Modifier2 modifier3 = modifier;
+        Modifier modifier3 = modifier;
         composer.startRestartGroup(-1702480807);
         int copyList;
         if ((modifier2 & 6) == 0) {
@@ -283,7 +285,7 @@ public abstract class FlightCardComposables {
         // their low "unchanged" pattern.
         if (LayoutHelpers.flagBit(composer, copyList, MiscUtils.notEqual(copyList & 0x2493, 9362))) {
             if (modifierDefault != 0) {
-                modifier3 = Modifier2.Companion;
+                modifier3 = Modifier.Companion;
             }
             if (clickDefault != 0) {
                 // An omitted line-click action becomes null, not a no-op lambda, so lines get no

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -26,9 +28,9 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class FlightOfferSheetComposable {
 
-    public static final void FlightOfferSheet(Composer composer, Modifier2 modifier,
+    public static final void FlightOfferSheet(Composer composer, Modifier modifier,
                                               HatchFlightOfferSheetKey key, int changed, int defaultFlags) {
-        Modifier2 modifier_local = modifier;
+        Modifier modifier_local = modifier;
         Preconditions2.checkParameterBound(key, 0);
         composer.startRestartGroup(1096875438);
         int dirty = changed;
@@ -45,7 +47,7 @@ public abstract class FlightOfferSheetComposable {
         boolean flag = UiHelpers2.hasDirtyParams(dirty);
         if (LayoutHelpers.flagBit(composer, dirty, flag)) {
             if ((defaultFlags & 2) != 0) {
-                modifier_local = Modifier2.Companion;
+                modifier_local = Modifier.Companion;
             }
 
             ProvidableCompositionLocal sinkLocal = ActionSinkLocal.CURRENT;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -37,8 +39,8 @@ public abstract class FlightRowComposables {
     * 0x180, onClick 0xc00, modifier 0x6000. In defaultFlags, bit 0x10 means the caller omitted the
     * modifier.
     */
-   public static final void renderFlightRow(Composer composer, Modifier2 modifier, FlightRowData model, Function0 onClick, Function1 onHeaderClick, int recomposeFlags, int defaultFlags, boolean selected) {
-      Modifier2 displayModifier = modifier;
+   public static final void renderFlightRow(Composer composer, Modifier modifier, FlightRowData model, Function0 onClick, Function1 onHeaderClick, int recomposeFlags, int defaultFlags, boolean selected) {
+      Modifier displayModifier = modifier;
       // Runs before the restart group is opened, so anything it throws leaves no half-open group
       // behind.
       InternalHelpers.checkIndexedArgsB(0, model, onHeaderClick, onClick);
@@ -75,7 +77,7 @@ public abstract class FlightRowComposables {
       // recomposition gate
       if (LayoutHelpers.flagBit(composer, localBits, UiHelpers2.isUnmatchedMaskNine(localBits))) {
          if (modifierDefault != 0) {
-            displayModifier = Modifier2.Companion;
+            displayModifier = Modifier.Companion;
          }
          // The last-but-one argument repacks the mask for the panel. localBits << 9 moves the
          // onClick slot 0xc00 to 0x180000, and (localBits >> 12) & 0xE brings the modifier slot
@@ -102,7 +104,7 @@ public abstract class FlightRowComposables {
       ScopeUpdate nextUpdateScope = composer.endRestartGroup();
       if (nextUpdateScope != null) {
          // The lambda captures displayModifier. After a default substitution that is
-         // Modifier2.Companion, so a restart sees the resolved modifier.
+         // Modifier.Companion, so a restart sees the resolved modifier.
          LayoutHelpers.setBVRContent(nextUpdateScope, new ButtonRecomposeAction(onClick, displayModifier, model, onHeaderClick, recomposeFlags, defaultFlags, 4, selected));
       }
    }
@@ -111,8 +113,8 @@ public abstract class FlightRowComposables {
     * defaultFlags carries the change slots here (title 0x6, modifier 0x30), while bit 2 of changed
     * marks the modifier as omitted.
     */
-   public static final void renderRowTitle(Composer composer, Modifier2 subtitle, String title, int defaultFlags, int changed) {
-      Modifier2 subtitleModifier = subtitle;
+   public static final void renderRowTitle(Composer composer, Modifier subtitle, String title, int defaultFlags, int changed) {
+      Modifier subtitleModifier = subtitle;
       composer.startRestartGroup(1492942287);
       int changedFlags;
       if ((defaultFlags & 6) == 0) {
@@ -132,17 +134,17 @@ public abstract class FlightRowComposables {
       // recomposes.
       if (LayoutHelpers.flagBit(composer, changedFlags, MiscUtils.notEqual(changedFlags & 0x13, 18))) {
          if (modifierDefault != 0) {
-            subtitleModifier = Modifier2.Companion;
+            subtitleModifier = Modifier.Companion;
          }
 
          // Default padding is applied around whatever modifier was resolved, either the caller's
-         // modifier or Modifier2.Companion.
-         Modifier2 modifier = LayoutHelpers.withDefaultPadding(subtitleModifier);
+         // modifier or Modifier.Companion.
+         Modifier modifier = LayoutHelpers.withDefaultPadding(subtitleModifier);
          MeasurePolicy rowPolicy = ComposeNodeHelpers.createCenteredLayout(composer);
          Composer hatchComposer = (Composer) composer;
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
          CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
-         Modifier2 hatchModifier = ModifierCompositor.materialize(composer, modifier);
+         Modifier hatchModifier = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
 
@@ -160,7 +162,7 @@ public abstract class FlightRowComposables {
          RowScope coroutineUtilRowScope = RowScope.INSTANCE;
          String label = StringResources.getString(composer, 2132025080);
          IconModel labelIconModel = ThemeProvider4.getAppTypography(composer).iconModel;
-         TextContent2.renderTextWithModifier(composer, coroutineUtilRowScope.weight(Modifier2.Companion, true), labelIconModel, label, 120, 0L);
+         TextContent2.renderTextWithModifier(composer, coroutineUtilRowScope.weight(Modifier.Companion, true), labelIconModel, label, 120, 0L);
          IconModel hatchIconModel = ThemeProvider4.getAppTypography(composer).iconModel;
 
          long colorToken = ThemeProvider4.getAppColors(composer).textColor;
@@ -390,11 +392,11 @@ public abstract class FlightRowComposables {
 
          // A column with padding values 24 and 12 and 12 spacing between children holds the action
          // chips.
-         Modifier2 modifier = Paddings.padding(Modifiers.DEFAULT, 24.0f, 12.0f);
+         Modifier modifier = Paddings.padding(Modifiers.DEFAULT, 24.0f, 12.0f);
          MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementTokens.spacedBy(12.0f), composer, AlignmentTokens.DEFAULT, 6);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
          CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
-         Modifier2 hatchModifierAnother = ModifierCompositor.materialize(composer, modifier);
+         Modifier hatchModifierAnother = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
 
@@ -514,7 +516,7 @@ public abstract class FlightRowComposables {
          ModeSetter modeSetter = (ModeSetter) ComposeNodeHelpers.resolveSnapshotValue(hatchComposer);
          // The chip has a fixed size of 40 before the background, click handling and 12/10 padding
          // are layered on.
-         Modifier2 sizedModifier = Boxing.wrap(Modifiers.size(Modifiers.DEFAULT, 40.0f));
+         Modifier sizedModifier = Boxing.wrap(Modifiers.size(Modifiers.DEFAULT, 40.0f));
 
          composer.startReplaceGroup(894639415);
          // Background choice: a selected chip uses lightColor; an unselected one uses darkColor in
@@ -522,7 +524,7 @@ public abstract class FlightRowComposables {
          long backgroundColor = selected ? environment.lightColor : ThemeProvider4.getAppColors(composer).isDark ? environment.darkColor : environment.baseColor;
          ComposerImpl.setReusing(hatchComposer, false);
 
-         Modifier2 backgroundModifier = CardShapeUtils.background(sizedModifier, backgroundColor);
+         Modifier backgroundModifier = CardShapeUtils.background(sizedModifier, backgroundColor);
          EmptyContentSlot spacer = LayoutHelpers.newSpacer(0);
 
          // the tap handler only counts as changed when its own bits say so
@@ -532,12 +534,12 @@ public abstract class FlightRowComposables {
          // The click lambda is rebuilt when modeSetter changed or when the onTap slot masked with
          // 0x1C00 equals 0x800. It is also built when nothing is cached. For example, a slot value
          // of 0xC00 does not match 0x800, so the cached lambda is reused.
-         Modifier2 paddedModifier = Paddings.padding(ButtonContent.clickable(backgroundModifier, spacer, needsUpdate || valueRemembered == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(hatchComposer, modeSetter, onTap, 145) : valueRemembered, null, primaryColor), 12.0f, 10.0f);
+         Modifier paddedModifier = Paddings.padding(ButtonContent.clickable(backgroundModifier, spacer, needsUpdate || valueRemembered == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(hatchComposer, modeSetter, onTap, 145) : valueRemembered, null, primaryColor), 12.0f, 10.0f);
          MeasurePolicy boxPolicy = UiHelpers2.createCreatedPolicy(false);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
 
          CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
-         Modifier2 materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
+         Modifier materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
          Function0 factory = ColorDefaults.FACTORY;
 
          if (hatchComposer.applier == null) {

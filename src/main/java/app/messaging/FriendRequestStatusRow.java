@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -90,11 +92,11 @@ public abstract class FriendRequestStatusRow {
                 UiComposerImpl.updateValue(ci2, startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, statusKey);
-            Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHashOf(ci2.keyState);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Nodes can only be emitted through an applier, so a missing one fails here before any
             // node work starts.
@@ -115,12 +117,12 @@ public abstract class FriendRequestStatusRow {
             FriendRequestState itemState = (FriendRequestState) ObservedState.collectAsState(composer, actionFlow);
             if (itemState.isCompact) {
                 int groupKey = -1175427253;
-                Modifier2 resolveKey = UiHelpers2.resolveKey(composer, groupKey);
-                Modifier2 composedModifier2 = PaddingModifier.create(resolveKey);
+                Modifier resolveKey = UiHelpers2.resolveKey(composer, groupKey);
+                Modifier composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
-                Modifier2 composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
+                Modifier composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
                 LayoutHelper.bindLayout(composer, nodeState, defaultSetter);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -749,7 +751,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
             // $onCurationCooldownInvisible. card is reassigned, so the row model below holds the
             // wrapper, not the bare card.
             if (item instanceof CurationRowItem) {
-                Modifier2 bottomPadding = ComponentPadding.create(Modifier2.EMPTY, this.$onCurationCooldownInvisible, 0.0f, 0.0f);
+                Modifier bottomPadding = ComponentPadding.create(Modifier.Companion, this.$onCurationCooldownInvisible, 0.0f, 0.0f);
                 ArrayList list = ContextUtil.newListOf(card);
                 card = new ContainerComponent(bottomPadding,
                         null, null, null, null, null, null, null, list, false);

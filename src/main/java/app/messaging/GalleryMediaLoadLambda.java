@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -96,7 +98,7 @@ public final class GalleryMediaLoadLambda extends LambdaBase implements Function
                     z = false;
                 }
                 Function0 function0 = (Function0) this.first;
-                HatchBrowserDestinationKt.show(uiComposer, ModifierBuilder.padding(Modifier2.defaultInstance, 12.0f, 16.0f), hatchBrowserController, function0, 3072, 0, z);
+                HatchBrowserDestinationKt.show(uiComposer, ModifierBuilder.padding(Modifier.Companion, 12.0f, 16.0f), hatchBrowserController, function0, 3072, 0, z);
                 return Unit.INSTANCE;
             default:
                 return null;

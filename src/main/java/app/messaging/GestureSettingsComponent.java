@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.view.GestureDetector;
 
@@ -37,7 +39,7 @@ public final class GestureSettingsComponent extends BaseComponent {
         // detector is attached to the root modifier.
         GestureListener gestureListener = new GestureListener(componentScope, 2);
         GestureDetector detector = new GestureDetector(context, gestureListener);
-        Modifier2 create = BoundsReader.create(UiFactory.applyPrimaryColor(ButtonHelper.withGesture(Modifier2.EMPTY, SwitchLambda3.create(detector, 2)), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(ButtonHelper.withGesture(Modifier.Companion, SwitchLambda3.create(detector, 2)), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         FbUserSession session = this.fbUserSession;
         int i = UiHelpers.unboxInt(componentScope);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -31,8 +33,8 @@ public abstract class GradientBackgroundKt {
         return t * t * (3.0F - t * 2.0F);
     }
 
-    public static final void GradientBackground(Composer composer, Modifier2 modifier2, ImmutableList itemState, int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier2;
+    public static final void GradientBackground(Composer composer, Modifier modifier2, ImmutableList itemState, int changed, int defaults) {
+        Modifier resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(itemState, 0);
         composer.startRestartGroup(-1628935146);
         int dirty;
@@ -53,7 +55,7 @@ public abstract class GradientBackgroundKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.DEFAULT;
+                resolvedModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             // Remembered slots are read by position, so every rememberedValue call below must keep

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.GradientDrawable;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -11,9 +13,9 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 public final class GradientBadgeComponent extends BaseComponent {
     public final MigColorScheme colorScheme;
     public final ComposerState3 model;
-    public final Modifier2 background;
+    public final Modifier background;
 
-    public GradientBadgeComponent(Modifier2 modifier2, ComposerState3 model, MigColorScheme migColorScheme) {
+    public GradientBadgeComponent(Modifier modifier2, ComposerState3 model, MigColorScheme migColorScheme) {
         this.colorScheme = migColorScheme;
         this.model = model;
         this.background = modifier2;
@@ -46,11 +48,11 @@ public final class GradientBadgeComponent extends BaseComponent {
             throw th;
         }
         c.exitSection();
-        Modifier2 modifier = UiFactory.withFloatSize(ViewHelpers.applyFloatModifier(this.background, 117.0f), 76.0f);
+        Modifier modifier = UiFactory.withFloatSize(ViewHelpers.applyFloatModifier(this.background, 117.0f), 76.0f);
         // Aspect ratio 50 / 44.736843 ≈ 1.118. The padding matches ActionRowComponent2's content
         // padding.
-        Modifier2 modifier3 = ButtonHelper.withAspectRatio(ModifierFactory2.withPadding(modifier, DimensionValue.fromLong(DimensionUtils.smallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)), 50.0f, 44.736843f);
-        Modifier2 modifier4 = ButtonHelper.withVisible(ButtonHelper.withPressable(AnimatorFactory.createAnimator(this.model.badgeAnimator, ViewHelpers.applyNestedModifier(this.model.shape, modifier3)), false), false);
+        Modifier modifier3 = ButtonHelper.withAspectRatio(ModifierFactory2.withPadding(modifier, DimensionValue.fromLong(DimensionUtils.smallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)), 50.0f, 44.736843f);
+        Modifier modifier4 = ButtonHelper.withVisible(ButtonHelper.withPressable(AnimatorFactory.createAnimator(this.model.badgeAnimator, ViewHelpers.applyNestedModifier(this.model.shape, modifier3)), false), false);
         ActionBinder binder = ActionBinder.create(drawable, gradientShape, this, 29);
         return new CardLayoutItem(modifier4, null, null, binder);
     }

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class GreetingAvatarLambda extends LambdaBase implements SuspendFun
    public final String $accountId;
    public final HatchIdeaImageLoader $imageLoader;
    public final String $cachedAvatarUrl;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final int $$changed;
    public final int $$default;
 
@@ -27,7 +29,7 @@ public final class GreetingAvatarLambda extends LambdaBase implements SuspendFun
     * Four String parameters follow the step in avatarUri, agentName, accountId, cachedAvatarUrl
     * order. isResolved is the only boolean and comes after both masks.
     */
-   public GreetingAvatarLambda(Modifier2 modifier, SessionHandle greetingVideo, HatchIdeaImageLoader imageLoader, OnboardingStep step, String avatarUri, String agentName, String accountId, String cachedAvatarUrl, int changed, int defaultMask, boolean isResolved) {
+   public GreetingAvatarLambda(Modifier modifier, SessionHandle greetingVideo, HatchIdeaImageLoader imageLoader, OnboardingStep step, String avatarUri, String agentName, String accountId, String cachedAvatarUrl, int changed, int defaultMask, boolean isResolved) {
       super(2);
       this.$step = step;
       this.$avatarUri = avatarUri;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.Context;
@@ -75,7 +77,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
      */
     public static void showTextResource(Composer composer, int resId) {
         String text = StringResources.resolveString(composer, resId);
-        ActionCardContent.render(composer, PaddingModifier.withDefaultPadding(Modifier2.companion), text, 48, 0);
+        ActionCardContent.render(composer, PaddingModifier.withDefaultPadding(Modifier.Companion), text, 48, 0);
     }
 
     @Override
@@ -168,7 +170,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 11: {
-                ((UiNode) a).setModifier((Modifier2) b);
+                ((UiNode) a).setModifier((Modifier) b);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -229,9 +231,9 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
             }
             case 17: {
                 ComposeHost2 widget6 = (ComposeHost2) a;
-                Modifier2 value6 = (Modifier2) b;
+                Modifier value6 = (Modifier) b;
                 TextBlockNode state6 = TextBlock.getState(widget6);
-                // The comparison is by reference. A new but equal Modifier2 still counts as a
+                // The comparison is by reference. A new but equal Modifier still counts as a
                 // change. The callback fires only on a change and only when onColorChanged is set.
                 if (value6 != state6.color) {
                     state6.color = value6;
@@ -477,7 +479,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer15, changed14, flag6)) {
                     // The gesture modifier is built from the composer, so it must be created
                     // inside this composable call.
-                    GestureContent.render(composer15, HatchMessageGesturesKt.gestureModifier(composer15, Modifier2.companion), 0, 0);
+                    GestureContent.render(composer15, HatchMessageGesturesKt.gestureModifier(composer15, Modifier.Companion), 0, 0);
                     return Unit.INSTANCE;
                 }
                 composer15.endReplaceGroup();
@@ -584,7 +586,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer17, changed16, flag8)) {
                     int res = 2132476661;
                     FC8 icon2 = Resolver.resolve(composer17, res, 0);
-                    Modifier2 modifier = Modifiers.withFillMax(Modifier2.companion);
+                    Modifier modifier = Modifiers.withFillMax(Modifier.Companion);
                     ImageComposable.render(composer17, modifier, icon2);
                     return Unit.INSTANCE;
                 }
@@ -597,7 +599,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 int key5 = changed17 & 3;
                 boolean flag9 = MessagingHelpers2.notEqual(key5, 2);
                 if (LayoutHelpers.flagBit(composer18, changed17, flag9)) {
-                    Modifier2 modifier4 = LayoutHelpers.sizeModifier(Modifier2.companion);
+                    Modifier modifier4 = LayoutHelpers.sizeModifier(Modifier.Companion);
                     SpinnerComposable.render(composer18, modifier4, 6, 2, 0L);
                     return Unit.INSTANCE;
                 }
@@ -833,7 +835,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     int infoRes = 2132021912;
                     String description4 = StringResources.resolveString(composer30, infoRes);
                     // Padding is 16 on the start, top and end and 0 on the bottom.
-                    Modifier2 modifier6 = PaddingModifier.withPaddingEdges(Modifier2.companion, 16.0f, 16.0f, 16.0f, 0.0f);
+                    Modifier modifier6 = PaddingModifier.withPaddingEdges(Modifier.Companion, 16.0f, 16.0f, 16.0f, 0.0f);
                     ActionCardContent.render(composer30, modifier6, description4, 0, 0);
                     return Unit.INSTANCE;
                 }
@@ -908,7 +910,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer35, changed34, flag23)) {
                     int iconRes = 2132542193;
                     FC8 icon3 = Resolver.resolve(composer35, iconRes, 0);
-                    Modifier2 modifier7 = Modifiers.withWidth(Modifier2.companion);
+                    Modifier modifier7 = Modifiers.withWidth(Modifier.Companion);
                     ColorEntry colors2 = UiHelpers2.lookupOwnerEntry(composer35);
                     BrowserColor highlight = colors2.tint;
                     ImageComposable.renderWithColor(composer35, modifier7, icon3, highlight);
@@ -988,7 +990,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer40, changed39, flag28)) {
                     int labelRes = 2132038095;
                     String label3 = StringResources.resolveString(composer40, labelRes);
-                    Modifier2 modifier8 = PaddingModifier.withDefaultPadding(Modifier2.companion);
+                    Modifier modifier8 = PaddingModifier.withDefaultPadding(Modifier.Companion);
                     // This case uses TextRenderer rather than showTextResource, with the same
                     // default padding and the arguments 48 and 0.
                     TextRenderer.render(composer40, modifier8, label3, 48, 0);

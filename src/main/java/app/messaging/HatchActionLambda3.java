@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.graphics.drawable.Drawable;
@@ -37,12 +39,12 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
      */
     public final String text;
     /**
-     * Second stored argument: a Modifier2, a callback (Function0, Function1 or SuspendFunction2)
+     * Second stored argument: a Modifier, a callback (Function0, Function1 or SuspendFunction2)
      * or a model such as BitmapFlag or HatchWidgetPresentation, depending on the variant.
      */
     public final Object secondary;
     /**
-     * First stored argument, usually the Modifier2. In variants such as 3, 4, 5, 11, 12 and 15 it
+     * First stored argument, usually the Modifier. In variants such as 3, 4, 5, 11, 12 and 15 it
      * instead holds the model or content, and secondary holds the modifier.
      */
     public final Object primary;
@@ -77,14 +79,14 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
      * Constructor for variants whose extra argument is a SuspendFunction2 content block; the slot
      * given to the modifier depends on the variant.
      */
-    public HatchActionLambda3(Modifier2 modifier, String text, SuspendFunction2 content, int changed, int defaultFlags, int variant) {
+    public HatchActionLambda3(Modifier modifier, String text, SuspendFunction2 content, int changed, int defaultFlags, int variant) {
         super(2);
         this.variant = variant;
         this.text = text;
         // Variants 4 and 28 (textInputField and IconLabel) read the modifier from secondary and
         // the content from primary. Every other variant, such as 23 for FileLoadEffect, reads them
         // the other way round. Example: variant 4 stores the modifier in secondary, and case 4
-        // casts secondary to Modifier2 and primary to SuspendFunction2.
+        // casts secondary to Modifier and primary to SuspendFunction2.
         switch (variant) {
             case 4:
             case 28:
@@ -104,7 +106,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
      * Constructor for Function1 variants such as 20 (ActionSection) and 29 (TextInputField), both
      * of which read the modifier from primary and the function from secondary.
      */
-    public HatchActionLambda3(Modifier2 modifier, String text, Function1 function, int changed, int defaultFlags, int variant) {
+    public HatchActionLambda3(Modifier modifier, String text, Function1 function, int changed, int defaultFlags, int variant) {
         super(2);
         this.variant = variant;
         // Both branches assign the same values to the same fields and differ only in order, so the
@@ -126,7 +128,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
      * Constructor for variants that carry an ImmutableList; which slot receives the state depends on
      * the variant.
      */
-    public HatchActionLambda3(Modifier2 modifier, String text, ImmutableList state, int changed, int defaultFlags, int variant) {
+    public HatchActionLambda3(Modifier modifier, String text, ImmutableList state, int changed, int defaultFlags, int variant) {
         super(2);
         this.variant = variant;
         // Cases 12, 13, 31 and 34 put the state in primary and the modifier in secondary, matching
@@ -172,14 +174,14 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
     public Object invoke(Object obj, Object obj2) {
         switch (variant) {
             // Variants 0, 1, 2, 7, 8, 9, 10, 14, 21, 22, 25, 26, 27, 30 and 32 share one layout:
-            // Modifier2 in primary, a Function0 callback in secondary, and the label passed before
+            // Modifier in primary, a Function0 callback in secondary, and the label passed before
             // the callback.
             case 0:
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    ActionComposables.ActionButtonRow(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    ActionComposables.ActionButtonRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 1:
@@ -187,7 +189,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    HatchBrowserDestinationKt.renderBrowserActionRow(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    HatchBrowserDestinationKt.renderBrowserActionRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 2:
@@ -195,7 +197,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    CheckoutSheets.renderFootnote(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    CheckoutSheets.renderFootnote(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 3:
@@ -205,7 +207,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // key is passed ahead of the label.
                     HatchApprovalSheetKey hatchApprovalSheetKey = (HatchApprovalSheetKey) primary;
                     String label = text;
-                    PermissionSheets.approvalSheet(composer, (Modifier2) secondary, hatchApprovalSheetKey, label, changedFlags(this), defaultFlags);
+                    PermissionSheets.approvalSheet(composer, (Modifier) secondary, hatchApprovalSheetKey, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 4:
@@ -214,7 +216,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     String label = text;
                     // primary must hold a SuspendFunction2; the content constructor puts it there
                     // only for variants 4 and 28.
-                    ComposeDetailsContent.textInputField(composer, (Modifier2) secondary, label, (SuspendFunction2) primary, changedFlags(this), defaultFlags);
+                    ComposeDetailsContent.textInputField(composer, (Modifier) secondary, label, (SuspendFunction2) primary, changedFlags(this), defaultFlags);
                     break;
                 }
             case 5:
@@ -224,7 +226,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // the context is passed before the label.
                     ScreenContext context = (ScreenContext) primary;
                     String label = text;
-                    ProductHeaderComposables.shoppingProductHeader(composer, (Modifier2) secondary, context, label, changedFlags(this), defaultFlags);
+                    ProductHeaderComposables.shoppingProductHeader(composer, (Modifier) secondary, context, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 6:
@@ -234,7 +236,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // The flag is passed before the label, the reverse of the Function0 variants
                     // where the label comes first.
                     BitmapFlag flag = (BitmapFlag) secondary;
-                    FileThumbnailView.renderFileThumbnail(composer, (Modifier2) primary, flag, label, changedFlags(this), defaultFlags);
+                    FileThumbnailView.renderFileThumbnail(composer, (Modifier) primary, flag, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 7:
@@ -242,7 +244,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    LinkPreviewComposables.LinkPreviewCard(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    LinkPreviewComposables.LinkPreviewCard(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             // Variants 8 and 9 produce the same LinkPreviewThumbnail call; only the number
@@ -253,7 +255,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    LinkPreviewComposables.LinkPreviewThumbnail(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    LinkPreviewComposables.LinkPreviewThumbnail(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 10:
@@ -261,7 +263,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    ToggleComposables.ToggleRow(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    ToggleComposables.ToggleRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 11:
@@ -269,7 +271,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     TextWithButtonPresentation textWithButtonPresentation = (TextWithButtonPresentation) primary;
                     String label = text;
-                    ActionCardContent.TextWithButton(composer, (Modifier2) secondary, textWithButtonPresentation, label, changedFlags(this), defaultFlags);
+                    ActionCardContent.TextWithButton(composer, (Modifier) secondary, textWithButtonPresentation, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 12:
@@ -280,7 +282,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     String label = text;
                     // Label before state here, whereas model-first variants such as 11 pass the
                     // model ahead of the label.
-                    PdpAttributesSection.pdpAttributesSection(composer, (Modifier2) secondary, label, state, changedFlags(this), defaultFlags);
+                    PdpAttributesSection.pdpAttributesSection(composer, (Modifier) secondary, label, state, changedFlags(this), defaultFlags);
                     break;
                 }
             case 14:
@@ -288,7 +290,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    ProductDetailRenderer.renderTextButton(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    ProductDetailRenderer.renderTextButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 15:
@@ -297,7 +299,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // The presentation is read from primary and the modifier from secondary,
                     // opposite to variant 16 just below.
                     SpaceBuildCompletedPresentation spaceBuildCompletedPresentation = (SpaceBuildCompletedPresentation) primary;
-                    SpaceComposables.SpaceBuildCompletedCard(composer, (Modifier2) secondary, spaceBuildCompletedPresentation, text, changedFlags(this), defaultFlags);
+                    SpaceComposables.SpaceBuildCompletedCard(composer, (Modifier) secondary, spaceBuildCompletedPresentation, text, changedFlags(this), defaultFlags);
                     break;
                 }
             case 16:
@@ -305,7 +307,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     SpaceProposalPresentation spaceProposalPresentation = (SpaceProposalPresentation) secondary;
                     String label = text;
-                    SpaceComposables.SpaceProposalCard(composer, (Modifier2) primary, spaceProposalPresentation, label, changedFlags(this), defaultFlags);
+                    SpaceComposables.SpaceProposalCard(composer, (Modifier) primary, spaceProposalPresentation, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 17:
@@ -316,7 +318,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // and the modifier from primary.
                     HatchWidgetPresentation presentation = (HatchWidgetPresentation) secondary;
                     String label = text;
-                    WidgetComposables.WidgetCard(composer, (Modifier2) primary, presentation, label, changedFlags(this), defaultFlags);
+                    WidgetComposables.WidgetCard(composer, (Modifier) primary, presentation, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 19:
@@ -325,7 +327,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     String label = text;
                     // The Drawable from primary is the first argument, ahead of the composer, and
                     // secondary supplies the modifier.
-                    HatchCardComposables.HatchImageCard((Drawable) primary, composer, (Modifier2) secondary, label, changedFlags(this), defaultFlags);
+                    HatchCardComposables.HatchImageCard((Drawable) primary, composer, (Modifier) secondary, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 20:
@@ -334,7 +336,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // secondary must be a Function1 here, not the Function0 most neighbouring
                     // variants use, so build variant 20 with the Function1 constructor.
                     Function1 function = (Function1) secondary;
-                    ActionSectionKt.ActionSection(composer, (Modifier2) primary, text, function, changedFlags(this), defaultFlags);
+                    ActionSectionKt.ActionSection(composer, (Modifier) primary, text, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 21:
@@ -342,7 +344,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    FieldHelper.FieldActionButton(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    FieldHelper.FieldActionButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 22:
@@ -350,7 +352,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    FieldHelper.FieldSecondaryButton(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    FieldHelper.FieldSecondaryButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 23:
@@ -358,7 +360,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     SuspendFunction2 content = (SuspendFunction2) secondary;
-                    FileLoadEffectKt.FileLoadEffect(composer, (Modifier2) primary, label, content, changedFlags(this), defaultFlags);
+                    FileLoadEffectKt.FileLoadEffect(composer, (Modifier) primary, label, content, changedFlags(this), defaultFlags);
                     break;
                 }
             case 24:
@@ -376,7 +378,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    BrowserHelper.BrowserActionButton(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    BrowserHelper.BrowserActionButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 26:
@@ -385,7 +387,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    ConnectorDialogComposable.ConnectorDialog(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    ConnectorDialogComposable.ConnectorDialog(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 28:
@@ -394,7 +396,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     String label = text;
                     // Like variant 4, this reads the content from primary and the modifier from
                     // secondary, matching the content constructor's branch for 28.
-                    CaptionContent.IconLabel(composer, (Modifier2) secondary, label, (SuspendFunction2) primary, changedFlags(this), defaultFlags);
+                    CaptionContent.IconLabel(composer, (Modifier) secondary, label, (SuspendFunction2) primary, changedFlags(this), defaultFlags);
                     break;
                 }
             case 29:
@@ -404,7 +406,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // Function1 in secondary, as in variant 20, so this variant also belongs with
                     // the Function1 constructor.
                     Function1 function = (Function1) secondary;
-                    CaptionContent.TextInputField(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    CaptionContent.TextInputField(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 30:
@@ -412,7 +414,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    DialogComposables.DialogButton(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    DialogComposables.DialogButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 31:
@@ -422,7 +424,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // Variants 31 and 34 read the state from primary; the ImmutableList constructor
                     // stores it there only for 12, 13, 31 and 34.
                     ImmutableList state = (ImmutableList) primary;
-                    DialogComposables.DialogListItem(composer, (Modifier2) secondary, label, state, changedFlags(this), defaultFlags);
+                    DialogComposables.DialogListItem(composer, (Modifier) secondary, label, state, changedFlags(this), defaultFlags);
                     break;
                 }
             case 32:
@@ -430,7 +432,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
-                    SettingsComposables.SettingsRow(composer, (Modifier2) primary, label, function, changedFlags(this), defaultFlags);
+                    SettingsComposables.SettingsRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 33:
@@ -440,7 +442,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // comes from secondary.
                     Message3 linkConnectionStatus = (Message3) primary;
                     String label = text;
-                    SettingsComposables.SettingsItem(composer, (Modifier2) secondary, linkConnectionStatus, label, changedFlags(this), defaultFlags);
+                    SettingsComposables.SettingsItem(composer, (Modifier) secondary, linkConnectionStatus, label, changedFlags(this), defaultFlags);
                     break;
                 }
             case 34:
@@ -448,7 +450,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
                     ImmutableList state = (ImmutableList) primary;
-                    SettingsComposables.SettingsListItem(composer, (Modifier2) secondary, label, state, changedFlags(this), defaultFlags);
+                    SettingsComposables.SettingsListItem(composer, (Modifier) secondary, label, state, changedFlags(this), defaultFlags);
                     break;
                 }
             case 35:
@@ -457,7 +459,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                     // Variant 35 reads the state from secondary and the modifier from primary, the
                     // layout of the ImmutableList constructor's default branch.
                     ImmutableList click = (ImmutableList) secondary;
-                    ListContent.DrawTitledList(composer, (Modifier2) primary, text, click, changedFlags(this), defaultFlags);
+                    ListContent.DrawTitledList(composer, (Modifier) primary, text, click, changedFlags(this), defaultFlags);
                     break;
                 }
             // No composable is called, and null is returned instead of Unit.INSTANCE.

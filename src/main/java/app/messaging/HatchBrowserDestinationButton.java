@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.ui.chat.actions.HatchBrowserDestinationKt;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import androidx.compose.runtime.Composer;
 public final class HatchBrowserDestinationButton extends LambdaBase implements SuspendFunction2 {
     public final int icon;
     public final int contentDescription;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String contentDescriptionArgument;
     public final boolean enabled;
     /**
@@ -32,7 +34,7 @@ public final class HatchBrowserDestinationButton extends LambdaBase implements S
      * icon, contentDescription, changed and defaultFlags are four adjacent int parameters, so a
      * call site that mixes them up still compiles. Keep this order in step with the invoke call.
      */
-    public HatchBrowserDestinationButton(Modifier2 modifier, Boolean selected, String contentDescriptionArgument, Function0 onClick, int icon, int contentDescription, int changed, int defaultFlags, boolean enabled) {
+    public HatchBrowserDestinationButton(Modifier modifier, Boolean selected, String contentDescriptionArgument, Function0 onClick, int icon, int contentDescription, int changed, int defaultFlags, boolean enabled) {
         super(2);
         this.icon = icon;
         this.contentDescription = contentDescription;
@@ -51,7 +53,7 @@ public final class HatchBrowserDestinationButton extends LambdaBase implements S
         Composer composer = LayoutHelpers.castToComposer(v0, v1);
         int icon = this.icon;
         int contentDescription = this.contentDescription;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String contentDescriptionArgument = this.contentDescriptionArgument;
         boolean enabled = this.enabled;
         Boolean selected = this.selected;

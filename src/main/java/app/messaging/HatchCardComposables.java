@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -15,9 +17,9 @@ public abstract class HatchCardComposables {
 
     /** A card showing an optional drawable above a single-line label. */
     public static final void HatchImageCard(Drawable field, Composer composer,
-                                            Modifier2 modifier, String value,
+                                            Modifier modifier, String value,
                                             int RC32, int RC2) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1642140546);
         int dirty;
         // Each parameter owns a bit group in RC32 and dirty: value 6, field 0x30, modifier 0x180.
@@ -31,7 +33,7 @@ public abstract class HatchCardComposables {
             dirty |= ChangedFlags.changedInstanceSlot1(composer, field);
         }
         // Bit 4 of RC2 means the caller omitted modifier. Its slot bits are then filled so no
-        // change check runs, and Modifier2.DEFAULT is substituted below.
+        // change check runs, and Modifier.Companion is substituted below.
         int modifierDefault = RC2 & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
@@ -40,14 +42,14 @@ public abstract class HatchCardComposables {
         }
         if (ComposeUtils.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.DEFAULT;
+                resolvedModifier = Modifier.Companion;
             }
-            Modifier2 columnModifier = ComposeUtils.fillMaxWidth(resolvedModifier);
+            Modifier columnModifier = ComposeUtils.fillMaxWidth(resolvedModifier);
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(Alignments.centered(), composer);
             Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             // With no applier, no node can be created, so this reports and throws instead of
             // composing.
@@ -71,7 +73,7 @@ public abstract class HatchCardComposables {
                     UiComposerImpl.updateRememberedValue(impl, painter);
                 }
                 DrawablePainter2 drawablePainter = (DrawablePainter2) painter;
-                Modifier2 imageModifier = Sizing.padding(Layouts.fillMaxSize(Modifier2.DEFAULT), 6.0F);
+                Modifier imageModifier = Sizing.padding(Layouts.fillMaxSize(Modifier.Companion), 6.0F);
                 Object options = UiComposerImpl.rememberedValue(impl);
                 // The options depend on no parameter, so they are built on first composition and
                 // reused afterwards.
@@ -89,7 +91,7 @@ public abstract class HatchCardComposables {
                 composer.startReplaceGroup(790179228);
             }
             UiComposerImpl.endGroup(impl, false);
-            TextComposable.text(composer, scope.weighted(Modifier2.DEFAULT, true),
+            TextComposable.text(composer, scope.weighted(Modifier.Companion, true),
                     TextStyle2.withWeight(HatchTheme.typography(composer).titleSmall, FontWeight2.SEMI_BOLD),
                     value, 0, 1, 2, LayoutHelpers.textFlags(dirty), 24, 0L);
             UiComposerImpl.endGroup(impl, true);
@@ -105,9 +107,9 @@ public abstract class HatchCardComposables {
     }
 
     /** A 40dp circle showing the first letter or digit of {@code label}, upper-cased. */
-    public static final void InitialsAvatar(Composer composer, Modifier2 intrinsicSize,
+    public static final void InitialsAvatar(Composer composer, Modifier intrinsicSize,
                                             String label, int flag0, int parameterDefaultsMask) {
-        Modifier2 modifier = intrinsicSize;
+        Modifier modifier = intrinsicSize;
         composer.startRestartGroup(-178877523);
         int dirty;
         // label's change bits sit in the 0xe group. The modifier's sit in 0x30, and bit 2 of
@@ -125,7 +127,7 @@ public abstract class HatchCardComposables {
         }
         if (ComposeUtils.shouldCompose(composer, dirty, HatchBridge.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.DEFAULT;
+                modifier = Modifier.Companion;
             }
             // A slot value of 4 marks label as changed. The initial is recomputed then or on first
             // composition; otherwise the remembered one is reused.
@@ -153,9 +155,9 @@ public abstract class HatchCardComposables {
             TextStyle2 style = TextStyle2.withSizes(HatchTheme.typography(composer).labelLarge,
                     density.toSp(24.0F), density.toSp(24.0F));
             UiComposerImpl.endGroup(impl, false);
-            Modifier2 circle = Backgrounds.circle(Sizing.size(modifier, 40.0F),
+            Modifier circle = Backgrounds.circle(Sizing.size(modifier, 40.0F),
                     HatchTheme.colors(composer).avatarBackground);
-            Modifier2 centered = Layouts.wrapContent(Alignments2.CENTER, circle, false);
+            Modifier centered = Layouts.wrapContent(Alignments2.CENTER, circle, false);
             Object semanticsBlock = UiComposerImpl.rememberedValue(impl);
             // clearAndSet replaces the text's semantics with the remembered lambda, which is
             // created only on first composition.
@@ -176,10 +178,10 @@ public abstract class HatchCardComposables {
      * A row with a leading image (from {@code placeholder}) or initials avatar (from {@code role}),
      * followed by a headline and, when {@code role} is set, {@code initialsName} as a subtitle.
      */
-    public static final void HatchTitleCard(Composer composer, Modifier2 contentColorBlock, String role,
+    public static final void HatchTitleCard(Composer composer, Modifier contentColorBlock, String role,
                                             String initialsName, String placeholder, int flag0,
                                             int parameterDefaultsMask) {
-        Modifier2 modifier = contentColorBlock;
+        Modifier modifier = contentColorBlock;
         composer.startRestartGroup(1233060909);
         String secondary = role;
         int dirty;
@@ -204,15 +206,15 @@ public abstract class HatchCardComposables {
         }
         if (ComposeUtils.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.DEFAULT;
+                modifier = Modifier.Companion;
             }
             // The row fills the width and is at least 44 tall.
-            Modifier2 rowModifier = Layouts.minHeight(ComposeUtils.fillMaxWidth(modifier), 44.0F);
+            Modifier rowModifier = Layouts.minHeight(ComposeUtils.fillMaxWidth(modifier), 44.0F);
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(Alignments.start(), composer);
             Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.applier == null) {
                 ComposeErrorReporter.reportError();
@@ -241,7 +243,7 @@ public abstract class HatchCardComposables {
                     UiComposerImpl.updateValue(impl, image);
                 }
                 ImageSource2 source = (ImageSource2) image;
-                Modifier2 imageModifier = Sizing.size(Modifier2.DEFAULT, 40.0F);
+                Modifier imageModifier = Sizing.size(Modifier.Companion, 40.0F);
                 Object options = UiComposerImpl.rememberedValue(impl);
                 if (options == ComposerEmpty.INSTANCE) {
                     ImageOptionsBuilder builder = ImageOptions2.newBuilder();
@@ -265,11 +267,11 @@ public abstract class HatchCardComposables {
             } else {
                 leadingFlag = GroupHelpers.emptyGroup(composer, impl, -1945967239) ? 1 : 0;
             }
-            Modifier2 columnModifier = scope.weighted(Modifier2.DEFAULT, true);
+            Modifier columnModifier = scope.weighted(Modifier.Companion, true);
             MeasurePolicy2 columnPolicy = MeasureHelpers.columnPolicy(composer);
             int columnKeyHash = ComposeUtils.currentHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdater.apply(composer, columnPolicy, policySetter);
             NodeUpdater.apply(composer, columnLocals, localsSetter);

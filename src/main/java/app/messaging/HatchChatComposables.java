@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -42,8 +44,8 @@ public abstract class HatchChatComposables {
      * supported connector card gets the action card. Everything else gets the generic sheet body,
      * either through the nav renderer or inline in a column.
      */
-    public static final void ShowActionSheet(Composer composer, Modifier2 modifier, MediaViewerResult mediaViewerState, int defaultsStarted, int defaultMask) {
-        Modifier2 sheetModifier = modifier;
+    public static final void ShowActionSheet(Composer composer, Modifier modifier, MediaViewerResult mediaViewerState, int defaultsStarted, int defaultMask) {
+        Modifier sheetModifier = modifier;
         // mediaViewerState must be non-null. It is both the sheet key and the view model key
         // carried by the factory.
         Preconditions2.checkNotNullParameter(mediaViewerState, 0);
@@ -69,7 +71,7 @@ public abstract class HatchChatComposables {
         HatchComposeLambda2 restartLambda;
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges2(dirty))) {
             if (modifierDefault != 0) {
-                sheetModifier = Modifier2.INSTANCE;
+                sheetModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal environmentLocal = SheetEnvironmentLocal.value;
             Composer composerImpl = (Composer) composer;
@@ -263,11 +265,11 @@ public abstract class HatchChatComposables {
                         958);
             } else {
                 composer.startReplaceableGroup(1486950390);
-                Modifier2 modifierBackground = InsetsModifier.padding(BackgroundModifier.background(UiHelpers2.fillMaxWidth(sheetModifier), ChangeHelpers.currentColors(composerImpl).background), SheetInsets.DEFAULT, 50);
+                Modifier modifierBackground = InsetsModifier.padding(BackgroundModifier.background(UiHelpers2.fillMaxWidth(sheetModifier), ChangeHelpers.currentColors(composerImpl).background), SheetInsets.DEFAULT, 50);
                 MeasurePolicy measurePolicy = ComposeHelpers.createColumnMeasurePolicy(composer, 0);
                 int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
                 CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
-                Modifier2 materializedModifier = ModifierCompositor.compose(composer, modifierBackground);
+                Modifier materializedModifier = ModifierCompositor.compose(composer, modifierBackground);
                 Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
                 // A node cannot be emitted without an applier, so composition aborts here instead.
                 if (composerImpl.applier == null) {
@@ -297,7 +299,7 @@ public abstract class HatchChatComposables {
      * Draws label as a full-width, tappable surface box. alerting is forwarded to the clickable
      * modifier.
      */
-    public static final void ActionButton(Composer composer, Modifier2 modifier, String label, Function0 onClick, int defaultsStarted, int defaultMask, boolean alerting) {
+    public static final void ActionButton(Composer composer, Modifier modifier, String label, Function0 onClick, int defaultsStarted, int defaultMask, boolean alerting) {
         SpacingFactory.requireValidArgs(0, label, modifier, onClick);
         composer.startRestartGroup(-1996956558);
         int dirty;
@@ -322,16 +324,16 @@ public abstract class HatchChatComposables {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges4(dirty))) {
             alerting = ComposeEffects.resolveFlag(alertingDefault, alerting);
-            Modifier2 baseModifier = LayoutModifiers.wrapContent(SizeModifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
+            Modifier baseModifier = LayoutModifiers.wrapContent(SizeModifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
             ProvidableCompositionLocal buttonLocal = ThemeLocals.buttonStyle;
             Composer composerImpl = (Composer) composer;
             // Background and click handling wrap the 12-unit padding, so the padded area is tinted
             // and tappable.
-            Modifier2 buttonModifier = PaddingModifiers.padding(ClickableSpec.clickable(BackgroundModifier.background(baseModifier, ChangeHelpers.colorsOf(composerImpl, buttonLocal).surfaceColor), null, onClick, 0, alerting), 12.0F);
+            Modifier buttonModifier = PaddingModifiers.padding(ClickableSpec.clickable(BackgroundModifier.background(baseModifier, ChangeHelpers.colorsOf(composerImpl, buttonLocal).surfaceColor), null, onClick, 0, alerting), 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
-            Modifier2 materializedModifier = ModifierCompositor.compose(composer, buttonModifier);
+            Modifier materializedModifier = ModifierCompositor.compose(composer, buttonModifier);
             Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidState();
@@ -672,7 +674,7 @@ public abstract class HatchChatComposables {
             // When defaultMask bit 2 is set, showBorder is resolved from its default before being
             // passed on.
             showBorder = ComposeEffects.resolveFlag(borderDefault, showBorder);
-            ModifierCompanion companion = Modifier2.INSTANCE;
+            ModifierCompanion companion = Modifier.Companion;
             // Shifting by 3 moves each of this method's parameter slots up one position to match
             // ActionButton's layout, where modifier is inserted second. Example: showBorder's bit
             // 0x20 becomes 0x100 in ActionButton's alerting slot, and onClick's 0x100 becomes

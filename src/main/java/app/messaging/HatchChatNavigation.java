@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -75,8 +77,8 @@ public abstract class HatchChatNavigation {
      * 0x40, 0x80 and 0x100 mark the modifier, textFieldContext, function1, z and function12 as
      * omitted, in that order.
      */
-    public static final void renderChatScreen(Composer composer, Modifier2 modifier2, NavBackStack navBackStack, HatchChatClient hatchChatClient, TextFieldContext textFieldContext, ChatNavigator chatNavigator, Function0 function0, Function1 function1, Function1 function12, int i, int i2, boolean z) {
-        Modifier2 modifier = modifier2;
+    public static final void renderChatScreen(Composer composer, Modifier modifier2, NavBackStack navBackStack, HatchChatClient hatchChatClient, TextFieldContext textFieldContext, ChatNavigator chatNavigator, Function0 function0, Function1 function1, Function1 function12, int i, int i2, boolean z) {
+        Modifier modifier = modifier2;
         TextFieldContext textFieldContext2 = textFieldContext;
         Function1 function13 = function1;
         Function1 function14 = function12;
@@ -167,7 +169,7 @@ public abstract class HatchChatNavigation {
                 }
             } else {
                 if (i4 != 0) {
-                    modifier = Modifier2.Companion;
+                    modifier = Modifier.Companion;
                 }
                 if ((i2 & 0x20) != 0) {
                     // The default context is built from the client's conversation id, and its bits

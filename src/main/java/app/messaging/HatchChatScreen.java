@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation3.runtime.NavBackStack;
 
@@ -23,11 +25,11 @@ public abstract class HatchChatScreen {
      * handlersEnabled.
      */
     public static final void renderChatScreen(
-            Composer compose, Modifier2 modifier, HatchSession session,
+            Composer compose, Modifier modifier, HatchSession session,
             ChatInput input, Function0 onOpenApprovalCenter, Function0 onHexentDeeplinkHandled,
             Function1 onShareClick, Function1 onBottomSheetContentChanged, int changed, int defaults,
             boolean contentEnabled, boolean handlersEnabled) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         ChatInput currentInput = input;
         Function1 shareClick = onShareClick;
         Function1 contentChanged = onBottomSheetContentChanged;
@@ -128,7 +130,7 @@ public abstract class HatchChatScreen {
                 handlersValue = handlersEnabled;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier2.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 0x10) != 0) {
                     currentInput = session.input;

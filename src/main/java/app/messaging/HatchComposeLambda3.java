@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.Context;
@@ -53,7 +55,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
      * This resolves to the Function0/Function0 constructor with tag 62, so operandThird stays
      * null. Case 62 reads only operandFirst and operandSecond.
      */
-    public HatchComposeLambda3(Modifier2 operandFirst, Function0 operandSecond, int flags, int mask) {
+    public HatchComposeLambda3(Modifier operandFirst, Function0 operandSecond, int flags, int mask) {
         this(operandFirst, operandSecond, null, flags, mask, 62);
     }
 
@@ -61,7 +63,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
      * Tag 49 stores the item state in operandSecond and the function in operandThird, which are
      * the slots case 49 reads. Every other tag, such as 55, gets them the other way round.
      */
-    public HatchComposeLambda3(Modifier2 modifier, Function1 function, ImmutableList itemState, int flags, int mask, int tag) {
+    public HatchComposeLambda3(Modifier modifier, Function1 function, ImmutableList itemState, int flags, int mask, int tag) {
         super(2);
         this.tag = tag;
         switch (tag) {
@@ -84,7 +86,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
      * Both branches store the same layout: function in operandFirst, modifier in operandSecond and
      * function1 in operandThird. That is what cases 3 and 36 read.
      */
-    public HatchComposeLambda3(Modifier2 modifier, Function1 function, Function1 function1, int flags, int mask, int tag) {
+    public HatchComposeLambda3(Modifier modifier, Function1 function, Function1 function1, int flags, int mask, int tag) {
         super(2);
         this.tag = tag;
         switch (tag) {
@@ -108,7 +110,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
      * operandSecond. Both layouts therefore reach their targets as function, then function1, as
      * cases 50 and 58 show for the default branch.
      */
-    public HatchComposeLambda3(Modifier2 modifier, Function0 function, Function0 function1, int flags, int mask, int tag) {
+    public HatchComposeLambda3(Modifier modifier, Function0 function, Function0 function1, int flags, int mask, int tag) {
         super(2);
         this.tag = tag;
         switch (tag) {
@@ -163,21 +165,21 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 // Composable tags turn the two arguments into a Composer and hand the target the
                 // cast operands, getChangedFlags(this) and mask unchanged.
                 Composer castToComposer = LayoutHelpers.castToComposer(obj, obj2);
-                ChatRowContent.renderContent((ChatState) this.operandSecond, castToComposer, (Modifier2) this.operandThird, (Function3) this.operandFirst, getChangedFlags(this), this.mask);
+                ChatRowContent.renderContent((ChatState) this.operandSecond, castToComposer, (Modifier) this.operandThird, (Function3) this.operandFirst, getChangedFlags(this), this.mask);
                 break;
             case 1:
                 Composer castToComposer2 = LayoutHelpers.castToComposer(obj, obj2);
-                ChatRowContent.renderSnackbarContent((SnackbarHostState) this.operandFirst, castToComposer2, (Modifier2) this.operandSecond, (Function3) this.operandThird, getChangedFlags(this), this.mask);
+                ChatRowContent.renderSnackbarContent((SnackbarHostState) this.operandFirst, castToComposer2, (Modifier) this.operandSecond, (Function3) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 2:
                 Composer castToComposer3 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier2 = (Modifier2) this.operandSecond;
+                Modifier modifier2 = (Modifier) this.operandSecond;
                 SlotContent slotContent = (SlotContent) this.operandThird;
                 ChatSectionContent.showSection(castToComposer3, modifier2, slotContent, (SuspendFunction2) this.operandFirst, getChangedFlags(this), this.mask);
                 break;
             case 3:
                 Composer castToComposer4 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier22 = (Modifier2) this.operandSecond;
+                Modifier modifier22 = (Modifier) this.operandSecond;
                 Function1 function1 = (Function1) this.operandFirst;
                 TextBlock.showText(castToComposer4, modifier22, function1, (Function1) this.operandThird, getChangedFlags(this), this.mask);
                 break;
@@ -428,47 +430,47 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             }
             case 9:
                 Composer castToComposer6 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier24 = (Modifier2) this.operandThird;
+                Modifier modifier24 = (Modifier) this.operandThird;
                 TextFieldContext textFieldContext = (TextFieldContext) this.operandFirst;
                 AvatarShareSection.renderShare(castToComposer6, modifier24, (AvatarShareHandler) this.operandSecond, textFieldContext, getChangedFlags(this), this.mask);
                 break;
             case 10:
                 Composer castToComposer7 = LayoutHelpers.castToComposer(obj, obj2);
-                HatchBrowserDestinationKt.showDestination(castToComposer7, (Modifier2) this.operandFirst, (BrowserTaskPresentation) this.operandThird, (Function0) this.operandSecond, getChangedFlags(this), this.mask);
+                HatchBrowserDestinationKt.showDestination(castToComposer7, (Modifier) this.operandFirst, (BrowserTaskPresentation) this.operandThird, (Function0) this.operandSecond, getChangedFlags(this), this.mask);
                 break;
             case 11:
                 Composer castToComposer8 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier25 = (Modifier2) this.operandThird;
+                Modifier modifier25 = (Modifier) this.operandThird;
                 HatchBrowserScreenKey hatchBrowserScreenKey = (HatchBrowserScreenKey) this.operandSecond;
                 BrowserScreen.showScreen(castToComposer8, modifier25, hatchBrowserScreenKey, (Function3) this.operandFirst, getChangedFlags(this), this.mask);
                 break;
             case 12:
                 Composer castToComposer9 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier26 = (Modifier2) this.operandSecond;
+                Modifier modifier26 = (Modifier) this.operandSecond;
                 ConnectorInfo connectorInfo = (ConnectorInfo) this.operandFirst;
                 HatchConnectorUi.showInfoSections(castToComposer9, modifier26, connectorInfo, (Function1) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 13:
                 Composer castToComposer10 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier27 = (Modifier2) this.operandSecond;
+                Modifier modifier27 = (Modifier) this.operandSecond;
                 DetailsState detailsState = (DetailsState) this.operandFirst;
                 DetailsScreenKt.showDetailsHeader(castToComposer10, modifier27, detailsState, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 14:
                 Composer castToComposer11 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier28 = (Modifier2) this.operandSecond;
+                Modifier modifier28 = (Modifier) this.operandSecond;
                 DetailsState detailsState2 = (DetailsState) this.operandFirst;
                 DetailsScreenKt.showDetailsBody(castToComposer11, modifier28, detailsState2, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 15:
                 Composer castToComposer12 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier29 = (Modifier2) this.operandSecond;
+                Modifier modifier29 = (Modifier) this.operandSecond;
                 DetailsState detailsState3 = (DetailsState) this.operandFirst;
                 DetailsScreenKt.showDetailsFooter(castToComposer12, modifier29, detailsState3, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 16:
                 Composer castToComposer13 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier210 = (Modifier2) this.operandSecond;
+                Modifier modifier210 = (Modifier) this.operandSecond;
                 SectionState sectionState = (SectionState) this.operandFirst;
                 SectionHost.renderSection(castToComposer13, modifier210, sectionState, (Function1) this.operandThird, getChangedFlags(this), this.mask);
                 break;
@@ -476,20 +478,20 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             case 17:
             case 18:
                 Composer castToComposer14 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier211 = (Modifier2) this.operandSecond;
+                Modifier modifier211 = (Modifier) this.operandSecond;
                 SectionStateAlt sectionStateAlt = (SectionStateAlt) this.operandFirst;
                 SectionHost.renderSectionAlt(castToComposer14, modifier211, sectionStateAlt, (Function1) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 19:
                 Composer castToComposer15 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier212 = (Modifier2) this.operandFirst;
+                Modifier modifier212 = (Modifier) this.operandFirst;
                 Config2 config2 = (Config2) this.operandSecond;
                 HatchPermissionMessageEditorViewModel hatchPermissionMessageEditorViewModel = (HatchPermissionMessageEditorViewModel) this.operandThird;
                 PermissionMessageEditor.showEditor(castToComposer15, modifier212, config2, hatchPermissionMessageEditorViewModel, getChangedFlags(this), this.mask);
                 break;
             case 20:
                 Composer castToComposer16 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier213 = (Modifier2) this.operandFirst;
+                Modifier modifier213 = (Modifier) this.operandFirst;
                 Config2 config22 = (Config2) this.operandSecond;
                 HatchPermissionMessageEditorViewModel hatchPermissionMessageEditorViewModel2 = (HatchPermissionMessageEditorViewModel) this.operandThird;
                 PermissionMessageEditor.showEditorAlt(castToComposer16, modifier213, config22, hatchPermissionMessageEditorViewModel2, getChangedFlags(this), this.mask);
@@ -497,14 +499,14 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             case 21:
             case 22:
                 Composer castToComposer17 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier214 = (Modifier2) this.operandSecond;
+                Modifier modifier214 = (Modifier) this.operandSecond;
                 SizeConfig sizeConfig = (SizeConfig) this.operandFirst;
                 SizeSection.renderSize(castToComposer17, modifier214, sizeConfig, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 23:
             case 24:
                 Composer castToComposer18 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier215 = (Modifier2) this.operandSecond;
+                Modifier modifier215 = (Modifier) this.operandSecond;
                 // Here the target is the renderer held in operandThird rather than a static
                 // function.
                 ItemPayload itemPayload = (ItemPayload) this.operandFirst;
@@ -512,13 +514,13 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 break;
             case 25:
                 Composer castToComposer19 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier216 = (Modifier2) this.operandFirst;
+                Modifier modifier216 = (Modifier) this.operandFirst;
                 RenderTarget renderTarget = (RenderTarget) this.operandSecond;
                 RenderDispatcher.dispatch((RenderContext) this.operandThird, castToComposer19, modifier216, renderTarget, getChangedFlags(this), this.mask);
                 break;
             case 26:
                 Composer castToComposer20 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier217 = (Modifier2) this.operandSecond;
+                Modifier modifier217 = (Modifier) this.operandSecond;
                 AnimationEvent animationEvent = (AnimationEvent) this.operandFirst;
                 AnimationScreen.showAnimation(castToComposer20, modifier217, animationEvent, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
@@ -526,19 +528,19 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             // use.
             case 33:
                 Composer castToComposer21 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier218 = (Modifier2) this.operandFirst;
+                Modifier modifier218 = (Modifier) this.operandFirst;
                 Function1 function12 = (Function1) this.operandThird;
                 ToolbarContent.showToolbar(castToComposer21, modifier218, (Function0) this.operandSecond, function12, getChangedFlags(this), this.mask);
                 break;
             case 34:
                 Composer castToComposer22 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier219 = (Modifier2) this.operandSecond;
+                Modifier modifier219 = (Modifier) this.operandSecond;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.operandFirst;
                 BottomBarContent.showBottomBar(castToComposer22, modifier219, suspendFunction2, (SuspendFunction2) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 35:
                 Composer castToComposer23 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier220 = (Modifier2) this.operandFirst;
+                Modifier modifier220 = (Modifier) this.operandFirst;
                 Function0 function02 = (Function0) this.operandSecond;
                 // operandThird is passed first because the tag-35 constructor stores the first
                 // function there.
@@ -546,31 +548,31 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 break;
             case 36:
                 Composer castToComposer24 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier221 = (Modifier2) this.operandSecond;
+                Modifier modifier221 = (Modifier) this.operandSecond;
                 Function1 function13 = (Function1) this.operandFirst;
                 Function1 function14 = (Function1) this.operandThird;
                 CallbackRow.showRow(castToComposer24, modifier221, function13, function14, getChangedFlags(this), this.mask);
                 break;
             case 37:
                 Composer castToComposer25 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier222 = (Modifier2) this.operandSecond;
+                Modifier modifier222 = (Modifier) this.operandSecond;
                 ImmutableList itemState = (ImmutableList) this.operandFirst;
                 ItemScreen.showItem(castToComposer25, modifier222, (Function0) this.operandThird, itemState, getChangedFlags(this), this.mask);
                 break;
             case 38:
                 Composer castToComposer26 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier223 = (Modifier2) this.operandSecond;
+                Modifier modifier223 = (Modifier) this.operandSecond;
                 AvatarSharePresentationData avatarSharePresentationData = (AvatarSharePresentationData) this.operandFirst;
                 AvatarShareCard.showAvatarShare(castToComposer26, modifier223, avatarSharePresentationData, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 39:
                 Composer castToComposer27 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier224 = (Modifier2) this.operandSecond;
+                Modifier modifier224 = (Modifier) this.operandSecond;
                 ItemListSection.showList(castToComposer27, modifier224, (List) this.operandFirst, (QuintFunction) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 40:
                 Composer castToComposer28 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier225 = (Modifier2) this.operandFirst;
+                Modifier modifier225 = (Modifier) this.operandFirst;
                 FrameBinder frameBinder = (FrameBinder) this.operandSecond;
                 FrameContent.showContent(castToComposer28, modifier225, frameBinder, (FrameConfig) this.operandThird, getChangedFlags(this), this.mask);
                 break;
@@ -578,101 +580,101 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 Composer castToComposer29 = LayoutHelpers.castToComposer(obj, obj2);
                 IconModel iconModel = (IconModel) this.operandThird;
                 ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) this.operandSecond;
-                ProductCard.showProduct(castToComposer29, (Modifier2) this.operandFirst, iconModel, shoppingResultProduct, getChangedFlags(this), this.mask);
+                ProductCard.showProduct(castToComposer29, (Modifier) this.operandFirst, iconModel, shoppingResultProduct, getChangedFlags(this), this.mask);
                 break;
             case 42:
                 Composer castToComposer30 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier226 = (Modifier2) this.operandSecond;
+                Modifier modifier226 = (Modifier) this.operandSecond;
                 ImmutableList itemState2 = (ImmutableList) this.operandThird;
                 AttachmentRow.showAttachments(castToComposer30, modifier226, (AttachmentActions) this.operandFirst, itemState2, getChangedFlags(this), this.mask);
                 break;
             case 43:
                 Composer castToComposer31 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier227 = (Modifier2) this.operandSecond;
+                Modifier modifier227 = (Modifier) this.operandSecond;
                 HatchAttachmentFile attachmentFile = (HatchAttachmentFile) this.operandFirst;
                 HeadlineText.showHeadline(castToComposer31, modifier227, attachmentFile, (AttachmentActions) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 44:
                 Composer castToComposer32 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier228 = (Modifier2) this.operandSecond;
+                Modifier modifier228 = (Modifier) this.operandSecond;
                 HatchAttachmentFile attachmentFile2 = (HatchAttachmentFile) this.operandFirst;
                 HeadlineText.showHeadlineAlt(castToComposer32, modifier228, attachmentFile2, (AttachmentActions) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 45:
             case 46:
                 Composer castToComposer33 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier229 = (Modifier2) this.operandSecond;
+                Modifier modifier229 = (Modifier) this.operandSecond;
                 ShareEvent shareEvent = (ShareEvent) this.operandFirst;
                 LibraryScreenKt.FilePreview(castToComposer33, modifier229, shareEvent, (HatchLibraryRepository) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 47:
                 Composer castToComposer34 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier230 = (Modifier2) this.operandSecond;
+                Modifier modifier230 = (Modifier) this.operandSecond;
                 CountHolder3 countHolder3 = (CountHolder3) this.operandFirst;
                 LibraryScreenKt.FileStatusIndicator(castToComposer34, modifier230, countHolder3, (HatchLibraryRepository) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 48:
                 Composer castToComposer35 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier231 = (Modifier2) this.operandSecond;
+                Modifier modifier231 = (Modifier) this.operandSecond;
                 IconModel iconModel2 = (IconModel) this.operandFirst;
                 ModalWrapper.showModal(castToComposer35, modifier231, iconModel2, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 49:
                 Composer castToComposer36 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier232 = (Modifier2) this.operandFirst;
+                Modifier modifier232 = (Modifier) this.operandFirst;
                 Function1 function15 = (Function1) this.operandThird;
                 FlowLayout2.layoutItems(castToComposer36, modifier232, (ImmutableList) this.operandSecond, function15, getChangedFlags(this), this.mask);
                 break;
             case 50:
                 Composer castToComposer37 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier233 = (Modifier2) this.operandFirst;
+                Modifier modifier233 = (Modifier) this.operandFirst;
                 Function0 function03 = (Function0) this.operandSecond;
                 BitmapPreviewKt.ActionButtonRow(castToComposer37, modifier233, function03, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 51:
                 Composer castToComposer38 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier234 = (Modifier2) this.operandFirst;
+                Modifier modifier234 = (Modifier) this.operandFirst;
                 Function0 function04 = (Function0) this.operandSecond;
                 ClickableIconRow.ClickableIconRow(castToComposer38, modifier234, (SelectionAnchor) this.operandThird, function04, getChangedFlags(this), this.mask);
                 break;
             case 52:
                 Composer castToComposer39 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier235 = (Modifier2) this.operandFirst;
+                Modifier modifier235 = (Modifier) this.operandFirst;
                 DraftScreen.showDraft(castToComposer39, modifier235, (DraftViewModel) this.operandThird, (Function0) this.operandSecond, getChangedFlags(this), this.mask);
                 break;
             case 53:
                 Composer castToComposer40 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier236 = (Modifier2) this.operandSecond;
+                Modifier modifier236 = (Modifier) this.operandSecond;
                 ItemSpec itemSpec = (ItemSpec) this.operandFirst;
                 ItemSection.showItemSection(castToComposer40, modifier236, itemSpec, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 54:
                 Composer castToComposer41 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier237 = (Modifier2) this.operandSecond;
+                Modifier modifier237 = (Modifier) this.operandSecond;
                 ItemSpec itemSpec2 = (ItemSpec) this.operandFirst;
                 MenuSection.showMenu(castToComposer41, modifier237, itemSpec2, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 55:
                 Composer castToComposer42 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier238 = (Modifier2) this.operandFirst;
+                Modifier modifier238 = (Modifier) this.operandFirst;
                 Function1 function16 = (Function1) this.operandSecond;
                 MenuSection.showMenuPicker(castToComposer42, modifier238, function16, (ImmutableList) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 56:
                 Composer castToComposer43 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier239 = (Modifier2) this.operandSecond;
+                Modifier modifier239 = (Modifier) this.operandSecond;
                 ItemSpec itemSpec3 = (ItemSpec) this.operandFirst;
                 MenuSection.showMenuItems(castToComposer43, modifier239, itemSpec3, (Function1) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 57:
                 Composer castToComposer44 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier240 = (Modifier2) this.operandFirst;
+                Modifier modifier240 = (Modifier) this.operandFirst;
                 Function0 function05 = (Function0) this.operandSecond;
                 DividerSection.showDivider(castToComposer44, modifier240, (DividerState) this.operandThird, function05, getChangedFlags(this), this.mask);
                 break;
             case 58:
                 Composer castToComposer45 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier241 = (Modifier2) this.operandFirst;
+                Modifier modifier241 = (Modifier) this.operandFirst;
                 Function0 function06 = (Function0) this.operandSecond;
                 ListContent.showListContent(castToComposer45, modifier241, function06, (Function0) this.operandThird, getChangedFlags(this), this.mask);
                 break;
@@ -680,21 +682,21 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             case 60:
             case 61:
                 Composer castToComposer46 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier242 = (Modifier2) this.operandFirst;
+                Modifier modifier242 = (Modifier) this.operandFirst;
                 Function1 function17 = (Function1) this.operandSecond;
                 ActionSheet.showActionSheet(castToComposer46, modifier242, (ActionSheetItem) this.operandThird, function17, getChangedFlags(this), this.mask);
                 break;
             // Tag 62 comes from the two-operand constructor and passes no third operand.
             case 62:
                 Composer castToComposer47 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier243 = (Modifier2) this.operandFirst;
+                Modifier modifier243 = (Modifier) this.operandFirst;
                 Function0 function07 = (Function0) this.operandSecond;
                 LoadingSection.showLoading(castToComposer47, modifier243, function07, getChangedFlags(this), this.mask);
                 break;
             // Tags 27 to 32 and any unlisted tag land here.
             default:
                 Composer castToComposer48 = LayoutHelpers.castToComposer(obj, obj2);
-                Modifier2 modifier244 = (Modifier2) this.operandSecond;
+                Modifier modifier244 = (Modifier) this.operandSecond;
                 HatchAttachmentFile attachmentFile3 = (HatchAttachmentFile) this.operandFirst;
                 AttachmentPreviews.renderAttachmentContent(castToComposer48, modifier244, attachmentFile3, (Function1) this.operandThird, getChangedFlags(this), this.mask);
                 break;

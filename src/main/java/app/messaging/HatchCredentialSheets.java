@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -12,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class HatchCredentialSheets {
-    public static final void CredentialSheet(Composer composer, Modifier2 modifier2, HatchCredentialSheetKey hatchCredentialSheetKey, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void CredentialSheet(Composer composer, Modifier modifier2, HatchCredentialSheetKey hatchCredentialSheetKey, int i, int i2) {
+        Modifier modifier22 = modifier2;
         Preconditions2.checkNotNullParameter(hatchCredentialSheetKey, 0);
         composer.startRestartGroup(-730564878);
         int i3 = i;
@@ -27,7 +29,7 @@ public abstract class HatchCredentialSheets {
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             ActionSink actionSink = (ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS);
@@ -83,8 +85,8 @@ public abstract class HatchCredentialSheets {
         }
     }
 
-    public static final void CredentialSheetScaffold(Composer composer, Modifier2 modifier2, Function0 function0, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void CredentialSheetScaffold(Composer composer, Modifier modifier2, Function0 function0, int i, int i2) {
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-1271995696);
         int i3 = i;
         if ((i & 6) == 0) {
@@ -97,7 +99,7 @@ public abstract class HatchCredentialSheets {
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             Object density = ComposeHelpers.currentValue(composerImpl, DensityKey.LOCAL);

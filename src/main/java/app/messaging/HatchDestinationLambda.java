@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.webkit.WebView;
@@ -37,7 +39,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
      */
     public final Object quaternary;
     /**
-     * First slot: holds the Modifier2 in variants 8, 11, 14, 17 through 19, 22 through 25 and the
+     * First slot: holds the Modifier in variants 8, 11, 14, 17 through 19, 22 through 25 and the
      * default case, and a model, options or key elsewhere.
      */
     public final Object primary;
@@ -81,7 +83,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
      * primary, matching case 9's casts. quaternary is set to null, so case 9 passes a null
      * Function1 to MessageSwipeable.
      */
-    public HatchDestinationLambda(Modifier2 modifier, SwipeableItem item, SwipeableOptions options, int changed, int defaultFlags) {
+    public HatchDestinationLambda(Modifier modifier, SwipeableItem item, SwipeableOptions options, int changed, int defaultFlags) {
         super(2);
         this.variant = 9;
         this.secondary = item;
@@ -97,7 +99,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
      * the Function1 in quaternary. secondary stays null, so the SwipeOptionState that case 18
      * reads from secondary is null.
      */
-    public HatchDestinationLambda(Modifier2 modifier, Function0 function, Function1 function1, int changed, int defaultFlags) {
+    public HatchDestinationLambda(Modifier modifier, Function0 function, Function1 function1, int changed, int defaultFlags) {
         super(2);
         this.variant = 18;
         this.secondary = null;
@@ -113,7 +115,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
      * from secondary, the status from primary, the avatar from tertiary and the text data from
      * quaternary.
      */
-    public HatchDestinationLambda(Modifier2 modifier, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, ListCellTextData listCellTextData, int changed, int defaultFlags, int variant) {
+    public HatchDestinationLambda(Modifier modifier, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, ListCellTextData listCellTextData, int changed, int defaultFlags, int variant) {
         super(2);
         this.variant = variant;
         this.tertiary = avatarSpec;
@@ -161,7 +163,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     AvatarSpec avatarSpec = (AvatarSpec) tertiary;
-                    Modifier2 modifier = (Modifier2) secondary;
+                    Modifier modifier = (Modifier) secondary;
                     ListCellTextData listCellTextData = (ListCellTextData) quaternary;
                     MdsIconButton.renderIconButton(composer, modifier, (StatusWithMessage) primary, avatarSpec, listCellTextData, changedFlags(this), defaultFlags);
                     break;
@@ -172,14 +174,14 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     AvatarSpec avatarSpec = (AvatarSpec) tertiary;
                     ListCellTextData listCellTextData = (ListCellTextData) quaternary;
                     StatusWithMessage statusWithMessage = (StatusWithMessage) primary;
-                    TileBadgeRendererKt.renderTile(composer, (Modifier2) secondary, statusWithMessage, avatarSpec, listCellTextData, changedFlags(this), defaultFlags);
+                    TileBadgeRendererKt.renderTile(composer, (Modifier) secondary, statusWithMessage, avatarSpec, listCellTextData, changedFlags(this), defaultFlags);
                     break;
                 }
             case 3:
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     SourceBase source = (SourceBase) tertiary;
-                    Modifier2 modifier = (Modifier2) secondary;
+                    Modifier modifier = (Modifier) secondary;
                     KindBase kindBase = (KindBase) quaternary;
                     // The ActionBase from primary is passed before the source and kind.
                     ActionSourceComposables.ActionSourceRow(composer, modifier, (ActionBase) primary, source, kindBase, changedFlags(this), defaultFlags);
@@ -193,7 +195,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     // The modifier comes from tertiary and the controller from secondary here,
                     // while variant 5 below reads its controller from primary and its modifier
                     // from secondary.
-                    HatchBrowserDestinationKt.renderBrowserDestination(composer, (Modifier2) tertiary, (StatusBarStyle) primary, controller, onClose, changedFlags(this), defaultFlags);
+                    HatchBrowserDestinationKt.renderBrowserDestination(composer, (Modifier) tertiary, (StatusBarStyle) primary, controller, onClose, changedFlags(this), defaultFlags);
                     break;
                 }
             case 5:
@@ -202,7 +204,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     HatchBrowserController controller = (HatchBrowserController) primary;
                     BrowserSheetState sheetState = (BrowserSheetState) quaternary;
                     Function0 function = (Function0) tertiary;
-                    HatchBrowserDestinationKt.renderBrowserSheet(composer, (Modifier2) secondary, controller, sheetState, function, changedFlags(this), defaultFlags);
+                    HatchBrowserDestinationKt.renderBrowserSheet(composer, (Modifier) secondary, controller, sheetState, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 6:
@@ -211,7 +213,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     DetailsState detailsState = (DetailsState) secondary;
                     ActionList2 list = (ActionList2) primary;
                     Function1 function = (Function1) quaternary;
-                    ComposeDetailsContent.ComposeDetailsContent(composer, (Modifier2) tertiary, detailsState, list, function, changedFlags(this), defaultFlags);
+                    ComposeDetailsContent.ComposeDetailsContent(composer, (Modifier) tertiary, detailsState, list, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 7:
@@ -223,7 +225,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     // This is called on the ScreenActions held in quaternary rather than
                     // statically, so quaternary must be non-null for variant 7 or this line throws
                     // NullPointerException.
-                    actions.runScreenAction(composer, (Modifier2) secondary, context, function, changedFlags(this), defaultFlags);
+                    actions.runScreenAction(composer, (Modifier) secondary, context, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 8:
@@ -232,7 +234,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     ToggleSpec toggleSpec = (ToggleSpec) quaternary;
                     Function0 function = (Function0) tertiary;
                     Function0 function1 = (Function0) secondary;
-                    ToggleComposables.ToggleActionRow(composer, (Modifier2) primary, toggleSpec, function, function1, changedFlags(this), defaultFlags);
+                    ToggleComposables.ToggleActionRow(composer, (Modifier) primary, toggleSpec, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
             // Variants 9 and 10 share MessageSwipeable, with the options from primary passed last
@@ -243,7 +245,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     SwipeableItem item = (SwipeableItem) secondary;
                     Function1 function = (Function1) quaternary;
-                    MessageGesturesKt.MessageSwipeable(composer, (Modifier2) tertiary, item, function, (SwipeableOptions) primary, changedFlags(this), defaultFlags);
+                    MessageGesturesKt.MessageSwipeable(composer, (Modifier) tertiary, item, function, (SwipeableOptions) primary, changedFlags(this), defaultFlags);
                     break;
                 }
             case 11:
@@ -253,7 +255,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     Function0 function1 = (Function0) quaternary;
                     // The three Function0 callbacks are passed in slot order tertiary, quaternary,
                     // secondary.
-                    ConfirmComposables.ConfirmDialogButtons(composer, (Modifier2) primary, function, function1, (Function0) secondary, changedFlags(this), defaultFlags);
+                    ConfirmComposables.ConfirmDialogButtons(composer, (Modifier) primary, function, function1, (Function0) secondary, changedFlags(this), defaultFlags);
                     break;
                 }
             case 12:
@@ -262,7 +264,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     HatchWidget widget = (HatchWidget) quaternary;
                     ImageOptionsWidgetData data = (ImageOptionsWidgetData) primary;
                     SuspendFunction2 content = (SuspendFunction2) tertiary;
-                    ImageOptionsContent.ImageOptionsCard(composer, (Modifier2) secondary, widget, data, content, changedFlags(this), defaultFlags);
+                    ImageOptionsContent.ImageOptionsCard(composer, (Modifier) secondary, widget, data, content, changedFlags(this), defaultFlags);
                     break;
                 }
             case 13:
@@ -273,7 +275,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     // The Integer from quaternary is passed as an object, so a null stored there
                     // reaches renderPriceRow as null without being unboxed here.
                     Integer integer = (Integer) quaternary;
-                    ProductDetailRenderer.renderPriceRow(composer, (Modifier2) secondary, price, price1, integer, changedFlags(this), defaultFlags);
+                    ProductDetailRenderer.renderPriceRow(composer, (Modifier) secondary, price, price1, integer, changedFlags(this), defaultFlags);
                     break;
                 }
             case 14:
@@ -282,7 +284,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     VoiceOptionsModel model = (VoiceOptionsModel) quaternary;
                     Function0 function = (Function0) tertiary;
                     Function0 function1 = (Function0) secondary;
-                    VoiceOptionsContent.VoiceOptionsPanel(composer, (Modifier2) primary, model, function, function1, changedFlags(this), defaultFlags);
+                    VoiceOptionsContent.VoiceOptionsPanel(composer, (Modifier) primary, model, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
             case 15:
@@ -292,7 +294,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     Function1 function1 = (Function1) tertiary;
                     // The Function3 from primary follows the two Function1 callbacks from
                     // quaternary and tertiary.
-                    ScaleConstant.ScaleControl(composer, (Modifier2) secondary, function, function1, (Function3) primary, changedFlags(this), defaultFlags);
+                    ScaleConstant.ScaleControl(composer, (Modifier) secondary, function, function1, (Function3) primary, changedFlags(this), defaultFlags);
                     break;
                 }
             case 16:
@@ -303,7 +305,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     Function0 function1 = (Function0) tertiary;
                     // The order is: the Function0 from tertiary, then the Function1 from
                     // quaternary, then the state from primary.
-                    IdeaListComposables.IdeaItemList(composer, (Modifier2) secondary, function1, function, state, changedFlags(this), defaultFlags);
+                    IdeaListComposables.IdeaItemList(composer, (Modifier) secondary, function1, function, state, changedFlags(this), defaultFlags);
                     break;
                 }
             case 17:
@@ -312,7 +314,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     SwipeOptionState option = (SwipeOptionState) secondary;
                     Function0 function = (Function0) tertiary;
                     Function1 function1 = (Function1) quaternary;
-                    SwipeOptionComponents.SwipeOptionRow(composer, (Modifier2) primary, option, function, function1, changedFlags(this), defaultFlags);
+                    SwipeOptionComponents.SwipeOptionRow(composer, (Modifier) primary, option, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
             // Variants 18 and 19 share SwipeOptionSheet and use the same slot layout as variant
@@ -324,7 +326,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     SwipeOptionState option = (SwipeOptionState) secondary;
                     Function0 function = (Function0) tertiary;
                     Function1 function1 = (Function1) quaternary;
-                    SwipeOptionComponents.SwipeOptionSheet(composer, (Modifier2) primary, option, function, function1, changedFlags(this), defaultFlags);
+                    SwipeOptionComponents.SwipeOptionSheet(composer, (Modifier) primary, option, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
             // Variant 22 draws the step body; the default case uses the identical slot layout to
@@ -335,7 +337,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     OnboardingState2 state = (OnboardingState2) quaternary;
                     Function0 function = (Function0) secondary;
                     Function0 function1 = (Function0) tertiary;
-                    OnboardingComposables.drawStepBody(composer, (Modifier2) primary, state, function, function1, changedFlags(this), defaultFlags);
+                    OnboardingComposables.drawStepBody(composer, (Modifier) primary, state, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
             case 23:
@@ -344,7 +346,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     HatchConnectedDevicesViewModel model = (HatchConnectedDevicesViewModel) quaternary;
                     Function0 function = (Function0) secondary;
                     Function1 function1 = (Function1) tertiary;
-                    DeviceSettingsSections.ConnectedDevicesContent(composer, (Modifier2) primary, model, function, function1, changedFlags(this), defaultFlags);
+                    DeviceSettingsSections.ConnectedDevicesContent(composer, (Modifier) primary, model, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
             case 24:
@@ -353,7 +355,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     Function0 function = (Function0) secondary;
                     ExpandableSectionState sectionState = (ExpandableSectionState) quaternary;
                     Function0 function1 = (Function0) tertiary;
-                    CaptionContent.ObservedExpandableSection(composer, (Modifier2) primary, sectionState, function, function1, changedFlags(this), defaultFlags);
+                    CaptionContent.ObservedExpandableSection(composer, (Modifier) primary, sectionState, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
             case 25:
@@ -364,7 +366,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     Function0 function1 = (Function0) tertiary;
                     // The content from quaternary is passed after both callbacks, not in slot
                     // order.
-                    RageShakeComposables.rageShakeDialog(composer, (Modifier2) primary, function, function1, content, changedFlags(this), defaultFlags);
+                    RageShakeComposables.rageShakeDialog(composer, (Modifier) primary, function, function1, content, changedFlags(this), defaultFlags);
                     break;
                 }
             case 26:
@@ -373,7 +375,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     ListenerRecord recommendation = (ListenerRecord) quaternary;
                     ListenerAttributes listenerAttributes = (ListenerAttributes) primary;
                     Function0 function = (Function0) tertiary;
-                    ListenerComposables.ListenerRow(composer, (Modifier2) secondary, recommendation, listenerAttributes, function, changedFlags(this), defaultFlags);
+                    ListenerComposables.ListenerRow(composer, (Modifier) secondary, recommendation, listenerAttributes, function, changedFlags(this), defaultFlags);
                     break;
                 }
             case 27:
@@ -389,14 +391,14 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                     break;
                 }
             // Handles 20, 21 and any number above 27 or below 0. Such a variant still reads
-            // quaternary as OnboardingState2 and primary as Modifier2.
+            // quaternary as OnboardingState2 and primary as Modifier.
             default:
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     OnboardingState2 state = (OnboardingState2) quaternary;
                     Function0 function = (Function0) secondary;
                     Function0 function1 = (Function0) tertiary;
-                    OnboardingComposables.drawStepContent(composer, (Modifier2) primary, state, function, function1, changedFlags(this), defaultFlags);
+                    OnboardingComposables.drawStepContent(composer, (Modifier) primary, state, function, function1, changedFlags(this), defaultFlags);
                     break;
                 }
         }

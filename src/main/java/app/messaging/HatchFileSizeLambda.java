@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.io.File;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class HatchFileSizeLambda extends LambdaBase implements SuspendFunc
     public final int extraFlags;
 
     /**
-     * General constructor. For kind 2, source must hold the Function0 and content the Modifier2,
+     * General constructor. For kind 2, source must hold the Function0 and content the Modifier,
      * the reverse of every other kind.
      */
     public HatchFileSizeLambda(Object source, Object content, float size,
@@ -36,7 +38,7 @@ public final class HatchFileSizeLambda extends LambdaBase implements SuspendFunc
         this.extraFlags = extraFlags;
     }
 
-    public HatchFileSizeLambda(Modifier2 modifier, Function3 content, float size,
+    public HatchFileSizeLambda(Modifier modifier, Function3 content, float size,
             int flags, int extraFlags, int kind) {
         super(2);
         this.kind = kind;
@@ -53,7 +55,7 @@ public final class HatchFileSizeLambda extends LambdaBase implements SuspendFunc
         this.extraFlags = extraFlags;
     }
 
-    public HatchFileSizeLambda(Modifier2 modifier, File file, float size,
+    public HatchFileSizeLambda(Modifier modifier, File file, float size,
             int flags, int extraFlags, int kind) {
         super(2);
         this.kind = kind;
@@ -81,40 +83,40 @@ public final class HatchFileSizeLambda extends LambdaBase implements SuspendFunc
         // and any value not listed reach default and need an EventContext content.
         switch (kind) {
             case 0:
-                SlotBoxComposables.SlotBox(c, (Modifier2) source, (Function3) content, size,
+                SlotBoxComposables.SlotBox(c, (Modifier) source, (Function3) content, size,
                         ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             case 1:
-                SlotColumnComposables.SlotColumn(c, (Modifier2) source, (Function3) content, size,
+                SlotColumnComposables.SlotColumn(c, (Modifier) source, (Function3) content, size,
                         ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             case 2:
-                // Here content is the Modifier2 and source is the Function0.
-                ClickableComposables.ClickableBox(c, (Modifier2) content, (Function0) source, size,
+                // Here content is the Modifier and source is the Function0.
+                ClickableComposables.ClickableBox(c, (Modifier) content, (Function0) source, size,
                         ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             case 3:
-                FilePreviewComposables.renderFilePreview(c, (Modifier2) source,
+                FilePreviewComposables.renderFilePreview(c, (Modifier) source,
                         (File) content, size, ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             case 4:
-                FilePreviewComposables.renderFilePreviewContent(c, (Modifier2) source,
+                FilePreviewComposables.renderFilePreviewContent(c, (Modifier) source,
                         (File) content, size, ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             case 9:
-                AnimatedContainerComposables.renderAnimatedContainer(c, (Modifier2) source,
+                AnimatedContainerComposables.renderAnimatedContainer(c, (Modifier) source,
                         (Function3) content, size, ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             case 10:
-                FileViewer.FileViewer(c, (Modifier2) source,
+                FileViewer.FileViewer(c, (Modifier) source,
                         (File) content, size, ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             case 11:
-                FileViewer.FileViewerContent(c, (Modifier2) source,
+                FileViewer.FileViewerContent(c, (Modifier) source,
                         (File) content, size, ChangeFlags.changedFlags(flags), extraFlags);
                 break;
             default:
-                FileViewerScreen.Body(c, (Modifier2) source,
+                FileViewerScreen.Body(c, (Modifier) source,
                         (EventContext) content, size, ChangeFlags.changedFlags(flags), extraFlags);
                 break;
         }

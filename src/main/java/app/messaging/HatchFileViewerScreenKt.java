@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -26,8 +28,8 @@ public abstract class HatchFileViewerScreenKt {
      * modifier), and i2 carries default bits, where bit 2 means the modifier was omitted. Both are
      * passed back unchanged when the group restarts.
      */
-    public static final void FileViewerScreen(Composer composer, Modifier2 modifier2, HatchFileViewerViewModel viewModel, int i, int i2) {
-        Modifier2 combineOrDefault = modifier2;
+    public static final void FileViewerScreen(Composer composer, Modifier modifier2, HatchFileViewerViewModel viewModel, int i, int i2) {
+        Modifier combineOrDefault = modifier2;
         Preconditions2.checkNotNullParameter(viewModel, 0);
         composer.startRestartGroup(74453233);
         int pairCountFor;
@@ -50,7 +52,7 @@ public abstract class HatchFileViewerScreenKt {
         // skipToGroupEnd keeps the previous output of this group.
         if (LayoutHelpers.flagBit(composer, pairCountFor, FlagHelpers.needsRecompose(pairCountFor))) {
             if (modifierDefault != 0) {
-                combineOrDefault = Modifier2.DEFAULT;
+                combineOrDefault = Modifier.Companion;
             }
             ConnectorStateHolder connectorStateHolder = StateFlowHelper.collectState(composer, viewModel.uiState);
             LocalKey backStackKey = BackStackRemember.backStackKey;

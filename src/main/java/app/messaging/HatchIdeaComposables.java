@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -31,8 +33,8 @@ public abstract class HatchIdeaComposables {
      * no modifier was supplied. The function reads ideaItem.title, ideaItem.subtitle and
      * ideaItem.id, so ideaItem must be non-null.
      */
-    public static final void HatchIdeaItem(Composer composer, Modifier2 modifier, IdeaItem ideaItem, Function1 onClick, int changed, int changed1, boolean selected, boolean enabled) {
-        Modifier2 currentModifier = modifier;
+    public static final void HatchIdeaItem(Composer composer, Modifier modifier, IdeaItem ideaItem, Function1 onClick, int changed, int changed1, boolean selected, boolean enabled) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(1750896835);
         // Bit flags recording which parameters changed since the last composition
         int dirty;
@@ -53,7 +55,7 @@ public abstract class HatchIdeaComposables {
             dirty |= BrowserHelpers.changedInstanceAt3(composer, onClick);
         }
         // If the modifier was defaulted, its whole slot is filled without asking the composer, and
-        // the body later swaps currentModifier for Modifier2.COMPANION. The restart block then
+        // the body later swaps currentModifier for Modifier.Companion. The restart block then
         // receives COMPANION, not the null that was passed in.
         int defaultModifier = changed1 & 0x10;
         if (defaultModifier != 0) {
@@ -65,11 +67,11 @@ public abstract class HatchIdeaComposables {
         // of the remembered values below are read or written.
         if (LayoutHelpers.shouldExecute(composer, dirty, MaskCompare.differs(dirty & 0x2493, 9362))) {
             if (defaultModifier != 0) {
-                currentModifier = Modifier2.COMPANION;
+                currentModifier = Modifier.Companion;
             }
             // Appending ideaItem.id to the fixed prefix gives each row its own test tag, so rows
             // in one section can be told apart by id.
-            Modifier2 itemModifier = TestTagModifier.testTag(LayoutHelpers.withDefaultPadding(currentModifier), "hatch-idea-item-", ideaItem.id);
+            Modifier itemModifier = TestTagModifier.testTag(LayoutHelpers.withDefaultPadding(currentModifier), "hatch-idea-item-", ideaItem.id);
             ClickRole spacer = LayoutHelpers.newSpacer(1);
             // The click lambda is rebuilt only when the onClick slot test or the selected-slot
             // test is true, or when nothing has been remembered yet. Otherwise the cached
@@ -84,11 +86,11 @@ public abstract class HatchIdeaComposables {
             }
             // The click modifier is applied before the 20/10 padding. As a result, the padded area
             // is also part of the clickable region.
-            Modifier2 paddedModifier = PaddingModifier.padding(ClickHandler2.clickable(itemModifier, spacer, (Function1) objRememberedValue, selected, enabled), 20.0F, 10.0F);
+            Modifier paddedModifier = PaddingModifier.padding(ClickHandler2.clickable(itemModifier, spacer, (Function1) objRememberedValue, selected, enabled), 20.0F, 10.0F);
             MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
             int keyHash = LayoutHelpers.currentKeyHash(composerCore);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
-            Modifier2 chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
+            Modifier chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             // A node can only be emitted through an applier. If there is none, the guard runs and
             // an exception is thrown before any node is emitted.
@@ -106,14 +108,14 @@ public abstract class HatchIdeaComposables {
             Function1 keyHashApplier = ColorDefaults.KEY_HASH_APPLIER;
             SuspendFunction2 setModifier = LayoutHelper.modifierBlock(composer, chainedModifier, keyHashApplier);
             RowLayoutScope rowScope = RowLayoutScope.DEFAULT;
-            ModifierCompanion companion = Modifier2.COMPANION;
+            ModifierCompanion companion = Modifier.Companion;
             // fillWidth(companion, true) lets the text column take the row's remaining width, so
             // the 24-unit trailing icon keeps its size.
-            Modifier2 fillModifier = rowScope.fillWidth(companion, true);
+            Modifier fillModifier = rowScope.fillWidth(companion, true);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(composer, 0);
             int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
             CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
-            Modifier2 chainedModifier2 = ModifierCompositor.chain(composer, fillModifier);
+            Modifier chainedModifier2 = ModifierCompositor.chain(composer, fillModifier);
             UiHelpers.emitNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, nodeState2, setLocals);
@@ -175,9 +177,9 @@ public abstract class HatchIdeaComposables {
      * (0xc00000). Bit 0x80 of changed1 marks a defaulted modifier. ideas is iterated as IdeaItem
      * values, and selectedIds is queried with contains on each item id.
      */
-    public static final void IdeaSection(Composer composer, Modifier2 modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ImmutableList ideas, Action4 selectedIds, int changed, int changed1, boolean enabled,
+    public static final void IdeaSection(Composer composer, Modifier modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ImmutableList ideas, Action4 selectedIds, int changed, int changed1, boolean enabled,
             boolean loading) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         // These checks run before the restart group starts, so bad arguments throw without leaving
         // composer state half-built. subtitle is not checked here and may be null; a null subtitle
         // is handled below.
@@ -222,17 +224,17 @@ public abstract class HatchIdeaComposables {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, MaskCompare.differs(dirty & 0x492493, 4793490))) {
             if (defaultModifier != 0) {
-                currentModifier = Modifier2.COMPANION;
+                currentModifier = Modifier.Companion;
             }
             FillModifier fillWidth = Modifiers.FILL_WIDTH;
             // The section always fills the width, whatever modifier is passed, and gets padding of
             // 16 on a single edge.
-            Modifier2 sectionModifier = PaddingModifier.paddingEdges(currentModifier.then(fillWidth), 0.0F, 0.0F, 0.0F, 16.0F);
+            Modifier sectionModifier = PaddingModifier.paddingEdges(currentModifier.then(fillWidth), 0.0F, 0.0F, 0.0F, 16.0F);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(composer, 0);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = LayoutHelpers.hashKey(composerCore.compositionKey);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
-            Modifier2 chainedModifier = ModifierCompositor.chain(composer, sectionModifier);
+            Modifier chainedModifier = ModifierCompositor.chain(composer, sectionModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             if (composerCore.applier == null) {
                 ConnectorGuard.check();
@@ -253,8 +255,8 @@ public abstract class HatchIdeaComposables {
             IconModel titleStyle = IconModel.copy(baseStyle, FontWeights.BOLD, fontSize, TextUnitKt.getEm(0.005), lineHeight);
             ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             long titleColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
-            ModifierCompanion companion = Modifier2.COMPANION;
-            Modifier2 titlePadding = PaddingModifier.paddingEdges(companion, 20.0F, 0.0F, 20.0F, 10.0F);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier titlePadding = PaddingModifier.paddingEdges(companion, 20.0F, 0.0F, 20.0F, 10.0F);
             Object objRememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty;
             Object emptyValue = empty = ComposerEmpty.EMPTY;
@@ -285,11 +287,11 @@ public abstract class HatchIdeaComposables {
             }
             if (!ideas.isEmpty()) {
                 composer.startReplaceableGroup(58950425);
-                Modifier2 headerModifier = PaddingModifier.paddingEdges(fillWidth, 20.0F, 20.0F, 20.0F, 10.0F);
+                Modifier headerModifier = PaddingModifier.paddingEdges(fillWidth, 20.0F, 20.0F, 20.0F, 10.0F);
                 MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
                 int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
-                Modifier2 chainedModifier2 = ModifierCompositor.chain(composer, headerModifier);
+                Modifier chainedModifier2 = ModifierCompositor.chain(composer, headerModifier);
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, nodeState2, setLocals);
@@ -328,11 +330,11 @@ public abstract class HatchIdeaComposables {
             // CaptionStrip.renderErrorState inside it.
             if (loading) {
                 composer.startReplaceableGroup(60102943);
-                Modifier2 loadingModifier = Modifiers.sized(fillWidth, 120.0F);
+                Modifier loadingModifier = Modifiers.sized(fillWidth, 120.0F);
                 MeasurePolicy boxPolicy = UiHelpers.createBoolState(false);
                 int keyHash3 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState3 = ComposerCore.currentNodeState(composerCore);
-                Modifier2 chainedModifier3 = ModifierCompositor.chain(composer, loadingModifier);
+                Modifier chainedModifier3 = ModifierCompositor.chain(composer, loadingModifier);
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, boxPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, nodeState3, setLocals);

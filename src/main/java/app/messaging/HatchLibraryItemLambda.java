@@ -57,8 +57,8 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
          }
 
          if (ComposeUtils.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
-            Modifier companion = Modifier2.companion;
-            Modifier2 base = PaddingModifiers.fillMaxWidth(Modifiers.rowModifier);
+            Modifier companion = Modifier.Companion;
+            Modifier base = PaddingModifiers.fillMaxWidth(Modifiers.rowModifier);
             float top;
             // The first row gets no top padding and the others get 5, so together with the bottom
             // rule, adjacent rows end up 10 apart.
@@ -77,7 +77,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
                bottom = 5.0F;
             }
 
-            Modifier2 padded = PaddingModifiers.padding(base, 0.0F, top, 0.0F, bottom);
+            Modifier padded = PaddingModifiers.padding(base, 0.0F, top, 0.0F, bottom);
             LayoutMeasure arrangement = ArrangementTokens.spacedBy(10.0F);
             int columns = this.count;
             HatchLibraryRepository repository = (HatchLibraryRepository)this.listener;
@@ -86,7 +86,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
             Composer composerImpl = (Composer)composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-            Modifier2 materialized = ModifierCompositor.chain(composer, padded);
+            Modifier materialized = ModifierCompositor.chain(composer, padded);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.applier == null) {
                ConnectorGuard.check();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
@@ -25,14 +27,14 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                 Composer composer = (Composer) obj3;
                 boolean flag = ComposeFlags.checkNotNullFlag(obj4, panelModel);
                 Checks.checkNotNullParameter(obj2);
-                Modifier2 modifier = (Modifier2) this.content;
-                Modifier2 sizeModifier;
+                Modifier modifier = (Modifier) this.content;
+                Modifier sizeModifier;
                 // Expanded panels keep their size; others are capped at 80% of the screen height
                 if (panelModel.mode instanceof ExpandedMode) {
                     // The two branches use distinct group keys, so their slots are never mixed.
                     composer.startReplaceGroup(-1990644725);
                     LayoutHelpers.endGroup(composer, flag);
-                    sizeModifier = Modifier2.companion;
+                    sizeModifier = Modifier.Companion;
                 } else {
                     ModifierCompanion companion = LayoutHelpers.startGroupModifier(composer, -1990643417);
                     ProvidableCompositionLocal clockHolder2 = AndroidCompositionLocals_androidKt.getLocalConfiguration();
@@ -100,7 +102,7 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                         ProvidableCompositionLocal localTheme = EnvironmentLocals.localTheme;
                         composerImpl = (Composer) composer;
                         long dividerColor = BrowserHelpers.consumeTheme(composerImpl, localTheme).dividerColor;
-                        Divider.render(composer, PaddingModifier.fillWidth(Modifier2.companion), 0.0f, 6, 2, dividerColor);
+                        Divider.render(composer, PaddingModifier.fillWidth(Modifier.Companion), 0.0f, 6, 2, dividerColor);
                     } else {
                         composer.startReplaceGroup(877134575);
                         composerImpl = (Composer) composer;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
@@ -342,7 +344,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     files.add(new HatchAttachmentFile(null, null, null, url, fileName, "image/*", null, flag));
                 }
                 ImmutableList fileList = ImmutableListFactory.toImmutableList(files);
-                Modifier2 modifier = PaddingModifier.padding(Modifier2.companion, 0.0f, 16.0f);
+                Modifier modifier = PaddingModifier.padding(Modifier.Companion, 0.0f, 16.0f);
                 LazySerializer[] serializers = HatchAttachmentFile.childSerializers;
                 AttachmentGrid.render(composer, modifier, null, fileList, 0.0f, 48, 12);
                 return Unit.INSTANCE;
@@ -365,7 +367,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 String fileName = attachmentItem.fileName;
                 files[0] = new HatchAttachmentFile(null, null, null, url, fileName, "image/*", null, flag);
                 ItemArray fileArray = ImmutableListFactory.immutableListOf(files);
-                AttachmentGrid.render(composer, PaddingModifier.padding(Modifier2.companion, 0.0f, 16.0f), null, fileArray, 0.0f, 48, 12);
+                AttachmentGrid.render(composer, PaddingModifier.padding(Modifier.Companion, 0.0f, 16.0f), null, fileArray, 0.0f, 48, 12);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -384,7 +386,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 // file row. Each branch opens its own group, which is closed at 336.
                 if (intValue != 3) {
                     if (intValue != 4) {
-                        Modifier2 modifier = PaddingModifier.padding(LayoutHelpers.startGroupModifier(composer, -705441088), 0.0f, 16.0f);
+                        Modifier modifier = PaddingModifier.padding(LayoutHelpers.startGroupModifier(composer, -705441088), 0.0f, 16.0f);
                         // inlinePreview stays true only for INLINE_PREVIEW.
                         if (type != ImageTag.INLINE_PREVIEW) {
                             inlinePreview = false;
@@ -412,7 +414,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
                 Checks.checkNotNullParameter(filterSpec);
-                ModifierCompanion companion = Modifier2.companion;
+                ModifierCompanion companion = Modifier.Companion;
                 // Moves the modifier's bits 4–6 down to bits 1–3 and marks the next field 0x30.
                 // For example, 0x30 becomes 0x36.
                 FilterChip.render(composer, Modifiers.align(AlignmentTokens.centerAlignment, companion, false), filterSpec, flags >> 3 & 0xe | 0x30, 0);
@@ -420,7 +422,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
             }
             case 12: {
                 IdeaWidgetData ideaWidgetData = (IdeaWidgetData) obj;
-                Modifier2 modifier = (Modifier2) obj2;
+                Modifier modifier = (Modifier) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
                 int flag = StringUtils.checkPairNotNull(ideaWidgetData, modifier) ? 1 : 0;
@@ -460,7 +462,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 return Unit.INSTANCE;
             }
             case 15: {
-                Modifier2 modifier = (Modifier2) obj2;
+                Modifier modifier = (Modifier) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
                 Checks.checkNotNullParameter(modifier);
@@ -477,7 +479,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 return Unit.INSTANCE;
             }
             case 16: {
-                Modifier2 modifier = (Modifier2) obj2;
+                Modifier modifier = (Modifier) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
                 Checks.checkNotNullParameter(modifier);

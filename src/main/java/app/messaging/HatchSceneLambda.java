@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.graphics.Paint;
@@ -273,7 +275,7 @@ public final class HatchSceneLambda extends LambdaBase implements SuspendFunctio
                     }
                     // arg is read here as a boolean flag, not as change bits.
                     boolean leading = RuntimeHelpers.intToBoolean(arg);
-                    LabelComposables.Label(c, PaddingModifier.padded(Modifier2.DEFAULT), label, space, 3072, 0, leading);
+                    LabelComposables.Label(c, PaddingModifier.padded(Modifier.Companion), label, space, 3072, 0, leading);
                 } else {
                     c.skipToGroupEnd();
                 }

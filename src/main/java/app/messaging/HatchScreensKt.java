@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -41,10 +43,10 @@ public abstract class HatchScreensKt {
 
     /**
      * i carries the caller's per-parameter change flags and i2 is the default mask, where bit 1
-     * means modifier2 was omitted and Modifier2.Companion is used instead.
+     * means modifier2 was omitted and Modifier.Companion is used instead.
      */
-    public static final void IdeasScreen(Composer composer, Modifier2 modifier2, int i, int i2) {
-        Modifier2 modifier23 = modifier2;
+    public static final void IdeasScreen(Composer composer, Modifier modifier2, int i, int i2) {
+        Modifier modifier23 = modifier2;
         composer.startRestartGroup(-2118342515);
         int i5 = i2 & 1;
         int i3;
@@ -62,7 +64,7 @@ public abstract class HatchScreensKt {
         // only mask that lets flagBit skip the body. Any other value composes everything below.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 3, 2))) {
             if (i5 != 0) {
-                modifier23 = Modifier2.Companion;
+                modifier23 = Modifier.Companion;
             }
             ProvidableCompositionLocal staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
             Composer composerCompositionLocal = (Composer) composer;
@@ -130,11 +132,11 @@ public abstract class HatchScreensKt {
                 UiComposerImpl.updateValue(composerCompositionLocal, objNextSlot8);
             }
             LayoutHelpers.applyFrLambda(composer, objNextSlot8, flowStatus);
-            Modifier2 taggedModifier = TestTagModifier.testTag(UiHelpers2.withDefault(modifier23), "hatch-ideas-screen");
+            Modifier taggedModifier = TestTagModifier.testTag(UiHelpers2.withDefault(modifier23), "hatch-ideas-screen");
             LayoutPolicy layoutPolicy = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
-            Modifier2 modifier2Compose = ModifierCompositor.compose(composer, taggedModifier);
+            Modifier modifier2Compose = ModifierCompositor.compose(composer, taggedModifier);
             Function0 function0 = ColorDefaults.noOp;
             // A layout node can only be emitted through an applier; without one, this check throws
             // instead of composing into nothing.

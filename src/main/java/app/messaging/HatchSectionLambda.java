@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ public final class HatchSectionLambda extends Lambda implements Function2 {
     public final boolean $showVerticalSpacer;
     public final Function2 $header;
     public final ColorUtil $backgroundColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $showTopDivider;
     public final Function1 $content;
     public final int $$changed;
@@ -27,7 +29,7 @@ public final class HatchSectionLambda extends Lambda implements Function2 {
      */
     public HatchSectionLambda(
             HatchSectionScope hatchSectionScope,
-            Modifier2 modifier2,
+            Modifier modifier2,
             ColorUtil colorUtil,
             Function1 function1,
             Function2 function2,

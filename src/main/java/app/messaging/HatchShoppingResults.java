@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -13,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class HatchShoppingResults {
-    public static final void ShoppingResultsSkeleton(Composer composer, Modifier2 modifier2, float f, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void ShoppingResultsSkeleton(Composer composer, Modifier modifier2, float f, int i, int i2) {
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-932808616);
         int i3 = i;
         if ((i & 6) == 0) {
@@ -27,16 +29,16 @@ public abstract class HatchShoppingResults {
         }
         if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.shouldCompose(i3))) {
             if ((i2 & 2) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnvironment = BrowserHelpers.currentEnvironment(composerImpl, EnvironmentLocals.LOCAL);
             BrowserEvents browserEvents = BrowserHelpers.currentEvents(composerImpl);
-            Modifier2 paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
+            Modifier paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
             LayoutPolicy layoutPolicy = HatchChatUtils.columnPolicy(composer);
             int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -50,7 +52,7 @@ public abstract class HatchShoppingResults {
             long j = browserEnvironment.textColor;
             TextComposable.title(composer, IconModel.withWeightAndColor(iconModel, intHolder, j), title);
             String body = StringResources.getString(composer, 2132025310);
-            TextComposable.body(composer, PaddingModifier.padding(Modifier2.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f), IconModel.withColor(browserEvents.bodyStyle, j), body);
+            TextComposable.body(composer, PaddingModifier.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f), IconModel.withColor(browserEvents.bodyStyle, j), body);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
@@ -61,8 +63,8 @@ public abstract class HatchShoppingResults {
         }
     }
 
-    public static final void ShoppingResultsHeader(Composer composer, Modifier2 modifier2, float f, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void ShoppingResultsHeader(Composer composer, Modifier modifier2, float f, int i, int i2) {
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(1903256585);
         int i3 = i;
         if ((i & 6) == 0) {
@@ -75,10 +77,10 @@ public abstract class HatchShoppingResults {
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             String label = StringResources.getString(composer, 2132025312);
-            Modifier2 paddedModifier = PaddingModifier.paddingAll(UiHelpers2.fillMaxWidth(modifier22), f);
+            Modifier paddedModifier = PaddingModifier.paddingAll(UiHelpers2.fillMaxWidth(modifier22), f);
             boolean changed = composer.changed(label);
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -86,11 +88,11 @@ public abstract class HatchShoppingResults {
             if (changed || remembered == SlotSentinel.EMPTY) {
                 obj = LabelFunction.createCopy(composerImpl, label, 19);
             }
-            Modifier2 semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
+            Modifier semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
             LayoutPolicy layoutPolicy = UiHelpers2.boxPolicy(false);
             int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, semanticsModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, semanticsModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -109,8 +111,8 @@ public abstract class HatchShoppingResults {
         }
     }
 
-    public static final void ShoppingResultsContent(Composer composer, Modifier2 modifier2, HatchShoppingResultsKey hatchShoppingResultsKey, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void ShoppingResultsContent(Composer composer, Modifier modifier2, HatchShoppingResultsKey hatchShoppingResultsKey, int i, int i2) {
+        Modifier modifier22 = modifier2;
         Preconditions2.checkNotNullParameter(hatchShoppingResultsKey, 0);
         composer.startRestartGroup(-1223083807);
         int i3 = i;
@@ -124,7 +126,7 @@ public abstract class HatchShoppingResults {
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             ShoppingStore shoppingStore = ((ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS)).shoppingStore;

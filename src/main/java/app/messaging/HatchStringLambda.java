@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 // which body invoke runs.
 public final class HatchStringLambda extends LambdaBase implements SuspendFunction2 {
     /**
-     * callback is cast to Function0 only by kind 0. Every other kind casts it to Modifier2.
+     * callback is cast to Function0 only by kind 0. Every other kind casts it to Modifier.
      */
     public final int kind;
     public final String label;
@@ -30,7 +32,7 @@ public final class HatchStringLambda extends LambdaBase implements SuspendFuncti
         this.height = height;
     }
 
-    public HatchStringLambda(Modifier2 modifier, String label, int width, int height,
+    public HatchStringLambda(Modifier modifier, String label, int width, int height,
                              int kind, boolean enabled) {
         super(2);
         this.kind = kind;
@@ -50,7 +52,7 @@ public final class HatchStringLambda extends LambdaBase implements SuspendFuncti
     /**
      * Kind is fixed at 2 and label is null, so LabelRow receives a null label.
      */
-    public HatchStringLambda(Modifier2 modifier, int width, int height, boolean enabled) {
+    public HatchStringLambda(Modifier modifier, int width, int height, boolean enabled) {
         super(2);
         this.kind = 2;
         this.label = null;
@@ -69,26 +71,26 @@ public final class HatchStringLambda extends LambdaBase implements SuspendFuncti
                         (Function0) callback, ChangeFlags.changedFlags(width), height, enabled);
                 return Unit.INSTANCE;
             case 1:
-                ClockProvider.ClockLabel(LayoutHelpers.castToComposer(p1, p2), (Modifier2) callback, label,
+                ClockProvider.ClockLabel(LayoutHelpers.castToComposer(p1, p2), (Modifier) callback, label,
                         ChangeFlags.changedFlags(width), height, enabled);
                 return Unit.INSTANCE;
             case 2:
             case 3:
             case 4:
-                LabelRowComposables.LabelRow(LayoutHelpers.castToComposer(p1, p2), (Modifier2) callback, label,
+                LabelRowComposables.LabelRow(LayoutHelpers.castToComposer(p1, p2), (Modifier) callback, label,
                         ChangeFlags.changedFlags(width), height, enabled);
                 return Unit.INSTANCE;
             case 5:
             case 6:
-                SettingComposables.SettingRow(LayoutHelpers.castToComposer(p1, p2), (Modifier2) callback, label,
+                SettingComposables.SettingRow(LayoutHelpers.castToComposer(p1, p2), (Modifier) callback, label,
                         ChangeFlags.changedFlags(width), height, enabled);
                 return Unit.INSTANCE;
             case 7:
-                ConnectorDialogComposable.DialogLabel(LayoutHelpers.castToComposer(p1, p2), (Modifier2) callback, label,
+                ConnectorDialogComposable.DialogLabel(LayoutHelpers.castToComposer(p1, p2), (Modifier) callback, label,
                         ChangeFlags.changedFlags(width), height, enabled);
                 return Unit.INSTANCE;
             case 8:
-                TintedTextComposables.TintedText(LayoutHelpers.castToComposer(p1, p2), (Modifier2) callback, label,
+                TintedTextComposables.TintedText(LayoutHelpers.castToComposer(p1, p2), (Modifier) callback, label,
                         ChangeFlags.changedFlags(width), height, enabled);
                 return Unit.INSTANCE;
             // Kinds outside 0 to 8 return null, not Unit.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -139,8 +141,8 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     UiComposerImpl.storeRememberedValue(state, widthSlot);
                                 }
                                 float chipsWidth = ((DpValue) widthSlot).value;
-                                BaseModifier empty = Modifier2.EMPTY;
-                                Modifier2 rowModifier = Paddings.symmetric(empty, 8.0F, 6.0F);
+                                BaseModifier empty = Modifier.Companion;
+                                Modifier rowModifier = Paddings.symmetric(empty, 8.0F, 6.0F);
                                 Spacing spacing = Arrangements.spacedBy(-2.0F);
                                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
                                 String buttonLabel = label;
@@ -152,7 +154,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 LayoutPolicy rowPolicy = RowPolicies.row(spacing, composer, centerVertically);
                                 int keyHash = ComposerCalls.keyHash(state.keyState);
                                 CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
-                                Modifier2 materialized = Modifiers.materialize(composer, rowModifier);
+                                Modifier materialized = Modifiers.materialize(composer, rowModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Nodes can only be created with an applier. Without one,
                                 // invalidApplier runs and control reaches the throw after the
@@ -164,13 +166,13 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     SuspendFunction2 hashUpdate = NodeUpdates.setLocals(composer, locals, localsUpdate, keyHash);
                                     Function1 nodeUpdate = NodeFactories.NODE_UPDATE;
                                     SuspendFunction2 modifierUpdate = NodeUpdates.setModifier(composer, materialized, nodeUpdate);
-                                    Modifier2 chipsModifier = Sizes.width(empty, chipsWidth);
+                                    Modifier chipsModifier = Sizes.width(empty, chipsWidth);
                                     boolean fadeStart = ObservedState.booleanValue(startFadeState);
                                     boolean fadeEnd = ObservedState.booleanValue(endFadeState);
                                     // The graphics layer and edge drawing are added only when at
                                     // least one edge fades. With neither, the scrolling row gets
                                     // the empty modifier.
-                                    Modifier2 scrollingModifier = chipsModifier.then(Scrolling.horizontal(scroll,
+                                    Modifier scrollingModifier = chipsModifier.then(Scrolling.horizontal(scroll,
                                             fadeStart || fadeEnd ? Drawing.drawWithContent(Layers.graphicsLayer(empty, LambdaFactory.of(38)), new EdgeFadeDrawer(fadeStart, fadeEnd, 1)) : empty));
                                     // The inner chip row reuses the outer row's update functions.
                                     // It is created and updated in the same order: node, policy,
@@ -178,7 +180,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     LayoutPolicy chipsPolicy = ComposerGroups.rowPolicy(composer, centerVertically, -2.0F);
                                     int chipsKeyHash = ComposerCalls.keyHashOf(state);
                                     CompositionLocalMap chipsLocals = UiComposerImpl.currentLocals(state);
-                                    Modifier2 chipsMaterialized = Modifiers.materialize(composer, scrollingModifier);
+                                    Modifier chipsMaterialized = Modifiers.materialize(composer, scrollingModifier);
                                     ComposerFlags.createNode(composer, state, factory);
                                     NodeUpdates.update(composer, chipsPolicy, policyUpdate);
                                     NodeUpdates.update(composer, chipsLocals, localsUpdate);
@@ -295,12 +297,12 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     HatchLibraryRepository repository = (HatchLibraryRepository) first;
                                     MutableState sheetState = (MutableState) fifth;
                                     ObservedState libraryState = (ObservedState) fourth;
-                                    BaseModifier empty = Modifier2.EMPTY;
+                                    BaseModifier empty = Modifier.Companion;
                                     LayoutPolicy boxPolicy = ComposerCalls.boxPolicy(false);
                                     Composer boxState = (Composer) composer;
                                     int keyHash = ComposerCalls.keyHash(boxState.keyState);
                                     CompositionLocalMap locals = UiComposerImpl.currentLocals(boxState);
-                                    Modifier2 materialized = Modifiers.materialize(composer, empty);
+                                    Modifier materialized = Modifiers.materialize(composer, empty);
                                     Function0 factory = NodeFactories.FACTORY;
                                     // Without an applier, the break leaves the switch and reaches
                                     // the throw after it.
@@ -311,7 +313,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     ComposerFlags.createNode(composer, boxState, factory);
                                     NodeUpdates.setAll(composer, boxPolicy, locals, materialized, keyHash);
                                     ImagePainter painter = Icons.painter(composer, IconKind.HEADER_ICON);
-                                    Modifier2 iconModifier = Sizes.size(empty, 48.0F);
+                                    Modifier iconModifier = Sizes.size(empty, 48.0F);
                                     Interactions interactions = ComposerCalls.interactions(0);
                                     boolean loggerChanged = composer.changed(logger);
                                     Object onClick = UiComposerImpl.rememberedValue(boxState);
@@ -321,7 +323,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                         onClick = new PairClickHandlers(sheetState, logger, 9);
                                         UiComposerImpl.updateRememberedValue(boxState, onClick);
                                     }
-                                    Modifier2 clickableModifier = Clickables.clickable(iconModifier, interactions, null, (Function0) onClick, true);
+                                    Modifier clickableModifier = Clickables.clickable(iconModifier, interactions, null, (Function0) onClick, true);
                                     // The padding is half of (48 minus the icon size) on each
                                     // side, floored at zero. An icon size of 24 gives 12dp per
                                     // side. An icon size of 56 gives 0.
@@ -384,9 +386,9 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                             composer = (Composer) composerArg;
                             int changed = KotlinRuntime.unboxInt(changedArg);
                             if (ComposerCalls.shouldExecute(composer, changed, ComposerFlags.hasChangesWith(changed, scope))) {
-                                BaseModifier empty = Modifier2.EMPTY;
+                                BaseModifier empty = Modifier.Companion;
                                 FillModifier fillWidth = Sizes.FILL_WIDTH;
-                                Modifier2 columnModifier = Paddings.sides(Paddings.symmetric(fillWidth, 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
+                                Modifier columnModifier = Paddings.sides(Paddings.symmetric(fillWidth, 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
                                 HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTAL;
                                 String reason = label;
                                 TextStyles styles = (TextStyles) fourth;
@@ -398,7 +400,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Composer columnState = (Composer) composer;
                                 int keyHash = ComposerSlots.currentKeyHash(columnState);
                                 CompositionLocalMap locals = UiComposerImpl.currentLocals(columnState);
-                                Modifier2 materialized = Modifiers.materialize(composer, columnModifier);
+                                Modifier materialized = Modifiers.materialize(composer, columnModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Without an applier, invalidApplier runs and control reaches the
                                 // throw after the switch.
@@ -412,12 +414,12 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // message.
                                     boolean noPin = "no_pin".equals(reason);
                                     String title = TextResources.get(composer, noPin ? 2132037125 : 2132037134);
-                                    Modifier2 titlePadding = Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 12.0F);
+                                    Modifier titlePadding = Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 12.0F);
                                     Object semanticsSlot = UiComposerImpl.rememberedValue(columnState);
                                     Object emptySlot = Slots.EMPTY;
                                     // The semantics lambda has no change key. It is created only
                                     // while the slot is empty.
-                                    Modifier2 titleModifier = Semantics.apply(titlePadding, (Function1) (semanticsSlot == emptySlot ? SemanticsLambdas.remember(columnState, 9) : semanticsSlot), false);
+                                    Modifier titleModifier = Semantics.apply(titlePadding, (Function1) (semanticsSlot == emptySlot ? SemanticsLambdas.remember(columnState, 9) : semanticsSlot), false);
                                     StyleSpec headline = styles.headline;
                                     long fontSize = TextUnitKt.getSp(24);
                                     long lineHeight = TextUnitKt.getSp(28);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -24,8 +26,8 @@ public abstract class HatchThreadDetailsComposables {
      * f is the avatar size, i carries the caller's change bits, and bit value 2 in i2 means the
      * modifier argument was omitted and should take its default.
      */
-    public static final void renderAvatarEditButton(Composer composer, Modifier2 fillSize, float f, int i, int i2) {
-        Modifier2 modifier = fillSize;
+    public static final void renderAvatarEditButton(Composer composer, Modifier fillSize, float f, int i, int i2) {
+        Modifier modifier = fillSize;
         composer.startRestartGroup(418180354);
         int i4;
         // Bits 1-2 (mask 6) hold the caller's knowledge of f. When they are zero, f is compared
@@ -35,7 +37,7 @@ public abstract class HatchThreadDetailsComposables {
         } else {
             i4 = i;
         }
-        // An omitted modifier is marked static with 0x30 and replaced by Modifier2.Companion
+        // An omitted modifier is marked static with 0x30 and replaced by Modifier.Companion
         // below, so it never triggers recomposition by itself.
         int i3 = i2 & 2;
         if (i3 != 0) {
@@ -48,7 +50,7 @@ public abstract class HatchThreadDetailsComposables {
         // forced recomposition is pending.
         if (LayoutHelpers.flagBit(composer, i4, MessagingHelpers2.notEqual(i4 & 0x13, 18))) {
             if (i3 != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             // The button grows in steps with the avatar size
             float buttonSize;
@@ -71,16 +73,16 @@ public abstract class HatchThreadDetailsComposables {
             OwnerEntry ownerEntry = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, zgu);
             // The offset is applied before sizing, so the square of buttonSize is laid out at the
             // shifted position.
-            Modifier2 sized = Modifiers.sized(ModifierExtensions.offsetModifier(modifier, offset, offset), buttonSize);
+            Modifier sized = Modifiers.sized(ModifierExtensions.offsetModifier(modifier, offset, offset), buttonSize);
             Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
             // The selector argument is remembered only on the EMPTY check, so it is built on the
             // first composition and reused after that. The test tag lets UI tests find the button.
-            Modifier2 applyShape = TestTagModifier.testTag(BackgroundModifiers.background(ModifierSelector.select(sized, rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 13) : rememberedValue), ownerEntry.surfaceColor),
+            Modifier applyShape = TestTagModifier.testTag(BackgroundModifiers.background(ModifierSelector.select(sized, rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 13) : rememberedValue), ownerEntry.surfaceColor),
                     "hatch_thread_details_avatar_edit_button");
             LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, applyShape);
+            Modifier composedModifier = ModifierCompositor.compose(composer, applyShape);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs pendingCheck to be set. Without it the call fails and
             // throws before any node is created.
@@ -112,8 +114,8 @@ public abstract class HatchThreadDetailsComposables {
      * function3 is the caller's content, placed inside the clickable target. Bit value 2 in i2
      * means the modifier was omitted.
      */
-    public static final void renderThreadDetailsHeader(Composer composer, Modifier2 modifier2, Function3 function3, float f, int i, int i2) {
-        Modifier2 modifier = modifier2;
+    public static final void renderThreadDetailsHeader(Composer composer, Modifier modifier2, Function3 function3, float f, int i, int i2) {
+        Modifier modifier = modifier2;
         // Null content is rejected before the restart group is opened, so no group is left
         // unbalanced.
         Preconditions2.checkNotNullValue(function3);
@@ -138,7 +140,7 @@ public abstract class HatchThreadDetailsComposables {
         // means all three parameters are unchanged, so the body can be skipped.
         if (LayoutHelpers.flagBit(composer, i4, MessagingHelpers2.notEqual(i4 & 0x93, 146))) {
             if (i3 != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             LocalKey zgu = EditLocals.localKey;
             Composer composerImpl = (Composer) composer;
@@ -172,11 +174,11 @@ public abstract class HatchThreadDetailsComposables {
             Function0 onLongPress = (Function0) rememberedValue;
             // The box takes the avatar size f as its size, and the edit button is later placed
             // relative to it.
-            Modifier2 sized = Modifiers.sized(modifier, f);
+            Modifier sized = Modifiers.sized(modifier, f);
             LayoutPolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
             int hash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, sized);
+            Modifier composedModifier = ModifierCompositor.compose(composer, sized);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             if (composerImpl.pendingCheck == null) {
                 ConnectorGuard.fail();
@@ -185,14 +187,14 @@ public abstract class HatchThreadDetailsComposables {
             UiHelpers2.applyNodeFactory(composer, composerImpl, nodeFactory);
             LayoutHelper.setLayout(composer, layoutPolicy, localValuesMap, composedModifier, hash);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             ModifierDefaults defaults = Modifiers.defaults;
             SpacerSpec spacer = LayoutHelpers.newSpacer(0);
             boolean clickChanged = HatchMessageHelpers.changedPair(composer, inputController, onLongPress);
             Object rememberedValue2 = UiComposerImpl.getRememberedValue(composerImpl);
             // The click handler combines inputController with onLongPress and is rebuilt whenever
             // either of them changes.
-            Modifier2 button = ButtonContent.createButton(defaults, spacer, null, (Function0) (clickChanged || rememberedValue2 == empty ? PairLambda.remember(composerImpl, inputController, onLongPress, 86) : rememberedValue2), true);
+            Modifier button = ButtonContent.createButton(defaults, spacer, null, (Function0) (clickChanged || rememberedValue2 == empty ? PairLambda.remember(composerImpl, inputController, onLongPress, 86) : rememberedValue2), true);
             boolean descriptionChanged = composer.changed(string5);
             Object rememberedValue3 = UiComposerImpl.getRememberedValue(composerImpl);
             // Shifting i4 right by 3 and masking with 0x70 moves function3's slot-2 bits into slot
@@ -214,7 +216,7 @@ public abstract class HatchThreadDetailsComposables {
                 UiComposerImpl.recordValue(composerImpl, rememberedValue4);
             }
             Function1 function1 = (Function1) rememberedValue4;
-            Modifier2 background = boxScope.getBackground(companion);
+            Modifier background = boxScope.getBackground(companion);
             Object rememberedValue5 = UiComposerImpl.getRememberedValue(composerImpl);
             // The dismiss lambda depends only on menuState, so it is built once, on the EMPTY
             // slot.

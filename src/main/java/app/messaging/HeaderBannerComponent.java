@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -32,7 +34,7 @@ public final class HeaderBannerComponent extends BaseComponent {
     @Override public Component render(final ComponentContext c) {
         final ColorToken2 style = DrawableFactory.createStyle(c, 0);
         // The background comes from the color scheme, so colorScheme must be non-null.
-        final Modifier2 withBackgroundColor = ButtonHelper.withBackgroundColor(LayoutFactory.applyScaledPadding(style, 100.0f), colorScheme.B0R());
+        final Modifier withBackgroundColor = ButtonHelper.withBackgroundColor(LayoutFactory.applyScaledPadding(style, 100.0f), colorScheme.B0R());
         final Insets2 insets2 = timestampRange;
         // This is read before the other three. With no range, its clock reading may differ from
         // theirs.
@@ -54,7 +56,7 @@ public final class HeaderBannerComponent extends BaseComponent {
         }
         // The arguments go in the order second, fourth, third, first, not in field order. Keep
         // this mapping if the range changes.
-        final Modifier2 withDimensions = ModifierFactory2.withDimensions(withBackgroundColor,
+        final Modifier withDimensions = ModifierFactory2.withDimensions(withBackgroundColor,
                 DimensionValue.fromLong(secondValue), DimensionValue.fromLong(fourthValue),
                 DimensionValue.fromLong(thirdValue), DimensionValue.fromLong(firstValue));
         final ArrayList list = CollectionUtils2.newList();
@@ -64,7 +66,7 @@ public final class HeaderBannerComponent extends BaseComponent {
         if (!hideHeader && c.componentContext.getResources().getConfiguration().orientation != 2) {
             final Alignment3 justify = Alignment3.FLEX_END;
             Float defaultValue = FloatDefaults.defaultValue();
-            final Modifier2 lineHeight = ModifierFactory2.withDefaultInsets(
+            final Modifier lineHeight = ModifierFactory2.withDefaultInsets(
                     ModifierFactory2.withHeight(
                         BoundsReader.createBounds(
                                             style,
@@ -77,7 +79,7 @@ public final class HeaderBannerComponent extends BaseComponent {
                     ),
                     ViewHelpers2.getStatusBarHeight());
             // The insets are read once into static fields, not per render.
-            final Modifier2 applyTransition = ListUtils.applyTransition(lineHeight, bottomInset, topInset);
+            final Modifier applyTransition = ListUtils.applyTransition(lineHeight, bottomInset, topInset);
             final ArrayList list2 = CollectionUtils2.newList();
             HeaderBuilder2 header = HeaderFactory.create(c.componentContext);
             header.setSession(fbUserSession);
@@ -120,12 +122,12 @@ public final class HeaderBannerComponent extends BaseComponent {
             final boolean selected = this.isSelected;
             final int sectionIndex = this.sectionIndex;
             final Float zeroFloat = ContextUtil.zeroFloat();
-            final Modifier2 lineHeight2 = BoundsReader.createBounds(style, null, zeroFloat, zeroFloat, null);
+            final Modifier lineHeight2 = BoundsReader.createBounds(style, null, zeroFloat, zeroFloat, null);
 
             // The same reading feeds both the insets and the centering value.
             final long endTime = AnalyticsLoggerFactory.getNowMillis();
-            final Modifier2 lineHeight3 = ComponentFactory2.applyCenterLong(ModifierFactory2.withDefaultInsets(lineHeight2, DimensionValue.fromLong(endTime)), endTime);
-            final Modifier2 withHeight = ModifierFactory2.withHeight(lineHeight3, 100.0f);
+            final Modifier lineHeight3 = ComponentFactory2.applyCenterLong(ModifierFactory2.withDefaultInsets(lineHeight2, DimensionValue.fromLong(endTime)), endTime);
+            final Modifier withHeight = ModifierFactory2.withHeight(lineHeight3, 100.0f);
             final HeaderDataSource dataSource = this.dataSource;
             // The session, title, view state and scheme are validated together. dataSource is
             // checked separately because it becomes the row's listener.
@@ -150,7 +152,7 @@ public final class HeaderBannerComponent extends BaseComponent {
             final Float zeroFloat = ContextUtil.zeroFloat();
             // The loading row is offset by the status bar height and centered with the default
             // bottom inset.
-            final Modifier2 lineHeight4 = ModifierFactory2.withHeight(
+            final Modifier lineHeight4 = ModifierFactory2.withHeight(
                     ComponentFactory2.applyCenterLong(
                             ModifierFactory2.withDefaultInsets(
                                     BoundsReader.createBounds(

@@ -52,8 +52,8 @@ public final class HelpSupportFooter extends LambdaBase implements QuadFunction 
       // For example, both paddings unchanged gives 2 and 16, and with bit 128 set, dirty & 147
       // equals 146. That result is passed as false, and the else branch then skips this group.
       if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
-         Modifier companion = Modifier2.companion;
-         Modifier2 modifier = PaddingModifiers.padding(OffsetBuilder.modify(composer, Modifiers.fillModifier, 0), 16.0F, 0.0F, 16.0F, 16.0F);
+         Modifier companion = Modifier.Companion;
+         Modifier modifier = PaddingModifiers.padding(OffsetBuilder.modify(composer, Modifiers.fillModifier, 0), 16.0F, 0.0F, 16.0F, 16.0F);
          String helpTitle = this.$helpTitle;
          AnalyticsLogger logger = this.$logger;
          SuspendFunction2 onOpenHelpCenter = this.$onOpenHelpCenter;
@@ -62,7 +62,7 @@ public final class HelpSupportFooter extends LambdaBase implements QuadFunction 
          Composer composerImpl = (Composer)composer;
          int hash = ComposeHelpers.hashLongField(composerImpl);
          ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-         Modifier2 materialized = ModifierCompositor.chain(composer, modifier);
+         Modifier materialized = ModifierCompositor.chain(composer, modifier);
          Function0 factory = ColorDefaults.nodeFactory;
          // Emitting the layout node needs an applier, so a composer without one ends here with a
          // thrown exception.

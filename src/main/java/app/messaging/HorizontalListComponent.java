@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class HorizontalListComponent extends BaseComponent {
         // A margin wrapper is added only for a positive spacing. Zero or negative returns the
         // built component unwrapped.
         if (spacing > 0) {
-            Modifier2 modifier = LayoutModifiers.margin(Modifier2.EMPTY, SemanticsUtil.dp(spacing));
+            Modifier modifier = LayoutModifiers.margin(Modifier.Companion, SemanticsUtil.dp(spacing));
             ArrayList children = ListUtils.singletonArrayList(component);
             component = new Section(modifier, null, null, null, null, null, null, null, children, false);
         }

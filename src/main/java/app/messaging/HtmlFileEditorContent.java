@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +32,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
     public final BrowserEnvironment $pageColors;
     public final MutableState<Boolean> $showContextMenu$delegate;
     public final ConnectorStateHolder $state$delegate;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final BrowserEvents $typography;
     public final BrowserEnvironment $colors;
     public final String $filename;
@@ -40,7 +42,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
     /**
      * The constructor only stores the state holders, and nothing in this class reads their values.
      */
-    public HtmlFileEditorContent(MutableState finishingEditDelegate, MutableState showContextMenuDelegate, MutableState htmlTopColorDelegate, ConnectorStateHolder stateDelegate, Modifier2 modifier, AnalyticsLogger interactionLogger, BrowserEnvironment pageColors, BrowserEnvironment colors, BrowserEvents typography, HatchFileViewerViewModel model, HtmlSourceEditorController htmlEditor, ChatNavigator navigator, String filename, CoroutineScope scope, boolean supportsEditing, boolean isPdf) {
+    public HtmlFileEditorContent(MutableState finishingEditDelegate, MutableState showContextMenuDelegate, MutableState htmlTopColorDelegate, ConnectorStateHolder stateDelegate, Modifier modifier, AnalyticsLogger interactionLogger, BrowserEnvironment pageColors, BrowserEnvironment colors, BrowserEvents typography, HatchFileViewerViewModel model, HtmlSourceEditorController htmlEditor, ChatNavigator navigator, String filename, CoroutineScope scope, boolean supportsEditing, boolean isPdf) {
         super(2);
         this.$navigator = navigator;
         this.$filename = filename;

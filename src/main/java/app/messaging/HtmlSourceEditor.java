@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -30,8 +32,8 @@ public abstract class HtmlSourceEditor {
         return String.format("#%02x%02x%02x", Arrays.copyOf(new Object[]{Integer.valueOf((argb_8bit >> 16) & 255), Integer.valueOf((argb_8bit >> 8) & 255), Integer.valueOf(argb_8bit & 255)}, 3));
     }
 
-    public static final void HtmlEditor(Composer composer, Modifier2 modifier, HtmlSourceEditorController htmlSourceEditorController, String initialHtml, Function1 onContentChanged, float heightRatio, int changed, int defaults) {
-        Modifier2 modifier1 = modifier;
+    public static final void HtmlEditor(Composer composer, Modifier modifier, HtmlSourceEditorController htmlSourceEditorController, String initialHtml, Function1 onContentChanged, float heightRatio, int changed, int defaults) {
+        Modifier modifier1 = modifier;
         HtmlSourceEditorController controller = htmlSourceEditorController;
         // argsFlag is always 1 or 0. The same value goes to the web view render and to the
         // restart, so both see one result of the argument check.
@@ -71,7 +73,7 @@ public abstract class HtmlSourceEditor {
         // and controller keep the caller's values for the restart.
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFiveParamChanges(dirty))) {
             if (defaultModifier != 0) {
-                modifier1 = Modifier2.EMPTY;
+                modifier1 = Modifier.Companion;
             }
             if (defaultRatio != 0) {
                 heightRatio = 0.0F;
@@ -135,11 +137,11 @@ public abstract class HtmlSourceEditor {
                 _0SA.A11(composerImpl, webState);
             }
             WebPageState webPageState = (WebPageState) webState;
-            Modifier2 boxModifier = OuterModifiers.apply(PaddingModifier.padding(InnerModifiers.apply(Modifiers.maxHeight(LayoutHelpers.fillWidth(modifier1), maxHeight)), 16.0F));
+            Modifier boxModifier = OuterModifiers.apply(PaddingModifier.padding(InnerModifiers.apply(Modifiers.maxHeight(LayoutHelpers.fillWidth(modifier1), maxHeight)), 16.0F));
             cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             cZd locals = _0SA.A0A(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = ClockutilController.nodeFactory;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.reportInvalidApplier();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -85,9 +87,9 @@ public abstract class HtmlUtils {
         }
     }
 
-    public static final void HtmlViewer(PagerState pagerState, Composer2 composer, Modifier2 modifier, String origin, String assetPath,
+    public static final void HtmlViewer(PagerState pagerState, Composer2 composer, Modifier modifier, String origin, String assetPath,
             Function1 onUrlEvent, PageList pages, int changed, int defaults, boolean isStreaming, boolean showPager) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         String resolvedAssetPath = assetPath;
         Function1 resolvedOnUrlEvent = onUrlEvent;
         composer.startRestartGroup(-1286638610);
@@ -150,7 +152,7 @@ public abstract class HtmlUtils {
         HtmlViewerUpdate update;
         if (LayoutHelpers.yieldIfNeeded(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x492493, 4793490))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             showPager = LayoutHelpers.nonZeroOr(showPagerDefault, showPager);
             if (originDefault != 0) {
@@ -181,7 +183,7 @@ public abstract class HtmlUtils {
                 composer.startReplaceableGroup(-1962103319);
                 String firstPage = (String) CollectionFactory.getValueAt(pages, 0);
                 if (firstPage != null) {
-                    Modifier2 pageModifier = ModifierHelpers.applyModifierGroup(composer, resolvedModifier, -1961908887);
+                    Modifier pageModifier = ModifierHelpers.applyModifierGroup(composer, resolvedModifier, -1961908887);
                     int shiftedDirty = dirty >> 6;
                     HtmlViewerWithBridge(composer, pageModifier, firstPage, origin, resolvedAssetPath, resolvedOnUrlEvent,
                             FlagCombiner.combineFlagsKeep(shiftedDirty, shiftedDirty & 0x1c00 | 0x180), 0, false);
@@ -213,7 +215,7 @@ public abstract class HtmlUtils {
         LayoutHelpers.setBVRContent(updater, update);
     }
 
-    public static final void HtmlLoadingIndicator(Composer2 composer, Modifier2 modifier, int changed, int defaults) {
+    public static final void HtmlLoadingIndicator(Composer2 composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(-1605798024);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -226,13 +228,13 @@ public abstract class HtmlUtils {
         }
         if (LayoutHelpers.yieldIfNeeded(composer, dirty, MessagingHelpers2.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             LayoutPolicy policy = UiHelpers2.boxPolicy(false);
             ComposerImpl2 impl = (ComposerImpl2) composer;
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
-            Modifier2 materialized = ModifierCompositor.attach(composer, modifier);
+            Modifier materialized = ModifierCompositor.attach(composer, modifier);
             Function0 nodeFactory = ColorDefaults.noOp;
             if (impl.applier == null) {
                 ConnectorGuard.verify();
@@ -240,7 +242,7 @@ public abstract class HtmlUtils {
             }
             UiHelpers2.registerCallback(composer, impl, nodeFactory);
             NodeUpdater.applyGroup(composer, policy, localMap, materialized, keyHash);
-            ButtonRow2.LoadingSpinner(composer, UiHelpers2.defaultSpacing(Modifier2.Companion), 6, BrowserEnvironment.fromComposer(impl));
+            ButtonRow2.LoadingSpinner(composer, UiHelpers2.defaultSpacing(Modifier.Companion), 6, BrowserEnvironment.fromComposer(impl));
             ComposerImpl2.setFlag(impl, true);
         } else {
             composer.skipToGroupEnd();
@@ -251,9 +253,9 @@ public abstract class HtmlUtils {
         }
     }
 
-    public static final void HtmlViewerWithBridge(Composer2 composer, Modifier2 modifier, String html, String origin, String assetPath,
+    public static final void HtmlViewerWithBridge(Composer2 composer, Modifier modifier, String html, String origin, String assetPath,
             Function1 onUrlEvent, int changed, int defaults, boolean isPreview) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         String resolvedOrigin = origin;
         String resolvedAssetPath = assetPath;
         Function1 resolvedOnUrlEvent = onUrlEvent;
@@ -300,7 +302,7 @@ public abstract class HtmlUtils {
         }
         if (LayoutHelpers.yieldIfNeeded(composer, dirty, UiHelpers2.isUnmatchedMaskTwo(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             isPreview = LayoutHelpers.nonZeroOr(previewDefault, isPreview);
             if (originDefault != 0) {
@@ -594,12 +596,12 @@ public abstract class HtmlUtils {
                 trackerSlot = new WebViewTracker(browserState);
                 ComposerImpl2.updateSlot(impl, trackerSlot);
             }
-            Modifier2 contentModifier = Modifiers.fillSize;
-            Modifier2 boxModifier = resolvedModifier.then(contentModifier);
+            Modifier contentModifier = Modifiers.fillSize;
+            Modifier boxModifier = resolvedModifier.then(contentModifier);
             LayoutPolicy policy = UiHelpers2.boxPolicy(false);
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
-            Modifier2 materialized = ModifierCompositor.attach(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.attach(composer, boxModifier);
             Function0 nodeFactory = ColorDefaults.noOp;
             if (impl.applier == null) {
                 ConnectorGuard.verify();

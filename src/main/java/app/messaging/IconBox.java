@@ -1,4 +1,6 @@
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -11,9 +13,9 @@ public abstract class IconBox {
      * Renders an icon based on an existing [FileTypeValue].
      */
     public static final void renderIcon(
-            Composer compose, Modifier2 modifier, FileTypeValue icon, float size, int changed, int defaults,
+            Composer compose, Modifier modifier, FileTypeValue icon, float size, int changed, int defaults,
             long tint) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         float height = 0.0F;
         float width = 0.0F;
         // icon is required.
@@ -41,7 +43,7 @@ public abstract class IconBox {
         IconRestart restart;
         if (ComposeCalls.shouldExecute(compose, dirty, ComposeGroups.notSkippable4(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             CompositionKey resolverKey = HatchLocals.ICON_RESOLVER;
             Composer impl = (Composer) compose;

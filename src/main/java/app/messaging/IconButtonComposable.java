@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.drawable.Drawable;
@@ -31,7 +33,7 @@ public final class IconButtonComposable implements ContentComposable {
         // Content is emitted only when the flag check passes. Otherwise the group is skipped and
         // the previous output is kept.
         if (LayoutHelpers.flagBit(composer, i2, BrowserHelpers.isNotSkippingFlag2(i2))) {
-            Modifier2 companion = Modifier2.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Function0 onPrimaryClick = this.onPrimaryClick;
             Function0 onSecondaryClick = this.onSecondaryClick;
             // ButtonStyle takes onSecondaryClick before onPrimaryClick, so swapping these

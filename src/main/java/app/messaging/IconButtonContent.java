@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -26,8 +28,8 @@ public final class IconButtonContent extends BaseLambda implements ComposableFun
     public final Function0<Unit> $onClick;
     public final long $tint;
     public final Alignment $alignment;
-    public final Modifier2 $iconModifier;
-    public final Modifier2 $modifier;
+    public final Modifier $iconModifier;
+    public final Modifier $modifier;
     public final float $size;
     public final int $$changed;
     public final int $$changed1;
@@ -36,7 +38,7 @@ public final class IconButtonContent extends BaseLambda implements ComposableFun
     public final float $iconSize;
     public final float $width;
 
-    public IconButtonContent(Alignment alignment, Modifier2 modifier, Modifier2 iconModifier, FileTypeValue icon, String label, Function0<Unit> onClick, ImmutableList backgroundGradient, float size, float width, float iconSize, int changed, int changed1, int defaults, long background, long tint, boolean enabled) {
+    public IconButtonContent(Alignment alignment, Modifier modifier, Modifier iconModifier, FileTypeValue icon, String label, Function0<Unit> onClick, ImmutableList backgroundGradient, float size, float width, float iconSize, int changed, int changed1, int defaults, long background, long tint, boolean enabled) {
         super(2);
         this.$icon = icon;
         this.$label = label;
@@ -62,7 +64,7 @@ public final class IconButtonContent extends BaseLambda implements ComposableFun
         FileTypeValue fileTypeValue = this.$icon;
         String str = this.$label;
         Function0<Unit> function0 = this.$onClick;
-        Modifier2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         boolean z = this.$enabled;
         long j = this.$background;
         ImmutableList itemState = this.$backgroundGradient;
@@ -71,7 +73,7 @@ public final class IconButtonContent extends BaseLambda implements ComposableFun
         float f2 = this.$width;
         float f3 = this.$iconSize;
         // In the call $alignment comes first after the composer, then $modifier and $iconModifier,
-        // which are both Modifier2. The floats go as size, width, iconSize and the longs as
+        // which are both Modifier. The floats go as size, width, iconSize and the longs as
         // background, tint. Swapping within any of those groups compiles; exchanging size and
         // iconSize, for example, would size the button like its icon.
         ChatComposeUtils.renderChatMessage(composer, this.$alignment, modifier, this.$iconModifier, fileTypeValue, str, function0, itemState, f, f2, f3, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, j, j2, z);

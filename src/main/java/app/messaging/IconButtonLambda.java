@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ public final class IconButtonLambda extends LambdaBase implements SuspendFunctio
     public final Painter $painter;
     public final String $contentDescription;
     public final Function0 $onClick;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final float $iconSize;
     public final float $buttonSize;
@@ -28,7 +30,7 @@ public final class IconButtonLambda extends LambdaBase implements SuspendFunctio
      * enabled at the end, both here and in the forwarded call, although enabled is declared
      * earlier among the fields.
      */
-    public IconButtonLambda(Modifier2 modifier, Painter painter, String contentDescription, Function0 onClick, float iconSize, float buttonSize, int changed, int defaults, long tint, boolean enabled) {
+    public IconButtonLambda(Modifier modifier, Painter painter, String contentDescription, Function0 onClick, float iconSize, float buttonSize, int changed, int defaults, long tint, boolean enabled) {
         super(2);
         this.$painter = painter;
         this.$contentDescription = contentDescription;
@@ -48,7 +50,7 @@ public final class IconButtonLambda extends LambdaBase implements SuspendFunctio
         Painter captured2 = this.$painter;
         String captured3 = this.$contentDescription;
         Function0 captured4 = this.$onClick;
-        Modifier2 captured5 = this.$modifier;
+        Modifier captured5 = this.$modifier;
         boolean captured6 = this.$enabled;
         float captured7 = this.$iconSize;
         float captured8 = this.$buttonSize;

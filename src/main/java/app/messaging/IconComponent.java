@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -117,7 +119,7 @@ public final class IconComponent extends BaseComponent {
         }
         // If no drawable results, the component renders nothing and returns null.
         if (drawable != null) {
-            Modifier2 modifier = BoundsWrapper.withContentDescription(BoundsWrapper.withSelected(Modifier2.DEFAULT, this.isSelected), StringResources2.getString(componentContext, 2132019874));
+            Modifier modifier = BoundsWrapper.withContentDescription(BoundsWrapper.withSelected(Modifier.Companion, this.isSelected), StringResources2.getString(componentContext, 2132019874));
             return new DrawableComponent(drawable, ImageView.ScaleType.FIT_CENTER, modifier);
         }
         return null;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
@@ -35,9 +37,9 @@ public final class IconContent {
             i2 = i;
         }
         if (ComposerSupport.shouldExecute(composer, i2, IntComparisons.notEqual(i2 & 3, 2))) {
-            EmptyModifier emptyModifier = Modifier2.empty;
+            EmptyModifier emptyModifier = Modifier.Companion;
             FontFamilyToken verticalAlignment = TextDefaults.fontFamily;
-            Modifier2 sizeModifier = SizeModifiers.fillMaxSize(emptyModifier);
+            Modifier sizeModifier = SizeModifiers.fillMaxSize(emptyModifier);
             boolean changed = composer.changedInstance(drawable);
             Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);

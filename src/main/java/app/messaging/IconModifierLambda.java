@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,11 +12,11 @@ import kotlin.Unit;
  */
 public final class IconModifierLambda extends LambdaBase implements SuspendFunction2 {
     public final int icon;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public IconModifierLambda(Modifier2 modifier, int i, int i2, int i3) {
+    public IconModifierLambda(Modifier modifier, int i, int i2, int i3) {
         super(2);
         this.icon = i;
         this.modifier = modifier;

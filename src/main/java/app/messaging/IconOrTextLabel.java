@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.unit.TextUnit;
@@ -15,8 +17,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 public abstract class IconOrTextLabel {
     public static final LabelStyleSpec defaultStyle = new LabelStyleSpec();
 
-    public static final void renderIconOrText(Composer composer, Modifier2 modifier2, IconModel iconModel, String str, int i, int i2, long j) {
-        Modifier2 modifier = modifier2;
+    public static final void renderIconOrText(Composer composer, Modifier modifier2, IconModel iconModel, String str, int i, int i2, long j) {
+        Modifier modifier = modifier2;
         IconModel style = iconModel;
         int checked = ArgChecks.checkBoth(str, iconModel) ? 1 : 0;
         composer.startRestartGroup(102649761);
@@ -44,7 +46,7 @@ public abstract class IconOrTextLabel {
         IconOrTextLabelRestart restart;
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.fourParamsChanged(dirty))) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.INSTANCE;
+                modifier = Modifier.Companion;
             }
             ClockImpl impl = (ClockImpl) composer;
             // Remembered on first composition, so later recompositions reuse the same
@@ -93,7 +95,7 @@ public abstract class IconOrTextLabel {
             // A string with no ChatIcon entry is drawn as centered text in color j.
             if (icon == null) {
                 composer.startReplaceGroup(23607219);
-                Modifier2 sized = Modifiers.squareSize(modifier, size);
+                Modifier sized = Modifiers.squareSize(modifier, size);
                 TextComposable.text(composer, Modifiers.wrapContentSize(AlignmentTokens.CENTER, sized, true), IconModel.withColor(style, j), str, dirty & 14);
             } else {
                 composer.startReplaceGroup(23789685);

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class IdeaAvatarLambda extends Lambda implements Function2 {
     public final SessionHandle $greetingVideo;
     public final String $accountId;
     public final HatchIdeaImageLoader $imageLoader;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -27,7 +29,7 @@ public final class IdeaAvatarLambda extends Lambda implements Function2 {
      * to $$changed and i2 goes to $$default.
      */
     public IdeaAvatarLambda(
-            Modifier2 modifier2,
+            Modifier modifier2,
             SessionHandle sessionHandle,
             HatchIdeaImageLoader hatchIdeaImageLoader,
             String str,

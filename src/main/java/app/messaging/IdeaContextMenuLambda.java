@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -60,7 +62,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
          // One shape value is used twice, for the selected modifier's padding and for the border,
          // so the two stay consistent.
          MessageShape shape = DimensionDp.defaultDp();
-         ModifierCompanion companion = Modifier2.Companion;
+         ModifierCompanion companion = Modifier.Companion;
          boolean scaleChanged = composer.changed(this.$scale$delegate);
          // The invalidation check covers the scale and alpha delegates. If either has changed, or
          // nothing is remembered yet, a new DispatchLambda3 is built. Otherwise the remembered
@@ -71,12 +73,12 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
          MutableState transformOriginDelegate = this.$transformOrigin$delegate;
          ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
          Object remembered = ComposeContextImpl.rememberedValue(composerImpl);
-         Modifier2 menuModifier = Boxing.paddingWith(ModifierSelector.selectModifier(companion, invalid || remembered == ComposerEmpty.EMPTY ? DispatchLambda3.create(composerImpl, alphaDelegate, scaleDelegate, transformOriginDelegate, 55) : remembered), shape);
+         Modifier menuModifier = Boxing.paddingWith(ModifierSelector.selectModifier(companion, invalid || remembered == ComposerEmpty.EMPTY ? DispatchLambda3.create(composerImpl, alphaDelegate, scaleDelegate, transformOriginDelegate, 55) : remembered), shape);
          BrowserEnvironment colors = this.$colors;
-         Modifier2 framedModifier = PaddingModifier.paddingAll(BorderModifier.border(CardShapeUtils.background(menuModifier, colors.surface), shape, colors.borderBrush), 10.0F);
+         Modifier framedModifier = PaddingModifier.paddingAll(BorderModifier.border(CardShapeUtils.background(menuModifier, colors.surface), shape, colors.borderBrush), 10.0F);
          // The tag string lets anything that searches by test tag find the menu, so renaming it
          // breaks those lookups.
-         Modifier2 columnModifier = TestTagModifier.testTag(OffsetBuilder.box(composer, IntrinsicModifiers.intrinsicSize(IntrinsicSizeMode.Max, framedModifier), 0), "hatch-idea-context-menu");
+         Modifier columnModifier = TestTagModifier.testTag(OffsetBuilder.box(composer, IntrinsicModifiers.intrinsicSize(IntrinsicSizeMode.Max, framedModifier), 0), "hatch-idea-context-menu");
          ImmutableList2 items = this.$items;
          ImageWorker focus = this.$focus;
          Function0 onDismiss = this.$onDismiss;
@@ -90,7 +92,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
          MeasurePolicySpec columnPolicy = MeasurePolicyFactory.rememberSpecCached(arrangement, composer, alignment, 0);
          int columnHash = LayoutHelpers.hashLong(composerImpl.contextKey);
          CompositionLocalMap columnLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
-         Modifier2 columnComposed = ModifierCompositor.compose(composer, columnModifier);
+         Modifier columnComposed = ModifierCompositor.compose(composer, columnModifier);
          Function0 nodeFactory = ColorDefaults.noop;
          // Without an applier the code reports an invalid applier, then falls through to the throw
          // below.
@@ -147,14 +149,14 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                   CaptionStrip.renderLoadingIndicator(composer, PaddingModifier.paddingAround(companion, 4.0F), 6, 0);
                   ComposeContextImpl.endGroup(composerImpl, false);
                } else {
-                  Modifier2 startModifier = UiHelpers2.startModifier(composer, 137762850);
-                  Modifier2 focusModifier = companion;
+                  Modifier startModifier = UiHelpers2.startModifier(composer, 137762850);
+                  Modifier focusModifier = companion;
                   // Only the first item requests focus.
                   if (index == 0) {
                      focusModifier = FocusModifiers.focused(companion, focus);
                   }
 
-                  Modifier2 itemModifier = startModifier.then(focusModifier);
+                  Modifier itemModifier = startModifier.then(focusModifier);
                   boolean enabled = item.enabled;
                   EmptyContentSlot interaction = LayoutHelpers.newSpacer(0);
                   // The click handler is rebuilt if haptics, the item, onAction, onShare or
@@ -167,7 +169,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      ComposeContextImpl.updateValue(composerImpl, onClick);
                   }
 
-                  Modifier2 clickableModifier = ButtonContent.clickable(itemModifier, interaction, onClick, null, enabled);
+                  Modifier clickableModifier = ButtonContent.clickable(itemModifier, interaction, onClick, null, enabled);
                   String subtitle = item.subtitle;
                   // With a subtitle the fourth sizeIn bound stays NaN. For a title-only item it is
                   // 68. The other three bounds are fixed at 128, 44 and 372.
@@ -176,7 +178,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      maxHeight = 68.0F;
                   }
 
-                  Modifier2 sizedModifier = Modifiers.sizeIn(clickableModifier, 128.0F, 44.0F, 372.0F, maxHeight);
+                  Modifier sizedModifier = Modifiers.sizeIn(clickableModifier, 128.0F, 44.0F, 372.0F, maxHeight);
                   // A disabled item is drawn at half opacity but stays in the layout. enabled is
                   // also passed to clickable.
                   float alpha = 0.5F;
@@ -184,11 +186,11 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      alpha = 1.0F;
                   }
 
-                  Modifier2 rowModifier = PaddingModifier.paddingEach(AlphaModifiers.alpha(sizedModifier, alpha), 16.0F, 0.0F);
+                  Modifier rowModifier = PaddingModifier.paddingEach(AlphaModifiers.alpha(sizedModifier, alpha), 16.0F, 0.0F);
                   MeasurePolicySpec rowPolicy = HatchChatUtils.createWeightedModifierLayout(composer, AlignmentTokens.Start, 16.0F);
                   int rowHash = LayoutHelpers.hashLongField(composerImpl);
                   CompositionLocalMap rowLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
-                  Modifier2 rowComposed = ModifierCompositor.compose(composer, rowModifier);
+                  Modifier rowComposed = ModifierCompositor.compose(composer, rowModifier);
                   UiHelpers2.applyUpdate(composer, composerImpl, nodeFactory);
                   LayoutHelper.setValue(composer, rowPolicy, setMeasurePolicy);
                   LayoutHelper.setValue(composer, rowLocals, setLocals);
@@ -206,7 +208,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      ComposeContextImpl.endGroup(composerImpl, false);
                   }
 
-                  Modifier2 textModifier = PaddingModifier.paddingEach(rowScope.weight(companion, true), 0.0F, 11.0F);
+                  Modifier textModifier = PaddingModifier.paddingEach(rowScope.weight(companion, true), 0.0F, 11.0F);
                   // The text column gets 48 end padding only when a subtitle is present. For a
                   // title-only item it gets 0, which lets the title use the full weighted width.
                   float endPadding = 48.0F;
@@ -214,11 +216,11 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      endPadding = 0.0F;
                   }
 
-                  Modifier2 textColumnModifier = PaddingModifier.paddingEach(textModifier, 0.0F, 0.0F, endPadding, 0.0F);
+                  Modifier textColumnModifier = PaddingModifier.paddingEach(textModifier, 0.0F, 0.0F, endPadding, 0.0F);
                   MeasurePolicySpec textPolicy = MeasurePolicyFactory.rememberSpecCached(arrangement, composer, alignment, 0);
                   int textHash = LayoutHelpers.hashLongField(composerImpl);
                   CompositionLocalMap textLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
-                  Modifier2 textComposed = ModifierCompositor.compose(composer, textColumnModifier);
+                  Modifier textComposed = ModifierCompositor.compose(composer, textColumnModifier);
                   UiHelpers2.applyUpdate(composer, composerImpl, nodeFactory);
                   LayoutHelper.setValue(composer, textPolicy, setMeasurePolicy);
                   LayoutHelper.setValue(composer, textLocals, setLocals);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -380,8 +382,8 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             animator.stepDuration = 120.0F;
             Preconditions2.checkParam(function, 0);
             animator.activeProvider = function;
-            Modifier2 yg = Modifier2.EMPTY;
-            Modifier2 yg1 = yg;
+            Modifier yg = Modifier.Companion;
+            Modifier yg1 = yg;
             // fillMaxSize is used only under bounded constraints. Otherwise the box wraps its
             // content.
             if (z) {
@@ -396,14 +398,14 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             ActionWrapper h3t = new ActionWrapper(function1);
             ActionModifier ha = new ActionModifier();
             ha.action = h3t;
-            Modifier2 yg2 = LayoutHelpers.withModifier(yg, ha);
+            Modifier yg2 = LayoutHelpers.withModifier(yg, ha);
             String str2 = this.$description;
             LongCombiner longCombiner = this.$contentScale;
             IdeaImageState w5 = this.$state;
             LayoutPolicy xm = LayoutHelpers.boxMeasurePolicy(false);
             int hash = ComposeHelpers.currentHash(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
-            Modifier2 yg3 = ModifierChain.materialize(s, yg2);
+            Modifier yg3 = ModifierChain.materialize(s, yg2);
             Function0 function0 = ColorDefaults.factory;
             // A node can only be emitted when an applier is present. Without one this fails and
             // throws before anything is emitted.
@@ -418,17 +420,17 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             // place and carries the description as semantics, unless the description is null.
             if (fg != null) {
                 s.startGroup(-1062123889);
-                Modifier2 yg4 = Modifiers.fillMaxSize;
+                Modifier yg4 = Modifiers.fillMaxSize;
                 AlignmentValue center = Alignments.center;
                 Preconditions2.checkParam(yg4, 0);
                 IdeaImageView.image(s, null, ClickableModifiers.clickable(yg4.then(BoxModifiers.align(yg1, center)), new ComposeCallbacks(center, animator)), null, fg, longCombiner, str2, 0.0F, 0, 104);
             } else {
                 s.startGroup(-1061869813);
-                Modifier2 yg4 = Modifiers.fillMaxSize;
+                Modifier yg4 = Modifiers.fillMaxSize;
                 AlignmentValue center = Alignments.center;
                 Preconditions2.checkParam(yg4, 0);
-                Modifier2 yg5 = ClickableModifiers.clickable(yg4.then(BoxModifiers.align(yg1, center)), new ComposeCallbacks(center, animator));
-                Modifier2 yg6;
+                Modifier yg5 = ClickableModifiers.clickable(yg4.then(BoxModifiers.align(yg1, center)), new ComposeCallbacks(center, animator));
+                Modifier yg6;
                 if (str2 == null) {
                     s.startGroup(-34248569);
                     ComposeContext.endGroup(sa, false);

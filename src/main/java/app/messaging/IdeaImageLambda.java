@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
@@ -28,7 +30,7 @@ public final class IdeaImageLambda extends LambdaBase implements ContentFunction
      * i is kept as $value and passed to drawIdeaImage as a plain int. i2 and i3 become $$changed
      * and $$default, and i4 becomes $t.
      */
-    public IdeaImageLambda(Modifier2 modifier2, ColorUtil colorUtil, LongCombiner longCombiner, HatchIdeaImageLoader hatchIdeaImageLoader, String str, String str2, Function0 function0, int i, int i2, int i3, int i4) {
+    public IdeaImageLambda(Modifier modifier2, ColorUtil colorUtil, LongCombiner longCombiner, HatchIdeaImageLoader hatchIdeaImageLoader, String str, String str2, Function0 function0, int i, int i2, int i3, int i4) {
         super(2);
         this.$t = i4;
         this.$text = str;
@@ -49,7 +51,7 @@ public final class IdeaImageLambda extends LambdaBase implements ContentFunction
         // The order here differs from the constructor: $value comes before the flags, and only
         // $$changed passes through ChangeFlags.changedFlags. The casts restore the constructor's
         // own parameter types, so they always match.
-        IdeaImageView.drawIdeaImage($composer, (Modifier2) this.$modifier, (ColorUtil) this.$colorUtil, (LongCombiner) this.$longCombiner, (HatchIdeaImageLoader) this.$imageLoader, this.$text, this.$secondaryText, (Function0) this.$action, this.$value, ChangeFlags.changedFlags(this.$$changed), this.$$default);
+        IdeaImageView.drawIdeaImage($composer, (Modifier) this.$modifier, (ColorUtil) this.$colorUtil, (LongCombiner) this.$longCombiner, (HatchIdeaImageLoader) this.$imageLoader, this.$text, this.$secondaryText, (Function0) this.$action, this.$value, ChangeFlags.changedFlags(this.$$changed), this.$$default);
         return Unit.INSTANCE;
     }
 }

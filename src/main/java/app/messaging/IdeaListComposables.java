@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -24,9 +26,9 @@ public abstract class IdeaListComposables {
      * (0xc00) and onTabChanged (0x6000). In changed1, bit 8 marks a defaulted modifier and bit
      * 0x10 a defaulted onTabChanged.
      */
-    public static final void IdeaTabs(Composer composer, Modifier2 modifier, Function0 onClose, Function0 onNavigateToDefault, Function1 onIdeaSelected,
+    public static final void IdeaTabs(Composer composer, Modifier modifier, Function0 onClose, Function0 onNavigateToDefault, Function1 onIdeaSelected,
             Function1 onTabChanged, int changed, int changed1) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Object tabChangeHandler = onTabChanged;
         // valid is stored as 1 or 0. Its boolean form sets the last flag of every event and the
         // last two dispatcher arguments, and is passed to setTwoFlags at the end.
@@ -60,7 +62,7 @@ public abstract class IdeaListComposables {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers.needsRecompose(dirty))) {
             if (defaultModifier != 0) {
-                currentModifier = Modifier2.COMPANION;
+                currentModifier = Modifier.Companion;
             }
             // When onTabChanged was defaulted, the handler comes from a remembered slot and is
             // created only if that slot is empty. Because of this, tabChangeHandler, not
@@ -116,11 +118,11 @@ public abstract class IdeaListComposables {
             }
             Function1 onTabClick = (Function1) objRememberedValue2;
             RenderDispatcher renderDispatcher = ScreenLocals.readScreenState(composerCore).renderer;
-            Modifier2 paddedModifier = UiHelpers.paddedModifier(currentModifier);
+            Modifier paddedModifier = UiHelpers.paddedModifier(currentModifier);
             MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(false);
             int keyHash = ColumnLayouts.keyHash(composerCore);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
-            Modifier2 chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
+            Modifier chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             // As in the other composables, there is no emission without an applier: the guard runs
             // and an exception is thrown first.
@@ -135,7 +137,7 @@ public abstract class IdeaListComposables {
             // non-null, the emitted content is replaced rather than reused.
             if (renderDispatcher != null) {
                 ModifierCompanion companion = LayoutHelpers.openGroup(composer, -1102741261);
-                Modifier2 modifierWithToken = tokens.withToken(AlignmentTokens.CONTAINER, companion);
+                Modifier modifierWithToken = tokens.withToken(AlignmentTokens.CONTAINER, companion);
                 // dirty << 9 & 0x1c00 shifts onClose's slot-0 bits up into the dispatcher's flag
                 // word. They are then ORed with fixed flags.
                 renderDispatcher.dispatchRender(OffsetBuilder.current(composer, 0), composer, modifierWithToken, null, SheetDefaults.DEFAULT, onClose, onTabClick, itemState, 0x6d80006 | dirty << 9 & 0x1c00, 0, 0L,
@@ -162,8 +164,8 @@ public abstract class IdeaListComposables {
      * changed slots are: ideas (6), onIdeaClick (0x30), onClose (0x180) and modifier (0xc00). Bit
      * 8 of changed1 marks a defaulted modifier, which is then replaced by COMPANION.
      */
-    public static final void IdeaItemList(Composer composer, Modifier2 modifier, Function0 onClose, Function1 onIdeaClick, ImmutableList ideas, int changed, int changed1) {
-        Modifier2 currentModifier = modifier;
+    public static final void IdeaItemList(Composer composer, Modifier modifier, Function0 onClose, Function1 onIdeaClick, ImmutableList ideas, int changed, int changed1) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-338935779);
         int dirty;
         if ((changed & 6) == 0) {
@@ -185,7 +187,7 @@ public abstract class IdeaListComposables {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, MaskCompare.differs(dirty & 0x493, 1170))) {
             if (defaultModifier != 0) {
-                currentModifier = Modifier2.COMPANION;
+                currentModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             ComposerCore composerCore = (ComposerCore) composer;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -28,11 +30,11 @@ public abstract class IdeaOnboardingComposables {
      * This is a placeholder bar with no content of its own. Its size comes entirely from the
      * modifier passed in.
      */
-    public static final void drawShimmer(Composer composer, Modifier2 modifier, int i, int i2) {
+    public static final void drawShimmer(Composer composer, Modifier modifier, int i, int i2) {
         int i3;
         composer.startRestartGroup(-212723669);
         // Bit 1 of i2 means the modifier was not supplied. It is then marked as unchanged and
-        // replaced by Modifier2.Companion below.
+        // replaced by Modifier.Companion below.
         int i4 = i2 & 1;
         if (i4 != 0) {
             i3 = i | 6;
@@ -45,10 +47,10 @@ public abstract class IdeaOnboardingComposables {
         // runs.
         if (LayoutHelpers.flagBit(composer, i3, BrowserHelpers.isNotSkippingFlag2(i3))) {
             if (i4 != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             long j = UiHelpers2.lookupOwnerEntry(composer).shimmerColor;
-            Modifier2 withDefaultPadding = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier withDefaultPadding = LayoutHelpers.withDefaultPadding(modifier);
             Pair2 of = Pair2.of(0.0f, LayoutHelpers.newColor(j));
             Pair2 of2 = Pair2.of(0.75f, LayoutHelpers.newColor(j));
             // The gradient runs from 0 to infinity along its axis. The stops at 0 and 0.75 both
@@ -66,7 +68,7 @@ public abstract class IdeaOnboardingComposables {
         }
     }
 
-    public static final void drawStateLabel(Composer composer, Modifier2 modifier, LabelState labelState, int i, int i2) {
+    public static final void drawStateLabel(Composer composer, Modifier modifier, LabelState labelState, int i, int i2) {
         int i3;
         int i4;
         composer.startRestartGroup(-803714784);
@@ -83,7 +85,7 @@ public abstract class IdeaOnboardingComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, IteratorUtil.notEqual(i3 & 19, 18))) {
             if (i6 != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             CompositionLocalKey colorSchemeLocal = EnvironmentLocals.colorSchemeLocal;
             Composer composerState = (Composer) composer;
@@ -123,9 +125,9 @@ public abstract class IdeaOnboardingComposables {
      * This is a clickable card row with an optional image on the left and a weighted column
      * holding the label, title and subtitle.
      */
-    public static final void drawIdeaCard(Composer composer, Modifier2 modifier, StepAction step, HatchIdeaImageLoader ideaImageLoader, Function0 function0, int i, int i2, boolean z) {
+    public static final void drawIdeaCard(Composer composer, Modifier modifier, StepAction step, HatchIdeaImageLoader ideaImageLoader, Function0 function0, int i, int i2, boolean z) {
         int i3;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-378737590);
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedObjectFlagBit1(composer, step) | i;
@@ -149,17 +151,17 @@ public abstract class IdeaOnboardingComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskNine(i3))) {
             if (i5 != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             CompositionLocalKey localKey = BrowserLocals.localKey;
             Composer composerState = (Composer) composer;
             Object localValue = ComposeHelpers.getResultFromState(composerState, localKey);
             BrowserEnvironment requireBrowserEnvironment = BrowserHelpers.getBrowserEnvironment(composerState);
-            Modifier2 modifier3 = LayoutHelpers.withDefaultPadding(modifier2);
+            Modifier modifier3 = LayoutHelpers.withDefaultPadding(modifier2);
             MessageShape shape = cornerRadius;
             // The border is always laid out at 2dp. It only becomes visible when z is true;
             // otherwise it uses noColor, so the card's size does not change with z.
-            Modifier2 border = BorderModifier.border(BackgroundModifier.backgroundShape(Boxing.paddingDp(modifier3, shape), requireBrowserEnvironment.surfaceBrush), shape, 2.0f, z ? requireBrowserEnvironment.borderColor : ColorUtil.noColor);
+            Modifier border = BorderModifier.border(BackgroundModifier.backgroundShape(Boxing.paddingDp(modifier3, shape), requireBrowserEnvironment.surfaceBrush), shape, 2.0f, z ? requireBrowserEnvironment.borderColor : ColorUtil.noColor);
             SizedBuffer newSizedBuffer = HatchChatUtils.newSizedBuffer();
             // The click action is rebuilt only when localValue or function0 has changed. Otherwise
             // the remembered instance is reused, so clickable sees a stable lambda across
@@ -172,12 +174,12 @@ public abstract class IdeaOnboardingComposables {
             }
             // z also enables or disables clicking, so a card without a visible border cannot be
             // tapped.
-            Modifier2 padding = ModifierBuilder.paddingAll(ClickableModifiers.clickable(border, newSizedBuffer, (Function0) onClick, z, true), 12.0f);
+            Modifier padding = ModifierBuilder.paddingAll(ClickableModifiers.clickable(border, newSizedBuffer, (Function0) onClick, z, true), 12.0f);
             // The row has 10dp spacing between children. The column below uses 2dp.
             LayoutPolicy rowPolicy = ComposeFlags.rowPolicy(composer, 10.0f);
             int compoundKeyHash = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
-            Modifier2 materializeModifier = ModifierCompositor.compose(composer, padding);
+            Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.applier == null) {
@@ -199,7 +201,7 @@ public abstract class IdeaOnboardingComposables {
             if (imageUrl == null) {
                 imageGroupFlag = HatchChatUtils.startGroupAndClear(composer, composerState, 17340602) ? 1 : 0;
             } else {
-                Modifier2 imageModifier = LayoutHelpers.paddingForty(LayoutHelpers.applyIntAndGetUnit(composer, 17340603));
+                Modifier imageModifier = LayoutHelpers.paddingForty(LayoutHelpers.applyIntAndGetUnit(composer, 17340603));
                 LongCombiner fallback = ImagePlaceholder.defaultCombiner;
                 int imageFlags = LayoutHelpers.mergeSpacingBits(i3, 25024);
                 imageGroupFlag = 0;
@@ -207,11 +209,11 @@ public abstract class IdeaOnboardingComposables {
                 UiComposerImpl.endGroup(composerState, false);
             }
             // The column takes the remaining width after the image.
-            Modifier2 columnModifier = rowScope.weight(Modifier2.Companion, true);
+            Modifier columnModifier = rowScope.weight(Modifier.Companion, true);
             LayoutPolicy columnPolicy = ComposeFlags.columnPolicy(composer, 2.0f);
             int compoundKeyHash2 = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope2 = ComposerState.currentLocalScope(composerState);
-            Modifier2 materializeModifier2 = ModifierCompositor.compose(composer, columnModifier);
+            Modifier materializeModifier2 = ModifierCompositor.compose(composer, columnModifier);
             UiHelpers2.startNode(composer, composerState, nodeFactory);
             NodeApplier.set(composer, columnPolicy, setPolicy);
             NodeApplier.set(composer, currentLocalScope2, setLocals);
@@ -248,8 +250,8 @@ public abstract class IdeaOnboardingComposables {
         }
     }
 
-    public static final void drawOnboardingPage(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
-        Modifier2 modifier2 = modifier;
+    public static final void drawOnboardingPage(Composer composer, Modifier modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
+        Modifier modifier2 = modifier;
         String str3 = str2;
         Function0 function03 = function02;
         composer.startRestartGroup(535657370);
@@ -309,7 +311,7 @@ public abstract class IdeaOnboardingComposables {
             // Bits 64, 128 and 256 of i2 mark defaulted parameters: the modifier becomes
             // Companion, str2 becomes null, and function02 becomes a remembered lambda.
             if (i4 != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             if (i6 != 0) {
                 str3 = null;
@@ -321,19 +323,19 @@ public abstract class IdeaOnboardingComposables {
                 // default callback. After that the remembered one is reused.
                 function03 = (Function0) (remembered == ComposerCompanion.Empty ? HatchProviderLambda.attach(composerState, 143) : remembered);
             }
-            Modifier2 contentModifier = UiHelpers2.contentModifier(modifier2);
+            Modifier contentModifier = UiHelpers2.contentModifier(modifier2);
             HatchOrigin origin = HatchOrigin.ONBOARDING;
             AnalyticsSurface surface = AnalyticsSurface.ONBOARDING;
             AnalyticsSubsurface subsurface = AnalyticsSubsurface.ONBOARDING;
             AnalyticsScreen screen = AnalyticsScreen.ONBOARDING;
             // The impression is logged with ONBOARDING for origin, screen, subsurface and surface.
             // Changing any of them changes how the event is attributed.
-            Modifier2 impressionModifier = ImpressionLogger.logImpression(composer, contentModifier, AnalyticsEventName.ONBOARDING_SHOWN, origin, screen, subsurface, surface);
+            Modifier impressionModifier = ImpressionLogger.logImpression(composer, contentModifier, AnalyticsEventName.ONBOARDING_SHOWN, origin, screen, subsurface, surface);
             LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             Composer composerState = (Composer) composer;
             int compoundKeyHash = ComposeHelpers.compoundKeyHash(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
-            Modifier2 materializeModifier = ModifierCompositor.compose(composer, impressionModifier);
+            Modifier materializeModifier = ModifierCompositor.compose(composer, impressionModifier);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.applier == null) {
@@ -345,10 +347,10 @@ public abstract class IdeaOnboardingComposables {
             OnboardingColors onboardingColors = OnboardingColors.Companion;
             // The sheet takes its parameters in the same order as this page, so the page's change
             // bits are remapped and passed through. The modifier is passed as null with default
-            // bit 64 set, so the sheet falls back to Modifier2.Companion.
+            // bit 64 set, so the sheet falls back to Modifier.Companion.
             drawOnboardingSheet(composer, null, ideaImageLoader, str, str3, function0, function03, function1, itemState,
                     LayoutHelpers.mergeDirtyBits(i3, DirtyBits.mergeFlags(i3, LayoutHelpers.maskDirtyBits(i3 & 1022, 4096, i3)) | 29360128 & i3), 64, z);
-            Modifier2Companion companion = Modifier2.Companion;
+            Modifier2Companion companion = Modifier.Companion;
             // The shimmer is emitted after the sheet, so it is the later child of the box. Its
             // 82dp height stays fixed whatever the screen size.
             drawShimmer(composer, SizeModifiers.height(onboardingColors.asModifier(AlignmentTokens.surface, companion), 82.0f), 0, 0);
@@ -366,8 +368,8 @@ public abstract class IdeaOnboardingComposables {
      * The sheet owns the expand animation, the enabled-driven effect and the content lambda. The
      * page only adds the box, the analytics and the shimmer.
      */
-    public static final void drawOnboardingSheet(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
-        Modifier2 modifier2 = modifier;
+    public static final void drawOnboardingSheet(Composer composer, Modifier modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
+        Modifier modifier2 = modifier;
         String str3 = str2;
         Function0 function03 = function02;
         composer.startRestartGroup(-930397412);
@@ -427,7 +429,7 @@ public abstract class IdeaOnboardingComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, DirtyBits.isNotSkipping(i3))) {
             if (i4 != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             if (i6 != 0) {
                 str3 = null;
@@ -473,7 +475,7 @@ public abstract class IdeaOnboardingComposables {
             float f1 = ((TextDelegate) ComposeHelpers.getResultFromState(composerState, BrowserLocals.textStyleLocal)).longToFloat(IconModel.withSize(BrowserHelpers.getBrowserEvents(composerState).iconSize, IntHolder.sizeLarge).style.fontSize);
             UiComposerImpl.endGroup(composerState, false);
             Object scope = ComposeFlags.rememberedScope(composerState);
-            Modifier2 contentModifier = UiHelpers2.contentModifier(modifier2);
+            Modifier contentModifier = UiHelpers2.contentModifier(modifier2);
             // The second value works out to f + f1 + 42. With f at 80 it is 122 plus the large
             // font size in f1, so it grows with both screen height and text size.
             DimensSpec dimensSpec = new DimensSpec(16.0f, 14.0f + f - 8.0f + f1 + 8.0f * 2.0f + 20.0f, 16.0f, 144.0f);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.model.IdeaSharing;
 import com.meta.hatch.model.IdeaWidgetData;
 
@@ -19,8 +21,8 @@ public abstract class IdeaWidgetKt {
      * i holds the caller's change bits (the data's under mask 14, the modifier's under 48), and i2
      * holds default bits, with bit 2 meaning the modifier was omitted.
      */
-    public static final void IdeaWidget(Composer composer, Modifier2 modifier2, IdeaWidgetData ideaWidgetData, int i, int i2) {
-        Modifier2 combineOrDefault = modifier2;
+    public static final void IdeaWidget(Composer composer, Modifier modifier2, IdeaWidgetData ideaWidgetData, int i, int i2) {
+        Modifier combineOrDefault = modifier2;
         Preconditions2.checkNotNullParameter(ideaWidgetData, 0);
         composer.startRestartGroup(124766052);
         int pairCountFor;
@@ -38,7 +40,7 @@ public abstract class IdeaWidgetKt {
         }
         if (LayoutHelpers.flagBit(composer, pairCountFor, FlagHelpers.needsRecompose(pairCountFor))) {
             if (modifierDefault != 0) {
-                combineOrDefault = Modifier2.DEFAULT;
+                combineOrDefault = Modifier.Companion;
             }
             LocalKey browserHostKey = IdeaLocals.browserHost;
             Composer composerImpl = (Composer) composer;
@@ -130,7 +132,7 @@ public abstract class IdeaWidgetKt {
             Object A0L5 = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onChange = (Function0) (changedChange || A0L5 == ComposerCompanion.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, viewModelState, 93) : A0L5);
             Function0 onToggle = null;
-            Modifier2 cardModifier = LayoutHelpers.baseModifier(combineOrDefault);
+            Modifier cardModifier = LayoutHelpers.baseModifier(combineOrDefault);
             ColorUtil colorOverride = HatchBridge.currentColorOverride(composerImpl);
             long j;
             // The background j is the override color's value when one is set, or else the

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -74,11 +76,11 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					Object state = UiComposerImpl.readSlot(sa);
 					// The focus text is remembered and rebuilt only when `$loadingDescription`
 					// changes.
-					Modifier2 focusModifier = LayoutHelpers.focusModifier(fill, changed || state == ComposerEmpty.EMPTY ? TextActionFactory.remember(sa, description, 75) : state, false);
+					Modifier focusModifier = LayoutHelpers.focusModifier(fill, changed || state == ComposerEmpty.EMPTY ? TextActionFactory.remember(sa, description, 75) : state, false);
 					MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
 					int hash = ComposeHelpers.hashLongField(sa);
 					CompositionContext compositionContext = UiComposerImpl.currentContext(sa);
-					Modifier2 compositeModifier = ModifierCompositor.compose(composer, focusModifier);
+					Modifier compositeModifier = ModifierCompositor.compose(composer, focusModifier);
 					Function0 factory = ColorDefaults.noop;
 					if (sa.applier == null) {
 						ApplierErrors.reportMissingApplier();
@@ -96,7 +98,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 				// The list's top padding follows `topPadding`, and 24 is kept below the last row.
 				DimensSpec dimensSpec = new DimensSpec(0.0f, topPadding, 0.0f, 24.0f);
 				// The tag lets tests find the list.
-				Modifier2 lazyModifier = TestTagModifier.testTag(Modifiers.fillToken, "hatch-ideas-list");
+				Modifier lazyModifier = TestTagModifier.testTag(Modifiers.fillToken, "hatch-ideas-list");
 				LazyListState lazyListState = $listState;
 				// The row builder is rebuilt when the state holder, logger, view model, navigator
 				// or dismissal callback change. The three MutableState holders are captured but

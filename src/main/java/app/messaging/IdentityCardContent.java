@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -139,11 +141,11 @@ public final class IdentityCardContent extends Lambda implements Function3 {
     // When the flags show nothing to redraw, the else branch ends the group without emitting
     // content.
     if(LayoutHelpers.flagBit(helper, flags, UiHelpers2.isUnmatchedMaskTwelve(flags, scope))) {
-      ModifierCompanion companion = Modifier2.Companion;
+      ModifierCompanion companion = Modifier.Companion;
       ColorTokens base = Modifiers.Base;
       // Scrolling follows the caller-owned $scroll state, so the position survives beyond this
       // lambda, and $topPadding is applied on top.
-      Modifier2 scrollModifier = PaddingModifier.paddingEdges(OffsetBuilder.verticalScroll(this.$scroll, base), 0.0f, this.$topPadding, 0.0f, 0.0f);
+      Modifier scrollModifier = PaddingModifier.paddingEdges(OffsetBuilder.verticalScroll(this.$scroll, base), 0.0f, this.$topPadding, 0.0f, 0.0f);
       IdentityInfo identityInfo = this.$identity;
       String content = this.$content;
       float bottomPadding = this.$bottomPadding;
@@ -159,7 +161,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier2 columnModifier = ModifierCompositor.compose(helper, scrollModifier);
+      Modifier columnModifier = ModifierCompositor.compose(helper, scrollModifier);
       Function0 factory = ColorDefaults.Default;
       // Emitting a layout node needs an applier; without one the call fails immediately rather
       // than building a detached tree.
@@ -184,11 +186,11 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       if(identityInfo != null) {
         ColorTokens cardModifier = UiHelpers2.getColorTokens(helper, -2119959623);
         // The test tag is placed on the card before the 16 padding is added.
-        Modifier2 paddedCard = PaddingModifier.paddingHV(TestTagModifier.withTestTag(cardModifier, "hatch-identity-card"), 0.0f, 16.0f);
+        Modifier paddedCard = PaddingModifier.paddingHV(TestTagModifier.withTestTag(cardModifier, "hatch-identity-card"), 0.0f, 16.0f);
         MeasurePolicy cardPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int cardKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
-        Modifier2 cardComposed = ModifierCompositor.compose(helper, paddedCard);
+        Modifier cardComposed = ModifierCompositor.compose(helper, paddedCard);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, cardPolicy, setMeasurePolicy);
         LayoutHelper.setValue(helper, cardLocals, setLocals);
@@ -197,24 +199,24 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.Start, helper, AlignmentTokens.Padding);
         int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-        Modifier2 rowComposed = ModifierCompositor.compose(helper, cardModifier);
+        Modifier rowComposed = ModifierCompositor.compose(helper, cardModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, rowPolicy, setMeasurePolicy);
         LayoutHelper.setValue(helper, rowLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, rowKeyHash);
         // weight(true) makes the text column fill the row width left over after its siblings.
-        Modifier2 textColumnModifier = LayoutHelper.emitRowScope(helper, rowComposed, setModifier).weight(companion, true);
+        Modifier textColumnModifier = LayoutHelper.emitRowScope(helper, rowComposed, setModifier).weight(companion, true);
         MeasurePolicy textPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-        Modifier2 textComposed = ModifierCompositor.compose(helper, textColumnModifier);
+        Modifier textComposed = ModifierCompositor.compose(helper, textColumnModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, textPolicy, setMeasurePolicy);
         LayoutHelper.setValue(helper, textLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, textKeyHash);
         LayoutHelper.setValue(helper, textComposed, setModifier);
         String title = identityInfo.title;
-        Modifier2 nameModifier = TestTagModifier.withTestTag(companion, "hatch-identity-name");
+        Modifier nameModifier = TestTagModifier.withTestTag(companion, "hatch-identity-name");
         IconModel textStyle = browserEvents.iconModel;
         long textColor;
         // textColor is captured here so the description text further down uses the same colour as
@@ -241,11 +243,11 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         else {
           helper.startReplaceGroup(-960321400);
           // The description sits in a 36-size box clipped to the theme's card shape.
-          Modifier2 badgeModifier = CardShapeUtils.clip(Boxing.size(companion, 36.0f), browserEnvironment.cardShape);
+          Modifier badgeModifier = CardShapeUtils.clip(Boxing.size(companion, 36.0f), browserEnvironment.cardShape);
           MeasurePolicy badgePolicy = UiHelpers2.createBoolState(false);
           int badgeKeyHash = LayoutHelpers.hashLongField(composerImpl);
           CompositionLocalMap badgeLocals = UiComposerImpl.currentLocals(composerImpl);
-          Modifier2 badgeComposed = ModifierCompositor.compose(helper, badgeModifier);
+          Modifier badgeComposed = ModifierCompositor.compose(helper, badgeModifier);
           UiHelpers2.emitNode(helper, composerImpl, factory);
           LayoutHelper.setValue(helper, badgePolicy, setMeasurePolicy);
           LayoutHelper.setValue(helper, badgeLocals, setLocals);
@@ -311,7 +313,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       MeasurePolicy cardsPolicy = ColumnMeasure.rememberPaddingCached(ArrangementTokens.spacedBy(16.0f), helper, AlignmentTokens.Padding, spacingKey);
       int cardsKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap cardsLocals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier2 cardsComposed = ModifierCompositor.compose(helper, cardsModifier);
+      Modifier cardsComposed = ModifierCompositor.compose(helper, cardsModifier);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, cardsPolicy, setMeasurePolicy);
       LayoutHelper.setValue(helper, cardsLocals, setLocals);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import com.meta.hatch.analytics.HatchOrigin;
@@ -65,24 +67,24 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         String name = ((HatchAttachmentFile) images.get(0)).name;
 
         HatchMediaStore store = model.mediaStore;
-        ModifierCompanion companion = Modifier2.Companion;
+        ModifierCompanion companion = Modifier.Companion;
         float maxSize = this.maxSize;
         // maxSize is passed for both of the last two arguments, so width and height share one
         // limit, while the first two are NaN.
-        Modifier2 sized = Modifiers.sized(companion, Float.NaN, Float.NaN, maxSize, maxSize);
+        Modifier sized = Modifiers.sized(companion, Float.NaN, Float.NaN, maxSize, maxSize);
 
         ProvidableCompositionLocal cornerRadiusKey = ProvidedValueSource.cornerRadiusLocal;
         Composer composerImpl = (Composer) composer;
         FrameBinder providedValue = (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, cornerRadiusKey);
         // If no value is provided for cornerRadiusLocal, the padding falls back to 16dp; when a
         // value is provided, that value is used instead.
-        Modifier2 gestureModifier = HatchMessageGesturesKt.messageGestures(composer, PaddingModifiers2.padding(sized, providedValue == null ? DimensionDp.fromDp(16.0F) : providedValue));
+        Modifier gestureModifier = HatchMessageGesturesKt.messageGestures(composer, PaddingModifiers2.padding(sized, providedValue == null ? DimensionDp.fromDp(16.0F) : providedValue));
 
         HatchOrigin origin = HatchOrigin.CHAT;
         AnalyticsSurface surface = AnalyticsSurface.CHAT;
         AnalyticsSubsurface subsurface = AnalyticsSubsurface.DEFAULT;
         AnalyticsScreen screen = AnalyticsScreen.SCREEN;
-        Modifier2 loggedModifier = MessageGestureContent.gestureModifier(composer, gestureModifier, AnalyticsEventName.ATTACHMENT_VIEW, origin, screen, subsurface, surface);
+        Modifier loggedModifier = MessageGestureContent.gestureModifier(composer, gestureModifier, AnalyticsEventName.ATTACHMENT_VIEW, origin, screen, subsurface, surface);
         DeletedSet deletedForClick = this.deleted;
         // This is the negation of the same check repeated below as hidden, so a hidden attachment
         // gets a click modifier with clicking disabled.
@@ -102,7 +104,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         Object slot = UiComposerImpl.nextSlot(composerImpl);
         Function0 onClick = (Function0) (keyChanged || slot == ComposerEmpty.EMPTY ? HatchActionInvoker.createAndRegister(composerImpl, logger, key, chatNavigator, 75) : slot);
 
-        Modifier2 clickableModifier = loggedModifier.then(new ClickableOptions(null, null, spacer, null, onClick, onLongClick, true, clickEnabled));
+        Modifier clickableModifier = loggedModifier.then(new ClickableOptions(null, null, spacer, null, onClick, onLongClick, true, clickEnabled));
 
         String path = ((HatchAttachmentFile) images.get(0)).path;
         ImageScaleMode scaleMode = ImagePlaceholder.defaultCombiner;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.common.callercontext.ContextChain;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Re-renders the image through VitoPainterUtil with the captured arguments on each invocation.
  */
 public final class ImageComposeLambda extends LambdaBase implements SuspendFunction2 {
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final ImageSource $source;
    public final ImageOptions2 $options;
    public final Object $callerContext;
@@ -24,7 +26,7 @@ public final class ImageComposeLambda extends LambdaBase implements SuspendFunct
     * Constructor parameters are in a different order from the fields, so callers must match them
     * by position.
     */
-   public ImageComposeLambda(Modifier2 modifier, ColorFilterSpec colorFilter, LongCombiner contentScale, ContextChain contextChain, ImageLoadListener imageListener, ImageOptions2 options, ImageSource source, Object callerContext, String contentDescription, int changed, int defaultFlags) {
+   public ImageComposeLambda(Modifier modifier, ColorFilterSpec colorFilter, LongCombiner contentScale, ContextChain contextChain, ImageLoadListener imageListener, ImageOptions2 options, ImageSource source, Object callerContext, String contentDescription, int changed, int defaultFlags) {
       super(2);
       this.$modifier = modifier;
       this.$source = source;
@@ -43,7 +45,7 @@ public final class ImageComposeLambda extends LambdaBase implements SuspendFunct
    public Object invoke(Object a, Object b) {
       CompositionHandle composer = (CompositionHandle)a;
       ((Number)b).intValue();
-      Modifier2 modifier = this.$modifier;
+      Modifier modifier = this.$modifier;
       ImageSource source = this.$source;
       ImageOptions2 options = this.$options;
       Object callerContext = this.$callerContext;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.model.HatchWidget;
 import com.meta.hatch.model.ImageOptionsWidgetData;
 
@@ -20,7 +22,7 @@ public final class ImageOptionsLambda extends LambdaBase implements SuspendFunct
     public final ImageOptionsWidgetData $data;
     public final long $containerBackgroundColor;
     public final MessageShape $containerShape;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function3 $onSendSelectionText;
     public final Function1 $onSetSelectedPath;
     public final SuspendFunction2 $onConfirmSelection;
@@ -32,7 +34,7 @@ public final class ImageOptionsLambda extends LambdaBase implements SuspendFunct
      * so mixing those up fails to compile. changed and defaults, however, are adjacent ints that
      * can be swapped unnoticed, and containerBackgroundColor is the only long, at the end.
      */
-    public ImageOptionsLambda(MessageShape containerShape, Modifier2 modifier, HatchWidget widget, ImageOptionsWidgetData data, Function1 onSetSelectedPath, SuspendFunction2 onConfirmSelection, Function3 onSendSelectionText, int changed, int defaults, long containerBackgroundColor) {
+    public ImageOptionsLambda(MessageShape containerShape, Modifier modifier, HatchWidget widget, ImageOptionsWidgetData data, Function1 onSetSelectedPath, SuspendFunction2 onConfirmSelection, Function3 onSendSelectionText, int changed, int defaults, long containerBackgroundColor) {
         super(2);
         this.$widget = widget;
         this.$data = data;
@@ -53,7 +55,7 @@ public final class ImageOptionsLambda extends LambdaBase implements SuspendFunct
         ImageOptionsWidgetData captured3 = this.$data;
         long captured4 = this.$containerBackgroundColor;
         MessageShape captured5 = this.$containerShape;
-        Modifier2 captured6 = this.$modifier;
+        Modifier captured6 = this.$modifier;
         Function3 captured7 = this.$onSendSelectionText;
         
         // $$default is passed as stored, while $$changed is converted first.

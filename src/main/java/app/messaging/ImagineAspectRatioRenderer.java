@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.metaai.imagine.model.ImageAspectRatio;
 import kotlin.collections.builders.ListBuilder;
 
@@ -50,15 +52,15 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             ImageAspectRatio portrait = ImageAspectRatio.PORTRAIT;
             boolean isPortrait = aspect == portrait;
 
-            ColorToken2 baseModifier = Modifier2.empty;
+            ColorToken2 baseModifier = Modifier.Companion;
             // Portrait gets a fixed size of 100. Every other ratio takes its bounds from
             // aspect.value.
-            Modifier2 base = isPortrait
+            Modifier base = isPortrait
                     ? ModifierFactory2.fixedSize(baseModifier, 100.0F)
                     : BoundsReader.aspectRatioBounds(baseModifier, aspect.value);
             base = ModifierFactory2.withWidth(base, 100.0F);
 
-            Modifier2 target;
+            Modifier target;
             // This repeats the isPortrait test. Only the portrait path dispatches to stateHolder
             // and reads it back for the tint.
             if (callback.aspectRatio == portrait) {
@@ -74,7 +76,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             target = ModifierFactory2.withWidth(target, 100.0F);
             target = ModifierFactory2.withMargin(target, AnalyticsLoggerFactory.defaultMargin());
 
-            Modifier2 sectionModifier = callback.modifier;
+            Modifier sectionModifier = callback.modifier;
 
             Integer num = ValueHelpers.defaultInteger();
             ImagineLambdaDispatcher lambdaDispatcher = ImagineLambdaDispatcher.create(context, 165);
@@ -124,13 +126,13 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             ImageAspectRatio portrait = ImageAspectRatio.PORTRAIT;
             boolean isPortrait = aspect == portrait;
 
-            ColorToken2 baseModifier = Modifier2.empty;
-            Modifier2 base = isPortrait
+            ColorToken2 baseModifier = Modifier.Companion;
+            Modifier base = isPortrait
                     ? ModifierFactory2.fixedSize(baseModifier, 100.0F)
                     : BoundsReader.aspectRatioBounds(baseModifier, aspect.value);
             base = ModifierFactory2.withWidth(base, 100.0F);
 
-            Modifier2 target;
+            Modifier target;
             if (callback.aspectRatio == portrait) {
                 Dispatcher5 pressed = (Dispatcher5) stateHolder;
                 pressed.dispatch(new ThresholdMapper(width, 6));
@@ -142,7 +144,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             target = ModifierFactory2.withWidth(target, 100.0F);
             target = ModifierFactory2.withMargin(target, AnalyticsLoggerFactory.defaultMargin());
 
-            Modifier2 sectionModifier = callback.modifier;
+            Modifier sectionModifier = callback.modifier;
 
             Integer num = ValueHelpers.defaultInteger();
             ImagineCanvasTask canvasTask = ImagineCanvasTask.create(context, 13);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.metaai.imagine.model.ImageAspectRatio;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public final class ImagineItemMapper extends LambdaBase implements SuspendFuncti
     public final Function1 $onUsePhotoTileVisibleCallback;
     public final Function1 $restyleClickedCallback;
     public final Function1 $usePhotoClickedCallback;
-    public final Modifier2 $imageStyle;
+    public final Modifier $imageStyle;
     public final Map $itemStyles;
     public final ScrollCallback this$0;
     public final GrowthUpsellHelper $c50GrowthUpsellHelper;
@@ -30,7 +32,7 @@ public final class ImagineItemMapper extends LambdaBase implements SuspendFuncti
      * The parameter order differs from the field order. The two GrowthUpsellHelper and Map
      * positions are easy to confuse with their neighbours.
      */
-    public ImagineItemMapper(Dispatcher5 longPressedItem, Modifier2 imageStyle, ScrollCallback scrollCallback, GrowthUpsellHelper growthUpsellHelper,
+    public ImagineItemMapper(Dispatcher5 longPressedItem, Modifier imageStyle, ScrollCallback scrollCallback, GrowthUpsellHelper growthUpsellHelper,
                              Map itemStyles, Function1 createImageClickedCallback, Function1 restyleClickedCallback, Function1 usePhotoClickedCallback,
                              Function1 onCreateImageTileVisibleCallback, Function1 onRestyleTileVisibleCallback, Function1 onUsePhotoTileVisibleCallback,
                              Function3 spotlightItemClickedCallback) {
@@ -66,8 +68,8 @@ public final class ImagineItemMapper extends LambdaBase implements SuspendFuncti
 
         if (item instanceof ImagineDividerItem || item instanceof ImagineMediaItem) {
             ScrollCallback callback = this$0;
-            Modifier2 selectedModifier = $imageStyle;
-            Modifier2 styleModifier = (Modifier2) CollectionUtils2.getAt($itemStyles, position);
+            Modifier selectedModifier = $imageStyle;
+            Modifier styleModifier = (Modifier) CollectionUtils2.getAt($itemStyles, position);
             // Case 2 is used here, while the ScrollCallbackAlt path uses 4.
             return ScrollCallback.renderMediaItem(actionContext, selectedModifier, styleModifier, callback, item, new ImagineClickCallback(2, $longPressedItem, this$0, item), interacting, false);
         }
@@ -79,7 +81,7 @@ public final class ImagineItemMapper extends LambdaBase implements SuspendFuncti
             Function3 listener = $spotlightItemClickedCallback;
             SuspendFunction2 dispatcher = callback.dispatcher;
             Function0 retry = callback.retry;
-            Modifier2 groupModifier = DrawableFactory.defaultModifier();
+            Modifier groupModifier = DrawableFactory.defaultModifier();
             return new ImagineGroupComponent(groupModifier, itemList, retry, dispatcher, listener, aspectScale);
         }
 
@@ -87,7 +89,7 @@ public final class ImagineItemMapper extends LambdaBase implements SuspendFuncti
             ImagineTextItem text = (ImagineTextItem) item;
             String subtitle = text.subtitle;
             String title = text.title;
-            Modifier2 modifier = ModifierFactory2.withStyle(DrawableFactory.defaultModifier(), AnalyticsLoggerFactory.defaultInsets());
+            Modifier modifier = ModifierFactory2.withStyle(DrawableFactory.defaultModifier(), AnalyticsLoggerFactory.defaultInsets());
 
             Preconditions2.checkNotNull(subtitle);
             Preconditions2.checkNotNullValue(title);

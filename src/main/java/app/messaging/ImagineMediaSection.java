@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -17,9 +19,9 @@ public final class ImagineMediaSection extends BaseComponent {
     public final ImagineMediaItem mediaItem;
     public final boolean selected;
     public final Drawable placeholder;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String mediaUrl;
-    public final Modifier2 overlayModifier;
+    public final Modifier overlayModifier;
     public final Function1 onMediaClick;
     public final boolean blurred;
     public final int position;
@@ -31,7 +33,7 @@ public final class ImagineMediaSection extends BaseComponent {
      * Placeholder, modifier, click callback and style are checked up front. overlayModifier,
      * coordinator, the long-click callback and the URL may be null.
      */
-    public ImagineMediaSection(Drawable drawable, Modifier2 modifier, Modifier2 overlayModifier, AutoplayCoordinator autoplayCoordinator, MediaStyle mediaStyle, ImagineMediaItem imagineMediaItem, String mediaUrl, Function1 onMediaClick, Function1 onLongClick, int position, boolean isSelected, boolean isBlurred) {
+    public ImagineMediaSection(Drawable drawable, Modifier modifier, Modifier overlayModifier, AutoplayCoordinator autoplayCoordinator, MediaStyle mediaStyle, ImagineMediaItem imagineMediaItem, String mediaUrl, Function1 onMediaClick, Function1 onLongClick, int position, boolean isSelected, boolean isBlurred) {
         Preconditions2.checkDrawable(drawable);
         Preconditions2.checkModifier(modifier);
         Preconditions2.checkFunction(onMediaClick);
@@ -143,10 +145,10 @@ public final class ImagineMediaSection extends BaseComponent {
                 throw th;
             }
             c.endGroup();
-            Modifier2 baseModifier = this.overlayModifier;
+            Modifier baseModifier = this.overlayModifier;
             // A null overlayModifier falls back to the empty modifier. Tap handling is attached
             // first, then press handling on top of it.
-            Modifier2 rootModifier = Padding2.pressGestures(Padding2.tapGestures(baseModifier == null ? Modifier2.EMPTY : baseModifier, new ImagineActionLambda(20, controller, mediaPosition, this), 0.0f, 0.0f),
+            Modifier rootModifier = Padding2.pressGestures(Padding2.tapGestures(baseModifier == null ? Modifier.Companion : baseModifier, new ImagineActionLambda(20, controller, mediaPosition, this), 0.0f, 0.0f),
                     new RowListBuilder(0, playbackState, failedState, mediaPosition, controller, this), 0.0f, 0.0f);
             Alignment3 alignment3 = Alignment3.CENTER;
             Alignment2 alignment2 = Alignment2.CENTER;
@@ -154,7 +156,7 @@ public final class ImagineMediaSection extends BaseComponent {
             // Video is shown only while playback is active and has not failed.
             if (canAutoplay && !BooleanUtils3.isTrue(failedState) && BooleanUtils3.isTrue(playbackState)) {
                 long cornerRadius = SegmentStateBinder.resolveSize(c, SizeToken.RADIUS_SMALL);
-                Modifier2 contentModifier = this.modifier;
+                Modifier contentModifier = this.modifier;
                 ImagineLambdaDispatcher onClick = ImagineLambdaDispatcher.of(this, 51);
                 MediaLoadedLambda onReady = new MediaLoadedLambda(3, controller, this, failedState, c, playbackState);
                 arrayList.add(new VideoComponent(contentModifier, null, onClick, onReady, cornerRadius));
@@ -164,7 +166,7 @@ public final class ImagineMediaSection extends BaseComponent {
                 Section content = MediaContentFactory.create(this.placeholder, c, imagineMediaItem, isSelected);
                 // Blurred items fade in with a duration of 150; others appear with no fade.
                 int fadeDuration = this.blurred ? 150 : 0;
-                Modifier2 contentModifier = this.modifier;
+                Modifier contentModifier = this.modifier;
                 ImagineLambdaDispatcher onClick = ImagineLambdaDispatcher.of(this, 52);
                 MultiCaseLambda imageCallback = MultiCaseLambda.of(99);
                 // The state depends only on whether a URL was present, not on whether loading

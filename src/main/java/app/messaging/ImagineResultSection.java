@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public final class ImagineResultSection extends BaseComponent {
     public static final long ITEM_PADDING = ImagineResultSection.ITEM_SPACING;
     public static final long LIST_PADDING = DimensionUtils.listPadding();
     public int bottomInset;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public EditableText textState;
     public String text;
     public List mediaItems;
@@ -78,11 +80,11 @@ public final class ImagineResultSection extends BaseComponent {
             }
             c.endGroup();
             ScheduleMessageAction sendAction = new ScheduleMessageAction(6, this, canSend);
-            Modifier2 insetModifier = BoundsReader.insetPadding(this.modifier);
+            Modifier insetModifier = BoundsReader.insetPadding(this.modifier);
             long zero = SpacingDefaults.zero();
             // Only start, top and end padding are set here, all zero. The bottom edge is handled
             // by bottomPadding on the input area.
-            Modifier2 rootModifier = ModifierFactory2.fillMaxWidth(BoundsReader.paddingStartTopEnd(insetModifier, Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero)));
+            Modifier rootModifier = ModifierFactory2.fillMaxWidth(BoundsReader.paddingStartTopEnd(insetModifier, Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero)));
             long bottomPadding;
             long sidePadding;
             // With the keyboard up, every side uses CONTENT_PADDING. With it hidden, the bottom
@@ -99,8 +101,8 @@ public final class ImagineResultSection extends BaseComponent {
                 bottomPadding = DpUtils.fromPx(inset + c.resolveInt(sidePadding));
             }
             ArrayList arrayList = CollectionUtils2.newArrayList();
-            ColorToken2 empty = Modifier2.EMPTY;
-            Modifier2 previewModifier = ModifierFactory2.fillMaxWidth(BoundsReader.padding(BoundsReader.insetPadding(empty), Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero)));
+            ColorToken2 empty = Modifier.Companion;
+            Modifier previewModifier = ModifierFactory2.fillMaxWidth(BoundsReader.padding(BoundsReader.insetPadding(empty), Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero)));
             ArrayList previewChildren = CollectionUtils2.newArrayList();
             List list = this.mediaItems;
             // With no media, the preview holds only the colors holder. Otherwise it also gets a
@@ -108,22 +110,22 @@ public final class ImagineResultSection extends BaseComponent {
             if (list.isEmpty()) {
                 previewChildren.add(new ParamsHolder(null, colors, 14));
             } else {
-                Modifier2 rowModifier = ModifierFactory2.fillMaxWidth(ModifierFactory2.height(empty, THUMBNAIL_ROW_HEIGHT));
+                Modifier rowModifier = ModifierFactory2.fillMaxWidth(ModifierFactory2.height(empty, THUMBNAIL_ROW_HEIGHT));
                 ArrayList rowChildren = CollectionUtils2.newArrayList();
                 rowChildren.add(new ParamsHolder(null, colors, 14));
-                Modifier2 layeredModifier = ButtonHelper.background(ModifierFactory2.fillMaxWidth(BoundsReader.drawBehind(empty, null,
+                Modifier layeredModifier = ButtonHelper.background(ModifierFactory2.fillMaxWidth(BoundsReader.drawBehind(empty, null,
                         ComponentFactory2.layered(new Section(rowModifier, null, null, null, null, null, null, null, rowChildren, false), previewChildren), null,
                         null)), surfaceColor);
                 ArrayList layeredChildren = CollectionUtils2.newArrayList();
                 previewChildren.add(new Section(layeredModifier, null, null, null, null, null, null, null, layeredChildren, false));
             }
             arrayList.add(new Section(previewModifier, null, null, null, null, null, null, null, previewChildren, false));
-            Modifier2 inputAreaModifier = ModifierFactory2.fillWidthPercent(ComponentFactory2.padding(empty, Dimension2.of(sidePadding), Dimension2.of(sidePadding), bottomPadding), 100.0f);
+            Modifier inputAreaModifier = ModifierFactory2.fillWidthPercent(ComponentFactory2.padding(empty, Dimension2.of(sidePadding), Dimension2.of(sidePadding), bottomPadding), 100.0f);
             ArrayList inputAreaChildren = CollectionUtils2.newArrayList();
-            Modifier2 backgroundModifier = SegmentStateBinder.withBackground(c, ModifierFactory2.fillWidthPercent(empty, 100.0f), ItemKind.INPUT_BACKGROUND, null);
+            Modifier backgroundModifier = SegmentStateBinder.withBackground(c, ModifierFactory2.fillWidthPercent(empty, 100.0f), ItemKind.INPUT_BACKGROUND, null);
             SizeToken cornerToken = SizeToken.RADIUS_LARGE;
             int cornerRadius = c.resolveInt(SegmentStateBinder.resolveSize(c, cornerToken));
-            Modifier2 inputModifier = ButtonHelper.clipChildren(ButtonHelper.clip(new IndexProvider(cornerRadius), backgroundModifier), true);
+            Modifier inputModifier = ButtonHelper.clipChildren(ButtonHelper.clip(new IndexProvider(cornerRadius), backgroundModifier), true);
             ArrayList inputChildren = CollectionUtils2.newArrayList();
             // The media list sits inside the rounded, clipped input, ahead of the text field.
             // onMediaItemAction is only checked in this branch, so it may be null while the list
@@ -134,7 +136,7 @@ public final class ImagineResultSection extends BaseComponent {
                 long spacing = ITEM_SPACING;
                 long padding = ITEM_PADDING;
                 long listPadding = LIST_PADDING;
-                Modifier2 listModifier = SpacingDefaults.padding(empty, Dimension2.of(padding), Dimension2.of(spacing), listPadding);
+                Modifier listModifier = SpacingDefaults.padding(empty, Dimension2.of(padding), Dimension2.of(spacing), listPadding);
                 Preconditions2.checkArg(function1, 1);
                 IndexHolder indexHolder = new IndexHolder();
                 indexHolder.items = list;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.metaai.imagine.service.model.ImagineGeneratedMedia;
 
 import java.util.Collection;
@@ -17,7 +19,7 @@ import redex.$StoreFenceHelper;
  * editing, and otherwise an editable field whose action button depends on the source.
  */
 public final class ImagineSearchSection extends BaseComponent {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public EditableText textState;
     public SearchHeader header;
     public SearchState searchState;
@@ -186,8 +188,8 @@ public final class ImagineSearchSection extends BaseComponent {
                 throw th;
             }
             Alignment3 alignment3 = Alignment3.CENTER;
-            ColorToken2 empty = Modifier2.EMPTY;
-            Modifier2 rootModifier = Padding2.withLayout(ModifierFactory2.fillMaxWidth(empty), ModifierLambda.of(this, 37)).then(this.modifier);
+            ColorToken2 empty = Modifier.Companion;
+            Modifier rootModifier = Padding2.withLayout(ModifierFactory2.fillMaxWidth(empty), ModifierLambda.of(this, 37)).then(this.modifier);
             ChildListBuilder children = DrawableFactory.newChildList();
             boolean collapsed = state.collapsed;
             boolean fieldEnabled = !collapsed;
@@ -202,7 +204,7 @@ public final class ImagineSearchSection extends BaseComponent {
             } else {
                 f = 1.0f;
             }
-            Modifier2 alphaModifier = ButtonHelper.alpha(empty, f);
+            Modifier alphaModifier = ButtonHelper.alpha(empty, f);
             ItemKind textColor = sheetMode ? ItemKind.SECONDARY_TEXT : ItemKind.PRIMARY_TEXT;
             // A null query becomes an empty string before it reaches the sheet.
             if (!state.editing && sheetMode) {
@@ -248,7 +250,7 @@ public final class ImagineSearchSection extends BaseComponent {
                 // While the search state is busy, the button is given its loading mode.
                 Integer buttonMode = this.searchState.busy ? IntConstants.LOADING : IntConstants.READY;
                 SearchFieldParams searchFieldParams = new SearchFieldParams(actionSlot.icon, actionSlot.background, actionSlot.foreground, SizeToken.ICON_MEDIUM, BooleanToken.CIRCLE, buttonSize, TextSizeToken.BUTTON_SMALL, PaddingToken.BUTTON_MEDIUM, PaddingToken.BUTTON_MEDIUM, buttonMode, buttonStyle, buttonLabel, function0, submitEnabled);
-                Modifier2 fieldModifier = Padding2.withLayout(ButtonHelper.layout(alphaModifier, new LayoutLambda(81)), ModifierLambda.of(this, 38));
+                Modifier fieldModifier = Padding2.withLayout(ButtonHelper.layout(alphaModifier, new LayoutLambda(81)), ModifierLambda.of(this, 38));
                 // Without highlighting, all three accent colors stay null.
                 if (this.highlighted) {
                     accentColor = ItemKind.FIELD_HIGHLIGHT;

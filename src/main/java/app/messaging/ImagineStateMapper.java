@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.facebook.presence.note.music.lyrics.LyricsEntry;
@@ -131,8 +133,8 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                 if (item instanceof ImagineDividerItem || item instanceof ImagineMediaItem) {
                     int position = item.position;
                     ScrollCallbackAlt callback = (ScrollCallbackAlt) sourceState;
-                    Modifier2 selectedModifier = (Modifier2) listener;
-                    Modifier2 styleModifier = (Modifier2) CollectionUtils2.getAt((Map) extraState, position);
+                    Modifier selectedModifier = (Modifier) listener;
+                    Modifier styleModifier = (Modifier) CollectionUtils2.getAt((Map) extraState, position);
                     return ScrollCallbackAlt.renderMediaItem(actionContext, selectedModifier, styleModifier, callback, item,
                             new ImagineClickCallback(4, pressed, callback, item), interacting, false);
                 }
@@ -145,7 +147,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                     Function3 spotlightCallback = (Function3) transform;
                     SuspendFunction2 dispatcher = callback.dispatcher;
                     Function0 retry = callback.retry;
-                    Modifier2 groupModifier = DrawableFactory.defaultModifier();
+                    Modifier groupModifier = DrawableFactory.defaultModifier();
                     return new ImagineGroupComponent(groupModifier, itemList, retry, dispatcher, spotlightCallback, aspectScale);
                 }
 
@@ -153,7 +155,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                     ImagineTextItem text = (ImagineTextItem) item;
                     String subtitle = text.subtitle;
                     String title = text.title;
-                    Modifier2 modifier = ModifierFactory2.withStyle(DrawableFactory.defaultModifier(), AnalyticsLoggerFactory.defaultInsets());
+                    Modifier modifier = ModifierFactory2.withStyle(DrawableFactory.defaultModifier(), AnalyticsLoggerFactory.defaultInsets());
 
                     // A null subtitle or title throws before the component is built.
                     Preconditions2.checkNotNull(subtitle);

@@ -3,11 +3,13 @@
  * object and two ints, and invoke() switches on the id to choose which static call to make with
  * its own two arguments. Id 0 treats the captured object as a ProgressDrawable, reads a float from
  * the first argument and updates the arc. Every other id casts the first argument to Composer, reads
- * the captured object as a Modifier2 through extractPayload, derives flags with flagsOf and
+ * the captured object as a Modifier through extractPayload, derives flags with flagsOf and
  * forwards defaults unchanged. attach builds an instance and stores it as the callback of a
  * DispatchHolder. All fields are final, so an instance always performs the same call.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +25,7 @@ public final class IndexedDispatchLambda extends Lambda implements Function2 {
     // Selects which wrapped call invoke() performs.
     public final int $id;
     /**
-     * Holds a ProgressDrawable when $id is 0 and a Modifier2 for every other id. invoke casts it
+     * Holds a ProgressDrawable when $id is 0 and a Modifier for every other id. invoke casts it
      * according to $id, so a mismatched pairing throws ClassCastException at invoke rather than at
      * construction.
      */
@@ -63,12 +65,12 @@ public final class IndexedDispatchLambda extends Lambda implements Function2 {
     /**
      * The index is unboxed only as a check: a null index throws NullPointerException and a
      * non-Number throws ClassCastException, while its value is discarded. The result is always the
-     * captured object cast to Modifier2, so the second invoke argument never changes what is
+     * captured object cast to Modifier, so the second invoke argument never changes what is
      * passed on.
      */
-    public static Modifier2 extractPayload(Object index, IndexedDispatchLambda lambda) {
+    public static Modifier extractPayload(Object index, IndexedDispatchLambda lambda) {
         ((Number) index).intValue();
-        return (Modifier2) lambda.captured;
+        return (Modifier) lambda.captured;
     }
 
     /**
@@ -298,7 +300,7 @@ public final class IndexedDispatchLambda extends Lambda implements Function2 {
                 BrowserTaskViewsKt.ScreenshotLabel((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             // Reached for 68 and for every unlisted id. It uses the same argument shape as the
-            // other non-zero cases, so it also needs a Modifier2 in captured.
+            // other non-zero cases, so it also needs a Modifier in captured.
             default:
                 VoicePreviewScreen.bindVoicePreview((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;

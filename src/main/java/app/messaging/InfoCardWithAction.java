@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -22,9 +24,9 @@ public final class InfoCardWithAction extends BaseComponent {
     public Component render(ComponentContext4 ctx) {
         // Despite its name, this holds an alignment. It sets the section's main-axis alignment.
         Alignment3 scheme = DrawableFactory.getAlignment(ctx, 0);
-        ColorToken2 modifier = Modifier2.EMPTY;
+        ColorToken2 modifier = Modifier.Companion;
         // Default spacing is applied as content padding around all three children.
-        Modifier2 cardModifier = ModifierFactory2.withContentPadding(modifier,
+        Modifier cardModifier = ModifierFactory2.withContentPadding(modifier,
                 DimensionValue.fromLong(DimensionUtils.getDefaultSpacing()));
 
         ArrayList<Component> columnChildren = CollectionUtils2.newArrayList();
@@ -38,7 +40,7 @@ public final class InfoCardWithAction extends BaseComponent {
 
         // The subtitle gets XSMALL spacing and the button gets LARGE spacing, both taken from the
         // same empty base.
-        Modifier2 subtitleModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.XSMALL);
+        Modifier subtitleModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.XSMALL);
         columnChildren.add(new TextComponent(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END,
                 DefaultAction.fontStyle, null, subtitleModifier, null, VerticalAlignment.TOP, TextColorRole.SECONDARY, null,
                 TextStyle2.BODY_1, textColor, null, null,
@@ -50,7 +52,7 @@ public final class InfoCardWithAction extends BaseComponent {
         // The button click is dispatched with this component and id 138.
         ActionDispatcher3 clickHandler = ActionDispatcher3.create(this, 138);
         ClickHandler2 clickable = new ClickHandler2(null, null, clickHandler);
-        Modifier2 buttonModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.LARGE);
+        Modifier buttonModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.LARGE);
         columnChildren.add(new TextButton(session, null, clickable, buttonModifier, Mode.NORMAL,
                 ToggleStyle.DEFAULT, textColor, buttonText, null, true));
 

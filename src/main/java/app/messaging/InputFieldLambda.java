@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -51,9 +53,9 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             changed |= ChangeFlags.contentFlag(composer, innerField);
         }
         if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskTwo(changed))) {
-            ModifierCompanion base = Modifier2.EMPTY;
+            ModifierCompanion base = Modifier.Companion;
             FieldStyle field = $field;
-            Modifier2 rowModifier = PaddingModifier.padding(base, 0.0F, 0.0F, field.trailingGap, 0.0F);
+            Modifier rowModifier = PaddingModifier.padding(base, 0.0F, 0.0F, field.trailingGap, 0.0F);
             VerticalAlignment alignment = field.contentAlignment;
             ContentFunction leading = $leading;
             String value = $value;
@@ -67,7 +69,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             Composer impl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(impl.compositeKey);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier2 rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before any node
             // is made.
@@ -106,11 +108,11 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             }
             // The weight gives the text column the width left over by the leading and trailing
             // slots.
-            Modifier2 textModifier = PaddingModifier.withPadding(textPadding, scope.weighted(base, true));
+            Modifier textModifier = PaddingModifier.withPadding(textPadding, scope.weighted(base, true));
             LayoutPolicy columnPolicy = ComposeHelpers.defaultBoxPolicy(composer, 0);
             int columnKey = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, textModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, impl, constructor);
             ComposeUiHelpers.update(composer, columnPolicy, policyUpdater);
             ComposeUiHelpers.update(composer, columnLocals, localsUpdater);
@@ -136,7 +138,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(true);
             int boxKey = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
-            Modifier2 boxMaterialized = ModifierCompositor.materialize(composer, fill);
+            Modifier boxMaterialized = ModifierCompositor.materialize(composer, fill);
             UiHelpers2.createNode(composer, impl, constructor);
             ComposeUiHelpers.update(composer, boxPolicy, policyUpdater);
             ComposeUiHelpers.update(composer, boxLocals, localsUpdater);
@@ -157,16 +159,16 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             // null, a default icon tinted with the icon color is drawn.
             if (hasTrailing) {
                 composer.startGroup(-1312890650);
-                Modifier2 trailingBase = Modifiers.fillHeight(base);
+                Modifier trailingBase = Modifiers.fillHeight(base);
                 VerticalAlignment centered = AlignmentTokens.CENTER;
                 // This element centers the trailing content vertically within the full row height.
                 TextStyleHolder alignmentElement = new TextStyleHolder();
                 alignmentElement.alignment = centered;
-                Modifier2 trailingModifier = LayoutHelpers.chain(trailingBase, alignmentElement);
+                Modifier trailingModifier = LayoutHelpers.chain(trailingBase, alignmentElement);
                 LayoutPolicy trailingPolicy = UiHelpers2.createBoolState(false);
                 int trailingKey = LayoutHelpers.hashLongField(impl);
                 CompositionLocalMap trailingLocals = UiComposerImpl.currentLocals(impl);
-                Modifier2 trailingMaterialized = ModifierCompositor.materialize(composer, trailingModifier);
+                Modifier trailingMaterialized = ModifierCompositor.materialize(composer, trailingModifier);
                 UiHelpers2.createNode(composer, impl, constructor);
                 ComposeUiHelpers.update(composer, trailingPolicy, policyUpdater);
                 ComposeUiHelpers.update(composer, trailingLocals, localsUpdater);

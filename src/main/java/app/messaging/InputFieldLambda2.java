@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ public final class InputFieldLambda2 extends Lambda implements Function2 {
     public final String $value;
     public final Function1 $onValueChange;
     public final String $contentDescription;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final boolean $isError;
     public final boolean $autoFocus;
@@ -26,7 +28,7 @@ public final class InputFieldLambda2 extends Lambda implements Function2 {
      * and $autoFocus, and i and i2 become $$changed and $$default.
      */
     public InputFieldLambda2(
-            Modifier2 modifier2,
+            Modifier modifier2,
             String str,
             String str2,
             Function1 function1,

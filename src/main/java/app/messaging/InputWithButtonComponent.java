@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -25,8 +27,8 @@ public final class InputWithButtonComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         ColorToken2 token = DrawableFactory.getColorToken(c, 0);
-        Modifier2 paddedToken = UiFactory.applyColorScheme(token, colorScheme);
-        Modifier2 bounds = ModifierFactory2.applyPadding(paddedToken, ViewHelpers2.getOffset());
+        Modifier paddedToken = UiFactory.applyColorScheme(token, colorScheme);
+        Modifier bounds = ModifierFactory2.applyPadding(paddedToken, ViewHelpers2.getOffset());
 
         List children = CollectionUtils2.newArrayList();
 

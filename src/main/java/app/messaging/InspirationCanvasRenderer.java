@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -25,7 +27,7 @@ import kotlin.collections.builders.ListBuilder;
 public final class InspirationCanvasRenderer extends BaseComponent {
 
     public ExecutorContext userSession;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public InspirationViewModel viewModel;
 
     /**
@@ -87,8 +89,8 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         // 0x7ff9000000000021. The int is sign-extended to long, so cellSize must be non-negative;
         // a negative value would fill the upper 32 bits and overwrite the constant.
         final long containerWidth = (int) cellSize | 0x7ff9000000000000L;
-        Modifier2 boxMod = ModifierFactory2.sized(
-                ModifierFactory2.withTint(Modifier2.DEFAULT_COLOR, containerWidth),
+        Modifier boxMod = ModifierFactory2.sized(
+                ModifierFactory2.withTint(Modifier.Companion, containerWidth),
                 AnalyticsLoggerFactory.defaultDimensionValue());
         component.startGroup(-1922774848, 0);
         float gradientBias;
@@ -285,7 +287,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
 
         Alignment3 mainAlign = Alignment3.CENTER;
         Alignment2 crossAlign = Alignment2.CENTER;
-        Modifier2 scroller = ImagineActionLambda.wrapInFlow(
+        Modifier scroller = ImagineActionLambda.wrapInFlow(
                 modifier, self, 56);
 
         // Children of the root section in order: the body always comes first, then the text input
@@ -297,8 +299,8 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         // Placeholder state: four glimmer rows and no real items. The text-input logic at the end
         // still applies.
         if (content instanceof GlimmerContent) {
-            Modifier2 menu = BoundsReader.bounds(
-                    ModifierFactory2.withSize(Modifier2.DEFAULT_COLOR, 100.0f),
+            Modifier menu = BoundsReader.bounds(
+                    ModifierFactory2.withSize(Modifier.Companion, 100.0f),
                     null, 1.0f, null, null);
             // Fills the same argument slot that hapticSize fills in the active and retry bodies.
             final Integer glimmerOpacity = 2;
@@ -320,8 +322,8 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             // unconditional, fonts is definitely assigned when it exits, which the count spec
             // built after the loop depends on.
             while (true) {
-                Modifier2 background = LayoutFactory.withSize(
-                        Modifier2.DEFAULT_COLOR, 100.0f);
+                Modifier background = LayoutFactory.withSize(
+                        Modifier.Companion, 100.0f);
 
                 ArrayList items = CollectionUtils2.newList();
                 DimensionValue thumbValue = DimensionValue.of(thumbSize);
@@ -330,7 +332,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                 // sign-extended.
                 DimensionValue biasValue = DimensionValue.of((int) gradientBias | 0x7ff9000000000000L);
                 DimensionValue zeroValue = AnalyticsLoggerFactory.zeroDimension();
-                Modifier2 glimmerModifier = GlimmerStyles.withColors(
+                Modifier glimmerModifier = GlimmerStyles.withColors(
                         AnalyticsLoggerFactory.fullSizeValue(),
                         DimensionValue.of(cornerSize),
                         DimensionValue.of(borderSize));
@@ -342,8 +344,8 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                         zeroValue,
                         null, null, null, valueKind, idx));
 
-                Modifier2 alpha = ModifierFactory2.offset(
-                        ModifierFactory2.withSize(Modifier2.DEFAULT_COLOR, 100.0f),
+                Modifier alpha = ModifierFactory2.offset(
+                        ModifierFactory2.withSize(Modifier.Companion, 100.0f),
                         containerWidth);
 
                 RowCollection glimmerCollection = DrawableFactory
@@ -373,7 +375,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
 
                     RowCollection.addRow(
                             new Section(
-                                    Modifier2.DEFAULT_COLOR,
+                                    Modifier.Companion,
                                     null, null, null,
                                     null, null, null, null,
                                     itemList2, false),
@@ -444,11 +446,11 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                     null, null, null, null, null,
                     true, true, true, true, false);
         } else if (content instanceof ActiveContent) {
-            Modifier2 full = BoundsReader.bounds(
-                    ModifierFactory2.withSize(Modifier2.DEFAULT_COLOR, 100.0f),
+            Modifier full = BoundsReader.bounds(
+                    ModifierFactory2.withSize(Modifier.Companion, 100.0f),
                     null, 1.0f, null, null);
             final long paddingSize = DimensionUtils.defaultSpacing();
-            Modifier2 centered = AnalyticsLoggerFactory.spaced(
+            Modifier centered = AnalyticsLoggerFactory.spaced(
                     full, paddingSize);
 
             final Integer hapticSize = 2;
@@ -471,12 +473,12 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                 ExecutorContext session = self.userSession;
                 UpsellMarker marker = UpsellMarker.INSTANCE;
 
-                Modifier2 paddedModifier = AnalyticsLoggerFactory.withPadding(
-                        Modifier2.DEFAULT_COLOR,
+                Modifier paddedModifier = AnalyticsLoggerFactory.withPadding(
+                        Modifier.Companion,
                         DimensionValue.of(paddingSize),
                         DimensionUtils.fullWidth());
 
-                Modifier2 mvModifier = ModifierFactory2.offsetBits(
+                Modifier mvModifier = ModifierFactory2.offsetBits(
                         paddedModifier, AnalyticsLoggerFactory.fullSizeValue());
 
                 ArrayList cmList2 = CollectionUtils2.newList();
@@ -603,18 +605,18 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             // Only the try-again callback is wired. No header, upsell or count spec is built for
             // empty content.
             RetryAction tryAgainCb = RetryAction.of(self, 53);
-            body = new EmptyStateComponent(Modifier2.DEFAULT_COLOR, tryAgainCb);
+            body = new EmptyStateComponent(Modifier.Companion, tryAgainCb);
         } else {
             // RetryContent must be the last supported subtype. Any content that is not glimmer,
             // active, empty or retry fails here instead of rendering nothing.
             if (!(content instanceof RetryContent)) {
                 throw CoroutineErrors.unexpectedBranch();
             }
-            Modifier2 full = BoundsReader.bounds(
-                    ModifierFactory2.withSize(Modifier2.DEFAULT_COLOR, 100.0f),
+            Modifier full = BoundsReader.bounds(
+                    ModifierFactory2.withSize(Modifier.Companion, 100.0f),
                     null, 1.0f, null, null);
             final long paddingSize = DimensionUtils.defaultSpacing();
-            Modifier2 centered = AnalyticsLoggerFactory.spaced(
+            Modifier centered = AnalyticsLoggerFactory.spaced(
                     full, paddingSize);
 
             final Integer hapticSize = 2;
@@ -633,12 +635,12 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             RetryContent retry = (RetryContent) content;
             int retryComponent = retry.errorCode;
 
-            Modifier2 paddedModifier = AnalyticsLoggerFactory.withPadding(
-                    Modifier2.DEFAULT_COLOR,
+            Modifier paddedModifier = AnalyticsLoggerFactory.withPadding(
+                    Modifier.Companion,
                     DimensionValue.of(paddingSize),
                     DimensionUtils.fullWidth());
 
-            Modifier2 mvModifier = ModifierFactory2.offsetBits(
+            Modifier mvModifier = ModifierFactory2.offsetBits(
                     paddedModifier, AnalyticsLoggerFactory.fullSizeValue());
 
             ArrayList cmList2 = CollectionUtils2.newList();
@@ -744,8 +746,8 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         // built above.
         if (showFeedback) {
             String caption = state.caption;
-            Modifier2 inputModifier = TextStyles.styled(component,
-                    ModifierFactory2.withSize(Modifier2.DEFAULT_COLOR, 100.0f), ItemKind.INPUT, null);
+            Modifier inputModifier = TextStyles.styled(component,
+                    ModifierFactory2.withSize(Modifier.Companion, 100.0f), ItemKind.INPUT, null);
             ImagineActionLambda inputAction = ImagineActionLambda.of(self, 57);
             long inputTime = AnalyticsLoggerFactory.timestampNow();
             TextFieldStyle fieldStyle = TextFieldStyle.PLAIN;
@@ -766,15 +768,15 @@ public final class InspirationCanvasRenderer extends BaseComponent {
      */
     public static ItemLayout buildItem(Drawable imageDrawable,
             ComposeScope composeScope,
-            Modifier2 container,
-            Modifier2 placeholder,
+            Modifier container,
+            Modifier placeholder,
             InspirationCanvasRenderer self,
             ItemSource item,
             CanvasItemType content,
             String titleText,
             int index, long textSize, boolean isHighlight) {
 
-        Modifier2 combined = ComponentPadding.wrap(container,
+        Modifier combined = ComponentPadding.wrap(container,
                 new ItemClickHandler(item, self, content, titleText, index, 2));
 
         // Highlighted tiles keep full scale. Others use the shrunk kind with 0.8 and 0.97.
@@ -810,9 +812,9 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                         ? ImageSource2.of(hint, null)
                         : null;
 
-                Modifier2 colorBack = ButtonHelper.createBackground(imageDrawable,
+                Modifier colorBack = ButtonHelper.createBackground(imageDrawable,
                         BoundsReader.boundsOf(
-                                ListUtils.toLegacyColor(Modifier2.DEFAULT_COLOR)));
+                                ListUtils.toLegacyColor(Modifier.Companion)));
 
                 ArrayList bottomInfoComponents = CollectionUtils2.newList();
                 String title = item.label;
@@ -822,7 +824,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
 
                 bottomInfoComponents.add(new TextComponent2(
                         null,
-                        ModifierFactory2.createModifier(Modifier2.DEFAULT_COLOR,
+                        ModifierFactory2.createModifier(Modifier.Companion,
                                 null, null, null, null,
                                 col1Size, col1Size, 32.0f),
                         TextDirection.TEXT_START,
@@ -868,8 +870,8 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                             DrawableFactory.getContext(composeScope), uri);
                     customImage = bitmap;
                 }
-                Modifier2 grayBack = ListUtils.withAlpha(
-                        Modifier2.DEFAULT_COLOR, 75);
+                Modifier grayBack = ListUtils.withAlpha(
+                        Modifier.Companion, 75);
 
                 Integer valueKind = item.kind;
                 // A local image whose bitmap could not be loaded falls through to the later
@@ -904,7 +906,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         }
         childComponents.add(itemChild);
         return new ItemLayout(
-                new Section(Modifier2.DEFAULT_COLOR,
+                new Section(Modifier.Companion,
                         null, null, null,
                         mainAlign, crossAlign, null, null,
                         childComponents, false),

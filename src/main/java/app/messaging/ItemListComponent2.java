@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
@@ -13,9 +15,9 @@ import redex.$StoreFenceHelper;
 public final class ItemListComponent2 extends BaseComponent {
     public MigColorScheme colorScheme;
     public List items;
-    public Modifier2 background;
+    public Modifier background;
 
-    public ItemListComponent2(Modifier2 modifier2, MigColorScheme migColorScheme, List list) {
+    public ItemListComponent2(Modifier modifier2, MigColorScheme migColorScheme, List list) {
         this.colorScheme = migColorScheme;
         this.items = list;
         this.background = modifier2;
@@ -49,7 +51,7 @@ public final class ItemListComponent2 extends BaseComponent {
         }
         Alignment3 alignment = Alignment3.CENTER;
         Alignment2 crossAlignment = Alignment2.CENTER;
-        Modifier2 modifier = this.background;
+        Modifier modifier = this.background;
         ArrayList sectionList = CollectionUtils2.newList();
         int index = 0;
         for (Object item : itemList) {
@@ -61,8 +63,8 @@ public final class ItemListComponent2 extends BaseComponent {
                 throw ExceptionFactory.createAndThrow();
             }
             // the first item gets the default spacing, the rest the start spacing
-            Modifier2 itemModifier = AnimatorFactory.bindItem((ListItem) item,
-                    DrawableFactory.createDrawable(ModifierFactory2.withOffset(AnimationFinisher.withSpacingIndex(Modifier2.EMPTY, 9), DimensionValue.fromLong(index == 0 ? SpacingFactory.defaultSpacing() : DimensionUtils.startSpacing())), cachedList.get(index)));
+            Modifier itemModifier = AnimatorFactory.bindItem((ListItem) item,
+                    DrawableFactory.createDrawable(ModifierFactory2.withOffset(AnimationFinisher.withSpacingIndex(Modifier.Companion, 9), DimensionValue.fromLong(index == 0 ? SpacingFactory.defaultSpacing() : DimensionUtils.startSpacing())), cachedList.get(index)));
             ArrayList arrayList = CollectionUtils2.newList();
             sectionList.add(new Section(itemModifier, null, null, null, null, null, null, null, arrayList, false));
             index = next;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 public abstract interface ItemListener {
 
     /**
@@ -8,5 +10,5 @@ public abstract interface ItemListener {
     public static ColorDefaults DEFAULT = ColorDefaults.INSTANCE;
 
     public abstract void onItemSelected(SelectableItem item);
-    public abstract void onItemOpened(Modifier2 item);
+    public abstract void onItemOpened(Modifier item);
 }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -94,9 +96,9 @@ public abstract class ItemRow {
         }
     }
 
-    public static final void drawIcon(Composer composer, Modifier2 modifier2, ActionLabel actionLabel, float f, int i, int i2, long j) {
+    public static final void drawIcon(Composer composer, Modifier modifier2, ActionLabel actionLabel, float f, int i, int i2, long j) {
         int $dirty;
-        Modifier2 modifier3 = modifier2;
+        Modifier modifier3 = modifier2;
         Preconditions2.checkNotNullParam(actionLabel, 0);
         composer.startRestartGroup(213747320);
         // Change bits are computed only for arguments whose slot in i is unset: actionLabel, then
@@ -113,7 +115,7 @@ public abstract class ItemRow {
             $dirty |= BrowserHelpers.changedFloatFlag(composer, f);
         }
         // Bit 8 of i2 marks the modifier as omitted; its slot is then filled without comparing,
-        // and it is replaced by Modifier2.EMPTY before drawing.
+        // and it is replaced by Modifier.Companion before drawing.
         if ((i2 & 8) != 0) {
             $dirty |= 3072;
         } else if ((i & 3072) == 0) {
@@ -121,7 +123,7 @@ public abstract class ItemRow {
         }
         if (LayoutHelpers.flagBit(composer, $dirty, MessagingHelpers2.notEqual($dirty & 1171, 1170))) {
             if ((i2 & 8) != 0) {
-                modifier3 = Modifier2.EMPTY;
+                modifier3 = Modifier.Companion;
             }
             int iconResId = getIconResId(composer, actionLabel);
             ProvidableCompositionLocal textFieldKey = EnvironmentLocals.TEXT_FIELD;
@@ -156,7 +158,7 @@ public abstract class ItemRow {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restarter captures modifier3, which may already be Modifier2.EMPTY, together
+            // The restarter captures modifier3, which may already be Modifier.Companion, together
             // with the original i and i2.
             LayoutHelpers.updateScope(endRestartGroup, new IconRecomposeLambda(modifier3, actionLabel, f, i, i2, 2, j));
         }

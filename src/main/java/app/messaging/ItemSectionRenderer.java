@@ -8,15 +8,17 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.Iterator;
 
 public abstract class ItemSectionRenderer {
-    public static final void renderItemSection(GroupComposer composer, Modifier2 modifier, String id, String componentId, int i, int i2) {
+    public static final void renderItemSection(GroupComposer composer, Modifier modifier, String id, String componentId, int i, int i2) {
         int i3;
         Object obj2;
         ScopeUpdate endRestartGroup;
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Preconditions2.checkNotNullAt(id, 0);
         composer.openRestartGroup(-1505420429);
         // A parameter's bits in i are kept when they already carry its changed state; only when
@@ -32,7 +34,7 @@ public abstract class ItemSectionRenderer {
         }
         int i5 = i2 & 4;
         // Bit 4 of i2 marks modifier as defaulted, so it counts as unchanged and is replaced by
-        // Modifier2.NONE inside the body.
+        // Modifier.Companion inside the body.
         if (i5 != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
@@ -42,7 +44,7 @@ public abstract class ItemSectionRenderer {
         // group end.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 147, 146))) {
             if (i5 != 0) {
-                resolvedModifier = Modifier2.NONE;
+                resolvedModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal key = BackStackRemember.backStackKey;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,9 +19,9 @@ public final class LabelComponent extends BaseComponent {
         IconSpec icon = this.model;
         int resolveColor = ThemeResolver.resolveColor(ca, ColorToken.PRIMARY_ICON, null);
         String value = this.text;
-        EmptyModifier empty = Modifier2.EMPTY;
+        EmptyModifier empty = Modifier.Companion;
         Float fraction = FloatValues.getDefaultFloat();
-        Modifier2 modifier = SpacingFactory.applyMaskedPadding(SpacingFactory.withPadding(LayoutHelpers.withSize(BoundsReader.withSize(empty, null, fraction, fraction, null), DimensionUtils.getSmallMargin()), ModifierHelpers.getStartPadding()),
+        Modifier modifier = SpacingFactory.applyMaskedPadding(SpacingFactory.withPadding(LayoutHelpers.withSize(BoundsReader.withSize(empty, null, fraction, fraction, null), DimensionUtils.getSmallMargin()), ModifierHelpers.getStartPadding()),
                 ThemeResolver.resolveSpacing(ca, SpacingToken.DEFAULT_PADDING));
         Integer color = resolveColor;
         // Clicks go through a lambda bound to this component rather than being passed to the

@@ -5,13 +5,15 @@
  * shortcut at size 12 with the modifier defaulted.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class LabelComposables {
-    public static final void drawLabel(Composer composer, Modifier2 modifier2, Painter painter, String str, float f, int i, int i2, long j) {
+    public static final void drawLabel(Composer composer, Modifier modifier2, Painter painter, String str, float f, int i, int i2, long j) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         Preconditions2.requireNonNull(painter);
         composer.startRestartGroup(-1396877129);
         if ((i & 6) == 0) {
@@ -45,7 +47,7 @@ public abstract class LabelComposables {
                 i3 = HatchMessageHelpers.clearFlag1c00(composer, i2, i3);
             } else {
                 if (defaultModifier != 0) {
-                    modifier22 = Modifier2.EMPTY;
+                    modifier22 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
                     j = UiHelpers2.currentPalette(composer).value;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class LabelStackLambda extends LambdaBase implements SuspendFunctio
      * which is wrapped by ChangeFlags.of, and i2 becomes $yAxisTitle, which is passed as the last
      * argument.
      */
-    public LabelStackLambda(Modifier2 modifier2, String str, String str2, String str3, String str4, float f, int i, int i2, int i3) {
+    public LabelStackLambda(Modifier modifier2, String str, String str2, String str3, String str4, float f, int i, int i2, int i3) {
         super(2);
         this.$variant = i3;
         this.$value = str;
@@ -41,7 +43,7 @@ public final class LabelStackLambda extends LambdaBase implements SuspendFunctio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.$zAxisTitle;
-        ActionCardContent.ImageWithFallback(composer, (Modifier2) this.$modifier, this.$value, this.$secondText, this.$thirdText, this.$fourthText, this.$xAxisTitle, ChangeFlags.of(i), this.$yAxisTitle);
+        ActionCardContent.ImageWithFallback(composer, (Modifier) this.$modifier, this.$value, this.$secondText, this.$thirdText, this.$fourthText, this.$xAxisTitle, ChangeFlags.of(i), this.$yAxisTitle);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
@@ -177,7 +179,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
             long updatedStart = ScrollTiming.computeStartTime(normalized, viewport, settings, ScrollTiming.defaultMode, 1);
             cfg2.startTimeMs = updatedStart;
         }
-        ModifierCompanion modifier = Modifier2.companion;
+        ModifierCompanion modifier = Modifier.Companion;
         // Because the session is mutated in place and keeps its identity, changedInstance stays
         // false after the first composition and the kind-2 block is reused; that block reads
         // startTimeMs at measure time, so it still sees updated values.
@@ -187,7 +189,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
             block = new LambdaDispatcher12(cfg2, 2);
             UiComposerImpl.updateValue(composerImpl, block);
         }
-        Modifier2 result = ModifierSurface.applyModifier(modifier, (Function3) block);
+        Modifier result = ModifierSurface.applyModifier(modifier, (Function3) block);
                 ComposerImpl.setInserting(composerImpl, false);
                 return result;
             }
@@ -353,7 +355,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 // Builds a modifier from the captured value, the clock composition local and a
                 // shared mutable state that both invokers receive.
                 Object value = captured;
-                Modifier2 modifier = (Modifier2) a1;
+                Modifier modifier = (Modifier) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(-1914520728);
         ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
@@ -385,7 +387,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
         // Both invokers are combined into one factory and chained onto the incoming modifier with
         // the default colour spec.
-        Modifier2 output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
+        Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
                 ComposerImpl.setInserting(composerImpl, false);
                 return output;
             }
@@ -393,7 +395,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 // Same structure as kind 9; only the invoker selectors (18 and 11) and the group
                 // key differ.
                 Object value = captured;
-                Modifier2 modifier = (Modifier2) a1;
+                Modifier modifier = (Modifier) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1980580247);
         ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
@@ -418,7 +420,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         }
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
-        Modifier2 output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
+        Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
                 ComposerImpl.setInserting(composerImpl, false);
                 return output;
             }
@@ -607,11 +609,11 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                     ChangeListHolder changeList = holder.changeList();
                     HatchDispatchFunction dispatchMessage = HatchDispatchFunction.create(20);
                     LayoutBinding spec = new LayoutBinding(noopListener, transitionSpec, theme, card, layout, changeList, dispatchMessage, 0.0f, true, true);
-                    Modifier2 layoutModifier = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, spec);
+                    Modifier layoutModifier = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, spec);
                     MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                     int groupKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
-                    Modifier2 bound = ModifierCompositor.bindComposer(composer, layoutModifier);
+                    Modifier bound = ModifierCompositor.bindComposer(composer, layoutModifier);
                     Function0 onUpdate = ColorDefaults.defaultCallback;
                     // The layout needs an applier; without one the error is reported and an
                     // exception thrown before any layout is composed.

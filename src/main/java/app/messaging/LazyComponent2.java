@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 public final class LazyComponent2 extends BaseComponent {
@@ -24,7 +26,7 @@ public final class LazyComponent2 extends BaseComponent {
         
         // The visibility handler is attached with both thresholds at 0.5. The content itself is
         // wrapped unchanged.
-        Modifier2 modifier = ComponentPadding.onVisible(Modifier2.EMPTY, handler, 0.5F, 0.5F);
+        Modifier modifier = ComponentPadding.onVisible(Modifier.Companion, handler, 0.5F, 0.5F);
         
         ComponentWrapperBuilder builder = ComponentBuilderFactory.create(c.baseContext);
         return UiHelpers.wrap(content, modifier, builder);

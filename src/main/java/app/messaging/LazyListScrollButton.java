@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -16,8 +18,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public abstract class LazyListScrollButton {
-    public static final void Render(LazyListState lazyListState, Composer composer, Modifier2 modifier, Function0 onClick, int changed, int defaults, boolean hidden) {
-        Modifier2 currentModifier = modifier;
+    public static final void Render(LazyListState lazyListState, Composer composer, Modifier modifier, Function0 onClick, int changed, int defaults, boolean hidden) {
+        Modifier currentModifier = modifier;
         // restartFlag is computed before the group opens. It feeds both the initial boolean state
         // and the two transition specs.
         int restartFlag = RuntimeHelpers.shouldRestart(lazyListState, onClick) ? 1 : 0;
@@ -46,7 +48,7 @@ public abstract class LazyListScrollButton {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             hidden = MiscUtils.boolIfZero(hiddenDefault, hidden);
             LocalKey densityKey = DensityLocals.density;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import redex.$StoreFenceHelper;
@@ -48,7 +50,7 @@ public abstract class LazyStateHolder2 {
 
     public static final void lazyStateContent(Composer composer,
             LocalKey key,
-            Modifier2 modifier,
+            Modifier modifier,
             SuspendFunction2 content,
             MessageOptions options,
             int flags) {

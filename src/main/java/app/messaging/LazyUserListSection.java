@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -100,11 +102,11 @@ public abstract class LazyUserListSection {
                 UiComposerImpl.updateValue(ci2, startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, startKey);
-            Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLongField(ci2);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci2.applier == null) {
                 ConnectorGuard.reportError();
@@ -121,12 +123,12 @@ public abstract class LazyUserListSection {
             LazyUserList lazyUserList = (LazyUserList) ObservedState.collectAsState(composer, actionFlow);
             if (lazyUserList.isExpanded) {
                 int groupKey = -210472494;
-                Modifier2 resolveKey = UiHelpers2.resolveKey(composer, groupKey);
-                Modifier2 composedModifier2 = PaddingModifier.create(resolveKey);
+                Modifier resolveKey = UiHelpers2.resolveKey(composer, groupKey);
+                Modifier composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
-                Modifier2 composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
+                Modifier composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
                 LayoutHelper.bindLayout(composer, nodeState, defaultSetter);

@@ -115,9 +115,9 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			Object refreshSlot = UiComposerImpl.readSlot(sa);
 			// The refresh action is rebuilt only when the logger or the repository changes.
 			Function0 onRefresh = (Function0) (changed2 || refreshSlot == ComposerEmpty.EMPTY ? LoggerActionFactory.remember(sa, logger, repository, 10) : refreshSlot);
-			Modifier companion = Modifier2.Companion;
+			Modifier companion = Modifier.Companion;
 			// The grid starts below `$top` plus the header offset.
-			Modifier2 gridModifier = ModifierDecorations.decorate(PaddingModifier.paddingTop(Modifiers.fillToken, $top + headerOffset));
+			Modifier gridModifier = ModifierDecorations.decorate(PaddingModifier.paddingTop(Modifiers.fillToken, $top + headerOffset));
 			float bottom = $bottom;
 			LazyListState list = $list;
 			MutableState selected = $selected$delegate;
@@ -130,7 +130,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			RefreshContainer.show(composer, gridModifier, onRefresh,
 					ComposableHelpers.composableLambda(composer, new LibraryGridBody(list, selected, state, deletedFiles, logger1, environment, repository1, scope, headerOffset, bottom, columns, compactColumns), 413942074),
 					headerOffset, 24576, 0, expanded);
-			Modifier2 barModifier = layoutMeasurable.align(AlignmentTokens.bottomToken, companion);
+			Modifier barModifier = layoutMeasurable.align(AlignmentTokens.bottomToken, companion);
 			float top = $top;
 			AnalyticsLogger logger2 = $interactionLogger;
 			MutableState selected1 = $selected$delegate;
@@ -138,7 +138,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
 			int hash = ComposeHelpers.hashLongField(sa);
 			CompositionContext compContext = UiComposerImpl.currentContext(sa);
-			Modifier2 composedModifier = ModifierCompositor.compose(composer, barModifier);
+			Modifier composedModifier = ModifierCompositor.compose(composer, barModifier);
 			Function0 noop = ColorDefaults.noop;
 			// The bar node needs an applier; without one the error is reported and the call
 			// throws.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
@@ -29,7 +31,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
     public final int columnCount;
     /**
      * The row path passes this to the click action and to the repository change check; the panel
-     * path casts it to the panel's Modifier2.
+     * path casts it to the panel's Modifier.
      */
     public final Object key;
     /**
@@ -75,8 +77,8 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
             // When flagBit returns false, the row is skipped through skipToGroupEnd below and the
             // previous output is kept.
             if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 145, 144))) {
-                ModifierCompanion companion = Modifier2.companion;
-                Modifier2 rowModifier = ModifierBuilder.sized(ModifierFactory.fillWidth, 1.0F);
+                ModifierCompanion companion = Modifier.Companion;
+                Modifier rowModifier = ModifierBuilder.sized(ModifierFactory.fillWidth, 1.0F);
                 HorizontalArrangement arrangement = Alignments.layoutPolicy();
                 List rows = (List) this.items;
                 int columns = this.columnCount;
@@ -88,7 +90,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
                 Composer composerImpl = (Composer) composer;
                 int compositeKey = ComposeHelpers.textLength(composerImpl);
                 CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
-                Modifier2 rowContent = ModifierCompositor.wrap(composer, rowModifier);
+                Modifier rowContent = ModifierCompositor.wrap(composer, rowModifier);
                 Function0 function0 = ColorDefaults.companionFunction;
                 // A row node can only be emitted when the composer has an applier; without one,
                 // ConnectorGuard.fail is reached and an exception is thrown.
@@ -114,7 +116,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
                         CountHolder3 item = (CountHolder3) next;
                         // Every cell gets weight 1, so cells and trailing spacers share the row
                         // width equally.
-                        Modifier2 weighted = ModifierAlpha.alpha(rowScope.weight(companion, true), 1.0f);
+                        Modifier weighted = ModifierAlpha.alpha(rowScope.weight(companion, true), 1.0f);
 
                         // Cells at the four corners of the grid get extra padding
                         MessageShape itemPadding = DimensionDp.create(
@@ -124,7 +126,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
                                 (float) 20 * (float) ((i == CoroutineUtils.lastIndexOf(rows) && i3 == 0) ? 1 : 0)
                         );
 
-                        Modifier2 padded = Boxing.padding(weighted, itemPadding);
+                        Modifier padded = Boxing.padding(weighted, itemPadding);
                         ClickSource clickSource = LayoutHelpers.zeroKey(0);
                         // changed folds together whether itemState, itemKey, item or the
                         // repository differ from the last composition; the click action is rebuilt
@@ -137,7 +139,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
                             UiComposerImpl.updateValue(composerImpl, clickAction);
                         }
 
-                        Modifier2 clickable = ButtonContent.clickable(padded, clickSource, clickAction, null, true);
+                        Modifier clickable = ButtonContent.clickable(padded, clickSource, clickAction, null, true);
 
 
                         // Semantics depend only on the item, so they are recreated only when the
@@ -158,7 +160,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
                     // columnCount gives a negative count, so the loop does nothing.
                     int remaining = columns - DrawableFactory.sizeOf((Object) rows.get(i));
                     for (int i5 = 0; i5 < remaining; i5++) {
-                        Modifier2 filler = ModifierAlpha.alpha(rowScope.weight(companion, true), 1.0f);
+                        Modifier filler = ModifierAlpha.alpha(rowScope.weight(companion, true), 1.0f);
                         ComposerSpacers.spacer(composer, filler);
                     }
                     ComposeHelpers.endGroup(composerImpl, false);
@@ -176,7 +178,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
         Composer panelComposer = LayoutHelpers.castToComposer(p3, p4);
         ComposeStateUtils.checkParams(p1, p2);
         Object panelKind = this.items;
-        Modifier2 panelModifier = (Modifier2) this.key;
+        Modifier panelModifier = (Modifier) this.key;
         // Only PermissionAction.INFO selects InfoPanelStyle; any other value, null included,
         // selects DefaultPanelStyle.
         Object panelStyle = panelKind == PermissionAction.INFO ? InfoPanelStyle.INSTANCE : DefaultPanelStyle.INSTANCE;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -30,11 +32,11 @@ public abstract class LibrarySpaceDialogs {
 
     /**
      * i10 carries the caller's change flags and i11 its default flags. Bit 2 of i11 means no
-     * modifier was given, so Modifier2.INSTANCE is used.
+     * modifier was given, so Modifier.Companion is used.
      */
-    public static final void DeleteSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryDeleteSpaceKey deleteSpaceKey, int i10, final int i11) {
+    public static final void DeleteSpaceDialog(Composer composer, final Modifier _modifier, final HatchLibraryDeleteSpaceKey deleteSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
-        final Modifier2 _modifier2;
+        final Modifier _modifier2;
         composer.startRestartGroup(227242875);
         // When the key's bits (mask 6) are unset, the composer is asked whether deleteSpaceKey
         // changed, and the answer is merged into the mask.
@@ -53,7 +55,7 @@ public abstract class LibrarySpaceDialogs {
         // flagBit decides from the merged mask whether the body runs. When it does not, the group
         // is skipped and the modifier passed in is kept for the restart lambda.
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
-            _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
+            _modifier2 = (i11 & 2) != 0 ? Modifier.Companion : _modifier;
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             // The repository comes from the value read through SheetCallbacksKeys.KEY. Its
@@ -111,9 +113,9 @@ public abstract class LibrarySpaceDialogs {
     /**
      * Uses the same flag handling and restart wiring as DeleteSpaceDialog, with its own group key.
      */
-    public static final void MoveSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryMoveSpaceKey moveSpaceKey, int i10, final int i11) {
+    public static final void MoveSpaceDialog(Composer composer, final Modifier _modifier, final HatchLibraryMoveSpaceKey moveSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
-        final Modifier2 _modifier2;
+        final Modifier _modifier2;
         composer.startRestartGroup(1071032135);
         if ((i10 & 6) == 0) {
             isUnmatchedMaskThree = i10 | BrowserHelpers.changedObjectFlagBit1(composer, moveSpaceKey);
@@ -126,7 +128,7 @@ public abstract class LibrarySpaceDialogs {
             isUnmatchedMaskThree |= BrowserHelpers.changedStableFlagBit5(composer, _modifier);
         }
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
-            _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
+            _modifier2 = (i11 & 2) != 0 ? Modifier.Companion : _modifier;
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
@@ -161,9 +163,9 @@ public abstract class LibrarySpaceDialogs {
         }
     }
 
-    public static final void RenameSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryRenameSpaceKey renameSpaceKey, int i10, final int i11) {
+    public static final void RenameSpaceDialog(Composer composer, final Modifier _modifier, final HatchLibraryRenameSpaceKey renameSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
-        final Modifier2 _modifier2;
+        final Modifier _modifier2;
         composer.startRestartGroup(1138841441);
         if ((i10 & 6) == 0) {
             isUnmatchedMaskThree = i10 | BrowserHelpers.changedObjectFlagBit1(composer, renameSpaceKey);
@@ -176,7 +178,7 @@ public abstract class LibrarySpaceDialogs {
             isUnmatchedMaskThree |= BrowserHelpers.changedStableFlagBit5(composer, _modifier);
         }
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
-            _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
+            _modifier2 = (i11 & 2) != 0 ? Modifier.Companion : _modifier;
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -32,7 +34,7 @@ public final class LifeEventComponent extends BaseComponent {
   public LoggingContext loggingContext;
   public LifeEventModel model;
   public Callback4 navigator;
-  public Modifier2 rootLayout;
+  public Modifier rootLayout;
   public FbUserSession session;
   public Tracker tracker;
 
@@ -123,7 +125,7 @@ public final class LifeEventComponent extends BaseComponent {
       Component content;
       built: {
         Object item;
-        Modifier2 listModifier;
+        Modifier listModifier;
         ArrayList list;
         if (media instanceof PhotoItem) {
           ImageSource image = mediaImages.primaryImage;
@@ -135,7 +137,7 @@ public final class LifeEventComponent extends BaseComponent {
           PhotoItem photo = (PhotoItem) media;
           float aspectRatio = AspectRatios.compute(photo.width, photo.height);
           ImageAspectRatioFunction imageFunction = new ImageAspectRatioFunction(image, photoLabel, aspectRatio);
-          item = new MediaItem(session, Modifier2.Companion, mediaType, photoLabel, null, imageFunction, aspectRatio, isSelf);
+          item = new MediaItem(session, Modifier.Companion, mediaType, photoLabel, null, imageFunction, aspectRatio, isSelf);
           listModifier = ComposableMemo.applyOptionalTransform(DrawableFactory.emptyModifier(), loggingContext);
           list = CollectionUtils2.newArrayList();
           list.add(item);
@@ -148,7 +150,7 @@ public final class LifeEventComponent extends BaseComponent {
             // A playable video needs both an id and a URL. Otherwise only its thumbnail is shown,
             // and without a thumbnail the link card is used.
             if (videoId != null && playableUrl != null) {
-              Modifier2 videoModifier = DrawableFactory.emptyModifier();
+              Modifier videoModifier = DrawableFactory.emptyModifier();
               ArrayList videoList = CollectionUtils2.newArrayList();
               String thumbnailUrl = video.thumbnailUrl;
               String previewImageUrl = video.previewImageUrl;
@@ -175,7 +177,7 @@ public final class LifeEventComponent extends BaseComponent {
             ImageSource image = mediaImages.primaryImage;
             if (image != null) {
               ImageAspectRatioFunction imageFunction = new ImageAspectRatioFunction(image, videoLabel, aspectRatio);
-              MediaItem mediaItem = new MediaItem(session, Modifier2.Companion, CloseFriendsCheck.VIDEO, videoLabel, null,
+              MediaItem mediaItem = new MediaItem(session, Modifier.Companion, CloseFriendsCheck.VIDEO, videoLabel, null,
                   imageFunction, aspectRatio, isSelf);
               OptionalSlotComponent slot = new OptionalSlotComponent();
               content = slot;
@@ -302,21 +304,21 @@ public final class LifeEventComponent extends BaseComponent {
         content = new Section(listModifier, null, null, null, null, null, null, null, list, false);
       }
       Alignment3 center = Alignment3.CENTER;
-      Modifier2 rootModifier = rootLayout.then(StringResolver.applySchemeColor(
-          ButtonHelper.withSize(ModifierFactory2.fillWidth(Modifier2.Companion), CloseFriendsStyleConstants.sizeSmall18dp),
+      Modifier rootModifier = rootLayout.then(StringResolver.applySchemeColor(
+          ButtonHelper.withSize(ModifierFactory2.fillWidth(Modifier.Companion), CloseFriendsStyleConstants.sizeSmall18dp),
           ColorRole.FILL, colorScheme));
       ArrayList children = CollectionHelpers.mutableListOf(content);
-      Modifier2 avatarModifier = ModifierFactory2.offset(
-          BoundsReader.align(UiFactory.applyFloatBitsA(StringResolver.applyFloatModifier(Modifier2.Companion, 106.0F), 96.0F),
+      Modifier avatarModifier = ModifierFactory2.offset(
+          BoundsReader.align(UiFactory.applyFloatBitsA(StringResolver.applyFloatModifier(Modifier.Companion, 106.0F), 96.0F),
               center),
           DimensionUtils.toLongDimension(-43.0F));
       ActionDispatcher4 avatar = new ActionDispatcher4(0, coverImage, user, picSquare, this);
       children.add(new CardLayoutItem(avatarModifier, null, null, avatar));
       DimensionValue spacing = DimensionValue.fromInt(4);
-      Modifier2 textModifier = SpacingFactory.applySpacing(ModifierFactory2.fillWidth(Modifier2.Companion),
+      Modifier textModifier = SpacingFactory.applySpacing(ModifierFactory2.fillWidth(Modifier.Companion),
           ThemeDimensions.spacingValue());
       long padding = ThemeDimensions.paddingValue();
-      Modifier2 paddedTextModifier = ModifierFactory2.padding(textModifier, null, null, null, DimensionValue.fromPacked(padding),
+      Modifier paddedTextModifier = ModifierFactory2.padding(textModifier, null, null, null, DimensionValue.fromPacked(padding),
           null, DimensionValue.fromPacked(padding), DimensionValue.fromPacked(padding));
       ArrayList texts = CollectionUtils2.newArrayList();
       // A blank title is still shown here, even though the media labels fell back to the default.
@@ -339,7 +341,7 @@ public final class LifeEventComponent extends BaseComponent {
     }
     // Without displayable media a plain link card is shown.
     CharSequence timeText = formattedTime;
-    Modifier2 modifier = rootLayout;
+    Modifier modifier = rootLayout;
     IteratorUtil.requireAsymmetric(lifeEventModel, colorScheme, modifier);
     LinkHolder5 linkHolder = new LinkHolder5();
     linkHolder.model = lifeEventModel;

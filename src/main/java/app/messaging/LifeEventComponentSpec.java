@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -19,7 +21,7 @@ public final class LifeEventComponentSpec extends BaseComponent {
   public LoggingContext loggingContext;
   public LifeEventModel model;
   public Callback4 navigator;
-  public Modifier2 rootLayout;
+  public Modifier rootLayout;
   public FbUserSession session;
   public DateFormatTime timeFormatter;
   public Long timestamp;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.facebook.common.callercontext.CallerContext;
@@ -69,7 +71,7 @@ public final class LinkListCellComponent extends BaseComponent {
             return cell;
         }
         // Alpha 0.4 dims the whole expanded cell.
-        Modifier2 modifier = ModifierFactory2.withAlpha(Modifier2.EMPTY, 0.4F);
+        Modifier modifier = ModifierFactory2.withAlpha(Modifier.Companion, 0.4F);
         ArrayList children = ListUtils.singletonArrayList(cell);
         return new Section(modifier, null, null, null, null, null, null, null, children, false);
     }

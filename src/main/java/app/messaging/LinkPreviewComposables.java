@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.net.Uri;
@@ -43,7 +45,7 @@ public abstract class LinkPreviewComposables {
      * LinkPreviewCard shows it in the title slot while loading is set. Bit 1 of defaults means the
      * caller passed no modifier.
      */
-    public static final void LinkPreviewPlaceholder(Composer composer, Modifier2 modifier, int flags, int defaults) {
+    public static final void LinkPreviewPlaceholder(Composer composer, Modifier modifier, int flags, int defaults) {
         composer.startRestartGroup(1024569517);
         int defaultsBit = defaults & 1;
         int changed;
@@ -60,7 +62,7 @@ public abstract class LinkPreviewComposables {
         // otherwise the group is skipped and the previous output stays.
         if (LayoutHelpers.shouldRender(composer, changed, BrowserHelpers.isSingleArgDirty(changed))) {
             if (defaultsBit != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             BrowserEnvironment env = UiHelpers2.lookupOwnerEntry(composer);
             // Animation timing comes from the BrowserEnvironment found by
@@ -88,9 +90,9 @@ public abstract class LinkPreviewComposables {
      * Change bits are packed per argument: mask 6 for str, 0x30 for str2 and 0x180 for the
      * modifier, which bit 4 of defaults marks as defaulted.
      */
-    public static final void LinkPreviewText(Composer composer, Modifier2 modifier, String str, String str2,
+    public static final void LinkPreviewText(Composer composer, Modifier modifier, String str, String str2,
                                              int flags, int defaults) {
-        Modifier2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(-298464864);
         int changed;
         if ((flags & 6) == 0) {
@@ -111,7 +113,7 @@ public abstract class LinkPreviewComposables {
         // pattern in which no argument reports a change, and only then can the body be skipped.
         if (LayoutHelpers.shouldRender(composer, changed, TextOps.notEqual(changed & 0x93, 146))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             int changedMask = changed & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(changedMask, 4);
@@ -123,11 +125,11 @@ public abstract class LinkPreviewComposables {
             MutableState showLink = (MutableState) (urlChanged || showLinkSlot == ComposerEmpty.EMPTY
                     ? MutableStateFactory.newBooleanState(composerImpl, false) : showLinkSlot);
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironment(composerImpl);
-            Modifier2 linkRowModifier = CardShapeUtils.clip(PaddingModifier.withWidth(modifier1, 36.0F), env.cardShape);
+            Modifier linkRowModifier = CardShapeUtils.clip(PaddingModifier.withWidth(modifier1, 36.0F), env.cardShape);
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, linkRowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, linkRowModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             // The applier must exist before a layout node is emitted; without one, composition
             // fails here instead of building a detached node.
@@ -146,7 +148,7 @@ public abstract class LinkPreviewComposables {
                         ? ChatDispatchLambda.attachNew(composerImpl, showLink, 32) : errorSlot);
                 // Passing changedMask forwards str's change bits unchanged, and OR-ing in 0x180
                 // fills the modifier bits so the thumbnail skips its own modifier comparison.
-                LinkPreviewThumbnail(composer, Modifiers.sizeModifier(Modifier2.Companion, 36.0F), str, onErrorClick,
+                LinkPreviewThumbnail(composer, Modifiers.sizeModifier(Modifier.Companion, 36.0F), str, onErrorClick,
                         changedMask | 0x180, 0);
             } else {
                 composer.startReplaceableGroup(-376614330);
@@ -175,9 +177,9 @@ public abstract class LinkPreviewComposables {
      * holds the result of ArgChecks.checkArgs as 0 or 1 and is reused below as a flag, as a count
      * and as the defaults argument.
      */
-    public static final void LinkPreviewCard(Composer composer, Modifier2 modifier, String str,
+    public static final void LinkPreviewCard(Composer composer, Modifier modifier, String str,
                                              Function0 onClick, int flags, int defaults) {
-        Modifier2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         String fallbackLabel = str;
         int argsValid = ArgChecks.checkArgs(str, onClick) ? 1 : 0;
         composer.startRestartGroup(-2021598531);
@@ -198,7 +200,7 @@ public abstract class LinkPreviewComposables {
         }
         if (LayoutHelpers.shouldRender(composer, changed, UiHelpers2.isTripleArgDirty(changed))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             ProvidableLocal siteKey = SiteHeaderKt.SiteKey;
             Composer composerImpl = (Composer) composer;
@@ -347,13 +349,13 @@ public abstract class LinkPreviewComposables {
             Object colorSignal = BrowserLocals.resolveLocalObject(composerImpl);
             // The outer card adds the default padding, then 18 of padding, then clips to the
             // environment's favicon shape, in that order.
-            Modifier2 cardModifier = CardShapeUtils.clip(
+            Modifier cardModifier = CardShapeUtils.clip(
                     PaddingModifier.withPadding(LayoutHelpers.withDefaultPadding(modifier1), 18.0F), env.faviconShape);
             VerticalAlignment rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             AlignmentSpec cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
             int cardKeyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
             CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+            Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeErrors.reportInvalidApplier();
@@ -370,8 +372,8 @@ public abstract class LinkPreviewComposables {
 
             // Clickable image row
             RowScope2 rowScope = RowScope2.INSTANCE;
-            EmptyModifier emptyModifier = Modifier2.Companion;
-            Modifier2 imageRowBase = rowScope.fillRemaining(emptyModifier, argsValid != 0);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier imageRowBase = rowScope.fillRemaining(emptyModifier, argsValid != 0);
             IndicationSpec indication = LayoutHelpers.newSpacer(0);
             // The click action is rebuilt when either local signal instance changes or the URL
             // changes; it takes both signals and str.
@@ -379,7 +381,7 @@ public abstract class LinkPreviewComposables {
                     | BrowserHelpers.isFirstArgChanged(changedMask);
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The image row is clickable, 50 high, and padded 7 on every edge but the bottom.
-            Modifier2 imageRowModifier = EdgePadding.paddingEdges(Modifiers.heightModifier(
+            Modifier imageRowModifier = EdgePadding.paddingEdges(Modifiers.heightModifier(
                     ButtonContent.clickableWith(imageRowBase, indication,
                             clickChanged || clickSlot == ComposerEmpty.EMPTY
                                     ? ActionTask3.createPair(composerImpl, systemThemeSignal, colorSignal, str, 8)
@@ -389,7 +391,7 @@ public abstract class LinkPreviewComposables {
             AlignmentSpec imageRowSpec = HatchChatUtils.createLayoutWithModifier(composer, rowAlignment);
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 imageRowMaterialized = ModifierMaterializer.materialize(composer, imageRowModifier);
+            Modifier imageRowMaterialized = ModifierMaterializer.materialize(composer, imageRowModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, imageRowSpec, policySetter);
             NodeUpdater.update(composer, imageRowLocals, localsSetter);
@@ -416,18 +418,18 @@ public abstract class LinkPreviewComposables {
             }
 
             // Title and label column
-            Modifier2 textColumnModifier = rowScope.fillRemaining(emptyModifier, argsValid != 0);
+            Modifier textColumnModifier = rowScope.fillRemaining(emptyModifier, argsValid != 0);
             AlignmentSpec textColumnSpec = ComposeHelpers.defaultAlignmentSpec(composer, 0);
             int textColumnKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, textColumnSpec, policySetter);
             NodeUpdater.update(composer, textColumnLocals, localsSetter);
             NodeUpdater.updateKeyHash(composer, keyHashUpdater, keyHashSetter, textColumnKeyHash);
             NodeUpdater.update(composer, textColumnMaterialized, modifierSetter);
             // While loading holds per MutableState.A0Z, the placeholder takes the title slot;
-            // argsValid is passed as defaults, and a value of 1 makes it use Modifier2.Companion.
+            // argsValid is passed as defaults, and a value of 1 makes it use Modifier.Companion.
             if (MutableState.A0Z(loading)) {
                 composer.startReplaceableGroup(1291740499);
                 LinkPreviewPlaceholder(composer, null, 0, argsValid);
@@ -479,9 +481,9 @@ public abstract class LinkPreviewComposables {
      * Loads str as an image and hands load events to onClick; only http or https URLs reach the
      * painter. Argument bits are laid out as in the other functions.
      */
-    public static final void LinkPreviewThumbnail(Composer composer, Modifier2 modifier, String str,
+    public static final void LinkPreviewThumbnail(Composer composer, Modifier modifier, String str,
                                                   Function0 onClick, int flags, int defaults) {
-        Modifier2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(977783146);
         int changed;
         if ((flags & 6) == 0) {
@@ -502,7 +504,7 @@ public abstract class LinkPreviewComposables {
         HatchActionLambda3 restartLambda;
         if (LayoutHelpers.shouldRender(composer, changed, UiHelpers2.isTripleArgDirty(changed))) {
             if (defaultsBit != 0) {
-                modifier1 = Modifier2.Companion;
+                modifier1 = Modifier.Companion;
             }
             // The cached listener and fallback task take this state rather than onClick itself, so
             // they are rebuilt only when the state object changes, not on each new onClick.

@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ListCellLambda extends LambdaBase implements SuspendFunction2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final SuspendFunction2 $tile;
     public final SuspendFunction2 $title;
     public final SuspendFunction2 $subtitle;
@@ -27,7 +29,7 @@ public final class ListCellLambda extends LambdaBase implements SuspendFunction2
      * suspendFunction2, suspendFunction22 and suspendFunction23 become $tile, $title and $subtitle
      * in that order. z, the last parameter, is $enabled, which is also passed last in the call.
      */
-    public ListCellLambda(Modifier2 modifier2, ItemStyle listCellStyle, AccessoryState2 accessory, Function0 function0, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, int i, int i2, boolean z) {
+    public ListCellLambda(Modifier modifier2, ItemStyle listCellStyle, AccessoryState2 accessory, Function0 function0, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, int i, int i2, boolean z) {
         super(2);
         this.$modifier = modifier2;
         this.$tile = suspendFunction2;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -32,7 +34,7 @@ public abstract class ListContent {
      * a column containing a row (title over subtitle), a spacer, and a column (header, then a
      * small colored dot).
      */
-    public static final void DrawSummaryCard(Composer composer, Modifier2 mod, SummaryCardData summary, int rawChanged, int flags) {
+    public static final void DrawSummaryCard(Composer composer, Modifier mod, SummaryCardData summary, int rawChanged, int flags) {
         composer.startRestartGroup(1641178054);
         int changed;
         // Zero in bits 1–2 means no change state was passed in for summary, so the composer
@@ -44,7 +46,7 @@ public abstract class ListContent {
             changed = rawChanged;
         }
         // A defaulted mod gets its slot forced to 0x30 so it is never compared. The default
-        // Modifier2.EMPTY is substituted inside the body instead.
+        // Modifier.Companion is substituted inside the body instead.
         int modFlags = flags & 2;
         if (modFlags != 0) {
             changed |= 0x30;
@@ -54,7 +56,7 @@ public abstract class ListContent {
         // Skip the body when none of the tracked parameters changed
         if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x13, 18))) {
             if (modFlags != 0) {
-                mod = Modifier2.EMPTY;
+                mod = Modifier.Companion;
             }
             // The level ordinal picks the dot color used at the end of the card. Ordinals 0–2 pass
             // fixed constants through LayoutHelpers.shiftLeft32, ordinal 3 reads the theme content
@@ -90,11 +92,11 @@ public abstract class ListContent {
 
             // Each call wraps the result of the previous one: default padding, then full width,
             // then 14 of padding on all sides.
-            Modifier2 card = PaddingModifier.paddingAll(Modifiers.fillWidth(LayoutHelpers.withDefaultPadding(mod)), 14.0F);
+            Modifier card = PaddingModifier.paddingAll(Modifiers.fillWidth(LayoutHelpers.withDefaultPadding(mod)), 14.0F);
             // Reuses the remembered focus value when one exists. On first composition the slot
             // holds ComposerEmpty.EMPTY, so a new one is built with HatchMultiLambda.create.
             Object existing = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 focusedCard = LayoutHelpers.focusModifier(card,
+            Modifier focusedCard = LayoutHelpers.focusModifier(card,
                     existing == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 52) : existing, true);
             AlignmentToken alignment = AlignmentTokens.START;
             // The outer column uses center arrangement and start alignment. The same alignment
@@ -102,7 +104,7 @@ public abstract class ListContent {
             LayoutPolicy cm = ColumnMeasure.measureColumn(ArrangementTokens.CENTER, composer, alignment);
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 mod2 = ModifierCompositor.materialize(composer, focusedCard);
+            Modifier mod2 = ModifierCompositor.materialize(composer, focusedCard);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             // A node cannot be created without an applier. ConnectorGuard reports the problem, and
             // the thrown exception aborts this composition.
@@ -120,14 +122,14 @@ public abstract class ListContent {
             Function1 hashUpdate = ColorDefaults.UPDATE_HASH;
             NodeUpdater modifierUpdater = LayoutHelper.setModifier(composer, mod2, hashUpdate);
             WeightedRow gem = WeightedRow.INSTANCE;
-            EmptyModifier empty = Modifier2.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             // The row takes a weighted share of the outer column's width, with fill enabled.
-            Modifier2 row1 = gem.fillWeight(empty, true);
+            Modifier row1 = gem.fillWeight(empty, true);
 
             LayoutPolicy rowMeasure = HatchChatUtils.createSpacedLayout(composer);
             int hashLongField = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap rowState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 rowMod = ModifierCompositor.materialize(composer, row1);
+            Modifier rowMod = ModifierCompositor.materialize(composer, row1);
             UiHelpers2.createNode(composer, composerImpl, function0);
             // The updates run in a fixed order: policy, locals, hash key, then modifier. This
             // mirrors the setup of the outer node.
@@ -158,13 +160,13 @@ public abstract class ListContent {
 
             SpacerComposable.spacer(composer, Modifiers.sized(empty, 12.0F));
 
-            Modifier2 row2 = gem.fillWeight(empty, true);
+            Modifier row2 = gem.fillWeight(empty, true);
             // This inner column uses top arrangement instead of the outer column's center
             // arrangement.
             LayoutPolicy columnMeasure = ColumnMeasure.measureColumnTop(ArrangementTokens.TOP, composer, alignment);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap columnState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 columnMod = ModifierCompositor.materialize(composer, row2);
+            Modifier columnMod = ModifierCompositor.materialize(composer, row2);
             UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.update(composer, columnMeasure, policyUpdater);
             LayoutHelper.update(composer, columnState, localsUpdate);
@@ -205,8 +207,8 @@ public abstract class ListContent {
      * holds a tinted badge, a weighted spacer, and a 48-minimum icon button whose callback carries
      * the record and a label built from its title.
      */
-    public static final void DrawFileName(Composer composer, Modifier2 mod, ListenerRecord record, int rawChanged, int flags) {
-        Modifier2 modifier = mod;
+    public static final void DrawFileName(Composer composer, Modifier mod, ListenerRecord record, int rawChanged, int flags) {
+        Modifier modifier = mod;
         composer.startRestartGroup(-1556598492);
         int changed;
         if ((rawChanged & 6) == 0) {
@@ -222,7 +224,7 @@ public abstract class ListContent {
         }
         if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x13, 18))) {
             if (modFlags != 0) {
-                modifier = Modifier2.EMPTY;
+                modifier = Modifier.Companion;
             }
             Companion handlerKey = ActionLocals.HANDLER;
             Composer composerImpl = (Composer) composer;
@@ -235,11 +237,11 @@ public abstract class ListContent {
             String wrappedTitle = BidiFormatter.getInstance().unicodeWrap(record.title);
             Preconditions2.checkResult(wrappedTitle);
             String actionLabel = StringResources.stringWithArg(composer, wrappedTitle, 2132037603);
-            Modifier2 mod2 = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier);
             LayoutPolicy centered = HatchChatUtils.createCenteredLayout(composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 mod3 = ModifierCompositor.materialize(composer, mod2);
+            Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -256,7 +258,7 @@ public abstract class ListContent {
             // The theme content color is used both as the badge text color and, at 0.1 strength,
             // as the badge tint.
             long color = BrowserHelpers.readColors(composerImpl, companion).contentColor;
-            EmptyModifier empty = Modifier2.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             // The badge stacks a 4-unit rounded shape, the tint, and then symmetric padding of 8
             // and 4 around the text.
             AgentBanner.textWithModifier(composer,
@@ -272,10 +274,10 @@ public abstract class ListContent {
             Modifier3Holder:
             {
             }
-            Modifier2 mod4 = Modifiers.wrapSize(empty);
+            Modifier mod4 = Modifiers.wrapSize(empty);
             // The button modifier wraps its content, centers it, and enforces a minimum size of
             // 48.
-            Modifier2 selectableMod = Modifiers.minSize(Modifiers.wrapAligned(AlignmentTokens.CENTER, mod4, true), 48.0F);
+            Modifier selectableMod = Modifiers.minSize(Modifiers.wrapAligned(AlignmentTokens.CENTER, mod4, true), 48.0F);
 
             // The callback is rebuilt when onAction, actionLabel or localObject changed, or when
             // the record's change bits ask for it. Otherwise the remembered instance is reused, so
@@ -306,7 +308,7 @@ public abstract class ListContent {
      */
     public static final void DrawActionDialog(
             Composer composer,
-            Modifier2 modifier,
+            Modifier modifier,
             ListenerRecord record,
             Function0 onDismiss,
             Function0 onConfirm,
@@ -314,7 +316,7 @@ public abstract class ListContent {
             int changed,
             int rawChanged,
             boolean isLoading) {
-        Modifier2 effectiveModifier = modifier;
+        Modifier effectiveModifier = modifier;
         // The null checks run before startRestartGroup, so a null argument fails before any group
         // is opened.
         AnalyticsLoggerFactory.checkNotNulls(0, record, content, onDismiss);
@@ -358,7 +360,7 @@ public abstract class ListContent {
 
         if (LayoutHelpers.shouldCompose(composer, changed2, UiHelpers2.hasChanges(changed2))) {
             if (modFlags != 0) {
-                effectiveModifier = Modifier2.EMPTY;
+                effectiveModifier = Modifier.Companion;
             }
 
             Companion companion = BackStackRemember.backStackKey;
@@ -397,13 +399,13 @@ public abstract class ListContent {
      */
     public static final void DrawFileStatus(
             Composer composer,
-            Modifier2 modifier,
+            Modifier modifier,
             ListenerRecord record,
             ImmutableList content,
             int changed,
             int rawChanged,
             boolean isLoading) {
-        Modifier2 effectiveModifier = modifier;
+        Modifier effectiveModifier = modifier;
         composer.startRestartGroup(281855952);
 
         int changed2;
@@ -431,24 +433,24 @@ public abstract class ListContent {
         // bit 0. The flag is false only when those bits read exactly 1170.
         if (LayoutHelpers.shouldCompose(composer, changed2, IntCompare.differs(changed2 & 0x493, 1170))) {
             if (modFlags != 0) {
-                effectiveModifier = Modifier2.EMPTY;
+                effectiveModifier = Modifier.Companion;
             }
 
             // An inactive record does not hide anything here; it only dims the status caption to
             // half opacity further down.
             boolean isInteractive = record.active;
-            EmptyModifier empty = Modifier2.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             // mod adds symmetric padding of 16 and 0 and is shared by the children. The outer
             // stack's modifier adds default padding and 16 on its last side only.
-            Modifier2 mod = PaddingModifier.paddingSymmetric(empty, 16.0F, 0.0F);
-            Modifier2 mod2 = PaddingModifier.paddingSides(
+            Modifier mod = PaddingModifier.paddingSymmetric(empty, 16.0F, 0.0F);
+            Modifier mod2 = PaddingModifier.paddingSides(
                     LayoutHelpers.withDefaultPadding(effectiveModifier), 0.0F, 0.0F, 0.0F, 16.0F);
 
             LayoutPolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 mod3 = ModifierCompositor.materialize(composer, mod2);
+            Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -600,8 +602,8 @@ public abstract class ListContent {
      * the title. The function draws a spaced list through LazyListComposable, capped at a height
      * of 320.
      */
-    public static final void DrawTitledList(Composer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags) {
-        Modifier2 effectiveModifier = modifier;
+    public static final void DrawTitledList(Composer composer, Modifier modifier, String title, ImmutableList content, int rawChanged, int flags) {
+        Modifier effectiveModifier = modifier;
         composer.startRestartGroup(445026037);
         int changed;
         if ((rawChanged & 6) == 0) {
@@ -627,7 +629,7 @@ public abstract class ListContent {
         String effectiveTitle;
         if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x93, 146))) {
             if (modFlags != 0) {
-                effectiveModifier = Modifier2.EMPTY;
+                effectiveModifier = Modifier.Companion;
             }
             effectiveTitle = null;
             if (titleFlags == 0) {
@@ -650,7 +652,7 @@ public abstract class ListContent {
             // remembered list content below.
             Object listState = HatchMessageHelpers.resolveLocalObject(composerImpl);
 
-            Modifier2 mod = UiHelpers2.maxHeight(LayoutHelpers.withDefaultPadding(effectiveModifier), 320.0F);
+            Modifier mod = UiHelpers2.maxHeight(LayoutHelpers.withDefaultPadding(effectiveModifier), 320.0F);
 
             DimensSpec spacing = DimensSpec.of(0.0F, 4.0F);
             // The list content is rebuilt when stateRef, listState or content change. It is also
@@ -684,8 +686,8 @@ public abstract class ListContent {
      * and bit 3 for the title. The function draws a rounded card that shows a loading box, an
      * empty message, or DrawTitledList.
      */
-    public static final void DrawListOrEmpty(Composer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags, boolean isLoading) {
-        Modifier2 effectiveModifier = modifier;
+    public static final void DrawListOrEmpty(Composer composer, Modifier modifier, String title, ImmutableList content, int rawChanged, int flags, boolean isLoading) {
+        Modifier effectiveModifier = modifier;
         String effectiveTitle = title;
         composer.startRestartGroup(-584053752);
 
@@ -713,7 +715,7 @@ public abstract class ListContent {
 
         if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x493, 1170))) {
             if (modFlags != 0) {
-                effectiveModifier = Modifier2.EMPTY;
+                effectiveModifier = Modifier.Companion;
             }
             String shownTitle = null;
             if (titleFlags == 0) {
@@ -722,7 +724,7 @@ public abstract class ListContent {
 
             // The corner radius comes from the current SnowfallStyles card style, so the card
             // follows the active style without taking a parameter.
-            Modifier2 mod = Boxing.rounded(
+            Modifier mod = Boxing.rounded(
                     LayoutHelpers.withDefaultPadding(effectiveModifier),
                     SnowfallStyles.current(composer).card.cornerRadius);
 
@@ -741,9 +743,9 @@ public abstract class ListContent {
                 cardColor = ColorConstants.OVERLAY;
             }
 
-            Modifier2 cardMod = CardShapeUtils.background(mod, cardColor);
+            Modifier cardMod = CardShapeUtils.background(mod, cardColor);
             Object existing = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 focusedMod = LayoutHelpers.focusModifier(cardMod,
+            Modifier focusedMod = LayoutHelpers.focusModifier(cardMod,
                     existing == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 54) : existing,
                     false);
 
@@ -751,11 +753,11 @@ public abstract class ListContent {
             // shows the loading box, not the empty message.
             if (isLoading) {
                 composer.startReplaceGroup(-632243147);
-                Modifier2 paddedMod = PaddingModifier.paddingDefault(focusedMod);
+                Modifier paddedMod = PaddingModifier.paddingDefault(focusedMod);
                 LayoutPolicy cm = UiHelpers2.createBoolState(false);
                 int hashLong = ComposeHelpers.hashLongField(composerImpl);
                 CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
-                Modifier2 mod2 = ModifierCompositor.materialize(composer, paddedMod);
+                Modifier mod2 = ModifierCompositor.materialize(composer, paddedMod);
                 Function0 function0 = ColorDefaults.CREATE_NODE;
                 if (composerImpl.applier == null) {
                     ConnectorGuard.invalidApplier();
@@ -800,8 +802,8 @@ public abstract class ListContent {
      * Slots are action 0, secondaryAction 1 and modifier 2, with flags bit 2 for the modifier. The
      * function draws two equal-width buttons in one row.
      */
-    public static final void DrawConfirmButtons(Composer composer, Modifier2 modifier, Function0 action, Function0 secondaryAction, int rawChanged, int flags) {
-        Modifier2 effectiveModifier = modifier;
+    public static final void DrawConfirmButtons(Composer composer, Modifier modifier, Function0 action, Function0 secondaryAction, int rawChanged, int flags) {
+        Modifier effectiveModifier = modifier;
         composer.startRestartGroup(704077842);
 
         int changed;
@@ -822,16 +824,16 @@ public abstract class ListContent {
 
         if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x93, 146))) {
             if (modFlags != 0) {
-                effectiveModifier = Modifier2.EMPTY;
+                effectiveModifier = Modifier.Companion;
             }
 
-            Modifier2 row = LayoutHelpers.withDefaultPadding(effectiveModifier);
+            Modifier row = LayoutHelpers.withDefaultPadding(effectiveModifier);
             // The row places its children with 16 units of spacing between them.
             LayoutPolicy rowMeasure = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 rowMod = ModifierCompositor.materialize(composer, row);
+            Modifier rowMod = ModifierCompositor.materialize(composer, row);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -842,7 +844,7 @@ public abstract class ListContent {
 
             WeightedRow rowScope = WeightedRow.INSTANCE;
             String cancelText = StringResources.string(composer, 2132037597);
-            EmptyModifier empty = Modifier2.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             // The text button comes first and is bound to secondaryAction. Its slot-1 bits pass
             // through in place because that is also slot 1 for textButton.
             ConnectorDialogComposable.textButton(composer, rowScope.fillWeight(empty, true), cancelText, secondaryAction, changed & 0x70, 32760);

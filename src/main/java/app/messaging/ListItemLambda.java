@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ public final class ListItemLambda extends LambdaBase implements SuspendFunction2
     public final String $title;
     public final String $subtitle;
     public final Function0 $onClick;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final String $imageUrl;
     public final Integer $leadingIcon;
     public final int $subtitleMaxLines;
@@ -27,7 +29,7 @@ public final class ListItemLambda extends LambdaBase implements SuspendFunction2
      * position is the only guard against mixing them up. leadingIcon is a boxed Integer and may
      * therefore hold null.
      */
-    public ListItemLambda(Modifier2 modifier, Integer leadingIcon, String title, String subtitle, String imageUrl, String onClickLabel, Function0 onClick, int subtitleMaxLines, int changed, int defaults) {
+    public ListItemLambda(Modifier modifier, Integer leadingIcon, String title, String subtitle, String imageUrl, String onClickLabel, Function0 onClick, int subtitleMaxLines, int changed, int defaults) {
         super(2);
         this.$title = title;
         this.$subtitle = subtitle;
@@ -47,7 +49,7 @@ public final class ListItemLambda extends LambdaBase implements SuspendFunction2
         String captured2 = this.$title;
         String captured3 = this.$subtitle;
         Function0 captured4 = this.$onClick;
-        Modifier2 captured5 = this.$modifier;
+        Modifier captured5 = this.$modifier;
         String captured6 = this.$imageUrl;
         Integer captured7 = this.$leadingIcon;
         int captured8 = this.$subtitleMaxLines;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -53,11 +55,11 @@ public final class ListRowLambda extends LambdaBase implements ContentFunction {
         // Any nonzero $t, for example 1 or -1, picks DeviceCard, which reads $tint as
         // FileInfoHolder and $actions, $key and $scrollToIndex as Function0.
         if (i != 0) {
-            DeviceSettingsSections.DeviceCard($composer, (Modifier2) this.$tile, (BringIntoViewRequest) this.$playableModel, (FileInfoHolder) this.$tint, this.$text, (Function0) this.$actions, (Function0) this.$key, (Function0) this.$scrollToIndex, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
+            DeviceSettingsSections.DeviceCard($composer, (Modifier) this.$tile, (BringIntoViewRequest) this.$playableModel, (FileInfoHolder) this.$tint, this.$text, (Function0) this.$actions, (Function0) this.$key, (Function0) this.$scrollToIndex, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
         } else {
             // Only $t == 0 reaches renderActionCard, where $scrollToIndex is an AnalyticsScreen,
             // $actions a Function1, $key a ContentFunction and $tint an ImmutableList.
-            ActionCardComposables.renderActionCard($composer, (Modifier2) this.$tile, (AnalyticsScreen) this.$scrollToIndex, (ActionList2) this.$playableModel, this.$text, (Function1) this.$actions, (ContentFunction) this.$key, (ImmutableList) this.$tint, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
+            ActionCardComposables.renderActionCard($composer, (Modifier) this.$tile, (AnalyticsScreen) this.$scrollToIndex, (ActionList2) this.$playableModel, this.$text, (Function1) this.$actions, (ContentFunction) this.$key, (ImmutableList) this.$tint, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import androidx.compose.runtime.Composer;
 // Composable wrapper that forwards text, modifier, onClick callback, horizontal padding and the primary/enabled/loading flags to HatchConnectorUi.showText.
 public final class LoadingButton extends LambdaBase implements SuspendFunction2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean primary;
     public final boolean enabled;
     public final boolean loading;
@@ -26,7 +28,7 @@ public final class LoadingButton extends LambdaBase implements SuspendFunction2 
      * The three trailing booleans are primary, enabled and loading, in that order; swapping any
      * two compiles without error and changes how the button is shown.
      */
-    public LoadingButton(Modifier2 modifier, String text, Function0 onClick, float horizontalPadding, int changed, int defaultFlags, boolean primary, boolean enabled, boolean loading) {
+    public LoadingButton(Modifier modifier, String text, Function0 onClick, float horizontalPadding, int changed, int defaultFlags, boolean primary, boolean enabled, boolean loading) {
         super(2);
         this.text = text;
         this.modifier = modifier;
@@ -44,7 +46,7 @@ public final class LoadingButton extends LambdaBase implements SuspendFunction2 
     public Object invoke(Object v0, Object v1) {
         Composer composer = LayoutHelpers.castToComposer(v0, v1);
         String text = this.text;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean primary = this.primary;
         boolean enabled = this.enabled;
         boolean loading = this.loading;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -39,8 +41,8 @@ public final class LoadingIndicatorPainter extends LambdaBase implements Functio
       NoteEventSink sink = (NoteEventSink)input;
       Preconditions2.requireNonNullValue(sink);
       // The canvas is square: canvasSize is used for both dimensions.
-      Modifier2 canvas = AnalyticsLoggerFactory.applyFloatHeight(ComponentFactory2.applyFloatDimension(Modifier2.EMPTY, this.$canvasSize), this.$canvasSize);
-      Modifier2 background = ItemBuilder.build(this.$this_loadingIndicator, canvas, ItemKind.CIRCLE, null);
+      Modifier canvas = AnalyticsLoggerFactory.applyFloatHeight(ComponentFactory2.applyFloatDimension(Modifier.Companion, this.$canvasSize), this.$canvasSize);
+      Modifier background = ItemBuilder.build(this.$this_loadingIndicator, canvas, ItemKind.CIRCLE, null);
       float iconSize = this.$iconSize;
       BubbleWrapper scope = this.$this_loadingIndicator;
       float strokeWidth = this.$strokeWidth;

@@ -1,4 +1,6 @@
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -10,7 +12,7 @@ public abstract class LoadingSpinner2 {
      * modifier is the only parameter. Bit 1 of defaults replaces it with EMPTY.
      */
     public static final void renderLoadingSpinner(
-            Composer compose, Modifier2 modifier, int changed, int defaults) {
+            Composer compose, Modifier modifier, int changed, int defaults) {
         compose.startRestartGroup(749585748);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -25,7 +27,7 @@ public abstract class LoadingSpinner2 {
         // composer allows it.
         if (ComposeCalls.shouldExecute(compose, dirty, Checks.differs(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.EMPTY;
+                modifier = Modifier.Companion;
             }
             LoopTransition transition = Transitions.remember(compose);
             // The transition drives rotation from 0 to 360 degrees with an 850 ms tween.
@@ -33,11 +35,11 @@ public abstract class LoadingSpinner2 {
                     0.0F, 360.0F);
             IconPainter painter = Painters.load(compose, 2132542170, 0);
             String description = Strings.get(compose, 2132025210);
-            Modifier2 wrapped = Sizes.wrap(modifier);
+            Modifier wrapped = Sizes.wrap(modifier);
             boolean rotationChanged = compose.changed(rotation);
             Composer impl = (Composer) compose;
             Object layer = UiComposerImpl.rememberedValue(impl);
-            Modifier2 rotated = Layers.graphicsLayer(wrapped,
+            Modifier rotated = Layers.graphicsLayer(wrapped,
                     rotationChanged || layer == ComposerSentinel.EMPTY ? LayerLambdas.remember(impl, rotation, 41) : layer);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             IconViews.image(compose,

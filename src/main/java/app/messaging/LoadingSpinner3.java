@@ -5,11 +5,13 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class LoadingSpinner3 {
-    public static final void renderLoadingSpinner(Composer $composer, Modifier2 modifier2, int $changed, int i) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderLoadingSpinner(Composer $composer, Modifier modifier2, int $changed, int i) {
+        Modifier modifier22 = modifier2;
         $composer.startRestartGroup(-287514645);
         // Bit 1 of i marks the modifier as defaulted. Its slot is then set to 6 and it is not
         // compared.
@@ -26,7 +28,7 @@ public abstract class LoadingSpinner3 {
         // differ from 2. Otherwise the group is skipped.
         if (CoreHelpers.shouldRender($composer, i3, CommonHelpers.notEqual(i3 & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             TransitionState transitionState = InfiniteAnimations.rememberTransition($composer);
             TweenConfig tweenConfig = TweenConfig.create(EasingCurve.linear, 850, 0);
@@ -39,7 +41,7 @@ public abstract class LoadingSpinner3 {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The rotation lambda reads the animated angle. It is rebuilt only when that state
             // object changes or the slot is empty.
-            Modifier2 modifier23 = ModifierSelector.applyRotation(modifier22, changed || remembered == ComposerSlots.EMPTY ? LambdaFactory.ofState(composerImpl, animatedFloatState2, 168) : remembered);
+            Modifier modifier23 = ModifierSelector.applyRotation(modifier22, changed || remembered == ComposerSlots.EMPTY ? LambdaFactory.ofState(composerImpl, animatedFloatState2, 168) : remembered);
             ScaleMode scaleMode = ScaleModes.DEFAULT;
             // The icon is tinted with the current environment's icon tint.
             ImageComposable.render($composer, null, modifier23, ColorFilter2.from(BrowserEnvironment.iconTint(composerImpl)), painter, scaleMode, null, 0.0F, 24632, 40);

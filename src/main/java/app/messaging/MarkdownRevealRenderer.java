@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -34,14 +36,14 @@ public abstract class MarkdownRevealRenderer {
      * arguments and are swapped for defaults below, so the restart lambdas always receive the
      * resolved values.
      */
-    public static final void RevealTextComposable(ComposeHost composer, Modifier2 modifier, ColorUtil color, ColorUtil secondaryColor, IconModel iconModel, FontWeights fontWeights, String text, String textKey, String docId,
+    public static final void RevealTextComposable(ComposeHost composer, Modifier modifier, ColorUtil color, ColorUtil secondaryColor, IconModel iconModel, FontWeights fontWeights, String text, String textKey, String docId,
             Function0 onReveal, MultiMapBase linkTransforms, int changed, int changed1, int defaultsMask, boolean boldDefault, boolean italicDefault, boolean underlineDefault) {
         ColorUtil currentColor = color;
         ColorUtil currentSecondaryColor = secondaryColor;
         FontWeights currentFontWeights = fontWeights;
         String currentTextKey = textKey;
         Function0 currentOnReveal = onReveal;
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         IconModel currentIconModel = iconModel;
         MultiMapBase currentTransforms = linkTransforms;
         String visibleText = text;
@@ -219,7 +221,7 @@ public abstract class MarkdownRevealRenderer {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier2.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaultsMask & 4) != 0) {
                     // The default iconModel is the iconStyle of the MarkdownStyle currently
@@ -688,7 +690,7 @@ public abstract class MarkdownRevealRenderer {
      * them are replaced by defaults, and changed1 is 0 so the composer is asked about the second
      * group.
      */
-    public static final void RevealTextComposableSimple(ComposeHost composer, Modifier2 modifier, String text, int changed, int defaultsMask) {
+    public static final void RevealTextComposableSimple(ComposeHost composer, Modifier modifier, String text, int changed, int defaultsMask) {
         RevealTextComposable(composer, modifier, null, null, null, null, text, null, null, null, null, changed, 0, defaultsMask, false, false, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -229,7 +231,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
         Alignment3 alignment32 = Alignment3.STRETCH;
         // Weight 1.0 lets the text column take the space left between the icon and the overflow
         // button.
-        Modifier2 weightedModifier = BoundsReader.createWeighted(Modifier2.EMPTY, null, 1.0f, null, null);
+        Modifier weightedModifier = BoundsReader.createWeighted(Modifier.Companion, null, 1.0f, null, null);
         ArrayList arrayList = CollectionUtils2.newArrayList();
         // Rows go into the list in this order, so the str3 row comes before the str2 row. A null
         // value drops only its own row.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.orca.sheul.R;
@@ -50,7 +52,7 @@ public final class MaskedValidationRenderer extends LambdaBase implements Functi
         boolean loading = isLoading;
         boolean locked = isLocked;
         Number number = errorMessageResId;
-        ColorToken2 token = Modifier2.BASE;
+        ColorToken2 token = Modifier.Companion;
         ArrayList list = CollectionUtils2.newArrayList();
         // The channel string must be non-null; it is split on commas, and empty parts are dropped
         // before the search below.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -29,8 +31,8 @@ import redex.$StoreFenceHelper;
 public abstract class MathContentRenderer {
     public static final ProvidableCompositionLocal mathKey = MutableStateFactory.createLocal(15);
 
-    public static final void renderMath(Composer composer, Modifier2 modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
-        Modifier2 modifier = modifier2;
+    public static final void renderMath(Composer composer, Modifier modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
+        Modifier modifier = modifier2;
         Preconditions2.requireNonNullParam(str, 0);
         composer.startRestartGroup(1661365466);
         int dirty;
@@ -87,11 +89,11 @@ public abstract class MathContentRenderer {
                     dirty &= ~0x70000;
                 }
             } else {
-                // Missing arguments become Modifier2.INSTANCE, padding 12, font size 16 and the
+                // Missing arguments become Modifier.Companion, padding 12, font size 16 and the
                 // owner entry's contentColor. A defaulted color drops its slot bits so it is not
                 // treated as passed data.
                 if (defaultModifier != 0) {
-                    modifier = Modifier2.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if (defaultPadding != 0) {
                     f = 12.0f;
@@ -172,7 +174,7 @@ public abstract class MathContentRenderer {
                 ClockImpl.updateRememberedInstance(impl, rememberedEffect);
             }
             LayoutHelpers.applyObjectArray(composer, rememberedEffect, effectKeys);
-            Modifier2 boxModifier;
+            Modifier boxModifier;
             // When z is true, padding f and a scroll wrapper from BoxLayoutHost are added.
             // Otherwise the content is centered with a fixed padding of 2.
             if (z) {
@@ -186,7 +188,7 @@ public abstract class MathContentRenderer {
             BoxMeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = CompositionHelpers.compositeKeyHash(impl);
             CompositionLocalMap localMap = ClockImpl.currentLocalMap(impl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here with an
             // exception.
@@ -206,7 +208,7 @@ public abstract class MathContentRenderer {
                 float width = density.pxToDp(bitmap2.getWidth());
                 float height = density.pxToDp(bitmap2.getHeight());
                 BitmapImage image = new BitmapImage(bitmap2);
-                ImageComposable.image(composer, null, Modifiers.size(Modifier2.INSTANCE, width, height), image, ContentScales.DEFAULT, str, dirty << 3 & 112 | 24576, 232);
+                ImageComposable.image(composer, null, Modifiers.size(Modifier.Companion, width, height), image, ContentScales.DEFAULT, str, dirty << 3 & 112 | 24576, 232);
             } else {
                 composer.startReplaceGroup(-211710752);
                 TextComposable.textWithOptions(composer, null,

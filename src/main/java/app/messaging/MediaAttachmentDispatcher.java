@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -70,7 +72,7 @@ public final class MediaAttachmentDispatcher extends LambdaBase implements Funct
             int index = this.index;
             Dispatcher5 progressState = (Dispatcher5)this.stateHolder;
             ImageAttachment attachment = (ImageAttachment)this.extra;
-            ColorToken2 empty = Modifier2.EMPTY;
+            ColorToken2 empty = Modifier.Companion;
             ArrayList children = CollectionUtils2.newArrayList();
             ComponentBuilder2 image = StringResolver.createUriRequest(uri, scope.getComponentContext());
             image.setScaleType(ImageAttachment.DEFAULT_SCALE);
@@ -85,7 +87,7 @@ public final class MediaAttachmentDispatcher extends LambdaBase implements Funct
             }
 
             BuilderUtils.buildInto(image, children);
-            Modifier2 overlayModifier = ModifierFactory2.applyBounds(
+            Modifier overlayModifier = ModifierFactory2.applyBounds(
                ModifierFactory2.applySize(BoundsReader.boundsOf(empty), 100.0F), AnalyticsLogger.getMediumDimension()
             );
             Alignment2 spaceBetween = Alignment2.SPACE_BETWEEN;

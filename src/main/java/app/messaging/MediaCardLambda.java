@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class MediaCardLambda extends LambdaBase implements ContentFunction
      * in $content. invoke casts them back to these same types, so values passed through this
      * constructor always fit.
      */
-    public MediaCardLambda(StateBoxScope stateBoxScope, Modifier2 modifier2, BoxState box, Function0 function0, Function3 function3, int i, int i2, int i3, long j, boolean z, boolean z2) {
+    public MediaCardLambda(StateBoxScope stateBoxScope, Modifier modifier2, BoxState box, Function0 function0, Function3 function3, int i, int i2, int i3, long j, boolean z, boolean z2) {
         super(2);
         this.$t = i3;
         this.$modifier = modifier2;
@@ -49,7 +51,7 @@ public final class MediaCardLambda extends LambdaBase implements ContentFunction
         Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // i goes through ChangeFlags.changedFlags, and i2, the long and both booleans are
         // forwarded unchanged.
-        MediaCardComposables.mediaCard((StateBoxScope) this.$target, $composer, (Modifier2) this.$modifier, (BoxState) this.$animationSpec, (Function0) this.$overlay, (Function3) this.$content, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$targetAmount, this.$visible, this.$wrapWithAnimatedGrayIf);
+        MediaCardComposables.mediaCard((StateBoxScope) this.$target, $composer, (Modifier) this.$modifier, (BoxState) this.$animationSpec, (Function0) this.$overlay, (Function3) this.$content, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$targetAmount, this.$visible, this.$wrapWithAnimatedGrayIf);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -71,15 +73,15 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
             }
             Alignment3 mainAlignment = Alignment3.CENTER;
             Alignment2 crossAlignment = Alignment2.CENTER;
-            Modifier2 empty = Modifier2.EMPTY;
+            Modifier empty = Modifier.Companion;
             // The root takes 100% of the width and the photo's ratio, so its height follows from
             // its width.
-            Modifier2 rootModifier = BoundsReader.aspectRatio(ModifierFactory2.widthPercent(
+            Modifier rootModifier = BoundsReader.aspectRatio(ModifierFactory2.widthPercent(
                     empty.then(BoundsReader.sized(empty, null, CommonUtils.defaultFloat(), null, null)), 100.0F), ratio);
             ArrayList children = CollectionUtils2.newArrayList();
             // Absolute positioning at full width and height lets this column cover the section
             // instead of taking a place in its flow.
-            Modifier2 overlayModifier = empty.then(ModifierFactory2.widthPercent(
+            Modifier overlayModifier = empty.then(ModifierFactory2.widthPercent(
                     ModifierFactory2.heightPercent(BoundsReader.positioned(empty, PositionType.ABSOLUTE), 100.0F), 100.0F));
 
             ArrayList imageComponents = CollectionUtils2.newArrayList();
@@ -172,7 +174,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
             // A null or zero placeholder id, or one the resources cannot find, leaves drawable2
             // null, and the background then uses DEFAULT_COLOR.
             Number number2 = closeFriendsResult.placeholderResourceId;
-            EmptyModifier empty = Modifier2.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             if (number2 != null) {
                 int resourceId = number2.intValue();
                 if (resourceId != 0) {
@@ -182,7 +184,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                     }
                 }
             }
-            Modifier2 background;
+            Modifier background;
             if (drawable2 != null) {
                 background = ButtonHelper.withDrawable(drawable2, empty);
             } else {
@@ -191,9 +193,9 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
             Float f = CommonUtils.defaultFloat();
             // The chosen background is chained after the default size and full width; the photo's
             // aspect ratio is chained after it when the drawable item is added.
-            Modifier2 fillWidthModifier = ModifierFactory2.fillWidth(BoundsReader.sized(empty, null, f, null, null)).then(background);
+            Modifier fillWidthModifier = ModifierFactory2.fillWidth(BoundsReader.sized(empty, null, f, null, null)).then(background);
             Alignment2 alignment2 = Alignment2.FLEX_END;
-            Modifier2 sized = BoundsReader.sized(empty, null, f, null, null);
+            Modifier sized = BoundsReader.sized(empty, null, f, null, null);
             ArrayList children = CollectionUtils2.newArrayList();
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             Photo photo = item.photo;
@@ -301,9 +303,9 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
             if (zToBoolean || z) {
                 ImageLoaderProvider provider = (ImageLoaderProvider) ServiceLocator2.getService(82562);
                 Photo photo2 = item.photo;
-                Modifier2 empty = Modifier2.EMPTY;
+                Modifier empty = Modifier.Companion;
                 // The root's background color comes from the builder's color field.
-                Modifier2 rootModifier = empty.then(BoundsReader.sized(ButtonHelper.withColor(empty, builder.color),
+                Modifier rootModifier = empty.then(BoundsReader.sized(ButtonHelper.withColor(empty, builder.color),
                         null, CommonUtils.defaultFloat(), null, null));
                 ArrayList children = CollectionUtils2.newArrayList();
                 ComponentBuilder2 instance = ComponentFactory4.createInstance(c);
@@ -326,7 +328,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 }
                 instance.setAspectRatio(ratio);
                 EntryFactory.addComponent(instance, children);
-                Modifier2 overlayModifier = empty.then(ModifierFactory2.widthPercent(
+                Modifier overlayModifier = empty.then(ModifierFactory2.widthPercent(
                         ModifierFactory2.heightPercent(BoundsReader.wrap(empty), 100.0F), 100.0F));
                 ArrayList overlayChildren = CollectionUtils2.newArrayList();
                 // The overlay column is full size but starts with an empty child list.
@@ -348,8 +350,8 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 // number shown, e.g. 2 items give a ratio of 2.
                 int min = Math.min(3, size);
                 int last = min - 1;
-                EmptyModifier empty = Modifier2.EMPTY;
-                Modifier2 rootModifier = BoundsReader.aspectRatio(ModifierFactory2.fillWidth(empty), min);
+                EmptyModifier empty = Modifier.Companion;
+                Modifier rootModifier = BoundsReader.aspectRatio(ModifierFactory2.fillWidth(empty), min);
                 ArrayList children = CollectionUtils2.newArrayList();
                 MediaLoader loader = gridBuilder.loader;
                 // Every item except the last gets right padding of the standard spacing, so gaps
@@ -388,8 +390,8 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 // with the surface value when picking the icon.
                 int check = BooleanUtils2.check(c, sc) ? 1 : 0;
                 Preconditions2.requireNonNullAt(mediaTileModel, 2);
-                Modifier2 empty = Modifier2.EMPTY;
-                Modifier2 rootModifier = empty.then(AccessibilityModifiers.role(
+                Modifier empty = Modifier.Companion;
+                Modifier rootModifier = empty.then(AccessibilityModifiers.role(
                         BoundsReader.positioned(empty, PositionType.RELATIVE), "android.widget.Button"));
                 ArrayList children = CollectionUtils2.newArrayList();
                 FbUserSession session2 = buttonItemBuilder.session;
@@ -469,14 +471,14 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                                     Color.blue(rippleScheme.getPureBlackColor())), rippleScheme.getBlack70Color());
                     Alignment3 alignment3 = Alignment3.CENTER;
                     Alignment2 alignment22 = Alignment2.CENTER;
-                    Modifier2 fullSize = BoundsReader.wrap(ModifierFactory2.heightPercent(ModifierFactory2.widthPercent(empty, 100.0F), 100.0F));
+                    Modifier fullSize = BoundsReader.wrap(ModifierFactory2.heightPercent(ModifierFactory2.widthPercent(empty, 100.0F), 100.0F));
                     // The raw bits of 0.0 are 0, so both dimension values are built from 0.
                     long doubleToRawLongBits = Double.doubleToRawLongBits(0.0);
-                    Modifier2 overlayModifier = ButtonHelper.withBackground(BoundsReader.sizedWith(fullSize,
+                    Modifier overlayModifier = ButtonHelper.withBackground(BoundsReader.sizedWith(fullSize,
                             DimensionValue.of(doubleToRawLongBits), DimensionValue.of(doubleToRawLongBits)));
                     ArrayList overlayChildren = CollectionUtils2.newArrayList();
                     Float f16 = 0.0F;
-                    Modifier2 buttonModifier = ButtonHelper.withBackground(ButtonHelper.withDrawable(rippleDrawable,
+                    Modifier buttonModifier = ButtonHelper.withBackground(ButtonHelper.withDrawable(rippleDrawable,
                             ModifierFactory2.padding(BoundsReader.sized(empty, null, f16, f16, null),
                                     DimensionValue.of(DimensionUtils.iconPadding()))));
                     ArrayList icons = CollectionUtils2.newArrayList();
@@ -501,13 +503,13 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
             if (overflowInfo != null) {
                 Alignment2 alignment21 = Alignment2.CENTER;
                 Alignment3 alignment3 = Alignment3.CENTER;
-                Modifier2 paddedTopModifier = ModifierFactory2.paddingTopValue(Modifier2.EMPTY, IteratorUtil.doubleBits(12.0));
+                Modifier paddedTopModifier = ModifierFactory2.paddingTopValue(Modifier.Companion, IteratorUtil.doubleBits(12.0));
                 // The badge strip gets top padding from 12.0 and a bottom margin of -18dp, so it
                 // overlaps what follows by 18dp.
-                Modifier2 paddedBottomModifier = ModifierFactory2.marginBottom(paddedTopModifier,
+                Modifier paddedBottomModifier = ModifierFactory2.marginBottom(paddedTopModifier,
                         DimensionValue.of(DimensionUtils.dp(-18.0F)));
                 MigColorScheme scheme = overflowItemBuilder.colorScheme;
-                Modifier2 fillWidthModifier2 = ModifierFactory2.fillWidth(ButtonHelper.withColor(paddedBottomModifier,
+                Modifier fillWidthModifier2 = ModifierFactory2.fillWidth(ButtonHelper.withColor(paddedBottomModifier,
                         scheme.getMessageBubbleColor()));
                 ArrayList badgeChildren = CollectionUtils2.newArrayList();
                 boolean hasMore = overflowInfo.hasMore;

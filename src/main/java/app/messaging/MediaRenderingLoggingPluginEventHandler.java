@@ -37,7 +37,7 @@ public final class MediaRenderingLoggingPluginEventHandler extends AbstractThrea
     }
 
     @Override
-    public void handleEvent(X.ComposerEvent3 event, String eventType) {
+    public void handleEvent(ComposerEvent3 event, String eventType) {
         // Any event that does not match a data-source event throws.
         if (!EventMatcher.matchesDataSource(event, eventType)) {
             throw MessagingUtils2.internalEventError(eventType);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.model.HatchAttachmentFile;
@@ -19,7 +21,7 @@ import androidx.compose.runtime.Composer;
 
 public final class MediaViewerPage extends LambdaBase implements SuspendFunction2 {
 
-    public MediaViewerPage(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Modifier2 modifier2, AnalyticsLogger analyticsLogger, HatchAttachmentFile hatchAttachmentFile, HatchChatViewModel hatchChatViewModel, ZoomState zoomState, DragState dragState, Function1 function1, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+    public MediaViewerPage(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Modifier modifier2, AnalyticsLogger analyticsLogger, HatchAttachmentFile hatchAttachmentFile, HatchChatViewModel hatchChatViewModel, ZoomState zoomState, DragState dragState, Function1 function1, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
         this.$file = hatchAttachmentFile;
         this.$model = hatchChatViewModel;
         this.$mediaModifier = modifier2;
@@ -42,7 +44,7 @@ public final class MediaViewerPage extends LambdaBase implements SuspendFunction
 
     public final HatchChatViewModel $model;
 
-    public final Modifier2 $mediaModifier;
+    public final Modifier $mediaModifier;
 
     /**
      * Reaches both branches: it chooses FILL or FIT on the image path and is passed as a flag to
@@ -92,7 +94,7 @@ public final class MediaViewerPage extends LambdaBase implements SuspendFunction
                 HatchAttachmentFile hatchAttachmentFile = this.$file;
                 String str3 = hatchAttachmentFile.uri;
                 HatchMediaStore hatchMediaStore = this.$model.mediaStore;
-                Modifier2 modifier2 = this.$mediaModifier;
+                Modifier modifier2 = this.$mediaModifier;
                 String str4 = hatchAttachmentFile.name;
                 // $mediaModifier and this fit choice are used only on the image path; the media
                 // branch never receives them.

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +18,7 @@ public final class MessageActionMenuLambda extends LambdaBase implements Suspend
    public final boolean $isPinned;
    public final Function0 $onTogglePin;
    public final Function0 $onDeleted;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final AnalyticsScreen $loggingScreen;
    public final int $$changed;
    public final int $$default;
@@ -26,7 +28,7 @@ public final class MessageActionMenuLambda extends LambdaBase implements Suspend
     * pin, deleted. Swapping two of them compiles but wires the wrong action. expanded and isPinned
     * come last.
     */
-   public MessageActionMenuLambda(Modifier2 modifier, AnalyticsScreen loggingScreen, MessageTarget target, String copyText, Function0 onDismiss, Function0 onTogglePin, Function0 onDeleted, int changed, int defaultMask, boolean expanded, boolean isPinned) {
+   public MessageActionMenuLambda(Modifier modifier, AnalyticsScreen loggingScreen, MessageTarget target, String copyText, Function0 onDismiss, Function0 onTogglePin, Function0 onDeleted, int changed, int defaultMask, boolean expanded, boolean isPinned) {
       super(2);
       this.$target = target;
       this.$expanded = expanded;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 public final class MessageBubbleContent2 extends BaseLambda implements ComposableFunction2 {
     public final ConversationItem $message;
     public final float $maxWidth;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     /**
      * $pendingAlpha is kept as a Function0 and handed over uninvoked, so the callee decides when,
      * or whether, it is read.
@@ -37,7 +39,7 @@ public final class MessageBubbleContent2 extends BaseLambda implements Composabl
     public final boolean $hasImageAbove;
     public final boolean $streaming;
 
-    public MessageBubbleContent2(Modifier2 modifier, ConversationItem message, ConversationItem actionMessage, Function0 pendingAlpha, ComposableFunction2 content, float maxWidth, float highlightGlowAlpha, int changed, int changed1, int defaults, boolean groupedWithPrevious, boolean groupedWithNext, boolean showReactions, boolean hasImageAbove, boolean streaming, boolean animateSize) {
+    public MessageBubbleContent2(Modifier modifier, ConversationItem message, ConversationItem actionMessage, Function0 pendingAlpha, ComposableFunction2 content, float maxWidth, float highlightGlowAlpha, int changed, int changed1, int defaults, boolean groupedWithPrevious, boolean groupedWithNext, boolean showReactions, boolean hasImageAbove, boolean streaming, boolean animateSize) {
         super(2);
         this.$message = message;
         this.$maxWidth = maxWidth;
@@ -66,7 +68,7 @@ public final class MessageBubbleContent2 extends BaseLambda implements Composabl
         boolean z2 = this.$groupedWithNext;
         boolean z3 = this.$showReactions;
         Function0 function0 = this.$pendingAlpha;
-        Modifier2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         boolean z4 = this.$hasImageAbove;
         float f2 = this.$highlightGlowAlpha;
         boolean z5 = this.$streaming;

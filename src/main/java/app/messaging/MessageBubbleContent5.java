@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 
 import kotlin.Unit;
@@ -69,7 +71,7 @@ public final class MessageBubbleContent5 extends LambdaBase implements QuadFunct
 
     @Override
     public final Object invoke(Object modifierObject, Object contentObject, Object composerObject, Object changedObject) {
-        Modifier2 modifier = (Modifier2) modifierObject;
+        Modifier modifier = (Modifier) modifierObject;
         Function1 content = (Function1) contentObject;
         Composer2 composer = (Composer2) composerObject;
         // The starting flags come from spacingFlags applied to the changed argument and the

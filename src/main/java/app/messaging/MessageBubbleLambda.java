@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +41,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
-        Modifier2 modifier = (Modifier2) arg0;
+        Modifier modifier = (Modifier) arg0;
         Composer composer = (Composer) arg1;
         int changed = CollectionUtils2.toInt(arg2);
         Preconditions2.checkParameterNotNull(modifier, 0);
@@ -62,7 +64,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.currentKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier2 materialized = ModifierCompositor.materialize(composer, modifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before createNode
             // is reached.

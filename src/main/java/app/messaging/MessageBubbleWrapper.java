@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ public final class MessageBubbleWrapper extends LambdaBase implements SuspendFun
     public final boolean streaming;
     public final float maxWidth;
     public final QuintFunction bubble;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final SuspendFunction2 trailing;
     /**
      * Forwarded uncalled; whether and when it runs is decided by MessageBubble.render.
@@ -29,7 +31,7 @@ public final class MessageBubbleWrapper extends LambdaBase implements SuspendFun
      * trailing and bubble are content slots of different function types, so the compiler catches
      * them being swapped, unlike the int flags changed and defaultFlags.
      */
-    public MessageBubbleWrapper(Modifier2 modifier, ConversationItem message, Function1 onFirstTokenRendered, SuspendFunction2 trailing, QuintFunction bubble, float maxWidth, int changed, int defaultFlags, boolean streaming) {
+    public MessageBubbleWrapper(Modifier modifier, ConversationItem message, Function1 onFirstTokenRendered, SuspendFunction2 trailing, QuintFunction bubble, float maxWidth, int changed, int defaultFlags, boolean streaming) {
         super(2);
         this.message = message;
         this.streaming = streaming;
@@ -50,7 +52,7 @@ public final class MessageBubbleWrapper extends LambdaBase implements SuspendFun
         boolean streaming = this.streaming;
         float maxWidth = this.maxWidth;
         QuintFunction bubble = this.bubble;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SuspendFunction2 trailing = this.trailing;
         Function1 onFirstTokenRendered = this.onFirstTokenRendered;
         MessageBubble.render(composer, modifier, message, onFirstTokenRendered, trailing, bubble, maxWidth, ChangeFlags.changeBits(changed), defaultFlags, streaming);

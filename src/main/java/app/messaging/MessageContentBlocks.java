@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -65,12 +67,12 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
             String str3 = this.$lastTextKey;
             MultiMapBase multiMapBase = this.$citations;
             java.util.Set set = this.$renderableIds;
-            ModifierCompanion companion = Modifier2.INSTANCE;
+            ModifierCompanion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.createPolicy(verticalArrangement, composer, AlignmentTokens.defaultAlignment, 6);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
-            Modifier2 materializeModifier = ModifierCompositor.compose(composer, companion);
+            Modifier materializeModifier = ModifierCompositor.compose(composer, companion);
             Function0 constructor = ColorDefaults.defaultAction;
             // A layout node can be emitted only while an applier is present. Without one, this
             // throws instead of emitting.

@@ -27,7 +27,7 @@ public final class MessengerCommunityCoreEventPluginEventHandler extends Abstrac
     }
 
     @Override
-    public void handleEvent(X.ComposerEvent3 event, String eventType) {
+    public void handleEvent(ComposerEvent3 event, String eventType) {
         switch (StateUtils.hashOf(event, eventType)) {
             case -998426665:
                 if (eventType.equals("com.facebook.messaging.communitymessaging.mccoreevents.msysthreadview.composer.impressionevent.MessengerCoreEventCreationComposerOptionImpressionEvent")) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -195,7 +197,7 @@ public abstract class MessengerUtils {
         return new CompositeRow(wrappedKey, holder);
     }
 
-    public static ClickableEntrypoint createClickableEntrypoint(Modifier2 value, ClickListener8 clickListener8, BuilderItem builderItem, MigColorScheme migColorScheme, CharSequence charSequence) {
+    public static ClickableEntrypoint createClickableEntrypoint(Modifier value, ClickListener8 clickListener8, BuilderItem builderItem, MigColorScheme migColorScheme, CharSequence charSequence) {
         builderItem.setComponent(ActionButtonComponent5.create(clickListener8, charSequence));
         builderItem.setColorScheme(migColorScheme);
         return new ClickableEntrypoint(value, builderItem.build());

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Layout;
@@ -59,15 +61,15 @@ public final class MetaAiBanner extends BaseComponent {
         }
 
         Alignment3 mainAlign = Alignment3.CENTER;
-        Modifier2 bannerModifier = ButtonHelper.build(background,
-                BoundsReader.withBounds(BoundsReader.withAlignment(Modifier2.EMPTY, mainAlign),
+        Modifier bannerModifier = ButtonHelper.build(background,
+                BoundsReader.withBounds(BoundsReader.withAlignment(Modifier.Companion, mainAlign),
                         null, null, 0f, null));
         long large = DimensionUtils.getLarge();
         long medium = DimensionUtils.getMedium();
         long small = DimensionUtils.getSmall();
         // Small, large and medium margins are applied in that argument order around the centered
         // banner.
-        Modifier2 modifier = DrawableFactory.fixSize(
+        Modifier modifier = DrawableFactory.fixSize(
                 ModifierFactory2.withMargins(bannerModifier,
                         DimensionValue.fromLong(small),
                         DimensionValue.fromLong(large),
@@ -76,14 +78,14 @@ public final class MetaAiBanner extends BaseComponent {
         FontRegistry cc = ctx.componentContext.fontRegistry;
         // The content-description string and click id 133 wrap the fully sized and margined
         // banner.
-        Modifier2 clickable = ActionDispatcher3.wrap(
+        Modifier clickable = ActionDispatcher3.wrap(
                 BoundsWrapper.create(modifier, cc.getString(2132036500)), this, 133);
 
         ArrayList<Component> children = CollectionUtils2.newArrayList();
         ViewHelpers.addDrawableItem(logo,
                 BoundsReader.withAlignment(
                         SpacingFactory.applyIntSpacing(
-                                UiFactory.applyLongPair(Modifier2.EMPTY,
+                                UiFactory.applyLongPair(Modifier.Companion,
                                         DimensionUtils.getStart()),
                                 small),
                         mainAlign),
@@ -91,7 +93,7 @@ public final class MetaAiBanner extends BaseComponent {
 
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
                 DefaultAction.fontStyle, null,
-                BoundsReader.withAlignment(Modifier2.EMPTY, mainAlign),
+                BoundsReader.withAlignment(Modifier.Companion, mainAlign),
                 null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null,
                 TextStyle2.TITLE_2, colorScheme, null, null,
                 cc.getString(2132036499),

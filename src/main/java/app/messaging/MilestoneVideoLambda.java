@@ -6,12 +6,14 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 public final class MilestoneVideoLambda extends LambdaBase implements SuspendFunction2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $pauseDuringInteraction;
     public final boolean $allowStaticFallback;
     public final boolean $allowStartFrameFallback;
@@ -28,7 +30,7 @@ public final class MilestoneVideoLambda extends LambdaBase implements SuspendFun
      * order exactly. onMilestoneStarted and onMilestoneDone are both Function0 and are likewise
      * distinguished only by position.
      */
-    public MilestoneVideoLambda(Modifier2 modifier, String milestoneVideo, Function0 onMilestoneStarted, Function0 onMilestoneDone, int changed, int defaults, boolean pauseDuringInteraction, boolean allowStaticFallback, boolean allowStartFrameFallback, boolean showBorder) {
+    public MilestoneVideoLambda(Modifier modifier, String milestoneVideo, Function0 onMilestoneStarted, Function0 onMilestoneDone, int changed, int defaults, boolean pauseDuringInteraction, boolean allowStaticFallback, boolean allowStartFrameFallback, boolean showBorder) {
         super(2);
         this.$modifier = modifier;
         this.$pauseDuringInteraction = pauseDuringInteraction;
@@ -45,7 +47,7 @@ public final class MilestoneVideoLambda extends LambdaBase implements SuspendFun
     @Override
     public Object invoke(Object value, Object value2) {
         Composer $composer = LayoutHelpers.castToComposer(value, value2);
-        Modifier2 captured2 = this.$modifier;
+        Modifier captured2 = this.$modifier;
         boolean captured3 = this.$pauseDuringInteraction;
         boolean captured4 = this.$allowStaticFallback;
         boolean captured5 = this.$allowStartFrameFallback;

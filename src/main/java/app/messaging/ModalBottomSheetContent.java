@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class ModalBottomSheetContent extends BaseLambda implements Composa
     public final long $contentColor;
     public final ComposableFunction2 $contentWindowInsets;
     public final Function0<Unit> $onDismissRequest;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final FrameBinder $shape;
     public final ModalSheetProperties $properties;
     public final DeferredTask2 $sheetState;
@@ -34,7 +36,7 @@ public final class ModalBottomSheetContent extends BaseLambda implements Composa
     public final float $sheetMaxWidth;
     public final float $tonalElevation;
 
-    public ModalBottomSheetContent(ModalSheetProperties properties, DeferredTask2 sheetState, Modifier2 modifier, FrameBinder shape, Function0<Unit> onDismissRequest, ComposableFunction2 dragHandle, ComposableFunction2 contentWindowInsets, Function3 content, float sheetMaxWidth, float tonalElevation, int changed, int changed1, int defaults, long containerColor, long contentColor, long scrimColor) {
+    public ModalBottomSheetContent(ModalSheetProperties properties, DeferredTask2 sheetState, Modifier modifier, FrameBinder shape, Function0<Unit> onDismissRequest, ComposableFunction2 dragHandle, ComposableFunction2 contentWindowInsets, Function3 content, float sheetMaxWidth, float tonalElevation, int changed, int changed1, int defaults, long containerColor, long contentColor, long scrimColor) {
         super(2);
         this.$onDismissRequest = onDismissRequest;
         this.$modifier = modifier;
@@ -60,7 +62,7 @@ public final class ModalBottomSheetContent extends BaseLambda implements Composa
         // and sheet state.
         Composer composer = LayoutHelpers.composerOf(p1, p2);
         Function0<Unit> function0 = this.$onDismissRequest;
-        Modifier2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         DeferredTask2 sheetState = this.$sheetState;
         float f = this.$sheetMaxWidth;
         FrameBinder shape = this.$shape;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Alignment;
@@ -46,7 +48,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
             if (LayoutHelpers.shouldCompose(composer, flags, ComposeAccess.hasChanges(flags))) {
                ConversationItem item = (ConversationItem)this.first;
                ImmutableList itemState = ((MessageState)(MessageStateHolder)this.second).itemState;
-               Modifier2 modifier = HatchMessageGesturesKt.messageGestures(composer, Modifier2.EMPTY);
+               Modifier modifier = HatchMessageGesturesKt.messageGestures(composer, Modifier.Companion);
                MessageRow.render(composer, modifier, item, itemState, 8, 0, this.flag);
             } else {
                composer.skipToGroupEnd();
@@ -59,14 +61,14 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                // generic one, and any other page type throws.
                if (page instanceof InteractivePage) {
                   composer.startReplaceGroup(512405206);
-                  InteractivePageView.render(composer, (Modifier2)this.first, (InteractivePage)page, 0, 0, this.flag);
+                  InteractivePageView.render(composer, (Modifier)this.first, (InteractivePage)page, 0, 0, this.flag);
                } else if (!(page instanceof StaticPage) && !(page instanceof BannerPage) && !(page instanceof CardPage) && !(page instanceof GridPage) && !(page instanceof DetailPage) && !(page instanceof SummaryPage) && !(page instanceof NoticePage) && !(page instanceof FooterPage)) {
                   composer.startReplaceGroup(512404174);
                   ComposeHelpers.resetStateFalse(composer);
                   throw CoroutineUtils.noWhenBranchMatched();
                } else {
                   composer.startReplaceGroup(512414677);
-                  PageView.render(composer, (Modifier2)this.first, page, 0, 0);
+                  PageView.render(composer, (Modifier)this.first, page, 0, 0);
                }
 
                // Each non-throwing branch opens exactly one replace group, which this closes.
@@ -104,16 +106,16 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                ColorTokens colorTokens = Modifiers.DEFAULT;
                Dimension spec = Dimension.of(EasingCurve.DEFAULT, 250, 0);
                Alignment alignment = AlignmentTokens.DEFAULT;
-               Modifier2 base = Boxing.toModifier(colorTokens);
+               Modifier base = Boxing.toModifier(colorTokens);
                SizeAnimationElement element = new SizeAnimationElement();
                element.spec = spec;
                element.alignment = alignment;
-               Modifier2 modifier = LayoutHelpers.chainModifier(base, element);
+               Modifier modifier = LayoutHelpers.chainModifier(base, element);
                Effect effect = (Effect)this.second;
                MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                int keyHash = ComposeHelpers.hashLongField(composerImpl);
                CompositionContext context = UiComposerImpl.localMap(composerImpl);
-               Modifier2 materialized = ModifierCompositor.materialize(composer, modifier);
+               Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                Function0 factory = ColorDefaults.CONSTRUCTOR;
                // A node can only be created when the composer has an applier; without one this
                // fails before any node is created.
@@ -140,7 +142,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                List pages = (List)this.second;
                // Null when the page list is empty.
                Object initialPage = ListUtils.firstOrNull(pages);
-               Modifier2 modifier = (Modifier2)this.first;
+               Modifier modifier = (Modifier)this.first;
                boolean pagesChanged = composer.changedInstance(pages);
                composerImpl = (Composer)composer;
                // Remembered slots are read in order, so the page callback must be read before the
@@ -149,7 +151,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                Function1 onPage = (Function1)(pagesChanged || remembered == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, pages, 152) : remembered);
                Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
                Function1 callback = (Function1)(rememberedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.remember(composerImpl, 143) : rememberedCallback);
-               OnboardingScaffold.render(composer, (Modifier2)null, modifier, initialPage, "modalFlowPages", onPage, callback, ComposableLambdaFactory.create(composer, new Hightail(1, pages, this.flag), 856348516), 1794048, 8);
+               OnboardingScaffold.render(composer, (Modifier)null, modifier, initialPage, "modalFlowPages", onPage, callback, ComposableLambdaFactory.create(composer, new Hightail(1, pages, this.flag), 856348516), 1794048, 8);
             } else {
                composer.skipToGroupEnd();
             }
@@ -168,7 +170,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                ItemCollector collector = (ItemCollector)this.first;
                // The item is selected when its collector id appears in the set.
                boolean selected = ((java.util.Set)this.second).contains(collector.id);
-               BrowserContent.render(composer, (Modifier2)null, collector, 0, 8, this.flag, selected);
+               BrowserContent.render(composer, (Modifier)null, collector, 0, 8, this.flag, selected);
             } else {
                composer.skipToGroupEnd();
             }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ModalSheetScaffold extends LambdaBase implements SuspendFunction2 {
 
-    public ModalSheetScaffold(AnimatableValue animatableValue, DeferredTask2 deferredTask2, Modifier2 modifier2, FrameBinder frameBinder, Function0 function0, Function1 function1, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, Function3 function3, CoroutineScope coroutineScope2, float f, float f2, long j, long j2, long j3) {
+    public ModalSheetScaffold(AnimatableValue animatableValue, DeferredTask2 deferredTask2, Modifier modifier2, FrameBinder frameBinder, Function0 function0, Function1 function1, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, Function3 function3, CoroutineScope coroutineScope2, float f, float f2, long j, long j2, long j3) {
         this.$scrimColor = j;
         this.$animateToDismiss = function0;
         this.$sheetState = deferredTask2;
@@ -56,7 +58,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
      */
     public final Function1 $settleToDismiss;
 
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public final float $sheetMaxWidth;
 
@@ -82,14 +84,14 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
         if ((CollectionFactory.changedBits(obj2) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2Scrim = ScrollModifiers2.scrollModifier(ModifierMap.fromBase(Modifiers.SCRIM), ScrollModifiers.create(22), false);
+            Modifier modifier2Scrim = ScrollModifiers2.scrollModifier(ModifierMap.fromBase(Modifiers.SCRIM), ScrollModifiers.create(22), false);
             long j = this.$scrimColor;
             Function0 function0 = this.$animateToDismiss;
             DeferredTask2 deferredTask2 = this.$sheetState;
             AnimatableValue animatableValue = this.$predictiveBackProgress;
             CoroutineScope coroutineScope2 = this.$scope;
             Function1 function1 = this.$settleToDismiss;
-            Modifier2 modifier2 = this.$modifier;
+            Modifier modifier2 = this.$modifier;
             float f = this.$sheetMaxWidth;
             FrameBinder frameBinder = this.$shape;
             long j2 = this.$containerColor;
@@ -102,7 +104,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             Composer composerImpl = (Composer) composer;
             int currentCompositeKeyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier2 modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Scrim);
+            Modifier modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Scrim);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no node can be emitted, so an error is reported and an exception
             // thrown before the box is recorded.

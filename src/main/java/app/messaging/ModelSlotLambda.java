@@ -1,10 +1,12 @@
 /*
  * Captures the arguments of a SizeProviderComposables.sizedContent call and replays that call each
- * time invoke runs with a fresh Composer. The Object-typed fields keep the Modifier2,
+ * time invoke runs with a fresh Composer. The Object-typed fields keep the Modifier,
  * SizeProvider3 and Integer constructor arguments and are cast back to those same types in invoke.
  * Because the fields are final and set only by this constructor, the casts always match.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +28,7 @@ public final class ModelSlotLambda extends LambdaBase implements ContentFunction
     /**
      * i2 and i3 become $$changed and $$default, and i4 is stored as $t.
      */
-    public ModelSlotLambda(Modifier2 modifier2, SizeProvider3 sizeProvider3, Integer integer, float f, float f2, float f3, int i, int i2, int i3, int i4, boolean z) {
+    public ModelSlotLambda(Modifier modifier2, SizeProvider3 sizeProvider3, Integer integer, float f, float f2, float f3, int i, int i2, int i3, int i4, boolean z) {
         super(2);
         this.$t = i4;
         this.$coverModel = sizeProvider3;
@@ -46,7 +48,7 @@ public final class ModelSlotLambda extends LambdaBase implements ContentFunction
         Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // Only $$changed goes through ChangeFlags.changedFlags, while the three floats and
         // $superellipseExponent are passed as stored.
-        SizeProviderComposables.sizedContent($composer, (Modifier2) this.$coverModifier, (SizeProvider3) this.$coverModel, (Integer) this.$autoSize, this.$horizontalPadding, this.$coverPlaceholder, this.$coverSpacing, this.$superellipseExponent, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$trackedView);
+        SizeProviderComposables.sizedContent($composer, (Modifier) this.$coverModifier, (SizeProvider3) this.$coverModel, (Integer) this.$autoSize, this.$horizontalPadding, this.$coverPlaceholder, this.$coverSpacing, this.$superellipseExponent, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$trackedView);
         return Unit.INSTANCE;
     }
 }

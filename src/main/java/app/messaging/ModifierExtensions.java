@@ -1,8 +1,10 @@
 /*
- * Appends configured, enabled modifier elements to an existing Modifier2 through
+ * Appends configured, enabled modifier elements to an existing Modifier through
  * LayoutHelpers.chainModifier.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +12,7 @@ public abstract class ModifierExtensions {
     /**
      * Chains an enabled {@link PaddingParams} element holding the two values onto the modifier.
      */
-    public static final Modifier2 offsetModifier(Modifier2 outer, float startPad, float endPad) {
+    public static final Modifier offsetModifier(Modifier outer, float startPad, float endPad) {
         // The element is fully filled in before chaining, with enabled always true.
         PaddingParams params = new PaddingParams();
         params.start = startPad;
@@ -22,7 +24,7 @@ public abstract class ModifierExtensions {
     /**
      * Chains an enabled {@link DrawModifierParams} element built from the callback onto the modifier.
      */
-    public static final Modifier2 onDrawModifier(Modifier2 outer,
+    public static final Modifier onDrawModifier(Modifier outer,
             Function1 onDraw) {
         // The same onDraw callback is stored both in the PlacementBlock and directly in the
         // element.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,34 +56,34 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     MigColorScheme scheme = ((ListItemSpec) this.owner).colors.colorScheme;
                     Object itemKey = this.payload;
                     TapHandler tapHandler = model.clickHandler;
-                    Modifier2 base;
-                    Modifier2 tapModifier;
+                    Modifier base;
+                    Modifier tapModifier;
                     // Without a tap handler, base and tapModifier are both EMPTY, so the later
                     // then(tapModifier) adds nothing.
                     if (tapHandler != null) {
-                        base = Modifier2.EMPTY;
-                        Modifier2 clickable = StyleExtras.clickableArea(base);
+                        base = Modifier.Companion;
+                        Modifier clickable = StyleExtras.clickableArea(base);
                         TapBinding binding = new TapBinding();
                         binding.handler = tapHandler;
                         // store fence so the initialized fields are visible to other threads
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         tapModifier = InteractionModifiers.withTap(clickable, binding);
                     } else {
-                        tapModifier = Modifier2.EMPTY;
+                        tapModifier = Modifier.Companion;
                         base = tapModifier;
                     }
                     Alignment3 align = Alignment3.CENTER;
                     // Width comes from count. The row is at least 84 tall.
-                    Modifier2 sized = ComponentHelpers.withMinHeight(SizeStyles.withWidth(base, width), 84);
+                    Modifier sized = ComponentHelpers.withMinHeight(SizeStyles.withWidth(base, width), 84);
                     String title = model.title;
                     String subtitle = model.subtitle;
                     // The accessibility label joins the non-null title and subtitle with ", ". For
                     // example, "A" and null give "A".
-                    Modifier2 background = BindingHelpers.withBackground(AccessibilityModifiers.withLabel(sized, StringJoins.join(", ", "", "", ComponentHelpers.listOfNotNull(title, subtitle))), ColorRole.FILL, scheme);
+                    Modifier background = BindingHelpers.withBackground(AccessibilityModifiers.withLabel(sized, StringJoins.join(", ", "", "", ComponentHelpers.listOfNotNull(title, subtitle))), ColorRole.FILL, scheme);
                     Elevation elevation = Elevations.NONE;
-                    Modifier2 enabledModifier = InteractionModifiers.withEnabled(StyleHelpers.withForeground(background, SpacingFactory.rippleColor()), enabledFlag != 0);
+                    Modifier enabledModifier = InteractionModifiers.withEnabled(StyleHelpers.withForeground(background, SpacingFactory.rippleColor()), enabledFlag != 0);
                     SizeScale scale = SizeScale.SMALL;
-                    Modifier2 rowModifier = VisibilityModifiers.onInvisible(VisibilityModifiers.onVisible(LayoutModifiers.withPadding(enabledModifier, Dimension.ofScale(scale)), new ItemVisibilityCallback(model, itemKey, 26), 1.0F, 0.5F),
+                    Modifier rowModifier = VisibilityModifiers.onInvisible(VisibilityModifiers.onVisible(LayoutModifiers.withPadding(enabledModifier, Dimension.ofScale(scale)), new ItemVisibilityCallback(model, itemKey, 26), 1.0F, 0.5F),
                             new ItemVisibilityCallback(model, itemKey, 27), 0.0F, 0.0F).then(tapModifier);
                     ArrayList children = Boxes.newArrayList();
                     String imageUrl = model.imageUrl;
@@ -89,9 +91,9 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     // the row holds only the text column.
                     if (imageUrl != null && imageUrl.length() != 0) {
                         Alignment2 justify = Alignment2.CENTER;
-                        Modifier2 imageBox = BindingHelpers.withBackground(SizeModifiers.withSize(SizeStyles.withHeight(base, 64), null, null, 0.0F, null), ColorRole.LINE, scheme);
+                        Modifier imageBox = BindingHelpers.withBackground(SizeModifiers.withSize(SizeStyles.withHeight(base, 64), null, null, 0.0F, null), ColorRole.LINE, scheme);
                         long borderColor = StyleHelpers.borderColor();
-                        Modifier2 imageModifier = InteractionModifiers.withEnabled(InteractionModifiers.withBorder(imageBox, new Border(borderColor)), enabledFlag != 0);
+                        Modifier imageModifier = InteractionModifiers.withEnabled(InteractionModifiers.withBorder(imageBox, new Border(borderColor)), enabledFlag != 0);
                         ArrayList imageChildren = Boxes.newArrayList();
                         ImageBuilder image = ImageComponents.create(scope.context);
                         BindingHelpers.setImageUrl(image, imageUrl);
@@ -110,14 +112,14 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                                     ? IconSize.SIZE_36 : IconSize.SIZE_32;
                             IconColor iconColor = IconColor.ACCENT;
                             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
-                            Modifier2 iconModifier = SizeModifiers.withSize(ComponentHelpers.withClip(base, Shapes.circle()), null, null, 0.0F, null);
+                            Modifier iconModifier = SizeModifiers.withSize(ComponentHelpers.withClip(base, Shapes.circle()), null, null, 0.0F, null);
                             Integer mode = IntConstants.ALTERNATE;
                             children.add(new IconComponent(scaleType, icon, iconSize, iconModifier, iconColor, scheme, mode));
                         }
                     }
                     Dimension spacing = Dimension.ofDpInt(2);
                     Float one = 1.0F;
-                    Modifier2 textModifier = SpacingStyles.withHorizontalPadding(SizeModifiers.withSize(base, null, one, one, null), scale);
+                    Modifier textModifier = SpacingStyles.withHorizontalPadding(SizeModifiers.withSize(base, null, one, one, null), scale);
                     ArrayList texts = Boxes.newArrayList();
                     TextStyleToken titleStyle = TextStyleToken.BODY_1_EMPHASIZED;
                     TextColorRole titleColor = TextColorRole.PRIMARY;
@@ -224,14 +226,14 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     // the collection fills the max width.
                     if (itemWidth * itemCount > maxWidth) {
                         overflows = true;
-                        empty = Modifier2.EMPTY;
+                        empty = Modifier.Companion;
                         length = Dimension.times(maxWidthKey, itemCount);
                     } else {
                         overflows = false;
-                        empty = Modifier2.EMPTY;
+                        empty = Modifier.Companion;
                         length = DisplayHelpers.toLongBits(maxWidth);
                     }
-                    Modifier2 withLength = LayoutModifiers.withLength(empty, length);
+                    Modifier withLength = LayoutModifiers.withLength(empty, length);
                     // The key derives from the item count, so a different count gives the
                     // component a different key.
                     String key = String.valueOf(itemCount);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -1181,13 +1183,13 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     builder.height = height;
                     builder.component = header;
                 } else {
-                    ColorToken2 backgroundToken = Modifier2.BASE;
+                    ColorToken2 backgroundToken = Modifier.Companion;
                     // Height packed into the upper bits used by the modifier factory.
                     long packedHeight = dimensions.height | 0x7ff9000000000000L;
                     // With a header, a centered section holding it is returned, and no picker is
                     // built.
                     if (header != null) {
-                        Modifier2 paddedHeader = ModifierFactory2.create(backgroundToken, packedHeight);
+                        Modifier paddedHeader = ModifierFactory2.create(backgroundToken, packedHeight);
                         Alignment2 verticalAlignment = Alignment2.CENTER;
                         Alignment3 horizontalAlignment = Alignment3.CENTER;
                         ArrayList controlComponent = ContextUtil.wrapInList(header);
@@ -1204,7 +1206,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             false
                         );
                     }
-                    Modifier2 paddedBackground = ModifierFactory2.create(backgroundToken, packedHeight);
+                    Modifier paddedBackground = ModifierFactory2.create(backgroundToken, packedHeight);
                     // Session and both drawables must be present for the picker layout only.
                     IteratorUtil.validateNotNullWithIndex(
                         0,

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import X.FmD;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -131,15 +133,15 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // specProvider with the default converter. That animated value then drives a modifier
             // lambda with code 5.
             AnimatedValue animated = AnimationBuilder.animate(specProvider, transition, converter, composer, initialFlag, targetFlag);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             boolean changed2 = composer.changed(animated);
             Object rememberedValue2 = _0SA.A0L(composerImpl);
-            Modifier2 modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
+            Modifier modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
             Function3 content = (Function3) this.fourth;
             cXM measurePolicy = LayoutHelpers.measurePolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             cZd localMap = _0SA.A0A(composerImpl);
-            Modifier2 resolved = ModifierCompositor.resolve(composer, modifier);
+            Modifier resolved = ModifierCompositor.resolve(composer, modifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
             if (composerImpl.A07 != null) {
                 UiHelpers2.applyContent(composer, composerImpl, emptyAction);
@@ -266,7 +268,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Function0 function05 = (Function0) (changedInstance || rememberedValue5 == ComposerEmpty.EMPTY ? LambdaFactory4.create(composerImpl, localContext, viewModel, 45) : rememberedValue5);
             // The modifier comes from third and the navigation entry from second's state. The
             // trailing zeros are passed as the changed and default masks.
-            NavigationEffects.renderScreen(composer, (Modifier2) this.third, componentState, shareHandler, navigationEntry, function0, function02, function03, function04, function05, 0, 0);
+            NavigationEffects.renderScreen(composer, (Modifier) this.third, componentState, shareHandler, navigationEntry, function0, function02, function03, function04, function05, 0, 0);
             return Unit.INSTANCE;
         }
         case 3: {
@@ -340,7 +342,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 String label = ((ConversationItem) this.fourth).label;
                 // The modifier from third gets 8 of padding before the icon, the label from the
                 // item and the environment's colorScheme are applied.
-                CaptionBlock.TextWithColor(composer, PaddingModifier.padding((Modifier2) this.third, 8.0F), (IconModel) this.second, label, ((BrowserEnvironment) this.first).colorScheme);
+                CaptionBlock.TextWithColor(composer, PaddingModifier.padding((Modifier) this.third, 8.0F), (IconModel) this.second, label, ((BrowserEnvironment) this.first).colorScheme);
             } else {
                 composer.endReplaceGroup();
             }
@@ -355,7 +357,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 Function1 function1 = (Function1) this.second;
                 // The modifier from first is wrapped, bordered with the default colour and value
                 // 49, then padded with 12, 4, 12 and 20.
-                SwipeOptionComponents.SwipeOptionRow(composer, PaddingModifier.paddingValues(ModifierMap.applyBorder(ModifierMap.wrap((Modifier2) this.first), ColorSpec.defaultColor, 49), 12.0F, 4.0F, 12.0F, 20.0F), fse, function0, function1, 0, 0);
+                SwipeOptionComponents.SwipeOptionRow(composer, PaddingModifier.paddingValues(ModifierMap.applyBorder(ModifierMap.wrap((Modifier) this.first), ColorSpec.defaultColor, 49), 12.0F, 4.0F, 12.0F, 20.0F), fse, function0, function1, 0, 0);
             } else {
                 composer.endReplaceGroup();
             }
@@ -371,18 +373,18 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             }
             // The row fills the width, takes the environment's surface as background, is sized
             // with FmD.Max, offset, and padded by 10 on all sides.
-            Modifier2 filledWidth = Boxing.fillWidth((Modifier2) this.fourth);
+            Modifier filledWidth = Boxing.fillWidth((Modifier) this.fourth);
             CompositionLocalKey environmentLocal = EnvironmentLocals.localValue;
             _0SA composerImpl = (_0SA) composer;
-            Modifier2 background = CardShapeUtils.background(filledWidth, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).surface);
-            Modifier2 rowModifier = PaddingModifier.paddingAll(OffsetBuilder.offset(composer, SizeSpec.sizeOf(FmD.Max, background), 0), 10.0F);
+            Modifier background = CardShapeUtils.background(filledWidth, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).surface);
+            Modifier rowModifier = PaddingModifier.paddingAll(OffsetBuilder.offset(composer, SizeSpec.sizeOf(FmD.Max, background), 0), 10.0F);
             List list = (List) this.second;
             FocusHandle focusHandle = (FocusHandle) this.first;
             Object clickOwner = this.third;
             cXM measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             cZd localMap = _0SA.A0A(composerImpl);
-            Modifier2 resolved = ModifierCompositor.resolve(composer, rowModifier);
+            Modifier resolved = ModifierCompositor.resolve(composer, rowModifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
             // When A07 is null, the branch throws before creating the node, so no item is drawn.
             if (composerImpl.A07 == null) {
@@ -404,17 +406,17 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 }
                 DeferredTask7 deferredTask7 = (DeferredTask7) next;
                 String label = deferredTask7.label;
-                Modifier2 focusModifier = Modifier2.Companion;
+                Modifier focusModifier = Modifier.Companion;
                 // Each item is limited to a width between 128 and 372 and a height between 44 and
                 // 68.
-                Modifier2 sized = Modifiers.heightRange(Modifiers.widthRange(Modifiers.defaultTokens, 128.0F, 372.0F), 44.0F, 68.0F);
+                Modifier sized = Modifiers.heightRange(Modifiers.widthRange(Modifiers.defaultTokens, 128.0F, 372.0F), 44.0F, 68.0F);
                 // With three items, only index 0 gets the focus modifier, and items 1 and 2 keep
                 // the plain Companion modifier.
                 if (index == 0) {
                     // Only the first item is attached to the focus handle
                     focusModifier = FocusModifiers.attach(focusModifier, focusHandle);
                 }
-                Modifier2 combined = sized.then(focusModifier);
+                Modifier combined = sized.then(focusModifier);
                 Indent indent = LayoutHelpers.newSpacer(0);
                 // The click action is rebuilt when either clickOwner or this item changed, with
                 // code 35.
@@ -423,7 +425,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 if (changed || onClick == ComposerEmpty.EMPTY) {
                     onClick = HatchUiAction.create(composerImpl, clickOwner, deferredTask7, 35);
                 }
-                Modifier2 clickable = PaddingModifier.paddingStart(ButtonContent.create(combined, indent, onClick, null, true), 11.0F);
+                Modifier clickable = PaddingModifier.paddingStart(ButtonContent.create(combined, indent, onClick, null, true), 11.0F);
                 IconModel icon = BrowserHelpers.getBrowserEvents(composerImpl).icon;
                 FontWeights fontWeight = FontWeights.Regular;
                 long color;

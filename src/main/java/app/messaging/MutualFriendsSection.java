@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.user.model.UserKey;
@@ -28,7 +30,7 @@ public abstract class MutualFriendsSection {
                 userKeys.add(UserKey.fromId(((MutualUser) iterator.next()).key));
             }
             UserKeyList userKeyList = new UserKeyList(userKeys);
-            Modifier2 modifier = PaddingModifier.paddingWith(Modifier2.EMPTY, 0.0f, 0.0f, 4.0f, 0.0f);
+            Modifier modifier = PaddingModifier.paddingWith(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f);
             FacepileRenderer.render(composer, TestTagModifier.testTag(modifier, "mutual_friends_facepile"), userKeyList, null, 0.0f, 0.0f, 0.0f, 2, 196656, 220, false);
         } else {
             composer.skipToGroupEnd();

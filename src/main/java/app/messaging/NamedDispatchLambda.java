@@ -1,13 +1,15 @@
 /*
- * Dispatches one of many calls that take a Composer, a Modifier2 and a String label, chosen by the $id
+ * Dispatches one of many calls that take a Composer, a Modifier and a String label, chosen by the $id
  * fixed at construction. invoke first turns its two arguments into a composer through
- * LayoutHelpers.castToComposer. It then switches on $id and passes the captured Modifier2, the
+ * LayoutHelpers.castToComposer. It then switches on $id and passes the captured Modifier, the
  * label, flags from flagsOf and defaults to the chosen static call. Id 10 is the exception: its
- * own constructor stores a Function0 instead of a Modifier2, and its call takes the arguments in a
+ * own constructor stores a Function0 instead of a Modifier, and its call takes the arguments in a
  * different order. The create factory and the first constructor serve every other id, and every
  * path returns Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +25,7 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
     // Selects which wrapped call invoke() performs.
     public final int $id;
     /**
-     * A Modifier2 for every id except 10, where the second constructor stores a Function0. invoke
+     * A Modifier for every id except 10, where the second constructor stores a Function0. invoke
      * casts by id, so the constructor used must match the id.
      */
     public final Object captured;
@@ -45,7 +47,7 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
      * Both branches of the switch store the same parameters in the same fields; only the order of
      * assignment differs, so the outcome is identical for every id.
      */
-    public NamedDispatchLambda(Modifier2 modifier, String label, int changed, int defaults, int id) {
+    public NamedDispatchLambda(Modifier modifier, String label, int changed, int defaults, int id) {
         super(2);
         this.$id = id;
         // The listed ids and the default branch are equivalent. Ids 5 and 10, values from 34
@@ -120,10 +122,10 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
 
     /**
      * Forwards to the first constructor in the same order, with tag becoming $id. Calling it with
-     * tag 10 stores a Modifier2 where case 10 casts to Function0, and invoke then throws
+     * tag 10 stores a Modifier where case 10 casts to Function0, and invoke then throws
      * ClassCastException.
      */
-    public static NamedDispatchLambda create(Modifier2 modifier, String label, int flags, int defaults, int tag) {
+    public static NamedDispatchLambda create(Modifier modifier, String label, int flags, int defaults, int tag) {
         return new NamedDispatchLambda(modifier, label, flags, defaults, tag);
     }
 
@@ -137,47 +139,47 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
                 // Reads the label into a local before the call; case 5 passes the field directly,
                 // with the same effect.
                 String text = this.label;
-                HatchConnectorUi.showTitle(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                HatchConnectorUi.showTitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 1:
             // Ids 1 and 2 share CartDismissibleMessage.
             case 2: {
                 String text = this.label;
-                ShoppingCartSummary.CartDismissibleMessage(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ShoppingCartSummary.CartDismissibleMessage(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 3: {
                 String text = this.label;
-                ShoppingCartSummary.CartNoteText(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ShoppingCartSummary.CartNoteText(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 4: {
                 String text = this.label;
-                ShoppingCartSummary.CartLinkButton(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ShoppingCartSummary.CartLinkButton(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 5:
-                SessionIdLabelBuilder.buildSessionIdLabel(composer, (Modifier2) this.captured, this.label, flagsOf(this), this.defaults);
+                SessionIdLabelBuilder.buildSessionIdLabel(composer, (Modifier) this.captured, this.label, flagsOf(this), this.defaults);
                 break;
             case 6: {
                 String text = this.label;
-                CardBrandComposables.renderCardBrandIcon(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                CardBrandComposables.renderCardBrandIcon(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 7: {
                 String text = this.label;
-                CardBrandComposables.renderSubtitle(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                CardBrandComposables.renderSubtitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 8: {
                 String text = this.label;
-                PermissionComposablesKt.PermissionMessageEntry(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                PermissionComposablesKt.PermissionMessageEntry(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 9: {
                 String text = this.label;
-                UiComponentsKt.ComposeSectionHeader(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                UiComponentsKt.ComposeSectionHeader(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             // Argument order differs from all other cases: the label comes before the Function0,
@@ -189,176 +191,176 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
             }
             case 11: {
                 String text = this.label;
-                TokenComposables.renderTokenRow(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                TokenComposables.renderTokenRow(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 12: {
                 String text = this.label;
-                ActionCardContent.SectionTitle(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ActionCardContent.SectionTitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 13: {
                 String text = this.label;
-                LocalizedString.renderLocalizedRow(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                LocalizedString.renderLocalizedRow(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 14: {
                 String text = this.label;
-                RowTitleComposables.renderRowTitle(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                RowTitleComposables.renderRowTitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 15: {
                 String text = this.label;
-                ClockProvider.renderClock(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ClockProvider.renderClock(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 16: {
                 String text = this.label;
-                FlightCardComposables.renderCardHeader(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                FlightCardComposables.renderCardHeader(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 17: {
                 String text = this.label;
-                ProductDetailRenderer.renderCaption(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ProductDetailRenderer.renderCaption(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 18: {
                 String text = this.label;
-                ProductDetailRenderer.renderLabel(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ProductDetailRenderer.renderLabel(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 19: {
                 String text = this.label;
-                ProductDetailRenderer.renderHeading(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ProductDetailRenderer.renderHeading(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 20: {
                 String text = this.label;
-                ScheduledTaskComposables.renderScheduledTaskTitle(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ScheduledTaskComposables.renderScheduledTaskTitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 21: {
                 String text = this.label;
-                ShoppingResultsUi.sectionHeader(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ShoppingResultsUi.sectionHeader(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 22: {
                 String text = this.label;
-                HatchCardComposables.InitialsAvatar(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                HatchCardComposables.InitialsAvatar(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 23: {
                 String text = this.label;
-                FieldHelper.renderFieldRow(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                FieldHelper.renderFieldRow(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 24: {
                 String text = this.label;
-                FieldHelper.renderFieldEditor(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                FieldHelper.renderFieldEditor(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 25: {
                 String text = this.label;
-                LoadingIndicators.ProgressLabel(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                LoadingIndicators.ProgressLabel(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 26: {
                 String text = this.label;
-                OnboardingComposables.drawPlaceholderText(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                OnboardingComposables.drawPlaceholderText(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 27: {
                 String text = this.label;
-                ButtonSection2.drawCaption(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ButtonSection2.drawCaption(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 28: {
                 String text = this.label;
-                BrowserContent.CategoryHeader(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                BrowserContent.CategoryHeader(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 29:
             // Ids 29 and 30 both reach ConnectorCategoryPage.
             case 30: {
                 String text = this.label;
-                BrowserContent.ConnectorCategoryPage(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                BrowserContent.ConnectorCategoryPage(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 31: {
                 String text = this.label;
-                BrowserContent.ConnectorSearchPage(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                BrowserContent.ConnectorSearchPage(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 32: {
                 String text = this.label;
-                Divider.renderDividerLine(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                Divider.renderDividerLine(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 33: {
                 String text = this.label;
-                Divider.renderDividerWithInset(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                Divider.renderDividerWithInset(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 34: {
                 String text = this.label;
-                ProductRowHolder.TextLabel(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ProductRowHolder.TextLabel(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 35:
             // Ids 35 and 36 share renderChipList.
             case 36: {
                 String text = this.label;
-                ChipComposables.renderChipList(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ChipComposables.renderChipList(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 37: {
                 String text = this.label;
-                DeviceConsentSection.render(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                DeviceConsentSection.render(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 38: {
                 String text = this.label;
-                ConnectorScreens.ConnectorDetailsScreen(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ConnectorScreens.ConnectorDetailsScreen(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 39:
             // Ids 39 and 40 both reach ConnectorPermissionsError.
             case 40: {
                 String text = this.label;
-                PermissionsScreens.ConnectorPermissionsError(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                PermissionsScreens.ConnectorPermissionsError(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 41: {
                 String text = this.label;
-                PermissionsScreens.PermissionsSectionTitle(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                PermissionsScreens.PermissionsSectionTitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 42: {
                 String text = this.label;
-                ActivityListUi.ActivityHeader(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                ActivityListUi.ActivityHeader(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             // There is no case for 43 or 44, so those ids go to the default branch.
             case 45: {
                 String text = this.label;
-                SettingsComposables.renderSettingsSection(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                SettingsComposables.renderSettingsSection(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 46: {
                 String text = this.label;
-                TaskPermissionsUi.SectionTitle(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                TaskPermissionsUi.SectionTitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 47: {
                 String text = this.label;
-                CardDetailsContent.renderCardDetails(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                CardDetailsContent.renderCardDetails(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             // Covers 48 and every id without a case, including negatives; it still casts captured
-            // to Modifier2.
+            // to Modifier.
             default: {
                 String text = this.label;
-                SettingsComposables.renderSettingsFooter(composer, (Modifier2) this.captured, text, flagsOf(this), this.defaults);
+                SettingsComposables.renderSettingsFooter(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.navigation3.runtime.NavBackStack;
@@ -29,7 +31,7 @@ import redex.$StoreFenceHelper;
 public abstract class NavBackStackHost {
     public static final void renderNavBackStack(
         Composer composer,
-        Modifier2 modifier2,
+        Modifier modifier2,
         NavBackStack navBackStack,
         ItemFactory3 scenes,
         ChatNavigator startDestination,
@@ -86,7 +88,7 @@ public abstract class NavBackStackHost {
         }
         if (LayoutHelpers.flagBit(composer, paramChanged, NavFlagHelpers.needsCompose(paramChanged))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             if (scenesDefault != 0) {
                 scenes = null;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -83,12 +85,12 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
         CharSequence charSequence = this.$styledText;
         boolean z = this.$isAnimatedEmoji;
         String str = this.$displayText;
-        EmptyModifier modifier2 = Modifier2.EMPTY;
+        EmptyModifier modifier2 = Modifier.Companion;
         ArrayList list = CoreUtils.newArrayList();
         long j2 = NoteBubbleComponent.VERTICAL_PADDING;
         // Pads the bubble with the start padding, vertical padding and end margin, fixes its width
         // to the computed bubble width, then lets its height wrap the content.
-        Modifier2 bubbleModifier = ModifierOps.wrapContent(LayoutModifiers.width(LayoutModifiers.padding(modifier2, Dimension.of(startPadding), Dimension.of(j2), Dimension.of(j)), BooleanUtils2.toDimension(bubbleWidth)));
+        Modifier bubbleModifier = ModifierOps.wrapContent(LayoutModifiers.width(LayoutModifiers.padding(modifier2, Dimension.of(startPadding), Dimension.of(j2), Dimension.of(j)), BooleanUtils2.toDimension(bubbleWidth)));
         float f2 = BooleanUtils2.getMetrics(context).density;
         NotePresentation notePresentation = dus.note.presentation;
         // Colours come from the presentation style only when the presentation, its style and a
@@ -142,7 +144,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
         background.strokePaint = new Paint();
         background.path = new Path();
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        Modifier2 bubble = ModifierExtensions.background(background, bubbleModifier);
+        Modifier bubble = ModifierExtensions.background(background, bubbleModifier);
         // The click modifier wraps the bubble only when the component has a click handler, so
         // notes without one get no click behaviour.
         if (dus.clickHandler != null) {
@@ -179,7 +181,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
             ArrayList linkedList3 = CoreUtils.newArrayList();
             // End padding on the avatar box keeps the icon padding between the avatar and the text
             // that follows it in the column.
-            Modifier2 iconModifier = LayoutModifiers.paddingEnd(modifier2, Dimension.of(iconPadding));
+            Modifier iconModifier = LayoutModifiers.paddingEnd(modifier2, Dimension.of(iconPadding));
             ArrayList iconChildren = CoreUtils.newArrayList();
             FbUserSession session = dus.session;
             MigColorScheme migColorScheme = dus.scheme;

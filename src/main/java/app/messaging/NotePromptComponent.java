@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -72,9 +74,9 @@ public final class NotePromptComponent extends BaseComponent {
                 break;
         }
 
-        ColorToken2 bgToken = Modifier2.EMPTY;
+        ColorToken2 bgToken = Modifier.Companion;
         Float noShrink = 0.0F;
-        Modifier2 padded = ComponentPadding.applyPadding(
+        Modifier padded = ComponentPadding.applyPadding(
                 ViewHelpers.applyContentDescription(
                         AnimationHelper3.withHandler(
                                 DispatchLambda2.wrap(BoundsReader.applyFlex(bgToken, null, null, noShrink, null), this, 72),
@@ -85,17 +87,17 @@ public final class NotePromptComponent extends BaseComponent {
         Alignment3 verticalAlign = Alignment3.FLEX_END;
         List rootChildren = CollectionUtils2.newArrayList();
         long avatarSpacing = DimensionUtils.getDefaultLong();
-        Modifier2 contentPadding = SpacingFactory.applyPadding(bgToken, avatarSpacing);
+        Modifier contentPadding = SpacingFactory.applyPadding(bgToken, avatarSpacing);
         FbUserSession sess = session;
         ComponentContext2 componentContext = c.componentContext;
         Context context = componentContext.androidContext;
-        Modifier2 contentMod = BoundsReader.applyFlex(
+        Modifier contentMod = BoundsReader.applyFlex(
                 UiHelpers.applyHeight(contentPadding, AvatarSizes.getContainerHeight(context, sess, avatarConfig)),
                 null, 1.0F, noShrink, null);
         Alignment3 horizontalAlign = Alignment3.CENTER;
         List col1Children = CollectionUtils2.newArrayList();
         // Row width is the avatar size plus 8, e.g. a size of 40 gives 48.
-        Modifier2 avatarRowMod = ModifierFactory2.applyWidth(bgToken,
+        Modifier avatarRowMod = ModifierFactory2.applyWidth(bgToken,
                 DimensionValue.ofFloat(8.0F + AvatarSizes.getSize(context, sess, avatarConfig)));
         List indicatorChildren = CollectionUtils2.newArrayList();
         List friendTiles = CollectionUtils2.newArrayList();
@@ -110,7 +112,7 @@ public final class NotePromptComponent extends BaseComponent {
         UserKey secondaryUserFinal = secondaryUser == null ? promptHolder.prompt.author.userKey : secondaryUser;
         // Falling back to the author's key means the tile never receives a null user; visibility
         // alone decides whether it shows.
-        Modifier2 badgeMod = ComponentPadding.applyVisibility(
+        Modifier badgeMod = ComponentPadding.applyVisibility(
                 ModifierFactory2.applyCornerRadius(BoundsReader.applyBounds(bgToken),
                         DimensionValue.ofLong(avatarSpacing), DimensionValue.ofLong(avatarSpacing)),
                 secondaryUser == null ? 4 : 0);
@@ -123,7 +125,7 @@ public final class NotePromptComponent extends BaseComponent {
 
         // Third tile, invisible (4) when there is no such responder
         UserKey tertiaryUserFinal = tertiaryUser == null ? promptHolder.prompt.author.userKey : tertiaryUser;
-        Modifier2 avatarMod = ComponentPadding.applyVisibility(
+        Modifier avatarMod = ComponentPadding.applyVisibility(
                 AnimationFinisher.applyHeight(BoundsReader.applyBounds(bgToken), DimensionUtils.getSmallDimension(), avatarSpacing),
                 tertiaryUser == null ? 4 : 0);
         indicatorChildren.add(new FriendTileComponent(session, null, avatarMod, null, AvatarSpecs.THIRD, null,
@@ -131,7 +133,7 @@ public final class NotePromptComponent extends BaseComponent {
                 null, null, null, null, 0, false, false));
 
         // Last slot: a plus button when nobody has responded, else the first responder
-        Modifier2 indicatorMod = BoundsReader.applyPosition(
+        Modifier indicatorMod = BoundsReader.applyPosition(
                 BoundsReader.applyAbsolute(BoundsReader.applyBounds(bgToken)),
                 SpacingFactory.getOffset(), DimensionValue.ofLong(avatarSpacing));
 
@@ -145,7 +147,7 @@ public final class NotePromptComponent extends BaseComponent {
             MigColorScheme themeColors = colorScheme;
             int bgColor = themeColors.getMessageBubbleColor();
             float strokeWidth = context.getResources().getDimension(2132410434);
-            Modifier2 wrapMod = ViewHelpers2.applyScaleTo(
+            Modifier wrapMod = ViewHelpers2.applyScaleTo(
                     AnimationHelper3.applyBackground(
                             new NotePromptIconButton(context, themeColors, strokeWidth, bgColor, false), indicatorMod),
                     c, 2132410512);
@@ -190,7 +192,7 @@ public final class NotePromptComponent extends BaseComponent {
                     componentContext.getResources(), responseCount, R.plurals.plurals_0x7f120155);
         }
 
-        Modifier2 linkMod = SpacingFactory.applyPadding(
+        Modifier linkMod = SpacingFactory.applyPadding(
                 ModifierFactory2.applyFixedHeight(BoundsReader.applyAlignSelf(bgToken, horizontalAlign),
                         Double.doubleToRawLongBits(75.0)),
                 DimensionUtils.getLargeDimension());

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.text.DateFormat;
@@ -32,12 +34,12 @@ public abstract class NotificationComposables {
         }
         if (LayoutHelpers.flagBit(composer, i2, UiHelpers2.isUnmatchedMaskThree(i2))) {
             LayoutMeasure defaultMeasure = ArrangementTokens.defaultMeasure();
-            ModifierCompanion modifierCompanion = Modifier2.COMPANION;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             MeasurePolicy rememberMeasurePolicy = UiHelpers2.rememberMeasurePolicy(defaultMeasure, composer);
             Composer composer2 = (Composer) composer;
             int i3 = ComposeHelpers.compositeKeyHash(composer2);
             CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
-            Modifier2 materializeModifier = ModifierMaterializer.materializeModifier(composer, modifierCompanion);
+            Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             if (composer2.applier == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -72,9 +74,9 @@ public abstract class NotificationComposables {
         }
     }
 
-    public static final void NotificationCard(Composer composer, Modifier2 modifier2, FrameBinder frameBinder, HatchPayload hatchPayload, int i, int i2, boolean z) {
+    public static final void NotificationCard(Composer composer, Modifier modifier2, FrameBinder frameBinder, HatchPayload hatchPayload, int i, int i2, boolean z) {
         int i3;
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         Object obj = frameBinder;
         Preconditions2.requireNotNull(hatchPayload);
         composer.startRestartGroup(-1262425201);
@@ -126,7 +128,7 @@ public abstract class NotificationComposables {
                 composer.skipToGroupEnd();
             } else {
                 if (i4 != 0) {
-                    modifier = Modifier2.COMPANION;
+                    modifier = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
                     // A defaulted z is true exactly when no dismissal local is provided, and a
@@ -153,7 +155,7 @@ public abstract class NotificationComposables {
         }
     }
 
-    public static final void NotificationTimeLabel(Composer composer, Modifier2 modifier, HatchPayload hatchPayload, int i, int i2) {
+    public static final void NotificationTimeLabel(Composer composer, Modifier modifier, HatchPayload hatchPayload, int i, int i2) {
         int i3;
         boolean z;
         composer.startRestartGroup(-210927597);
@@ -170,7 +172,7 @@ public abstract class NotificationComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if (i4 != 0) {
-                modifier = Modifier2.COMPANION;
+                modifier = Modifier.Companion;
             }
             CompositionLocalKey clockKey = ThemeKeyHolder.clockKey;
             Composer composer2 = (Composer) composer;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class OptionButtonsLambda extends LambdaBase implements SuspendFunc
     public final ImmutableList $options;
     public final boolean $enabled;
     public final Function1 $onDecision;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $spacing;
     public final TextPaddingValues $buttonPadding;
     public final boolean $small;
@@ -29,7 +31,7 @@ public final class OptionButtonsLambda extends LambdaBase implements SuspendFunc
      * defaults are neighbouring numbers. Arguments must follow this signature, because the field
      * list is arranged differently.
      */
-    public OptionButtonsLambda(TextPaddingValues buttonPadding, Modifier2 modifier, Function1 onDecision, ImmutableList options, float spacing, int maxLines, int changed, int defaults, boolean enabled, boolean small) {
+    public OptionButtonsLambda(TextPaddingValues buttonPadding, Modifier modifier, Function1 onDecision, ImmutableList options, float spacing, int maxLines, int changed, int defaults, boolean enabled, boolean small) {
         super(2);
         this.$options = options;
         this.$enabled = enabled;
@@ -49,7 +51,7 @@ public final class OptionButtonsLambda extends LambdaBase implements SuspendFunc
         ImmutableList captured2 = this.$options;
         boolean captured3 = this.$enabled;
         Function1 captured4 = this.$onDecision;
-        Modifier2 captured5 = this.$modifier;
+        Modifier captured5 = this.$modifier;
         float captured6 = this.$spacing;
         TextPaddingValues captured7 = this.$buttonPadding;
         boolean captured8 = this.$small;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -21,9 +23,9 @@ import kotlin.jvm.functions.Function1;
 // row holding a LoadingSpinner, followed by a spacer and the content.
 public abstract class OptionalContentComposable {
 
-    public static final void OptionalContent(Composer composer, Modifier2 modifier,
+    public static final void OptionalContent(Composer composer, Modifier modifier,
                                              SuspendFunction2 content, int changed, int defaultFlags) {
-        Modifier2 modifier_local = modifier;
+        Modifier modifier_local = modifier;
         SuspendFunction2 content_local = content;
         composer.startRestartGroup(-1978662794);
         int dirty = changed;
@@ -48,7 +50,7 @@ public abstract class OptionalContentComposable {
             // Defaults are resolved only in the executing branch; on the skip path modifier_local
             // and content_local keep the caller's arguments for the restart lambda.
             if ((defaultFlags & 1) != 0) {
-                modifier_local = Modifier2.Companion;
+                modifier_local = Modifier.Companion;
             }
             if ((defaultFlags & 2) != 0) {
                 content_local = null;
@@ -58,7 +60,7 @@ public abstract class OptionalContentComposable {
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
             // When hasColorOverride is set, the default color is used and colorValue is ignored.
             long color = env.hasColorOverride ? ColorUtil.DEFAULT_COLOR : env.colorValue;
-            Modifier2 modifier2 = BackgroundModifiers.withBackground(UiHelpers2.fillModifier(modifier_local), color);
+            Modifier modifier2 = BackgroundModifiers.withBackground(UiHelpers2.fillModifier(modifier_local), color);
 
             if (content_local == null) {
                 composer.startReplaceGroup(2083171667);
@@ -67,7 +69,7 @@ public abstract class OptionalContentComposable {
                 String desc = StringResources.resolveString(composer, 2132024692);
                 boolean descChanged = composer.changed(desc);
                 Object remembered = _0SA.A0L(composerImpl);
-                Modifier2 spinnerModifier = LayoutHelpers.focusModifier(modifier2,
+                Modifier spinnerModifier = LayoutHelpers.focusModifier(modifier2,
                         descChanged || remembered == ComposerEmpty.EMPTY
                                 ? LabelFunction.createCopy(composerImpl, desc, 12) : remembered,
                         true);
@@ -90,7 +92,7 @@ public abstract class OptionalContentComposable {
                     AlignmentTokens.CONTENT_ALIGNMENT);
             int hash = LayoutHelpers.nodeCount(composerImpl.A04);
             cZd locals = _0SA.A0A(composerImpl);
-            Modifier2 m = ModifierCompositor.applyComposerModifier(composer, modifier2);
+            Modifier m = ModifierCompositor.applyComposerModifier(composer, modifier2);
             Function0 factory = ColorDefaults.ROOT_FACTORY;
             // When composerImpl.A07 is null, verifyConnector runs and the exception from
             // ExceptionFactory is thrown before any row node is installed.
@@ -108,14 +110,14 @@ public abstract class OptionalContentComposable {
             Function1 rootDelta = ColorDefaults.ROOT_DELTA;
             SuspendFunction2 modifierSetter = NodeUpdaters.setModifierFn(composer, m, rootDelta);
 
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             // The spinner box is fixed at 83 dp high and uses the measure policy from
             // createBoolState(false). A 20 dp spacer separates it from the content.
-            Modifier2 rowWithHeight = Modifiers.withHeightDp(companion, 83.0f);
+            Modifier rowWithHeight = Modifiers.withHeightDp(companion, 83.0f);
             cXM boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int hash2 = LayoutHelpers.currentSlotCount(composerImpl);
             cZd locals2 = _0SA.A0A(composerImpl);
-            Modifier2 finalModifier = ModifierCompositor.applyComposerModifier(composer, rowWithHeight);
+            Modifier finalModifier = ModifierCompositor.applyComposerModifier(composer, rowWithHeight);
             UiHelpers2.installRootFactory(composer, composerImpl, factory);
 
             NodeUpdaters.setNodeValue(composer, boxMeasurePolicy, measurePolicySetter);

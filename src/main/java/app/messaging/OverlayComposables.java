@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.Context;
@@ -26,11 +28,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class OverlayComposables {
-    public static final void AnimatedPulse(Composer composer, Modifier2 modifier, int i, int i2) {
+    public static final void AnimatedPulse(Composer composer, Modifier modifier, int i, int i2) {
         int i3;
         composer.startRestartGroup(1885293403);
         // Bit 0 of i2 marks modifier as omitted; its slot is then forced to 6 without a
-        // comparison, and modifier becomes Modifier2.COMPANION inside the body.
+        // comparison, and modifier becomes Modifier.Companion inside the body.
         int i4 = i2 & 1;
         if (i4 != 0) {
             i3 = i | 6;
@@ -44,7 +46,7 @@ public abstract class OverlayComposables {
         // the body, while the else branch skips the whole group and keeps its previous output.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 3, 2))) {
             if (i4 != 0) {
-                modifier = Modifier2.COMPANION;
+                modifier = Modifier.Companion;
             }
             CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composer2 = (Composer) composer;
@@ -81,7 +83,7 @@ public abstract class OverlayComposables {
             // The same defaultShape goes to both withShape and collectWith, and
             // enterDurationMillis from the theme's TimingState is passed to withShape as well as
             // to the animation.
-            Modifier2 collectWith = AnimationHelpers.collectWith(CardShapeUtils.withShape(modifier, defaultShape, j), defaultShape, createAnimation);
+            Modifier collectWith = AnimationHelpers.collectWith(CardShapeUtils.withShape(modifier, defaultShape, j), defaultShape, createAnimation);
             Object nextSlot3 = UiComposerImpl.nextSlot(composer2);
             // This transform lambda has no key: SlotLambdas.remember creates it only while the
             // slot is empty, and every later composition reuses it.
@@ -98,7 +100,7 @@ public abstract class OverlayComposables {
         }
     }
 
-    public static final void ExpandableSection(Composer composer, Modifier2 modifier, String str, String str2, String str3, Function3 function3, int i, int i2, boolean z, boolean z2) {
+    public static final void ExpandableSection(Composer composer, Modifier modifier, String str, String str2, String str3, Function3 function3, int i, int i2, boolean z, boolean z2) {
         int i3;
         ScopeUpdate scopeUpdate;
         ExpandableSectionScope expandableSectionScope;
@@ -147,7 +149,7 @@ public abstract class OverlayComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(599187 & i3, 599186))) {
             if (i4 != 0) {
-                modifier = Modifier2.COMPANION;
+                modifier = Modifier.Companion;
             }
             z2 = LayoutHelpers.nonZeroOr(i5, z2);
             boolean changedFlagSet = FlagHelpers.changedFlagSet(i3);
@@ -241,7 +243,7 @@ public abstract class OverlayComposables {
         LayoutHelpers.updateScope(scopeUpdate, expandableSectionScope);
     }
 
-    public static final void OverlayScrim(Composer composer, Modifier2 modifier, float f, int i, int i2) {
+    public static final void OverlayScrim(Composer composer, Modifier modifier, float f, int i, int i2) {
         int i3;
         composer.startRestartGroup(1581880087);
         if ((i & 6) == 0) {
@@ -259,16 +261,16 @@ public abstract class OverlayComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if (i4 != 0) {
-                modifier = Modifier2.COMPANION;
+                modifier = Modifier.Companion;
             }
             // Before the modifier is materialized for the box node, it gets an overlay built from
             // 0.04f and the theme TimingState's alphaValue.
-            Modifier2 withOverlay = CardShapeUtils.withOverlay(modifier, 0.04f, ThemeProvider4.getAppColors(composer).alphaValue);
+            Modifier withOverlay = CardShapeUtils.withOverlay(modifier, 0.04f, ThemeProvider4.getAppColors(composer).alphaValue);
             MeasurePolicy createBoxMeasurePolicy = UiHelpers2.createBoxMeasurePolicy(false);
             Composer composer2 = (Composer) composer;
             int i5 = ComposeHelpers.compositeKeyHash(composer2);
             CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
-            Modifier2 materializeModifier = ModifierMaterializer.materializeModifier(composer, withOverlay);
+            Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, withOverlay);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be emitted when the composer has an applier; without one the
             // call reports the problem and throws.
@@ -282,7 +284,7 @@ public abstract class OverlayComposables {
             UiHelpers2.recordCallback(composer, composer2, function0);
             NodeUpdater.setNodeProperties(composer, createBoxMeasurePolicy, rememberCompositionContext, materializeModifier, i5);
             Painter resolve = Resolver.resolve(composer, 2132542057, 0);
-            ImageComposable.render(composer, Modifiers.size(Modifier2.COMPANION, f), resolve, TimingState.remember(composer));
+            ImageComposable.render(composer, Modifiers.size(Modifier.Companion, f), resolve, TimingState.remember(composer));
             UiComposerImpl.end(composer2, true);
         } else {
             composer.skipToGroupEnd();

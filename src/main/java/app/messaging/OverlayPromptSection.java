@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -36,7 +38,7 @@ public final class OverlayPromptSection extends BaseComponent {
         Alignment2 crossAlign = Alignment2.FLEX_END;
         Alignment3 mainAlign = Alignment3.FLEX_END;
 
-        Modifier2 modifier = UiFactory.applyScaledMargin(Modifier2.EMPTY, 100f);
+        Modifier modifier = UiFactory.applyScaledMargin(Modifier.Companion, 100f);
 
         ArrayList<Component> children = CollectionUtils2.newArrayList();
         // When showPrompt is false, the component still renders, with only its scaled margin and
@@ -44,8 +46,8 @@ public final class OverlayPromptSection extends BaseComponent {
         if (showPrompt) {
             // The third spacing is the integer resource scaled by 1/2.1 (about 0.476). For
             // example, a value of 210 gives 100.
-            Modifier2 promptModifier = ModifierFactory2.withSpacing4(
-                    ModifierFactory2.withSize(Modifier2.EMPTY, 100f),
+            Modifier promptModifier = ModifierFactory2.withSpacing4(
+                    ModifierFactory2.withSize(Modifier.Companion, 100f),
                     SpacingFactory.getSpacing(ctx),
                     SpacingFactory.getSpacing(ctx),
                     DimensionValue.fromLong(DimensionValue.ofRatio(
@@ -55,10 +57,10 @@ public final class OverlayPromptSection extends BaseComponent {
             Context context = ctx.componentContext.androidContext;
             // The 35dp corner radius is turned into pixels for the current device.
             float radius = DimensionConverter.toPixels(context, 35f);
-            Modifier2 backgroundModifier = SpacingFactory.applyBackground(
+            Modifier backgroundModifier = SpacingFactory.applyBackground(
                     ButtonHelper.build(
                             new GradientFactory2(radius, colorScheme.CkZ()),
-                            Modifier2.EMPTY),
+                            Modifier.Companion),
                     SpacingFactory.getDefaultColorSpacing(), DimensionUtils.getContentPadding());
 
             ArrayList<Component> necklaceChildren = CollectionUtils2.newArrayList();
@@ -66,7 +68,7 @@ public final class OverlayPromptSection extends BaseComponent {
             // is Typeface.NORMAL.
             necklaceChildren.add(TimestampText.create(Typeface.create("roboto", 0), TextUtils.TruncateAt.START,
                     null, null, ctx,
-                    ModifierFactory2.withSize(Modifier2.EMPTY, 70f),
+                    ModifierFactory2.withSize(Modifier.Companion, 70f),
                     TextAlignment.CENTER, null, null, null,
                     DrawableFactory.getTitle(promise), null, null, 0.8f, 0f,
                     UiFactory.resolveLayoutSize(ColorKey.ALWAYS_WHITE, ctx.componentContext),

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.graphics.drawable.Drawable;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PageLoaderComponent extends BaseComponent {
 
-    public Modifier2 containerStyle;
+    public Modifier containerStyle;
 
     public float padding;
     public ImmutableList pageFeed;
@@ -77,7 +79,7 @@ public final class PageLoaderComponent extends BaseComponent {
         // Item content starts from the base style, not containerStyle. It is clipped using the
         // small spacing, laid out with padding, then scaled with 100.0F. containerStyle is used
         // only for the feed itself.
-        Modifier2 contentStyle =
+        Modifier contentStyle =
                 UiFactory.applyScaledPadding(
                         BoxBuilder.buildLayoutWith(
                                 ModifierFactory2.clipToShape(baseModifier, DimensionValue.create(smallSpacing)),
@@ -115,7 +117,7 @@ public final class PageLoaderComponent extends BaseComponent {
         ImagineLambdaDispatcher clickDispatcher = ImagineLambdaDispatcher.create(this, 33);
         ClickListenerFactory4 clickListener = new ClickListenerFactory4(clickDispatcher, 0);
 
-        Modifier2 feedStyle = SpacingFactory.applyEndLong(containerStyle, smallSpacing);
+        Modifier feedStyle = SpacingFactory.applyEndLong(containerStyle, smallSpacing);
 
         Integer feedType = ProviderHelpers.getDefaultInteger();
 
@@ -144,7 +146,7 @@ public final class PageLoaderComponent extends BaseComponent {
 
         // When showLoadingNext is false, no loader row exists and the feed ends at its last item.
         if (showLoadingNext) {
-            Modifier2 loaderStyle =
+            Modifier loaderStyle =
                     UiFactory.applyIntBits(
                             ModifierFactory2.withHeight(baseModifier, 100.0F),
                             64

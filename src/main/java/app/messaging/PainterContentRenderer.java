@@ -7,14 +7,16 @@
  * alone.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class PainterContentRenderer {
-    public static final Modifier2 defaultModifier = Modifiers.wrap(Modifier2.Companion);
+    public static final Modifier defaultModifier = Modifiers.wrap(Modifier.Companion);
 
-    public static final void renderPainterContent(Composer composer, Modifier2 modifier2, Painter painter, LongCombiner longCombiner, String str, int i, int i2, long j, boolean z) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderPainterContent(Composer composer, Modifier modifier2, Painter painter, LongCombiner longCombiner, String str, int i, int i2, long j, boolean z) {
+        Modifier modifier22 = modifier2;
         LongCombiner longCombiner2 = longCombiner;
         Preconditions2.checkArg(painter, 0);
         composer.startRestartGroup(706538929);
@@ -61,7 +63,7 @@ public abstract class PainterContentRenderer {
         // the defaults are applied below and drawing proceeds.
         if (LayoutHelpers.flagBit(composer, changedFlags, FlagMath.hasChanges(changedFlags))) {
             if (modifierDefault != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             if (combinerDefault != 0) {
                 longCombiner2 = AttachmentPreviewContent.DEFAULT;
@@ -85,8 +87,8 @@ public abstract class PainterContentRenderer {
                 UiComposerImpl.updateRememberedValue(composerImpl, colorFilter);
             }
             ColorFilterBase colorFilterBase = (ColorFilterBase) rememberedValue;
-            Modifier2 baseModifier;
-            Modifier2 labelModifier;
+            Modifier baseModifier;
+            Modifier labelModifier;
             // A non-null str opens a group whose modifier wraps a remembered LabelFunction,
             // recreated only when the slot-1 flag for str changes. A null str takes a separate
             // group, so the slot layout differs by branch and stays consistent within each one.
@@ -100,7 +102,7 @@ public abstract class PainterContentRenderer {
                 labelModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, -1132962249);
                 baseModifier = labelModifier;
             }
-            Modifier2 sizedModifier = modifier22;
+            Modifier sizedModifier = modifier22;
             // Unless z is true, a painter whose intrinsic size equals the sentinel, or whose width
             // and height are both infinite, gets defaultModifier appended after the caller's
             // modifier. Otherwise the baseModifier from the branch above is appended. For example,

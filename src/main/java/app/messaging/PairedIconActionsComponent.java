@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.ArrayList;
@@ -17,16 +19,16 @@ public final class PairedIconActionsComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         IconResolver2 iconResolver = AppUtils.iconResolver(c, 0);
-        EmptyModifier emptyModifier = Modifier2.EMPTY;
+        EmptyModifier emptyModifier = Modifier.Companion;
         
         // Full-width modifier, centered; used for the icon buttons
-        Modifier2 rootModifier = ModifierFactory2.width(emptyModifier, SpacingFactory.fullWidth(c));
+        Modifier rootModifier = ModifierFactory2.width(emptyModifier, SpacingFactory.fullWidth(c));
         Alignment3 crossAxis = Alignment3.CENTER;
-        Modifier2 centeredRoot = BoundsReader.alignSelf(rootModifier, crossAxis);
+        Modifier centeredRoot = BoundsReader.alignSelf(rootModifier, crossAxis);
         Alignment2 mainAxis = Alignment2.SPACE_BETWEEN;
         
         // Main container with background and padding
-        Modifier2 mainModifier = LayoutFactory.withBackgroundRes(emptyModifier, c, 2132410424);
+        Modifier mainModifier = LayoutFactory.withBackgroundRes(emptyModifier, c, 2132410424);
         // The same horizontal padding value is used on both axes.
         mainModifier = ModifierFactory2.spacingXY(mainModifier, SpacingFactory.horizontalPadding(c), SpacingFactory.horizontalPadding(c));
         mainModifier = BoundsReader.flex(mainModifier, null, null, GraphQlUtil.defaultValue(), null);
@@ -36,7 +38,7 @@ public final class PairedIconActionsComponent extends BaseComponent {
         // Text label
         String refreshLabel = StringResources2.getString(c, 2132022041);
         long labelPadding = StringResources2.getDimension(c, 2132410461);
-        Modifier2 labelPaddingModifier = UiHelpers.withMargin(emptyModifier, StringResources2.getDefaultMargin(c));
+        Modifier labelPaddingModifier = UiHelpers.withMargin(emptyModifier, StringResources2.getDefaultMargin(c));
         Component labelRow = ColumnComponent2.createLabel(c, labelPaddingModifier, refreshLabel, labelPadding);
         // labelChildren collects the two icons. They are then wrapped in their own row, placed
         // after the label in rootChildren.
@@ -51,7 +53,7 @@ public final class PairedIconActionsComponent extends BaseComponent {
         
         // Both buttons share the same full-width, centered base modifier. Only the click function
         // differs between them.
-        Modifier2 refreshModifier = BaseStyle.clickable(centeredRoot, onRefreshClick);
+        Modifier refreshModifier = BaseStyle.clickable(centeredRoot, onRefreshClick);
         ClickBinder4.applyModifier(refreshButton, refreshModifier);
         
         AppUtils.addIconTo(refreshButton, labelChildren);
@@ -61,7 +63,7 @@ public final class PairedIconActionsComponent extends BaseComponent {
         StringResolver.setIcon(checkButton, IconType.CHECKMARK, iconResolver);
         checkButton.setTint(-1);
         
-        Modifier2 checkModifier = BaseStyle.clickable(centeredRoot, onCheckClick);
+        Modifier checkModifier = BaseStyle.clickable(centeredRoot, onCheckClick);
         ClickBinder4.applyModifier(checkButton, checkModifier);
         AppUtils.addIconTo(checkButton, labelChildren);
         

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +18,7 @@ public final class PaperPreviewCard extends LambdaBase implements SuspendFunctio
     public final String title;
     public final String byline;
     public final String imagePath;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -25,7 +27,7 @@ public final class PaperPreviewCard extends LambdaBase implements SuspendFunctio
      * previewLifted are the two trailing booleans. Misordering either group compiles without
      * error.
      */
-    public PaperPreviewCard(Modifier2 modifier, String emoji, String title, String byline, String imagePath, int changed, int defaultFlags, boolean paperLifted, boolean previewLifted) {
+    public PaperPreviewCard(Modifier modifier, String emoji, String title, String byline, String imagePath, int changed, int defaultFlags, boolean paperLifted, boolean previewLifted) {
         super(2);
         this.paperLifted = paperLifted;
         this.previewLifted = previewLifted;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.UserKey;
@@ -66,9 +68,9 @@ public final class ParticipantLambda extends LambdaBase implements Function1 {
     Alignment2 alignment2 = Alignment2.CENTER;
     // The badge background gets a size of 28, the scheme's secondary colour, and is clipped to the
     // default shape.
-    Modifier2 background = UiFactory.applySecondaryColor(AnimationFinisher.withSize(Modifier2.EMPTY, 28), this.$colorScheme);
+    Modifier background = UiFactory.applySecondaryColor(AnimationFinisher.withSize(Modifier.Companion, 28), this.$colorScheme);
     CornerStyle cornerStyle = CornerStyles.DEFAULT;
-    Modifier2 modifier = BundleReader.finish(BoundsReader.withBounds(ButtonHelper.wrapContent(UiHelpers.clipToShape(background, DimensionUtils.defaultShape()), true)));
+    Modifier modifier = BundleReader.finish(BoundsReader.withBounds(ButtonHelper.wrapContent(UiHelpers.clipToShape(background, DimensionUtils.defaultShape()), true)));
     AudienceType3 audienceType3 = this.$audience;
     MigColorScheme migColorScheme2 = this.$colorScheme;
     // This list only ever holds the single audience badge.

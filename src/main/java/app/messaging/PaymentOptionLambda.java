@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,14 +22,14 @@ public final class PaymentOptionLambda extends LambdaBase implements ContentFunc
     public final boolean $selected;
     public final String $subtitle;
     public final String $title;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$default;
 
     /**
      * The strings map in order to $title, $subtitle, $brand and $provider. The booleans z through
      * z4 map to $selected, $enabled, $eligible and $loading.
      */
-    public PaymentOptionLambda(Modifier2 modifier2, String str, String str2, String str3, String str4, Function0 function0, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4) {
+    public PaymentOptionLambda(Modifier modifier2, String str, String str2, String str3, String str4, Function0 function0, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4) {
         super(2);
         this.$title = str;
         this.$subtitle = str2;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -17,8 +19,8 @@ public abstract class PdpDetailsSection {
     /**
      * Only the modifier has a change group, at mask 6; bit 1 of defaultFlags means it was omitted.
      */
-    public static final void showDetails(Composer composer, Modifier2 modifier, int changedFlags, int defaultFlags) {
-        Modifier2 currentModifier = modifier;
+    public static final void showDetails(Composer composer, Modifier modifier, int changedFlags, int defaultFlags) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(1619535484);
         int modifierDefault = defaultFlags & 1;
         int flags;
@@ -31,7 +33,7 @@ public abstract class PdpDetailsSection {
         }
         if (LayoutHelpers.shouldExecute(composer, flags, BrowserHelpers.isNotSkippingFlag2(flags))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
@@ -41,11 +43,11 @@ public abstract class PdpDetailsSection {
             ColorTokens fillWidth = Modifiers.FILL_WIDTH;
             // The caller's modifier is always widened to full width, so every row below is
             // measured against the full available width.
-            Modifier2 columnModifier = currentModifier.then(fillWidth);
+            Modifier columnModifier = currentModifier.then(fillWidth);
             MeasurePolicy columnPolicy = UiHelpers2.rememberColumnPolicy(ArrangementTokens.startArrangement(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materializedModifier = ModifierCompositor.materialize(composer, columnModifier);
+            Modifier materializedModifier = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -53,7 +55,7 @@ public abstract class PdpDetailsSection {
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setContent(composer, columnPolicy, localMap, materializedModifier, keyHash);
-            Modifier2 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // placeholder rows shown while the details load
             showDetailRow(composer, Modifiers.rounded(Modifiers.withHeight(emptyModifier, 140.0F)), null, shimmer, 48, 4);
             SpacerComposable.spacer(composer, emptyModifier);
@@ -81,7 +83,7 @@ public abstract class PdpDetailsSection {
      * Change groups: shimmer at mask 6, modifier at 0x30 and shape at 0x180. Bit 4 of defaultFlags
      * means the shape was omitted.
      */
-    public static final void showDetailRow(Composer composer, Modifier2 modifier, PlaceholderShape shape,
+    public static final void showDetailRow(Composer composer, Modifier modifier, PlaceholderShape shape,
             SwipeGestureState2 shimmer, int changedFlags, int defaultFlags) {
         PlaceholderShape currentShape = shape;
         composer.startRestartGroup(-879188773);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -34,9 +36,9 @@ public abstract class PdpLocationSection {
      * loggingData at 0x180 and modifier at 0xc00. Bit 8 of defaultFlags means the modifier was
      * omitted.
      */
-    public static final void showLocation(Composer composer, Modifier2 modifier, PdpLocation location, String productId,
+    public static final void showLocation(Composer composer, Modifier modifier, PdpLocation location, String productId,
             String loggingData, int changedFlags, int defaultFlags) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         int paramsChecked = RuntimeHelpers.checkArguments(location, productId) ? 1 : 0;
         composer.startRestartGroup(-935317827);
         int flags;
@@ -57,7 +59,7 @@ public abstract class PdpLocationSection {
         }
         int modifierDefault = defaultFlags & 8;
         // An omitted modifier gets the whole 0xc00 group, so it never counts as changed; the body
-        // then substitutes Modifier2.EMPTY.
+        // then substitutes Modifier.Companion.
         if (modifierDefault != 0) {
             flags |= 0xc00;
         } else if ((changedFlags & 0xc00) == 0) {
@@ -67,7 +69,7 @@ public abstract class PdpLocationSection {
         // previously emitted content, with currentModifier left as passed.
         if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.shouldRunFourParams(flags))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
@@ -216,7 +218,7 @@ public abstract class PdpLocationSection {
                 UiComposerImpl.updateRememberedValue(composerImpl, startTime);
             }
             long startNanos = CollectionFactory.unboxLong(startTime);
-            Modifier2 paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
+            Modifier paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
             HatchOrigin origin = HatchOrigin.SHOPPING;
             AnalyticsSurface surface = AnalyticsSurface.SHOPPING;
             AnalyticsScreen screen = AnalyticsScreen.PRODUCT_DETAILS;
@@ -225,7 +227,7 @@ public abstract class PdpLocationSection {
             // The capture key is built from "pdp_location:", the product id and the start
             // timestamp. The expression flags << 15 & 0x380000 moves this function's change bits
             // into the capture call's flag layout.
-            Modifier2 trackedModifier = MessageGestureContent.withAnalyticsCapture(composer, paddedModifier, eventName, origin,
+            Modifier trackedModifier = MessageGestureContent.withAnalyticsCapture(composer, paddedModifier, eventName, origin,
                     screen, null, surface, productId, StringUtils2.concatWithLong("pdp_location:", productId, ":", startNanos),
                     params, 0.5F, flags << 15 & 0x380000 | 0x361b0, 2436);
             LayoutMeasurePolicy columnArrangement = ArrangementTokens.spacedByTop();
@@ -233,7 +235,7 @@ public abstract class PdpLocationSection {
             MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(columnArrangement, composer, startAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 columnModifier = ModifierCompositor.materialize(composer, trackedModifier);
+            Modifier columnModifier = ModifierCompositor.materialize(composer, trackedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // A node can only be created when the composer has an applier; without one the call
             // throws before anything is emitted.
@@ -251,11 +253,11 @@ public abstract class PdpLocationSection {
             Function1 modifierSetter = ColorDefaults.SET_MODIFIER;
             NodeSetter modifierNodeSetter = LayoutHelper.setModifier(composer, columnModifier, modifierSetter);
             String title = StringResources.stringResource(composer, 2132024870);
-            EmptyModifier emptyModifier = Modifier2.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // The heading's semantics object is created once, when the slot is empty, and reused
             // on later compositions.
-            Modifier2 headingModifier = LayoutHelpers.focusModifier(emptyModifier,
+            Modifier headingModifier = LayoutHelpers.focusModifier(emptyModifier,
                     semantics == empty ? HatchLambdaDispatcher.create(composerImpl, 68) : semantics, false);
             TextStyleSpec titleStyle = textStyles.title;
             long primaryColor = colors.primaryTextColor;
@@ -281,7 +283,7 @@ public abstract class PdpLocationSection {
                     startAlignment);
             int textKeyHash = LayoutHelpers.currentHash(composerImpl);
             CompositionContext textLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 textModifier = ModifierCompositor.materialize(composer, emptyModifier);
+            Modifier textModifier = ModifierCompositor.materialize(composer, emptyModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.apply(composer, textPolicy, policySetter);
             LayoutHelper.apply(composer, textLocalMap, localsSetter);
@@ -318,9 +320,9 @@ public abstract class PdpLocationSection {
      * 0x6000, loggingData 0x30000 and modifier 0x180000. Bit 0x40 of defaultFlags means the
      * modifier was omitted.
      */
-    public static final void showLocationLabel(Composer composer, Modifier2 modifier, Double latitude, Double longitude,
+    public static final void showLocationLabel(Composer composer, Modifier modifier, Double latitude, Double longitude,
             String mapUrl, String description, String productId, String loggingData, int changedFlags, int defaultFlags) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-1186936122);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -359,7 +361,7 @@ public abstract class PdpLocationSection {
         // unless bit 0 is clear and no parameter reports a change.
         if (LayoutHelpers.shouldExecute(composer, flags, BitFlags.differs(flags & 0x92493, 599186))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal contextLocal = ThemeKeyHolder.CONTEXT;
             Composer composerImpl = (Composer) composer;
@@ -382,10 +384,10 @@ public abstract class PdpLocationSection {
             // Modifier order: default padding, 16:9 aspect ratio, full width, then clipping to the
             // environment's corner shape. The ratio matches the width and height requested when
             // the URL was built.
-            Modifier2 imageModifier = CardShapeUtils.clipTo(Boxing.fillWidth(ModifierAlpha.aspectRatio(
+            Modifier imageModifier = CardShapeUtils.clipTo(Boxing.fillWidth(ModifierAlpha.aspectRatio(
                     LayoutHelpers.withDefaultPadding(currentModifier), 1.7777778F)),
                     BrowserHelpers.getBrowserEnv(composerImpl).cornerShape);
-            Modifier2 clickModifier;
+            Modifier clickModifier;
             // Taps are enabled only when both coordinates exist. A directly supplied image URL can
             // render without them, and then an empty replace group takes the slot so the group
             // structure stays the same.

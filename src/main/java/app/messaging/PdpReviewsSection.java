@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import com.meta.hatch.shopping.model.PdpSellerReview;
@@ -24,11 +26,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public abstract class PdpReviewsSection {
     /**
      * Change groups: review at mask 6 and modifier at 0x30. Bit 2 of defaultFlags means the
-     * modifier was omitted and Modifier2.EMPTY is used.
+     * modifier was omitted and Modifier.Companion is used.
      */
-    public static final void showSellerReview(Composer composer, Modifier2 modifier, PdpSellerReview review, int changedFlags,
+    public static final void showSellerReview(Composer composer, Modifier modifier, PdpSellerReview review, int changedFlags,
             int defaultFlags) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(18535948);
         int flags;
         if ((changedFlags & 6) == 0) {
@@ -47,20 +49,20 @@ public abstract class PdpReviewsSection {
         // change.
         if (LayoutHelpers.shouldExecute(composer, flags, BitFlags.differs(flags & 0x13, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal);
             TextStyles textStyles = ThemeProvider4.getTextStyles(composer);
-            Modifier2 paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
+            Modifier paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
             LayoutMeasurePolicy rowArrangement = ArrangementTokens.startArrangement();
             VerticalAligner centerAlignment = AlignmentTokens.CENTER_VERTICALLY;
             // Outer row with vertically centered children: the avatar first, then the text column.
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(rowArrangement, composer, centerAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 rowModifier = ModifierCompositor.materialize(composer, paddedModifier);
+            Modifier rowModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -77,18 +79,18 @@ public abstract class PdpReviewsSection {
             // A missing avatar URL becomes an empty string, so the image call never receives null
             // and the 40.0F avatar slot is emitted for every review.
             String imageUrl = avatarUrl == null ? "" : avatarUrl;
-            EmptyModifier emptyModifier = Modifier2.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             AttachmentComposablesKt.renderAttachment(composer,
                     CardShapeUtils.clipTo(Boxing.sized(emptyModifier, 40.0F), colors.cornerShape),
                     AttachmentPreviewContent.DEFAULT, HatchMessageHelpers.resolveHci(composerImpl), imageUrl, 3120);
             // The text column is weighted within the row that follows the fixed-size avatar.
-            Modifier2 weightedModifier = rowScope.withWeight(emptyModifier, true);
+            Modifier weightedModifier = rowScope.withWeight(emptyModifier, true);
             // The inner column's node is created and filled through the setters captured from the
             // outer row node.
             MeasurePolicy columnPolicy = HatchChatUtils.createSpacedLayout(composer);
             int columnKeyHash = LayoutHelpers.currentHash(composerImpl);
             CompositionContext columnLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 columnModifier = ModifierCompositor.materialize(composer, weightedModifier);
+            Modifier columnModifier = ModifierCompositor.materialize(composer, weightedModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.apply(composer, columnPolicy, policySetter);
             LayoutHelper.apply(composer, columnLocalMap, localsSetter);
@@ -144,7 +146,7 @@ public abstract class PdpReviewsSection {
                         centerAlignment);
                 int ratingKeyHash = LayoutHelpers.currentHash(composerImpl);
                 CompositionContext ratingLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier2 ratingModifier = ModifierCompositor.materialize(composer, emptyModifier);
+                Modifier ratingModifier = ModifierCompositor.materialize(composer, emptyModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.apply(composer, ratingPolicy, policySetter);
                 LayoutHelper.apply(composer, ratingLocalMap, localsSetter);
@@ -205,9 +207,9 @@ public abstract class PdpReviewsSection {
      * reviews must be non-null. Change groups: reviews at mask 6 and modifier at 0x30; bit 2 of
      * defaultFlags means the modifier was omitted.
      */
-    public static final void showSellerReviews(Composer composer, Modifier2 modifier, ImmutableList reviews, int changedFlags,
+    public static final void showSellerReviews(Composer composer, Modifier modifier, ImmutableList reviews, int changedFlags,
             int defaultFlags) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Preconditions2.checkNotNullParameter(reviews, 0);
         composer.startRestartGroup(-52259194);
         int flags;
@@ -228,7 +230,7 @@ public abstract class PdpReviewsSection {
         restart: {
             if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.shouldRunTwoParams(flags))) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier2.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 // An empty list ends the restart group at once and emits nothing. The labelled
                 // break then registers the restart lambda with kind 86 instead of 87; with no
@@ -241,13 +243,13 @@ public abstract class PdpReviewsSection {
                     }
                     return;
                 }
-                Modifier2 paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
+                Modifier paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
                 // The column, built with 16.0F, holds the heading followed by every review row.
                 MeasurePolicy columnPolicy = HatchMessageHelpers.createSizedModifierFloat(composer, 16.0F);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeHelpers.hashLongField(composerImpl);
                 CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier2 columnModifier = ModifierCompositor.materialize(composer, paddedModifier);
+                Modifier columnModifier = ModifierCompositor.materialize(composer, paddedModifier);
                 Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
                 if (composerImpl.applier == null) {
                     ConnectorGuard.invalidApplier();
@@ -256,7 +258,7 @@ public abstract class PdpReviewsSection {
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.setContent(composer, columnPolicy, localMap, columnModifier, keyHash);
                 String title = StringResources.stringResource(composer, 2132024883);
-                EmptyModifier emptyModifier = Modifier2.EMPTY;
+                EmptyModifier emptyModifier = Modifier.Companion;
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 // As in the location section, the heading's semantics object is created once and
                 // kept in its slot.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -96,7 +98,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     }
 
     /** Attaches remembered per-section state, keyed by {@code key}, to {@code modifier}. */
-    public static final Modifier2 sectionModifier(Composer composer, Modifier2 modifier, Object key) {
+    public static final Modifier sectionModifier(Composer composer, Modifier modifier, Object key) {
         boolean keyChanged = composer.changed(key);
         Composer composerImpl = (Composer) composer;
         Object floatState = UiComposerImpl.rememberedValue(composerImpl);
@@ -144,7 +146,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
             if (this.hydration == HydrationState.FAILED) {
                 composer.startGroup(-54121868);
                 Function3 header = this.header;
-                LayoutHelpers.invokeContent(Modifier2.EMPTY, composer, header, 6);
+                LayoutHelpers.invokeContent(Modifier.Companion, composer, header, 6);
                 String retryText = StringResources.get(composer, 2132024866);
                 Function0 onRetry = this.onRetry;
                 ButtonRow2.errorWithRetry(composer, PaddingModifier.all(Modifiers.FILL_WIDTH, 24.0F), retryText, onRetry);
@@ -153,7 +155,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // This group encloses every node emitted in the loaded path. Each start below must
                 // be matched by an end on every branch.
                 Composer composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
-                EmptyModifier emptyModifier = Modifier2.EMPTY;
+                EmptyModifier emptyModifier = Modifier.Companion;
                 FillModifier fillWidth = Modifiers.FILL_WIDTH;
                 HatchOrigin origin = HatchOrigin.SHOPPING;
                 AnalyticsSurface surface = AnalyticsSurface.SHOPPING;
@@ -164,7 +166,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // The impression key combines the product id and the sheet instance. For product
                 // "p1" in sheet instance 7, it is "pdp_sheet:p1:7". Reopening the same product in
                 // a new sheet therefore logs a separate impression.
-                Modifier2 sheetModifier = ImpressionLogger.impression(composer, fillWidth, eventName, origin, screen, null, surface, sessionId,
+                Modifier sheetModifier = ImpressionLogger.impression(composer, fillWidth, eventName, origin, screen, null, surface, sessionId,
                         StringUtils2.concat("pdp_sheet:", this.presentation.productId, ":", this.sheetInstanceKey), metadata, 0.0F, 221622, 2948);
                 List actions = this.actions;
                 ProductDetailsPresentation presentation = this.presentation;
@@ -200,7 +202,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // the current key hash at their own position.
                 int keyHash = LayoutHelpers.toKeyHash(composerImpl.groupKeyHash);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, sheetModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
                 // A node cannot be emitted without an applier, so composition stops here with an
                 // error.
@@ -219,7 +221,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier2 boxModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, fillWidth);
                 // The hero box fills the width and holds only the hero image and the header
                 // overlay.
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
@@ -244,11 +246,11 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // a child.
                 UiComposerImpl.endGroup(composerImpl, true);
                 // Content sections get 20 units of horizontal padding and no vertical padding.
-                Modifier2 contentPadding = PaddingModifier.symmetric(fillWidth, 20.0F, 0.0F);
+                Modifier contentPadding = PaddingModifier.symmetric(fillWidth, 20.0F, 0.0F);
                 LayoutPolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier2 contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
+                Modifier contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, contentPolicy, setPolicy);
                 NodeUpdater.set(composer, contentLocals, setLocals);
@@ -305,18 +307,18 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // has a stable node to animate.
                 boolean noVariants = presentation.variantGroups().isEmpty();
                 TweenAnimation tween = TweenAnimation.of(EasingCurve.STANDARD, 280, 0);
-                Modifier2 clipped = Boxing.clip(emptyModifier);
+                Modifier clipped = Boxing.clip(emptyModifier);
                 Alignment alignment = AlignmentTokens.CONTENT;
                 SpacedAlignment sizeAnimation = new SpacedAlignment();
                 sizeAnimation.animationSpec = tween;
                 sizeAnimation.alignment = alignment;
                 // Size changes animate over 280 ms. The 16-unit top gap is added only when
                 // variants exist, so an empty column adds no space.
-                Modifier2 variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.only(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
+                Modifier variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.only(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
                 LayoutPolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier2 variantsMaterialized = ModifierMaterializer.materialize(composer, variantsModifier);
+                Modifier variantsMaterialized = ModifierMaterializer.materialize(composer, variantsModifier);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, variantsPolicy, setPolicy);
                 NodeUpdater.set(composer, variantsLocals, setLocals);
@@ -365,7 +367,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     composer.startGroup(1627641354);
                 } else {
                     GroupStarter.start(composer, emptyModifier, 1627641355);
-                    Modifier2 descModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "desc");
+                    Modifier descModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "desc");
                     ConnectorIcon textStyle = ConnectorIcons.current(composer).body;
                     // The description click handler is rebuilt when either the logger or the
                     // presentation changes.
@@ -425,7 +427,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     boolean reviewsChanged = composer.changed(sellerReviews);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     ImmutableList reviewItems = (ImmutableList) (reviewsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerReviews) : remembered);
-                    Modifier2 reviewsModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "seller_reviews");
+                    Modifier reviewsModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "seller_reviews");
                     SerializerRef[] reviewSerializers = PdpSellerReview.CHILD_SERIALIZERS;
                     SellerReviewsSection.render(composer, reviewsModifier, reviewItems, 8, 0);
                 } else {
@@ -457,7 +459,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     Integer listingCount = presentation.sellerListingCount;
                     // Unlike most sections, seller listings and related products get no horizontal
                     // padding here.
-                    Modifier2 listingsModifier = sectionModifier(composer, emptyModifier, "seller_listings");
+                    Modifier listingsModifier = sectionModifier(composer, emptyModifier, "seller_listings");
                     SerializerRef[] listingSerializers = ShoppingResultProduct.CHILD_SERIALIZERS;
                     SellerListingsSection.render(composer, listingsModifier, listingCount, productId, sellerName, hostMessageId, onListingClick, listingItems, 0, 0);
                 } else {
@@ -472,7 +474,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     boolean clickChanged = composer.changed(onRelatedProductClick);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     Function1 onRelatedClick = (Function1) (clickChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 97) : remembered);
-                    Modifier2 relatedModifier = sectionModifier(composer, emptyModifier, "related");
+                    Modifier relatedModifier = sectionModifier(composer, emptyModifier, "related");
                     SerializerRef[] relatedSerializers = ShoppingResultProduct.CHILD_SERIALIZERS;
                     RelatedProductsSection.render(composer, relatedModifier, productId, hostMessageId, onRelatedClick, relatedItems, 0, 0);
                 } else {

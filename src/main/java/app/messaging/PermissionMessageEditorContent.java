@@ -70,14 +70,14 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                // a request. Any other combination falls to the empty-state branch below.
                if (!((Config2)holder.getValue()).loading && !((Config2)holder.getValue()).failed && ((Config2)holder.getValue()).request != null) {
                   Modifier scopeModifier = ComposeUtils.applyIntAndGetUnit(composer, -552215720);
-                  Modifier2 modifier = OffsetBuilder.modify(composer, Modifiers.fillModifier, 0);
+                  Modifier modifier = OffsetBuilder.modify(composer, Modifiers.fillModifier, 0);
                   HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel)this.viewModel;
                   String title = this.title;
                   LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                   Composer composerImpl = (Composer)composer;
                   int hash = ComposeHelpers.hashLongField(composerImpl);
                   ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-                  Modifier2 materialized = ModifierCompositor.chain(composer, modifier);
+                  Modifier materialized = ModifierCompositor.chain(composer, modifier);
                   Function0 factory = ColorDefaults.nodeFactory;
                   // A composer with no applier cannot emit the column node, and the call throws.
                   if (composerImpl.applier == null) {
@@ -145,7 +145,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
             }
 
             if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
-               Modifier companion = Modifier2.companion;
+               Modifier companion = Modifier.Companion;
                FillModifier fill = Modifiers.fillModifier;
                Object viewModel = this.viewModel;
                String title = this.title;
@@ -156,7 +156,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                Composer composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-               Modifier2 materialized = ModifierCompositor.chain(composer, fill);
+               Modifier materialized = ModifierCompositor.chain(composer, fill);
                Function0 factory = ColorDefaults.nodeFactory;
                if (composerImpl.applier == null) {
                   ConnectorGuard.check();
@@ -178,7 +178,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                // other branch opens an empty group with a different key.
                if (MutableState.A0Z(visible)) {
                   composer.startReplaceableGroup(1241270886);
-                  Modifier2 aligned = boxScope.align(AlignmentTokens.center, companion);
+                  Modifier aligned = boxScope.align(AlignmentTokens.center, companion);
                   boolean changedTitle = composer.changed(title);
                   Object titleSlot = UiComposerImpl.nextSlot(composerImpl);
                   // The overlay's label lambda is rebuilt only when the title changes or the slot

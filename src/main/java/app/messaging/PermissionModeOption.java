@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -53,12 +55,12 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
             }
             String title = text.title;
             String description = text.description;
-            BaseModifier empty = Modifier2.EMPTY;
+            BaseModifier empty = Modifier.Companion;
             String tag = $tag;
             PermissionMode mode = $mode;
             // The test tag joins the prefix, the tag, "_" and the mode's wire value. For example,
             // tag "a" and wire value "b" give "hatch_permission_default_a_b".
-            Modifier2 taggedModifier = TestTags.apply(empty, StringUtils2.concatFourStrings("hatch_permission_default_", tag, "_", mode.wireValue));
+            Modifier taggedModifier = TestTags.apply(empty, StringUtils2.concatFourStrings("hatch_permission_default_", tag, "_", mode.wireValue));
             PermissionMode selected = $selected;
             // A null selection matches no mode, so no option is shown as selected.
             boolean isSelected = KotlinRuntime.areEqual(selected, mode);
@@ -82,7 +84,7 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
                 onClick = new SelectModeLambda(20, logger, currentSelected, component, onSelect, currentMode);
                 UiComposerImpl.updateRememberedValue(state, onClick);
             }
-            Modifier2 selectableModifier = Selectables.selectable(taggedModifier, interactions, (Function0) onClick, isSelected, enabled);
+            Modifier selectableModifier = Selectables.selectable(taggedModifier, interactions, (Function0) onClick, isSelected, enabled);
             PermissionMode latestSelected = $selected;
             OptionRows.row(composer, selectableModifier, title, description, null, null, ComposableLambdas.remember(composer, ModeIcons.of($mode, latestSelected, 31), -959892656), 24576, 4040, $enabled,
                     false);

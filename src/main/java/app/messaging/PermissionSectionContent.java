@@ -50,12 +50,12 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
                String primary = this.primaryText;
                String secondary = this.secondaryText;
                ImmutableList entries = (ImmutableList)this.data;
-               Modifier companion = Modifier2.companion;
+               Modifier companion = Modifier.Companion;
                LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-               Modifier2 materialized = ModifierCompositor.chain(composer, companion);
+               Modifier materialized = ModifierCompositor.chain(composer, companion);
                Function0 factory = ColorDefaults.nodeFactory;
                // Without an applier the container node cannot be emitted, so the call throws.
                if (composerImpl.applier == null) {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
 
@@ -17,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public abstract class PermissionsScreen {
-    public static final void renderPermissions(GroupComposer composer, Modifier2 modifier, HatchAgentPermissionsRepository hatchAgentPermissionsRepository, String str, Function1 function1, Function3 function3, int i, int i2) {
+    public static final void renderPermissions(GroupComposer composer, Modifier modifier, HatchAgentPermissionsRepository hatchAgentPermissionsRepository, String str, Function1 function1, Function3 function3, int i, int i2) {
         int i3;
         ScopeUpdate endRestartGroup;
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         int changedPair = AnimationUtils2.isChangedPair(hatchAgentPermissionsRepository, function1) ? 1 : 0;
         Preconditions2.checkArgument(function3);
         composer.openRestartGroup(691185824);
@@ -42,7 +44,7 @@ public abstract class PermissionsScreen {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 8323, 8322))) {
             if (i4 != 0) {
-                resolvedModifier = Modifier2.NONE;
+                resolvedModifier = Modifier.Companion;
             }
             // Bit 8 of i2 marks str as defaulted, and it then becomes null.
             if ((i2 & 8) != 0) {

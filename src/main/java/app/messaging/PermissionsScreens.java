@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -221,7 +223,7 @@ public abstract class PermissionsScreens {
             Composer composerImpl = (Composer) composer;
             Object themeValue = ComposeHelpers.getResultFromState(composerImpl, localKey);
             CompositeHandle content = ComposableHelpers.composableLambda(composer, LambdaDispatcher4.create(pairedTokens, 74), 1189422908);
-            Modifier2 modifier = PaddingModifier.fillMaxWidth(Modifier2.companion);
+            Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion);
             // The action is rebuilt when the theme value, pairedTokens, text, selection, event
             // name or callback changed. pairedTokens uses an instance comparison when its 64 bit
             // is set instead of its 32 pattern.
@@ -296,10 +298,10 @@ public abstract class PermissionsScreens {
      * shared PermissionRefreshViewModel from the provided repository, collects both states and
      * ties both to the lifecycle. It then shows two switch items and hands two filtered lists to
      * ActivePermissionsSection inside a button-style container. The 1 bit of defaultFlags means
-     * the modifier was omitted, and Modifier2.companion is used instead.
+     * the modifier was omitted, and Modifier.Companion is used instead.
      */
-    public static final void ConnectorPermissionsScreen(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
-        Modifier2 modifier = modifier2;
+    public static final void ConnectorPermissionsScreen(Composer composer, Modifier modifier2, int changedFlags, int defaultFlags) {
+        Modifier modifier = modifier2;
         int dirty;
         composer.startGroup(238963021);
         int modifierDefault = defaultFlags & 1;
@@ -314,7 +316,7 @@ public abstract class PermissionsScreens {
         }
         if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotTwoFlag(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal key = repositoryKey;
             Composer composerImpl = (Composer) composer;
@@ -442,8 +444,8 @@ public abstract class PermissionsScreens {
      * view model to StepContentBlock. The view model is observed on the lifecycle with a callback
      * rebuilt only when its instance changes.
      */
-    public static final void PermissionSettingsContent(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
-        Modifier2 modifier = modifier2;
+    public static final void PermissionSettingsContent(Composer composer, Modifier modifier2, int changedFlags, int defaultFlags) {
+        Modifier modifier = modifier2;
         int dirty;
         composer.startGroup(242965320);
         int modifierDefault = defaultFlags & 1;
@@ -456,7 +458,7 @@ public abstract class PermissionsScreens {
         }
         if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotTwoFlag(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal key = repositoryKey;
             Composer composerImpl = (Composer) composer;
@@ -496,8 +498,8 @@ public abstract class PermissionsScreens {
      * refresh view model are collected, two switch items report load and update status, and
      * DefaultPolicySection receives the policy together with both states and both view models.
      */
-    public static final void DefaultPolicyScreen(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
-        Modifier2 modifier = modifier2;
+    public static final void DefaultPolicyScreen(Composer composer, Modifier modifier2, int changedFlags, int defaultFlags) {
+        Modifier modifier = modifier2;
         int dirty;
         composer.startGroup(-1885703626);
         int modifierDefault = defaultFlags & 1;
@@ -512,7 +514,7 @@ public abstract class PermissionsScreens {
         // parameter is the modifier.
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal key = repositoryKey;
             Composer composerImpl = (Composer) composer;
@@ -577,8 +579,8 @@ public abstract class PermissionsScreens {
      * The 2 bit of defaultFlags marks the modifier as omitted. The button is enabled unless the
      * state is submitting, and saving is passed as its last argument.
      */
-    public static final void ConnectorSaveButton(Composer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags) {
-        Modifier2 modifier = modifier2;
+    public static final void ConnectorSaveButton(Composer composer, Modifier modifier2, String connectorId, int changedFlags, int defaultFlags) {
+        Modifier modifier = modifier2;
         composer.startGroup(-693759579);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -599,7 +601,7 @@ public abstract class PermissionsScreens {
         shown: {
             if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 19, 18))) {
                 if (modifierDefault != 0) {
-                    modifier = Modifier2.companion;
+                    modifier = Modifier.Companion;
                 }
                 ProvidableCompositionLocal key = ThemeKey2.local;
                 Composer composerImpl = (Composer) composer;
@@ -672,7 +674,7 @@ public abstract class PermissionsScreens {
      * typography and colors. ConnectorPermissionsList uses it as the fallback when no item has
      * options.
      */
-    public static final void SectionHeader(Composer composer, Modifier2 modifier2, String text, int changedFlags, int defaultFlags) {
+    public static final void SectionHeader(Composer composer, Modifier modifier2, String text, int changedFlags, int defaultFlags) {
         composer.startGroup(99842599);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -688,9 +690,9 @@ public abstract class PermissionsScreens {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesTwoParams(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.companion;
+                modifier2 = Modifier.Companion;
             }
-            Modifier2 padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
+            Modifier padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
             ProvidableCompositionLocal key = TextStyleKeys.local;
             Composer composerImpl = (Composer) composer;
             // Only the text's flag slice is passed on, because the modifier is built here and not
@@ -712,8 +714,8 @@ public abstract class PermissionsScreens {
      * origin switch item always follows. When visible is false, which is only possible when the 4
      * bit of defaultFlags is clear, it emits nothing.
      */
-    public static final void ConnectorPermissionsList(Composer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags, boolean visible, boolean showDivider) {
-        Modifier2 modifier = modifier2;
+    public static final void ConnectorPermissionsList(Composer composer, Modifier modifier2, String connectorId, int changedFlags, int defaultFlags, boolean visible, boolean showDivider) {
+        Modifier modifier = modifier2;
         // The id is checked for null before the group starts, so a null id throws before anything
         // is composed.
         ParamChecks.checkNotNull(connectorId, 0);
@@ -745,7 +747,7 @@ public abstract class PermissionsScreens {
         ScopeUpdate endRestartGroup;
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesFourParams(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             // Omitted visible and showDivider values are settled here, before the visibility check
             // uses them.
@@ -776,11 +778,11 @@ public abstract class PermissionsScreens {
             // when that instance changes.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, connectorViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, connectorViewModel, 47) : lifecycleSlot));
             ModifierElement fillWidth = SizeModifiers.fillWidthElement;
-            Modifier2 columnModifier = modifier.then(fillWidth);
+            Modifier columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeFactory.factory;
             // Nodes need an applier, and without one the code throws before startNode is called.
             if (composerImpl.applier == null) {
@@ -869,7 +871,7 @@ public abstract class PermissionsScreens {
                                             }
                                             UiComposerImpl.endGroup(composerImpl, false);
                                             CompositeHandle itemContent = ComposableHelpers.composableLambda(composer, SectionLambdas.create(section, item, 34), 757102995);
-                                            Modifier2 rowModifier = PaddingModifier.fillMaxWidth(Modifier2.companion);
+                                            Modifier rowModifier = PaddingModifier.fillMaxWidth(Modifier.Companion);
                                             // Every row after the first gets rowDivider. The first
                                             // row gets it only when showDivider is set.
                                             boolean rowDivider = showDivider || notFirst != 0;
@@ -929,8 +931,8 @@ public abstract class PermissionsScreens {
      * repository or the id changes. enabledFlag from ComposeFlags.checkToggleArgs goes into the
      * row action and also into the last argument of RowBuilder.build.
      */
-    public static final void RecipientAvailabilityToggle(Composer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
-        Modifier2 modifier = modifier2;
+    public static final void RecipientAvailabilityToggle(Composer composer, Modifier modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
+        Modifier modifier = modifier2;
         int enabledFlag = ComposeFlags.checkToggleArgs(recipientId, recipientName) ? 1 : 0;
         composer.startGroup(1624911434);
         int dirty;
@@ -956,7 +958,7 @@ public abstract class PermissionsScreens {
         done: {
             if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
                 if (modifierDefault != 0) {
-                    modifier = Modifier2.companion;
+                    modifier = Modifier.Companion;
                 }
                 ProvidableCompositionLocal key = repositoryKey;
                 Composer composerImpl = (Composer) composer;
@@ -996,7 +998,7 @@ public abstract class PermissionsScreens {
                 MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                 int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 nodeFactory = NodeFactory.factory;
                 if (composerImpl.applier == null) {
                     Appliers.invalidApplier();
@@ -1005,9 +1007,9 @@ public abstract class PermissionsScreens {
                 UiHelpers2.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.update(composer, measurePolicy, localMap, materialized, keyHash);
                 ColumnScope2 column = ColumnScope2.INSTANCE;
-                ModifierCompanion companion = Modifier2.companion;
+                ModifierCompanion companion = Modifier.Companion;
                 // The row is padded 16 horizontally and 0 vertically.
-                Modifier2 rowModifier = PaddingModifier.paddingSymmetric(companion, 16.0F, 0.0F);
+                Modifier rowModifier = PaddingModifier.paddingSymmetric(companion, 16.0F, 0.0F);
                 // The toggle action is rebuilt when the navigator, the local value, the id or the
                 // name changes. The name is checked through HatchChatUtils.hasChangedThird.
                 boolean actionInvalid = ComposeHelpers.hasFlagOrValue(composer, navigator, composer.changedInstance(localValue), CollectionFactory.isEqual(idFlags, 4)) | HatchChatUtils.hasChangedThird(dirty);
@@ -1045,8 +1047,8 @@ public abstract class PermissionsScreens {
      * RecipientPermissionsSection receives the insets, layout direction, logger, model, id, name,
      * state and the grouped map.
      */
-    public static final void RecipientPermissionsScreen(Composer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
-        Modifier2 modifier = modifier2;
+    public static final void RecipientPermissionsScreen(Composer composer, Modifier modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
+        Modifier modifier = modifier2;
         int enabledFlag = ComposeFlags.checkScreenArgs(recipientId, recipientName) ? 1 : 0;
         composer.startGroup(-1673400354);
         int dirty;
@@ -1066,7 +1068,7 @@ public abstract class PermissionsScreens {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesThreeParams(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             Insets2 insets = SystemInsets.current(composer);
             ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
@@ -1132,8 +1134,8 @@ public abstract class PermissionsScreens {
      * horizontal padding comes from the theme's content insets, the bottom padding is 8, and
      * indented adds 32 at the top.
      */
-    public static final void PermissionHeader(Composer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean indented) {
-        Modifier2 modifier = modifier2;
+    public static final void PermissionHeader(Composer composer, Modifier modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean indented) {
+        Modifier modifier = modifier2;
         composer.startGroup(-1530193344);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1155,7 +1157,7 @@ public abstract class PermissionsScreens {
         }
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 1171, 1170))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             Insets2 insets = DesignTokens.current(composer).dimens.insets.content;
             ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
@@ -1163,15 +1165,15 @@ public abstract class PermissionsScreens {
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             ColorPalette palette = BrowserHelpers.currentColors(composerImpl);
             Typography2 typography = BrowserHelpers.currentTypography(composerImpl);
-            Modifier2 fullWidthModifier = LayoutHelpers.fullWidth(modifier);
+            Modifier fullWidthModifier = LayoutHelpers.fullWidth(modifier);
             float topPadding = indented ? 32.0F : 0.0F;
             // startPadding and endPadding are picked from the insets using the current layout
             // direction, so the padding follows that direction.
-            Modifier2 paddedModifier = PaddingModifier.padding(fullWidthModifier, PaddingModifier.startPadding(insets, layoutDirection), topPadding, PaddingModifier.endPadding(insets, layoutDirection), 8.0F);
+            Modifier paddedModifier = PaddingModifier.padding(fullWidthModifier, PaddingModifier.startPadding(insets, layoutDirection), topPadding, PaddingModifier.endPadding(insets, layoutDirection), 8.0F);
             MeasurePolicy2 measurePolicy = HatchChatUtils.rowMeasurePolicy(composer);
             int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 nodeFactory = NodeFactory.factory;
             if (composerImpl.applier == null) {
                 Appliers.invalidApplier();
@@ -1180,12 +1182,12 @@ public abstract class PermissionsScreens {
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, measurePolicy, localMap, materialized, keyHash);
             RowScope2 row = RowScope2.INSTANCE;
-            ModifierCompanion companion = Modifier2.companion;
-            Modifier2 weighted = row.fillRemaining(companion, true);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier weighted = row.fillRemaining(companion, true);
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             // This slot has no key, so the value from RememberedLambdas.create is made once for
             // this position and reused on every later composition.
-            Modifier2 titleModifier = LayoutHelpers.withAction(weighted, slot == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 32) : slot, false);
+            Modifier titleModifier = LayoutHelpers.withAction(weighted, slot == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 32) : slot, false);
             TextStyleSpec bodyStyle = typography.body;
             FontWeightSpec weight = FontWeightSpec.medium;
             long textColor = palette.secondaryText;
@@ -1217,8 +1219,8 @@ public abstract class PermissionsScreens {
      * inside that scope, so composables inside read that boolean through recipientKey. selected is
      * defaulted through the 4 bit of defaultFlags and the modifier through the 16 bit.
      */
-    public static final void PermissionDetailRow(Composer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
-        Modifier2 modifier = modifier2;
+    public static final void PermissionDetailRow(Composer composer, Modifier modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
+        Modifier modifier = modifier2;
         boolean providedFlag = ComposeFlags.checkRowArgs(title, subtitle);
         composer.startGroup(904429026);
         int dirty;
@@ -1251,7 +1253,7 @@ public abstract class PermissionsScreens {
                 highlightedValue = highlighted;
             }
             if (modifierDefault != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             ThemeTokens tokens = (ThemeTokens) BrowserHelpers.currentOf(LocalThemeTokens.key, composer);
             LayoutHelpers.provideContent(composer, ComposeHelpers.provideBoolean(recipientKey, providedFlag), new DetailContent(modifier, tokens, subtitle, title, selected), -2076855646);

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -14,8 +16,8 @@ import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
 import kotlin.jvm.functions.Function0;
 
 public abstract class PhoneNumberActionsKt {
-    public static final void ShowPhoneNumberActions(Composer composer, Modifier2 modifier2, HatchPhoneNumberActionsKey key, int changed, int defaults) {
-        Modifier2 modifier = modifier2;
+    public static final void ShowPhoneNumberActions(Composer composer, Modifier modifier2, HatchPhoneNumberActionsKey key, int changed, int defaults) {
+        Modifier modifier = modifier2;
         Preconditions2.checkParameter(key, 0);
         composer.startRestartGroup(-490714335);
         int dirty;
@@ -27,7 +29,7 @@ public abstract class PhoneNumberActionsKt {
             dirty = changed;
         }
         // Defaults bit 2 means no modifier was passed, so its slot is forced to 48 and the
-        // modifier is later replaced by Modifier2.DEFAULT.
+        // modifier is later replaced by Modifier.Companion.
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
@@ -36,7 +38,7 @@ public abstract class PhoneNumberActionsKt {
         int isUnmatchedMaskNine = UiHelpers2.isUnmatchedMaskThree(dirty);
         if (LayoutHelpers.flagBit(composer, dirty, isUnmatchedMaskNine)) {
             if (((defaults & 2) != 0)) {
-                modifier = Modifier2.DEFAULT;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal transform = ThemeKeyHolder.KEY;
             Composer view = (Composer) composer;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -12,7 +14,7 @@ public final class PhotoActionComponent extends BaseComponent {
     public final IconSize2 actionHandler;
     public final CharSequence labelText;
     public final View.OnClickListener clickListener;
-    public final Modifier2 padding;
+    public final Modifier padding;
 
     /**
      * userSession, colorScheme and listener must be non-null. Icon, size, modifier and label are
@@ -22,7 +24,7 @@ public final class PhotoActionComponent extends BaseComponent {
                                 FbUserSession userSession,
                                 ActionIcon icon,
                                 IconSize2 actionHandler,
-                                Modifier2 modifier2,
+                                Modifier modifier2,
                                 MigColorScheme colorScheme,
                                 CharSequence label) {
         super();
@@ -47,7 +49,7 @@ public final class PhotoActionComponent extends BaseComponent {
         ActionIcon actionIcon = this.binding;
         IconSize2 iconSize2 = this.actionHandler;
         CharSequence string = this.labelText;
-        Modifier2 modifier2 = this.padding;
+        Modifier modifier2 = this.padding;
         // The click goes through a dispatcher bound to this component and its context. The colors
         // come from colorScheme, and alignment is fixed to PRIMARY.
         return new ButtonComponent5(

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
@@ -24,7 +26,7 @@ public final class PhotoMessageComponent2 extends BaseComponent {
     public ActionParams textProvider;
     public String primaryUri;
     public boolean preferFallback;
-    public Modifier2 padding;
+    public Modifier padding;
     public boolean useCxpText;
     public boolean tracingEnabled;
     public String traceId;
@@ -168,8 +170,8 @@ public final class PhotoMessageComponent2 extends BaseComponent {
                 ? snapshot.intValue()
                 : componentContext4.componentContext.androidContext.getColor(2132345008);
             ColorDrawable placeholderDrawable = new ColorDrawable(dp);
-            Modifier2 fallbackUriList =
-                padding == null ? Modifier2.NONE : padding;
+            Modifier fallbackUriList =
+                padding == null ? Modifier.Companion : padding;
             return new CenterCropDrawable(
                 placeholderDrawable,
                 ImageView.ScaleType.FIT_CENTER,
@@ -196,12 +198,12 @@ public final class PhotoMessageComponent2 extends BaseComponent {
             PhotoPerfLogger.logMarkerPoint(text2, "load_image_start");
         }
 
-        Modifier2 enterTransitionAttribute = padding;
+        Modifier enterTransitionAttribute = padding;
         // The same hash feeds the test tag, content description, accessibility label and view tag,
         // applied in that order.
         if (hash != null) {
             if (enterTransitionAttribute == null) {
-                enterTransitionAttribute = Modifier2.NONE;
+                enterTransitionAttribute = Modifier.Companion;
             }
             enterTransitionAttribute = ComponentPadding.viewTag(
                 ComponentPadding.accessibilityLabel(
@@ -243,7 +245,7 @@ public final class PhotoMessageComponent2 extends BaseComponent {
                 imageOptions,
                 imageSource,
                 enterTransitionAttribute == null
-                    ? Modifier2.NONE
+                    ? Modifier.Companion
                     : enterTransitionAttribute,
                 cornerRadius,
                 useCxpText,

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.user.profilepic.PicSquareUrlWithSize;
 
@@ -18,7 +20,7 @@ public abstract class PicSquareFactory {
         return null;
     }
 
-    public static final Modifier2 buildProfilePicComponent(ComposeScope composeScope, ProfilePicSize profilePicSize, String str, boolean z, boolean z2) {
+    public static final Modifier buildProfilePicComponent(ComposeScope composeScope, ProfilePicSize profilePicSize, String str, boolean z, boolean z2) {
         boolean z3;
         Preconditions2.checkNotNullAt(profilePicSize, 2);
         // z3 marks a missing or empty name and selects the alternate string resource for each
@@ -59,9 +61,9 @@ public abstract class PicSquareFactory {
         } else {
             description = GeometryUtils.formatName(composeScope, str, resId);
         }
-        Modifier2 contentDescription = BoundsWrapper.contentDescription(Modifier2.EMPTY, description);
+        Modifier contentDescription = BoundsWrapper.contentDescription(Modifier.Companion, description);
         // A state description is added only when z is true; otherwise null is passed.
-        Modifier2 stateDescription = BoundsWrapper.stateDescription(contentDescription, z ? StringResources2.getStringRes(composeScope, 2132020732) : null);
+        Modifier stateDescription = BoundsWrapper.stateDescription(contentDescription, z ? StringResources2.getStringRes(composeScope, 2132020732) : null);
         // z2 additionally gives the modifier the ImageView role.
         return z2 ? BoundsWrapper.role(stateDescription, "android.widget.ImageView") : stateDescription;
     }

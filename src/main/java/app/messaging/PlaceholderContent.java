@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -20,7 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PlaceholderContent {
     public static final void loadingContent(Composer composer,
-            Modifier2 modifier,
+            Modifier modifier,
             SuspendFunction2 content,
             int flags) {
         int bitMask;
@@ -78,16 +80,16 @@ public abstract class PlaceholderContent {
     }
 
     public static final void loadingContentDefault(Composer composer,
-            Modifier2 modifier,
+            Modifier modifier,
             SuspendFunction2 content,
             int flags,
             int defaultFlags) {
         int bitMask;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(155925518);
 
         // Bit 1 of defaultFlags means no modifier was supplied: its slot is set to 6 without
-        // asking the composer, and Modifier2.Companion is used.
+        // asking the composer, and Modifier.Companion is used.
         if ((defaultFlags & 1) != 0) {
             bitMask = flags | 6;
         } else if ((flags & 6) == 0) {
@@ -103,7 +105,7 @@ public abstract class PlaceholderContent {
         // exactly 18.
         if (LayoutHelpers.flagBit(composer, bitMask, IteratorUtil.notEqual(bitMask & 19, 18))) {
             if ((defaultFlags & 1) != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
 
             LocalKey firstKey = LoadingLocals.first;
@@ -126,7 +128,7 @@ public abstract class PlaceholderContent {
                     int compositeKeyHash = ComposeHelpers.hashLongField(impl);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
 
-                    Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier2);
+                    Modifier composedModifier = ModifierCompositor.compose(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
                     if (impl.applier == null) {
                         ConnectorGuard.reportMissingApplier();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -181,8 +183,8 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
                 List participantItems = Collections.singletonList(((PayloadMarker) markerState).getPayload().items);
                 // Every path that leaves the block assigns borderToken, which the close button
                 // below reuses.
-                borderToken = Modifier2.DEFAULT;
-                Modifier2 border = BoundsReader.fromToken(borderToken);
+                borderToken = Modifier.Companion;
+                Modifier border = BoundsReader.fromToken(borderToken);
                 ImageScaleType scale = ImageScaleType.NONE;
                 ImageShape imageShape = ImageShape.CIRCULAR;
                 avatar = new MultiAvatarComponent(border, groupSource, imageShape, imageShape, scale, scale,
@@ -194,8 +196,8 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
               if (firstEmoji != null) {
                 TextStyle2 nameStyle = TextStyle2.HEADLINE_1;
                 MigColorScheme colorScheme = row.colorScheme;
-                borderToken = Modifier2.DEFAULT;
-                Modifier2 boundary = BoundsReader.fromToken(borderToken);
+                borderToken = Modifier.Companion;
+                Modifier boundary = BoundsReader.fromToken(borderToken);
                 avatar = new HeadlineAvatarComponent(boundary, nameStyle, firstEmoji, colorScheme, null, 100, 100, 0, 0, 7, false);
                 break build;
               }
@@ -205,8 +207,8 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
             uriSource = row.fallbackUri;
           }
           MigColorScheme colorScheme = row.colorScheme;
-          borderToken = Modifier2.DEFAULT;
-          Modifier2 border = BoundsReader.fromToken(borderToken);
+          borderToken = Modifier.Companion;
+          Modifier border = BoundsReader.fromToken(borderToken);
           OverflowMode overflow = OverflowMode.NONE;
           ImageShape imageShape = ImageShape.CIRCULAR;
           avatar = new AvatarComponent(fbUserSession, null, border, avatarSource, imageShape, imageShape, overflow,
@@ -224,12 +226,12 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
           ButtonClickHandler clickHandler = (ButtonClickHandler) third;
           HeaderFlag interact = HeaderFlag.TRANSPARENT_ENABLED;
           AlignmentDefaults primaryAlignment = AlignmentDefaults.PRIMARY;
-          Modifier2 closeIconBase = UiFactory.applyLongPair(
+          Modifier closeIconBase = UiFactory.applyLongPair(
               borderToken,
               DimensionUtils.getDefaultSize());
-          Modifier2 closeIconBounds = BoundsReader.wrapFill(closeIconBase);
+          Modifier closeIconBounds = BoundsReader.wrapFill(closeIconBase);
           // The negative offsets pull the button up and to the left of its bounds.
-          Modifier2 closeIconOffset = BoundsReader.withOffset(
+          Modifier closeIconOffset = BoundsReader.withOffset(
               closeIconBounds,
               DimensionValue.fromDp(-12),
               DimensionValue.fromDp(-16));

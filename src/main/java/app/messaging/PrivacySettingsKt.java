@@ -18,7 +18,7 @@ public abstract class PrivacySettingsKt {
     /**
      * Draws the image for imageRes with padding, tinted with the owner entry's image tint.
      */
-    public static final void PrivacyLabel(Composer composer, Modifier2 modifier2, int imageRes, int changed, int defaults) {
+    public static final void PrivacyLabel(Composer composer, Modifier modifier2, int imageRes, int changed, int defaults) {
         composer.startRestartGroup(1494468981);
         int dirty;
         // Bits 6 hold imageRes's change state; they are computed here only when the caller left
@@ -36,7 +36,7 @@ public abstract class PrivacySettingsKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.DEFAULT;
+                modifier2 = Modifier.Companion;
             }
             // dirty & 0xe hands imageRes's change bits on to the painter lookup.
             ImagePainter painter = Resolver.painter(composer, imageRes, dirty & 0xe);
@@ -50,8 +50,8 @@ public abstract class PrivacySettingsKt {
         }
     }
 
-    public static final void AiTrainingToggle(Composer composer, Modifier2 modifier2, HatchAiTrainingApi hatchAiTrainingApi, int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier2;
+    public static final void AiTrainingToggle(Composer composer, Modifier modifier2, HatchAiTrainingApi hatchAiTrainingApi, int changed, int defaults) {
+        Modifier resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(hatchAiTrainingApi, 0);
         composer.startRestartGroup(873327854);
         int dirty;
@@ -71,7 +71,7 @@ public abstract class PrivacySettingsKt {
         RestartLambda restartLambda;
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.DEFAULT;
+                resolvedModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -103,7 +103,7 @@ public abstract class PrivacySettingsKt {
             if (enabled == null) {
                 composer.startReplaceGroup(-1601201789);
                 String loadingDescription = StringResources.get(composer, 2132022103);
-                Modifier2 paddedModifier = LayoutHelpers.withDefaultPadding(resolvedModifier);
+                Modifier paddedModifier = LayoutHelpers.withDefaultPadding(resolvedModifier);
                 boolean descriptionChanged = composer.changed(loadingDescription);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 ButtonSection2.listItem(composer, LayoutHelpers.focusModifier(paddedModifier, descriptionChanged || semantics == empty ? SemanticsLambda.create(composerImpl, loadingDescription, 108) : semantics, false), title, FunctionHolderN.function);
@@ -119,7 +119,7 @@ public abstract class PrivacySettingsKt {
             // loading branch's. This keeps the two branches from sharing group structure.
             composer.startReplaceGroup(-1600847180);
             UiComposerImpl.endGroup(composerImpl, false);
-            Modifier2 fadedModifier = GraphicsModifiers.alpha(LayoutHelpers.withDefaultPadding(resolvedModifier), ConnectorStateHolder.floatValue(alphaState));
+            Modifier fadedModifier = GraphicsModifiers.alpha(LayoutHelpers.withDefaultPadding(resolvedModifier), ConnectorStateHolder.floatValue(alphaState));
             boolean booleanValue = enabled;
             ItemRole role = LayoutHelpers.newSpacer(2);
             // The toggle lambda is rebuilt when the logger, orElse, the api or enabled changes.
@@ -175,8 +175,8 @@ public abstract class PrivacySettingsKt {
     /**
      * Row with an icon, a title and body text whose trailing link calls function0.
      */
-    public static final void PrivacyInfoRow(Composer composer, Modifier2 modifier2, Function0 function0, int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier2;
+    public static final void PrivacyInfoRow(Composer composer, Modifier modifier2, Function0 function0, int changed, int defaults) {
+        Modifier resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(function0, 0);
         composer.startRestartGroup(682888552);
         int dirty;
@@ -193,7 +193,7 @@ public abstract class PrivacySettingsKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.DEFAULT;
+                resolvedModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal densityKey = DensityKey.LOCAL;
             Composer composerImpl = (Composer) composer;
@@ -231,11 +231,11 @@ public abstract class PrivacySettingsKt {
             UiComposerImpl.endGroup(composerImpl, false);
             SelectionAnchor selectionAnchor = annotatedStringBuilder.toAnnotatedString();
             UiComposerImpl.endGroup(composerImpl, false);
-            Modifier2 rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
+            Modifier rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
             LayoutPolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be created with an applier. Without one, this reports and throws
             // before any node exists.
@@ -253,15 +253,15 @@ public abstract class PrivacySettingsKt {
             NodeSetter modifierSetter = LayoutHelper.modifierSetter(composer, rowMaterialized, keyHashUpdater);
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = Resolver.painter(composer, 2132542056, 0);
-            Modifier modifierScope = Modifier2.DEFAULT;
+            Modifier modifierScope = Modifier.Companion;
             ImageComposable.icon(composer, Modifiers.iconSize(modifierScope), iconPainter, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).iconTint);
             SpacerComposable.horizontal(composer, modifierScope, 12.0F);
             // The column takes the width left after the icon and the 12 spacer.
-            Modifier2 columnModifier = rowScope.fillRemaining(modifierScope, true);
+            Modifier columnModifier = rowScope.fillRemaining(modifierScope, true);
             LayoutPolicy columnPolicy = ComposeHelpers.defaultLayoutPolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // The column node receives the same four settings in the same order as the row.
             LayoutHelper.apply(composer, columnPolicy, policySetter);

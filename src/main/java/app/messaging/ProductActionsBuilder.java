@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.text.BidiFormatter;
 
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ProductActionsBuilder {
-    public static final Modifier2 buildProductActions(GroupComposer composer, Modifier2 modifier, SelectionAnchor styledText, Function0 function0, Function1 function1, Function1 function2) {
+    public static final Modifier buildProductActions(GroupComposer composer, Modifier modifier, SelectionAnchor styledText, Function0 function0, Function1 function1, Function1 function2) {
         Object firstVisible;
         int z = BooleanUtils2.isPairChanged(modifier, function0) ? 1 : 0;
         composer.openGroup(-1292771329);
@@ -159,7 +161,7 @@ public abstract class ProductActionsBuilder {
                 rememberedValue2 = new PlacementBlock(list2, 136);
                 GroupComposerImpl.updateRememberedValue(composerImpl, rememberedValue2);
             }
-            Modifier2 result = LayoutHelpers.focusModifier(modifier, rememberedValue2, z != 0);
+            Modifier result = LayoutHelpers.focusModifier(modifier, rememberedValue2, z != 0);
             // The pointer handler is added only when a secondary callback exists and at least one
             // action received a label.
             if (function2 != null && !newArrayList3.isEmpty()) {

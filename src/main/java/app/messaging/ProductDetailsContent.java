@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.ProductDetailsPresentation;
 
 import kotlin.Unit;
@@ -40,10 +42,10 @@ public final class ProductDetailsContent extends LambdaBase implements SuspendFu
     public final Function0 $onRetry;
     public final Function3 $header;
     public final AnalyticsContext $analytics;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public ProductDetailsContent(
-            Modifier2 modifier,
+            Modifier modifier,
             ProductDetailsPresentation presentation,
             AnalyticsContext analytics,
             HydrationState hydration,
@@ -95,7 +97,7 @@ public final class ProductDetailsContent extends LambdaBase implements SuspendFu
         // the forwarded flags.
         Composer decorated = LayoutHelpers.castToComposer(object, changedArg);
         ProductDetailsPresentation presentation = $presentation;
-        Modifier2 modifier = $modifier;
+        Modifier modifier = $modifier;
         HydrationState hydration = $hydration;
         String botName = $botName;
         String hostMessageId = $hostMessageId;

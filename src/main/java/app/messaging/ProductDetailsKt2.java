@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -19,8 +21,8 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 import redex.$StoreFenceHelper;
 
 public abstract class ProductDetailsKt2 {
-    public static final void ShowProductDetails(Composer composer, Modifier2 modifier2, HatchProductDetailsKey key, int changed, int defaults) {
-        Modifier2 modifier = modifier2;
+    public static final void ShowProductDetails(Composer composer, Modifier modifier2, HatchProductDetailsKey key, int changed, int defaults) {
+        Modifier modifier = modifier2;
         Preconditions2.checkNotNull(key);
         composer.startRestartGroup(-1863332404);
         int dirty;
@@ -39,7 +41,7 @@ public abstract class ProductDetailsKt2 {
         int isUnmatchedMaskNine = UiHelpers2.isUnmatchedMaskThree(dirty);
         if (LayoutHelpers.flagBit(composer, dirty, isUnmatchedMaskNine)) {
             if (((defaults & 2) != 0)) {
-                modifier = Modifier2.DEFAULT;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal sinkKey = ActionSinkKeyHolder.KEY;
             Composer composerImpl = (Composer) composer;

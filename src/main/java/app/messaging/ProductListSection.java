@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -64,14 +66,14 @@ public abstract class ProductListSection {
             } else {
                 obj4 = null;
             }
-            Modifier2 modifier2 = SizeModifiers.sized(Modifier2.Companion, DefaultSizes.standard());
+            Modifier modifier2 = SizeModifiers.sized(Modifier.Companion, DefaultSizes.standard());
             LocalKey localKey = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) $composer;
-            Modifier2 backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
+            Modifier backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize($composer, backgroundModifier);
+            Modifier materialized = ModifierMaterializer.materialize($composer, backgroundModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // Without an applier no node can be created, so composition aborts here.
             if (composerImpl.applier == null) {

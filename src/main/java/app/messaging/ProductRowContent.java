@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -16,7 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * through the float sink.
  */
 public final class ProductRowContent extends LambdaBase implements Function3 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onSwipingChange;
     public final Function1 $onFeedback;
     public final boolean $isCompleted;
@@ -39,7 +41,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
 
     public ProductRowContent(
             FloatSink floatSink, MutableState mutableState, ConnectorStateHolder connectorStateHolder,
-            Modifier2 modifier2, BrowserSettings browserSettings, String str,
+            Modifier modifier2, BrowserSettings browserSettings, String str,
             String str2, String str3, String str4, Function0 function0,
             Function0 function02, Function0 function03, Function1 function1,
             Function1 function12, Function1 function13, float f,
@@ -76,7 +78,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         FloatSink floatSink;
         MutableState mutableState;
         ConnectorStateHolder connectorStateHolder;
-        Modifier2 modifier3;
+        Modifier modifier3;
         boolean z;
         Function1 function1;
         Function1 function12;
@@ -119,7 +121,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         Composer composer2 = (Composer) composer;
         int hashLong = LayoutHelpers.hashLong(composer2.contextKey);
         CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(composer2);
-        Modifier2 composed = ModifierCompositor.composeModifier(composer, modifier3);
+        Modifier composed = ModifierCompositor.composeModifier(composer, modifier3);
         Function0 defaultFabCornerRadius2 = ColorDefaults.EMPTY_ACTION;
         // Content is emitted only while the composer has a pending node. Otherwise
         // ConnectorGuard.check runs and an exception is thrown.
@@ -140,7 +142,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
                 // apart from the empty branch.
                 composer.startReplaceableGroup(-2081141127);
                 boolean intValue2 = MutableState.getBoolean(mutableState);
-                Modifier2 vertical2 = PaddingModifiers.padding(
+                Modifier vertical2 = PaddingModifiers.padding(
                         Modifiers.offset(Modifiers.DEFAULT, browserSettings.pxToDp(floatSink.getValue())), 0.0f, f);
                 // The dismiss callback is created only when the slot is empty on first
                 // composition. Later passes reuse whatever the slot holds.

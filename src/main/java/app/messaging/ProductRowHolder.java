@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -20,11 +22,11 @@ import kotlin.jvm.functions.Function0;
 public abstract class ProductRowHolder {
     /**
      * Bits 2, 4, 8 and 16 of i2 mark modifier2, f, f2 and num as omitted. Their defaults are
-     * Modifier2.Companion, a size of 48, a shape value of 14, and no image. str has no default bit
+     * Modifier.Companion, a size of 48, a shape value of 14, and no image. str has no default bit
      * and is always compared.
      */
-    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, Integer num, String str, float f, float f2, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void LabeledIcon(Composer composer, Modifier modifier2, Integer num, String str, float f, float f2, int i, int i2) {
+        Modifier modifier22 = modifier2;
         Integer num2 = num;
         composer.startRestartGroup(-2062787783);
         int i3;
@@ -63,7 +65,7 @@ public abstract class ProductRowHolder {
         // and nothing forces a run.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 9363, 9362))) {
             if (i6 != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             if (i7 != 0) {
                 f = 48.0f;
@@ -91,16 +93,16 @@ public abstract class ProductRowHolder {
                 UiComposerImpl.storeValue(composerCompositionLocal, objNextSlot);
             }
             MutableState mutableState = (MutableState) objNextSlot;
-            Modifier2 modifier2SizeModifier = Modifiers.sizeModifier(modifier22, f);
+            Modifier modifier2SizeModifier = Modifiers.sizeModifier(modifier22, f);
             long j = browserEnvironment.shadowColor;
             Preconditions2.checkNotNullParam(modifier2SizeModifier, 0);
             // Background uses surfaceColor only when both str and num2 are null, which is the
             // placeholder tile; otherwise it uses borderColor.
-            Modifier2 modifier2PadModifier = Boxing.padding(CardShapeUtils.backgroundWithShape(ShadowModifiers.shadow(modifier2SizeModifier, new ShadowDrawLambda(messageShapeDp, j)), messageShapeDp, (str == null && num2 == null) ? browserEnvironment.surfaceColor : browserEnvironment.borderColor), messageShapeDp);
+            Modifier modifier2PadModifier = Boxing.padding(CardShapeUtils.backgroundWithShape(ShadowModifiers.shadow(modifier2SizeModifier, new ShadowDrawLambda(messageShapeDp, j)), messageShapeDp, (str == null && num2 == null) ? browserEnvironment.surfaceColor : browserEnvironment.borderColor), messageShapeDp);
             LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
-            Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PadModifier);
+            Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PadModifier);
             Function0 function0 = ColorDefaults.noOp;
             if (composerCompositionLocal.applier == null) {
                 ConnectorGuard.check();
@@ -117,11 +119,11 @@ public abstract class ProductRowHolder {
                 // (i3 >> 12) & 14 moves num's bits from positions 13-15 down to 1-3, the first
                 // argument group of Resolver.resolve.
                 ImageResource imageResource = Resolver.resolve(composer, num2.intValue(), (i3 >> 12) & 14);
-                ImageComposable.Image(composer, onboardingColors.colorOf(Modifier2.Companion), imageResource);
+                ImageComposable.Image(composer, onboardingColors.colorOf(Modifier.Companion), imageResource);
             } else if (str != null && !MutableState.A0Z(mutableState)) {
                 composer.startReplaceGroup(-1107225491);
                 HatchCompactInput compactInput = HatchMessageHelpers.resolveCompactInput(composerCompositionLocal);
-                Modifier2 modifier2ColorOf = onboardingColors.colorOf(Modifier2.Companion);
+                Modifier modifier2ColorOf = onboardingColors.colorOf(Modifier.Companion);
                 LongCombiner placeholder = AttachmentPreviewContent.PLACEHOLDER;
                 boolean zChangedInstance = composer.changedInstance(mutableState);
                 Object objNextSlot2 = UiComposerImpl.nextSlot(composerCompositionLocal);
@@ -134,7 +136,7 @@ public abstract class ProductRowHolder {
             } else {
                 composer.startReplaceGroup(-1107214123);
                 ImageResource imageResource = Resolver.resolve(composer, 2132541973, 0);
-                ImageComposable.ImageTinted(composer, Modifiers.fillMax(Modifier2.Companion), imageResource, browserEnvironment.placeholderColor);
+                ImageComposable.ImageTinted(composer, Modifiers.fillMax(Modifier.Companion), imageResource, browserEnvironment.placeholderColor);
             }
             ComposeHelpers.setStateTwice(composerCompositionLocal, false);
         } else {
@@ -151,9 +153,9 @@ public abstract class ProductRowHolder {
     /**
      * Formats str into a string resource template. WrappedContent gets a content lambda cached per
      * formatted result, so unchanged text reuses the same lambda. Bit 2 of i2 defaults modifier2
-     * to Modifier2.Companion.
+     * to Modifier.Companion.
      */
-    public static final void TextLabel(Composer composer, Modifier2 modifier2, String str, int i, int i2) {
+    public static final void TextLabel(Composer composer, Modifier modifier2, String str, int i, int i2) {
         Preconditions2.checkNotNullParam(str, 0);
         composer.startRestartGroup(1432585657);
         int i3;
@@ -170,7 +172,7 @@ public abstract class ProductRowHolder {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (i4 != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             String formatString = StringResources.formatString(composer, str, 2132024961);
             boolean zChangedInstance = composer.changedInstance(formatString);

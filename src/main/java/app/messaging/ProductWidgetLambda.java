@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
 public final class ProductWidgetLambda extends LambdaBase implements SuspendFunction2 {
    public final ImmutableList $products;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final float $topPadding;
    public final float $bottomPadding;
    public final String $messageId;
@@ -26,7 +28,7 @@ public final class ProductWidgetLambda extends LambdaBase implements SuspendFunc
     * The constructor takes the modifier first and the products near the end, unlike the field
     * order. changed and defaultMask become $$changed and $$default.
     */
-   public ProductWidgetLambda(Modifier2 modifier, String messageId, String presentationId, String widgetId, String presentationEventId, String kind, ImmutableList products, float topPadding, float bottomPadding, int changed, int defaultMask) {
+   public ProductWidgetLambda(Modifier modifier, String messageId, String presentationId, String widgetId, String presentationEventId, String kind, ImmutableList products, float topPadding, float bottomPadding, int changed, int defaultMask) {
       super(2);
       this.$products = products;
       this.$modifier = modifier;

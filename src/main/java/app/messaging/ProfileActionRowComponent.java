@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.ArrayList;
@@ -18,10 +20,10 @@ public final class ProfileActionRowComponent extends BaseComponent {
         Alignment2 alignmentIndex = Alignment2.CENTER;
         
         // Create base modifier with padding
-        ColorToken2 baseModifier = Modifier2.EMPTY;
+        ColorToken2 baseModifier = Modifier.Companion;
         
         // Horizontal and vertical padding come from the leading and trailing spacing values.
-        Modifier2 paddedModifier = ModifierFactory2.applyPaddingXY(
+        Modifier paddedModifier = ModifierFactory2.applyPaddingXY(
             baseModifier,
             AnalyticsLoggerFactory.getLeadingSpacing(),
             AnalyticsLoggerFactory.getTrailingSpacing()
@@ -49,14 +51,14 @@ public final class ProfileActionRowComponent extends BaseComponent {
         ListUtils.addBuiltComponent(iconBuilder, children);
         
         // Create button section with bounds and padding
-        Modifier2 boundsModifier = BoundsReader.getBounds(baseModifier);
+        Modifier boundsModifier = BoundsReader.getBounds(baseModifier);
         
         // The same 15dp value is passed for the first and last edges. The null edges are left
         // unset by this call.
         long spacingValue = DimensionUtils.dpSpacing(15.0f);
         
         // Apply bounds padding with spacing
-        Modifier2 paddedBounds = BoundsReader.applyBoundsPadding(
+        Modifier paddedBounds = BoundsReader.applyBoundsPadding(
             boundsModifier, 
             DimensionValue.fromLong(spacingValue), 
             null, 

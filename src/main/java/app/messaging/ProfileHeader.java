@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -23,7 +25,7 @@ public final class ProfileHeader extends BaseComponent {
         // The 56dp value sets the width of both the outer column and the gradient section. The
         // gradient's own height is set to the same 56f.
         long height = DimensionUtils.dp(56f);
-        Modifier2 modifier = ModifierFactory2.withWidth(
+        Modifier modifier = ModifierFactory2.withWidth(
                 ModifierFactory2.base(token),
                 height);
         Alignment3 crossAlign = Alignment3.FLEX_START;
@@ -31,7 +33,7 @@ public final class ProfileHeader extends BaseComponent {
         ArrayList<Component> children = CollectionUtils2.newArrayList();
 
         long spacing = SpacingFactory.defaultSpacing();
-        Modifier2 sectionModifier = ModifierFactory2.withWidth(
+        Modifier sectionModifier = ModifierFactory2.withWidth(
                 ModifierFactory2.base(BoundsReader.withPadding(BoundsReader.fromToken(token),
                         DimensionValue.fromLong(spacing),
                         DimensionValue.fromLong(spacing))),

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -111,7 +113,7 @@ public final class ProgressRingDrawLambda extends LambdaBase implements Function
             drawDsl.item("top-padding", null, ComposableHelpers.composableLambda(paddingContent, -758770479));
 
             LayoutAlignment alignment = LayoutAlignments.DEFAULT;
-            Modifier2 modifier = PaddingModifier.create(Modifier2.Companion);
+            Modifier modifier = PaddingModifier.create(Modifier.Companion);
 
             // The section gets the same sizeProvider, density and progress objects as this lambda.
             SectionContentLambda ringDraw = new SectionContentLambda(69, sizeProvider, density, progress);

@@ -66,7 +66,7 @@ public abstract class ProvidedValueSource {
      */
     public static final void renderAttachmentItem(
             Composer composer,
-            Modifier2 outerModifier,
+            Modifier outerModifier,
             HatchAttachmentFile attachmentFile,
             int itemIndex,
             int changed,
@@ -74,7 +74,7 @@ public abstract class ProvidedValueSource {
         // Keeps the caller's original mask, so the restart action re-invokes with the same flags
         // and not with the bits added here.
         int localChanged = changed;
-        Modifier2 modifier = outerModifier;
+        Modifier modifier = outerModifier;
         int finalChanged = changed;
         boolean modifierDefaulted = (defaultsMask & 4) != 0;
         composer.startRestartGroup(-226239766);
@@ -102,7 +102,7 @@ public abstract class ProvidedValueSource {
         // anything.
         if (LayoutHelpers.flagBit(composer, finalChanged, MiscHelpers.notEqual((finalChanged & 147), 146))) {
             if (modifierDefaulted) {
-                modifier = Modifier2.empty;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal browserEnvironmentLocalLocal = EnvironmentLocals.environmentLocal;
             Composer composerImpl = (Composer) composer;
@@ -111,7 +111,7 @@ public abstract class ProvidedValueSource {
             // The placeholder colour is recomputed on every pass but only feeds a new colour
             // action when its value changes.
             long placeholderColor = ColorValue.blendColor(factor, browserEnvironment.backgroundColor);
-            Modifier2 baseModifier = Modifiers.fixedSize(modifier, 170.0f, 220.0f);
+            Modifier baseModifier = Modifiers.fixedSize(modifier, 170.0f, 220.0f);
             boolean groupFlagSet = HatchChatUtils.isGroupFlagSet(finalChanged);
             // Cached slot pattern: reuse the stored value unless the flag reports a change or the
             // slot is still empty on the first composition. Without the recordSlot call, the next
@@ -121,7 +121,7 @@ public abstract class ProvidedValueSource {
                 slot = new IntFactorFunction(itemIndex, 5);
                 UiComposerImpl.recordSlot(composerImpl, slot);
             }
-            Modifier2 positionModifier = ModifierSelector.select(baseModifier, slot);
+            Modifier positionModifier = ModifierSelector.select(baseModifier, slot);
 
             MessageShape cardShape = DEFAULT_SHAPE;
             // The colour action is keyed on the long colour value, so it is rebuilt only when the
@@ -139,10 +139,10 @@ public abstract class ProvidedValueSource {
 
             // The chained modifier is clipped to DEFAULT_SHAPE first and then to the environment's
             // cardShape, so both shapes apply to the card.
-            Modifier2 preparedModifier = Boxing.withShape(
+            Modifier preparedModifier = Boxing.withShape(
                     LayoutHelpers.chain(positionModifier, shapeArgs),
                     cardShape);
-            Modifier2 cardModifier = CardShapeUtils.withCardShape(preparedModifier, browserEnvironment.cardShape);
+            Modifier cardModifier = CardShapeUtils.withCardShape(preparedModifier, browserEnvironment.cardShape);
 
             // Both branches use cardModifier, so a placeholder keeps the same size and shape in
             // the pile as a real preview.
@@ -178,7 +178,7 @@ public abstract class ProvidedValueSource {
      */
     public static final void renderAttachmentCard(
             Composer composer,
-            Modifier2 outerModifier,
+            Modifier outerModifier,
             HatchAttachmentFile attachmentFile,
             String contentDescription,
             SuspendFunction2 iconContent,
@@ -186,7 +186,7 @@ public abstract class ProvidedValueSource {
             int defaultsMask,
             boolean isUploading) {
         SuspendFunction2 iconLambda = iconContent;
-        Modifier2 modifier = outerModifier;
+        Modifier modifier = outerModifier;
         boolean uploading = isUploading;
         int finalChanged = changed;
 
@@ -234,7 +234,7 @@ public abstract class ProvidedValueSource {
         // unchanged.
         if (LayoutHelpers.flagBit(composer, finalChanged, MiscHelpers.notEqual((finalChanged & 9363), 9362))) {
             if (modifierDefaulted) {
-                modifier = Modifier2.empty;
+                modifier = Modifier.Companion;
             }
             uploading = DefaultArgs.booleanArg(uploadingDefault, uploading);
             if (labelDefaulted) {
@@ -407,7 +407,7 @@ public abstract class ProvidedValueSource {
             if (storedShape == null) {
                 storedShape = DimensionDp.defaultBrush();
             }
-            Modifier2 bubbleModifier = Boxing.withShape(
+            Modifier bubbleModifier = Boxing.withShape(
                     HatchMessageGesturesKt.messageGestures(composer, modifier),
                     storedShape);
             ColorValue colorValue = (ColorValue) ComposeHelpers.getResultFromState(composerImpl, localHideFileSize);
@@ -415,8 +415,8 @@ public abstract class ProvidedValueSource {
             FrameBinder contentShape = ProviderHolder6.provider;
             bubbleModifier = CardShapeUtils.withBrush(bubbleModifier, contentShape, contentColor);
 
-            Modifier2 clickModifier;
-            Modifier2 innerModifier;
+            Modifier clickModifier;
+            Modifier innerModifier;
             // Placeholder cards get a no-op modifier for both the click and the inner content, so
             // they cannot be tapped.
             if (filePlaceholder) {
@@ -447,7 +447,7 @@ public abstract class ProvidedValueSource {
 
             // The click modifier is chained after the bubble, so clicks land inside the shaped,
             // coloured area.
-            Modifier2 rowModifier = bubbleModifier.then(clickModifier);
+            Modifier rowModifier = bubbleModifier.then(clickModifier);
 
             Alignments verticalArrangement = ArrangementTokens.verticalArrangement;
             ColorTokens startAlign = AlignmentTokens.rowAlignment;
@@ -457,7 +457,7 @@ public abstract class ProvidedValueSource {
             LayoutPolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             int compCtx = LayoutHelpers.hashLong(composerImpl.contextKey);
             CompositionLocalMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
-            Modifier2 mergedRowModifier = ModifierCompositor.compose(composer, rowModifier);
+            Modifier mergedRowModifier = ModifierCompositor.compose(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.applier == null) {
@@ -477,16 +477,16 @@ public abstract class ProvidedValueSource {
             if (customContent != null && !filePlaceholder) {
                 composer.startReplaceGroup(1008469151);
                 MessageShape bubbleShape = BubbleShapeMapper.toShape(storedShape);
-                Modifier2 padded = Paddings.paddingEdges(innerModifier, 4.0f, 4.0f, 4.0f, 0.0f);
+                Modifier padded = Paddings.paddingEdges(innerModifier, 4.0f, 4.0f, 4.0f, 0.0f);
                 FillModifier fillModifier = Modifiers.fullSize;
-                Modifier2 bubbleContent = padded.then(fillModifier);
+                Modifier bubbleContent = padded.then(fillModifier);
                 bubbleContent = ModifierAlpha.applyAlpha(bubbleContent, 1.5f);
                 bubbleContent = Boxing.withShape(bubbleContent, bubbleShape);
                 bubbleContent = CardShapeUtils.withBrush(bubbleContent, contentShape, browserEnvironment.borderColor);
                 LayoutPolicy bubblePolicy = LayoutHelpers.visibleSpec(false);
                 int valueLayoutCtx = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
-                Modifier2 mergedBubbleModifier = ModifierCompositor.compose(composer, bubbleContent);
+                Modifier mergedBubbleModifier = ModifierCompositor.compose(composer, bubbleContent);
                 UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.setValue(composer, bubblePolicy, policySetter);
                 LayoutHelper.setValue(composer, bubbleState, nodeUpdater);
@@ -507,7 +507,7 @@ public abstract class ProvidedValueSource {
             }
             UiComposerImpl.endGroupFlag(composerImpl, false);
 
-            Modifier2 rowPaddingMod = Paddings.paddingSymmetric(Modifiers.fullSize, 12.0f, 10.0f);
+            Modifier rowPaddingMod = Paddings.paddingSymmetric(Modifiers.fullSize, 12.0f, 10.0f);
             // Placeholders use tighter spacing between children (10 instead of 12).
             measurePolicy = ColumnPolicies.rememberPadding(ArrangementTokens.spacedBy(filePlaceholder ? 10.0f : 12.0f),
                     composer, AlignmentTokens.columnAlignment);
@@ -523,7 +523,7 @@ public abstract class ProvidedValueSource {
 
             // The icon slot has a fixed 40 height, so rows stay the same height whether the
             // generic or the file-type icon is drawn.
-            Modifier2 iconSizeModifier = Boxing.withHeight(innerModifier, 40.0f);
+            Modifier iconSizeModifier = Boxing.withHeight(innerModifier, 40.0f);
             LayoutPolicy boxAlignment = UiHelpers2.createBoolState(false);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
@@ -547,7 +547,7 @@ public abstract class ProvidedValueSource {
             UiComposerImpl.endGroupFlag(composerImpl, true);
 
             // The true argument lets the weighted column fill the width left after the icon.
-            Modifier2 textColumnModifier = tappedState.weight(innerModifier, true);
+            Modifier textColumnModifier = tappedState.weight(innerModifier, true);
 
             measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
@@ -618,14 +618,14 @@ public abstract class ProvidedValueSource {
      */
     public static final void renderMediaPreview(
             Composer composer,
-            Modifier2 outerModifier,
+            Modifier outerModifier,
             HatchAttachmentFile attachmentFile,
             ImmutableList mediaItems,
             float aspectRatio,
             int changed,
             int defaultsMask) {
         int finalChanged = changed;
-        Modifier2 modifier = outerModifier;
+        Modifier modifier = outerModifier;
         // Held as a List because it is searched with indexOf and may be replaced by a single-item
         // default.
         List placeholder = mediaItems;
@@ -677,7 +677,7 @@ public abstract class ProvidedValueSource {
                 finalChanged = BrowserHelpers.maskSkippedFlags(composer, defaultsMask, finalChanged);
             } else {
                 if (modifierDefaulted) {
-                    modifier = Modifier2.empty;
+                    modifier = Modifier.Companion;
                 }
                 if (placeholderDefaulted) {
                     // The default media list holds just this file, so the viewer opens on it
@@ -770,7 +770,7 @@ public abstract class ProvidedValueSource {
 
             // NaN leaves the first two bounds unspecified, and the two 220 values bound the
             // preview.
-            Modifier2 previewModifier = Modifiers.sizeWithBounds(modifier, Float.NaN, Float.NaN, 220.0f, 220.0f);
+            Modifier previewModifier = Modifiers.sizeWithBounds(modifier, Float.NaN, Float.NaN, 220.0f, 220.0f);
             MessageContainers.MessageContent(
                     composer,
                     previewModifier,
@@ -799,8 +799,8 @@ public abstract class ProvidedValueSource {
      * provided. An empty list emits nothing and only registers a restart.
      */
     public static final void renderAttachmentList(
-            Composer composer, Modifier2 outerModifier, ImmutableList files, int changed, int defaultsMask) {
-        Modifier2 modifier = outerModifier;
+            Composer composer, Modifier outerModifier, ImmutableList files, int changed, int defaultsMask) {
+        Modifier modifier = outerModifier;
         int finalChanged = changed;
         Preconditions2.requireNotNullArg(files, 0);
 
@@ -819,7 +819,7 @@ public abstract class ProvidedValueSource {
         ScopeUpdate scopeUpdate;
         if (LayoutHelpers.flagBit(composer, finalChanged, MiscHelpers.notEqual((finalChanged & 19), 18))) {
             if (modifierDefaulted) {
-                modifier = Modifier2.empty;
+                modifier = Modifier.Companion;
             }
 
             // The first item is checked before any node is emitted, so an empty list leaves no box
@@ -845,14 +845,14 @@ public abstract class ProvidedValueSource {
             float rotatedLength = 220.0f * (220.0f / (170.0f * styleOverride + (float) Math.cos(phaseAngle) * 220.0f) * styleOverride);
 
             TypedConverter isSendingLocationLocal = TypedConverter.create(44);
-            Modifier2 stackedModifier = modifier.then(
+            Modifier stackedModifier = modifier.then(
                     new BorderModifier(isSendingLocationLocal, rotatedLength, 4.0f, 0.0f, 4.0f, false));
 
             LayoutPolicy rootPolicy = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
             int currentContext = ComposeHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap currentState = UiComposerImpl.currentLayoutState(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, stackedModifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, stackedModifier);
             // A layout node can only be emitted when the composer has an applier, so the check
             // below throws before the box node is created.
             Function0 rootNodeFactory = ColorDefaults.nodeFactory;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -78,9 +80,9 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         }
         // A true argument adds a flex basis, used when the title stands alone. Inside the title
         // column with a subtitle or link, only the weight is applied.
-        Modifier2 modifier = z
-                ? BoundsReader.weight(ModifierFactory2.applyFlex(Modifier2.EMPTY, CommonHelpers.flexBasis()), null, null, Float.valueOf(1.0f), null)
-                : BoundsReader.weight(Modifier2.EMPTY, null, null, Float.valueOf(1.0f), null);
+        Modifier modifier = z
+                ? BoundsReader.weight(ModifierFactory2.applyFlex(Modifier.Companion, CommonHelpers.flexBasis()), null, null, Float.valueOf(1.0f), null)
+                : BoundsReader.weight(Modifier.Companion, null, null, Float.valueOf(1.0f), null);
 
         return new TextComponent(
                 Layout.Alignment.ALIGN_NORMAL,
@@ -133,13 +135,13 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         LayoutDirectionSpec layoutDirectionSpec = RtlHelper.isRtl(context2.config) ? LayoutDirectionSpec.RTL : LayoutDirectionSpec.LTR;
         Alignment2 spaceBetween = Alignment2.SPACE_BETWEEN;
         Alignment3 center = Alignment3.CENTER;
-        EmptyModifier emptyModifier = Modifier2.EMPTY;
+        EmptyModifier emptyModifier = Modifier.Companion;
         long rowPadding = DimensionUtils.rowPadding();
-        Modifier2 rowModifier = BoundsReader.direction(ModifierFactory2.applyPadding(emptyModifier, DimensionValue.of(rowPadding)), layoutDirectionSpec);
+        Modifier rowModifier = BoundsReader.direction(ModifierFactory2.applyPadding(emptyModifier, DimensionValue.of(rowPadding)), layoutDirectionSpec);
         ArrayList list = CollectionUtils2.newArrayList();
-        Modifier2 marginModifier = ModifierFactory2.applyMargins(emptyModifier, SpacingValues.start(), SpacingValues.end());
+        Modifier marginModifier = ModifierFactory2.applyMargins(emptyModifier, SpacingValues.start(), SpacingValues.end());
         Float weight = 1.0f;
-        Modifier2 contentModifier = BoundsReader.weight(marginModifier, null, weight, weight, null);
+        Modifier contentModifier = BoundsReader.weight(marginModifier, null, weight, weight, null);
         Function0 function0 = this.onLinkClick;
         // The whole content column becomes clickable only when onLinkClick is given.
         if (function0 != null) {
@@ -175,7 +177,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                     arrayList2.add(textComponent);
                 } else if (gradientDrawableFactory != null) {
                     Alignment2 center2 = Alignment2.CENTER;
-                    Modifier2 iconModifier = ButtonHelper.withDrawable(gradientDrawableFactory, BoundsReader.weight(UiFactory.applyValue(emptyModifier, DimensionUtils.iconContainerSize()), null, null, Weights.noGrow(), null));
+                    Modifier iconModifier = ButtonHelper.withDrawable(gradientDrawableFactory, BoundsReader.weight(UiFactory.applyValue(emptyModifier, DimensionUtils.iconContainerSize()), null, null, Weights.noGrow(), null));
                     ArrayList arrayList3 = CollectionUtils2.newArrayList();
                     IconSize size = this.iconSize == null ? IconSize.SIZE_24 : this.iconSize;
                     // Only the ACTIVE icon gets a badge-size modifier; every other icon is sized
@@ -214,7 +216,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                         }
                     }
                 }
-                final Modifier2 sectionModifier = BoundsReader.weight(ViewHelpers.withPadding(emptyModifier, rowPadding), null, null, weight, null);
+                final Modifier sectionModifier = BoundsReader.weight(ViewHelpers.withPadding(emptyModifier, rowPadding), null, null, weight, null);
                 final ArrayList sectionChildren = CollectionUtils2.newArrayList();
                 boolean hasSubtitle = false;
                 final ArrayList textChildren = UiFactory.addAndCreateList(this.buildTextComponent(sequence, false), sectionChildren);
@@ -223,7 +225,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                     final TextColorRole textColorRole = TextColorRole.SECONDARY;
                     final MigColorScheme colorScheme2 = this.colorScheme;
                     final TextAlignment textAlignment = TextAlignment.TEXT_START;
-                    final Modifier2 subtitleModifier = BoundsReader.weight(emptyModifier, null, null, weight, null);
+                    final Modifier subtitleModifier = BoundsReader.weight(emptyModifier, null, null, weight, null);
                     textChildren.add(new TextComponent(
                             Layout.Alignment.ALIGN_NORMAL,
                             TextUtils.TruncateAt.END,
@@ -275,14 +277,14 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                     final MigColorScheme colorScheme2 = this.colorScheme;
                     final TextAlignment textAlignment = TextAlignment.TEXT_START;
                     // The label sits further from a subtitle than from the title alone.
-                    final Modifier2 linkModifier = ButtonHelper.withTestKey(
+                    final Modifier linkModifier = ButtonHelper.withTestKey(
                             BoundsReader.weight(ViewHelpers.withPadding(emptyModifier, hasSubtitle ? DimensionUtils.linkSpacing() : CommonHelpers.spacingSmall()), null, null, Float.valueOf(0.0f), null),
                             "quick_reply_context_row_secondary_link"
                     );
 
                     // Only the secondary link gets its own click target. The onLinkClick label
                     // relies on the content column being clickable.
-                    final Modifier2 modifier2 = function1 != null ? ClickHandlerFactory.withClick(ClickableHelpers.prepareClickable(linkModifier), this, 100) : linkModifier;
+                    final Modifier modifier2 = function1 != null ? ClickHandlerFactory.withClick(ClickableHelpers.prepareClickable(linkModifier), this, 100) : linkModifier;
 
                     textChildren.add(new TextComponent(
                             Layout.Alignment.ALIGN_NORMAL,
@@ -325,7 +327,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         final CardSize small = CardSize.SMALL;
         final ClickHandlerFactory clickFactory = ClickHandlerFactory.create(this, 99);
         final ClickHandler2 clickHandler = new ClickHandler2(null, null, clickFactory);
-        final Modifier2 buttonModifier = BoundsReader.weight(emptyModifier, null, null, Weights.noGrow(), null);
+        final Modifier buttonModifier = BoundsReader.weight(emptyModifier, null, null, Weights.noGrow(), null);
         list.add(new SecondaryButtonComponent(clickHandler, buttonModifier, small, colorScheme, buttonText, true, false));
         // SPACE_BETWEEN pushes the content column and the button to opposite ends of the row.
         return new ColumnComponent(rowModifier, null, null, null, null, center, spaceBetween, null, null, list, false);

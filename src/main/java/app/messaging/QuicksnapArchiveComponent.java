@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -175,12 +177,12 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
 
         // Click handler setup
         MultiFunction3 clickHandlerFn = MultiFunction3.create(30);
-        Modifier2 componentBox = null;
+        Modifier componentBox = null;
         if (fg != null) {
             // This cast assumes every non-null archiveViewModel is an AudienceLookup. Any other
             // FeatureGate9 would throw ClassCastException here.
             AudienceLookup audienceLookup = (AudienceLookup) fg;
-            componentBox = (Modifier2) audienceLookup.stateFlow.getValue();
+            componentBox = (Modifier) audienceLookup.stateFlow.getValue();
         }
         StateRef stateRef = StateRef.of(clickHandlerFn, componentBox, 32);
 
@@ -268,28 +270,28 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         }
 
         // Build button
-        Modifier2 buttonMod1 = LayoutFactory.applyLongPair(Modifier2.BASE, lastUpdateTime);
-        Modifier2 buttonMod2 = BoundsReader.alignTo(buttonMod1, Alignment3.CENTER);
-        Modifier2 buttonMod3 = ButtonHelper.withBackground(DrawableFactory.createSpacer(0), buttonMod2);
+        Modifier buttonMod1 = LayoutFactory.applyLongPair(Modifier.Companion, lastUpdateTime);
+        Modifier buttonMod2 = BoundsReader.alignTo(buttonMod1, Alignment3.CENTER);
+        Modifier buttonMod3 = ButtonHelper.withBackground(DrawableFactory.createSpacer(0), buttonMod2);
         int surfaceColor = colorScheme.getSurfaceColor();
         ColorTint colorTint = new ColorTint(surfaceColor);
-        Modifier2 buttonMod4 = ButtonHelper.withColorTint(colorTint, buttonMod3);
-        Modifier2 buttonMod5 = ButtonHelper.withClickable(buttonMod4, wrappedClickHandler);
-        Modifier2 buttonMod6 = ButtonHelper.withBinder(buttonMod5,
+        Modifier buttonMod4 = ButtonHelper.withColorTint(colorTint, buttonMod3);
+        Modifier buttonMod5 = ButtonHelper.withClickable(buttonMod4, wrappedClickHandler);
+        Modifier buttonMod6 = ButtonHelper.withBinder(buttonMod5,
                 new ButtonClickBinder(2, stateRef, clickHandler, archiveState, this, isEligibleForVideo, openEnabled));
 
         // Only other people's archives are announced with the plain Android button role.
         String buttonRole = isOwnArchive ? StringResources.getString(15) : "android.widget.Button";
-        Modifier2 buttonWithTag = BoundsWrapper.withTag(buttonMod6, buttonRole);
-        Modifier2 buttonWithLabel = BoundsWrapper.withLabel(buttonWithTag, titleText);
+        Modifier buttonWithTag = BoundsWrapper.withTag(buttonMod6, buttonRole);
+        Modifier buttonWithLabel = BoundsWrapper.withLabel(buttonWithTag, titleText);
 
-        Modifier2 contentDescMod = null;
+        Modifier contentDescMod = null;
         // The extra description is added only for someone else's archive that has a state.
         if (archiveState != null && !isOwnArchive) {
             String lockedDesc = StringResources2.getString(c, archiveState.label.label);
-            contentDescMod = ListUtils.mapOption(Modifier2.BASE, new StringFormatter2(lockedDesc, 31));
+            contentDescMod = ListUtils.mapOption(Modifier.Companion, new StringFormatter2(lockedDesc, 31));
         }
-        Modifier2 rootComponent = LayoutFactory.mergeStyles(buttonWithLabel, contentDescMod, componentBox);
+        Modifier rootComponent = LayoutFactory.mergeStyles(buttonWithLabel, contentDescMod, componentBox);
 
         // Build component list
         ArrayList childComps = CollectionUtils2.newList();
@@ -297,7 +299,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         // preview and the error section.
         if (showPreviewOnly && (fg == null || !TextMatcher.isEmptyString(archive.media.url, "file:"))) {
             childComps.add(new PreviewPlaceholderComponent(userSession,
-                    LayoutFactory.applyLongPair(Modifier2.BASE, lastUpdateTime), null, false, false));
+                    LayoutFactory.applyLongPair(Modifier.Companion, lastUpdateTime), null, false, false));
         } else {
             if (!isMediaBlank) {
                 if (mediaPreview != null) {
@@ -328,13 +330,13 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             Alignment2 alignEnd = Alignment2.FLEX_END;
             Alignment3 alignEndV = Alignment3.FLEX_END;
 
-            Modifier2 outerMod = LayoutFactory.applyScaledMargin(
-                    BoundsReader.fullWidthOf(Modifier2.BASE), 100.0f);
+            Modifier outerMod = LayoutFactory.applyScaledMargin(
+                    BoundsReader.fullWidthOf(Modifier.Companion), 100.0f);
 
             ArrayList childList = CollectionUtils2.newList();
 
             // The inner box is a square whose side is MEDIA_CORNER_RADIUS on both axes.
-            Modifier2 innerMod = ModifierFactory2.fixedSizeAlt(Modifier2.BASE,
+            Modifier innerMod = ModifierFactory2.fixedSizeAlt(Modifier.Companion,
                     DimensionValue.fromLong(MEDIA_CORNER_RADIUS),
                     DimensionValue.fromLong(MEDIA_CORNER_RADIUS));
 
@@ -396,25 +398,25 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             Alignment2 alignCenterH = Alignment2.CENTER;
             Alignment3 alignEndV = Alignment3.FLEX_END;
 
-            Modifier2 outerMod = BoundsReader.alignTo(
-                    LayoutFactory.applyLongPair(BoundsReader.fullWidthOf(Modifier2.BASE), padding),
+            Modifier outerMod = BoundsReader.alignTo(
+                    LayoutFactory.applyLongPair(BoundsReader.fullWidthOf(Modifier.Companion), padding),
                     alignEndV);
 
-            Modifier2 sizeMod;
+            Modifier sizeMod;
             // In edit mode the area is pinned to a 7dp square. Otherwise it keeps its natural
             // size.
             if (isEditable) {
                 long size = DimensionUtils.dp(7);
-                sizeMod = ModifierFactory2.exactSize(Modifier2.BASE, DimensionValue.fromLong(size), DimensionValue.fromLong(size));
+                sizeMod = ModifierFactory2.exactSize(Modifier.Companion, DimensionValue.fromLong(size), DimensionValue.fromLong(size));
             } else {
-                sizeMod = Modifier2.BASE;
+                sizeMod = Modifier.Companion;
             }
 
-            Modifier2 combinedMod = outerMod.withModifier(sizeMod);
+            Modifier combinedMod = outerMod.withModifier(sizeMod);
 
             ArrayList childList = CollectionUtils2.newList();
-            Modifier2 halfHeight = BoundsReader.alignTo(
-                    LayoutFactory.applyScaledMargin(BoundsReader.fullWidthOf(Modifier2.BASE), 100.0f),
+            Modifier halfHeight = BoundsReader.alignTo(
+                    LayoutFactory.applyScaledMargin(BoundsReader.fullWidthOf(Modifier.Companion), 100.0f),
                     Alignment3.CENTER);
 
             ArrayList innerChildren = CollectionUtils2.newList();
@@ -422,9 +424,9 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             // Edit mode with a selection shows the pending badge. When pendingCount is null the
             // badge container stays empty.
             if (isEditable && isSelected) {
-                Modifier2 roundedMod = BackgroundStyles.applyStyles(
+                Modifier roundedMod = BackgroundStyles.applyStyles(
                         BoundsReader.alignTo(
-                                LayoutFactory.applyLongPair(Modifier2.BASE, padding),
+                                LayoutFactory.applyLongPair(Modifier.Companion, padding),
                                 Alignment3.CENTER),
                         c,
                         2132542535);
@@ -510,11 +512,11 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             // (30dp) and the end padding is BUTTON_TOP_OFFSET (55dp), which leaves room for the
             // action area. The top offset is TITLE_BOTTOM_PADDING, and the inset is
             // SUBTITLE_PADDING (7dp) on both axes.
-            Modifier2 innerMod = ModifierFactory2.insetAll(
+            Modifier innerMod = ModifierFactory2.insetAll(
                     ModifierFactory2.offsetTop(
                             ModifierFactory2.paddingEnd(
                                     ModifierFactory2.paddingStart(
-                                            BoundsReader.wrapContent(BoundsReader.fullWidthOf(Modifier2.BASE)),
+                                            BoundsReader.wrapContent(BoundsReader.fullWidthOf(Modifier.Companion)),
                                             TITLE_TOP_OFFSET
                                     ),
                                     BUTTON_TOP_OFFSET
@@ -525,7 +527,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
                     DimensionValue.fromLong(SUBTITLE_PADDING)
             );
 
-            Modifier2 styledMod = BackgroundStyles.applyStyles(innerMod, c, 2132542534);
+            Modifier styledMod = BackgroundStyles.applyStyles(innerMod, c, 2132542534);
 
             ArrayList childList = CollectionUtils2.newList();
             TextComponent titleComp = new TextComponent(
@@ -569,14 +571,14 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             Alignment2 alignEnd = Alignment2.FLEX_END;
             Alignment3 alignStartV = Alignment3.FLEX_START;
 
-            Modifier2 outerMod = LayoutFactory.applyScaledMargin(
-                    BoundsReader.fullWidthOf(Modifier2.BASE), 100.0f);
+            Modifier outerMod = LayoutFactory.applyScaledMargin(
+                    BoundsReader.fullWidthOf(Modifier.Companion), 100.0f);
 
             ArrayList childList = CollectionUtils2.newList();
 
             // The minimum size is BODY_PADDING (7dp) on both axes, with 16 padding added around
             // the caption.
-            Modifier2 innerMod = BoundsWrapper.asBounded(ModifierFactory2.minSize(Modifier2.BASE,
+            Modifier innerMod = BoundsWrapper.asBounded(ModifierFactory2.minSize(Modifier.Companion,
                     DimensionValue.fromLong(BODY_PADDING),
                     DimensionValue.fromLong(BODY_PADDING)));
 

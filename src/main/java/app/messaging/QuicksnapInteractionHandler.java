@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -221,7 +223,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
       case 7: {
         ListSink d = (ListSink) event;
         ColorToken2 token = DrawableFactory.getColorToken(d, 0);
-        Modifier2 mod = ModifierFactory2.createModifier(token);
+        Modifier mod = ModifierFactory2.createModifier(token);
         boolean flag = enabled;
         ValueHolder4 holder = (ValueHolder4) secondary;
         // Only the incoming row gets the rotation effect, and only when enabled. The effect is
@@ -245,9 +247,9 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         if (outgoing != null) {
           // A fresh modifier is built from the same token, so the incoming row's effect is not
           // carried over to the outgoing row.
-          Modifier2 base = ModifierFactory2.createModifier(token);
-          Modifier2 stretched = ButtonHelper.applyEnabled(base, false);
-          Modifier2 bounded = BoundsWrapper.wrap(stretched);
+          Modifier base = ModifierFactory2.createModifier(token);
+          Modifier stretched = ButtonHelper.applyEnabled(base, false);
+          Modifier bounded = BoundsWrapper.wrap(stretched);
           MessageDirection dir = MessageDirection.OUTGOING;
           ButtonDefaults unusedDefaults = CloseFriendsAttributionLoader.defaultPolicy;
           DependencyProvider outgoingProvider = DependencyProvider.newInstance(169);

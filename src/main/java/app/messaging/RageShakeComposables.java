@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,9 +23,9 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 public abstract class RageShakeComposables {
-    public static final void rageShakeDialog(Composer composer, Modifier2 modifier2, Function0 function0, Function0 function02, SuspendFunction2 suspendFunction2, int i2, int i) {
+    public static final void rageShakeDialog(Composer composer, Modifier modifier2, Function0 function0, Function0 function02, SuspendFunction2 suspendFunction2, int i2, int i) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         // function0 and suspendFunction2 are checked together and function02 on its own, all
         // before any composition work starts.
         RuntimeChecks.checkNotNullPair(function0, suspendFunction2);
@@ -41,7 +43,7 @@ public abstract class RageShakeComposables {
             i3 |= BrowserHelpers.changedObjectFlagBit8(composer, function02);
         }
         // Bit 8 of i means the caller left modifier to its default. The slot is then marked with
-        // 3072 so no comparison is made, and the body swaps in Modifier2.EMPTY.
+        // 3072 so no comparison is made, and the body swaps in Modifier.Companion.
         int defaultModifier = i & 8;
         if (defaultModifier != 0) {
             i3 |= 3072;
@@ -50,7 +52,7 @@ public abstract class RageShakeComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.needsRecompose4(i3))) {
             if (defaultModifier != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             ThemeValues themeValues = (ThemeValues) BrowserHelpers.getBrowserEvents(ThemeKey2.CURRENT, composer);
             String title = StringResources.getFormattedString(composer, StringResources.getString(composer, 2132025444), 2132025533);
@@ -70,9 +72,9 @@ public abstract class RageShakeComposables {
         }
     }
 
-    public static final void rageShakeToggle(Composer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void rageShakeToggle(Composer composer, Modifier modifier2, int i, int i2) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(-290178855);
         // Bit 1 of i2 flags a defaulted modifier. OR-ing 6 into i marks its slot as settled, so
         // the composer never compares it.
@@ -86,7 +88,7 @@ public abstract class RageShakeComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, IteratorUtil.notEqual(i3 & 3, 2))) {
             if (defaultModifier != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;
@@ -109,7 +111,7 @@ public abstract class RageShakeComposables {
                     ? MutableStateFactory.rememberBoolean(composerImpl, sharedPreferences.getBoolean("shake_to_report_enabled", true)) : remembered2);
             Object scope = HatchMessageHelpers.rememberScope(composerImpl);
             String label = StringResources.getString(composer, 2132025534);
-            Modifier2 modifier3 = LayoutHelpers.prepareModifier(modifier22);
+            Modifier modifier3 = LayoutHelpers.prepareModifier(modifier22);
             boolean enabled = MutableState.A0Z(mutableState);
             SemanticsRole role = LayoutHelpers.roleOf(2);
             // The toggle callback is rebuilt when changedEither reports a new scope or a new

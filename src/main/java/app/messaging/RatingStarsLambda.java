@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 public final class RatingStarsLambda extends LambdaBase implements SuspendFunction2 {
   public final double $rating;
-  public final Modifier2 $modifier;
+  public final Modifier $modifier;
   public final float $starSize;
   public final int $$changed;
   public final int $$default;
@@ -20,7 +22,7 @@ public final class RatingStarsLambda extends LambdaBase implements SuspendFuncti
    * The parameter order differs from the field order. The rating is the double and the star size
    * is the float.
    */
-  public RatingStarsLambda(Modifier2 modifier, double d, float f, int i, int i2) {
+  public RatingStarsLambda(Modifier modifier, double d, float f, int i, int i2) {
     super(2);
     this.$rating = d;
     this.$modifier = modifier;
@@ -33,7 +35,7 @@ public final class RatingStarsLambda extends LambdaBase implements SuspendFuncti
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = LayoutHelpers.castToComposer(obj, obj2);
     double d = this.$rating;
-    Modifier2 modifier = this.$modifier;
+    Modifier modifier = this.$modifier;
     float f = this.$starSize;
     AnimationDrawers.drawStaggered(composer, modifier, d, f, ChangeFlags.normalize(this.$$changed), this.$$default);
     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -30,8 +32,8 @@ public abstract class ReactionBarKt {
         ReversedColors = HatchBridge.pairList(LayoutHelpers.newColor(secondColor), firstColor);
     }
 
-    public static final void ReactionBar(FormState formState, Composer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
-        Modifier2 actualModifier = modifier;
+    public static final void ReactionBar(FormState formState, Composer composer, Modifier modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         boolean shouldRefresh = AnimationFinisher.shouldRefresh(formState, itemState, onReaction);
         // onAction must not be null; the check runs before the restart group opens, so a null
         // fails before any composer state is touched.
@@ -65,7 +67,7 @@ public abstract class ReactionBarKt {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable5(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             ProvidableCompositionLocal clockKey = BrowserLocals.clockKey;
             Composer composerImpl = (Composer) composer;
@@ -177,8 +179,8 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void IconReactionItem(Composer composer, Modifier2 modifier, String description, Function0 onClick, int index, int changed, int defaults) {
-        Modifier2 actualModifier = modifier;
+    public static final void IconReactionItem(Composer composer, Modifier modifier, String description, Function0 onClick, int index, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-45019954);
         int dirty;
         if ((changed & 6) == 0) {
@@ -202,7 +204,7 @@ public abstract class ReactionBarKt {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable4(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             boolean descriptionChanged = BrowserHelpers.isFirstChanged(dirty);
             Composer composerImpl = (Composer) composer;
@@ -221,8 +223,8 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void TextReactionItem(Composer composer, Modifier2 modifier, String text, Function0 onClick, int index, int changed, int defaults, boolean selected) {
-        Modifier2 actualModifier = modifier;
+    public static final void TextReactionItem(Composer composer, Modifier modifier, String text, Function0 onClick, int index, int changed, int defaults, boolean selected) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-1677854339);
         int dirty;
         // Slots here: text 0x6, selected 0x30, index 0x180, onClick 0xc00, modifier 0x6000.
@@ -248,10 +250,10 @@ public abstract class ReactionBarKt {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable5(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             String label = ReactionLabels.describe(composer, text);
-            Modifier2 semanticsModifier = null;
+            Modifier semanticsModifier = null;
             // Each branch opens a replace group with its own key, so remembered slots do not shift
             // when the label appears or disappears.
             if (label == null) {
@@ -267,7 +269,7 @@ public abstract class ReactionBarKt {
             // the combined modifier is always used.
             int flag = HatchChatUtils.readFlag(composer) ? 1 : 0;
             // With no label, EMPTY is chained, leaving the caller's modifier unchanged.
-            Modifier2 combined = actualModifier.then(semanticsModifier == null ? Modifier2.EMPTY : semanticsModifier);
+            Modifier combined = actualModifier.then(semanticsModifier == null ? Modifier.Companion : semanticsModifier);
             ComposableContent content = ComposableLambdas.create(composer, new ReactionTextContent(text, 9), -1267116653);
             // Shifting right by 3 lines this function's slots up with ReactionItem's: selected
             // 0x30 becomes 0x6, index 0x180 becomes 0x30, and onClick 0xc00 becomes 0x180. The
@@ -283,8 +285,8 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void ReactionItem(Composer composer, Modifier2 modifier, Function0 onClick, ItemContent content, int index, int changed, int defaults, boolean selected) {
-        Modifier2 actualModifier = modifier;
+    public static final void ReactionItem(Composer composer, Modifier modifier, Function0 onClick, ItemContent content, int index, int changed, int defaults, boolean selected) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(1555121860);
         int dirty;
         // Slots here: selected 0x6, index 0x30, onClick 0x180, modifier 0xc00, content 0x6000.
@@ -312,7 +314,7 @@ public abstract class ReactionBarKt {
         // (2<<6) + (2<<9) + (2<<12) = 0x2492 = 9362, compared under mask 0x2493.
         if (LayoutHelpers.shouldExecute(composer, dirty, IntChecks.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -331,12 +333,12 @@ public abstract class ReactionBarKt {
             LayoutHelpers.launchEffect(composer, effect, unit);
             boolean animatableChanged = composer.changedInstance(animatable);
             Object scaleBlock = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 sized = Modifiers.sized(ModifierSelector.selectModifier(actualModifier, animatableChanged || scaleBlock == empty ? ScaleLambdas.create(composerImpl, animatable, 46) : scaleBlock), 48.0F, 48.0F, Float.NaN,
+            Modifier sized = Modifiers.sized(ModifierSelector.selectModifier(actualModifier, animatableChanged || scaleBlock == empty ? ScaleLambdas.create(composerImpl, animatable, 46) : scaleBlock), 48.0F, 48.0F, Float.NaN,
                     Float.NaN);
             Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // Padding wraps the clickable chain and the background wraps the padding, so
             // reordering these calls changes which layers the 4 padding includes.
-            Modifier2 clickable = PaddingModifiers.padding(ClickModifiers.clickable(null, (InteractionSource2) BrowserHelpers.rememberInteractionSource(composerImpl, interactionSource, empty, interactionSource), sized, LayoutHelpers.roleOf(0), null, onClick, true), 4.0F);
+            Modifier clickable = PaddingModifiers.padding(ClickModifiers.clickable(null, (InteractionSource2) BrowserHelpers.rememberInteractionSource(composerImpl, interactionSource, empty, interactionSource), sized, LayoutHelpers.roleOf(0), null, onClick, true), 4.0F);
             long background;
             // Both branches open and close their own keyed group, so toggling selected never
             // shifts the slots that follow.
@@ -349,11 +351,11 @@ public abstract class ReactionBarKt {
                 UiComposerImpl.endGroup(composerImpl, false);
                 background = ColorUtil.secondColor;
             }
-            Modifier2 withBackground = BackgroundModifiers.background(clickable, background);
+            Modifier withBackground = BackgroundModifiers.background(clickable, background);
             MeasurePolicy2 policy = HatchMessageHelpers.boxPolicy(false);
             int keyHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             Function0 nodeFactory = NodeConstructors.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here instead.
             if (composerImpl.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Paint;
@@ -57,7 +59,7 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                 MediaPageInfo pageInfo = (MediaPageInfo) indexedItem.value;
                 // Whether the page modifier is enabled, and the column's last flag, both come from
                 // one reference check between the two call arguments.
-                Modifier2 modifier = ModifierExtensions.enabled((Modifier2) this.$this_apply, i != 0);
+                Modifier modifier = ModifierExtensions.enabled((Modifier) this.$this_apply, i != 0);
                 Alignment3 alignment3 = Alignment3.CENTER;
                 Alignment2 alignment2 = Alignment2.CENTER;
                 MediaViewerState state = (MediaViewerState) this.$reaction;
@@ -134,7 +136,7 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                 Object onSelect = this.$this_apply;
                 long defaultSize = SizeDefaults.getDefaultSize();
                 SnapMode snapMode = CarouselDefaults.SNAP;
-                EmptyModifier modifier2 = Modifier2.EMPTY;
+                EmptyModifier modifier2 = Modifier.Companion;
                 RenderContext renderContext = scope.componentContext;
                 RenderConfig config = renderContext.treeState.config;
                 CollectionConfig collectionConfig = config.collectionConfig;
@@ -161,9 +163,9 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                     // Each font tile is a fixed 64-unit square, marked selected when its position
                     // equals the captured selected index, and a click passes its position to the
                     // captured select callback.
-                    Modifier2 yp = ModifierExtensions.clickable(ModifierExtensions.selected(SizeModifiers.size(modifier2, 64), z2), new FontClickHandler(onSelect, i1, 4));
+                    Modifier yp = ModifierExtensions.clickable(ModifierExtensions.selected(SizeModifiers.size(modifier2, 64), z2), new FontClickHandler(onSelect, i1, 4));
                     ArrayList list = CoreUtils.newArrayList();
-                    Modifier2 yp1 = UiFactory.size(modifier2, DimensionUtils.getPreviewSize());
+                    Modifier yp1 = UiFactory.size(modifier2, DimensionUtils.getPreviewSize());
                     Context context = children.renderContext.androidContext;
                     // Selected fonts get a different background drawable.
                     int i3 = 2132542490;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -46,7 +48,7 @@ public final class ReelPreviewRow extends BaseComponent {
             reelPlayer = null;
         }
 
-        Modifier2 container = UiFactory.applyFloatBitsB(
+        Modifier container = UiFactory.applyFloatBitsB(
                 modifier, 99f);
         ArrayList<Component> containerChildren = CollectionUtils2.newArrayList();
         ContainerComponentBuilder containerBuilder = ContainerBuilder.create(componentContext);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -13,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RegenerateButtonComponent extends BaseComponent {
     public final MigColorScheme colorScheme;
-    public final Modifier2 background;
+    public final Modifier background;
     public final SuspendFunction2 onClick;
 
-    public RegenerateButtonComponent(Modifier2 modifier2, MigColorScheme migColorScheme, SuspendFunction2 function2) {
+    public RegenerateButtonComponent(Modifier modifier2, MigColorScheme migColorScheme, SuspendFunction2 function2) {
         this.colorScheme = migColorScheme;
         this.background = modifier2;
         this.onClick = function2;
@@ -45,16 +47,16 @@ public final class RegenerateButtonComponent extends BaseComponent {
             c.exitSection();
             throw th;
         }
-        Modifier2 modifier = background;
-        // A null background falls back to Modifier2.EMPTY.
+        Modifier modifier = background;
+        // A null background falls back to Modifier.Companion.
         if (modifier == null) {
-            modifier = Modifier2.EMPTY;
+            modifier = Modifier.Companion;
         }
         ArrayList arrayList = CollectionUtils2.newList();
         ButtonBuilder buttonBuilder = ButtonBuilderFactory.create(c.componentContext);
         ListUtils.bindDrawable(drawable, buttonBuilder, colorScheme);
         buttonBuilder.setLabelRes(2132028823);
-        ModifierBinder.bind(buttonBuilder, ButtonHelper.withClickHandler(DrawableFactory.baseModifier(Modifier2.EMPTY), function1));
+        ModifierBinder.bind(buttonBuilder, ButtonHelper.withClickHandler(DrawableFactory.baseModifier(Modifier.Companion), function1));
         ListUtils.addItem(buttonBuilder, "regenerate_response_button", arrayList);
         return AtomicFlags.createContainer(modifier, arrayList, false);
     }

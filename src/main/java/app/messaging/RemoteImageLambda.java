@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +15,7 @@ public final class RemoteImageLambda extends LambdaBase implements SuspendFuncti
    public final ChatMediaComposer $tmp0_rcvr;
    public final String $reference;
    public final String $contentDescription;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final LongCombiner $contentScale;
    public final boolean $autoRetry;
    public final boolean $showLoadingPlaceholder;
@@ -28,7 +30,7 @@ public final class RemoteImageLambda extends LambdaBase implements SuspendFuncti
     * signature exactly, because swapping two of the booleans still compiles but changes which flag
     * is set.
     */
-   public RemoteImageLambda(Modifier2 modifier, LongCombiner contentScale, ChatMediaComposer receiver, String reference, String contentDescription, Function0 onError, Function0 onNotFound, int changed, boolean autoRetry, boolean showLoadingPlaceholder, boolean showErrorPlaceholder) {
+   public RemoteImageLambda(Modifier modifier, LongCombiner contentScale, ChatMediaComposer receiver, String reference, String contentDescription, Function0 onError, Function0 onNotFound, int changed, boolean autoRetry, boolean showLoadingPlaceholder, boolean showErrorPlaceholder) {
       super(2);
       this.$tmp0_rcvr = receiver;
       this.$reference = reference;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.GradientDrawable;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -65,12 +67,12 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                 ChunkInfo chunkInfo = (ChunkInfo) chunk;
                 String fallback = fallbackText;
                 boolean partial = isPartial;
-                ColorToken2 token = Modifier2.BASE;
+                ColorToken2 token = Modifier.Companion;
                 ArrayList list = CollectionUtils2.newArrayList();
                 SheetKey2 medium = SheetKey2.MEDIUM;
                 DimensionValue mediumDim = DimensionValue.ofSize(medium);
                 SheetKey2 small = SheetKey2.SMALL;
-                Modifier2 rootModifier = ModifierFactory2.buildRowModifier(token, mediumDim, DimensionValue.ofSize(small));
+                Modifier rootModifier = ModifierFactory2.buildRowModifier(token, mediumDim, DimensionValue.ofSize(small));
                 ComponentBuilder2 builder = ComponentBuilderFactory.createBuilder(context);
                 // A page token takes precedence over the fallback text as the displayed text. A
                 // null fallback becomes an empty string, so the component never receives null
@@ -123,13 +125,13 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                     // With items present a titled section is built. With null items a placeholder
                     // is shown only under the condition below; otherwise nothing more is added.
                     if (chunkItems != null) {
-                        Modifier2 headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), DimensionValue.ofSize(medium));
+                        Modifier headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), DimensionValue.ofSize(medium));
                         ArrayList sectionChildren = CollectionUtils2.newArrayList();
                         String title = StringResources2.getString(composeScope, 2132038733);
                         TextStyle2 titleStyle = TextStyle2.TITLE_2;
                         TextColorRole primary = TextColorRole.PRIMARY;
                         MigColorScheme scheme = renderState.colorScheme;
-                        Modifier2 titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
+                        Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                         FontStyle fontStyle = DefaultAction.defaultStyle;
@@ -154,9 +156,9 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             MigColorScheme itemScheme = renderState.colorScheme;
                             StringResolver.applySchemeDrawableColor(drawable, ColorRole.FILL, itemScheme);
                             drawable.setCornerRadius(ListUtils.getDensity(composeScope.getContext()) * 16.0F);
-                            Modifier2 itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));
+                            Modifier itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));
                             long spacing = DimensionUtils.defaultSpacing();
-                            Modifier2 wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
+                            Modifier wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
                             ArrayList chips = CollectionUtils2.newArrayList();
                             // index counts the chips added before this item, so it is 0 for the
                             // first one; a negative value, reachable only by overflow, fails hard.
@@ -194,7 +196,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             // The counter starts at 0 and is handed to the row callback built
                             // below.
                             CounterHolder counter = new CounterHolder(0);
-                            Modifier2 listModifier = AnalyticsLogger.withVerticalPadding(ModifierFactory2.withDimension(ModifierFactory2.fromLong(token, RenderState.defaultId), DimensionValue.ofSize(small)), medium);
+                            Modifier listModifier = AnalyticsLogger.withVerticalPadding(ModifierFactory2.withDimension(ModifierFactory2.fromLong(token, RenderState.defaultId), DimensionValue.ofSize(small)), medium);
                             ButtonSpec badge = BadgeFactory.createBadge(composeScope, null, DimensionValue.ofSize(small), null, DimensionValue.ofSize(small));
                             Boolean falseFlag = false;
                             long timeMillis = AnalyticsLoggerFactory.nowMillis();
@@ -219,20 +221,20 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                         MigColorScheme scheme = renderState.colorScheme;
                         StringResolver.applySchemeDrawableColor(drawable, ColorRole.FILL, scheme);
                         drawable.setCornerRadius(ListUtils.getDensity(composeScope.getContext()) * 16.0F);
-                        Modifier2 headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), DimensionValue.ofSize(medium));
+                        Modifier headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), DimensionValue.ofSize(medium));
                         ArrayList sectionChildren = CollectionUtils2.newArrayList();
                         String title = StringResources2.getString(composeScope, 2132038733);
                         TextStyle2 titleStyle = TextStyle2.TITLE_2;
                         TextColorRole primary = TextColorRole.PRIMARY;
-                        Modifier2 titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
+                        Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                         FontStyle fontStyle = DefaultAction.defaultStyle;
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                         sectionChildren.add(new TextComponent(alignment, truncateAt, fontStyle, null, titleModifier, null, verticalAlignment, primary, null, titleStyle, scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
-                        Modifier2 itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));
+                        Modifier itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));
                         long spacing = DimensionUtils.floatToDimension(16.0F);
-                        Modifier2 wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
+                        Modifier wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
                         ArrayList placeholderRows = CollectionUtils2.newArrayList();
                         // Three placeholder rows, separated by dividers
                         do {

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class ReplyPreviewDecorator extends Decorator {
             if (str == null) {
                 return component;
             }
-            ColorToken2 colorToken2 = Modifier2.DEFAULT;
+            ColorToken2 colorToken2 = Modifier.Companion;
             // Unlike SocialCueSnippetDecorator, the original component is kept as the first child
             // instead of being replaced.
             ArrayList children = ContextUtil.arrayListOf(component);

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResultDialogLambda extends Lambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final BrowserEnvironment $colors;
     public final String $open;
     public final AnalyticsLogger $interactionLogger;
@@ -33,7 +35,7 @@ public final class ResultDialogLambda extends Lambda implements Function2 {
     public ResultDialogLambda(
             Context context,
             MutableState mutableState,
-            Modifier2 modifier2,
+            Modifier modifier2,
             AnalyticsLogger analyticsLogger,
             BrowserEnvironment browserEnvironment,
             DialogResult resultEvent,
@@ -57,7 +59,7 @@ public final class ResultDialogLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = CollectionFactory.asInt(obj2);
         if (LayoutHelpers.flagBit(composer, intValue, MessagingHelpers2.notEqual(intValue & 3, 2))) {
-            Modifier2 modifier2WithPadding = PaddingModifier.withPadding(this.$modifier);
+            Modifier modifier2WithPadding = PaddingModifier.withPadding(this.$modifier);
             BrowserEnvironment browserEnvironment = this.$colors;
             long j = browserEnvironment.primaryColor;
             long j2 = browserEnvironment.contentColor;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.widget.ImageView;
 
 public abstract class ScaledImageFactory {
@@ -7,7 +9,7 @@ public abstract class ScaledImageFactory {
      * The image is always center-cropped. A null source starts in the loading state and any other
      * source in the success state.
      */
-    public static final ImageComponent buildCenterCropImage(ImageSource source, Modifier2 modifier, long durationMs) {
+    public static final ImageComponent buildCenterCropImage(ImageSource source, Modifier modifier, long durationMs) {
         ImageState state = source != null ? SuccessState2.INSTANCE : LoadingState8.INSTANCE;
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         return new ImageComponent(

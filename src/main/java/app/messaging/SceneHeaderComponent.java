@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -49,17 +51,17 @@ public final class SceneHeaderComponent extends BaseComponent {
         }
 
         Alignment3 center = Alignment3.CENTER;
-        BaseModifier modifier = Modifier2.DEFAULT;
-        Modifier2 rootStyle = ModifierFactory2.create(modifier);
+        BaseModifier modifier = Modifier.Companion;
+        Modifier rootStyle = ModifierFactory2.create(modifier);
         ArrayList rootChildren = CollectionFactory.newList();
 
         // Header row: back button and titles on one side, optional grid button on the other
-        Modifier2 headerBase = UiFactory.applyIntBits(
+        Modifier headerBase = UiFactory.applyIntBits(
                 ModifierFactory2.create(ModifierFactory2.withBackground(modifier, SpacingFactory.newPadding())),
                 44
         );
         Float zero = 0.0F;
-        Modifier2 headerStyle = BoxBuilder.build(headerBase, null, null, zero, null);
+        Modifier headerStyle = BoxBuilder.build(headerBase, null, null, zero, null);
         Alignment2 spaceBetween = Alignment2.SPACE_BETWEEN;
         ArrayList headerChildren = CollectionFactory.newList();
         MigColorScheme scheme = colorScheme;
@@ -109,7 +111,7 @@ public final class SceneHeaderComponent extends BaseComponent {
 
         // The actions column is added even when showGrid is false and its list is empty. The
         // SPACE_BETWEEN row therefore always has two children, and the titles stay at the start.
-        Modifier2 actionsStyle = ModifierFactory2.withWidth(modifier, DimensionUtils.defaultSpacing());
+        Modifier actionsStyle = ModifierFactory2.withWidth(modifier, DimensionUtils.defaultSpacing());
         ArrayList actionChildren = CollectionFactory.newList();
         if (showGrid) {
             IconComponentBuilder gridButton = IconComponent.create(componentContext);
@@ -129,7 +131,7 @@ public final class SceneHeaderComponent extends BaseComponent {
 
         // Body: preview, texts and action buttons
         long largeSpacing = DimensionUtils.defaultLarge();
-        Modifier2 bodyStyle = SpacingFactory.applyBackgroundPadding(modifier, DimensionValue.create(largeSpacing),
+        Modifier bodyStyle = SpacingFactory.applyBackgroundPadding(modifier, DimensionValue.create(largeSpacing),
                 largeSpacing);
         ArrayList bodyChildren = CollectionFactory.newList();
         // The thumbnail size is derived from 9.0F, and the same value is passed for every render.
@@ -138,7 +140,7 @@ public final class SceneHeaderComponent extends BaseComponent {
                 Integer.MIN_VALUE, 922746880, 50331648, previewSize, DimensionUtils.defaultSize(),
                 false, false, false, false, false));
 
-        Modifier2 textColumnStyle = BoxBuilder.build(UiHelpers.applyHorizontalPadding(modifier, largeSpacing),
+        Modifier textColumnStyle = BoxBuilder.build(UiHelpers.applyHorizontalPadding(modifier, largeSpacing),
                 null, null, zero, null);
         ArrayList textChildren = CollectionFactory.newList();
         String headlineText = headline;
@@ -148,7 +150,7 @@ public final class SceneHeaderComponent extends BaseComponent {
                 null, headlineStyle, textScheme, null, null, headlineText, null, null,
                 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
         long smallSpacing = DimensionUtils.defaultSmall();
-        Modifier2 bodyTextStyle = SpacingFactory.applyEndLong(modifier, smallSpacing);
+        Modifier bodyTextStyle = SpacingFactory.applyEndLong(modifier, smallSpacing);
         String bodyText = body;
         TextStyle2 bodyTextStyleType = TextStyle2.BODY_1;
         textChildren.add(new TextComponent(textAlignment, truncateAt, font, null, bodyTextStyle, null, top,
@@ -158,7 +160,7 @@ public final class SceneHeaderComponent extends BaseComponent {
         // The footer is drawn only when showFooter is set. Its text comes from a string resource,
         // so it follows the device locale.
         if (showFooter) {
-            Modifier2 footerStyle = SpacingFactory.applyEndLong(modifier, smallSpacing);
+            Modifier footerStyle = SpacingFactory.applyEndLong(modifier, smallSpacing);
             String footerText = ResourceHelpers.getString(context, 2132035822);
             textChildren.add(new TextComponent(textAlignment, truncateAt, font, null, footerStyle, null, top,
                     secondaryColor, null, smallBodyStyle, textScheme, null, null, footerText, null, null,
@@ -168,12 +170,12 @@ public final class SceneHeaderComponent extends BaseComponent {
         bodyChildren.add(new ColumnComponent(textColumnStyle, null, null, null, null, null, null, null,
                 textChildren, false));
 
-        Modifier2 buttonsStyle = BoxBuilder.build(UiHelpers.applyHorizontalPadding(modifier, smallSpacing),
+        Modifier buttonsStyle = BoxBuilder.build(UiHelpers.applyHorizontalPadding(modifier, smallSpacing),
                 null, null, zero, null);
         ArrayList buttonChildren = CollectionFactory.newList();
         // The primary button is always added. Its bottom padding separates it from the secondary
         // button when that one is shown.
-        Modifier2 primaryButtonStyle = SpacingFactory.applyBottomPadding(modifier, smallSpacing);
+        Modifier primaryButtonStyle = SpacingFactory.applyBottomPadding(modifier, smallSpacing);
         MigColorScheme buttonScheme = colorScheme;
         String primaryText = primaryButtonText;
         CallbackFactory3 primaryCallback = CallbackFactory3.create(this, 34);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -70,7 +72,7 @@ public final class ScheduleTimeZoneComponent extends BaseComponent {
         }
         EmptyModifier empty = ComponentHelpers.emptyModifier(ca);
         Float fraction = NumberValues.getFillFloat();
-        Modifier2 modifier = ThemeModifiers.applyTheme(BoundsReader.withSize(empty, null, fraction, null, null), themeHolder);
+        Modifier modifier = ThemeModifiers.applyTheme(BoundsReader.withSize(empty, null, fraction, null, null), themeHolder);
         ArrayList children = CollectionUtils2.newArrayList();
         HeaderTitleComponent headerComponent = this.header;
         if (headerComponent != null) {
@@ -80,11 +82,11 @@ public final class ScheduleTimeZoneComponent extends BaseComponent {
         long vertical = DimensionUtils.getLargeSize();
         // The same horizontal value is used on both sides, and the same vertical value on top and
         // bottom.
-        Modifier2 searchModifier = SpacingFactory.paddingEdges(empty, DimensionValue.of(horizontal), DimensionValue.of(vertical), DimensionValue.of(horizontal), DimensionValue.of(vertical));
+        Modifier searchModifier = SpacingFactory.paddingEdges(empty, DimensionValue.of(horizontal), DimensionValue.of(vertical), DimensionValue.of(horizontal), DimensionValue.of(vertical));
         ArrayList searchChildren = CollectionUtils2.newArrayList();
         String hint = StringResources2.getString(ca, 2132024055);
         ColorToken fieldColor = ColorToken.SURFACE_BACKGROUND;
-        Modifier2 fieldModifier = BoundsReader.withSize(empty, null, fraction, null, null);
+        Modifier fieldModifier = BoundsReader.withSize(empty, null, fraction, null, null);
         IconToken icon = IconToken.SEARCH;
         TypographyToken typography = TypographyToken.BODY;
         InputStyle defaultBorder = InputStyles.DEFAULT_BORDER;

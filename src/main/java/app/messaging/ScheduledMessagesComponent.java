@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.metaai.schedulemessage.core.viewmodel.ScheduleMessageViewModel;
 
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public final class ScheduledMessagesComponent extends BaseComponent {
         }
         EmptyModifier empty = ComponentHelpers.emptyModifier(ca);
         Float fraction = NumberValues.getFillFloat();
-        Modifier2 modifier = ThemeModifiers.applyTheme(SpacingFactory.applySpacingPair(BoundsReader.withSize(empty, null, fraction, null, null), ModifierHelpers.getTopPadding()), themeHolder);
+        Modifier modifier = ThemeModifiers.applyTheme(SpacingFactory.applySpacingPair(BoundsReader.withSize(empty, null, fraction, null, null), ModifierHelpers.getTopPadding()), themeHolder);
         ArrayList children = CollectionUtils2.newArrayList();
         HeaderTitleComponent headerComponent = this.header;
         if (headerComponent != null) {
@@ -79,7 +81,7 @@ public final class ScheduledMessagesComponent extends BaseComponent {
         if (z) {
             children.add(new EmptyStateComponent(0));
         } else {
-            Modifier2 withSize = BoundsReader.withSize(empty, null, fraction, fraction, null);
+            Modifier withSize = BoundsReader.withSize(empty, null, fraction, fraction, null);
             // The row builder receives all three groups and the state. It is only created when the
             // list is not empty.
             RowListBuilder rowListBuilder = new RowListBuilder(1, secondaryEntries, state, tertiaryEntries, primaryEntries, this);

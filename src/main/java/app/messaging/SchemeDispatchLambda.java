@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -55,25 +57,25 @@ public final class SchemeDispatchLambda extends LambdaBase implements ContentFun
     public Object invoke(Object obj, Object obj2) {
         // $t selects which composable this shared lambda class restarts
         switch (this.$t) {
-            // Case 0 reads $options as Modifier2, $tintOnly as MigColorScheme and
+            // Case 0 reads $options as Modifier, $tintOnly as MigColorScheme and
             // $parentRefreshing as Function3.
             case 0: {
                 Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
-                SchemeCardComposable.SchemeCard($composer, (Modifier2) this.$options, (MigColorScheme) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function0) this.$this_InlineText, (Function3) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
+                SchemeCardComposable.SchemeCard($composer, (Modifier) this.$options, (MigColorScheme) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function0) this.$this_InlineText, (Function3) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Case 1 takes the modifier from $tintOnly instead, and reads $this_InlineText as
             // ItemEntry and $options as ContentFunction.
             case 1: {
                 Composer $composer2 = LayoutHelpers.castToComposer(obj, obj2);
-                InlineText.PermissionRow($composer2, (Modifier2) this.$tintOnly, (ItemEntry) this.$this_InlineText, this.$text, (Function0) this.$parentRefreshing, (Function1) this.$viewWithTransformToRoot$delegate, (ContentFunction) this.$options, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
+                InlineText.PermissionRow($composer2, (Modifier) this.$tintOnly, (ItemEntry) this.$this_InlineText, this.$text, (Function0) this.$parentRefreshing, (Function1) this.$viewWithTransformToRoot$delegate, (ContentFunction) this.$options, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Case 2 reads $tintOnly as DropdownValue, $parentRefreshing as ImmutableList and
             // $this_InlineText as Function1.
             case 2: {
                 Composer $composer3 = LayoutHelpers.castToComposer(obj, obj2);
-                InlineText.PermissionDropdown($composer3, (Modifier2) this.$options, (DropdownValue) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function1) this.$this_InlineText, (ImmutableList) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
+                InlineText.PermissionDropdown($composer3, (Modifier) this.$options, (DropdownValue) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function1) this.$this_InlineText, (ImmutableList) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Any $t other than 0, 1 or 2, negatives included, lands here. PermissionItemRow takes

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -22,7 +24,7 @@ public final class ScrollHighlightList extends LambdaBase implements SuspendFunc
      * it, not when this object is built.
      */
     public final Function0 highlightGlowAlpha;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -30,7 +32,7 @@ public final class ScrollHighlightList extends LambdaBase implements SuspendFunc
      * topPadding and bottomPadding are adjacent floats, and changed and defaultFlags are adjacent
      * ints, so an exchanged pair still compiles.
      */
-    public ScrollHighlightList(Modifier2 modifier, VoiceSessionState projection, PresentationState2 scroll, String highlightedKey, Function0 highlightGlowAlpha, float topPadding, float bottomPadding, int changed, int defaultFlags) {
+    public ScrollHighlightList(Modifier modifier, VoiceSessionState projection, PresentationState2 scroll, String highlightedKey, Function0 highlightGlowAlpha, float topPadding, float bottomPadding, int changed, int defaultFlags) {
         super(2);
         this.projection = projection;
         this.scroll = scroll;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class ScrubberLambda extends LambdaBase implements ContentFunction 
     public final float $semanticsProgress;
     public final long $playedColor;
     public final long $remainingColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final String $seekState;
     public final Function0 $drawProgress;
     public final Function1 $onScrub;
@@ -28,7 +30,7 @@ public final class ScrubberLambda extends LambdaBase implements ContentFunction 
      * str becomes $seekLabel and str2 becomes $seekState. function1 and function12 become $onScrub
      * and $onScrubFinished, and j and j2 become $playedColor and $remainingColor.
      */
-    public ScrubberLambda(Modifier2 modifier2, SeekLevels seekLevels, String str, String str2, Function0 function0, Function1 function1, Function1 function12, float f, int i, int i2, long j, long j2) {
+    public ScrubberLambda(Modifier modifier2, SeekLevels seekLevels, String str, String str2, Function0 function0, Function1 function1, Function1 function12, float f, int i, int i2, long j, long j2) {
         super(2);
         this.$levels = seekLevels;
         this.$drawProgress = function0;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -70,11 +72,11 @@ public final class SearchAiNullstateComponent extends BaseComponent {
         ServiceLocator7 of2 = ServiceLocator8.of(82525);
         FbUserSession fbUserSession = this.session;
         ServiceLocator7 forSession = ServiceLocator4.forSession(fbUserSession, 148164);
-        EmptyModifier defaultModifier = Modifier2.DEFAULT;
+        EmptyModifier defaultModifier = Modifier.Companion;
         // Role Button and enabled are applied before the click handler is attached. The combined
         // modifier holds two ButtonClickHandlers built from the same three locators in a different
         // order, with cases 3 and 4.
-        Modifier2 combine = ColumnFactory.combine(BackgroundBuilder.withClickHandler(BackgroundBuilder.withEnabled(ComponentBuilder4.role(defaultModifier, "android.widget.Button"), true),
+        Modifier combine = ColumnFactory.combine(BackgroundBuilder.withClickHandler(BackgroundBuilder.withEnabled(ComponentBuilder4.role(defaultModifier, "android.widget.Button"), true),
                 new ButtonClickHandler(forSession, of, of2, this, 3)), new ButtonClickHandler(of, forSession, of2, this, 4));
         ArrayList children = CollectionUtils.newArrayList();
         ThemeResolver3 themeResolver3 = ThemeResolver3.INSTANCE;
@@ -82,7 +84,7 @@ public final class SearchAiNullstateComponent extends BaseComponent {
         Drawable drawable = themeResolver3.resolveDrawable(scope.appContext, fbUserSession, ThemeAttr.RingBold, null);
         Resources res = scope.getResources();
         // Pixel sizes are passed as NaN-tagged long values
-        Modifier2 imageModifier = ComponentBuilder4.contentDescription(BoxUtils.height(BoxUtils.width(defaultModifier, (int) res.getDimension(2132410388) | 0x7ff9000000000000L),
+        Modifier imageModifier = ComponentBuilder4.contentDescription(BoxUtils.height(BoxUtils.width(defaultModifier, (int) res.getDimension(2132410388) | 0x7ff9000000000000L),
                 (int) res.getDimension(2132410388) | 0x7ff9000000000000L), StringResolver.getString(componentContext, 2132018517));
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
         children.add(new ImageComponent2(drawable, scaleType, imageModifier, true));

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -33,7 +35,7 @@ public final class SearchBarComponent extends BaseComponent {
     public final SearchBarColors colors;
     public final SearchBarClickListener clickListener;
     public final SearchBarDismissListener dismissListener;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClickAction;
     public final boolean compact;
 
@@ -42,7 +44,7 @@ public final class SearchBarComponent extends BaseComponent {
      * placeholderText, function0 is onClickAction and i is inputType. z through z5 are autoFocus,
      * showTooltip, dismissible, dimmed and compact.
      */
-    public SearchBarComponent(Component2 component2, Component2 component22, Modifier2 modifier2, TextStyleHolder2 textStyleHolder2, SearchBarColors searchBarColors, SearchBarLabels searchBarLabels, SearchBarClickListener searchBarClickListener, SearchBarDismissListener searchBarDismissListener, SearchBarStyles searchBarStyles, Float f, String str, Function0 function0, int i, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+    public SearchBarComponent(Component2 component2, Component2 component22, Modifier modifier2, TextStyleHolder2 textStyleHolder2, SearchBarColors searchBarColors, SearchBarLabels searchBarLabels, SearchBarClickListener searchBarClickListener, SearchBarDismissListener searchBarDismissListener, SearchBarStyles searchBarStyles, Float f, String str, Function0 function0, int i, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
         super(0);
         this.styles = searchBarStyles;
         this.component = component2;
@@ -140,12 +142,12 @@ public final class SearchBarComponent extends BaseComponent {
                 TextStyle2 textStyle2 = TextStyle2.LABEL;
                 TextColor textColor = TextColor.SECONDARY;
                 migColorScheme = searchBarStyles.scheme;
-                EmptyModifier defaultModifier = Modifier2.DEFAULT;
+                EmptyModifier defaultModifier = Modifier.Companion;
                 // Dimensions are passed as the raw bit pattern of a double inside DimensionValue.
                 // Here the XSMALL value fills one padding slot, and weight 1 lets the label take
                 // the remaining row width.
                 long doubleToRawLongBits = Double.doubleToRawLongBits(SizeEnum.XSMALL.getValue());
-                Modifier2 textModifier = BoundsReader.withWeight(BoxUtils.applyPadding(defaultModifier, null, null, null, new DimensionValue(doubleToRawLongBits), null, null, null,
+                Modifier textModifier = BoundsReader.withWeight(BoxUtils.applyPadding(defaultModifier, null, null, null, new DimensionValue(doubleToRawLongBits), null, null, null,
                         null, null), null, 1.0f, null, null);
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -156,8 +158,8 @@ public final class SearchBarComponent extends BaseComponent {
                 textComponent = new TextComponent(alignment, truncateAt, spanProvider, null, textModifier, null, verticalAlignment, textColor, null, textStyle2, migColorScheme, null, null, label, null, null,
                         1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false);
             }
-            Modifier2 modifier2 = this.modifier;
-            Modifier2 baseModifier = Modifier2.DEFAULT;
+            Modifier modifier2 = this.modifier;
+            Modifier baseModifier = Modifier.Companion;
             long doubleToRawLongBits2 = Double.doubleToRawLongBits(SizeEnum.LARGE.getValue());
             DimensionValue largePadding = new DimensionValue(doubleToRawLongBits2);
             // A null paddingOverride falls back to SizeEnum.SMALL. For example, an override of 4f
@@ -167,23 +169,23 @@ public final class SearchBarComponent extends BaseComponent {
                     : SizeEnum.SMALL.getValue()));
             // This outer clickable modifier is attached in both modes and whether or not the bar
             // is dimmed.
-            Modifier2 withClickable = ColumnFactory.withClickable(BoxUtils.applyPadding(baseModifier, null, largePadding, null, null, null, null, new DimensionValue(doubleToRawLongBits3), null,
+            Modifier withClickable = ColumnFactory.withClickable(BoxUtils.applyPadding(baseModifier, null, largePadding, null, null, null, null, new DimensionValue(doubleToRawLongBits3), null,
                     null), new SearchBarClickAction(componentContext3, this, 8), 0.0f, 0.0f);
             boolean dimmed = this.dimmed;
             // Dimmed bars are drawn at 0.34 alpha and others at full opacity, and the result is
             // combined with the caller's modifier.
-            Modifier2 applyModifier = modifier2.applyModifier(BackgroundBuilder.withAlpha(withClickable, dimmed ? 0.34f : 1.0f));
+            Modifier applyModifier = modifier2.applyModifier(BackgroundBuilder.withAlpha(withClickable, dimmed ? 0.34f : 1.0f));
             ArrayList columnChildren = new ArrayList<>();
             CrossAxisAlignment center = CrossAxisAlignment.CENTER;
             // A dimmed bar keeps the Button role but gets no click handler on the inner row, so
             // that row handles taps only when the bar is not dimmed.
-            Modifier2 roleModifier = ComponentBuilder4.role(!dimmed ? BackgroundBuilder.withClickHandler(baseModifier, new SearchBarClickAction(componentContext3, this, 9)) : baseModifier, "android.widget.Button");
+            Modifier roleModifier = ComponentBuilder4.role(!dimmed ? BackgroundBuilder.withClickHandler(baseModifier, new SearchBarClickAction(componentContext3, this, 9)) : baseModifier, "android.widget.Button");
             String str2 = this.placeholderText;
-            Modifier2 describedModifier = ComponentBuilder4.contentDescription(roleModifier, str2 == null || str2.length() == 0 ? StringResolver.getString(componentContext3, 2132036555) : str2);
+            Modifier describedModifier = ComponentBuilder4.contentDescription(roleModifier, str2 == null || str2.length() == 0 ? StringResolver.getString(componentContext3, 2132036555) : str2);
             ComponentContext scope = componentContext3.scope;
             // The rounded background uses a 20dp corner radius converted to pixels for the current
             // context, with the PRIMARY_UI and BASE_40 colors.
-            Modifier2 backgroundModifier = BackgroundBuilder.withBackground(RoundedBackground.create(DisplayUnits.dpToPx(scope.appContext, 20.0f), migColorScheme.getColor(ColorRole.PRIMARY_UI), migColorScheme.getColor(ColorRoleOpacity.BASE_40)),
+            Modifier backgroundModifier = BackgroundBuilder.withBackground(RoundedBackground.create(DisplayUnits.dpToPx(scope.appContext, 20.0f), migColorScheme.getColor(ColorRole.PRIMARY_UI), migColorScheme.getColor(ColorRoleOpacity.BASE_40)),
                     describedModifier);
             long doubleToRawLongBits4 = Double.doubleToRawLongBits(SizeEnum.SMALL.getValue());
             DimensionValue smallPadding = new DimensionValue(doubleToRawLongBits4);
@@ -192,9 +194,9 @@ public final class SearchBarComponent extends BaseComponent {
             // for the static label. The int is widened to double before its bits are taken, so 8
             // becomes 8.0.
             long startPadding = compact ? Double.doubleToRawLongBits(0.0) : Double.doubleToRawLongBits(searchBarLabels != null ? 0 : 8);
-            Modifier2 paddedModifier = BoxUtils.applyPadding(backgroundModifier, null, smallPadding, new DimensionValue(startPadding), null, null, null, null, null, null);
+            Modifier paddedModifier = BoxUtils.applyPadding(backgroundModifier, null, smallPadding, new DimensionValue(startPadding), null, null, null, null, null, null);
             long rowHeight = DimensionUtils.dp(40.0f);
-            Modifier2 rowModifier;
+            Modifier rowModifier;
             // Compact bars are at least 40dp tall and may grow, while other bars are fixed at
             // exactly 40dp.
             if (compact) {

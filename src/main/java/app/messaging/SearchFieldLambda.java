@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnit;
 
@@ -21,7 +23,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 public final class SearchFieldLambda extends Lambda implements Function2 {
     public final String $value;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final FocusHandle $focusRequester;
     public final String $contentDescription;
     public final Function1 $onValueChange;
@@ -37,7 +39,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
     public SearchFieldLambda(
             ShakeAnimation shakeAnimation,
             MutableState mutableState,
-            Modifier2 modifier2,
+            Modifier modifier2,
             FocusHandle focusHandle,
             String str,
             String str2,
@@ -82,7 +84,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // The focus requester is attached first, then a focus-changed holder whose callback is
             // built from $isFocused$delegate.
-            Modifier2 focusRequesterModifier = FocusModifiers.focusRequesterModifier(this.$modifier, this.$focusRequester);
+            Modifier focusRequesterModifier = FocusModifiers.focusRequesterModifier(this.$modifier, this.$focusRequester);
             MutableState mutableState = this.$isFocused$delegate;
             Composer composerImpl = (Composer) composer;
             // The slots are read in the order focus callback, description, value change, and each
@@ -94,13 +96,13 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             Function1 function12 = (Function1) (next == empty ? HatchActionLambda.createWithState(composerImpl, mutableState, 21) : next);
             FocusChangedHolder focusChangedHolder = new FocusChangedHolder();
             focusChangedHolder.callback = function12;
-            Modifier2 modifier2ChainModifier = LayoutHelpers.chainModifier(focusRequesterModifier, focusChangedHolder);
+            Modifier modifier2ChainModifier = LayoutHelpers.chainModifier(focusRequesterModifier, focusChangedHolder);
             boolean zChanged = composer.changed(this.$contentDescription);
             String contentDescription = this.$contentDescription;
             Object next2 = UiComposerImpl.nextSlot(composerImpl);
             // The content description callback is rebuilt when the description changes or the slot
             // is empty, and is then passed to focusModifier with false.
-            Modifier2 modifier2FocusModifier = LayoutHelpers.focusModifier(modifier2ChainModifier, zChanged || next2 == empty ? LabelFunction.createCopy(composerImpl, contentDescription, 90) : next2, false);
+            Modifier modifier2FocusModifier = LayoutHelpers.focusModifier(modifier2ChainModifier, zChanged || next2 == empty ? LabelFunction.createCopy(composerImpl, contentDescription, 90) : next2, false);
             boolean zChanged2 = composer.changed(this.$onValueChange);
             Function1 onValueChange = this.$onValueChange;
             Object next3 = UiComposerImpl.nextSlot(composerImpl);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public final class SecondaryButtonComponent extends BaseComponent {
@@ -7,11 +9,11 @@ public final class SecondaryButtonComponent extends BaseComponent {
     public final ArcadeArgs clickHandler;
     public final MigColorScheme colorScheme;
     public final boolean fullWidth;
-    public final Modifier2 icon;
+    public final Modifier icon;
     public final CharSequence text;
     public final boolean useAltStyle;
 
-    public SecondaryButtonComponent(final ArcadeArgs arcadeArgs, final Modifier2 modifier2, final CardSize cardSize, final MigColorScheme migColorScheme, final CharSequence text, final boolean fullWidth, final boolean useAltStyle) {
+    public SecondaryButtonComponent(final ArcadeArgs arcadeArgs, final Modifier modifier2, final CardSize cardSize, final MigColorScheme migColorScheme, final CharSequence text, final boolean fullWidth, final boolean useAltStyle) {
         this.colorScheme = migColorScheme;
         this.text = text;
         this.buttonSize = cardSize;

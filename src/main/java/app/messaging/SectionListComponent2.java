@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.ArrayList;
@@ -13,8 +15,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SectionListComponent2 extends BaseComponent {
 
-    public Modifier2 headerStyle;
-    public Modifier2 sectionContainer;
+    public Modifier headerStyle;
+    public Modifier sectionContainer;
 
     public SectionData section;
 
@@ -145,7 +147,7 @@ public final class SectionListComponent2 extends BaseComponent {
         PageData pageData = model.page;
 
         // The whole section container is clickable through callback 103.
-        Modifier2 rootStyle =
+        Modifier rootStyle =
                 ComponentPadding.applyClick(
                         sectionContainer,
                         CallbackFactory3.create(this, 103)
@@ -155,7 +157,7 @@ public final class SectionListComponent2 extends BaseComponent {
 
         ImmutableList page = secondaryPage;
         String sectionId = sectionTitle;
-        Modifier2 header = headerStyle;
+        Modifier header = headerStyle;
         SectionState state = sectionState;
         SectionData section = this.section;
 
@@ -176,7 +178,7 @@ public final class SectionListComponent2 extends BaseComponent {
         // While loading, a plain ListItemComponent stands in for the feed.
         if (loadState == HomeUiState.Loading) {
 
-            Modifier2 loaderStyle =
+            Modifier loaderStyle =
                     BoxBuilder.build(
                             DrawableFactory.newEmptyDrawable(),
                             null,
@@ -210,7 +212,7 @@ public final class SectionListComponent2 extends BaseComponent {
 
             boolean isAutoplay = isRecents;
 
-            Modifier2 container =
+            Modifier container =
                     BoxBuilder.build(
                             DrawableFactory.newEmptyDrawable(),
                             null,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,9 +19,9 @@ public final class SectionRowContent extends LambdaBase implements Function3 {
     public final boolean $showTopDivider;
     public final SuspendFunction2 $header;
     public final ColorUtil $backgroundColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public SectionRowContent(Modifier2 modifier, SectionItem sectionItem, ConnectorListCollector scope, SuspendFunction2 header, Function3 rowTheme, int index, boolean showTopDivider) {
+    public SectionRowContent(Modifier modifier, SectionItem sectionItem, ConnectorListCollector scope, SuspendFunction2 header, Function3 rowTheme, int index, boolean showTopDivider) {
         super(3);
         this.$rowTheme = rowTheme;
         this.$index = index;
@@ -42,7 +44,7 @@ public final class SectionRowContent extends LambdaBase implements Function3 {
             boolean showTopDivider = $showTopDivider;
             SuspendFunction2 header = $header;
             ColorUtil backgroundColor = $backgroundColor;
-            Modifier2 modifier = $modifier;
+            Modifier modifier = $modifier;
             // The row content is remembered with the captured fields. The same lambda is invoked
             // either inside the theme or directly.
             RememberedLambda content = ComposableLambdas.remember(composer, new SectionRowLambda(sectionItem, scope, modifier, backgroundColor, header, index, 1, showTopDivider), 954884661);

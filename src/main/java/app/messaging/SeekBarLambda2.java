@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ public final class SeekBarLambda2 extends LambdaBase implements SuspendFunction2
     public final float $semanticsProgress;
     public final String $timeText;
     public final String $seekState;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onScrub;
     public final Function1 $onScrubFinished;
     public final int $$changed;
@@ -29,7 +31,7 @@ public final class SeekBarLambda2 extends LambdaBase implements SuspendFunction2
      * neighbouring Function1 values, so only this parameter order keeps each pair apart.
      * semanticsProgress is the only float, and changed and defaults are adjacent ints.
      */
-    public SeekBarLambda2(Modifier2 modifier, SeekLevels levels, String timeText, String seekState, Function0 drawProgress, Function1 onScrub, Function1 onScrubFinished, float semanticsProgress, int changed, int defaults) {
+    public SeekBarLambda2(Modifier modifier, SeekLevels levels, String timeText, String seekState, Function0 drawProgress, Function1 onScrub, Function1 onScrubFinished, float semanticsProgress, int changed, int defaults) {
         super(2);
         this.$levels = levels;
         this.$drawProgress = drawProgress;

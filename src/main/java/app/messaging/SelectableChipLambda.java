@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +19,7 @@ public final class SelectableChipLambda extends LambdaBase implements SuspendFun
    public final boolean $isAvailable;
    public final boolean $enabled;
    public final Function0 $onClick;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final int $$changed;
    public final int $$default;
 
@@ -27,7 +29,7 @@ public final class SelectableChipLambda extends LambdaBase implements SuspendFun
     * The float width sits between the click callback and the masks here and in the render call
     * alike.
     */
-   public SelectableChipLambda(Modifier2 modifier, IconModel labelStyle, String label, String dimensionName, Function0 onClick, float width, int changed, int defaultMask, boolean isSelected, boolean isAvailable, boolean enabled) {
+   public SelectableChipLambda(Modifier modifier, IconModel labelStyle, String label, String dimensionName, Function0 onClick, float width, int changed, int defaultMask, boolean isSelected, boolean isAvailable, boolean enabled) {
       super(2);
       this.$label = label;
       this.$dimensionName = dimensionName;

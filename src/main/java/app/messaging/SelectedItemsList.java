@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -20,8 +22,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SelectedItemsList {
-    public static final void renderSelectedItems(TextInputState textInputState, Composer $composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int $changed, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderSelectedItems(TextInputState textInputState, Composer $composer, Modifier modifier2, ComposeStateHolder composeStateHolder, int $changed, int i2) {
+        Modifier modifier22 = modifier2;
         int argsFlag = ArgChecks.checkArgs(textInputState, composeStateHolder) ? 1 : 0;
         $composer.startRestartGroup(497167493);
         int i3;
@@ -41,7 +43,7 @@ public abstract class SelectedItemsList {
         }
         if (CoreHelpers.shouldRender($composer, i3, GroupFlags.hasChangesForThree(i3))) {
             if (modifierDefault != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             // The text is read fresh on every pass, and the change check below decides whether
             // matching reruns.
@@ -95,7 +97,7 @@ public abstract class SelectedItemsList {
                 MeasureRules measureRules = GroupFlags.rowRules(ArrangementTokens.arrangement(), $composer);
                 int keyHash = CoreHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier22);
+                Modifier materialized = ModifierMaterializer.materialize($composer, modifier22);
                 Function0 constructor = NodeFactories.CONSTRUCTOR;
                 if (composerImpl.applier == null) {
                     ComposerErrors.invalidApplier();

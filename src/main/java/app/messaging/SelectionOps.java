@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -472,7 +474,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
                 int flags = CollectionFactory.toInt(o2);
                 long fontSize = ConnectorText.fontSize;
                 if (LayoutHelpers.flagBit(s, flags, BrowserHelpers.isNotSkippingFlag(flags))) {
-                    Object m = Modifier2.instance;
+                    Object m = Modifier.Companion;
                     LayoutHelpers.invokeTriple(m, s, fun, 6);
                 } else {
                     s.skipCurrentGroup();
@@ -484,9 +486,9 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
                 Composer s = (Composer) o1;
                 int flags = CollectionFactory.toInt(o2);
                 long fontSize = ConnectorText.fontSize;
-                // Differs from kind 32 only in wrapping Modifier2.instance before passing it.
+                // Differs from kind 32 only in wrapping Modifier.Companion before passing it.
                 if (LayoutHelpers.flagBit(s, flags, BrowserHelpers.isNotSkippingFlag(flags))) {
-                    Object m = ModifierOps.wrap(Modifier2.instance);
+                    Object m = ModifierOps.wrap(Modifier.Companion);
                     LayoutHelpers.invokeTriple(m, s, fun, 6);
                 } else {
                     s.skipCurrentGroup();

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class SellerItemLambda extends LambdaBase implements SuspendFunctio
      * longCombiner is stored in $title, and i is stored in $value, which the call places after
      * both strings.
      */
-    public SellerItemLambda(Modifier2 modifier2, ColorUtil colorUtil, LongCombiner longCombiner, String str, String str2, int i, int i2, int i3, int i4) {
+    public SellerItemLambda(Modifier modifier2, ColorUtil colorUtil, LongCombiner longCombiner, String str, String str2, int i, int i2, int i3, int i4) {
         super(2);
         this.$variant = i4;
         this.$text = str;
@@ -41,7 +43,7 @@ public final class SellerItemLambda extends LambdaBase implements SuspendFunctio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.$changed;
-        ListItemComposables.renderListItem(composer, (Modifier2) this.$modifier, (ColorUtil) this.$colorUtil, (LongCombiner) this.$title, this.$text, this.$secondText, this.$value, ChangeFlags.of(i), this.$default);
+        ListItemComposables.renderListItem(composer, (Modifier) this.$modifier, (ColorUtil) this.$colorUtil, (LongCombiner) this.$title, this.$text, this.$secondText, this.$value, ChangeFlags.of(i), this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -35,12 +37,12 @@ public final class SendButtonComponent extends BaseComponent {
         // below.
         ComponentClickLambda action = ComponentClickLambda.create(c, this, 23);
         ClickHandler2 clickHandler = new ClickHandler2(null, null, action);
-        Modifier2 empty = Modifier2.EMPTY;
+        Modifier empty = Modifier.Companion;
         // Flexes with the default weight, wraps, and takes a spacing from the context as its
         // margin.
-        Modifier2 scaled = BoundsReader.applyWrap(BoundsReader.applyFlex(empty, null, GraphQlUtil.getDefaultWeight(), null, null));
-        Modifier2 spaced = SpacingFactory.applyMargin(scaled, StringResources2.getSpacing(c));
-        Modifier2 styled = UiHelpers.applyColorScheme(c.componentContext, empty.then(spaced));
+        Modifier scaled = BoundsReader.applyWrap(BoundsReader.applyFlex(empty, null, GraphQlUtil.getDefaultWeight(), null, null));
+        Modifier spaced = SpacingFactory.applyMargin(scaled, StringResources2.getSpacing(c));
+        Modifier styled = UiHelpers.applyColorScheme(c.componentContext, empty.then(spaced));
         return new AvatarActionButton(base, null, session, null, clickHandler, styled, null, null, null, strokeColor, -5196872, avatarSize, isEnabled, false, false, false, false, false, false, false, true);
     }
 }

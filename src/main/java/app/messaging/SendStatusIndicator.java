@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -16,8 +18,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SendStatusIndicator {
-    public static final void Render(Composer composer, Modifier2 modifier, ConversationItem conversationItem, int changed, int defaults) {
-        Modifier2 currentModifier = modifier;
+    public static final void Render(Composer composer, Modifier modifier, ConversationItem conversationItem, int changed, int defaults) {
+        Modifier currentModifier = modifier;
         // conversationItem must be non-null. The modifier may come in defaulted through the
         // defaults bits.
         Preconditions2.checkNotNullAt(conversationItem, 0);
@@ -41,7 +43,7 @@ public abstract class SendStatusIndicator {
         ScopeUpdate scopeUpdate;
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             MessageStatus messageStatus = conversationItem.status;
             // sending is true only for SENDING status with pendingFlag false. A pending message
@@ -79,13 +81,13 @@ public abstract class SendStatusIndicator {
             IconModel iconModel = BrowserEvents.iconModel(composerImpl);
             Object hatchProvider = ComposeHelpers.getResultFromState(composerImpl, ChatAgentScreens.viewModelKey);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
-            Modifier2 paddedModifier = PaddingModifier.padding(LayoutHelpers.withDefaultPadding(currentModifier), 0.0F, 4.0F, 0.0F, 0.0F);
+            Modifier paddedModifier = PaddingModifier.padding(LayoutHelpers.withDefaultPadding(currentModifier), 0.0F, 4.0F, 0.0F, 0.0F);
             // The row uses the end arrangement for USER messages and the start arrangement
             // otherwise, so the status sits on the same side as the bubble.
             LayoutPolicy measurePolicy = ColumnMeasure.rememberPaddingCached(conversationItem.author == MessageAuthor.USER ? InnerColors.endArrangement : InnerColors.startArrangement, composer, Alignments.centerVertically, 48);
             int hash = ComposeHelpers.hashLongField(composerImpl);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier2 composedModifier = ModifierCompositor.compose(composer, paddedModifier);
+            Modifier composedModifier = ModifierCompositor.compose(composer, paddedModifier);
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes can be emitted. Without one, this path always
             // throws.
@@ -107,12 +109,12 @@ public abstract class SendStatusIndicator {
                 }
             }
             String message = StringResources.resolve(composer, messageRes);
-            ModifierCompanion emptyModifier = Modifier2.EMPTY;
+            ModifierCompanion emptyModifier = Modifier.Companion;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The semantics lambda is created once and kept in its slot, since it captures nothing
             // that changes.
-            Modifier2 messageModifier = LayoutHelpers.semantics(emptyModifier, semanticsSlot == empty ? SemanticsLambda.remember(composerImpl, 45) : semanticsSlot, false);
+            Modifier messageModifier = LayoutHelpers.semantics(emptyModifier, semanticsSlot == empty ? SemanticsLambda.remember(composerImpl, 45) : semanticsSlot, false);
             long color = browserEnvironment.environmentId;
             TextWithColor.render(composer, messageModifier, iconModel, message, color);
             // Only failures get a retry label. The else branch opens an empty replace group under
@@ -120,7 +122,7 @@ public abstract class SendStatusIndicator {
             if (failed) {
                 composer.startReplaceGroup(333623953);
                 String retryLabel = StringResources.resolve(composer, 2132025225);
-                Modifier2 retryModifier = PaddingModifier.padding(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F);
+                Modifier retryModifier = PaddingModifier.padding(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F);
                 // The retry click lambda is rebuilt when the provider or local object changed, or
                 // when the item changed. (dirty & 14) == 4 means the caller marked the item as
                 // different, and bit 8 means it is uncertain, so the instance is compared.

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -79,12 +81,12 @@ public abstract class SettingsComposables {
             if (isChecked) {
                 composer.startReplaceableGroup(-737158670);
                 String hint = StringResources.getString(composer, 2132021479);
-                Modifier2 padded = PaddingModifier.padding(Modifier2.Companion, 4.0F);
+                Modifier padded = PaddingModifier.padding(Modifier.Companion, 4.0F);
                 Composer composerImpl = (Composer) composer;
                 // On first composition the slot holds ComposerEmpty.EMPTY, so a semantics lambda
                 // is made through RememberedLambdas.create; later passes reuse the stored value.
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                Modifier2 hintModifier = SemanticsModifier.semantics(padded,
+                Modifier hintModifier = SemanticsModifier.semantics(padded,
                         (Function1) (remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 36) : remembered), false);
                 long hintColor = ChangeFlags.colorScheme(composerImpl).primaryColor;
                 // defaults 16 (0x10) marks only the alignment as omitted, so settingsText uses
@@ -140,10 +142,10 @@ public abstract class SettingsComposables {
             if (showHint) {
                 composer.startReplaceableGroup(-1573292199);
                 String hint = StringResources.getFormattedString(composer, BoxHelpers.formatArgs(1800), 2132021477);
-                Modifier2 padded = PaddingModifier.padding(SizeModifiers.FILL_WIDTH, 4.0F);
+                Modifier padded = PaddingModifier.padding(SizeModifiers.FILL_WIDTH, 4.0F);
                 Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                Modifier2 hintModifier = LayoutHelpers.semanticsOf(padded,
+                Modifier hintModifier = LayoutHelpers.semanticsOf(padded,
                         remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 38) : remembered, false);
                 long hintColor = ChangeFlags.colorScheme(composerImpl).primaryColor;
                 // defaults 0 means modifier, color and alignment all come from these arguments;
@@ -228,10 +230,10 @@ public abstract class SettingsComposables {
      * onActionClick. modifier, isEnabled, lineCount and textFieldState are optional, selected by
      * defaults bits 0x40, 0x80, 0x100 and 0x200.
      */
-    public static final void settingsCard(TextFieldState textFieldState, Composer composer, Modifier2 modifier, FrameBinder frameBinder,
+    public static final void settingsCard(TextFieldState textFieldState, Composer composer, Modifier modifier, FrameBinder frameBinder,
             String title, String label, Function1 onActionClick, int lineCount, int changed, int defaults, boolean isFocused,
             boolean isError, boolean isEnabled) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         TextFieldState resolvedState = textFieldState;
         composer.startRestartGroup(906436405);
         int dirty;
@@ -307,11 +309,11 @@ public abstract class SettingsComposables {
             dirty |= stateFlag;
         }
         // DefaultMasks.lacksPatternD supplies the skip test here. Defaults are substituted only
-        // when the body runs: Modifier2.Companion, isEnabled false, lineCount 1 and
+        // when the body runs: Modifier.Companion, isEnabled false, lineCount 1 and
         // TextFieldState.DEFAULT.
         if (LayoutHelpers.flagBit(composer, dirty, DefaultMasks.lacksPatternD(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 isEnabled = false;
@@ -351,9 +353,9 @@ public abstract class SettingsComposables {
      * color 3, alignment 4. Defaults bit 4 marks the modifier as omitted, 8 the color and 0x10 the
      * alignment.
      */
-    public static final void settingsText(Composer composer, Modifier2 modifier, IconModel style, IntPair alignment, String text,
+    public static final void settingsText(Composer composer, Modifier modifier, IconModel style, IntPair alignment, String text,
             int changed, int defaults, long color) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         IntPair resolvedAlignment = alignment;
         composer.startRestartGroup(1901061112);
         int dirty;
@@ -402,7 +404,7 @@ public abstract class SettingsComposables {
                 dirty = ChangeFlagsExt.skipDefaults(composer, defaults, dirty);
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier2.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     color = UiHelpers2.lookupOwnerEntry(composer).secondaryColor;
@@ -436,10 +438,10 @@ public abstract class SettingsComposables {
      * onSwitchClick 3, onDropdownSelected 4, onActionClick 5, onButtonClick 6, topPadding 7,
      * bottomPadding 8, modifier 9 (defaults bit 0x200).
      */
-    public static final void settingsSection(Composer composer, Modifier2 modifier, SectionModel section, Function0 onButtonClick,
+    public static final void settingsSection(Composer composer, Modifier modifier, SectionModel section, Function0 onButtonClick,
             Function1 onSwitchChange, Function1 onSwitchClick, Function1 onDropdownSelected, Function1 onActionClick, float topPadding,
             float bottomPadding, int changed, int defaults, boolean showFooter) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1232358406);
         int dirty;
         if ((changed & 6) == 0) {
@@ -483,16 +485,16 @@ public abstract class SettingsComposables {
         }
         if (LayoutHelpers.flagBit(composer, dirty, DefaultMasks.lacksPatternD(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
-            Modifier2 columnModifier = ContainerModifiers.decorate(UiHelpers2.orEmpty(resolvedModifier));
+            Modifier columnModifier = ContainerModifiers.decorate(UiHelpers2.orEmpty(resolvedModifier));
             ArrangementSpec arrangement = Arrangements.TOP;
             AlignmentSpec alignment = Alignments.START;
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // A node can be emitted only when the composer has an applier; otherwise an error is
             // reported and an exception is thrown before any node starts.
@@ -510,14 +512,14 @@ public abstract class SettingsComposables {
             Function1 keyHashSetter = NodeOps.SET_KEY_HASH;
             Lambda2 modifierUpdate = Updater.modifierSetter(composer, materialized, keyHashSetter);
             IconResources column = IconResources.INSTANCE;
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             // The inner column gets a filling weight from the outer column scope, an offset and 16
             // units of horizontal padding.
-            Modifier2 innerModifier = PaddingModifier.paddingSymmetric(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
+            Modifier innerModifier = PaddingModifier.paddingSymmetric(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
             LayoutPolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 innerMaterialized = ModifierCompositor.materializeModifier(composer, innerModifier);
+            Modifier innerMaterialized = ModifierCompositor.materializeModifier(composer, innerModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.update(composer, innerPolicy, policyUpdate);
             Updater.update(composer, innerLocals, localsSetter);
@@ -583,9 +585,9 @@ public abstract class SettingsComposables {
      * snackbar built from two string resources. Slots: onClearAll 0, draftViewModel 1, modifier 2
      * (defaults bit 4).
      */
-    public static final void settingsWithSnackbar(Composer composer, Modifier2 modifier, DraftViewModel draftViewModel, Function0 onClearAll,
+    public static final void settingsWithSnackbar(Composer composer, Modifier modifier, DraftViewModel draftViewModel, Function0 onClearAll,
             int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         // The box's layout flag is computed from both arguments before the restart group opens, so
         // it is recomputed on every call.
         boolean boxFlag = ArgChecks.checkBoth(onClearAll, draftViewModel);
@@ -607,7 +609,7 @@ public abstract class SettingsComposables {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             StateFlowConnector draftState = StateFlowHelper.collectState(composer, draftViewModel.scope);
             Composer composerImpl = (Composer) composer;
@@ -633,11 +635,11 @@ public abstract class SettingsComposables {
                 UiComposerImpl.updateRememberedValue(composerImpl, effect);
             }
             LayoutHelpers.launchEffect(composer, effect, draftViewModel);
-            Modifier2 boxModifier = UiHelpers2.orEmpty(resolvedModifier);
+            Modifier boxModifier = UiHelpers2.orEmpty(resolvedModifier);
             LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(boxFlag);
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportError();
@@ -651,7 +653,7 @@ public abstract class SettingsComposables {
             ScreenScaffold.scaffold(composer, null, StringResources.getString(composer, 2132021486), onClearAll,
                     ComposableHelpers.composableLambda(composer, new SnackbarScreenContent(7, draftViewModel, onClearAll, draftState, coroutineScope), 969218109),
                     dirty << 3 & 0x70, 1020);
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             // The host is aligned to the bottom of the box and padded by insets, so snackbars
             // appear at the box's lower edge.
             SnackbarHosts.snackbarHost(snackbarHostState, composer, PaddingModifier.insetsPadding(box.align(Alignments.BOTTOM, companion)), null, 6, 4);
@@ -672,9 +674,9 @@ public abstract class SettingsComposables {
      * weighted space and, when showAction is true, an icon tinted with the secondary color. Slots:
      * title 0, showAction 1, isExternalLinkIcon 2, onClick 3, modifier 4 (defaults bit 0x10).
      */
-    public static final void settingsLinkRow(Composer composer, Modifier2 modifier, String title, Function0 onClick, int changed,
+    public static final void settingsLinkRow(Composer composer, Modifier modifier, String title, Function0 onClick, int changed,
             int defaults, boolean showAction, boolean isExternalLinkIcon) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1866478860);
         int dirty;
         if ((changed & 6) == 0) {
@@ -699,17 +701,17 @@ public abstract class SettingsComposables {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             // showAction and isExternalLinkIcon are handed to clickableSurface together with
             // onClick, in addition to steering the icon below.
-            Modifier2 rowModifier = PaddingModifier.padding(SizeModifiers.height(SurfaceModifiers.clickableSurface(LayoutHelpers.fillWidth(resolvedModifier),
+            Modifier rowModifier = PaddingModifier.padding(SizeModifiers.height(SurfaceModifiers.clickableSurface(LayoutHelpers.fillWidth(resolvedModifier),
                     RowDefaults.interactionSource(), onClick, showAction, isExternalLinkIcon), 56.0F), 8.0F);
             LayoutPolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportError();
@@ -718,7 +720,7 @@ public abstract class SettingsComposables {
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.updateNode(composer, rowPolicy, locals, materialized, keyHash);
             RowScopes row = RowScopes.INSTANCE;
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             // dirty & 0xe forwards the title's slot. defaults 24 (8 | 0x10) lets settingsText pick
             // the secondary color, so the 0L passed here is ignored.
             settingsText(composer, row.weight(companion, true), BrowserEvents.defaultStyle(composerImpl), null, title, dirty & 0xe, 24, 0L);
@@ -744,9 +746,9 @@ public abstract class SettingsComposables {
      * lines, then a full-width button that calls onClick and a bottom spacer. Slots: onClick 0,
      * topPadding 1, bottomPadding 2, modifier 3 (defaults bit 8).
      */
-    public static final void settingsFooter(Composer composer, Modifier2 modifier, Function0 onClick, float topPadding, float bottomPadding,
+    public static final void settingsFooter(Composer composer, Modifier modifier, Function0 onClick, float topPadding, float bottomPadding,
             int changed, int defaults) {
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1442279306);
         int dirty;
         if ((changed & 6) == 0) {
@@ -769,17 +771,17 @@ public abstract class SettingsComposables {
         // Skip test over four slots: 1170 is 0x492, the 0x493 mask without bit 0.
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier2.Companion;
+                resolvedModifier = Modifier.Companion;
             }
-            Modifier2 paddedModifier = PaddingModifier.paddingAll(UiHelpers2.orEmpty(resolvedModifier), 16.0F);
+            Modifier paddedModifier = PaddingModifier.paddingAll(UiHelpers2.orEmpty(resolvedModifier), 16.0F);
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 columnModifier = LayoutHelpers.semanticsOf(paddedModifier,
+            Modifier columnModifier = LayoutHelpers.semanticsOf(paddedModifier,
                     remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 37) : remembered, false);
             LayoutPolicy columnPolicy = ChangeFlagsExt.columnPolicy(composer);
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportError();
@@ -788,13 +790,13 @@ public abstract class SettingsComposables {
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.updateNode(composer, columnPolicy, locals, materialized, keyHash);
             IconResources column = IconResources.INSTANCE;
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             SpacerComposable.spacerHeight(composer, companion, topPadding);
             // This filler and the one after the texts have equal weight, so leftover height is
             // split between them and the image and text sit in the middle.
             SpacerComposable.spacerFill(composer, column.weight(companion, true));
             IconPainter painter = Resolver.resolve(composer, 2132542164, 0);
-            Modifier2 imageModifier = SizeModifiers.imageModifier(companion);
+            Modifier imageModifier = SizeModifiers.imageModifier(companion);
             EnvironmentLocal primaryLocal = EnvironmentLocals.PRIMARY;
             ImageComposable.image(composer, imageModifier, painter, ChangeFlags.colorSchemeFor(composerImpl, primaryLocal).tint);
             SpacerComposable.spacerHeight(composer, companion, 16.0F);

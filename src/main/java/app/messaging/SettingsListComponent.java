@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.fds.FDSListCell;
 
@@ -33,7 +35,7 @@ public final class SettingsListComponent extends BaseComponent {
             throw e;
         }
 
-        ColorToken2 emptyModifier = Modifier2.EMPTY;
+        ColorToken2 emptyModifier = Modifier.Companion;
 
         // Build list cell items
         ArrayList listItems = CollectionUtils2.newArrayList();
@@ -95,7 +97,7 @@ public final class SettingsListComponent extends BaseComponent {
         columnChildren.add(spacer);
 
         // Create card with list
-        Modifier2 cardModifier = ComponentFactory2.applyCenterLong(emptyModifier, listHeight);
+        Modifier cardModifier = ComponentFactory2.applyCenterLong(emptyModifier, listHeight);
         // The card's section modifier is centered using listHeight from the query above.
         ArrayList cardContent = CollectionUtils2.newArrayList();
 

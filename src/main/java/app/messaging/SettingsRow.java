@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -17,7 +19,7 @@ public final class SettingsRow extends LambdaBase implements SuspendFunction2 {
     public final boolean navigation;
     public final boolean enabled;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * A composable slot passed through uncalled; ActionRow decides whether it runs.
      */
@@ -29,7 +31,7 @@ public final class SettingsRow extends LambdaBase implements SuspendFunction2 {
      * title and summary are adjacent Strings, and navigation and enabled are the two trailing
      * booleans. Swapping either pair compiles but changes what the row shows or does.
      */
-    public SettingsRow(Modifier2 modifier, String title, String summary, Function0 onClick, SuspendFunction2 leading, int changed, int defaultFlags, boolean navigation, boolean enabled) {
+    public SettingsRow(Modifier modifier, String title, String summary, Function0 onClick, SuspendFunction2 leading, int changed, int defaultFlags, boolean navigation, boolean enabled) {
         super(2);
         this.title = title;
         this.summary = summary;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * call renders.
  */
 public final class SettingsRowContent extends LambdaBase implements ContentFunction {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed1;
     public final String $title;
     public final String $summary;
@@ -30,7 +32,7 @@ public final class SettingsRowContent extends LambdaBase implements ContentFunct
      * isCompleted, showDivider, showChevron and isColorIconEnabled. A swap in either group still
      * compiles.
      */
-    public SettingsRowContent(Modifier2 modifier2, String str, String str2, String str3, String str4, Function0 function0, Function1 function1, int i, int i2, int i3, boolean z, boolean z2, boolean z3, boolean z4) {
+    public SettingsRowContent(Modifier modifier2, String str, String str2, String str3, String str4, Function0 function0, Function1 function1, int i, int i2, int i3, boolean z, boolean z2, boolean z3, boolean z4) {
         super(2);
         this.$title = str;
         this.$summary = str2;
@@ -59,7 +61,7 @@ public final class SettingsRowContent extends LambdaBase implements ContentFunct
         boolean z3 = this.$showChevron;
         String str4 = this.$iconUrl;
         boolean z4 = this.$isColorIconEnabled;
-        Modifier2 modifier2 = this.$modifier;
+        Modifier modifier2 = this.$modifier;
         Function1 function1 = this.$onContentHeightChanged;
         // $dividerAlpha is passed on as a function and is never called here. The changed masks are
         // unpacked, and $$default is passed raw.

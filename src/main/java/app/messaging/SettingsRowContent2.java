@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class SettingsRowContent2 extends BaseLambda implements ComposableF
     public final boolean $enabled;
     public final Function3 $leading;
     public final boolean $navigation;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function3 $trailing;
     public final ColorUtil $subtitleColor;
     public final String $subtitle;
@@ -33,7 +35,7 @@ public final class SettingsRowContent2 extends BaseLambda implements ComposableF
     public final int $$changed1;
     public final int $$default;
 
-    public SettingsRowContent2(Modifier2 modifier, ColorUtil titleColor, ColorUtil subtitleColor, String title, String subtitle, Function0<Unit> onClick, Function0<Unit> onLongClick, Function3 leading, Function3 trailing, int changed, int changed1, int defaults, boolean enabled, boolean destructive, boolean navigation) {
+    public SettingsRowContent2(Modifier modifier, ColorUtil titleColor, ColorUtil subtitleColor, String title, String subtitle, Function0<Unit> onClick, Function0<Unit> onLongClick, Function3 leading, Function3 trailing, int changed, int changed1, int defaults, boolean enabled, boolean destructive, boolean navigation) {
         super(2);
         this.$title = title;
         this.$modifier = modifier;
@@ -57,7 +59,7 @@ public final class SettingsRowContent2 extends BaseLambda implements ComposableF
         // composerOf needs both raw invoke arguments to produce the composer.
         Composer composer = LayoutHelpers.composerOf(p1, p2);
         String title = this.$title;
-        Modifier2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         String subtitle = this.$subtitle;
         Function3 leading = this.$leading;
         Function3 trailing = this.$trailing;

@@ -57,12 +57,12 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                 if (!LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifierScope = Modifier2.EMPTY;
+                    Modifier modifierScope = Modifier.Companion;
                     ColorTokens colorTokens = Modifiers.fillWidth;
-                    Modifier2 horizontalPadding = PaddingModifier.paddingSymmetric(colorTokens, 16.0f, 0.0f);
+                    Modifier horizontalPadding = PaddingModifier.paddingSymmetric(colorTokens, 16.0f, 0.0f);
                     // Symmetric padding of 16 and then bottom padding of 8 on a full-width
                     // modifier give 16 on each side and 8 below the column.
-                    Modifier2 paddedModifier = PaddingModifier.paddingEdges(horizontalPadding, 0.0f, 0.0f, 0.0f, 8.0f);
+                    Modifier paddedModifier = PaddingModifier.paddingEdges(horizontalPadding, 0.0f, 0.0f, 0.0f, 8.0f);
                     BrowserEvents browserEvents = (BrowserEvents) this.items;
                     boolean z3 = this.showLabel;
                     Object obj4 = this.extra;
@@ -71,7 +71,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
                     CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 composableFactory = ColorDefaults.nodeConstructor;
                     // Node creation needs an applier; without one the call throws before any child
                     // is emitted.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -96,10 +98,10 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            ModifierCompanion companion = Modifier2.companion;
+            ModifierCompanion companion = Modifier.Companion;
             // The column fills the available size and scrolls vertically, with padding values 16,
             // 0, 16 and 16 dp.
-            Modifier2 paddingRow = ModifierBuilder.paddingRow(ScrollBox.verticalScroll(composer, ModifierFactory.fillSize, 0), 16.0f, 0.0f, 16.0f, 16.0f);
+            Modifier paddingRow = ModifierBuilder.paddingRow(ScrollBox.verticalScroll(composer, ModifierFactory.fillSize, 0), 16.0f, 0.0f, 16.0f, 16.0f);
             ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
             boolean z = this.isEditable;
             Function1 function1 = (Function1) this.selectedKey;
@@ -111,7 +113,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
             Composer composerImpl = (Composer) composer;
             int zeroPadding = LayoutHelpers.zeroPadding(composerImpl.compoundKey);
             CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
-            Modifier2 content = ModifierCompositor.wrap(composer, paddingRow);
+            Modifier content = ModifierCompositor.wrap(composer, paddingRow);
             Function0 function0 = ColorDefaults.companionFunction;
             // The column node needs an applier; without one the else branch throws.
             if (composerImpl.applier != null) {
@@ -211,11 +213,11 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                 // A loading state shows an empty-state indicator in a box with 48 dp of top
                 // padding, tinted with the theme's primary colour.
                 if (sectionState instanceof LoadingState) {
-                    Modifier2 paddingTop = ModifierBuilder.paddingTop(UiHelpers2.startRestart(composer, -362026748), 0.0f, 48.0f);
+                    Modifier paddingTop = ModifierBuilder.paddingTop(UiHelpers2.startRestart(composer, -362026748), 0.0f, 48.0f);
                     LayoutPolicy boxPolicy = UiHelpers2.createSpec(false);
                     int zeroPaddingAlt = LayoutHelpers.zeroPaddingAlt(composerImpl);
                     CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(composerImpl);
-                    Modifier2 boxContent = ModifierCompositor.wrap(composer, paddingTop);
+                    Modifier boxContent = ModifierCompositor.wrap(composer, paddingTop);
                     UiHelpers2.startPolicy(composer, composerImpl, function0);
                     // The box reuses the column's node setters captured above instead of creating
                     // new ones.
@@ -282,7 +284,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                 // Branch order matters: visible is checked before enabled, so a state with both
                 // set shows the title and not the button.
                 if (editable && ((ToggleState9) ObservedState.valueOf(this.stateHolder)).visible) {
-                    Modifier2 titleModifier = ModifierBuilder.paddingSized(LayoutHelpers.newZeroState(composer2, 1572000564), f, f1);
+                    Modifier titleModifier = ModifierBuilder.paddingSized(LayoutHelpers.newZeroState(composer2, 1572000564), f, f1);
                     ConnectorSheetComposable.CredentialsTitle(composer2, titleModifier, 0, 0);
                     LayoutHelpers.endGroup(composer2, false);
                 } else if (editable && ((ToggleState9) ObservedState.valueOf(this.stateHolder)).enabled) {
@@ -297,7 +299,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     }
                     Function0 onAction = (Function0) (CallableRef) action;
 
-                    Modifier2 paddingSized = ModifierBuilder.paddingSized(Modifier2.companion, f, f1);
+                    Modifier paddingSized = ModifierBuilder.paddingSized(Modifier.Companion, f, f1);
                     EventCategory category = EventCategory.SETTINGS;
                     EventName eventName = EventName.SETTINGS_ACTION;
                     Preconditions2.checkNotNull(paddingSized);
@@ -305,13 +307,13 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     AnalyticsSurface surface = AnalyticsSurface.SETTINGS;
                     // Besides padding, the button's modifier logs a settings-action impression on
                     // the SETTINGS surface and settings page.
-                    Modifier2 logEvent = ImpressionLogger.logEvent(composer2, paddingSized, eventName, origin, category, AnalyticsSubsurface.SETTINGS_PAGE, surface, null, 224256);
+                    Modifier logEvent = ImpressionLogger.logEvent(composer2, paddingSized, eventName, origin, category, AnalyticsSubsurface.SETTINGS_PAGE, surface, null, 224256);
 
                     ConnectorSheetComposable.CredentialActionButton(composer2, logEvent, onAction, 2132021904, 0, 0);
                     LayoutHelpers.endGroup(composer2, false);
                 } else if (editable) {
                     ModifierCompanion companion = LayoutHelpers.newZeroState(composer2, 1572019230);
-                    Modifier2 containerPadding = ModifierBuilder.paddingAll(ModifierFactory.fillSize);
+                    Modifier containerPadding = ModifierBuilder.paddingAll(ModifierFactory.fillSize);
                     EventCategory category2 = EventCategory.SETTINGS;
                     EventName eventName2 = EventName.SETTINGS_SECTION;
                     // The section impression carries a count parameter whose value is the string
@@ -320,7 +322,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     Preconditions2.checkNotNull(containerPadding);
                     HatchOrigin origin2 = HatchOrigin.SETTINGS;
                     AnalyticsSurface surface2 = AnalyticsSurface.SETTINGS;
-                    Modifier2 logEvent2 = ImpressionLogger.logEvent(composer2, containerPadding, eventName2, origin2, category2, AnalyticsSubsurface.SETTINGS_PAGE, surface2, of, 224262);
+                    Modifier logEvent2 = ImpressionLogger.logEvent(composer2, containerPadding, eventName2, origin2, category2, AnalyticsSubsurface.SETTINGS_PAGE, surface2, of, 224262);
 
                     Alignment boxAlignment = AlignmentTokens.boxAlignment;
                     Object modelRef = this.viewModel;
@@ -330,7 +332,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     Composer sa2 = (Composer) composer2;
                     int zeroPadding2 = LayoutHelpers.zeroPadding(sa2.compoundKey);
                     CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(sa2);
-                    Modifier2 boxContent = ModifierCompositor.wrap(composer2, logEvent2);
+                    Modifier boxContent = ModifierCompositor.wrap(composer2, logEvent2);
 
                     Function0 function02 = ColorDefaults.companionFunction;
                     // The box needs an applier before any node is built; without one the same
@@ -351,7 +353,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     LayoutPolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.columnSpacing, composer2, columnAlignment, 48);
                     int zeroPaddingAlt2 = LayoutHelpers.zeroPaddingAlt(sa2);
                     CompositionLocals columnLocals = UiComposerImpl.compositionContextOf(sa2);
-                    Modifier2 columnContent = ModifierCompositor.wrap(composer2, companion);
+                    Modifier columnContent = ModifierCompositor.wrap(composer2, companion);
                     UiHelpers2.startPolicy(composer2, sa2, function02);
                     LayoutNodes.setMeasure(composer2, rememberSpecCached, setPolicy);
                     LayoutNodes.setMeasure(composer2, columnLocals, setLocals);
@@ -362,7 +364,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     Object empty = ComposerEmpty.EMPTY;
                     // If nothing is remembered yet, the semantics fall back to a new
                     // HatchMultiLambda.
-                    Modifier2 combinedSemantics = LayoutHelpers.createWith(companion, semantics == empty ? HatchMultiLambda.create(sa2, 26) : semantics, false);
+                    Modifier combinedSemantics = LayoutHelpers.createWith(companion, semantics == empty ? HatchMultiLambda.create(sa2, 26) : semantics, false);
 
                     DimensKey primaryKey = DimensKeys.primary;
                     IconModel titleStyle = LayoutHelpers2.stateAt(sa2, primaryKey).textStyle;

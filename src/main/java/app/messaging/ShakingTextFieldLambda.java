@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import X.Gem;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -41,7 +43,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
     int changedFlags = CollectionFactory.toInt(obj2);
     if (LayoutHelpers.flagBit(
         composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
-      ModifierCompanion modifierCompanion = Modifier2.Companion;
+      ModifierCompanion modifierCompanion = Modifier.Companion;
       ColorTokens tokens = Modifiers.defaultTokens;
       AnimatableValue shakeValue = this.$shake;
       // The action is rebuilt and stored with A10 when enabled or the shake reference changed, or
@@ -57,7 +59,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
         _0SA.A10(composerImpl, actionLambda4);
         rememberedShake = actionLambda4;
       }
-      Modifier2 shakeModifier = ModifierSelector.select(tokens, rememberedShake);
+      Modifier shakeModifier = ModifierSelector.select(tokens, rememberedShake);
       LayoutMeasure layoutMeasure = Alignments.defaultMeasurePolicy();
       String value = this.$value;
       boolean isError = this.$isError;
@@ -65,7 +67,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       cXM measurePolicy = ColumnMeasure.rememberPaddingCached(layoutMeasure, composer, AlignmentTokens.defaultKey, 6);
       int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
       cZd localMap = _0SA.A0A(composerImpl);
-      Modifier2 resolved = ModifierCompositor.resolve(composer, shakeModifier);
+      Modifier resolved = ModifierCompositor.resolve(composer, shakeModifier);
       Function0 emptyAction = ColorDefaults.emptyAction;
       // When A07 is null, reportMissingApplier runs and an exception is thrown, so no cells are
       // drawn without it.

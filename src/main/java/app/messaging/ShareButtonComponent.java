@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ShareButtonComponent extends BaseComponent {
     public final MigColorScheme colorScheme;
-    public final Modifier2 background;
+    public final Modifier background;
     public final Function1 onClick;
 
-    public ShareButtonComponent(Modifier2 modifier2, MigColorScheme migColorScheme, Function1 function1) {
+    public ShareButtonComponent(Modifier modifier2, MigColorScheme migColorScheme, Function1 function1) {
         this.colorScheme = migColorScheme;
         this.background = modifier2;
         this.onClick = function1;
@@ -28,10 +30,10 @@ public final class ShareButtonComponent extends BaseComponent {
         ComponentContext2 componentContext = DrawableFactory.componentContextOf(c);
         // The button icon is a placeholder drawable for CellState.SHARE.
         Drawable placeholder = PlaceholderDrawableFactory.createPlaceholder(componentContext.context, CellState.SHARE, IntConstants.DEFAULT);
-        Modifier2 modifier2 = background;
-        // A null background falls back to Modifier2.EMPTY.
+        Modifier modifier2 = background;
+        // A null background falls back to Modifier.Companion.
         if (modifier2 == null) {
-            modifier2 = Modifier2.EMPTY;
+            modifier2 = Modifier.Companion;
         }
         ArrayList arrayList = CollectionUtils2.newList();
         ButtonBuilder buttonBuilder = ButtonBuilderFactory.create(componentContext);

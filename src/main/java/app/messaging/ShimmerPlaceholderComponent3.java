@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ public final class ShimmerPlaceholderComponent3 extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 scope) {
-        Modifier2 modifier = ModifierFactory2.applyInsets(
+        Modifier modifier = ModifierFactory2.applyInsets(
                 DrawableFactory.createScopedModifier(scope, 0),
                 AnalyticsLoggerFactory.createDefaultSpacing());
 

@@ -1,10 +1,12 @@
 /*
  * Shares one class between ProductRail.productRail and SpaceScreenKt.SpaceThumbnail, choosing
  * between them by $t. The five Object slots and three strings are arranged differently for each
- * target. For instance, $viewState is the Modifier2 for productRail but a SpaceData for
+ * target. For instance, $viewState is the Modifier for productRail but a SpaceData for
  * SpaceThumbnail, so the constructed values must fit the branch.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -56,14 +58,14 @@ public final class ShoppingItemLambda extends LambdaBase implements ContentFunct
             case 0:
             case 1:
                 Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
-                ProductRail.productRail($composer, (Modifier2) this.$viewState, (AnalyticsEventName) this.$viewControl, (ShoppingFormat) this.$trackedView, this.$textMessageRef, this.$label, this.$senderMessageRef, (Function1) this.$filePath, (ImmutableList) this.$openInTab, ChangeFlags.changedFlags(this.$viewBounds), this.$spanCount);
+                ProductRail.productRail($composer, (Modifier) this.$viewState, (AnalyticsEventName) this.$viewControl, (ShoppingFormat) this.$trackedView, this.$textMessageRef, this.$label, this.$senderMessageRef, (Function1) this.$filePath, (ImmutableList) this.$openInTab, ChangeFlags.changedFlags(this.$viewBounds), this.$spanCount);
                 return Unit.INSTANCE;
             // SpaceThumbnail takes the strings in a different order, $label and $senderMessageRef
             // before $textMessageRef, and reads $trackedView as its Function0.
             case 2:
                 Composer $composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 int $changed = ChangeFlags.changedFlags(this.$viewBounds);
-                SpaceScreenKt.SpaceThumbnail($composer2, (Modifier2) this.$viewControl, (SpaceData) this.$viewState, (SpaceItem) this.$openInTab, (SpaceStyle) this.$filePath, this.$label, this.$senderMessageRef, this.$textMessageRef, (Function0) this.$trackedView, $changed, this.$spanCount);
+                SpaceScreenKt.SpaceThumbnail($composer2, (Modifier) this.$viewControl, (SpaceData) this.$viewState, (SpaceItem) this.$openInTab, (SpaceStyle) this.$filePath, this.$label, this.$senderMessageRef, this.$textMessageRef, (Function0) this.$trackedView, $changed, this.$spanCount);
                 return Unit.INSTANCE;
             // Any other $t, such as 3 or -1, calls nothing and returns null instead of
             // Unit.INSTANCE.

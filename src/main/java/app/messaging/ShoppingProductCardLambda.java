@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class ShoppingProductCardLambda extends LambdaBase implements SuspendFunction2 {
    public final ShoppingResultProduct $product;
    public final Function1 $onProductClick;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final boolean $enabled;
    public final boolean $imageBorder;
    public final String $titleFallback;
@@ -28,7 +30,7 @@ public final class ShoppingProductCardLambda extends LambdaBase implements Suspe
     * callback, then the ints, and finally the enabled and imageBorder booleans. Callers building
     * this object must follow that order, not the field order.
     */
-   public ShoppingProductCardLambda(Modifier2 modifier, ShoppingResultProduct product, ScreenContext actionContext, ViewAnchor clickLogging, String titleFallback, Function1 onProductClick, int titleMaxLines, int changed, int defaultMask, boolean enabled, boolean imageBorder) {
+   public ShoppingProductCardLambda(Modifier modifier, ShoppingResultProduct product, ScreenContext actionContext, ViewAnchor clickLogging, String titleFallback, Function1 onProductClick, int titleMaxLines, int changed, int defaultMask, boolean enabled, boolean imageBorder) {
       super(2);
       this.$product = product;
       this.$onProductClick = onProductClick;

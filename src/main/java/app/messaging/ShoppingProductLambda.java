@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
 import kotlin.Unit;
@@ -50,7 +52,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
         Composer composerImpl;
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier2 = (Modifier2) obj;
+                Modifier modifier2 = (Modifier) obj;
                 composer = (Composer) obj2;
                 int changed = CollectionFactory.toInt(obj3);
                 Preconditions2.checkNotNull(modifier2, 0);
@@ -68,7 +70,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     Object empty = ComposerEmpty.EMPTY;
                     // The focus modifier reuses a remembered semantics object or builds one with
                     // createAndRegister, and 4 of bottom padding follows each card.
-                    Modifier2 itemModifier = PaddingModifier.paddingEdges(LayoutHelpers.focusModifier(modifier2, remembered != empty ? remembered : HatchLambdaDispatcher.createAndRegister(composerImpl, 78), true), 0.0f, 0.0f, 0.0f, 4.0f);
+                    Modifier itemModifier = PaddingModifier.paddingEdges(LayoutHelpers.focusModifier(modifier2, remembered != empty ? remembered : HatchLambdaDispatcher.createAndRegister(composerImpl, 78), true), 0.0f, 0.0f, 0.0f, 4.0f);
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) this.product;
                     boolean z3 = this.selected;
                     int i2 = this.index;
@@ -76,7 +78,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     MeasurePolicy measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
                     CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier2 materialized = ModifierCompositor.materialize(composer, itemModifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, itemModifier);
                     Function0 function0 = ColorDefaults.nodeConstructor;
                     if (composerImpl.applier == null) {
                         ConnectorGuard.invalidApplier();
@@ -85,13 +87,13 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     UiHelpers2.createNode(composer, composerImpl, function0);
                     LayoutHelper.updateNode(composer, measurePolicy, locals, materialized, hashLongField);
                     MessageShape shape = DimensionDp.defaultShape();
-                    Modifier2 modifier22 = Modifier2.EMPTY;
+                    Modifier modifier22 = Modifier.Companion;
                     // The image area is full width with aspect ratio 0.8019324, clipped to the
                     // default shape and filled with the placeholder colour.
-                    Modifier2 imageModifier = CardShapeUtils.background(Boxing.clip(ModifierAlpha.aspectRatio(Modifiers.fillWidth, 0.8019324f), shape), ThemeProvider4.getAppColors(composer).placeholderColor);
-                    Modifier2 borderModifier;
+                    Modifier imageModifier = CardShapeUtils.background(Boxing.clip(ModifierAlpha.aspectRatio(Modifiers.fillWidth, 0.8019324f), shape), ThemeProvider4.getAppColors(composer).placeholderColor);
+                    Modifier borderModifier;
                     // Only a selected product gets a border in the selection colour. An unselected
-                    // one gets Modifier2.EMPTY, so the then() call below adds nothing.
+                    // one gets Modifier.Companion, so the then() call below adds nothing.
                     if (z3) {
                         borderModifier = BorderModifier.border(modifier22, shape, ThemeProvider4.getAppColorsWithKey(composer, 1917068275).selectionColor);
                         UiComposerImpl.end(composerImpl, false);
@@ -183,11 +185,11 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     // When selected, a padded box holds the indicator. Otherwise an empty group
                     // with its own key keeps the slot layout consistent.
                     if (this.selected) {
-                        Modifier2 boxModifier = PaddingModifier.defaultPadding(UiHelpers2.modifierInGroup(composer, -763800655));
+                        Modifier boxModifier = PaddingModifier.defaultPadding(UiHelpers2.modifierInGroup(composer, -763800655));
                         MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
                         int hashLongField2 = ComposeHelpers.hashLongField(composerImpl);
                         CompositionContext locals2 = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier2 materialized2 = ModifierCompositor.materialize(composer, boxModifier);
+                        Modifier materialized2 = ModifierCompositor.materialize(composer, boxModifier);
                         Function0 function02 = ColorDefaults.nodeConstructor;
                         if (composerImpl.applier == null) {
                             ConnectorGuard.invalidApplier();

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.os.SystemClock;
@@ -50,7 +52,7 @@ public abstract class ShoppingResultsUi {
      * also passed boxed as the card's position, and i2 is shifted left 15 bits before being merged
      * with the fixed flags.
      */
-    public static final Modifier2 productCard(Composer composer, Modifier2 modifier, AnalyticsEventName analyticsEventName, ShoppingResultProduct shoppingResultProduct, String str, MultiMapBase multiMapBase, int i, int i2) {
+    public static final Modifier productCard(Composer composer, Modifier modifier, AnalyticsEventName analyticsEventName, ShoppingResultProduct shoppingResultProduct, String str, MultiMapBase multiMapBase, int i, int i2) {
         return MessageGestureContent.trackedItemModifier(composer, modifier, analyticsEventName, HatchOrigin.SHOPPING, AnalyticsScreen.SHOPPING, null, AnalyticsSurface.SHOPPING, Integer.valueOf(i), shoppingResultProduct.imageUrl, TraceUtils.appendPair(":", ProductKeys.keyOf(shoppingResultProduct), CollectionFactory.newBuilder(analyticsEventName.value).append(":").append(str).append(":").append(i)), multiMapBase, null, 0.0f, LayoutHelpers.combineFlags(i2 << 15, 221622), 2820);
     }
 
@@ -91,8 +93,8 @@ public abstract class ShoppingResultsUi {
      * null. A secondary line holds the subtitle only when both texts are present and differ. Bit 4
      * of i2 marks the modifier as defaulted.
      */
-    public static final void productItem(Composer composer, Modifier2 modifier, IconModel iconModel, ShoppingResultProduct shoppingResultProduct, int i, int i2) {
-        Modifier2 modifier2 = modifier;
+    public static final void productItem(Composer composer, Modifier modifier, IconModel iconModel, ShoppingResultProduct shoppingResultProduct, int i, int i2) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-777825676);
         int changed;
         // The three bits at mask 0x7 describe the product argument; when the caller left them
@@ -119,7 +121,7 @@ public abstract class ShoppingResultsUi {
         // skipGroup reuses the previous output unchanged.
         if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isFlagThirtyTwo(changed))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             String productTitle = shoppingResultProduct.title;
             String productSubtitle = shoppingResultProduct.subtitle;
@@ -128,7 +130,7 @@ public abstract class ShoppingResultsUi {
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
-            Modifier2 materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // A layout node can only be emitted when an applier exists; without one, the call ends
             // in an exception.
@@ -191,8 +193,8 @@ public abstract class ShoppingResultsUi {
      * Renders one row with the product key as its title, an optional detail line, the caption and
      * a trailing composable driven by z. Bit 2 of i2 defaults the modifier and bit 4 defaults z.
      */
-    public static final void productSummary(Composer composer, Modifier2 modifier, ShoppingResultProduct shoppingResultProduct, int i, int i2, boolean z) {
-        Modifier2 modifier2 = modifier;
+    public static final void productSummary(Composer composer, Modifier modifier, ShoppingResultProduct shoppingResultProduct, int i, int i2, boolean z) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-691464782);
         int changed;
         // The product slot uses the same compare-when-unknown rule as the other composables here.
@@ -216,7 +218,7 @@ public abstract class ShoppingResultsUi {
         }
         if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isFlagThirtyTwo(changed))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             // Replaces z with its default when bit 4 of i2 is set; otherwise the caller's value
             // stays.
@@ -251,8 +253,8 @@ public abstract class ShoppingResultsUi {
      * i3: modifier to EMPTY, z to true, z2 to false, str to null, i to 1, anchor to defaultParams
      * and screenContext to null.
      */
-    public static final void productDetails(Composer composer, Modifier2 modifier, ShoppingResultProduct shoppingResultProduct, ScreenContext screenContext, ViewAnchor c, String str, Function1 function1, int i, int i2, int i3, boolean z, boolean z2) {
-        Modifier2 modifier2 = modifier;
+    public static final void productDetails(Composer composer, Modifier modifier, ShoppingResultProduct shoppingResultProduct, ScreenContext screenContext, ViewAnchor c, String str, Function1 function1, int i, int i2, int i3, boolean z, boolean z2) {
+        Modifier modifier2 = modifier;
         ViewAnchor anchor = c;
         // Computed before the restart group, so it is recalculated on every call, including
         // skipped ones; it is either 1 or 0.
@@ -320,7 +322,7 @@ public abstract class ShoppingResultsUi {
         // the composer allows skipping.
         if (LayoutHelpers.flagBit(composer, changed, IteratorUtil.notEqual(changed & 0x2492493, 38347922))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             if (defaultLowPrice != 0) {
                 z = true;
@@ -366,7 +368,7 @@ public abstract class ShoppingResultsUi {
             Function0 onClick = (Function0) rememberedValue;
             // Clipping to the card shape comes before the card is rendered, so content and click
             // area share the shape.
-            Modifier2 eventModifier = Boxing.clipTo(modifier2, DimensionDp.cardShape());
+            Modifier eventModifier = Boxing.clipTo(modifier2, DimensionDp.cardShape());
             // The content lambda captures the label, max-lines value, selection flag and z2, so
             // these reach the inner content rather than the card itself.
             ContentLambda compose = ComposableLambdas.composableLambda(composer, new ShoppingProductLambda(shoppingResultProduct, str, i, selectionCount, z2), 328690410);
@@ -391,8 +393,8 @@ public abstract class ShoppingResultsUi {
      * Renders a row holding the attribution label in upper case and made clickable, followed by a
      * full-width logo when logoUrl is present. Bit 2 of i2 defaults the modifier.
      */
-    public static final void attributionLabel(Composer composer, Modifier2 modifier, ShoppingResultsAttribution shoppingResultsAttribution, int i, int i2) {
-        Modifier2 modifier2 = modifier;
+    public static final void attributionLabel(Composer composer, Modifier modifier, ShoppingResultsAttribution shoppingResultsAttribution, int i, int i2) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1881140632);
         int changed;
         if ((i & 6) == 0) {
@@ -410,14 +412,14 @@ public abstract class ShoppingResultsUi {
         // they equal 18 and the composer can skip.
         if (LayoutHelpers.flagBit(composer, changed, IteratorUtil.notEqual(changed & 0x13, 18))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             // Row measure policy used for the node emitted below.
             Alignment leftCenterAlignment = UiHelpers2.rowPolicy(ArrangementTokens.rowDefault(), composer);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
-            Modifier2 materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // Same applier requirement as in productItem: without an applier no node can be
             // created.
@@ -434,10 +436,10 @@ public abstract class ShoppingResultsUi {
             // Upper-casing follows the device's default locale, so the same label can come out
             // differently across locales; in a Turkish locale, for example, "i" becomes "İ".
             String uppercase = attribution.toUpperCase(locale);
-            EmptyModifier emptyModifier = Modifier2.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // The label takes a weighted share of the row, leaving the logo whatever width
             // remains.
-            Modifier2 eventModifier = row.weighted(emptyModifier, true);
+            Modifier eventModifier = row.weighted(emptyModifier, true);
             boolean attributionChanged = ComposeSupport.isFlagSet(changed);
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The click handler is remembered and rebuilt when the attribution's change bit is set
@@ -474,8 +476,8 @@ public abstract class ShoppingResultsUi {
      * longer. str is passed as the commerce side, str2 as the session and str3 as the source id;
      * bit 0x10 of i2 defaults the modifier.
      */
-    public static final void resultsList(Composer composer, Modifier2 modifier, ShoppingResultsPresentation shoppingResultsPresentation, String str, String str2, String str3, int i, int i2) {
-        Modifier2 modifier2 = modifier;
+    public static final void resultsList(Composer composer, Modifier modifier, ShoppingResultsPresentation shoppingResultsPresentation, String str, String str2, String str3, int i, int i2) {
+        Modifier modifier2 = modifier;
         // Argument checks run before the restart group opens, so they also run on skipped calls.
         Preconditions2.checkParameter(shoppingResultsPresentation, 0);
         AnalyticsLoggerFactory.checkParameters(str, 1, str2);
@@ -504,7 +506,7 @@ public abstract class ShoppingResultsUi {
         render: {
             if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskNine(changed))) {
                 if (defaultModifier != 0) {
-                    modifier2 = Modifier2.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
                 List products = shoppingResultsPresentation.products;
                 Composer composerImpl = (Composer) composer;
@@ -549,7 +551,7 @@ public abstract class ShoppingResultsUi {
                 Map map = (Map) rememberedValue3;
                 // The card is tracked under "shopping_results_card:" plus str2 with the list
                 // analytics, then clipped to the card shape read from a composition local.
-                Modifier2 eventModifier = Boxing.clipTo(MessageGestureContent.trackedModifier(composer, modifier2, AnalyticsEventName.SHOPPING_RESULTS_CARD, HatchOrigin.SHOPPING, AnalyticsScreen.SHOPPING, null, AnalyticsSurface.SHOPPING, str2,
+                Modifier eventModifier = Boxing.clipTo(MessageGestureContent.trackedModifier(composer, modifier2, AnalyticsEventName.SHOPPING_RESULTS_CARD, HatchOrigin.SHOPPING, AnalyticsScreen.SHOPPING, null, AnalyticsSurface.SHOPPING, str2,
                         StringUtils2.concat("shopping_results_card:", str2), analyticsData, 0.0F,
                         changed >> 12 & 0xe | 0x361b0 | changed << 12 & 0x380000, 2948), HatchBridge.localValue(composerImpl, ThemeKeyHolder.CARD_SHAPE));
                 ColorUtil customBorderColor = HatchBridge.borderColor(composerImpl);
@@ -566,12 +568,12 @@ public abstract class ShoppingResultsUi {
                 }
                 // Background comes before padding, so the 16 dp padding sits inside the coloured
                 // area.
-                Modifier2 sectionContainerModifier = PaddingModifier.padAll(CardShapeUtils.background(eventModifier, resultsListSectionBorderColorCustom), 16.0F);
+                Modifier sectionContainerModifier = PaddingModifier.padAll(CardShapeUtils.background(eventModifier, resultsListSectionBorderColorCustom), 16.0F);
                 // Children are stacked with 16 dp spacing and aligned to the start edge.
                 Alignment headerAlignment = MeasurePolicyFactory.columnPolicy(ArrangementTokens.spacedBy(16.0F), composer, AlignmentTokens.START, 6);
                 int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.compoundKeyHash);
                 ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
-                Modifier2 materialized = ModifierChain.materialize(composer, sectionContainerModifier);
+                Modifier materialized = ModifierChain.materialize(composer, sectionContainerModifier);
                 Function0 nodeFactory = LayoutNodeFactory.CREATE;
                 if (composerImpl.nodeApplier != null) {
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -747,8 +749,8 @@ public abstract class ShoppingResultsUi {
      * Emits str as single body-style text in the current content colour; bit 2 of i2 defaults the
      * modifier.
      */
-    public static final void sectionHeader(Composer composer, Modifier2 modifier, String str, int i, int i2) {
-        Modifier2 modifier2 = modifier;
+    public static final void sectionHeader(Composer composer, Modifier modifier, String str, int i, int i2) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-761675492);
         int changed;
         if ((i & 6) == 0) {
@@ -764,7 +766,7 @@ public abstract class ShoppingResultsUi {
         }
         if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             IconModel textStyle = ThemeProvider4.typography(composer).bodyStyle;
             long color = TimingState.currentColor(composer);
@@ -787,12 +789,12 @@ public abstract class ShoppingResultsUi {
      * values. Eight arguments can be defaulted through i2: the modifier, both paddings (0), str
      * through str4 (null) and str5 ("shopping_results").
      */
-    public static final void productGrid(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, String str5, ImmutableList itemState, float f, float f2, int i, int i2) {
+    public static final void productGrid(Composer composer, Modifier modifier, String str, String str2, String str3, String str4, String str5, ImmutableList itemState, float f, float f2, int i, int i2) {
         String str6 = str;
         String str7 = str2;
         String str8 = str3;
         String str9 = str4;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         String str10 = str5;
         // Checked before the restart group opens, so the check also runs on skipped calls.
         Preconditions2.checkParameter(itemState, 0);
@@ -853,7 +855,7 @@ public abstract class ShoppingResultsUi {
         }
         if (LayoutHelpers.flagBit(composer, changed, HatchBridge.lacksPatternB(changed))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             if (defaultStart != 0) {
                 f = 0.0F;
@@ -920,21 +922,21 @@ public abstract class ShoppingResultsUi {
                 UiComposerImpl.updateValue(composerImpl, rememberedValue3);
             }
             long generalShoppingHeroId = CollectionFactory.unboxLong(rememberedValue3);
-            EmptyModifier emptyModifier = Modifier2.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // Unlike the maps above, these screen params are rebuilt every time the body runs; str
             // is passed as the commerce side.
             MultiMapBase screenParams = buildAnalyticsParams(ShoppingFormat.GRID, productIndex, str6, sessionId, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(itemState)));
             // The impression key joins "product_grid_screen:", the session, ":" and the
             // first-composition timestamp, so two grid instances with the same session still get
             // different keys.
-            Modifier2 productCardParams = MessageGestureContent.trackedModifier(composer, emptyModifier, AnalyticsEventName.SHOPPING_PRODUCT_GRID, HatchOrigin.SHOPPING, AnalyticsScreen.SHOPPING, null, AnalyticsSurface.SHOPPING, sessionId, StringUtils2.concatStringStringStringLong("product_grid_screen:", sessionId, ":", generalShoppingHeroId), screenParams,
+            Modifier productCardParams = MessageGestureContent.trackedModifier(composer, emptyModifier, AnalyticsEventName.SHOPPING_PRODUCT_GRID, HatchOrigin.SHOPPING, AnalyticsScreen.SHOPPING, null, AnalyticsSurface.SHOPPING, sessionId, StringUtils2.concatStringStringStringLong("product_grid_screen:", sessionId, ":", generalShoppingHeroId), screenParams,
                     0.0F, 221622, 2948);
             FlowLayoutSpacingScopeImpl flowLayoutSpacingScopeImpl = new FlowLayoutSpacingScopeImpl();
             // Fixes the grid at two columns.
             flowLayoutSpacingScopeImpl.count = 2;
             // The caller's modifier comes first, then the tracking modifier, and the result is
             // made to fill the available size.
-            Modifier2 gridModifier = PaddingModifier.fillSize(UiHelpers2.asModifier(modifier2).then(productCardParams));
+            Modifier gridModifier = PaddingModifier.fillSize(UiHelpers2.asModifier(modifier2).then(productCardParams));
             EdgePadding contentPadding = new EdgePadding(0.0F, f, 0.0F, f2);
             ArrangementSpec verticalArrangement = ArrangementTokens.spacedBy(20.0F);
             ArrangementSpec horizontalArrangement = ArrangementTokens.gridDefault();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.util.TypedValue;
 
@@ -79,7 +81,7 @@ public final class SinglePhotoRepliedToRenderer implements Renderer {
 
         FbUserSession session = this.userSession;
 
-        ColorToken2 chromeToken = Modifier2.BASE;
+        ColorToken2 chromeToken = Modifier.Companion;
         TypedValue typedValue = this.typedValue;
         // data stays 0 until the first load, so the resource is read only on the first build. A
         // resource whose raw data is 0 is re-read each time but gives the same alpha.
@@ -89,7 +91,7 @@ public final class SinglePhotoRepliedToRenderer implements Renderer {
         float chromeAlpha = typedValue.getFloat();
 
         // The padding is applied start, end, then bottom around the alpha background.
-        Modifier2 container = BoxUtils.paddingBottom(BoxUtils.paddingEnd(BoxUtils.paddingStart(BackgroundBuilder.withAlpha(chromeToken, chromeAlpha), ResourceDimensionUtils.getDimension(context, 2132410616)), ResourceDimensionUtils.getDimension(context, 2132410617)), ResourceDimensionUtils.getDimension(context, 2132410405));
+        Modifier container = BoxUtils.paddingBottom(BoxUtils.paddingEnd(BoxUtils.paddingStart(BackgroundBuilder.withAlpha(chromeToken, chromeAlpha), ResourceDimensionUtils.getDimension(context, 2132410616)), ResourceDimensionUtils.getDimension(context, 2132410617)), ResourceDimensionUtils.getDimension(context, 2132410405));
 
         // The size check above guarantees one photo, so first returns it.
         NullChecks.checkNotNull(photo);
@@ -106,7 +108,7 @@ public final class SinglePhotoRepliedToRenderer implements Renderer {
         boolean showsTimestamp = this.showsTimestamp;
         ContextChain contextChain = new ContextChain(null, "p", "SinglePhotoMessageRepliedToRenderer");
 
-        Modifier2 media = BoxUtils.margin(BoxUtils.paddingTop(chromeToken, ResourceDimensionUtils.getDimension(context, 2132410617)), ResourceDimensionUtils.getDimension(context, 2132410616));
+        Modifier media = BoxUtils.margin(BoxUtils.paddingTop(chromeToken, ResourceDimensionUtils.getDimension(context, 2132410617)), ResourceDimensionUtils.getDimension(context, 2132410616));
         boolean isGif = photo.isGif;
         // GIFs retry through gifRetryCallback, still photos through photoRetryCallback.
         PhotoRetryCallback effectiveRetryCallback = isGif ? this.gifRetryCallback : this.photoRetryCallback;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.ArrayList;
@@ -27,8 +29,8 @@ public final class SkeletonGridComponent extends BaseComponent {
         // rows.
         int rowHeight = (remainingHeight - headerHeight) / columnWidth;
         
-        ColorToken2 emptyModifier = Modifier2.EMPTY;
-        Modifier2 containerModifier = LayoutFactory.applyScaledPadding(emptyModifier, 100.0f);
+        ColorToken2 emptyModifier = Modifier.Companion;
+        Modifier containerModifier = LayoutFactory.applyScaledPadding(emptyModifier, 100.0f);
         
         ArrayList rowComponents = CollectionUtils2.newArrayList();
         
@@ -37,7 +39,7 @@ public final class SkeletonGridComponent extends BaseComponent {
             // 7.
             int rowIndex = row * 3;
             
-            Modifier2 rowModifier = ListUtils.applyRepeatCount(
+            Modifier rowModifier = ListUtils.applyRepeatCount(
                 ModifierFactory2.applyAspectRatio(emptyModifier, 100.0f),
                 columnWidth
             );

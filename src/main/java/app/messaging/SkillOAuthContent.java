@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.analytics.HatchSkillOAuthOrigin;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class SkillOAuthContent extends LambdaBase implements ContentFuncti
      * The fields are typed Object, and the casts in invoke restore their types. Each field must
      * hold the type of the parameter stored in it, or invoke fails with a cast error.
      */
-    public SkillOAuthContent(Modifier2 modifier2, HatchSkillOAuthOrigin hatchSkillOAuthOrigin, ConnectorFlowState connectorFlowState, String str, String str2, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, int i, int i2, int t) {
+    public SkillOAuthContent(Modifier modifier2, HatchSkillOAuthOrigin hatchSkillOAuthOrigin, ConnectorFlowState connectorFlowState, String str, String str2, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, int i, int i2, int t) {
         super(2);
         this.$t = t;
         this.$state = connectorFlowState;
@@ -61,7 +63,7 @@ public final class SkillOAuthContent extends LambdaBase implements ContentFuncti
         Function0 onCancel = (Function0) this.$onCancel;
         // onCancel comes before onResult and onError here, which differs from the constructor
         // order. $flags is unpacked first; $changedFlags is passed as is.
-        HatchConnectorUi.render(composer, (Modifier2) this.$modifier, origin, state, title, subtitle, onPrimaryClick, onSecondaryClick, onCancel, onResult, onError, ChangeFlags.unpackFlags(this.$flags), this.$changedFlags);
+        HatchConnectorUi.render(composer, (Modifier) this.$modifier, origin, state, title, subtitle, onPrimaryClick, onSecondaryClick, onCancel, onResult, onError, ChangeFlags.unpackFlags(this.$flags), this.$changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ public final class SliderLambda extends LambdaBase implements SuspendFunction2 {
     public final float $trackHeight;
     public final float $thumbSize;
     public final long $inactiveTrackColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -29,7 +31,7 @@ public final class SliderLambda extends LambdaBase implements SuspendFunction2 {
      * thumbSize are three adjacent floats. The compiler accepts any swap among them, so position
      * is the only check.
      */
-    public SliderLambda(Modifier2 modifier, Function0 onSeekCancelled, Function1 onProgressChanged, Function1 onSeekFinished, float progress, float trackHeight, float thumbSize, int changed, int defaults, long inactiveTrackColor) {
+    public SliderLambda(Modifier modifier, Function0 onSeekCancelled, Function1 onProgressChanged, Function1 onSeekFinished, float progress, float trackHeight, float thumbSize, int changed, int defaults, long inactiveTrackColor) {
         super(2);
         this.$progress = progress;
         this.$onProgressChanged = onProgressChanged;

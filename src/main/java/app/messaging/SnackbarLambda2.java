@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class SnackbarLambda2 extends LambdaBase implements ContentFunction
     public final long $contentColor;
     public final ContentFunction $dismissAction;
     public final long $dismissActionContentColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$default;
 
     /**
@@ -27,7 +29,7 @@ public final class SnackbarLambda2 extends LambdaBase implements ContentFunction
      * $actionContentColor and j4 to $dismissActionContentColor. The three ContentFunction values
      * are the action, the dismiss action and the content, in that order.
      */
-    public SnackbarLambda2(Modifier2 modifier2, FrameBinder frameBinder, ContentFunction function2, ContentFunction function22, ContentFunction function23, int i, int i2, long j, long j2, long j3, long j4, boolean z) {
+    public SnackbarLambda2(Modifier modifier2, FrameBinder frameBinder, ContentFunction function2, ContentFunction function22, ContentFunction function23, int i, int i2, long j, long j2, long j3, long j4, boolean z) {
         super(2);
         this.$modifier = modifier2;
         this.$action = function2;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -29,7 +31,7 @@ public abstract class SnapshotStateBox {
   public static final void animateStateBox(
       SnapshotSpec snapshotSpec,
       Composer composer,
-      Modifier2 modifier2,
+      Modifier modifier2,
       SceneStateHolder sceneStateHolder,
       Function0 onDismissRequest,
       Function3 content,
@@ -112,7 +114,7 @@ public abstract class SnapshotStateBox {
         dismiss = dismissOnBackPress;
       } else {
         if (bconen != 0) {
-          modifier2 = Modifier2.EMPTY;
+          modifier2 = Modifier.Companion;
         }
         if (bconfirm != 0) {
           snapshotSpec = null;

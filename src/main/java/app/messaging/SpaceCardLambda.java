@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +17,7 @@ public final class SpaceCardLambda extends LambdaBase implements SuspendFunction
    public final String $cacheKey;
    public final float $topPadding;
    public final float $bottomPadding;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final SuspendFunction2 $onWebViewBackStateChanged;
    public final Function1 $onTopColorDetected;
    public final int $$changed;
@@ -26,7 +28,7 @@ public final class SpaceCardLambda extends LambdaBase implements SuspendFunction
     * onTopColorDetected is a Function1, and onWebViewBackStateChanged is a SuspendFunction2 that
     * is stored and forwarded without being called here.
     */
-   public SpaceCardLambda(Modifier2 modifier, SpaceItem spaceCard, SpaceStatus renderState, String spaceId, String cacheKey, Function1 onTopColorDetected, SuspendFunction2 onWebViewBackStateChanged, float topPadding, float bottomPadding, int changed, int defaultMask) {
+   public SpaceCardLambda(Modifier modifier, SpaceItem spaceCard, SpaceStatus renderState, String spaceId, String cacheKey, Function1 onTopColorDetected, SuspendFunction2 onWebViewBackStateChanged, float topPadding, float bottomPadding, int changed, int defaultMask) {
       super(2);
       this.$renderState = renderState;
       this.$spaceCard = spaceCard;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -20,13 +22,13 @@ public final class SpaceDetailHeader extends LambdaBase implements ContentFuncti
     public final String $slug;
     public final String $title;
     public final Function0 $stepBack;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final RenderState $renderState;
     public final ShareEvent $record;
     public final AnalyticsLogger $interactionLogger;
 
     public SpaceDetailHeader(MutableState mutableState, MutableState mutableState2, MutableState mutableState3,
-                      Modifier2 modifier, AnalyticsLogger analyticsLogger,
+                      Modifier modifier, AnalyticsLogger analyticsLogger,
                       BrowserEnvironment browserEnvironment, ShareEvent shareEvent,
                       SpaceItem spaceItem, RenderState renderState, String str,
                       String str2, String str3, Function0 function0) {
@@ -54,7 +56,7 @@ public final class SpaceDetailHeader extends LambdaBase implements ContentFuncti
         if (LayoutHelpers.flagBit(composer, ints, BrowserHelpers.isNotSkippingFlag(ints))) {
             String str = this.$title;
             Function0 function0 = this.$stepBack;
-            Modifier2 modifier = this.$modifier;
+            Modifier modifier = this.$modifier;
             RenderState renderState = this.$renderState;
             ShareEvent shareEvent = this.$record;
             AnalyticsLogger analyticsLogger = this.$interactionLogger;

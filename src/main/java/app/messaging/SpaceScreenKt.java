@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
@@ -45,9 +47,9 @@ public abstract class SpaceScreenKt {
      * BrowserEnvironment to SpaceThumbnailContent. $changed carries three change bits per
      * parameter from the caller, and bit 0x80 of i marks modifier as defaulted.
      */
-    public static final void SpaceThumbnail(Composer $composer, Modifier2 modifier, ShareEvent linkResult, SpaceItem item,
+    public static final void SpaceThumbnail(Composer $composer, Modifier modifier, ShareEvent linkResult, SpaceItem item,
             SpaceStatus status, String id, String imageUrl, String path, Function0 onBuild, int $changed, int i) {
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         // The group key must stay fixed and unique, because the composer matches slot-table groups
         // by this key across recompositions.
         $composer.startRestartGroup(-929470038);
@@ -80,7 +82,7 @@ public abstract class SpaceScreenKt {
             $dirty |= HatchMessageHelpers.pickFlag1048576Or524288Object($composer, onBuild);
         }
         // A defaulted modifier gets its whole slot mask, 12582912 (0xc00000), so it is never
-        // compared, and Modifier2.NONE is substituted below.
+        // compared, and Modifier.Companion is substituted below.
         int modifierDefault = i & 0x80;
         int modifierFlag = 12582912;
         if (modifierDefault == 0) {
@@ -97,7 +99,7 @@ public abstract class SpaceScreenKt {
         // touched.
         if (LayoutHelpers.flagBit($composer, $dirty, MessagingHelpers2.notEqual($dirty & 0x492493, 4793490))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.NONE;
+                modifier2 = Modifier.Companion;
             }
             // Remembered values are read positionally: each readRememberedValue takes the next
             // slot. Adding, removing, reordering or making conditional any remember step shifts
@@ -193,10 +195,10 @@ public abstract class SpaceScreenKt {
      * item has a viewer URL or a loading placeholder otherwise; any other ordinal throws. Bits
      * 0x40, 0x80 and 0x100 of $default mark modifier, onLoad and onRetry as defaulted.
      */
-    public static final void SpaceStatusContent(Composer $composer, Modifier2 modifier, SpaceItem item,
+    public static final void SpaceStatusContent(Composer $composer, Modifier modifier, SpaceItem item,
             SpaceStatus status, String id, String imageUrl, Function1 onRetry, SuspendBlock onLoad, float width,
             float height, int $changed, int $default) {
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Function1 onRetry2 = onRetry;
         SuspendBlock onLoad2 = onLoad;
         $composer.startRestartGroup(-784790731);
@@ -260,7 +262,7 @@ public abstract class SpaceScreenKt {
         // skipped.
         if (LayoutHelpers.flagBit($composer, $dirty, HatchBridge.lacksPatternB($dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier2.NONE;
+                modifier2 = Modifier.Companion;
             }
             if (onLoadDefault != 0) {
                 // A defaulted onLoad or onRetry becomes null, and that null is what reaches
@@ -278,11 +280,11 @@ public abstract class SpaceScreenKt {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             // fillMaxSize is appended to the caller's modifier, so the box fills its parent
             // whatever modifier is passed.
-            Modifier2 boxModifier = modifier2.then(fillMaxSize);
+            Modifier boxModifier = modifier2.then(fillMaxSize);
             LayoutPolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 materialized = ModifierMaterializer.materialize($composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize($composer, boxModifier);
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier. Without one,
             // reportInvalidApplier runs and an exception is thrown before any node exists.
@@ -311,7 +313,7 @@ public abstract class SpaceScreenKt {
                         $composer.startReplaceableGroup(1877845438);
                         // The padded modifier starts from fillMaxSize, not from boxModifier, so
                         // the caller's modifier applies to the outer box only.
-                        Modifier2 paddedModifier = ModifierSizes.padding(fillMaxSize, 0.0F, width, 0.0F, 0.0F);
+                        Modifier paddedModifier = ModifierSizes.padding(fillMaxSize, 0.0F, width, 0.0F, 0.0F);
                         HatchOrigin origin = HatchOrigin.SPACES;
                         AnalyticsSurface surface = AnalyticsSurface.SPACES;
                         AnalyticsSubsurface subsurface = AnalyticsSubsurface.SPACE_ITEM;
@@ -324,7 +326,7 @@ public abstract class SpaceScreenKt {
                             LayoutHelpers.putParam(ParamKey.SPACE_ID, id, params);
                         }
                         ParamsBuilder builtParams = params.build();
-                        Modifier2 trackedModifier = AnalyticsModifiers.withAnalytics($composer, paddedModifier,
+                        Modifier trackedModifier = AnalyticsModifiers.withAnalytics($composer, paddedModifier,
                                 eventName, origin, screen, subsurface, surface, 0, null, null, builtParams, null, 0.0F,
                                 100887984, 3872);
                         Function1 onEvent = callbacks.onEvent;
@@ -389,9 +391,9 @@ public abstract class SpaceScreenKt {
      * modifier, 8 for inputPath, 0x10 for path. Everything computed here ends up in a remembered
      * SpaceItem and the arguments to SpaceThumbnail.
      */
-    public static final void SpaceScreen(Composer $composer, Modifier2 modifier, String id, String path,
+    public static final void SpaceScreen(Composer $composer, Modifier modifier, String id, String path,
             Function0 onBack, Function0 inputPath, int i, int changed3) {
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Function0 inputPath2 = inputPath;
         String spaceId = id;
         Function0 onBack2 = onBack;
@@ -449,7 +451,7 @@ public abstract class SpaceScreenKt {
                 tab = path2;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier2.NONE;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((changed3 & 8) != 0) {
                     // A defaulted inputPath falls back to onBack, and its change bits are cleared.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 
 /**
@@ -14,7 +16,7 @@ public final class SplitRowLayout extends BaseComponent {
     @Override
     public Component render(ComponentContext4 ctx) {
         ColorToken2 token = DrawableFactory.getToken(ctx, 0);
-        Modifier2 modifier = ModifierFactory2.withSize(
+        Modifier modifier = ModifierFactory2.withSize(
                 ModifierFactory2.withWidth(token, DimensionUtils.getLargeSpacing()), 100f);
         Alignment2 align = Alignment2.CENTER;
         Alignment3 main = Alignment3.CENTER;
@@ -34,7 +36,7 @@ public final class SplitRowLayout extends BaseComponent {
 
         Component rightChild = this.rightChild;
         Component leftChild = this.leftChild;
-        Modifier2 bottomModifier = BoundsReader.withBounds(
+        Modifier bottomModifier = BoundsReader.withBounds(
                 UiFactory.applyScaledPadding(token, 100f), null, hundred, zero, null);
         // rightChild is always added, even when null. leftChild is appended after it only when
         // non-null, so the order is right then left.

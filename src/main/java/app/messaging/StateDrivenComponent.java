@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * a bitmap; any other status throws.
  */
 public final class StateDrivenComponent extends BaseComponent {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public DrivenState state;
     public Function1 onEvent;
 
@@ -27,13 +29,13 @@ public final class StateDrivenComponent extends BaseComponent {
             ImagineMediaState media = ((LoadedMediaState) dataState).media;
             String str = drivenState.caption;
             Function1 function = this.onEvent;
-            Modifier2 baseStyle = this.modifier;
+            Modifier baseStyle = this.modifier;
             return new BitmapComponent(baseStyle, media, str, function);
         } else {
             throw CoroutineErrors.noWhenBranchMatched();
         }
 
-        Modifier2 baseStyle2 = this.modifier;
+        Modifier baseStyle2 = this.modifier;
         return new VisibilityComponent(baseStyle2, z);
     }
 }

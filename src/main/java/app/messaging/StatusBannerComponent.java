@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public final class StatusBannerComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         ColorToken2 bg = DrawableFactory.getColorToken(c, 0);
-        Modifier2 padded = ModifierFactory2.applyPadding(bg, InternalHelpers.getResourceValue(c, 2132410395));
+        Modifier padded = ModifierFactory2.applyPadding(bg, InternalHelpers.getResourceValue(c, 2132410395));
 
         List children = CollectionUtils2.newArrayList();
 
@@ -80,7 +82,7 @@ public final class StatusBannerComponent extends BaseComponent {
 
         if (items != null && !items.isEmpty()) {
             FbUserSession sess = session;
-            Modifier2 compactMod = ModifierFactory2.applyMargin(bg, SpacingFactory.getSpacingDefault());
+            Modifier compactMod = ModifierFactory2.applyMargin(bg, SpacingFactory.getSpacingDefault());
             StatusBannerSessionItem sessionItem = new StatusBannerSessionItem();
             sessionItem.session = sess;
             sessionItem.items = items;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,14 +15,14 @@ public final class StatusIndicatorLambda extends LambdaBase implements SuspendFu
   public final boolean $filled;
   public final boolean $active;
   public final boolean $isError;
-  public final Modifier2 $modifier;
+  public final Modifier $modifier;
   public final int $$changed;
 
   /**
    * The int parameter is the changed mask. The booleans z, z2 and z3 map to filled, active and
    * isError in that order.
    */
-  public StatusIndicatorLambda(Modifier2 modifier, int i, boolean z, boolean z2, boolean z3) {
+  public StatusIndicatorLambda(Modifier modifier, int i, boolean z, boolean z2, boolean z3) {
     super(2);
     this.$filled = z;
     this.$active = z2;

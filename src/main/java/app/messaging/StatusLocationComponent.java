@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -56,8 +58,8 @@ public final class StatusLocationComponent extends BaseComponent {
         Alignment3 outerAlignment = Alignment3.CENTER;
         Alignment2 innerAlignment = Alignment2.CENTER;
         
-        ColorToken2 emptyModifier = Modifier2.EMPTY;
-        Modifier2 outerMod = BackgroundStyle.buildModifier(
+        ColorToken2 emptyModifier = Modifier.Companion;
+        Modifier outerMod = BackgroundStyle.buildModifier(
                 BackgroundStyle.applyClickable(
                         BackgroundStyle.applyTestTag(emptyModifier, "StatusBubbleLocationElement"),
                         false));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -16,7 +18,7 @@ public final class StatusRowComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 componentContext) {
-        Modifier2 create = BoundsReader.create(ButtonHelper.getButtonStyle(DrawableFactory.createRootStyle(componentContext, 0), 0), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(ButtonHelper.getButtonStyle(DrawableFactory.createRootStyle(componentContext, 0), 0), null, ContextUtil.getBorderDefault(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         MigColorScheme scheme = this.colorScheme;
         ColorResolver2 colorResolver = UiHelpers.getColorResolver();

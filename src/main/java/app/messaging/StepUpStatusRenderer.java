@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.orca.sheul.R;
@@ -58,7 +60,7 @@ public final class StepUpStatusRenderer extends LambdaBase implements Function1 
       boolean isLoading = this.$isLoading;
       boolean isLocked = this.$isLocked;
       Number errorMessageResId = this.$errorMessageResId;
-      ColorToken2 empty = Modifier2.EMPTY;
+      ColorToken2 empty = Modifier.Companion;
       ArrayList children = CollectionUtils2.newArrayList();
       // Only the exact value "OTP_EMAIL" selects the first title. Any other value, including null,
       // selects the second.
@@ -69,7 +71,7 @@ public final class StepUpStatusRenderer extends LambdaBase implements Function1 
       CheckoutContext theme = screen.theme;
       ThemeColorSet colors = theme.colors;
       children.add(TimestampText.createWithColor(context, title, ThemeColorSet.getColor(colors, ColorKey.PRIMARY_TEXT), titleSize));
-      Modifier2 inputModifier = AnalyticsLoggerFactory.applyBottomSpacing(empty, DimensionUtils.spacingDimension());
+      Modifier inputModifier = AnalyticsLoggerFactory.applyBottomSpacing(empty, DimensionUtils.spacingDimension());
       ArrayList inputChildren = CollectionUtils2.newArrayList();
       long entryTimeout = StepUpEntry.STEP_UP_TIMEOUT;
       MutableLiveData items = screen.items;
@@ -95,7 +97,7 @@ public final class StepUpStatusRenderer extends LambdaBase implements Function1 
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       inputChildren.add(entry);
       children.add(new Section(inputModifier, null, null, null, null, null, null, null, inputChildren, false));
-      Modifier2 footerModifier = ModifierFactory2.applyMargin(empty, AnalyticsLoggerFactory.defaultPadding());
+      Modifier footerModifier = ModifierFactory2.applyMargin(empty, AnalyticsLoggerFactory.defaultPadding());
       ArrayList footerChildren = CollectionUtils2.newArrayList();
       // A non-null error resource replaces the hint with an error banner. The two are never shown
       // together.

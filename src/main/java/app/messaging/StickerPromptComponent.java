@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ public final class StickerPromptComponent extends BaseComponent {
     public final SuspendFunction2 listener;
     public final IconSize2 attachment;
     public final Alignment3 alignment;
-    public final Modifier2 containerStyle;
+    public final Modifier containerStyle;
     public final StickerDelegate stickerDelegate;
     public final Function0 onStart;
     public final Function0 onEnd;
@@ -33,7 +35,7 @@ public final class StickerPromptComponent extends BaseComponent {
             FbUserSession session,
             ActionIcon buttonType,
             IconSize2 attachment,
-            Modifier2 containerStyle,
+            Modifier containerStyle,
             StickerDelegate stickerDelegate,
             Alignment3 alignment,
             Float iconSize,
@@ -117,9 +119,9 @@ public final class StickerPromptComponent extends BaseComponent {
             BuiltComponent image = builder.built;
             Preconditions2.requireNonNullValue(image);
 
-            ColorToken2 style = Modifier2.DEFAULT_STYLE;
+            ColorToken2 style = Modifier.Companion;
             // The order of layers is size, weight 1, background, then the click handler outermost.
-            final Modifier2 clickableStyle =
+            final Modifier clickableStyle =
                     ComponentPadding.withClickHandler(
                             ButtonHelper.withBackground(
                                     background,

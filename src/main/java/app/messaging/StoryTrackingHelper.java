@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -105,10 +107,10 @@ public abstract class StoryTrackingHelper {
         if (merlinManager != null) {
             String objectId = rowEventSource.objectId;
             if (objectId != null) {
-                ModifierCompanion companion = Modifier2.Companion;
-                Modifier2 outerModifier = ModifierFactory.create(companion);
+                ModifierCompanion companion = Modifier.Companion;
+                Modifier outerModifier = ModifierFactory.create(companion);
                 ArrayList children = CollectionUtils2.newArrayList();
-                Modifier2 innerModifier = ModifierDefaults.create(companion);
+                Modifier innerModifier = ModifierDefaults.create(companion);
                 ArrayList innerChildren = CollectionUtils2.newArrayList();
                 children.add(wrapWithStoryLauncher(fbUserSession, new ContainerNode(innerModifier, null, null, null, null, null, null, null, innerChildren, false), componentContext, merlinManager, rowEventSource,
                         new CachedLookup(index, 4), secondaryAction));

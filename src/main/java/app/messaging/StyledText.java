@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards text, modifier, style, color, alignment, max lines and overflow to TextContent2.render.
 public final class StyledText extends LambdaBase implements SuspendFunction2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final IconModel style;
     public final long color;
     public final int textAlign;
@@ -25,7 +27,7 @@ public final class StyledText extends LambdaBase implements SuspendFunction2 {
      * and color comes last as a long. Mixed-up ints still compile, so keep call sites in this
      * order.
      */
-    public StyledText(Modifier2 modifier, IconModel style, String text, int textAlign, int maxLines, int overflow, int changed, int defaultFlags, long color) {
+    public StyledText(Modifier modifier, IconModel style, String text, int textAlign, int maxLines, int overflow, int changed, int defaultFlags, long color) {
         super(2);
         this.text = text;
         this.modifier = modifier;
@@ -43,7 +45,7 @@ public final class StyledText extends LambdaBase implements SuspendFunction2 {
     public Object invoke(Object v0, Object v1) {
         Composer composer = LayoutHelpers.castToComposer(v0, v1);
         String text = this.text;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         IconModel style = this.style;
         long color = this.color;
         TextContent2.render(composer, modifier, style, text, textAlign, maxLines, overflow, ChangeFlags.changeBits(changed), defaultFlags, color);

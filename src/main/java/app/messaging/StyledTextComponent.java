@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -15,7 +17,7 @@ public final class StyledTextComponent extends BaseComponent {
     public final Integer alignment;
     public final TextUtils.TruncateAt ellipsize;
     public final CharSequence text;
-    public final Modifier2 containerStyle;
+    public final Modifier containerStyle;
     public final boolean singleLine;
     public final int lineLimit;
     public final TextColorToken textAppearance;
@@ -26,7 +28,7 @@ public final class StyledTextComponent extends BaseComponent {
 
     public StyledTextComponent(
             TextUtils.TruncateAt truncateAt,
-            Modifier2 containerStyle,
+            Modifier containerStyle,
             TextAlignment fontProvider,
             VerticalAlignment textLayout,
             DimensionValue textColor,

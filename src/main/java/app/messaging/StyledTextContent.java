@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class StyledTextContent extends LambdaBase implements ContentFunction {
     public final String $text;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final IconModel $style;
     public final int $textAlign;
     public final int $overflow;
@@ -28,7 +30,7 @@ public final class StyledTextContent extends LambdaBase implements ContentFuncti
      * The ints map in order to textAlign, overflow, minLines, maxLines, then the two changed masks
      * and the default mask. Swapping any two still compiles but changes the result.
      */
-    public StyledTextContent(Modifier2 modifier2, ShadowValue shadowValue, IconModel iconModel, String str, Function1 function1, int i, int i2, int i3, int i4, int i5, int i6, int i7, long j, boolean z) {
+    public StyledTextContent(Modifier modifier2, ShadowValue shadowValue, IconModel iconModel, String str, Function1 function1, int i, int i2, int i3, int i4, int i5, int i6, int i7, long j, boolean z) {
         super(2);
         this.$text = str;
         this.$modifier = modifier2;
@@ -50,7 +52,7 @@ public final class StyledTextContent extends LambdaBase implements ContentFuncti
     public Object invoke(Object obj, Object obj2) {
         Composer g = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.$text;
-        Modifier2 modifier2 = this.$modifier;
+        Modifier modifier2 = this.$modifier;
         IconModel iconModel = this.$style;
         long j = this.$color;
         int i = this.$textAlign;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Map;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class StyledTextContent2 extends LambdaBase implements SuspendFunct
      * Seven int parameters share a type (textAlign, overflow, minLines and maxLines, then the two
      * change masks and the default mask), so only their position tells them apart.
      */
-    public StyledTextContent2(Modifier2 modifier2, ShadowValue shadowValue, SelectionAnchor selectionAnchor, IconModel iconModel, Map map, Function1 function1, int i, int i2, int i3, int i4, int i5, int i6, int i7, long j, boolean z) {
+    public StyledTextContent2(Modifier modifier2, ShadowValue shadowValue, SelectionAnchor selectionAnchor, IconModel iconModel, Map map, Function1 function1, int i, int i2, int i3, int i4, int i5, int i6, int i7, long j, boolean z) {
         this.$annotatedString = selectionAnchor;
         this.$modifier = modifier2;
         this.$style = iconModel;
@@ -38,7 +40,7 @@ public final class StyledTextContent2 extends LambdaBase implements SuspendFunct
 
     public final SelectionAnchor $annotatedString;
 
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public final IconModel $style;
 

@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 public final class StyledTextLambda extends LambdaBase implements SuspendFunction2 {
     public final String $text;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final IconModel $style;
     public final int $overflow;
     public final int $minLines;
@@ -25,7 +27,7 @@ public final class StyledTextLambda extends LambdaBase implements SuspendFunctio
      * Parameters arrive in a different order from the field declarations: objects first, then the
      * ints, then softWrap last. Callers must follow this signature, not the field list.
      */
-    public StyledTextLambda(Modifier2 modifier, IconModel style, String text, Function1 onTextLayout, int overflow, int minLines, int maxLines, int changed, int defaults, boolean softWrap) {
+    public StyledTextLambda(Modifier modifier, IconModel style, String text, Function1 onTextLayout, int overflow, int minLines, int maxLines, int changed, int defaults, boolean softWrap) {
         super(2);
         this.$text = text;
         this.$modifier = modifier;
@@ -43,7 +45,7 @@ public final class StyledTextLambda extends LambdaBase implements SuspendFunctio
     public Object invoke(Object value, Object value2) {
         Composer $composer = LayoutHelpers.castToComposer(value, value2);
         String captured2 = this.$text;
-        Modifier2 captured3 = this.$modifier;
+        Modifier captured3 = this.$modifier;
         IconModel captured4 = this.$style;
         int captured6 = this.$overflow;
         int captured7 = this.$minLines;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.graphics.ColorKt;
 
 import redex.$StoreFenceHelper;
@@ -47,9 +49,9 @@ public abstract class SurfaceElevation {
         return color;
     }
 
-    public static final Modifier2 elevationShadow(Modifier2 $this$paintShadowIfChanged, FrameBinder frameBinder, float alpha, long color) {
-        Modifier2 shadow = Modifier2.empty;
-        Modifier2 extra = shadow;
+    public static final Modifier elevationShadow(Modifier $this$paintShadowIfChanged, FrameBinder frameBinder, float alpha, long color) {
+        Modifier shadow = Modifier.Companion;
+        Modifier extra = shadow;
         // alpha is used as the shadow elevation; zero or a negative value adds no shadow and
         // leaves shadow as the empty modifier.
         if (alpha > 0.0F) {
@@ -76,7 +78,7 @@ public abstract class SurfaceElevation {
         return ClipModifiers.clip(BackgroundModifiers.backgroundWithShape($this$paintShadowIfChanged.then(shadow).then(extra), frameBinder, color), frameBinder);
     }
 
-    public static final void elevationBackground(Composer $composer, Modifier2 $this$elevationBackground, FrameBinder shape, ComposableBlock content, float alpha, float elevation, int mask0, long tintColor, long contentColor) {
+    public static final void elevationBackground(Composer $composer, Modifier $this$elevationBackground, FrameBinder shape, ComposableBlock content, float alpha, float elevation, int mask0, long tintColor, long contentColor) {
         // mask0 bits 0x8, 0x10 and 0x20 mark the content colour, tonal elevation and shadow
         // elevation as defaulted; a defaulted content colour is derived from tintColor.
         long resolvedContentColor = (mask0 & 8) != 0 ? ElevationDefaults.resolveElevationColor($composer, tintColor) : contentColor;

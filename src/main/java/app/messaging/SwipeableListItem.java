@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,10 +40,10 @@ public final class SwipeableListItem extends LambdaBase implements SuspendFuncti
      */
     public final int $$default;
     public final float $topPadding;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public SwipeableListItem(
-            Modifier2 modifier,
+            Modifier modifier,
             String title,
             String summary,
             String category,
@@ -112,7 +114,7 @@ public final class SwipeableListItem extends LambdaBase implements SuspendFuncti
         boolean isPreparingShare = $isPreparingShare;
         boolean isDismissing = $isDismissing;
         Function0 onDismissed = $onDismissed;
-        Modifier2 modifier = $modifier;
+        Modifier modifier = $modifier;
         // Each stored flag word goes through its own ChangeFlags function, so the first and second
         // words must not be swapped.
         int changedFlags = ChangeFlags.forChanged($$changed);

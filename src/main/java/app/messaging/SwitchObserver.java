@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -1629,7 +1631,7 @@ public final class SwitchObserver implements Observer {
                             if (!(event instanceof JoinedMilestone)) {
                                 if (event == null) {
                                     lithoView = lobbyView.container;
-                                    Modifier2 modifier = Modifiers.DEFAULT;
+                                    Modifier modifier = Modifiers.DEFAULT;
                                     ArrayList children = CollectionUtils2.newArrayList();
                                     component = new ColumnComponent(modifier, null, null, null, null, null, null, null, null,
                                             children, false);

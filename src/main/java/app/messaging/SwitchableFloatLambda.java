@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import kotlin.Unit;
 public final class SwitchableFloatLambda extends LambdaBase implements SuspendFunction2 {
   public final int caseIndex;
   /**
-   * Declared as Object, but the constructor only ever assigns a Modifier2, so every cast in invoke
+   * Declared as Object, but the constructor only ever assigns a Modifier, so every cast in invoke
    * succeeds.
    */
   public final Object modifier;
@@ -27,7 +29,7 @@ public final class SwitchableFloatLambda extends LambdaBase implements SuspendFu
   /**
    * The caseIndex argument comes last even though it is the first field assigned.
    */
-  public SwitchableFloatLambda(Modifier2 modifier, float dp, int changed, int defaultFlags, int caseIndex) {
+  public SwitchableFloatLambda(Modifier modifier, float dp, int changed, int defaultFlags, int caseIndex) {
     super(2);
     this.caseIndex = caseIndex;
     this.modifier = modifier;
@@ -44,26 +46,26 @@ public final class SwitchableFloatLambda extends LambdaBase implements SuspendFu
     // argument.
     switch (index) {
       case 0:
-        ShoppingCartSummary.CartSectionHeader(composer, (Modifier2) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        ShoppingCartSummary.CartSectionHeader(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
         break;
       case 1:
-        HatchShoppingResults.ShoppingResultsSkeleton(composer, (Modifier2) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        HatchShoppingResults.ShoppingResultsSkeleton(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
         break;
       case 2:
-        HatchShoppingResults.ShoppingResultsHeader(composer, (Modifier2) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        HatchShoppingResults.ShoppingResultsHeader(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
         break;
       case 3:
-        HatchThreadDetailsComposables.renderAvatarEditButton(composer, (Modifier2) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        HatchThreadDetailsComposables.renderAvatarEditButton(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
         break;
       case 4:
-        DialogKt.DialogSpacer(composer, (Modifier2) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        DialogKt.DialogSpacer(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
         break;
       case 5:
-        ShimmerComposables.renderShimmer(composer, (Modifier2) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        ShimmerComposables.renderShimmer(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
         break;
       // Any other index, including negative ones or values above 5, falls through to OverlayScrim.
       default:
-        OverlayComposables.OverlayScrim(composer, (Modifier2) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        OverlayComposables.OverlayScrim(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
         break;
     }
     return Unit.INSTANCE;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class SwitchableLongLambda extends LambdaBase implements SuspendFun
   public final int changed;
   public final int defaultFlags;
 
-  public SwitchableLongLambda(Modifier2 modifier, int changed, int defaultFlags, int caseIndex, long color) {
+  public SwitchableLongLambda(Modifier modifier, int changed, int defaultFlags, int caseIndex, long color) {
     super(2);
     // Both branches store the same colour and modifier values. Only the assignment order differs,
     // so the stored state never depends on caseIndex.
@@ -46,14 +48,14 @@ public final class SwitchableLongLambda extends LambdaBase implements SuspendFun
     Composer composer = LayoutHelpers.castToComposer(composerObj, flagsObj);
     switch (index) {
       case 0:
-        ChatComposeUtils.showLoadingSpinner(composer, (Modifier2) modifier, ChangeFlags.normalize(changed), defaultFlags, color);
+        ChatComposeUtils.showLoadingSpinner(composer, (Modifier) modifier, ChangeFlags.normalize(changed), defaultFlags, color);
         break;
       case 1:
-        ComposeWidgets.showDateLabel(composer, (Modifier2) modifier, ChangeFlags.normalize(changed), defaultFlags, color);
+        ComposeWidgets.showDateLabel(composer, (Modifier) modifier, ChangeFlags.normalize(changed), defaultFlags, color);
         break;
       // Every index other than 0 or 1, including negative ones, renders the voice options.
       default:
-        Modifier2 modifier0 = (Modifier2) modifier;
+        Modifier modifier0 = (Modifier) modifier;
         VoiceOptionsContent.renderVoiceOptions(composer, modifier0, ChangeFlags.normalize(changed), defaultFlags, color);
         break;
     }

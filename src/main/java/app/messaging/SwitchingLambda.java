@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -115,10 +117,10 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 Preconditions.checkArgument(CollectionFactory.isValidIndex(index));
                 final ComponentContext3 ca = (ComponentContext3) this.capture1;
                 final ComponentBuilder ev = DrawableFactory.createBuilder(ca);
-                final Modifier2 bounds = BoundsReader.getBounds(DrawableFactory.getBoxOf(Modifier2.EMPTY));
+                final Modifier bounds = BoundsReader.getBounds(DrawableFactory.getBoxOf(Modifier.Companion));
                 // The drawable in capture0 is applied only to the selected tab; unselected tabs
                 // get null.
-                final Modifier2 applyIcon = BoundsReader.withStyle(ViewHelpers.applyIcon(ColorToken2.create(trueValue2 ? (Drawable) this.capture0 : null, bounds), ca, tabEntry.content), null, ProviderFactory.getDefaultDimension(), null, null);
+                final Modifier applyIcon = BoundsReader.withStyle(ViewHelpers.applyIcon(ColorToken2.create(trueValue2 ? (Drawable) this.capture0 : null, bounds), ca, tabEntry.content), null, ProviderFactory.getDefaultDimension(), null, null);
                 final TabBarSpec tabBarSpec = (TabBarSpec) this.capture2;
                 ClickBinder4.bind(ev, ColorToken2.withClick(ActionDispatcher2.wrap(ModifierFactory2.applyClick(applyIcon, tabBarSpec.onClick), tabEntry, tabBarSpec, 89), trueValue2));
                 ev.setLeftIcon(trueValue2 ? tabBarSpec.selectedIcon : tabBarSpec.unselectedIcon);
@@ -214,7 +216,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                         n2 = 0;
                     }
                 }
-                return ((Function1) this.capture1).invoke(AnimationFinisher.withWidth(Modifier2.EMPTY, n2));
+                return ((Function1) this.capture1).invoke(AnimationFinisher.withWidth(Modifier.Companion, n2));
             }
             case 7: {
                 final String s = (String) arg1;
@@ -262,7 +264,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 }
                 final TextWrapMode v = TextWrapMode.Dynamic;
                 final Badge badge = BadgeFactory.create(ca3, null, DimensionValue.fromBits(longBits2), null, null);
-                final Modifier2 applyIntBits = UiFactory.applyIntBits(AnimationFinisher.withWidth(Modifier2.EMPTY, n5), 84);
+                final Modifier applyIntBits = UiFactory.applyIntBits(AnimationFinisher.withWidth(Modifier.Companion, n5), 84);
                 // Width and height both come from the LARGE dimension, so the result is square.
                 final DimensionValue width = DimensionValue.fromBits(longBits);
                 final DimensionValue height = DimensionValue.fromBits(longBits);
@@ -443,10 +445,10 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                         component = resolved;
                     }
                 }
-                final ComponentBox box = Modifier2.EMPTY;
+                final ComponentBox box = Modifier.Companion;
                 // The click handler gets the selection state, media key, position and current
                 // selected value, so it can update the selection map.
-                final Modifier2 modifier = ColorToken2.withAction(box, new MediaItemClickHandler(selection, this.capture1, mediaItem, gridComponent, mediaKey, position, selected));
+                final Modifier modifier = ColorToken2.withAction(box, new MediaItemClickHandler(selection, this.capture1, mediaItem, gridComponent, mediaKey, position, selected));
                 final ArrayList list = CollectionFactory.newArrayList();
                 return InternalHelpers.createListedRecord(modifier, component == null ? UiFactory.createPlaceholder(box, CollectionFactory.newArrayList(), selected != 0) : component, list, selected != 0);
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
@@ -540,8 +542,8 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         drawable.setShape(1);
         drawable.setColor(ctx.componentContext.androidContext.getColor(2132345411));
         drawable.setSize(size, size);
-        TextStyle2Alias defaultModifier = Modifier2.DEFAULT;
-        Modifier2 modifier = BoundsReader.wrapContent(defaultModifier);
+        TextStyle2Alias defaultModifier = Modifier.Companion;
+        Modifier modifier = BoundsReader.wrapContent(defaultModifier);
         Alignment2 horizontalAlignment = Alignment2.CENTER;
         Alignment3 verticalAlignment = Alignment3.CENTER;
         ArrayList list = CollectionUtils2.newArrayList();
@@ -1249,7 +1251,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 return buildUnreadBadge(dh);
             case 110:
                 {
-                    Modifier2 modifier = BoundsReader.then(BoundsReader.wrapContent(ButtonHelper.withBackgroundColor(Modifier2.DEFAULT, 2030043135)), AnalyticsLogger.defaultStyle());
+                    Modifier modifier = BoundsReader.then(BoundsReader.wrapContent(ButtonHelper.withBackgroundColor(Modifier.Companion, 2030043135)), AnalyticsLogger.defaultStyle());
                     ArrayList list = CollectionUtils2.newArrayList();
                     return new Section(modifier, null, null, null, null, null, null, null, list, false);
                 }

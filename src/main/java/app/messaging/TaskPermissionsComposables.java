@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -25,9 +27,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class TaskPermissionsComposables {
-    public static final void drawTaskPermissions(Composer composer, Modifier2 modifier2, TaskPermissionsState taskPermissionsState, Function0 function0, Function1 function1, int i, int i2, boolean z, boolean z2) {
+    public static final void drawTaskPermissions(Composer composer, Modifier modifier2, TaskPermissionsState taskPermissionsState, Function0 function0, Function1 function1, int i, int i2, boolean z, boolean z2) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         Function0 function02 = function0;
         composer.startRestartGroup(1664032626);
         if ((i & 6) == 0) {
@@ -66,7 +68,7 @@ public abstract class TaskPermissionsComposables {
         // otherwise flagBit decides whether the composer may skip.
         if (LayoutHelpers.flagBit(composer, i3, IteratorUtil.notEqual(i3 & 74899, 74898))) {
             if (defaultModifier != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             if (defaultOnDismiss != 0) {
                 Composer composerImpl = (Composer) composer;
@@ -88,7 +90,7 @@ public abstract class TaskPermissionsComposables {
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxKey = LayoutHelpers.keyHashOf(composerImpl.keyState);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 boxModifier = ModifierCompositor.materialize(composer, modifier22);
+            Modifier boxModifier = ModifierCompositor.materialize(composer, modifier22);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // a layout node can only be created while an applier is attached
             if (composerImpl.applier == null) {
@@ -104,8 +106,8 @@ public abstract class TaskPermissionsComposables {
             Function1 nodeUpdater = ColorDefaults.nodeUpdater;
             SuspendFunction2 modifierSetter = LayoutHelper.applyModifier(composer, boxModifier, nodeUpdater);
             OnboardingColors onboardingColors = OnboardingColors.INSTANCE;
-            ModifierCompanion companion = Modifier2.EMPTY;
-            Modifier2 rowBase = Modifiers.withMinSize(Modifiers.BASE, 64.0f);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier rowBase = Modifiers.withMinSize(Modifiers.BASE, 64.0f);
             // The row is clickable only when z is true and there is something to show. With z
             // true, no permissions and no pending action, it stays inert.
             boolean clickable = z && (!taskPermissionsState.permissions.isEmpty() || taskPermissionsState.pendingAction != null);
@@ -118,21 +120,21 @@ public abstract class TaskPermissionsComposables {
                 rememberedToggle = new ToggleExpandLambda(mutableState, function02, 102);
                 UiComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
             }
-            Modifier2 rowModifier = PaddingModifiers.wrap(ClickModifiers.clickable(rowBase, role, rememberedToggle, null, clickable));
+            Modifier rowModifier = PaddingModifiers.wrap(ClickModifiers.clickable(rowBase, role, rememberedToggle, null, clickable));
             HorizontalAlignment columnAlignment = AlignmentTokens.COLUMN_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.defaultArrangement(), composer, columnAlignment);
             int columnKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 columnModifier = ModifierCompositor.materialize(composer, rowModifier);
+            Modifier columnModifier = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, policySetter);
             LayoutHelper.set(composer, columnLocals, localsUpdater);
             LayoutHelper.applyKey(composer, nodeUpdater, keySetter, columnKey);
-            Modifier2 textModifier = LayoutHelper.wrapModifier(composer, columnModifier, modifierSetter).weighted(companion, true);
+            Modifier textModifier = LayoutHelper.wrapModifier(composer, columnModifier, modifierSetter).weighted(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int textKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 textNodeModifier = ModifierCompositor.materialize(composer, textModifier);
+            Modifier textNodeModifier = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, textPolicy, policySetter);
             LayoutHelper.set(composer, textLocals, localsUpdater);
@@ -162,7 +164,7 @@ public abstract class TaskPermissionsComposables {
             // progress indicator's label follows the current text.
             if (z2) {
                 composer.startReplaceableGroup(-119989466);
-                Modifier2 progressModifier = Modifiers.filled(companion);
+                Modifier progressModifier = Modifiers.filled(companion);
                 boolean descriptionChanged = composer.changed(description);
                 Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
                 VoiceOptionsContent.show(composer, LayoutHelpers.semantics(progressModifier, descriptionChanged || rememberedLabel == empty
@@ -188,7 +190,7 @@ public abstract class TaskPermissionsComposables {
             // column node.
             UiComposerImpl.closeGroup(composerImpl, false);
             UiComposerImpl.closeGroup(composerImpl, true);
-            Modifier2 listModifier = onboardingColors.align(AlignmentTokens.BOX_ALIGNMENT, companion);
+            Modifier listModifier = onboardingColors.align(AlignmentTokens.BOX_ALIGNMENT, companion);
             boolean expanded;
             // expanded is true only when A0Z reports true for the state and z is true.
             if (MutableState.A0Z(mutableState)) {
@@ -234,9 +236,9 @@ public abstract class TaskPermissionsComposables {
         }
     }
 
-    public static final void drawTaskPermissionsItem(Composer composer, Modifier2 modifier2, String str, String str2, String str3, String str4, int i, int i2) {
+    public static final void drawTaskPermissionsItem(Composer composer, Modifier modifier2, String str, String str2, String str3, String str4, int i, int i2) {
         int i3;
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         // str is checked as argument 0 and str2 to str4 from index 1, before the restart group
         // opens.
         Preconditions2.checkParamIndex(str, 0);
@@ -266,7 +268,7 @@ public abstract class TaskPermissionsComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.needsRecompose5(i3))) {
             if (i4 != 0) {
-                modifier22 = Modifier2.EMPTY;
+                modifier22 = Modifier.Companion;
             }
             // The view model is looked up by str and its uiState is collected as state, so each
             // new emission triggers recomposition with the latest ListState5.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -37,8 +39,8 @@ public abstract class TaskPermissionsUi {
      * Pairs the state's entries with its source permissions into a remembered map, then draws a
      * title followed by either an empty message or a lazy list built from that map.
      */
-    public static final void PermissionsList(Composer composer, Modifier2 modifier2, ListState5 listState5, String str, String str2, int i, int i2) {
-        Modifier2 modifier = modifier2;
+    public static final void PermissionsList(Composer composer, Modifier modifier2, ListState5 listState5, String str, String str2, int i, int i2) {
+        Modifier modifier = modifier2;
         composer.startRestartGroup(-1273127298);
         int flags;
         // Flag slots follow str (0x6), str2 (0x30), listState5 (0x180) and modifier (0xc00), not
@@ -70,7 +72,7 @@ public abstract class TaskPermissionsUi {
             // three compared slots differs from that pattern; otherwise the body is skipped.
             if (LayoutHelpers.flagBit(composer, flags, IntChecks.notEqual(flags & 0x493, 1170))) {
                 if (defaultModifier != 0) {
-                    modifier = Modifier2.companion;
+                    modifier = Modifier.Companion;
                 }
                 PermissionSource source = listState5.source;
                 List permissions;
@@ -118,7 +120,7 @@ public abstract class TaskPermissionsUi {
                 Composerable measurePolicy = ComposeHelpers.createComposerable(composer, 0);
                 int layoutKey2 = LayoutHelpers.layoutKey(composerImpl2.layoutHash);
                 CompositionLocalMap layoutNode = ComposerImpl.getLayoutNode(composerImpl2);
-                Modifier2 materializeModifier = ModifierCompositor.compose(composer, modifier);
+                Modifier materializeModifier = ModifierCompositor.compose(composer, modifier);
                 Function0 function0 = ColorDefaults.factory;
                 // A composer with no applier cannot host the layout node, so an error is reported
                 // and an exception thrown before anything is registered.
@@ -130,7 +132,7 @@ public abstract class TaskPermissionsUi {
                 LayoutHelper.measure(composer, measurePolicy, layoutNode, materializeModifier, layoutKey2);
                 IconResources iconResources = IconResources.instance;
                 String title = StringResources.getString(composer, 2132036762);
-                ModifierCompanion companion = Modifier2.companion;
+                ModifierCompanion companion = Modifier.Companion;
                 SectionTitle(composer, PaddingModifier.of(companion), title, 48, 0);
                 // An empty map, including one where no collector found a permission, shows the
                 // empty-state message instead of the list.
@@ -140,7 +142,7 @@ public abstract class TaskPermissionsUi {
                     CardDetailsContent.renderEmpty(composer, PaddingModifier.of(companion), string, 48, 0);
                 } else {
                     composer.startReplaceGroup(591988519);
-                    Modifier2 of = PaddingModifier.of(companion);
+                    Modifier of = PaddingModifier.of(companion);
                     // The list lambda is rebuilt when the map changes or when the flag helpers
                     // report changes in the str or str2 slots.
                     boolean changed = composer.changed(map) | HatchBridge.hasLowNibbleFour(flags) | ComposeFlags.isSecondSlotChanged(flags);
@@ -233,8 +235,8 @@ public abstract class TaskPermissionsUi {
      * Draws one collector's permission row with an optional subtitle and a click action built from
      * the entry and the current back-stack value.
      */
-    public static final void PermissionItem(Composer composer, Modifier2 modifier2, ItemCollector itemCollector, PermissionEntry permissionEntry, String str, String str2, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void PermissionItem(Composer composer, Modifier modifier2, ItemCollector itemCollector, PermissionEntry permissionEntry, String str, String str2, int i, int i2) {
+        Modifier modifier22 = modifier2;
         composer.startRestartGroup(2063803053);
         int i3;
         // Slots are str 0x6, str2 0x30, itemCollector 0x180, permissionEntry 0xc00 and modifier
@@ -262,7 +264,7 @@ public abstract class TaskPermissionsUi {
         // Same skip test as the list, widened to four slots: 9362 is 0x2492.
         if (LayoutHelpers.flagBit(composer, i3, IntChecks.notEqual(i3 & 0x2493, 9362))) {
             if (defaultModifier != 0) {
-                modifier22 = Modifier2.companion;
+                modifier22 = Modifier.Companion;
             }
             ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             Composer composerImpl2 = (Composer) composer;
@@ -317,9 +319,9 @@ public abstract class TaskPermissionsUi {
      * Wraps a labeled button sheet around content built from the state, the action and the quad
      * function. The sheet's close action comes from the back-stack value.
      */
-    public static final void PermissionsSheet(Composer composer, Modifier2 modifier2, ListState5 listState5, String str, String str2, Function0 function0, QuadFunction quadFunction, int i,
+    public static final void PermissionsSheet(Composer composer, Modifier modifier2, ListState5 listState5, String str, String str2, Function0 function0, QuadFunction quadFunction, int i,
             int i2) {
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         // Null arguments throw before the restart group opens, so no group is left unbalanced.
         NullChecks.requireNonNullAll(str, str2, listState5, function0);
         Preconditions2.checkNotNullLambda(quadFunction);
@@ -351,7 +353,7 @@ public abstract class TaskPermissionsUi {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.changedMask6(i3))) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             Composer composerImpl2 = (Composer) composer;
@@ -379,8 +381,8 @@ public abstract class TaskPermissionsUi {
      * Entry composable: resolves the view model for str, collects its state and passes it to the
      * sheet with str2 as the sheet's first string and a resource string as its second.
      */
-    public static final void TaskPermissionsScreen(Composer composer, Modifier2 modifier2, String str, String str2, int i, int i2) {
-        Modifier2 modifier = modifier2;
+    public static final void TaskPermissionsScreen(Composer composer, Modifier modifier2, String str, String str2, int i, int i2) {
+        Modifier modifier = modifier2;
         // Passed as the sheet's defaults mask. Being 0 or 1, it never sets bit 0x10, so the sheet
         // always keeps the modifier given here.
         int areEqual2 = ValueChecks.areEqual(str, str2) ? 1 : 0;
@@ -403,7 +405,7 @@ public abstract class TaskPermissionsUi {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.changedMask3(i3))) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.companion;
+                modifier = Modifier.Companion;
             }
             TaskPermissionsViewModel viewModel = taskPermissionsViewModel(composer, str);
             StateHolder collectAsState = StateFlowHelper.collectAsState(composer, viewModel.state);
@@ -429,7 +431,7 @@ public abstract class TaskPermissionsUi {
      * Draws a heading banner with a resolved icon and timestamp under a padded, focus-wrapped
      * modifier.
      */
-    public static final void SectionTitle(Composer composer, Modifier2 modifier2, String str, int i, int i2) {
+    public static final void SectionTitle(Composer composer, Modifier modifier2, String str, int i, int i2) {
         // A null title throws before the group opens.
         Preconditions2.checkNotNullAt(str, 0);
         composer.startRestartGroup(-1090784508);
@@ -447,14 +449,14 @@ public abstract class TaskPermissionsUi {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.changedMask2(i3))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.companion;
+                modifier2 = Modifier.Companion;
             }
             ProvidableCompositionLocal clockHolder2 = LocalKeys.key;
             Composer composerImpl2 = (Composer) composer;
             IconModel icon2 = BrowserEvents.resolveEvents(composerImpl2, clockHolder2);
             long resolveTimestamp = BrowserEnvironment.resolveTimestamp(composerImpl2);
             // Of the four padding values, only the last is non-zero, at 12.
-            Modifier2 padded = PaddingModifier.paddedBy(PaddingModifier.of(modifier2), 0.0F, 0.0F, 0.0F, 12.0F);
+            Modifier padded = PaddingModifier.paddedBy(PaddingModifier.of(modifier2), 0.0F, 0.0F, 0.0F, 12.0F);
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
             // The focus lambda is created only when nothing was remembered, so it survives later
             // recompositions unchanged. i3 & 0xe forwards the title's slot.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.app.Application;
@@ -319,12 +321,12 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 DimensionValue sectionDimension = AnalyticsLoggerFactory.defaultDimension();
                 SelectorRowSpec spec = (SelectorRowSpec) this.primary;
                 ComponentContext4 componentContext4 = (ComponentContext4) this.secondary;
-                ColorToken2 colorToken2 = Modifier2.DEFAULT;
+                ColorToken2 colorToken2 = Modifier.Companion;
                 ArrayList rows = CollectionUtils2.newArrayList();
                 Alignment2 alignment2 = Alignment2.SPACE_BETWEEN;
                 Alignment3 alignment3 = Alignment3.CENTER;
                 long spacing = DimensionUtils.mediumSpacing();
-                Modifier2 modifier = BoundsReader.build(ModifierFactory2.fillWidth(colorToken2), null, ContextUtil.defaultFloat(), GraphQlUtil.defaultWeight(), null);
+                Modifier modifier = BoundsReader.build(ModifierFactory2.fillWidth(colorToken2), null, ContextUtil.defaultFloat(), GraphQlUtil.defaultWeight(), null);
                 DimensionValue rowDimension = DimensionValue.of(spacing);
                 ArrayList children = CollectionUtils2.newArrayList();
                 Number selectedIndex = spec.selectedIndex;
@@ -1404,7 +1406,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ListLayoutState layoutState = (ListLayoutState) this.primary;
                 Checks.checkStateNotNull(layoutState);
                 int count = UiHelpers.intValue((Dispatcher5) this.secondary);
-                ColorToken2 colorToken2 = Modifier2.DEFAULT;
+                ColorToken2 colorToken2 = Modifier.Companion;
                 ListConfig config = new ListConfig();
                 config.state = layoutState;
                 config.count = count;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -10,9 +12,9 @@ import androidx.compose.runtime.ComposerImpl;
 public abstract class TextActionButton {
 
     public static final void renderTextAction(
-            Composer compose, Modifier2 modifier, String text, Function0 onClick, Function0 onMaybeLater, int changed,
+            Composer compose, Modifier modifier, String text, Function0 onClick, Function0 onMaybeLater, int changed,
             int defaults) {
-        Modifier2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         // text, onClick and onMaybeLater are all required.
         ParamChecks.checkFirst(text);
         ParamChecks.checkSecond(onClick);
@@ -38,7 +40,7 @@ public abstract class TextActionButton {
         }
         if (ComposeCalls.shouldExecute(compose, dirty, ComposeGroups.notSkippable4(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             CompositionKey themeKey = HatchLocals.THEME;
             ComposerImpl impl = (ComposerImpl) compose;

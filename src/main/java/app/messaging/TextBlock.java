@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -27,10 +29,10 @@ public abstract class TextBlock {
     /**
      * Parameter i carries the caller's change bits and i2 marks defaulted arguments: bit 8 marks
      * the modifier, 16 the subtitle and 64 the click callback. For example, i2 = 8 | 64 replaces
-     * modifier2 with Modifier2.companion and function0 with a remembered lambda, and keeps str2.
+     * modifier2 with Modifier.Companion and function0 with a remembered lambda, and keeps str2.
      */
-    public static final void renderOptionGroup(Composer composer, Modifier2 modifier2, OptionWidgetButtonStyle optionWidgetButtonStyle, String str, String str2, Function0 function0, SuspendFunction2 suspendFunction2, ImmutableList itemState, int i, int i2) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderOptionGroup(Composer composer, Modifier modifier2, OptionWidgetButtonStyle optionWidgetButtonStyle, String str, String str2, Function0 function0, SuspendFunction2 suspendFunction2, ImmutableList itemState, int i, int i2) {
+        Modifier modifier22 = modifier2;
         String str3 = str2;
         Function0 function02 = function0;
         // styleFlag is 1 when containsStyle reports the style for itemState and 0 otherwise. It is
@@ -92,7 +94,7 @@ public abstract class TextBlock {
             // previous output and control falls through to endRestartGroup.
             if (LayoutHelpers.flagBit(composer, flags, UiHelpers2.isUnmatchedMaskTen(flags))) {
                 if (defaultModifier != 0) {
-                    modifier22 = Modifier2.companion;
+                    modifier22 = Modifier.Companion;
                 }
                 // subtitle stays null when it is defaulted, and a null subtitle suppresses the
                 // trailing cell below.
@@ -125,19 +127,19 @@ public abstract class TextBlock {
                 // The CENTER_ALIGNED_FILLED style shrinks the padding from 4/4 to 2/0, and z also
                 // switches each cell to the filled label.
                 boolean z = CollectionFactory.matchesStyle(optionWidgetButtonStyle, OptionWidgetButtonStyle.CENTER_ALIGNED_FILLED);
-                Modifier2 modifier23 = LayoutHelpers.withDefaultPadding(modifier22);
+                Modifier modifier23 = LayoutHelpers.withDefaultPadding(modifier22);
                 float horizontalPadding = 4.0f;
                 float verticalPadding = 4.0f;
                 if (z) {
                     horizontalPadding = 2.0f;
                     verticalPadding = 0.0f;
                 }
-                Modifier2 modifier2PaddingPair = PaddingModifier.padding(modifier23, horizontalPadding, verticalPadding);
+                Modifier modifier2PaddingPair = PaddingModifier.padding(modifier23, horizontalPadding, verticalPadding);
                 MeasurePolicy measurePolicyColumnPolicy = UiHelpers2.columnPolicy(ArrangementTokens.defaultArrangement(), composer);
                 Composer composerImpl = (Composer) composer;
                 int iKeyHash = LayoutHelpers.keyHash(composerImpl.compositeKey);
                 CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
-                Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
+                Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
                 Function0 function03 = ColorDefaults.factory;
                 // Layout needs a root node. Without one, invalidApplier runs and the throw after
                 // the loop is reached.
@@ -302,10 +304,10 @@ public abstract class TextBlock {
                 return;
             }
             Composer composerImpl = HatchChatUtils.startGroup(composer, 531849050, false);
-            ModifierCompanion modifierCompanion = Modifier2.companion;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             float borderWidth;
             long borderColor;
-            Modifier2 modifier2Border;
+            Modifier modifier2Border;
             // The border is 1.5 in accent for a selected cell. An enabled cell gets an indicator
             // drawn in secondary instead of a border, and a disabled one gets a 1.0 border in
             // secondary.
@@ -323,22 +325,22 @@ public abstract class TextBlock {
             }
             // The row fills the width at a height of 44, is clipped to the default shape, is
             // painted in the surface color, and then gets the chosen border.
-            Modifier2 modifier2FEy = CardShapeUtils.background(Boxing.clip(Modifiers.height(Modifiers.fillWidth, 44.0f), messageShapeDefaultShape), messageShapeDefaultShape, appColors.surfaceColor).then(modifier2Border);
+            Modifier modifier2FEy = CardShapeUtils.background(Boxing.clip(Modifiers.height(Modifiers.fillWidth, 44.0f), messageShapeDefaultShape), messageShapeDefaultShape, appColors.surfaceColor).then(modifier2Border);
             Preconditions2.checkNotNull(modifier2FEy);
             ClickableState clickableState = new ClickableState();
             // The click modifier is enabled only when z2 is true, matching the indicator branch
             // above.
             clickableState.enabled = z2;
-            Modifier2 modifier2Clickable = ClickModifiers.clickable(LayoutHelpers.chainModifier(modifier2FEy, clickableState), null, function0, 3, z2);
+            Modifier modifier2Clickable = ClickModifiers.clickable(LayoutHelpers.chainModifier(modifier2FEy, clickableState), null, function0, 3, z2);
             boolean changedSelection = HatchMessageHelpers.isFlag32(i3);
             Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
             // The toggle action is remembered and rebuilt when the selection slot changed or
             // nothing is stored yet. Inner padding is 12 horizontal and 10 vertical.
-            Modifier2 modifier2PaddingPair = PaddingModifier.paddingPair(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
+            Modifier modifier2PaddingPair = PaddingModifier.paddingPair(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
             MeasurePolicy measurePolicyCreateCenteredLayout = HatchChatUtils.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
+            Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
                 ComposeErrors.invalidApplier();
@@ -346,7 +348,7 @@ public abstract class TextBlock {
             }
             UiHelpers2.setComposeLambda(composer, composerImpl, function02);
             LayoutHelper.layoutNode(composer, measurePolicyCreateCenteredLayout, currentContext, modifier2Compose, iLayoutKey);
-            Modifier2 modifier2Weight = WeightScope.INSTANCE.weight(modifierCompanion, true);
+            Modifier modifier2Weight = WeightScope.INSTANCE.weight(modifierCompanion, true);
             ModelIcon modelIcon;
             // The icon model follows the selection: selectedIcon when selected, unselectedIcon
             // otherwise.
@@ -417,18 +419,18 @@ public abstract class TextBlock {
             Composer composerImpl = (Composer) composer;
             ModifierProviderState modifierProviderState = (ModifierProviderState) ComposeHelpers.consume(composerImpl, modeSetterKey);
             long j2 = appColors.chipBackgroundColor;
-            ModifierCompanion modifierCompanion = Modifier2.companion;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             TokenSet tokenSet = Modifiers.fillWidth;
             // A selected label gets an accent border and any other label gets the plain border
             // color, always at width 1 on the pill shape.
             long j3 = z ? appColors.accentColor : appColors.borderColor;
             MessageShape pillShape = DimensionDp.pillShape;
-            Modifier2 modifier2Border = BorderModifier.border(tokenSet, pillShape, 1.0f, j3);
+            Modifier modifier2Border = BorderModifier.border(tokenSet, pillShape, 1.0f, j3);
             // Like the row's toggle, this one is rebuilt only when the selection slot reports a
             // change or nothing is remembered yet.
             boolean changedSelection = UiHelpers2.isMatchedMaskFour(flags);
             Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier2 modifier2Sized = Modifiers.height(FlowUtilsKt.transformFlowWithFlag(modifier2Border, (Function1) (changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 8, z) : rememberedToggle), false), 36.0f);
+            Modifier modifier2Sized = Modifiers.height(FlowUtilsKt.transformFlowWithFlag(modifier2Border, (Function1) (changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 8, z) : rememberedToggle), false), 36.0f);
             PressSpec pressSpec = new PressSpec(0);
             EmptyContentSlot emptyContentSlot = LayoutHelpers.newSpacer(0);
             // z3 is always true here, so this checks whether the provider state changed or the
@@ -436,12 +438,12 @@ public abstract class TextBlock {
             boolean changedClick = composer.changed(modifierProviderState) | ((57344 & flags) != 16384 ? false : z3);
             Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
             // Disabled labels with an opaque background are dimmed
-            Modifier2 modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.backgroundColor(Boxing.clip(ClickModifiers.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
+            Modifier modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.backgroundColor(Boxing.clip(ClickModifiers.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
             // The label's children are laid out in a row spaced 8 apart.
             MeasurePolicy measurePolicyRowPolicy = UiHelpers2.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
+            Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
                 ComposeErrors.invalidApplier();

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -24,8 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class TextBlockKt {
-    public static final void ShowTextBlock(Composer composer, Modifier2 modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
-        Modifier2 modifier = modifier2;
+    public static final void ShowTextBlock(Composer composer, Modifier modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
+        Modifier modifier = modifier2;
         IconPainter icon = painter;
         Function0 onExpand = function0;
         composer.startRestartGroup(-175030404);
@@ -67,7 +69,7 @@ public abstract class TextBlockKt {
         // output.
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier2.DEFAULT;
+                modifier = Modifier.Companion;
             }
             if (painterDefault != 0) {
                 icon = null;
@@ -130,13 +132,13 @@ public abstract class TextBlockKt {
             long backgroundColor = style.backgroundColor;
             long borderColor = style.borderColor;
             String language = input.language;
-            Modifier2 clipped = ClipModifiers.clip(modifier, cornerShape);
-            Modifier2 fillWidth = SizeModifiers.FILL_WIDTH;
-            Modifier2 columnModifier = clipped.then(fillWidth);
+            Modifier clipped = ClipModifiers.clip(modifier, cornerShape);
+            Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+            Modifier columnModifier = clipped.then(fillWidth);
             LayoutPolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
             int columnKey = LayoutHelpers.keyHash(composerImpl.compoundKey);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;
             // Emitting a node requires an applier; without one an error is thrown before any node
             // is created.
@@ -154,10 +156,10 @@ public abstract class TextBlockKt {
             NodeSetter setModifier = NodeUpdater.prepareModifier(composer, columnMaterialized, update);
             // rowBase comes from startRowGroup and serves as the base modifier for the label
             // weight, button size, icon fill and height cap.
-            Modifier2 rowBase = LayoutHelpers.startRowGroup(composer, -1468086368);
-            Modifier2 headerHeight = SizeModifiers.height(fillWidth, 44.0F);
+            Modifier rowBase = LayoutHelpers.startRowGroup(composer, -1468086368);
+            Modifier headerHeight = SizeModifiers.height(fillWidth, 44.0F);
             ShapeRef rectangle = BasicShapes.RECTANGLE;
-            Modifier2 headerBackground = BackgroundModifiers.background(headerHeight, rectangle, backgroundColor);
+            Modifier headerBackground = BackgroundModifiers.background(headerHeight, rectangle, backgroundColor);
             boolean borderChanged = composer.changedLong(borderColor);
             Object headerBorder = UiComposerImpl.rememberedValue(composerImpl);
             // The header's draw-behind lambda (variant 3) is remembered per border color, so
@@ -166,14 +168,14 @@ public abstract class TextBlockKt {
                 headerBorder = new ColorDrawLambda(borderColor, 3);
                 UiComposerImpl.updateRememberedValue(composerImpl, headerBorder);
             }
-            Modifier2 headerModifier = PaddingModifiers.paddingHorizontal(DrawModifiers.drawBehind(headerBackground, (Function1) headerBorder), 12.0F);
+            Modifier headerModifier = PaddingModifiers.paddingHorizontal(DrawModifiers.drawBehind(headerBackground, (Function1) headerBorder), 12.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
             // A space-between arrangement puts the weighted label at the start and the copy button
             // at the end, both centered vertically.
             LayoutPolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             int headerKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, headerPolicy, setPolicy);
             NodeUpdater.apply(composer, headerLocals, setLocals);
@@ -200,10 +202,10 @@ public abstract class TextBlockKt {
             IconModel labelStyle = IconModel.withWeightAndSizes(bodyStyle, TextWeight.LABEL, labelSize, labelLineHeight);
             long headerColor = style.headerColor;
             TextViews.showText(composer, headerRow.weight(rowBase, true), labelStyle, null, languageLabel, 0, 16, headerColor);
-            Modifier2 buttonSize = SizeModifiers.size(rowBase, 36.0F, 36.0F);
+            Modifier buttonSize = SizeModifiers.size(rowBase, 36.0F, 36.0F);
             CornerShape circle = CornerShapes.CIRCLE;
             long buttonColor = style.buttonColor;
-            Modifier2 buttonBackground = BackgroundModifiers.background(ClipModifiers.clip(buttonSize, circle), rectangle, buttonColor);
+            Modifier buttonBackground = BackgroundModifiers.background(ClipModifiers.clip(buttonSize, circle), rectangle, buttonColor);
             ClickIndication indication = LayoutHelpers.createIndication(0);
             // The click handler is rebuilt when copied, copyLabel, input, logger, language or
             // context changes.
@@ -213,17 +215,17 @@ public abstract class TextBlockKt {
                 onCopy = new CopyClickHandler(context, copied, logger, input, language, copyLabel);
                 UiComposerImpl.updateRememberedValue(composerImpl, onCopy);
             }
-            Modifier2 clickable = ClickModifiers.clickable(buttonBackground, indication, onCopy, null, true);
+            Modifier clickable = ClickModifiers.clickable(buttonBackground, indication, onCopy, null, true);
             boolean semanticsChanged = ComposeHelpers.changedPair(composer, copied, strings);
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // Semantics are rebuilt from copied and strings when either changes, and symmetric
             // padding of 8 and 4 is then applied around the clickable area.
-            Modifier2 buttonModifier = PaddingModifiers.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
+            Modifier buttonModifier = PaddingModifiers.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
                     4.0F);
             LayoutPolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(Alignments.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier2 buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
+            Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, buttonPolicy, setPolicy);
             NodeUpdater.apply(composer, buttonLocals, setLocals);
@@ -274,7 +276,7 @@ public abstract class TextBlockKt {
                 String expandLabel = strings.expandLabel;
                 IconModel expandStyle = IconModel.copyOf(bodyStyle);
                 TextWeight emphasis = TextWeight.EMPHASIS;
-                Modifier2 expandBackground = BackgroundModifiers.background(fillWidth, rectangle, backgroundColor);
+                Modifier expandBackground = BackgroundModifiers.background(fillWidth, rectangle, backgroundColor);
                 boolean dividerChanged = composer.changedLong(borderColor);
                 Object divider = UiComposerImpl.rememberedValue(composerImpl);
                 // Variant 4 of the draw lambda, remembered per border color, draws behind the

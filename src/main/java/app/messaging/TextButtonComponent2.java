@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 
 import com.facebook.fds.FDSButton;
@@ -23,7 +25,7 @@ public final class TextButtonComponent2 extends BaseComponent {
         Alignment2 alignIndex = Alignment2.FLEX_START;
 
         // Create modifier
-        ColorToken2 modifier = Modifier2.EMPTY;
+        ColorToken2 modifier = Modifier.Companion;
 
         // Create children array
         ArrayList children = CollectionUtils2.newArrayList();
@@ -32,7 +34,7 @@ public final class TextButtonComponent2 extends BaseComponent {
         long defaultSize = DimensionUtils.getDefaultSize();
 
         // Size range and float modifiers
-        Modifier2 modifierWithFloat = StringResolver.applyFloatModifier(
+        Modifier modifierWithFloat = StringResolver.applyFloatModifier(
             ModifierFactory2.applySizeRange(
                 modifier,
                 DimensionValue.fromLong(defaultSize),
@@ -76,7 +78,7 @@ public final class TextButtonComponent2 extends BaseComponent {
         Alignment2 centerAlign2 = Alignment2.CENTER;
 
         // Default size spacing
-        Modifier2 spacingModifier = AnalyticsLoggerFactory.applySpacing(modifier, defaultSize);
+        Modifier spacingModifier = AnalyticsLoggerFactory.applySpacing(modifier, defaultSize);
 
         // Create inner items for second column
         ArrayList secondColumnItems = CollectionUtils2.newArrayList();

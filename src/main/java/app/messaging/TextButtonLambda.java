@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ public final class TextButtonLambda extends LambdaBase implements SuspendFunctio
     public final String $text;
     public final boolean $enabled;
     public final boolean $primary;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $small;
     public final TextPaddingValues $padding;
     public final int $maxLines;
@@ -26,7 +28,7 @@ public final class TextButtonLambda extends LambdaBase implements SuspendFunctio
      * The three booleans enabled, primary and small are adjacent and come last. Passing them in
      * another order compiles but binds each value to a different field.
      */
-    public TextButtonLambda(TextPaddingValues padding, Modifier2 modifier, String text, Function0 onClick, int maxLines, int changed, int defaults, boolean enabled, boolean primary, boolean small) {
+    public TextButtonLambda(TextPaddingValues padding, Modifier modifier, String text, Function0 onClick, int maxLines, int changed, int defaults, boolean enabled, boolean primary, boolean small) {
         super(2);
         this.$text = text;
         this.$enabled = enabled;
@@ -46,7 +48,7 @@ public final class TextButtonLambda extends LambdaBase implements SuspendFunctio
         String captured2 = this.$text;
         boolean captured3 = this.$enabled;
         boolean captured5 = this.$primary;
-        Modifier2 captured6 = this.$modifier;
+        Modifier captured6 = this.$modifier;
         boolean captured7 = this.$small;
         TextPaddingValues captured8 = this.$padding;
         int captured9 = this.$maxLines;

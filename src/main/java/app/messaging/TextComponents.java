@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.unit.TextUnit;
@@ -17,11 +19,11 @@ import redex.$StoreFenceHelper;
  */
 public abstract class TextComponents {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderSlot(Composer composer, Modifier2 modifier, ShadowValue shadow_, SelectionAnchor anchor, IconModel icon_, Map map, Function1 content_, int textAlign, int overflow, int minLines,
+    public static final void renderSlot(Composer composer, Modifier modifier, ShadowValue shadow_, SelectionAnchor anchor, IconModel icon_, Map map, Function1 content_, int textAlign, int overflow, int minLines,
             int maxLines, int changed, int changed1, int defaults, long textSize, boolean softWrap) {
         ShadowValue shadow = shadow_;
         Function1 content = content_;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         IconModel iconModel = icon_;
         Map map2 = map;
         ParamChecks.checkArgument(anchor, 0);
@@ -196,7 +198,7 @@ public abstract class TextComponents {
             } else {
                 // Fill in the defaults of the parameters that were left out
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier2.DEFAULT;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     iconModel = ThemeLocals.currentIcons(composer).iconModel;
@@ -268,11 +270,11 @@ public abstract class TextComponents {
      * content.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderText(Composer composer, Modifier2 modifier, ShadowValue shadow_, IconModel icon_, String text, Function1 content_, int textAlign, int overflow, int minLines,
+    public static final void renderText(Composer composer, Modifier modifier, ShadowValue shadow_, IconModel icon_, String text, Function1 content_, int textAlign, int overflow, int minLines,
             int maxLines, int changed, int changed1, int defaults, long textSize, boolean softWrap) {
         ShadowValue shadow = shadow_;
         Function1 content = content_;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         IconModel iconModel = icon_;
         ParamChecks.checkNotNull(text);
         composer.startRestartGroup(203398487);
@@ -425,7 +427,7 @@ public abstract class TextComponents {
             } else {
                 // Fill in the defaults of the parameters that were left out
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier2.DEFAULT;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     iconModel = ThemeLocals.currentIcons(composer).iconModel;
@@ -481,14 +483,14 @@ public abstract class TextComponents {
      * 0, so those zeros are used unless the caller's defaults set bits 4 to 6. softWrap false
      * becomes true only when bit 8 is set.
      */
-    public static final void showText(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
+    public static final void showText(Composer composer, Modifier modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 0, 0, 0, maxLines, changed, 0, defaults, j, false);
     }
 
     /**
      * Same as showText except textAlign is 3.
      */
-    public static final void showTextStyled(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
+    public static final void showTextStyled(Composer composer, Modifier modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 3, 0, 0, maxLines, changed, 0, defaults, j, false);
     }
 
@@ -496,7 +498,7 @@ public abstract class TextComponents {
      * maxLines is passed as 0. It becomes Integer.MAX_VALUE only if the caller's defaults set bit
      * 7 (0x80).
      */
-    public static final void showTextCompact(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int changed, int defaults, long j) {
+    public static final void showTextCompact(Composer composer, Modifier modifier, IconModel iconModel, String text, int changed, int defaults, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 0, 0, 0, 0, changed, 0, defaults, j, false);
     }
 
@@ -504,7 +506,7 @@ public abstract class TextComponents {
      * 1904 is 0x770, bits 4, 5, 6, 8, 9 and 10. So textAlign, overflow, minLines, softWrap, shadow
      * and content take defaults, while maxLines stays 1.
      */
-    public static final void showTextShort(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int changed, long j) {
+    public static final void showTextShort(Composer composer, Modifier modifier, IconModel iconModel, String text, int changed, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 0, 0, 0, 1, changed, 0, 1904, j, false);
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -19,7 +21,7 @@ public final class TextInfoComponent extends BaseComponent {
         Preconditions2.checkIndex(componentContext, 0);
         LazyProvider6 garvoriaController = LazyProvider6.of(115937);
         BannerInfo info = bannerInfo;
-        ModifierElement modifier = Modifier2.EMPTY;
+        ModifierElement modifier = Modifier.Companion;
         ArrayList components = CollectionFactory.newList();
         ComponentContext2 context = componentContext.context;
         String title = info.title;

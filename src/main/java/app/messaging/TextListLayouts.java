@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import X.Gem;
@@ -31,7 +33,7 @@ public abstract class TextListLayouts {
      */
     public static final void layoutAdaptive(
             Composer $composer,
-            Modifier2 modifier,
+            Modifier modifier,
             Function1 onSelect,
             ImmutableList items,
             ImmutableList testTags,
@@ -82,7 +84,7 @@ public abstract class TextListLayouts {
         if (LayoutHelpers.flagBit($composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
 
             // Apply defaults for any missing params
-            if (($default & 8) != 0) modifierCopy = Modifier2.EMPTY;
+            if (($default & 8) != 0) modifierCopy = Modifier.Companion;
             // Defaults are resolved before dispatch, so both list functions receive a
             // non-defaulted modifier and testTags.
             if (($default & 16) != 0) testTagsCopy = EmptyState8.DEFAULT;
@@ -128,7 +130,7 @@ public abstract class TextListLayouts {
      */
     public static final void horizontalList(
             Composer $composer,
-            Modifier2 modifier,
+            Modifier modifier,
             Function1 onSelect,
             ImmutableList items,
             ImmutableList testTags,
@@ -156,7 +158,7 @@ public abstract class TextListLayouts {
 
         if (LayoutHelpers.flagBit($composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
 
-            if (($default & 16) != 0) modifierCopy = Modifier2.EMPTY;
+            if (($default & 16) != 0) modifierCopy = Modifier.Companion;
 
             var cfg = BrowserHelpers.getBrowserEnvironmentFromLocal((_0SA) $composer, LayoutLocals.LocalBrowserEnvironment);
 
@@ -178,7 +180,7 @@ public abstract class TextListLayouts {
             int compositeKeyHash = ComposeHelpers.hashLongField((_0SA) $composer);
 
             var currentCompositionLocalMap = _0SA.A0A((_0SA) $composer);
-            Modifier2 materializedModifier = ModifierCompositor.compose($composer, containerModifier);
+            Modifier materializedModifier = ModifierCompositor.compose($composer, containerModifier);
 
             Function0 layoutNode = ColorDefaults.noopAction;
 
@@ -207,7 +209,7 @@ public abstract class TextListLayouts {
                     // ClassCastException here.
                     String t = (String) element;
 
-                    var weighted = scopeInstance.FMu(Modifier2.EMPTY, true);
+                    var weighted = scopeInstance.FMu(Modifier.Companion, true);
                     var itemSize = 32.0f;
                     var sizedItem = SpanElements.buttonRowPadding(weighted, itemSize);
                     // Only the item whose index equals selectedIndex gets highlightColor. The rest
@@ -236,7 +238,7 @@ public abstract class TextListLayouts {
 
                     // testTags?.getOrNull(index)?.let { testTag(it) } ?: paddedItem
                     var testTag = MapTrimmer.getTestTagAt(testTagsCopy, index);
-                    Modifier2 finalModifier;
+                    Modifier finalModifier;
                     if (testTag == null) {
                         finalModifier = paddedItem;
                     } else {
@@ -283,7 +285,7 @@ public abstract class TextListLayouts {
      */
     public static final void verticalList(
             Composer $composer,
-            Modifier2 modifier,
+            Modifier modifier,
             Function1 onSelect,
             ImmutableList items,
             ImmutableList testTags,
@@ -311,7 +313,7 @@ public abstract class TextListLayouts {
 
         if (LayoutHelpers.flagBit($composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
 
-            if (($default & 16) != 0) modifierCopy = Modifier2.EMPTY;
+            if (($default & 16) != 0) modifierCopy = Modifier.Companion;
 
             var cfg = BrowserHelpers.getBrowserEnvironmentFromLocal((_0SA) $composer, LayoutLocals.LocalBrowserEnvironment);
 
@@ -365,7 +367,7 @@ public abstract class TextListLayouts {
 
                     var index = itemIndex;
                     var isHighlighted = CollectionFactory.isSelected(index, selectedIndexCopy);
-                    var weighted = scopeInstance.FMu(Modifier2.EMPTY, true);
+                    var weighted = scopeInstance.FMu(Modifier.Companion, true);
                     var rowHeight = 28.0f;
                     var sizedRow = SpanElements.wrapHeight(Modifiers.size(weighted, rowHeight));
                     // Unselected rows use ColorValue.Default, so only the selected row gets its
@@ -402,7 +404,7 @@ public abstract class TextListLayouts {
 
                     // testTags?.getOrNull(index)?.let { testTag(it) } ?: paddedWithDefault
                     var testTag = MapTrimmer.getTestTagAt(testTagsCopy, index);
-                    Modifier2 finalModifier;
+                    Modifier finalModifier;
                     if (testTag == null) {
                         finalModifier = paddedWithDefault;
                     } else {

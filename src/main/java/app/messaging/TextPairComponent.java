@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import redex.$StoreFenceHelper;
 
 /**
@@ -8,13 +10,13 @@ import redex.$StoreFenceHelper;
 public final class TextPairComponent extends BaseComponent {
     public String title;
     public String subtitle;
-    public Modifier2 background;
+    public Modifier background;
 
     /**
      * Defaults are null strings and an EMPTY background, followed by the volatile write.
      */
     public TextPairComponent() {
-        ColorToken2 colorToken2 = Modifier2.EMPTY;
+        ColorToken2 colorToken2 = Modifier.Companion;
         this.title = null;
         this.subtitle = null;
         this.background = colorToken2;
@@ -25,7 +27,7 @@ public final class TextPairComponent extends BaseComponent {
     public Component render(ComponentContext4 c) {
         String title = this.title;
         String subtitle = this.subtitle;
-        Modifier2 modifier = this.background;
+        Modifier modifier = this.background;
         return new TextPairLayout(modifier, title, subtitle);
     }
 

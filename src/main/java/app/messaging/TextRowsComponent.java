@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import androidx.compose.ui.text.TextStyle;
 
@@ -8,13 +10,13 @@ import androidx.compose.ui.text.TextStyle;
  * skipped the list is empty.
  */
 public final class TextRowsComponent extends BaseComponent {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public String subtitle;
     public String title;
 
     @Override
     public Component render(ComponentContext4 componentContext) {
-        Modifier2 baseStyle = this.modifier;
+        Modifier baseStyle = this.modifier;
 
         ArrayList children = CollectionFactory.newArrayList();
 
@@ -28,7 +30,7 @@ public final class TextRowsComponent extends BaseComponent {
             long letterSpacing = DimensionUtils.fontSizeBody();
             // The style takes the small font size first and the body font size second.
             TextStyle textStyle = new TextStyle(fontSize, letterSpacing);
-            Modifier2 yp = ModifierFactory2.withMargin(Modifier2.DEFAULT, SpacingFactory.mediumPadding(), DimensionValue.of(DimensionUtils.spacingMedium()));
+            Modifier yp = ModifierFactory2.withMargin(Modifier.Companion, SpacingFactory.mediumPadding(), DimensionValue.of(DimensionUtils.spacingMedium()));
             TextDirection textDirection = TextDirection.TEXT_START;
             VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
             children.add(new TextComponent2(null, yp, textDirection, null, verticalAlignment, primaryColor,
@@ -41,7 +43,7 @@ public final class TextRowsComponent extends BaseComponent {
             ContentAlignment contentAlignment2 = ContentAlignment.DETAIL;
             ColorToken primaryColor2 = ColorToken.PRIMARY_TEXT;
             // The subtitle row is at least 64 dp tall and uses the large horizontal padding.
-            Modifier2 yp2 = ModifierFactory2.withMinHeight(ModifierFactory2.withHorizontalPadding(Modifier2.DEFAULT, SpacingFactory.largePadding()), DimensionValue.dp(64));
+            Modifier yp2 = ModifierFactory2.withMinHeight(ModifierFactory2.withHorizontalPadding(Modifier.Companion, SpacingFactory.largePadding()), DimensionValue.dp(64));
             TextDirection textDirection2 = TextDirection.TEXT_START;
             VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
             DefaultConfig textStyle2 = DefaultConfig.INSTANCE;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * an optional action area taps through to onActionTap.
  */
 public final class TextWithActionComponent extends BaseComponent {
-    public Modifier2 textModifier;
+    public Modifier textModifier;
     public TextColorRole textColorRole;
     public MigColorScheme colorScheme;
     public Function0 onActionTap;
@@ -27,20 +29,20 @@ public final class TextWithActionComponent extends BaseComponent {
         Alignment2 align = Alignment2.CENTER;
         // The text area gets a content description taken from the label string and its own click
         // handler.
-        Modifier2 textClickModifier = ClickModifiers.onClick(
+        Modifier textClickModifier = ClickModifiers.onClick(
                 FlexModifiers.withDescription(FlexModifiers.wrap(this.textModifier), string),
                 new ClickHandler2(this, 86), 0.0F, 0.0F);
         Function0 actionCallback = this.onActionTap;
-        Modifier2 actionModifier;
-        Modifier2 baseModifier;
+        Modifier actionModifier;
+        Modifier baseModifier;
         // baseModifier is EMPTY on both branches. Without onActionTap, no action click or minimum
         // size is added.
         if (actionCallback == null) {
-            actionModifier = Modifier2.EMPTY;
+            actionModifier = Modifier.Companion;
             baseModifier = actionModifier;
         } else {
             String string2 = StringResources2.getString(c, 2132035102);
-            baseModifier = Modifier2.EMPTY;
+            baseModifier = Modifier.Companion;
             // The action area wraps its content, is at least 17 dp and carries its own semantic
             // label.
             actionModifier = ModifierFactory2.onClick(SemanticsUtil.withSemantics(
@@ -48,14 +50,14 @@ public final class TextWithActionComponent extends BaseComponent {
                     new TextActionLambda(string2, 7)), new ClickHandler2(actionCallback, 87));
         }
         // The text click modifier comes first and the action modifier is chained after it.
-        Modifier2 rootModifier = textClickModifier.then(actionModifier);
+        Modifier rootModifier = textClickModifier.then(actionModifier);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         ModifierUtil.addImage(StringResources2.getDrawable(c, 2132542541),
                 FlexModifiers.flexGrow(LayoutFactory.withSize(baseModifier, Dimens.actionIconSize())), newArrayList);
         TextStyle2 textStyle = TextStyle2.META_1;
         MigColorScheme scheme = this.colorScheme;
         TextColorRole colorRole = this.textColorRole;
-        Modifier2 labelModifier = FlexModifiers.flexGrow(ComponentFactory2.withWidth(baseModifier, Dimens.labelWidth()));
+        Modifier labelModifier = FlexModifiers.flexGrow(ComponentFactory2.withWidth(baseModifier, Dimens.labelWidth()));
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
         DefaultAction defaultAction = TextDefaults.DEFAULT_ACTION;

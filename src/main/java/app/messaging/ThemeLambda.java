@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
@@ -125,13 +127,13 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                             component = new MusicNoteContent(session, scheme, tint, note.songTitle, note.artist,
                                     note.explicit, showCaption);
                         } else {
-                            Modifier base = Modifier2.BASE;
+                            Modifier base = Modifier.Companion;
                             long verticalPadding = ResourceDimens.getDimension(viewContext3, 2132410373);
                             Dimension2 vertical = new Dimension2(verticalPadding);
                             long smallPadding = DimensionUtils.dpToPx(2.0F);
                             Dimension2 horizontal = new Dimension2(smallPadding);
                             long bottomPadding = DimensionUtils.dpToPx(3.0F);
-                            Modifier2 rowModifier = BoxUtils.create(base, null, vertical, null, null, horizontal, null,
+                            Modifier rowModifier = BoxUtils.create(base, null, vertical, null, null, horizontal, null,
                                     new Dimension2(bottomPadding), null, null);
                             ArrayList children = new ArrayList<>();
                             ComponentResult titleRow;
@@ -158,7 +160,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                                     if (size.measuredHeight > componentContext.getResources().getDimension(
                                             LayoutDirectionHelper.isRtl(componentContext.layoutDirection)
                                                     ? 2132410623 : 2132410384)) {
-                                        Modifier2 titleModifier = BoxUtils.create(base, null, null, null, null, null,
+                                        Modifier titleModifier = BoxUtils.create(base, null, null, null, null, null,
                                                 null, new Dimension2(smallPadding), null, null);
                                         ArrayList titleChildren = new ArrayList<>();
                                         titleChildren.add(NoteBubbleFactory.buildTitle(viewContext3, scheme,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -40,11 +42,11 @@ public final class ThreadActionRowComponent extends BaseComponent {
         }
 
         Alignment3 stretch = Alignment3.STRETCH;
-        ColorToken2 bg = Modifier2.EMPTY;
+        ColorToken2 bg = Modifier.Companion;
         SheetKey2 key = SheetKey2.SMALL;
-        Modifier2 sized = ModifierFactory2.applySizeBoth(bg, DimensionValue.of(key), DimensionValue.of(key));
-        Modifier2 colored = UiFactory.applyColorScheme(sized, colorScheme);
-        Modifier2 clicked = ComponentPadding.applyPadding(colored, new ClickHandler(logger, this, graphQlKey, 10), 0.0F, 0.0F);
+        Modifier sized = ModifierFactory2.applySizeBoth(bg, DimensionValue.of(key), DimensionValue.of(key));
+        Modifier colored = UiFactory.applyColorScheme(sized, colorScheme);
+        Modifier clicked = ComponentPadding.applyPadding(colored, new ClickHandler(logger, this, graphQlKey, 10), 0.0F, 0.0F);
 
         List bannerChildren = CollectionUtils2.newArrayList();
         String bannerText = StringResources2.getString(c, 2132039255);
@@ -61,7 +63,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         bannerChildren.add(banner);
 
         long innerSpacing = UiHelpers.getMediumLong(SheetKey2.MEDIUM);
-        Modifier2 padded2 = SpacingFactory.applySpacing(bg, DimensionValue.of(key), innerSpacing);
+        Modifier padded2 = SpacingFactory.applySpacing(bg, DimensionValue.of(key), innerSpacing);
 
         List rowChildren = CollectionUtils2.newArrayList();
         String blockText = StringResources2.getString(c, 2132022429);
@@ -69,7 +71,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         Float weight = 1.0F;
         // Both buttons share weight 1, so they split the row evenly; the report button adds a
         // start margin of the small size.
-        Modifier2 dismissMod = BoundsReader.applyFlex(bg, null, weight, null, null);
+        Modifier dismissMod = BoundsReader.applyFlex(bg, null, weight, null, null);
         ClickHandler2 dismissClick = new ClickHandler2(null, null, new ClickListenerLambda(graphQlKey, this, 16));
         ToggleStyle solid = ToggleStyle.DEFAULT;
         ButtonStyle normal = ButtonStyle.NORMAL;
@@ -81,7 +83,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         FbUserSession sess = session;
         String reportText = StringResources2.getString(c, 2132022450);
         String reportTextDesc = StringResources2.getString(c, 2132022450);
-        Modifier2 reportMod = ModifierFactory2.applyMarginStart(BoundsReader.applyFlex(bg, null, weight, null, null), DimensionValue.of(key));
+        Modifier reportMod = ModifierFactory2.applyMarginStart(BoundsReader.applyFlex(bg, null, weight, null, null), DimensionValue.of(key));
         ClickHandler2 reportClick = new ClickHandler2(null, null, new ClickListenerLambda(graphQlKey, this, 17));
         PrimaryActionButton reportButton = new PrimaryActionButton(sess, null, reportClick, reportMod, normal, solid, colorScheme, reportText, reportTextDesc, true);
         rowChildren.add(reportButton);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class ThreadActionTask extends LambdaBase implements Function0 {
                 Checks.checkRange(tag, 4);
                 // ImmutableList.copyOf takes a snapshot of the list and throws on null elements.
                 ImageSource imageSource = ImageSourceFactory.create(ImmutableList.copyOf(list));
-                return new ProfileImageComponent(fbUserSession, BoundsWrapper.withTag(Modifier2.EMPTY, tag), migColorScheme, imageSource, Float.valueOf(20.0f), Float.valueOf(2.0f), Float.valueOf(6.0f), null, 4, -1, backgroundColor, true, true);
+                return new ProfileImageComponent(fbUserSession, BoundsWrapper.withTag(Modifier.Companion, tag), migColorScheme, imageSource, Float.valueOf(20.0f), Float.valueOf(2.0f), Float.valueOf(6.0f), null, 4, -1, backgroundColor, true, true);
             }
             case 1: {
                 InterstitialTrigger interstitialTrigger = (InterstitialTrigger) this.third;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -82,8 +84,8 @@ public final class ThreadEditButtonFactory implements Validator2 {
         String editButtonDesc = componentContext.androidContext.getString(2132026276);
         ContactSelectCallback buttonListener = new ContactSelectCallback(4, fbUserSession, RtcStartLaunchInfo, this, archivedAndEditable);
         ClickHandler2 click = new ClickHandler2(null, null, buttonListener);
-        Modifier2 buttonModifier = Modifier2.EMPTY;
-        Modifier2 drawableColor = DrawableFactory.toModifier(BoundsReader.withSemantics(BoundsWrapper.withContentDescription(buttonModifier, editButtonDesc), null, null, GraphQlUtil.buttonRole(), null));
+        Modifier buttonModifier = Modifier.Companion;
+        Modifier drawableColor = DrawableFactory.toModifier(BoundsReader.withSemantics(BoundsWrapper.withContentDescription(buttonModifier, editButtonDesc), null, null, GraphQlUtil.buttonRole(), null));
         return new ButtonComponent5(
             ActionIcon.PENCIL, IconSize2.SIZE_36, click, null,
             drawableColor, AlignmentDefaults.BLACK, null,

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -34,8 +36,8 @@ public abstract class TileBadgeRendererKt {
      * UriTitle each produce one badged image. A SingleValueHolder2 list produces one badge or a
      * badge pair, depending on its size. Any other type throws.
      */
-    public static final void renderTile(Composer $composer, Modifier2 modifier2, StatusWithMessage statusWithMessage, ListCellTextData listCellTextData, AvatarSpec avatarSpec, int $changed, int $default) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderTile(Composer $composer, Modifier modifier2, StatusWithMessage statusWithMessage, ListCellTextData listCellTextData, AvatarSpec avatarSpec, int $changed, int $default) {
+        Modifier modifier22 = modifier2;
         // Compared below against the list size to choose between one badge and a pair, and also
         // used as the list index of the primary user in the pair.
         int secondaryIndex = CellTextDataUtils.checkArguments(listCellTextData, avatarSpec, statusWithMessage) ? 1 : 0;
@@ -56,7 +58,7 @@ public abstract class TileBadgeRendererKt {
             $dirty |= ComposerSlots.changedFlag2($composer, statusWithMessage);
         }
         // Bit 8 of $default marks the modifier as omitted. Its slot is then filled with 3072 so
-        // that no change check is made for it, and Modifier2.Companion replaces it once the body
+        // that no change check is made for it, and Modifier.Companion replaces it once the body
         // runs.
         int defaultModifier = $default & 8;
         if (defaultModifier != 0) {
@@ -68,7 +70,7 @@ public abstract class TileBadgeRendererKt {
         // the output of the previous composition is kept.
         if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.hasChangesOfFour($dirty))) {
             if (defaultModifier != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             if (listCellTextData instanceof UserKeyName) {
                 $composer.startReplaceGroup(1024205596);
@@ -144,8 +146,8 @@ public abstract class TileBadgeRendererKt {
      * badge alignment, then draws the status badge over them. All three sit inside a single layout
      * node whose size is fixed to avatarSpec.avatarSize.
      */
-    public static final void renderBadgePair(Composer $composer, Modifier2 modifier2, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, UriImageSource2 primaryUser, UriImageSource2 secondaryUser, String primaryName, String secondaryName, int $changed, int $default) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderBadgePair(Composer $composer, Modifier modifier2, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, UriImageSource2 primaryUser, UriImageSource2 secondaryUser, String primaryName, String secondaryName, int $changed, int $default) {
+        Modifier modifier22 = modifier2;
         StatusWithMessage statusWithMessage2 = statusWithMessage;
         String priName = primaryName;
         String secName = secondaryName;
@@ -193,7 +195,7 @@ public abstract class TileBadgeRendererKt {
         // skipped.
         if (ComposerGroups.shouldCompose($composer, $dirty, FlagChecks.differs(599187 & $dirty, 599186))) {
             if (defaultModifier != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             if (defaultPrimaryName != 0) {
                 priName = null;
@@ -210,11 +212,11 @@ public abstract class TileBadgeRendererKt {
             float componentSize = avatarSpec.avatarSize;
             // The modifier is pinned to the avatar size both as a required size and as a fill
             // size, so the node never grows or shrinks with its content.
-            Modifier2 containerModifier = ModifierFactory.fillSize(ModifierFactory.requiredSize(modifier22, componentSize), componentSize);
+            Modifier containerModifier = ModifierFactory.fillSize(ModifierFactory.requiredSize(modifier22, componentSize), componentSize);
             MeasurePolicy measurePolicy = ComposerGroups.defaultMeasurePolicy(false);
             int compositeKeyHash = ComposerChanges.compositeKeyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalMap = DefaultComposer.currentCompositionLocalMap(composerImpl);
-            Modifier2 materializedModifier = ModifierCompositor.materializeModifier($composer, containerModifier);
+            Modifier materializedModifier = ModifierCompositor.materializeModifier($composer, containerModifier);
             Function0 factory = NodeFactories.LAYOUT_NODE;
             // A layout node can only be emitted while an applier is attached. Without one,
             // invalidApplier and createAndThrow abort composition.
@@ -230,8 +232,8 @@ public abstract class TileBadgeRendererKt {
             if (priName == null) {
                 primaryLabel = "";
             }
-            ModifierCompanion emptyModifier = Modifier2.Companion;
-            Modifier2 bottomChipModifier = colorTokens.colorFor(AlignmentTokens.AVATAR_KEY, emptyModifier);
+            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier bottomChipModifier = colorTokens.colorFor(AlignmentTokens.AVATAR_KEY, emptyModifier);
             float borderWidth = avatarSpec.borderWidth;
             // The circular clip path is rebuilt only when avatarSpec is reported changed, or on
             // the first composition when the slot still holds SlotMarker.EMPTY. A change of
@@ -255,7 +257,7 @@ public abstract class TileBadgeRendererKt {
             // The mask 14 passes primaryUser's slot-0 flags through as slot 0 of renderUserTile.
             UserTileAvatar.renderUserTile($composer, bottomChipModifier, primaryShape, primaryUser, null, primaryLabel, borderWidth, $dirty & 14, 64, WindowInfoHolder.currentSurfaceStyle($composer).surfaceColor);
             String secondaryLabel = secName == null ? "" : secName;
-            Modifier2 anchorModifier = colorTokens.colorFor(AlignmentTokens.BADGE_KEY, emptyModifier);
+            Modifier anchorModifier = colorTokens.colorFor(AlignmentTokens.BADGE_KEY, emptyModifier);
             CircleShape circleShape = CircleShape.INSTANCE;
             long surfaceColor = WindowInfoHolder.currentSurfaceStyle($composer).surfaceColor;
             // Shifting right by 3 moves secondaryUser from slot 1 to slot 0 (mask 14) for the
@@ -282,8 +284,8 @@ public abstract class TileBadgeRendererKt {
      * status. The clip is either a circle with a rounded label slot cut out, or a styled path from
      * AvatarPathFactory.
      */
-    public static final void renderBadge(Composer $composer, Modifier2 modifier2, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, UriImageSource2 uriImageSource, String name, int $changed, int $default) {
-        Modifier2 modifier22 = modifier2;
+    public static final void renderBadge(Composer $composer, Modifier modifier2, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, UriImageSource2 uriImageSource, String name, int $changed, int $default) {
+        Modifier modifier22 = modifier2;
         StatusWithMessage statusWithMessage2 = statusWithMessage;
         $composer.startRestartGroup(-480434726);
         int $dirty;
@@ -312,7 +314,7 @@ public abstract class TileBadgeRendererKt {
         }
         if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.hasChangesOfFive($dirty))) {
             if (defaultModifier != 0) {
-                modifier22 = Modifier2.Companion;
+                modifier22 = Modifier.Companion;
             }
             if (defaultStatus != 0) {
                 statusWithMessage2 = StatusWithMessage.DEFAULT;

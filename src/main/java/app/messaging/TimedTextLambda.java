@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ public final class TimedTextLambda extends LambdaBase implements SuspendFunction
     public final FloatSource $timing;
     public final IconModel $style;
     public final long $color;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $isHeading;
     public final Function1 $onLineCount;
     public final int $$changed;
@@ -28,7 +30,7 @@ public final class TimedTextLambda extends LambdaBase implements SuspendFunction
      * from those adjacent ints, each parameter has a distinct type, so most mistakes in order fail
      * to compile.
      */
-    public TimedTextLambda(Modifier2 modifier, IconModel style, FloatSource timing, String text, Function0 clockMs, Function1 onLineCount, int changed, int defaults, long color, boolean isHeading) {
+    public TimedTextLambda(Modifier modifier, IconModel style, FloatSource timing, String text, Function0 clockMs, Function1 onLineCount, int changed, int defaults, long color, boolean isHeading) {
         super(2);
         this.$text = text;
         this.$clockMs = clockMs;
@@ -50,7 +52,7 @@ public final class TimedTextLambda extends LambdaBase implements SuspendFunction
         FloatSource captured4 = this.$timing;
         IconModel captured5 = this.$style;
         long captured6 = this.$color;
-        Modifier2 captured7 = this.$modifier;
+        Modifier captured7 = this.$modifier;
         boolean captured8 = this.$isHeading;
         
         SelectionHandleRenderer.drawWordHighlights($composer, captured7, captured5, captured4, captured2, captured3, this.$onLineCount, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured6, captured8);

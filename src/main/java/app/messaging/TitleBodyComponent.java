@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -18,8 +20,8 @@ public final class TitleBodyComponent extends BaseComponent {
         Alignment3 alignment = DrawableFactory.createAlignment(scope, 0);
 
         // Create outer container with full width constraint
-        ColorToken2 emptyModifier = Modifier2.EMPTY;
-        Modifier2 outerModifier = ModifierFactory2.applyMaxWidth(
+        ColorToken2 emptyModifier = Modifier.Companion;
+        Modifier outerModifier = ModifierFactory2.applyMaxWidth(
                 emptyModifier,
                 DimensionValue.fromLong(DimensionUtils.getFullWidth())
         );
@@ -52,7 +54,7 @@ public final class TitleBodyComponent extends BaseComponent {
         TextStyle2 bodyStyle = TextStyle2.BODY_1;
 
         // Only the body gets medium spacing after it; the title passes no modifier.
-        Modifier2 bodyModifierWithSpacing = AnalyticsLoggerFactory.applySpacingAfter(
+        Modifier bodyModifierWithSpacing = AnalyticsLoggerFactory.applySpacingAfter(
                 ListUtils.createEdgeModifier(emptyModifier),
                 DimensionUtils.getMediumSpacing()
         );

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +15,7 @@ public final class TitleText2 extends LambdaBase implements SuspendFunction2 {
     public final String text;
     public final boolean secondary;
     public final boolean title;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextSize2 size;
     public final FontWeights weight;
     public final int maxLines;
@@ -24,7 +26,7 @@ public final class TitleText2 extends LambdaBase implements SuspendFunction2 {
      * weight and size come before text, and secondary and title are the last two booleans. Both
      * booleans share a type, so reversing them at a call site is not caught by the compiler.
      */
-    public TitleText2(Modifier2 modifier, FontWeights weight, TextSize2 size, String text, int maxLines, int changed, int defaultFlags, boolean secondary, boolean title) {
+    public TitleText2(Modifier modifier, FontWeights weight, TextSize2 size, String text, int maxLines, int changed, int defaultFlags, boolean secondary, boolean title) {
         super(2);
         this.text = text;
         this.secondary = secondary;
@@ -44,7 +46,7 @@ public final class TitleText2 extends LambdaBase implements SuspendFunction2 {
         String text = this.text;
         boolean secondary = this.secondary;
         boolean title = this.title;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         TextSize2 size = this.size;
         ApprovalBadgeContent.renderText(composer, modifier, weight, size, text, maxLines, ChangeFlags.changeBits(changed), defaultFlags, secondary, title);
         return Unit.INSTANCE; // kotlin.Unit

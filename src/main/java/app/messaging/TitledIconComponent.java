@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
@@ -29,10 +31,10 @@ public final class TitledIconComponent extends BaseComponent {
         
         row.setPaddingRes(Edge.START, 2132410384);
         
-        Modifier2 modifier = Modifier2.EMPTY;
+        Modifier modifier = Modifier.Companion;
         // A click is routed through a handler built from this component.
         CallbackFactory handler = CallbackFactory.create(this, 121);
-        Modifier2 clickModifier = ComponentPadding.onClick(modifier, handler);
+        Modifier clickModifier = ComponentPadding.onClick(modifier, handler);
         
         ClickBinder4.applyModifier(row, clickModifier);
         

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class ToggleActionLambda extends LambdaBase implements ContentFunct
      * $onRetry, function1 in $transitionKey and modifier2 in $args. invoke casts each one back to
      * its constructor type.
      */
-    public ToggleActionLambda(Modifier2 modifier2, Function0 function0, Function0 function02, Function1 function1, int i, int i2, int i3, boolean z, boolean z2, boolean z3, boolean z4) {
+    public ToggleActionLambda(Modifier modifier2, Function0 function0, Function0 function02, Function1 function1, int i, int i2, int i3, boolean z, boolean z2, boolean z3, boolean z4) {
         super(2);
         this.$t = i3;
         this.$selected = z;
@@ -49,7 +51,7 @@ public final class ToggleActionLambda extends LambdaBase implements ContentFunct
         Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // The first int, i, kept as $labelRes, is the one run through ChangeFlags.changedFlags,
         // and i2, kept as $target, is passed on as is.
-        IdeaContextMenuKt.IdeaContextMenu($composer, (Modifier2) this.$args, (Function0) this.$onAction, (Function0) this.$onRetry, (Function1) this.$transitionKey, ChangeFlags.changedFlags(this.$labelRes), this.$target, this.$selected, this.$loading, this.$visible, this.$enabled);
+        IdeaContextMenuKt.IdeaContextMenu($composer, (Modifier) this.$args, (Function0) this.$onAction, (Function0) this.$onRetry, (Function1) this.$transitionKey, ChangeFlags.changedFlags(this.$labelRes), this.$target, this.$selected, this.$loading, this.$visible, this.$enabled);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +18,7 @@ public final class TopAppBarContent extends LambdaBase implements SuspendFunctio
      * $titleAlignment is an int passed straight through, and the three trailing ints are the two
      * change masks and the default mask, so all four must keep their positions.
      */
-    public TopAppBarContent(Modifier2 modifier2, IconModel iconModel, ChatMessage chatMessage, String str, String str2, Function0 function0, Function3 function3, QuadFunction quadFunction, float f, int i, int i2, int i3, int i4, boolean z) {
+    public TopAppBarContent(Modifier modifier2, IconModel iconModel, ChatMessage chatMessage, String str, String str2, Function0 function0, Function3 function3, QuadFunction quadFunction, float f, int i, int i2, int i3, int i4, boolean z) {
         this.$title = str;
         this.$onBack = function0;
         this.$modifier = modifier2;
@@ -38,7 +40,7 @@ public final class TopAppBarContent extends LambdaBase implements SuspendFunctio
 
     public final Function0 $onBack;
 
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public final Function3 $actions;
 

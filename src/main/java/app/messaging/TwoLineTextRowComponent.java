@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -24,9 +26,9 @@ public final class TwoLineTextRowComponent extends BaseComponent {
         Alignment3 justify = DrawableFactory.getSheetState(c, 0);
         SheetKey2 size = SheetKey2.MEDIUM;
         DimensionValue spacing = DimensionValue.fromSize(size);
-        EmptyModifier empty = Modifier2.EMPTY;
+        EmptyModifier empty = Modifier.Companion;
         // The same medium size drives the padding and the spacing between children.
-        Modifier2 rowModifier = LayoutModifiers.padding(LayoutModifiers.fillWidth(empty), DimensionValue.fromSize(size),
+        Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.fillWidth(empty), DimensionValue.fromSize(size),
                 DimensionValue.fromSize(size));
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         MigColorScheme scheme = this.colorScheme;
@@ -43,7 +45,7 @@ public final class TwoLineTextRowComponent extends BaseComponent {
         Float weight = 1.0F;
         // Grow and shrink weights of 1 let the text column take the remaining width and shrink
         // when space is short.
-        Modifier2 textColumnModifier = FlexLayout.flex(empty, null, weight, weight, null);
+        Modifier textColumnModifier = FlexLayout.flex(empty, null, weight, weight, null);
         ArrayList newArrayList2 = CollectionUtils2.newArrayList();
         String primary = this.primaryText;
         TextStyle2 primaryStyle = TextStyle2.BODY_1_EMPHASIZED;

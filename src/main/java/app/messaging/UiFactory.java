@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -44,7 +46,7 @@ import org.json.JSONObject;
 
 /**
  * Static helpers that each wrap one framework or builder call, so call sites stay short. Most take
- * a context or a Modifier2 and return the new value rather than changing state.
+ * a context or a Modifier and return the new value rather than changing state.
  */
 public abstract class UiFactory {
     @NeverInline
@@ -137,98 +139,98 @@ public abstract class UiFactory {
     public static StateContainer getRenderState(ComponentContext2 ctx) {
         return ctx.getStateProvider().currentState();
     }
-    public static Modifier2 styleDrawable(Drawable drawable, Modifier2 modifier) {
+    public static Modifier styleDrawable(Drawable drawable, Modifier modifier) {
         return ButtonHelper.background(drawable, ModifierFactory2.fill(modifier));
     }
-    public static Modifier2 styleDrawableWithRadius(Drawable drawable, Modifier2 modifier, long bits) {
+    public static Modifier styleDrawableWithRadius(Drawable drawable, Modifier modifier, long bits) {
         return ButtonHelper.background(drawable, ModifierFactory2.width(modifier, bits));
     }
-    public static Modifier2 applyOutlineProvider(ViewOutlineProvider outlineProvider, Modifier2 modifier) {
+    public static Modifier applyOutlineProvider(ViewOutlineProvider outlineProvider, Modifier modifier) {
         return ButtonHelper.clipToOutline(ButtonHelper.outlineProvider(outlineProvider, modifier), true);
     }
-    public static Modifier2 applyResourceColor(ComponentContext2 ctx, Modifier2 modifier, int resId) {
+    public static Modifier applyResourceColor(ComponentContext2 ctx, Modifier modifier, int resId) {
         // The resolved long is applied as a height.
         long color = ResourceDimensionUtils.resolveDimension(ctx, resId);
         return ModifierFactory2.height(modifier, color);
     }
-    public static Modifier2 applyScaledPadding(Modifier2 modifier, float scale) {
+    public static Modifier applyScaledPadding(Modifier modifier, float scale) {
         // Both axes get the same factor; only the order in the chain differs from
         // applyScaledMargin.
         return ModifierFactory2.scaleX(ModifierFactory2.scaleY(modifier, scale), scale);
     }
-    public static Modifier2 applyFloatBitsA(Modifier2 modifier, float value) {
+    public static Modifier applyFloatBitsA(Modifier modifier, float value) {
         // The float is widened to double before its bits are taken, so 0.1f arrives as
         // 0.10000000149011612 rather than 0.1.
         return ModifierFactory2.width(modifier, Double.doubleToRawLongBits(value));
     }
-    public static Modifier2 applyFloatBitsB(Modifier2 modifier, float value) {
+    public static Modifier applyFloatBitsB(Modifier modifier, float value) {
         return ModifierFactory2.padding(modifier, Double.doubleToRawLongBits(value));
     }
-    public static Modifier2 applyScaledMargin(Modifier2 modifier, float scale) {
+    public static Modifier applyScaledMargin(Modifier modifier, float scale) {
         return ModifierFactory2.scaleY(ModifierFactory2.scaleX(modifier, scale), scale);
     }
     @NeverInline
-    public static Modifier2 applyIntBitsA(Modifier2 modifier, int value) {
+    public static Modifier applyIntBitsA(Modifier modifier, int value) {
         return ModifierFactory2.width(modifier, Double.doubleToRawLongBits(value));
     }
-    public static Modifier2 applyIntBitsB(Modifier2 modifier, int value) {
+    public static Modifier applyIntBitsB(Modifier modifier, int value) {
         return ModifierFactory2.margin(modifier, Double.doubleToRawLongBits(value));
     }
-    public static Modifier2 applyIntBitsC(Modifier2 modifier, int value) {
+    public static Modifier applyIntBitsC(Modifier modifier, int value) {
         return ModifierFactory2.padding(modifier, Double.doubleToRawLongBits(value));
     }
     /**
      * The same encoded value sets both height and width.
      */
-    public static Modifier2 applyLongPair(Modifier2 modifier, long encoded) {
-        Modifier2 colored = ModifierFactory2.height(modifier, encoded);
+    public static Modifier applyLongPair(Modifier modifier, long encoded) {
+        Modifier colored = ModifierFactory2.height(modifier, encoded);
         return ModifierFactory2.width(colored, encoded);
     }
     @NeverInline
-    public static Modifier2 applyLongBits(Modifier2 modifier, long bits) {
-        Modifier2 colored = ModifierFactory2.width(modifier, bits);
+    public static Modifier applyLongBits(Modifier modifier, long bits) {
+        Modifier colored = ModifierFactory2.width(modifier, bits);
         return ModifierFactory2.height(colored, bits);
     }
     /**
      * start sets height and end sets width.
      */
-    public static Modifier2 applyLongRange(Modifier2 modifier, long start, long end) {
-        Modifier2 colored = ModifierFactory2.height(modifier, start);
+    public static Modifier applyLongRange(Modifier modifier, long start, long end) {
+        Modifier colored = ModifierFactory2.height(modifier, start);
         return ModifierFactory2.width(colored, end);
     }
-    public static Modifier2 mergeStyles(Modifier2 base, Modifier2 style1, Modifier2 style2) {
+    public static Modifier mergeStyles(Modifier base, Modifier style1, Modifier style2) {
         return base.then(style1).then(style2);
     }
     @NeverInline
-    public static Modifier2 applyPrimaryColor(Modifier2 modifier, MigColorScheme colorScheme) {
+    public static Modifier applyPrimaryColor(Modifier modifier, MigColorScheme colorScheme) {
         return ButtonHelper.backgroundColor(modifier, colorScheme.getPrimaryColor());
     }
-    public static Modifier2 applySecondaryColor(Modifier2 modifier, MigColorScheme colorScheme) {
+    public static Modifier applySecondaryColor(Modifier modifier, MigColorScheme colorScheme) {
         return ButtonHelper.backgroundColor(modifier, colorScheme.getSecondaryColor());
     }
-    public static Modifier2 applyCachedSpacingA(Modifier2 modifier, ComponentContext6 ctx, int resId) {
+    public static Modifier applyCachedSpacingA(Modifier modifier, ComponentContext6 ctx, int resId) {
         long spacing = StringResources2.getCachedDimension(ctx, resId);
         return ModifierFactory2.width(modifier, spacing);
     }
-    public static Modifier2 applyCachedSpacingB(Modifier2 modifier, ComponentContext6 ctx, int resId) {
+    public static Modifier applyCachedSpacingB(Modifier modifier, ComponentContext6 ctx, int resId) {
         long spacing = StringResources2.getCachedDimension(ctx, resId);
         return ModifierFactory2.height(modifier, spacing);
     }
-    public static CardLayoutItem createClickableWrapper(Modifier2 modifier, Function1 clickHandler) {
+    public static CardLayoutItem createClickableWrapper(Modifier modifier, Function1 clickHandler) {
         return new CardLayoutItem(modifier, null, null, clickHandler);
     }
-    public static ComponentResult createListComponent(Modifier2 modifier, Alignment3 vertical, Alignment2 align, List children) {
+    public static ComponentResult createListComponent(Modifier modifier, Alignment3 vertical, Alignment2 align, List children) {
         // Alignments are passed through and clipping is always off here.
         return new ComponentResult(modifier, null, null, null, vertical, align, null, null, children, false);
     }
-    public static ComponentResult createListComponentFlagged(Modifier2 modifier, List children, boolean clipContent) {
+    public static ComponentResult createListComponentFlagged(Modifier modifier, List children, boolean clipContent) {
         // This variant leaves both alignments null and lets the caller choose clipping.
         return new ComponentResult(modifier, null, null, null, null, null, null, null, children, clipContent);
     }
-    public static ColumnComponent createSectionComponent(Modifier2 modifier, Alignment3 vertical, Alignment2 align, List children) {
+    public static ColumnComponent createSectionComponent(Modifier modifier, Alignment3 vertical, Alignment2 align, List children) {
         return new ColumnComponent(modifier, null, null, null, null, vertical, align, null, null, children, false);
     }
-    public static ColumnComponent createSectionComponentFlagged(Modifier2 modifier, Alignment3 vertical, List children, boolean clipContent) {
+    public static ColumnComponent createSectionComponentFlagged(Modifier modifier, Alignment3 vertical, List children, boolean clipContent) {
         return new ColumnComponent(modifier, null, null, null, null, vertical, null, null, null, children, clipContent);
     }
     public static ThreadSummaryState getStateValue(UgcInsightsFragment fragment) {
@@ -338,12 +340,12 @@ public abstract class UiFactory {
         // Replaces any interpolator already set, so the animation runs at a constant rate.
         animator.setInterpolator(new LinearInterpolator());
     }
-    public static void addDrawableItem(Drawable drawable, Modifier2 modifier, AbstractCollection items) {
+    public static void addDrawableItem(Drawable drawable, Modifier modifier, AbstractCollection items) {
         // The item is added at position 0; addDrawableItemIndexed takes the position from the
         // caller.
         items.add(new DrawableItem(drawable, modifier, 0, 0));
     }
-    public static void addDrawableItemIndexed(Drawable drawable, Modifier2 modifier, AbstractCollection items, int position) {
+    public static void addDrawableItemIndexed(Drawable drawable, Modifier modifier, AbstractCollection items, int position) {
         items.add(new DrawableItem(drawable, modifier, position, 0));
     }
     @NeverInline
@@ -416,15 +418,15 @@ public abstract class UiFactory {
         AlphaEvent event = new AlphaEvent(type);
         binding.post(event);
     }
-    public static void addStyledItem(Modifier2 modifier, MigColorMapping migColorMapping, MigColorScheme colorScheme, Float elevation, AbstractCollection target) {
+    public static void addStyledItem(Modifier modifier, MigColorMapping migColorMapping, MigColorScheme colorScheme, Float elevation, AbstractCollection target) {
         StyledItem item = new StyledItem(modifier, migColorMapping, colorScheme, elevation);
         target.add(item);
     }
-    public static void addColoredItem(Modifier2 modifier, MigColorScheme colorScheme, AbstractCollection target, int width) {
+    public static void addColoredItem(Modifier modifier, MigColorScheme colorScheme, AbstractCollection target, int width) {
         target.add(new PymkRowWrapper(modifier, colorScheme, width));
     }
     @NeverInline
-    public static void addSizedItem(Modifier2 modifier, CellState cellState, Integer width, Integer height, AbstractCollection bucket) {
+    public static void addSizedItem(Modifier modifier, CellState cellState, Integer width, Integer height, AbstractCollection bucket) {
         MenuItem2 menuItem2 = new MenuItem2(modifier, cellState, width, height);
         bucket.add(menuItem2);
     }

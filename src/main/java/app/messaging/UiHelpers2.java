@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -168,24 +170,24 @@ public abstract class UiHelpers2 {
         return composer.currentScope();
     }
 
-    public static Modifier2 recordAndReturn(Composer composerImpl, Modifier2 modifier2) {
+    public static Modifier recordAndReturn(Composer composerImpl, Modifier modifier2) {
         UiComposerImpl.recordUpdate(composerImpl, true);
         return modifier2;
     }
 
-    public static Modifier2 withFraction1(Modifier2 modifier2) {
+    public static Modifier withFraction1(Modifier modifier2) {
         return Modifiers.withFraction(modifier2, 1.0f);
     }
 
-    public static Modifier2 withPadding22(Modifier2 modifier2) {
+    public static Modifier withPadding22(Modifier modifier2) {
         return Modifiers.withPadding(modifier2, 22.0f);
     }
 
-    public static Modifier2 thenEmpty(Modifier2 modifier2) {
+    public static Modifier thenEmpty(Modifier modifier2) {
         return modifier2.then(Modifiers.EMPTY);
     }
 
-    public static Modifier2 withSize(Modifier2 modifier2, float f) {
+    public static Modifier withSize(Modifier modifier2, float f) {
         return Modifiers.withSize(modifier2, Float.NaN, f);
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
@@ -29,11 +31,11 @@ public final class UserStatusComponent extends BaseComponent {
         UserKey userKey = user.userKey;
         String formatUsername = AtomicFlags.formatUsername(user.getDisplayName());
 
-        ColorToken2 root = Modifier2.EMPTY;
-        Modifier2 modifier2 = BoundsReader.withAlignment(root, Alignment3.CENTER);
+        ColorToken2 root = Modifier.Companion;
+        Modifier modifier2 = BoundsReader.withAlignment(root, Alignment3.CENTER);
         ArrayList arrayList = CollectionUtils2.newList();
 
-        Modifier2 modifier3 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), DimensionValue.fromLong(DimensionUtils.noSpacing()));
+        Modifier modifier3 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), DimensionValue.fromLong(DimensionUtils.noSpacing()));
         ArrayList arrayList2 = CollectionUtils2.newList();
 
         // Only the first and last icons get a type (9 and 6) and a drawable. The ten middle icons
@@ -79,7 +81,7 @@ public final class UserStatusComponent extends BaseComponent {
 
         // Second column, after the icon column: the border ring and the avatar tile, in that
         // order.
-        Modifier2 modifier4 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), DimensionValue.fromInt(-50));
+        Modifier modifier4 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), DimensionValue.fromInt(-50));
         ArrayList arrayList3 = CollectionUtils2.newList();
 
         BorderBuilder border = BorderComponent.create(componentContext);

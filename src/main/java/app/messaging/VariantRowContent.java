@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -311,10 +313,10 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                 nextSlot9 = scrollEffect;
             }
             LayoutHelpers.applyObjectArray(composer, nextSlot9, objArr);
-            Modifier2 modifier2 = Modifier2.Companion;
-            Modifier2 sizeIn = Modifiers.sizeIn(modifier2, width, Float.NaN);
+            Modifier modifier2 = Modifier.Companion;
+            Modifier sizeIn = Modifiers.sizeIn(modifier2, width, Float.NaN);
             // The row scrolls only when the options do not fit side by side.
-            Modifier2 then = sizeIn.then(!z ? ScrollModifiers.scrollable(this.$scrollState, modifier2) : modifier2);
+            Modifier then = sizeIn.then(!z ? ScrollModifiers.scrollable(this.$scrollState, modifier2) : modifier2);
             // The draw lambda is rebuilt when the pill alpha, either animation, the layout
             // direction, the colours or either converted size changes.
             boolean changedPillAlpha = UiHelpers2.changedPillAlpha(composer, this.$pillAlpha$delegate, animate3, animate2);
@@ -328,8 +330,8 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                 nextSlot10 = new PillDrawLambda(connectorStateHolder2, animate3, animate2, browserConfig, browserEnvironment, dp2, dp);
                 UiComposerImpl.recordValue((Composer) composer, nextSlot10);
             }
-            Modifier2 drawModifier = DrawModifiers.drawWith(then, (Function1) nextSlot10);
-            Modifier2 modifier3 = drawModifier;
+            Modifier drawModifier = DrawModifiers.drawWith(then, (Function1) nextSlot10);
+            Modifier modifier3 = drawModifier;
             ArrangementSpec defaultVariantRowArrangement = ArrangementTokens.DEFAULT;
             PdpVariantGroup pdpVariantGroup = this.$group;
             IconModel labelStyle = this.$labelStyle;
@@ -340,7 +342,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             MeasurePolicy measurePolicy = RowLayoutHelpers.createFixedLayout(defaultVariantRowArrangement, composer);
             int hashLongField = ComposeHelpers.hashLongField((Composer) composer);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals((Composer) composer);
-            Modifier2 composedModifier = ModifierCompositor.composeModifier(composer, modifier3);
+            Modifier composedModifier = ModifierCompositor.composeModifier(composer, modifier3);
             Function0 defaultLazyListState = ColorDefaults.EMPTY_ACTION;
             // The row node is emitted only while the composer has a pending node. Otherwise
             // ConnectorGuard.check runs and an exception is thrown.

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +18,7 @@ public final class VideoBubblePreview extends LambdaBase implements SuspendFunct
     public final ItemModel4 palette;
     public final String previewDescription;
     public final String bubbleText;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -25,7 +27,7 @@ public final class VideoBubblePreview extends LambdaBase implements SuspendFunct
      * parameters, so the compiler cannot catch a call site that passes them in the wrong order.
      * isSelected comes last, after the two int flags.
      */
-    public VideoBubblePreview(Modifier2 modifier, ItemModel4 palette, String videoUri, String avatarImage, String previewDescription, String bubbleText, int changed, int defaultFlags, boolean isSelected) {
+    public VideoBubblePreview(Modifier modifier, ItemModel4 palette, String videoUri, String avatarImage, String previewDescription, String bubbleText, int changed, int defaultFlags, boolean isSelected) {
         super(2);
         this.videoUri = videoUri;
         this.avatarImage = avatarImage;

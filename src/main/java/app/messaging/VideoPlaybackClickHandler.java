@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.meta.metaai.shared.litho.ui.coreux.imagine.SharedVideoActionHandler;
@@ -44,7 +46,7 @@ public final class VideoPlaybackClickHandler extends LambdaBase implements Funct
     public final Object invoke(Object object) {
         ClickEvent3 clickEvent3 = DrawableFactory.toClickEvent(object);
         AnalyticsEvent event = EventFactory.createInitial(IntConstants.DEFAULT_EVENT_TYPE);
-        Modifier2 modifier2 = InlineVideoComponent.defaultModifier;
+        Modifier modifier2 = InlineVideoComponent.defaultModifier;
         // The event is sent before playback starts, so it is logged even if a later cast or null
         // check throws.
         EventTags.setSource(event, 0);

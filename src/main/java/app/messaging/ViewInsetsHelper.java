@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
@@ -22,10 +24,10 @@ public final class ViewInsetsHelper {
         } else {
             BoxScope boxScope = BoxScope.CENTER;
             Alignment2 alignment2 = Alignment2.CENTER;
-            Modifier2 applyLongPair = LayoutFactory.applyLongPair(Modifier2.EMPTY, DimensionUtils.matchParent());
+            Modifier applyLongPair = LayoutFactory.applyLongPair(Modifier.Companion, DimensionUtils.matchParent());
             // i sets the box dimension through toLongDimensionInt, and the test tag lets UI tests
             // find the heart glyph.
-            Modifier2 modifier = ButtonHelper.withTestTag(BoundsReader.withDimensions(applyLongPair, ComponentFactory2.toLongDimensionInt(i)), "close_friends_feed_footer_heart_glyph");
+            Modifier modifier = ButtonHelper.withTestTag(BoundsReader.withDimensions(applyLongPair, ComponentFactory2.toLongDimensionInt(i)), "close_friends_feed_footer_heart_glyph");
             ArrayList children = CollectionUtils2.newArrayList();
             ComponentBuilder builder = BuiltComponent.create(composeScope.getComponentContext());
             // z picks between two heart drawables.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -222,7 +224,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                     // Keys from both maps are merged without duplicates, then sorted by
                     // SelectionOrderComparator using case-insensitive order.
                     List list12 = ListUtils.sortedList(set2, new SelectionOrderComparator(1, comparator, map, map2));
-                    BlockRenderer.renderBlock(listScope, PaddingModifier.padded(Modifier2.EMPTY), null, new OfficeActionHandler(26, list12, map, map2, selectedSet), null, false);
+                    BlockRenderer.renderBlock(listScope, PaddingModifier.padded(Modifier.Companion), null, new OfficeActionHandler(26, list12, map, map2, selectedSet), null, false);
                     FormSnapshot snapshot = ConnectorStateHolder.snapshot(connectorsHolder);
                     CallbackDispatcher3 onClick = new CallbackDispatcher3(this.holderState, 61);
                     // z stays true only when no connector is connected; a non-empty connected list
@@ -325,7 +327,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                         }
                         if (status.count > 0) {
                             ComposableContent content = SectionStyle.HEADER;
-                            BlockRenderer.renderBlock(listScope, PaddingModifier.padded(Modifier2.EMPTY), "custom-header", new CustomHeaderLambda(64, status, callback2, clipboardController), content, hasAny);
+                            BlockRenderer.renderBlock(listScope, PaddingModifier.padded(Modifier.Companion), "custom-header", new CustomHeaderLambda(64, status, callback2, clipboardController), content, hasAny);
                         }
                     }
                 }

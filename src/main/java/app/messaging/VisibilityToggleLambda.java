@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class VisibilityToggleLambda extends LambdaBase implements SuspendF
             String string = StringResources.getString(skipWrappedComposer, resId);
             long color = UiHelpers2.lookupOwnerEntry(skipWrappedComposer).color;
             // Lookups by test tag depend on this exact string, so keep it unchanged.
-            Modifier2 tagModifier = TestTagModifier.tag(Modifier2.EMPTY, "hatch-credential-visibility");
+            Modifier tagModifier = TestTagModifier.tag(Modifier.Companion, "hatch-credential-visibility");
             Function0 function0 = this.onVisibilityChange;
             boolean z = this.enabled;
             // enabled is passed through as is; clicks go to onVisibilityChange.

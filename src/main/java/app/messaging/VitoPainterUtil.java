@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -16,7 +18,7 @@ import redex.$StoreFenceHelper;
  * changed and 3 means static or defaulted. Bit 0 is the force flag.
  */
 public abstract class VitoPainterUtil {
-    public static final void createVitoPainter(ComposerApi composer, Modifier2 modifier, ImageEffect effect,
+    public static final void createVitoPainter(ComposerApi composer, Modifier modifier, ImageEffect effect,
             ImagePlaceholder placeholder, ContextChain contextChain, ImageLoadListener listener, ImageOptions2 options,
             ImageSource source, Object callerContext, String contentDescription, int changed, int defaults) {
         try {
@@ -24,7 +26,7 @@ public abstract class VitoPainterUtil {
             ImageLoadListener currentListener = listener;
             ImageOptions2 currentOptions = options;
             String currentDescription = contentDescription;
-            Modifier2 currentModifier = modifier;
+            Modifier currentModifier = modifier;
             ImagePlaceholder currentPlaceholder = placeholder;
             // Both values are required before any composer call, so a null fails before a group is
             // opened.
@@ -142,7 +144,7 @@ public abstract class VitoPainterUtil {
                     currentEffect = givenEffect;
                 } else {
                     if (modifierDefault != 0) {
-                        currentModifier = Modifier2.EMPTY;
+                        currentModifier = Modifier.Companion;
                     }
                     if ((defaults & 4) != 0) {
                         currentOptions = ImageOptions2.DEFAULT;

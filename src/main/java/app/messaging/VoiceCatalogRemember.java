@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -14,7 +16,7 @@ import java.util.Map;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class VoiceCatalogRemember {
-    public static final Modifier2 rememberVoiceCatalog(Composer composer, Modifier2 modifier, AnalyticsEventName analyticsEventName, VoiceSource voiceSource, VoiceCatalogState voiceCatalogState, int changed, int defaults) {
+    public static final Modifier rememberVoiceCatalog(Composer composer, Modifier modifier, AnalyticsEventName analyticsEventName, VoiceSource voiceSource, VoiceCatalogState voiceCatalogState, int changed, int defaults) {
         Preconditions2.checkNotNull(modifier);
         Preconditions2.requireNonNull(voiceCatalogState);
         VoiceSource source = null;

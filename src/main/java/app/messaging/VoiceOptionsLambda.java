@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.model.VoiceOptionsWidgetData;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class VoiceOptionsLambda extends LambdaBase implements SuspendFunct
     public final String $highlightedVoiceId;
     public final Function1 $onSelect;
     public final Function1 $onPreview;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -29,7 +31,7 @@ public final class VoiceOptionsLambda extends LambdaBase implements SuspendFunct
      * comes before onPreview. Same-typed neighbours swap without a compile error, so this order
      * must be kept. enabled is the last parameter.
      */
-    public VoiceOptionsLambda(Modifier2 modifier, VoiceOptionsWidgetData data, String loadingVoiceId, String playingVoiceId, String highlightedVoiceId, Function1 onSelect, Function1 onPreview, int changed, int defaults, boolean enabled) {
+    public VoiceOptionsLambda(Modifier modifier, VoiceOptionsWidgetData data, String loadingVoiceId, String playingVoiceId, String highlightedVoiceId, Function1 onSelect, Function1 onPreview, int changed, int defaults, boolean enabled) {
         super(2);
         this.$data = data;
         this.$enabled = enabled;

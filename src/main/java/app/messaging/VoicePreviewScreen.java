@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -25,12 +27,12 @@ import com.meta.hatch.ui.chat.view.HatchVoicePreviewController;
 import redex.$StoreFenceHelper;
 
 public abstract class VoicePreviewScreen {
-    public static final void bindVoicePreview(Composer composer, Modifier2 modifier2, int i, int i2) {
-        Modifier2 modifier3 = modifier2;
+    public static final void bindVoicePreview(Composer composer, Modifier modifier2, int i, int i2) {
+        Modifier modifier3 = modifier2;
         composer.startRestartGroup(-212041495);
         int $dirty = i;
         // Bit 1 of i2 means the modifier was omitted; its change bits are set outright and it
-        // becomes Modifier2.EMPTY when drawing.
+        // becomes Modifier.Companion when drawing.
         if ((i2 & 1) != 0) {
             $dirty |= 6;
         } else if ((i & 6) == 0) {
@@ -43,7 +45,7 @@ public abstract class VoicePreviewScreen {
         recompose: {
             if (LayoutHelpers.flagBit(composer, $dirty, BrowserHelpers.isNotSkippingFlag2($dirty))) {
                 if ((i2 & 1) != 0) {
-                    modifier3 = Modifier2.EMPTY;
+                    modifier3 = Modifier.Companion;
                 }
                 ProvidableCompositionLocal selectedKey = ControllerLocalHolder.value;
                 Composer composer2 = (Composer) composer;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -18,7 +20,7 @@ public final class WaitlistScreenContent extends LambdaBase implements SuspendFu
     public final boolean isJoiningWaitlist;
     public final int celebrationId;
     public final ConnectorSpec screenCopy;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
@@ -27,7 +29,7 @@ public final class WaitlistScreenContent extends LambdaBase implements SuspendFu
      * Function0, and celebrationId, changed and defaultFlags are all int, so arguments swapped at
      * a call site compile without error.
      */
-    public WaitlistScreenContent(Modifier2 modifier, ConnectorSpec screenCopy, ConnectorStatus mode, Function0 onJoinWaitlistClick, Function0 onRefresh, int celebrationId, int changed, int defaultFlags, boolean isJoiningWaitlist) {
+    public WaitlistScreenContent(Modifier modifier, ConnectorSpec screenCopy, ConnectorStatus mode, Function0 onJoinWaitlistClick, Function0 onRefresh, int celebrationId, int changed, int defaultFlags, boolean isJoiningWaitlist) {
         super(2);
         this.mode = mode;
         this.onJoinWaitlistClick = onJoinWaitlistClick;

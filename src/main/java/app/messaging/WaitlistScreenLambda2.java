@@ -1,9 +1,11 @@
 /*
- * Replays WaitlistScreenComposables.WaitlistScreen with a Modifier2, a RefTypeB, a HatchState, a
+ * Replays WaitlistScreenComposables.WaitlistScreen with a Modifier, a RefTypeB, a HatchState, a
  * String and six Function0 callbacks captured at construction. It builds the Composer from
  * invoke's two arguments and returns Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,7 +20,7 @@ public final class WaitlistScreenLambda2 extends LambdaBase implements ContentFu
     public final Function0 $onOpenMuseApp;
     public final Function0 $onRefresh;
     public final Function0 $onVmProvisioningRetry;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final HatchState $uiState;
     public final Function0 $onRefreshFromUser;
     public final int $$changed;
@@ -29,7 +31,7 @@ public final class WaitlistScreenLambda2 extends LambdaBase implements ContentFu
      * $onRefreshFromUser, $onOpenMuseApp and $onGetSupport in order. Since all six share one type,
      * type checking cannot catch a swapped pair.
      */
-    public WaitlistScreenLambda2(Modifier2 modifier2, RefTypeB refTypeB, HatchState hatchState, String str, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, int i, int i2) {
+    public WaitlistScreenLambda2(Modifier modifier2, RefTypeB refTypeB, HatchState hatchState, String str, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, int i, int i2) {
         super(2);
         this.$uiState = hatchState;
         this.$waitlistInviteCopy = refTypeB;

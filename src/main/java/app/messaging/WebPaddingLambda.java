@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.webkit.WebView;
 
 import androidx.compose.runtime.MutableState;
@@ -95,13 +97,13 @@ public final class WebPaddingLambda extends LambdaBase implements Function1 {
             // The items are added in a fixed order: top padding, the captured item, field spacing,
             // then field content. Only the last item passes true.
             bridge.bindComposable("top-padding", null, ComposableHelpers.composableWithFlag(new SpacerLambda(height, 2), -1982645749, true));
-            ModifierCompanion companion = Modifier2.companion;
-            Modifier2 modifier = PaddingModifier.paddingFor(companion);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier modifier = PaddingModifier.paddingFor(companion);
             Function3 lowerContent = ContentLambdas.lowerContent;
             Object captured = this.target;
             ContentItemHelpers.addContentItem(bridge, modifier, null, null, new HatchActionLambda(captured, 32), null, lowerContent, false);
             bridge.bindComposable("field-spacing", null, ContentLambdas.fieldSpacerContent);
-            Modifier2 fieldModifier = PaddingModifier.paddingFor(companion);
+            Modifier fieldModifier = PaddingModifier.paddingFor(companion);
             Function3 fieldContent = ContentLambdas.fieldContent;
             ContentItemHelpers.addContentItem(bridge, fieldModifier, null, null, new HatchMultiLambda(23), null, fieldContent, true);
             break;

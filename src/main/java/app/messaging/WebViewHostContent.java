@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class WebViewHostContent extends BaseLambda implements ComposableFu
     public final boolean $applyFrameLayoutWorkaround;
     public final boolean $captureBackPresses;
     public final WebPageState $state;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final WebPageNavigator $navigator;
     public final Function1 $onCreated;
     public final Function1 $onDispose;
@@ -33,7 +35,7 @@ public final class WebViewHostContent extends BaseLambda implements ComposableFu
      */
     public final int $$default;
 
-    public WebViewHostContent(Modifier2 modifier, WebPageChromeClient chromeClient, WebPageClient webPageClient, WebPageNavigator webPageNavigator, WebPageState webPageState, Function1 onCreated, Function1 onDispose, Function1 factory, int changed, int changed1, int defaults, boolean captureBackPresses, boolean javaScriptEnabled, boolean applyFrameLayoutWorkaround, boolean destroyOnRelease) {
+    public WebViewHostContent(Modifier modifier, WebPageChromeClient chromeClient, WebPageClient webPageClient, WebPageNavigator webPageNavigator, WebPageState webPageState, Function1 onCreated, Function1 onDispose, Function1 factory, int changed, int changed1, int defaults, boolean captureBackPresses, boolean javaScriptEnabled, boolean applyFrameLayoutWorkaround, boolean destroyOnRelease) {
         super(2);
         this.$state = webPageState;
         this.$modifier = modifier;
@@ -56,7 +58,7 @@ public final class WebViewHostContent extends BaseLambda implements ComposableFu
     public Object invoke(Object p1, Object p2) {
         Composer composer = LayoutHelpers.composerOf(p1, p2);
         WebPageState webPageState = this.$state;
-        Modifier2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         boolean z = this.$captureBackPresses;
         boolean z2 = this.$javaScriptEnabled;
         boolean z3 = this.$applyFrameLayoutWorkaround;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.Drawable;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -37,7 +39,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
         Integer intRes = resolver.getDimen(2132410370);
         Integer intRes2 = resolver.getDimen(2132410370);
         Alignment3 center = Alignment3.CENTER;
-        rowBuilder.setContent(DrawableBuilder.createIconDrawable(drawable, BoundsReader.createAligned(Modifier2.EMPTY, center), intRes, intRes2));
+        rowBuilder.setContent(DrawableBuilder.createIconDrawable(drawable, BoundsReader.createAligned(Modifier.Companion, center), intRes, intRes2));
         rowBuilder.alignSelf = Alignment2.CENTER;
         rowBuilder.alignItems = center;
         return GeometryUtils.buildComponent(c, rowBuilder);
@@ -97,8 +99,8 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
         LayerBase.addLayer(callerContext, secondary, overwrittensecondaryText);
 
         Component2 component = GeometryUtils.buildComponent(c, overwrittensecondaryText);
-        ModifierCompanion emptyModifier = Modifier2.EMPTY;
-        Modifier2 modifier = ModifierChain.create().modifier;
+        ModifierCompanion emptyModifier = Modifier.Companion;
+        Modifier modifier = ModifierChain.create().modifier;
         return new NoteItem(component, modifier, null, null, null, null, 1, 9221401712017801216L, 9221401712017801216L, false, false, false, true, true, true);
     }
 

@@ -4,7 +4,7 @@ import androidx.appcompat.view.menu.ActionMenuItem;
 import app.messaging.CollectionFactory;
 import X.DialogHelpers;
 import androidx.fragment.app.FragmentManager;
-import X.IconType;
+import app.messaging.IconType;
 import X.ListHelpers;
 import X.MenuClickListener;
 import X.MenuIconDrawable;

@@ -9,7 +9,7 @@ package com.meta.hatch.ui.ideas;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
-import X.KeyWriter;
+import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;

@@ -5,7 +5,7 @@ import X.BoundLambda;
 import X.BundleParcelables;
 import X.Common;
 import X.Errors;
-import X.IconType;
+import app.messaging.IconType;
 import app.messaging.IntConstants;
 import X.KClassRef;
 import X.LazyActionInvoker;

@@ -12,7 +12,7 @@ import X.DrawableFactory;
 import X.EntryPoint4;
 import X.ExceptionHelper;
 import X.IconSource;
-import X.IconType;
+import app.messaging.IconType;
 import X.JobScope;
 import X.JobScopeFactory;
 import app.messaging.MobileConfigProvider;

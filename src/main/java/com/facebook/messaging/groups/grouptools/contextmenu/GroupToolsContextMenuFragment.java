@@ -7,7 +7,7 @@ import X.EmptyCollections;
 import X.FragmentResources;
 import X.IconLookup;
 import app.messaging.IconProvider;
-import X.IconType;
+import app.messaging.IconType;
 import X.ParcelableUtils;
 import X.ReflectionErrors;
 import app.messaging.SwitchFunction;

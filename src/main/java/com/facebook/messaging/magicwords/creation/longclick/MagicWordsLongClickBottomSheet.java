@@ -11,7 +11,7 @@ import app.messaging.CollectionFactory;
 import X.DrawableFactory;
 import X.HeaderComponent;
 import X.IconResolver;
-import X.IconType;
+import app.messaging.IconType;
 import X.MagicWordsPresenter;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;

@@ -7,7 +7,7 @@ import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
-import X.KeyWriter;
+import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import app.messaging.LazyValue4;
 import kotlinx.serialization.internal.LongSerializer;

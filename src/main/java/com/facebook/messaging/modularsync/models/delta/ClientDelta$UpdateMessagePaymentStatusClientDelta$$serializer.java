@@ -7,7 +7,7 @@ import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import X.KeyWriter;
+import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;

@@ -10,7 +10,7 @@ import app.messaging.ComposeHelpers;
 import kotlin.DeprecationLevel;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
-import X.KeyWriter;
+import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import app.messaging.Preconditions2;
 import X.SerialDescriptors;

@@ -10,7 +10,7 @@ package com.meta.hatch.ui.settings.connectors;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
-import X.KeyWriter;
+import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import X.MissingFieldThrower;
 import app.messaging.Preconditions2;

@@ -13,7 +13,7 @@ import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.HatchMessageHelpers;
-import X.KeyWriter;
+import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import app.messaging.MessagingHelpers2;
 import X.MissingFieldThrower;

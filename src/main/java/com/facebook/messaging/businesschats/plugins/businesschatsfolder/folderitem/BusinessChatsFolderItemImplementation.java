@@ -6,7 +6,7 @@ import X.DrawerIcon;
 import X.DrawerIconStyle;
 import X.FolderItemExtrasFactory;
 import X.FolderListener;
-import X.IconType;
+import app.messaging.IconType;
 import X.MailboxSessionBase;
 import app.messaging.MobileConfigProvider;
 import X.RuntimeHelpers;

@@ -4,7 +4,7 @@ import X.CloseIcon;
 import X.CurrencyConfig;
 import X.EntryPoint4;
 import X.FragmentHost;
-import X.IconType;
+import app.messaging.IconType;
 import X.SettingRow;
 import X.PaymentsRowConfig;
 import X.PublicChatUtil;

@@ -3,7 +3,7 @@ package com.facebook.messaging.communitymessaging.plugins.pausechat.unpausechatt
 import X.CloseIcon;
 import X.CurrencyConfig;
 import X.EntryPoint4;
-import X.IconType;
+import app.messaging.IconType;
 import X.SettingRow;
 import X.PaymentsRowConfig;
 import app.messaging.Preconditions2;

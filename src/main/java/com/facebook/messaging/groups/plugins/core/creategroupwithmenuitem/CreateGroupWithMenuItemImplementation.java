@@ -4,7 +4,7 @@ import X.ActionAccessory;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.GroupEventLogger;
-import X.IconType;
+import app.messaging.IconType;
 import app.messaging.IteratorUtil;
 import X.LongPressSource;
 import X.MenuItemBuilder;

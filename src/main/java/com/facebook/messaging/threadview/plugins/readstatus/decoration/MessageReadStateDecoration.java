@@ -1,5 +1,7 @@
 package com.facebook.messaging.threadview.plugins.readstatus.decoration;
 
+import androidx.compose.ui.Modifier;
+
 import app.messaging.ReadReceiptsComponent;
 import app.messaging.ReceiptListData;
 import app.messaging.MessageSettings;
@@ -8,7 +10,6 @@ import app.messaging.MessageSendTask;
 import app.messaging.Preconditions2;
 import app.messaging.Component;
 import app.messaging.BaseComponent;
-import app.messaging.Modifier2;
 import app.messaging.Modifiers;
 import app.messaging.Section;
 import app.messaging.ServiceLocator3;
@@ -44,7 +45,7 @@ public final class MessageReadStateDecoration {
             int maxCount = size > 9 ? 9 : size;
             readStateComponent = new MessageSendTask(fbUserSession, componentScope, dataSource2, message, immutableList, maxCount, z);
         }
-        Modifier2 modifier2 = Modifiers.DEFAULT;
+        Modifier modifier2 = Modifiers.DEFAULT;
         ArrayList arrayList = new ArrayList();
         arrayList.add(component);
         arrayList.add(readStateComponent);

@@ -1,11 +1,12 @@
 package com.facebook.messaging.threadview.plugins.senderror.indicator;
 
+import androidx.compose.ui.Modifier;
+
 import app.messaging.Component;
 import app.messaging.ContextUtil;
 import app.messaging.DataSource2;
 import app.messaging.InternalHelpers;
 import app.messaging.MessageSettings;
-import app.messaging.Modifier2;
 import app.messaging.Modifiers;
 import app.messaging.BooleanUtils2;
 import app.messaging.Section;
@@ -21,7 +22,7 @@ public final class SendErrorDecoration {
         BooleanUtils2.checkAllNotNull(messageSettings, dataSource2, fbUserSession);
         ComponentsSystrace.beginSection("createSendErrorComponent");
         try {
-            Modifier2 modifier2 = Modifiers.DEFAULT;
+            Modifier modifier2 = Modifiers.DEFAULT;
             ArrayList components = ContextUtil.listOf(component);
             SendErrorArgs sendErrorArgs = new SendErrorArgs();
             sendErrorArgs.session = fbUserSession;

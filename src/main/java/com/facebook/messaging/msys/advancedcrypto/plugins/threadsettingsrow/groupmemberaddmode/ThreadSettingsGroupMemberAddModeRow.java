@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.gro
 import app.messaging.ActionHandler;
 import X.CloseIcon;
 import X.EntryPoint4;
-import X.IconType;
+import app.messaging.IconType;
 import X.LazyMode;
 import X.PaymentsRowConfig;
 import X.RowBuilder;

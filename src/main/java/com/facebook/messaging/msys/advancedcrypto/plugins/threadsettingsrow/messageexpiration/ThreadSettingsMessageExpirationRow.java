@@ -7,7 +7,7 @@ import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
 import X.ExpirationChecker;
 import X.ExpirationPrefKeys;
-import X.IconType;
+import app.messaging.IconType;
 import X.MobileConfig;
 import app.messaging.MobileConfigProvider;
 import X.PaymentsRowConfig;

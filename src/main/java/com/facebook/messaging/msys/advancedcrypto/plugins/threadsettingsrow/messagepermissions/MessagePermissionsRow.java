@@ -6,7 +6,7 @@ import app.messaging.BlockState;
 import X.CloseIcon;
 import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
-import X.IconType;
+import app.messaging.IconType;
 import app.messaging.InboxActionClickListener;
 import X.MessageRequestChecks;
 import app.messaging.MessagingHelpers;

@@ -7,7 +7,7 @@ import app.messaging.CoroutineUtils;
 import X.CurrentUserProvider;
 import X.EntryPoint4;
 import app.messaging.ThreadFolder;
-import X.IconType;
+import app.messaging.IconType;
 import app.messaging.InboxActionClickListener;
 import app.messaging.InternalHelpers;
 import app.messaging.MobileConfigProvider;

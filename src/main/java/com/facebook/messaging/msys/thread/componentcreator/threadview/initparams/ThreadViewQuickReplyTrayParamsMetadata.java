@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.CardTypeNames;
-import X.ColorKey;
+import app.messaging.ColorKey;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ParcelCreator;
 import app.messaging.Preconditions2;

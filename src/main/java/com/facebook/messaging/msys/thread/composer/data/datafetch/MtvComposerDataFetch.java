@@ -22,7 +22,7 @@ import X.CoroutineDispatchers;
 import X.BoundedList;
 import X.SingleValueFlow;
 import X.FlagValues;
-import X.ColorKey;
+import app.messaging.ColorKey;
 import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;
 import X.ProviderFactory2;

@@ -17,7 +17,7 @@ import X.ComponentModifiers;
 import app.messaging.ComponentResult;
 import X.DrawableFactory;
 import X.FragmentHost;
-import X.IconType;
+import app.messaging.IconType;
 import X.LayoutContext;
 import X.NuxActions;
 import X.NuxBackgroundColor;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.ctwaredirect.model;
 
 import app.messaging.CollectionFactory;
-import X.ColorKey;
+import app.messaging.ColorKey;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.inboxreactiontarget.model;
 
 import app.messaging.CollectionFactory;
-import X.ColorKey;
+import app.messaging.ColorKey;
 import app.messaging.MiscUtils;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.jumptooldestunread.model;
 
-import X.ColorKey;
+import app.messaging.ColorKey;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.navigationtrigger.model;
 
-import X.ColorKey;
+import app.messaging.ColorKey;
 import app.messaging.ModelParcelCreator;
 import app.messaging.Preconditions2;
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.rtc.model;
 
 import app.messaging.BooleanHashHelper;
-import X.ColorKey;
+import app.messaging.ColorKey;
 import app.messaging.ModelParcelCreator;
 import app.messaging.Preconditions2;
 

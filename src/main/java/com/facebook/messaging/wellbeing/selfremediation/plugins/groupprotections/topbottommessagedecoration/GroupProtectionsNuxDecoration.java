@@ -1,5 +1,7 @@
 package com.facebook.messaging.wellbeing.selfremediation.plugins.groupprotections.topbottommessagedecoration;
 
+import androidx.compose.ui.Modifier;
+
 import app.messaging.BaseStyle;
 import app.messaging.BottomSheetConfig2;
 import app.messaging.ComponentLocator2;
@@ -15,7 +17,6 @@ import app.messaging.LazyProvider2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils2;
 import app.messaging.MobileConfigOptions;
-import app.messaging.Modifier2;
 import app.messaging.NuxDependencies;
 import app.messaging.NuxEligibility;
 import app.messaging.NuxFlow;
@@ -55,7 +56,7 @@ public final class GroupProtectionsNuxDecoration {
     MessagingHelpers2.validateNotNullWithIndex(
         0, userSession, decorationParams, bottomSheetConfig);
     Preconditions2.checkNotNullArg(nuxSource);
-    BaseStyle baseStyle = Modifier2.DEFAULT_STYLE;
+    BaseStyle baseStyle = Modifier.Companion;
 
     ArrayList children = ProviderFactory.listOf(nuxSubsection);
     NuxSectionSpec nuxSection = new NuxSectionSpec();

@@ -5,7 +5,7 @@ import X.ApaHolder;
 import X.ApaThreadState;
 import X.AtomicValueHolder;
 import X.BaseFragment4;
-import X.ColorKey;
+import app.messaging.ColorKey;
 import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator4;
 import app.messaging.ThreadActionListener4;
