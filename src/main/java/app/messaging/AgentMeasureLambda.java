@@ -27,7 +27,7 @@ public final class AgentMeasureLambda extends BaseLambda implements Function3 {
     public Object invoke(Object first, Object second, Object third) {
         LayoutScope measureScope = (LayoutScope) first;
         MeasurableNode measurable = (MeasurableNode) second;
-        long constraints = ((Constraints) third).A00;
+        long constraints = ComposeValues.packed((Constraints) third);
         Checks.checkFirstParam(measureScope);
         Checks.checkSecondParam(measurable);
         PlacedItem placeable = measurable.measure(constraints);

@@ -31,7 +31,7 @@ public final class AspectRatioMeasure2 extends LambdaBase implements Function3 {
     public Object invoke(Object scopeArg, Object measurableArg, Object constraintsArg) {
         MeasuringScope measureScope = (MeasuringScope) scopeArg;
         MeasurableItem measurable = (MeasurableItem) measurableArg;
-        long constraints = ((Constraints) constraintsArg).A00;
+        long constraints = ComposeValues.packed((Constraints) constraintsArg);
         int lowerBound = NullChecks.checkPair(measureScope, measurable) ? 1 : 0;
         long layoutSize = this.$layoutSize;
         // layoutSize packs width in its high 32 bits and height in its low 32 bits. A non-positive
@@ -50,9 +50,9 @@ public final class AspectRatioMeasure2 extends LambdaBase implements Function3 {
         if (verticalInsetsHeight < lowerBound) {
             verticalInsetsHeight = 1;
         }
-        // When Constraints.A0A holds, the A01 value from the constraints is used in place of the
+        // When Constraints.currentLocals holds, the A01 value from the constraints is used in place of the
         // layout width. Either way the result is clamped into the constraints.
-        int constrainWidth = ConstraintsFactory.constrainWidth(constraints, Constraints.A0A(constraints) ? Constraints.A01(constraints) : width);
+        int constrainWidth = ConstraintsFactory.constrainWidth(constraints, Constraints.A0A(constraints) ? ComposeValues.maxWidth(constraints) : width);
         float f = this.$aspectRatio;
         // Fall back to 16:9 when the ratio is not a finite positive number.
         if (!(Math.abs(f) <= Float.MAX_VALUE && f > 0.0f)) {

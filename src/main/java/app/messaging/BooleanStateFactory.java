@@ -135,20 +135,20 @@ public abstract class BooleanStateFactory {
 
     public static AnimatableValue newFloatStateFor(Composer composer, float value) {
         AnimatableValue animatable = AnimatableValueFactory.create(value);
-        ComposerImpl.A10(composer, animatable);
+        UiComposerImpl.updateRememberedValue(composer, animatable);
         return animatable;
     }
 
     public static Composer startBooleanGroup(Composer composer, int key, boolean condition) {
         composer.startReplaceGroup(key);
         Composer composerImpl = (Composer) composer;
-        ComposerImpl.A16(composerImpl, condition);
+        UiComposerImpl.endGroup(composerImpl, condition);
         return composerImpl;
     }
 
     public static ParcelableSnapshotMutableIntState newIntStateFor(Composer composer, int value) {
         ParcelableSnapshotMutableIntState state = new ParcelableSnapshotMutableIntState(value);
-        ComposerImpl.A11(composer, state);
+        UiComposerImpl.updateRememberedValue(composer, state);
         return state;
     }
 
@@ -158,7 +158,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static ScopeUpdate getNodeAfterBoolean(Composer composer, Object node, boolean value) {
-        ComposerImpl.A16((Composer) node, value);
+        UiComposerImpl.endGroup((Composer) node, value);
         ScopeUpdate result = composer.endRestartGroup();
         return result;
     }
@@ -170,8 +170,8 @@ public abstract class BooleanStateFactory {
     }
 
     public static Modifier setBooleanAndReturn(Composer composer, Modifier modifier, boolean value) {
-        ComposerImpl.A16(composer, value);
-        ComposerImpl.A16(composer, value);
+        UiComposerImpl.endGroup(composer, value);
+        UiComposerImpl.endGroup(composer, value);
         return modifier;
     }
 
@@ -265,11 +265,11 @@ public abstract class BooleanStateFactory {
     }
 
     public static Object resolveSnapshotValue(Composer composer) {
-        return CompositionLocals.read(BrowserLocals.localState, ComposerImpl.A0A(composer));
+        return CompositionLocals.read(BrowserLocals.localState, UiComposerImpl.currentLocals(composer));
     }
 
     public static Object resolveOpaqueValue(Composer composer) {
-        return CompositionLocals.read(StateKey.local, ComposerImpl.A0A(composer));
+        return CompositionLocals.read(StateKey.local, UiComposerImpl.currentLocals(composer));
     }
 
     public static Object detectTapOnMain(TypedHolder holder, Continuation continuation) {
@@ -325,19 +325,19 @@ public abstract class BooleanStateFactory {
 
     public static RendererTask createAndRegisterPair(Composer composer, Object a, Object b, int i) {
         RendererTask task = new RendererTask(a, b, i);
-        ComposerImpl.A10(composer, task);
+        UiComposerImpl.updateRememberedValue(composer, task);
         return task;
     }
 
     public static OptionParser createAndRegisterHolder(Composer composer, Object value, int id) {
         OptionParser holder = new OptionParser(value, id);
-        ComposerImpl.A10(composer, holder);
+        UiComposerImpl.updateRememberedValue(composer, holder);
         return holder;
     }
 
     public static ImmutableList createAndRegisterList(Composer composer, Iterable items) {
         ImmutableList list = ImmutableList3.copyOf(items);
-        ComposerImpl.A10(composer, list);
+        UiComposerImpl.updateRememberedValue(composer, list);
         return list;
     }
 
@@ -354,7 +354,7 @@ public abstract class BooleanStateFactory {
 
     public static void endBooleanGroup(Composer composer, Composer composerImpl, int key) {
         composer.startReplaceGroup(key);
-        ComposerImpl.A16(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
     }
 
     public static void applyWrapped(Composer composer, ProvidedValue value, SuspendFunction2 block, int mask) {
@@ -368,28 +368,28 @@ public abstract class BooleanStateFactory {
     }
 
     public static void applyOpaqueAction(Composer composer, CompositionLocal key) {
-        CompositionLocals.read(key, ComposerImpl.A0A(composer));
+        CompositionLocals.read(key, UiComposerImpl.currentLocals(composer));
     }
 
     public static void setBooleanThrice(Composer composer, boolean value) {
-        ComposerImpl.A16(composer, value);
-        ComposerImpl.A16(composer, value);
-        ComposerImpl.A16(composer, value);
+        UiComposerImpl.endGroup(composer, value);
+        UiComposerImpl.endGroup(composer, value);
+        UiComposerImpl.endGroup(composer, value);
     }
 
     public static void setBooleanPatternOne(Composer composer, boolean a, boolean b) {
         // The call order a, b, a is kept exactly. Reordering the calls changes what the composer
         // records.
-        ComposerImpl.A16(composer, a);
-        ComposerImpl.A16(composer, b);
-        ComposerImpl.A16(composer, a);
+        UiComposerImpl.endGroup(composer, a);
+        UiComposerImpl.endGroup(composer, b);
+        UiComposerImpl.endGroup(composer, a);
     }
 
     public static void setBooleanPatternTwo(Composer composer, boolean a, boolean b) {
         // The call order is a, b, b, which differs from the pattern above in the third call.
-        ComposerImpl.A16(composer, a);
-        ComposerImpl.A16(composer, b);
-        ComposerImpl.A16(composer, b);
+        UiComposerImpl.endGroup(composer, a);
+        UiComposerImpl.endGroup(composer, b);
+        UiComposerImpl.endGroup(composer, b);
     }
 
     public static void registerUniqueEntry(BrowserSessionRegistry registry, Object entry) {
@@ -535,7 +535,7 @@ public abstract class BooleanStateFactory {
 
     public static boolean startGroupAndClear(Composer composer, Composer stateHolder, int key) {
         composer.startReplaceGroup(key);
-        ComposerImpl.A16(stateHolder, false);
+        UiComposerImpl.endGroup(stateHolder, false);
         // The method always returns false after writing false to the holder.
         return false;
     }
@@ -572,7 +572,7 @@ public abstract class BooleanStateFactory {
 
     public static boolean resetBooleanFlag(Object stateHolder) {
         // The holder must be a ComposerImpl. The method always returns false after the call.
-        ComposerImpl.A16((Composer) stateHolder, false);
+        UiComposerImpl.endGroup((Composer) stateHolder, false);
         return false;
     }
 

@@ -172,18 +172,18 @@ public abstract class CaptionBlock {
             HatchBridge.readScreenState(composerImpl).events.record(fileTypeValue);
             Modifier clickableModifier = ButtonContent.create(LayoutHelpers.applyIntAndGetUnit(composer, -405897847), null, onClick, 0, enabled);
             boolean descriptionChanged = UiHelpers2.isMatchedMaskFour(changed1);
-            Object value = ComposerImpl.A0L(composerImpl);
+            Object value = UiComposerImpl.rememberedValue(composerImpl);
             // The description label is rebuilt with createCopy when descriptionChanged is true or
-            // the value returned by A0L is ComposerEmpty.EMPTY. Otherwise that stored value is
+            // the value returned by rememberedValue is ComposerEmpty.EMPTY. Otherwise that stored value is
             // used.
             Modifier focusedModifier = LayoutHelpers.focusModifier(clickableModifier, descriptionChanged || value == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, contentDescription, 50) : value, false);
-            ComposerImpl.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The 48 by 48 box takes activeColor when active and ColorValue.fallbackColor
             // otherwise. The clickable, labeled modifier is chained after the size and shape.
             Modifier iconModifier = CardShapeUtils.shape(Modifiers.size(outerModifier2, 48.0F, 48.0F), isActive ? env.activeColor : ColorValue.fallbackColor).then(focusedModifier);
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = ComposerImpl.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier copiedModifier2 = ModifierCompositor.composeModifier(composer, iconModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
@@ -261,7 +261,7 @@ public abstract class CaptionBlock {
             Modifier paddedModifier = PaddingModifier.padding(styledButtonModifier, 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(argFlag != 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = ComposerImpl.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier copiedModifier2 = ModifierCompositor.composeModifier(composer, paddedModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.

@@ -192,7 +192,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 Object offset = UiComposerImpl.rememberedValue(composerImpl);
                 if (offsetChanged || offset == ComposerEmpty.INSTANCE) {
                     offset = new SwipeOffsetLambda(agentAlpha, topSpacing, handoff);
-                    ComposerImpl.setInserting(composerImpl, offset);
+                    UiComposerImpl.updateRememberedValue(composerImpl, offset);
                 }
                 rowModifier = ComposedModifiers.wrap(fadedModifier, (Function3) offset);
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out at most one child at a 360dp design size. The layout width is either the incoming
- * Constraints.A01 or that design size, and placement gets a scale factor.
+ * maxWidth or that design size, and placement gets a scale factor.
  */
 public final class CircularProgressMeasurePolicy implements MeasurePolicy {
     public static final CircularProgressMeasurePolicy INSTANCE = new CircularProgressMeasurePolicy();
@@ -29,7 +29,7 @@ public final class CircularProgressMeasurePolicy implements MeasurePolicy {
         int baseSize = measureScope.roundToPx(360.0F);
         int width;
         if (Constraints.A0A(constraints)) {
-            width = Constraints.A01(constraints);
+            width = ComposeValues.maxWidth(constraints);
         } else {
             width = baseSize;
         }
@@ -56,7 +56,7 @@ public final class CircularProgressMeasurePolicy implements MeasurePolicy {
         // Unless Constraints.A09 holds, the height is the child's measured height times scale,
         // rounded. With no child the height is 0.
         int height = Constraints.A09(constraints)
-                ? Constraints.A00(constraints)
+                ? ComposeValues.maxHeight(constraints)
                 : LayoutHelpers.roundedProduct(placeable != null ? placeable.getHeight() : 0, scale);
         return MeasureScope.layoutDefault(measureScope, new WebPaddingLambda(placeable, scale, minSize), width, height);
     }

@@ -44,7 +44,7 @@ public final class ColorSupplier implements ColorProvider3 {
                     GradientBrushWrapper brush = (GradientBrushWrapper) target;
                     value = brush.colorSource.getColorValue();
                     // This uses the same fallback as type 0 with the gradient keys. The default
-                    // value is also passed to ColorKt.A00 before it is returned.
+                    // value is also passed to ColorKt.luminance before it is returned.
                     if (value == 16L) {
                         GradientOverride override = (GradientOverride) OverrideLookup.lookup(GradientKeys.OVERRIDE, brush);
                         if (override != null) {
@@ -54,7 +54,7 @@ public final class ColorSupplier implements ColorProvider3 {
                             }
                         }
                         long overrideValue = ((ColorValue) OverrideLookup.lookup(GradientKeys.DEFAULT, brush)).color;
-                        ColorKt.A00(overrideValue);
+                        ComposeValues.luminance(overrideValue);
                         return overrideValue;
                     }
                     break;

@@ -137,12 +137,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ArrangeableMeas
 
     @Override
     public MeasureResult2 measure(MeasureScope measureScope, List measurables, long constraints) {
-        // Column reads the main axis from A02/A00 and the cross axis from A03/A01.
+        // Column reads the main axis from minHeight/maxHeight and the cross axis from minWidth/maxWidth.
         // RowMeasurePolicy reads them the other way round.
-        int mainAxisMin = Constraints.A02(constraints);
-        int crossAxisMin = Constraints.A03(constraints);
-        int mainAxisMax = Constraints.A00(constraints);
-        int crossAxisMax = Constraints.A01(constraints);
+        int mainAxisMin = ComposeValues.minHeight(constraints);
+        int crossAxisMin = ComposeValues.minWidth(constraints);
+        int mainAxisMax = ComposeValues.maxHeight(constraints);
+        int crossAxisMax = ComposeValues.maxWidth(constraints);
         int spacing = measureScope.roundToPx(verticalArrangement.getSpacing());
         // Passes this policy as the arranger, a fresh array with one slot per child, and the full
         // index range from 0 to size.

@@ -105,8 +105,8 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
         PermissionsScreens.connectorHeader(helper, null, connectorId, 0, 14, false, false);
       }
 
-      ComposerImpl.setInserting(composerImpl, false);
-      ComposerImpl.setInserting(composerImpl, true);
+      UiComposerImpl.endGroup(composerImpl, false);
+      UiComposerImpl.endGroup(composerImpl, true);
       // The details section follows the same branch choice as the header.
       if(local) {
         helper.startReplaceGroup(-254163513);
@@ -120,7 +120,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
         PermissionsScreens.connectorDetails(helper, PaddingModifier.wrap(companion), connectorId, 48, 0);
       }
 
-      ComposerImpl.setInserting(composerImpl, false);
+      UiComposerImpl.endGroup(composerImpl, false);
       // The trailing spacer adds 16 to the bottom inset; for example, an inset of 24 gives 40.
       SpacerComposable.endSpacer(helper, composerImpl, companion, bottom + 16.0f, true);
     }

@@ -130,7 +130,7 @@ public abstract class ConnectorSheets {
             ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;
             Composer composerImpl = (Composer) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
-            ComposerImpl.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The store comes from the current store owner. The connector view model is created
             // separately on the local owner.
             ConnectorViewModelStore hatchConnectorApiKeySheetViewModel = (ConnectorViewModelStore) ViewModelResolver.resolveViewModel(
@@ -155,20 +155,20 @@ public abstract class ConnectorSheets {
             Context context = BrowserHelpers.localContext(composerImpl);
             ChatNavigator hatchChatNavigator = (ChatNavigator) HatchChatUtils.localNavigator(composerImpl);
             boolean zCombineFlags = ComposeHelpers.hasEitherValueBoth(composer, inventoryManager, hatchChatNavigator);
-            Object rememberedResult = ComposerImpl.A0L(composerImpl);
+            Object rememberedResult = UiComposerImpl.rememberedValue(composerImpl);
             // Every remembered value here follows one rule. It is rebuilt when a key changed or
-            // the slot still holds ComposerEmpty.VALUE, then stored with A10. Skipping the key
+            // the slot still holds ComposerEmpty.VALUE, then stored with updateRememberedValue. Skipping the key
             // check would keep an old view model or navigator captured.
             if (zCombineFlags || rememberedResult == ComposerEmpty.VALUE) {
                 rememberedResult = hatchChatNavigator.obtainResult(paramsChecked != 0);
-                ComposerImpl.A10(composerImpl, rememberedResult);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedResult);
             }
             MediaViewerResult presentItemUseCase = (MediaViewerResult) rememberedResult;
             Object handler = ComposeHelpers.getResultFromState(composerImpl, HandlerLocals.value);
             Object debugOverrides = HatchMessageHelpers.rememberScope(composerImpl);
             String label = StringResources.getString(composer, 2132025003);
             boolean observerChanged = composer.changedInstance(inventoryManager);
-            Object rememberedObserver = ComposerImpl.A0L(composerImpl);
+            Object rememberedObserver = UiComposerImpl.rememberedValue(composerImpl);
             ConnectorEffects.observeEvents(composer, inventoryManager,
                     (Function1) (observerChanged || rememberedObserver == ComposerEmpty.VALUE
                             ? InterpolatorMap.rememberCallback(composerImpl, inventoryManager, 144)
@@ -178,33 +178,33 @@ public abstract class ConnectorSheets {
             Object[] objArr = {inventoryManager, context, hatchChatNavigator, label};
             boolean firstTaskChanged = LayoutHelpers.changedOrFlag(composer, hatchChatNavigator,
                     HatchBridge.anyChanged(composer, inventoryManager, context, label));
-            Object firstTask = ComposerImpl.A0L(composerImpl);
+            Object firstTask = UiComposerImpl.rememberedValue(composerImpl);
             if (firstTaskChanged || firstTask == ComposerEmpty.VALUE) {
                 firstTask = new HatchTask(context, inventoryManager, hatchChatNavigator, label, null, 9);
-                ComposerImpl.A10(composerImpl, firstTask);
+                UiComposerImpl.updateRememberedValue(composerImpl, firstTask);
             }
             LayoutHelpers.applyObjectArray(composer, firstTask, objArr);
             boolean saveChanged = BrowserHelpers.changedBoth(composer, inventoryManager, hatchChatNavigator);
-            Object saveTask = ComposerImpl.A0L(composerImpl);
+            Object saveTask = UiComposerImpl.rememberedValue(composerImpl);
             if (saveChanged || saveTask == ComposerEmpty.VALUE) {
                 saveTask = FileSaveLauncher.create(inventoryManager, hatchChatNavigator, null, 15);
-                ComposerImpl.A10(composerImpl, saveTask);
+                UiComposerImpl.updateRememberedValue(composerImpl, saveTask);
             }
             UiHelpers2.launchedEffect2(composer, saveTask, inventoryManager, hatchChatNavigator);
             Object[] objArr2 = {inventoryManager, context, hatchChatNavigator, label};
             boolean secondTaskChanged = HatchBridge.anyChangedWith(composer, hatchChatNavigator, context, label,
                     composer.changedInstance(inventoryManager));
-            Object secondTask = ComposerImpl.A0L(composerImpl);
+            Object secondTask = UiComposerImpl.rememberedValue(composerImpl);
             if (secondTaskChanged || secondTask == ComposerEmpty.VALUE) {
                 secondTask = new HatchTask(context, inventoryManager, hatchChatNavigator, label, null, 10);
-                ComposerImpl.A10(composerImpl, secondTask);
+                UiComposerImpl.updateRememberedValue(composerImpl, secondTask);
             }
             LayoutHelpers.applyObjectArray(composer, secondTask, objArr2);
             boolean resultChanged = HatchBridge.anyInstanceChanged(composer, inventoryManager, hatchChatNavigator, presentItemUseCase);
-            Object resultTask = ComposerImpl.A0L(composerImpl);
+            Object resultTask = UiComposerImpl.rememberedValue(composerImpl);
             if (resultChanged || resultTask == ComposerEmpty.VALUE) {
                 resultTask = ResultTask.create(presentItemUseCase, inventoryManager, hatchChatNavigator, null, 10);
-                ComposerImpl.A10(composerImpl, resultTask);
+                UiComposerImpl.updateRememberedValue(composerImpl, resultTask);
             }
             UiHelpers2.launchedEffect3(composer, resultTask, inventoryManager, hatchChatNavigator, presentItemUseCase);
             Object[] objArr3 = {inventoryManager, hatchChatNavigator, presentItemUseCase, suspendFunction22, context, label};
@@ -224,11 +224,11 @@ public abstract class ConnectorSheets {
             // launchTask is rebuilt when the callback, context, label, view model, navigator or
             // result changed.
             boolean launchChanged = HatchMessageHelpers.changedBothOr(composer, context, label, factoryChanged | zA1E2);
-            Object launchTask = ComposerImpl.A0L(composerImpl);
+            Object launchTask = UiComposerImpl.rememberedValue(composerImpl);
             if (launchChanged || launchTask == ComposerEmpty.VALUE) {
                 launchTask = new HatchChatSuspendLambda2(inventoryManager, suspendFunction22, context, presentItemUseCase,
                         hatchChatNavigator, label, null, 3);
-                ComposerImpl.A10(composerImpl, launchTask);
+                UiComposerImpl.updateRememberedValue(composerImpl, launchTask);
             }
             LayoutHelpers.applyObjectArray(composer, launchTask, objArr3);
             // The connector title is used only when the connector exists and the title is non-null
@@ -274,10 +274,10 @@ public abstract class ConnectorSheets {
                         if (authRequest != null && (authRequest.browserFlow ? 1 : 0) == paramsChecked) {
                             composer.startReplaceGroup(1095767141);
                             fetchBrowserSession = ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.session);
-                            ComposerImpl.A16(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startReplaceGroup(-390934273);
-                            ComposerImpl.A16(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             fetchBrowserSession = null;
                         }
                         ConnectorUiState uiState = (ConnectorUiState) connectorState.getValue();
@@ -289,32 +289,32 @@ public abstract class ConnectorSheets {
                             subtitle = internalLinkActionCardPresentation.subtitle;
                         }
                         boolean launcherChanged = composer.changedInstance(inventoryManager);
-                        Object rememberedLauncher = ComposerImpl.A0L(composerImpl);
+                        Object rememberedLauncher = UiComposerImpl.rememberedValue(composerImpl);
                         FieldGroup oAuthLauncher = (FieldGroup) (launcherChanged || rememberedLauncher == ComposerEmpty.VALUE
                                 ? ComposeHelpers.createFboFromState(composerImpl, inventoryManager, 33)
                                 : rememberedLauncher);
                         boolean submitChanged = composer.changedInstance(handler);
-                        Object rememberedSubmit = ComposerImpl.A0L(composerImpl);
+                        Object rememberedSubmit = UiComposerImpl.rememberedValue(composerImpl);
                         FieldGroup apiKeySubmit = (FieldGroup) (submitChanged || rememberedSubmit == ComposerEmpty.VALUE
                                 ? HatchChatUtils.rememberLambda(composerImpl, handler, 28)
                                 : rememberedSubmit);
                         boolean shareChanged = composer.changedInstance(inventoryManager);
-                        Object rememberedShare = ComposerImpl.A0L(composerImpl);
+                        Object rememberedShare = UiComposerImpl.rememberedValue(composerImpl);
                         FieldGroup apiKeyShare = (FieldGroup) (shareChanged || rememberedShare == ComposerEmpty.VALUE
                                 ? HatchChatUtils.rememberLambda(composerImpl, inventoryManager, 29)
                                 : rememberedShare);
                         Function0 onOAuth = (Function0) oAuthLauncher;
                         boolean browserChanged = BrowserHelpers.changedBoth(composer, inventoryManager, hatchChatNavigator);
-                        Object rememberedBrowserAction = ComposerImpl.A0L(composerImpl);
+                        Object rememberedBrowserAction = UiComposerImpl.rememberedValue(composerImpl);
                         if (browserChanged || rememberedBrowserAction == ComposerEmpty.VALUE) {
                             rememberedBrowserAction = ConnectorBrowserAction.create(inventoryManager, hatchChatNavigator, 65);
-                            ComposerImpl.A10(composerImpl, rememberedBrowserAction);
+                            UiComposerImpl.updateRememberedValue(composerImpl, rememberedBrowserAction);
                         }
                         Function0 onBrowserComplete = (Function0) rememberedBrowserAction;
                         Function1 onApiKeySubmit = (Function1) apiKeySubmit;
                         Function1 onApiKeyShare = (Function1) apiKeyShare;
                         boolean sessionChanged = HatchBridge.anyInstanceChanged(composer, itemCollector, inventoryManager, fetchBrowserSession);
-                        Object rememberedSession = ComposerImpl.A0L(composerImpl);
+                        Object rememberedSession = UiComposerImpl.rememberedValue(composerImpl);
                         // The flags argument shifts the modifier's bits (0x380) left 21 places
                         // into 0x70000000; for example 0x100 becomes 0x20000000.
                         HatchConnectorUi.showConnectorFlow(composer, modifier2, hatchSkillOAuthOrigin3, uiState, title, subtitle,
@@ -329,7 +329,7 @@ public abstract class ConnectorSheets {
                         // navigator callback and draws nothing here.
                         if (HatchBridge.readBooleanLocal(composerImpl, BrowserLocals.enabled)) {
                             boolean navigatorChanged = ComposeHelpers.startGroupAndChanged(composer, hatchChatNavigator, -391876548);
-                            Object rememberedCallback = ComposerImpl.A0L(composerImpl);
+                            Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
                             LayoutHelpers.applyUnitLambda(composer,
                                     navigatorChanged || rememberedCallback == ComposerEmpty.VALUE
                                             ? InterpolatorMap.rememberCallback(composerImpl, hatchChatNavigator, 145)
@@ -340,20 +340,20 @@ public abstract class ConnectorSheets {
                             String accountName = itemCollector != null ? itemCollector.accountName : null;
                             boolean clickChanged = HatchBridge.anyInstanceChangedWith(composer, inventoryManager, itemCollector,
                                     hatchChatNavigator, composer.changedInstance(debugOverrides));
-                            Object rememberedClick = ComposerImpl.A0L(composerImpl);
+                            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
                             if (clickChanged || rememberedClick == ComposerEmpty.VALUE) {
                                 rememberedClick = ClickLambda.create(debugOverrides, inventoryManager, itemCollector, hatchChatNavigator, 16);
-                                ComposerImpl.A10(composerImpl, rememberedClick);
+                                UiComposerImpl.updateRememberedValue(composerImpl, rememberedClick);
                             }
                             // The modifier's bits move from 0x380 to 0x1c00 by a left shift of 3.
                             HatchConnectorUi.showAlreadyConnected(composer, modifier2, title, accountName, (Function0) rememberedClick,
                                     reusingCount << 3 & 0x1c00, 0);
                         }
-                        ComposerImpl.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     }
                 } else {
                     boolean retryChanged = ComposeHelpers.startGroupAndChanged(composer, inventoryManager, 1095732214);
-                    Object rememberedRetry = ComposerImpl.A0L(composerImpl);
+                    Object rememberedRetry = UiComposerImpl.rememberedValue(composerImpl);
                     // The modifier's bits move from 0x380 to 0x70 by a right shift of 3.
                     HatchConnectorUi.showLookupError(composer, modifier2,
                             (Function0) (FieldGroup) (retryChanged || rememberedRetry == ComposerEmpty.VALUE
@@ -366,7 +366,7 @@ public abstract class ConnectorSheets {
                 // The modifier's bits move from 0x380 to 0xe by a right shift of 6.
                 HatchConnectorUi.showLookupLoading(composer, modifier2, reusingCount >> 6 & 0xe, 0);
             }
-            ComposerImpl.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }
@@ -411,7 +411,7 @@ public abstract class ConnectorSheets {
             ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;
             Composer composerImpl = (Composer) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
-            ComposerImpl.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             ConnectorViewModelStore hatchConnectorApiKeySheetViewModel = (ConnectorViewModelStore) ViewModelResolver.resolveViewModel(
                     sessionResolver, storeOwner, HatchBridge.defaultExtras(storeOwner), null,
                     KotlinBridge.kotlinClass(ConnectorViewModelStore.class));
@@ -430,7 +430,7 @@ public abstract class ConnectorSheets {
             if (hatchConnectorViewModel == null) {
                 composer.startReplaceGroup(2116117023);
                 boolean missingChanged = BrowserHelpers.changedBoth(composer, hatchChatNavigator, hatchConnectorApiKeySheetKey);
-                Object rememberedEffect = ComposerImpl.A0L(composerImpl);
+                Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
                 UiHelpers2.runEffect2(composer,
                         missingChanged || rememberedEffect == ComposerEmpty.VALUE
                                 ? HatchOpaqueLambda.create(composerImpl, hatchConnectorApiKeySheetKey, hatchChatNavigator, 38)
@@ -446,11 +446,11 @@ public abstract class ConnectorSheets {
                 return;
             }
             composer.startReplaceGroup(2116249641);
-            ComposerImpl.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             ConnectorStateHolder connectorStateHolder = StateOf.collect(composer, hatchConnectorViewModel.uiState);
             Object scope = HatchMessageHelpers.rememberScope(composerImpl);
             boolean modelChanged = composer.changedInstance(hatchConnectorViewModel);
-            Object rememberedCallback = ComposerImpl.A0L(composerImpl);
+            Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
             LayoutHelpers.applyUnitLambda(composer,
                     modelChanged || rememberedCallback == ComposerEmpty.VALUE
                             ? InterpolatorMap.rememberCallback(composerImpl, hatchConnectorViewModel, 143)
@@ -459,7 +459,7 @@ public abstract class ConnectorSheets {
             // The dismiss callback is rebuilt when the scope, view model or navigator changes.
             SheetState sheetState = SheetStates.remember(composer, 0);
             boolean dismissChanged = HatchBridge.anyInstanceChanged(composer, scope, hatchConnectorViewModel, hatchChatNavigator);
-            Object rememberedDismiss = ComposerImpl.A0L(composerImpl);
+            Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
             // The modifier's bits move from 0x70 to 0xe by a right shift of 3.
             BottomSheets.show(sheetState, composer, modifier2,
                     (Function0) (dismissChanged || rememberedDismiss == ComposerEmpty.VALUE

@@ -102,7 +102,7 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
         helper.startReplaceGroup(966452632);
       }
 
-      ComposerImpl.setInserting(composerImpl, false);
+      UiComposerImpl.endGroup(composerImpl, false);
       boolean enabled = true;
       // A null device leaves enabled true. Otherwise the row is disabled when the device needs
       // repair or is inactive; for example, an active device not needing repair stays enabled.

@@ -96,9 +96,9 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.first;
                 Object content = this.second;
                 MeasureScope scope = (MeasureScope) p1;
-                // A00 is the packed long form of the Constraints. It is stored in the
+                // The packed long form of the Constraints. It is stored in the
                 // MeasureContent and passed to measure unchanged.
-                long constraints = ((Constraints) p2).A00;
+                long constraints = ComposeValues.packed((Constraints) p2);
                 MeasureContent measureContent = new MeasureContent();
                 measureContent.marker = ScopeMarker.instance;
                 measureContent.scope = scope;
@@ -122,14 +122,14 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Splits a bounded width into column widths for a grid. A01 reads the width from the
-            // packed constraints, and Integer.MAX_VALUE, meaning unbounded, is rejected with the
+            // Splits a bounded width into column widths for a grid. The width is read from the
+            // packed constraints (maxWidth), and Integer.MAX_VALUE, meaning unbounded, is rejected with the
             // error below.
             case 4:
                 GridConfig gridConfig = (GridConfig) this.first;
                 LazyListLayoutModels3 lazyListLayoutModels3 = (LazyListLayoutModels3) this.second;
                 BrowserSettings browserSettings = (BrowserSettings) p1;
-                int iA01 = Constraints.A01(((Constraints) p2).A00);
+                int iA01 = ComposeValues.maxWidth(ComposeValues.packed((Constraints) p2));
                 if (iA01 == Integer.MAX_VALUE) {
                     throw CollectionFactory.illegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
@@ -177,7 +177,7 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                 measureRequest.start = new ProtocolValue(6);
                 measureRequest.end = new ProtocolValue(6);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                return measureHandler.measureWith(measureRequest, constraints2.A00);
+                return measureHandler.measureWith(measureRequest, ComposeValues.packed(constraints2));
             // Same accumulation as branch 1: map receives the gap between the argument and
             // element, and its result is added to element. For example, element 2 and argument 7
             // pass 5 to map.

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.Placeable;
 
 /**
  * Works like OverlayMeasurePolicy, except with no children. Then the size comes from
- * Constraints.A03 and Constraints.A02 of the incoming constraints instead of 0 x 0.
+ * minWidth and minHeight of the incoming constraints instead of 0 x 0.
  */
 public final class EmptyAwareOverlayMeasurePolicy implements MeasurePolicy {
     public static final EmptyAwareOverlayMeasurePolicy INSTANCE = new EmptyAwareOverlayMeasurePolicy();
@@ -40,8 +40,8 @@ public final class EmptyAwareOverlayMeasurePolicy implements MeasurePolicy {
         // This check runs after the loop. With an empty list the loop never runs, so maxWidth and
         // maxHeight are still 0 here and are replaced.
         if (measurables.isEmpty()) {
-            maxWidth = Constraints.A03(constraints);
-            maxHeight = Constraints.A02(constraints);
+            maxWidth = ComposeValues.minWidth(constraints);
+            maxHeight = ComposeValues.minHeight(constraints);
         }
         return MeasureScope.layoutDefault(measure, InterpolatorMap.create(placeables, 43), maxWidth, maxHeight);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * Never measures or places children. The size comes only from Constraints.A01 and Constraints.A00
+ * Never measures or places children. The size comes only from maxWidth and maxHeight
  * of the incoming constraints.
  */
 public final class EmptyMeasurePolicy implements MeasurePolicy {
@@ -33,8 +33,8 @@ public final class EmptyMeasurePolicy implements MeasurePolicy {
 
     @Override
     public MeasureResult2 measure(MeasureScope measure, List measurables, long constraints) {
-        int width = Constraints.A01(constraints);
-        int height = Constraints.A00(constraints);
+        int width = ComposeValues.maxWidth(constraints);
+        int height = ComposeValues.maxHeight(constraints);
         return MeasureScope.layoutDefault(measure, PLACEMENT_BLOCK, width, height);
     }
 

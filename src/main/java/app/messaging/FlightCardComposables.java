@@ -68,7 +68,7 @@ public abstract class FlightCardComposables {
             // A pulsing, bordered placeholder is drawn inside a centred box. Its border uses the
             // theme border colour and the default dimension style.
             OverlayComposables.AnimatedPulse(composer, BorderModifier.border(ModifierAlpha.alpha(Modifier.Companion.sized(ColorTokens.withAlpha(LazyMode.DEFAULT_MODE, 0.7f)), 0.7987421f), cardWideBorderStyle, 0.5f, ThemeProvider4.getAppColors(composer).borderColor), 0, 0);
-            ComposerImpl.setReusing(hatchComposer, true);
+            UiComposerImpl.endGroup(hatchComposer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -122,7 +122,7 @@ public abstract class FlightCardComposables {
             Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
             Modifier clickPassthrough = LayoutHelpers.focusModifier(borderAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, segmentTitle, 67) : valueRemembered, false);
             OverlayComposables.OverlayScrim(composer, clickPassthrough, 48.0f, 6, 0);
-            ComposerImpl.setReusing(hatchComposer, true);
+            UiComposerImpl.endGroup(hatchComposer, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -169,7 +169,7 @@ public abstract class FlightRowComposables {
          // The title uses the theme text colour. The low bits of changedFlags are repacked so the
          // text call receives the title's change state.
          TextContent2.renderText(composer, null, hatchIconModel, title, 0, 1, 2, UiHelpers2.packLowBitsTagTwo(changedFlags), 18, colorToken);
-         ComposerImpl.setReusing(hatchComposer, true);
+         UiComposerImpl.endGroup(hatchComposer, true);
       } else {
          composer.skipToGroupEnd();
       }
@@ -253,7 +253,7 @@ public abstract class FlightRowComposables {
                   sliceSubjectLine = ClickableSpec.resolve(composer, model.defaultTitle, immutableSubjectLines);
                   groupFlag = 0;
 
-                  ComposerImpl.setReusing(hatchComposer, false);
+                  UiComposerImpl.endGroup(hatchComposer, false);
                   if (sliceSubjectLine != null) {
                      break resolveSubjects;
                   }
@@ -262,7 +262,7 @@ public abstract class FlightRowComposables {
                sliceSubjectLine = model.defaultTitle;
                if (rowSlice == null) {
                   composer.startReplaceGroup(1948618406);
-                  ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+                  UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                   break resolveTitle;
                }
             }
@@ -282,13 +282,13 @@ public abstract class FlightRowComposables {
                composer.startReplaceGroup(894142651);
                String joinedItems = MiscUtils.joinItems(StringResources.getString(composer, 2132025079), allSubjects);
 
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                if (joinedItems != null && joinedItems.length() > 0) {
                   formattedSubjects = joinedItems;
                }
             } else {
                composer.startReplaceGroup(1948618406);
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             }
          }
 
@@ -298,10 +298,10 @@ public abstract class FlightRowComposables {
          if (sliceSubjectLine != null && formattedSubjects != null) {
             composer.startReplaceGroup(894148389);
             sliceSubjectLine = StringResources.formatString(composer, sliceSubjectLine, formattedSubjects, 2132025059);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
          } else {
             composer.startReplaceGroup(1948889502);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             if (sliceSubjectLine == null) {
                sliceSubjectLine = formattedSubjects;
             }
@@ -317,12 +317,12 @@ public abstract class FlightRowComposables {
          String numFlightsInfo;
          if (updatedSlice == null) {
             composer.startReplaceGroup(-1862246118);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             numFlightsInfo = null;
          } else {
             composer.startReplaceGroup(-1862246117);
             numFlightsInfo = StringResources.formatString(composer, updatedSlice.startLabel, updatedSlice.endLabel, 2132025078);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
          }
 
          String subtitleDate = null;
@@ -342,10 +342,10 @@ public abstract class FlightRowComposables {
          // description is shown instead.
          if (sliceSubjectLine == null || numFlightsInfo == null || subtitleDate == null) {
             composer.startReplaceGroup(-1861976325);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
 
             composer.startReplaceGroup(-1861506923);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             formattedDate = model.description;
          } else {
             int headerRes;
@@ -369,7 +369,7 @@ public abstract class FlightRowComposables {
                flightHeaderArgs[2] = subtitleDate;
             }
             String flightHeader = StringResources.formatStringArray(composer, flightHeaderArgs, headerRes);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
 
             if (flightHeader != null) {
                composer.startReplaceGroup(-1861506922);
@@ -377,7 +377,7 @@ public abstract class FlightRowComposables {
                // back to the bare description, so formattedDate is never left unset.
                String formattedContent = StringResources.formatString(composer, model.description, flightHeader, 2132025062);
 
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                if (formattedContent == null) {
                   formattedDate = model.description;
                } else {
@@ -385,7 +385,7 @@ public abstract class FlightRowComposables {
                }
             } else {
                composer.startReplaceGroup(-1861506923);
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                formattedDate = model.description;
             }
          }
@@ -432,7 +432,7 @@ public abstract class FlightRowComposables {
             composer.startReplaceGroup(2036635701);
          }
 
-         ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+         UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
          String linkText = model.secondaryActionValue;
 
          // The secondary chip appears only when secondaryActionValue is non-null. Its title comes
@@ -456,9 +456,9 @@ public abstract class FlightRowComposables {
             renderLinkText(composer, title, (Function0) lambda, groupFlag, 6, groupFlag != 0, groupFlag != 0);
          }
 
-         ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+         UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
 
-         ComposerImpl.setReusing(hatchComposer, true);
+         UiComposerImpl.endGroup(hatchComposer, true);
       } else {
          composer.skipToGroupEnd();
       }
@@ -522,7 +522,7 @@ public abstract class FlightRowComposables {
          // Background choice: a selected chip uses lightColor; an unselected one uses darkColor in
          // a dark theme and baseColor otherwise.
          long backgroundColor = selected ? environment.lightColor : ThemeProvider4.getAppColors(composer).isDark ? environment.darkColor : environment.baseColor;
-         ComposerImpl.setReusing(hatchComposer, false);
+         UiComposerImpl.endGroup(hatchComposer, false);
 
          Modifier backgroundModifier = CardShapeUtils.background(sizedModifier, backgroundColor);
          EmptyContentSlot spacer = LayoutHelpers.newSpacer(0);
@@ -555,7 +555,7 @@ public abstract class FlightRowComposables {
          // baseTextColor otherwise.
          long textColor = selected ? environment.lightTextColor : environment.baseTextColor;
          TextContent2.renderText(composer, null, textIconModel, text, 3, 1, 2, UiHelpers2.packLowBitsTagTwo(changedFlags), 2, textColor);
-         ComposerImpl.setReusing(hatchComposer, true);
+         UiComposerImpl.endGroup(hatchComposer, true);
       } else {
          composer.skipToGroupEnd();
       }

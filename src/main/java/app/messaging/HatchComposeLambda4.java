@@ -81,7 +81,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
         switch (this.switchIndex) {
             case 0:
                 MeasureReceiver intrinsic = (MeasureReceiver) obj;
-                PlacedItem next = ((MeasurableItem) obj2).measure(((Constraints) obj3).A00);
+                PlacedItem next = ((MeasurableItem) obj2).measure(ComposeValues.packed((Constraints) obj3));
                 int i = next.width;
                 int i2 = next.height;
                 return MeasureReceiver.layout(intrinsic, PlacementBlocks.create(next, captured, 0), i, i2);
@@ -348,7 +348,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 11:
                 MeasureReceiver intrinsic2 = (MeasureReceiver) obj;
                 MeasurableItem measurable2 = (MeasurableItem) obj2;
-                long j2 = ((Constraints) obj3).A00;
+                long j2 = ComposeValues.packed((Constraints) obj3);
                 // min is 1 when reserveSpace holds and 0 otherwise. Either way only a negative
                 // height changes: a combined height of -8 is laid out as 0, while 0 and any
                 // positive value pass through.
@@ -366,7 +366,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 12:
                 MeasureReceiver intrinsic3 = (MeasureReceiver) obj;
                 MeasurableItem measurable3 = (MeasurableItem) obj2;
-                long j3 = ((Constraints) obj3).A00;
+                long j3 = ComposeValues.packed((Constraints) obj3);
                 int min3 = MeasureChecks.reserveSpace(intrinsic3, measurable3) ? 1 : 0;
                 PlacedItem placed3 = measurable3.measure(j3);
                 int height3 = LayoutHelpers.combine(placed3.height, MutableState.A00((AnimatableValue) captured));
@@ -377,7 +377,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 13:
                 MeasureReceiver intrinsic4 = (MeasureReceiver) obj;
                 MeasurableItem measurable4 = (MeasurableItem) obj2;
-                long j4 = ((Constraints) obj3).A00;
+                long j4 = ComposeValues.packed((Constraints) obj3);
                 int min4 = MeasureChecks.reserveSpace(intrinsic4, measurable4) ? 1 : 0;
                 PlacedItem placed4 = measurable4.measure(j4);
                 int height4 = LayoutHelpers.combine(placed4.height, MutableState.A00((AnimatableValue) captured));
@@ -388,7 +388,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 14:
                 MeasureReceiver intrinsic5 = (MeasureReceiver) obj;
                 MeasurableItem measurable5 = (MeasurableItem) obj2;
-                long j5 = ((Constraints) obj3).A00;
+                long j5 = ComposeValues.packed((Constraints) obj3);
                 int min5 = MeasureChecks.reserveSpace(intrinsic5, measurable5) ? 1 : 0;
                 PlacedItem placed5 = measurable5.measure(j5);
                 int height5 = LayoutHelpers.combine(placed5.height, MutableState.A00((AnimatableValue) captured));
@@ -399,7 +399,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 15:
                 MeasureReceiver intrinsic6 = (MeasureReceiver) obj;
                 MeasurableItem measurable6 = (MeasurableItem) obj2;
-                long j6 = ((Constraints) obj3).A00;
+                long j6 = ComposeValues.packed((Constraints) obj3);
                 int min6 = MeasureChecks.reserveSpace(intrinsic6, measurable6) ? 1 : 0;
                 PlacedItem placed6 = measurable6.measure(j6);
                 int width6 = placed6.width;

@@ -1671,7 +1671,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements SuspendF
                         MutableState.A0W(this.subject, selected);
                         LazyListState lazyListState = (LazyListState) this.target;
                         this.label = 1;
-                        if (LazyListState.A00(lazyListState, this, 0) == suspended) {
+                        if (lazyListState.animateScrollToItem(0, 0, this) == suspended) {
                             return suspended;
                         }
                     }

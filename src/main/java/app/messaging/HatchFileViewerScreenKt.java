@@ -163,11 +163,11 @@ public abstract class HatchFileViewerScreenKt {
                 } else {
                     // Choose the foreground colors that contrast best with the custom color
                     long color = colorUtil.value;
-                    // Both ratios share L = ColorKt.A00(color) + 0.05. lightContrast is 1.05 / L
+                    // Both ratios share L = ComposeValues.luminance(color) + 0.05. lightContrast is 1.05 / L
                     // and darkContrast is L / 0.05. For example, with A00 at 0.5, L is 0.55,
                     // lightContrast is about 1.91 and darkContrast is 11, so -1 goes to
                     // fromComparison. Equal ratios give 0.
-                    float luminance = ColorKt.A00(color) + 0.05F;
+                    float luminance = ComposeValues.luminance(color) + 0.05F;
                     float lightContrast = 1.05F / luminance;
                     float darkContrast = luminance / 0.05F;
                     BrowserEnvironment contrastEnvironment = BrowserEnvironment.forContrast(ContrastUtils.fromComparison(lightContrast > darkContrast ? 1 : lightContrast == darkContrast ? 0 : -1));

@@ -910,7 +910,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 68: {
                 MeasureScopeRef measureScope = (MeasureScopeRef) obj;
                 MeasurableRef measurable = (MeasurableRef) obj2;
-                long constraints = ((Constraints) obj3).A00;
+                long constraints = ComposeValues.packed((Constraints) obj3);
                 // This case is a measure step, not a composable. obj is the measure scope, obj2
                 // the child and obj3 the constraints. Both scope and child must be non-null.
                 Preconditions2.checkNotNull(measureScope);
@@ -919,15 +919,15 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // extraWidth is 16dp in pixels plus the spacing. Each is rounded on its own, so
                 // the sum can be one pixel off from rounding the total.
                 int extraWidth = measureScope.roundToPx(16.0F) + spacing;
-                int minWidth = Constraints.A03(constraints) + extraWidth;
-                int maxWidth = Constraints.A01(constraints);
+                int minWidth = ComposeValues.minWidth(constraints) + extraWidth;
+                int maxWidth = ComposeValues.maxWidth(constraints);
                 // Before measuring, both width bounds grow by extraWidth so the child has room for
                 // the spacing plus 16dp. The upper bound grows only when it is finite, because
                 // adding to Integer.MAX_VALUE would wrap to a negative int. Example: spacing 8px
                 // and 16dp at density 2 (32px) give extraWidth 40, so constraints of 100..300
                 // become 140..340.
                 PlaceableRef placeable = MeasurableRef.measure(measurable, minWidth, maxWidth != Integer.MAX_VALUE ? maxWidth + extraWidth : Integer.MAX_VALUE,
-                        Constraints.A02(constraints), Constraints.A00(constraints));
+                        ComposeValues.minHeight(constraints), ComposeValues.maxHeight(constraints));
                 // The reported width takes extraWidth off again, so the parent sees a size inside
                 // its own constraints while the child was measured wider. With the numbers above,
                 // a 340px child reports 300px. The minimum was raised by the same amount, so if

@@ -426,7 +426,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                     return Unit.INSTANCE;
                 }
                 ResultChecks.throwOnFailure(result);
-                // Only the REFRESHING and REFRESH_SILENTLY statuses reach the LazyListState.A00
+                // Only the REFRESHING and REFRESH_SILENTLY statuses reach the LazyListState.animateScrollToItem
                 // call; any other status returns without touching the list.
                 if (((RefreshUiState) ConnectorStateHolder.getState(extra)).refreshStatus != RefreshStatus.REFRESHING
                         && ((RefreshUiState) ConnectorStateHolder.getState(extra)).refreshStatus != RefreshStatus.REFRESH_SILENTLY) {
@@ -434,7 +434,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                 }
                 LazyListState listState = (LazyListState) value;
                 label = 1;
-                if (LazyListState.A00(listState, this, 0) == coroutineSingletons) {
+                if (listState.animateScrollToItem(0, 0, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return Unit.INSTANCE;

@@ -98,8 +98,8 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
                     }
                 }
             }
-            int i2 = Constraints.A01(l);
-            int i3 = Constraints.A00(l);
+            int i2 = ComposeValues.maxWidth(l);
+            int i3 = ComposeValues.maxHeight(l);
             boolean z3 = HatchMessageHelpers.changedWithBoolean(s, this.$tint, z);
             // The options are rebuilt when the tint, the bounded flag, the width, the height or
             // the SVG flag changes. Otherwise the same remembered instance is reused.

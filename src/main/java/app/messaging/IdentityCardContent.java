@@ -234,8 +234,8 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           TextComposable.Caption(helper, browserEvents.captionStyle, subtitle, browserEnvironment.secondaryColor);
         }
 
-        ComposerImpl.setInserting(composerImpl, false);
-        ComposerImpl.setInserting(composerImpl, true);
+        UiComposerImpl.endGroup(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, true);
         String description = identityInfo.description;
         if(description == null) {
           helper.startReplaceGroup(-960321401);
@@ -255,11 +255,11 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           LayoutHelper.setValue(helper, badgeComposed, setModifier);
           // The description reuses the name's text style, copied with textColor.
           TextComposable.Body(helper, IconModel.copy(textStyle, null, 0, 16777212, textColor, TextUnitKt.getSp(20), 0L), description);
-          ComposerImpl.setInserting(composerImpl, true);
+          UiComposerImpl.endGroup(composerImpl, true);
         }
 
-        ComposerImpl.setInserting(composerImpl, false);
-        ComposerImpl.setInserting(composerImpl, true);
+        UiComposerImpl.endGroup(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, true);
         // The e-mail is shown, or the phone number when there is no e-mail.
         String contact = identityInfo.email;
         // The assignment inside the condition makes contact fall back to the phone, so the else
@@ -273,7 +273,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           IdentityCardBuilder.labeledField(helper, StringResources.stringResource(helper, 2132026060), contact, 0);
         }
 
-        ComposerImpl.setInserting(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         String notes = identityInfo.notes;
         if(notes == null) {
           helper.startReplaceGroup(-951471750);
@@ -284,7 +284,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           IdentityCardBuilder.labeledField(helper, StringResources.stringResource(helper, 2132026070), notes, 0);
         }
 
-        ComposerImpl.setInserting(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         SpacerComposable.spacer(helper, companion, 20.0f);
         // The click action is rebuilt only when the logger or the open-file callback changed, or
         // the slot is still empty; otherwise the remembered one is reused. The last argument to
@@ -292,7 +292,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         boolean changed = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
         Object cachedAction = UiComposerImpl.nextSlot(composerImpl);
         IdentityCardBuilder.actionButton(helper, (Function0) (changed || cachedAction == ComposerEmpty.EMPTY ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 64) : cachedAction), 0);
-        ComposerImpl.setInserting(composerImpl, true);
+        UiComposerImpl.endGroup(composerImpl, true);
       }
       else if(content.length() == 0) {
         helper.startReplaceGroup(-2117783485);
@@ -306,7 +306,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         helper.startReplaceGroup(-2117561246);
       }
 
-      ComposerImpl.setInserting(composerImpl, false);
+      UiComposerImpl.endGroup(composerImpl, false);
       int spacingKey = SpacerComposable.spacerKey(helper, companion, 16.0f);
       ColorTokens cardsModifier = Modifiers.Empty;
       // The soul and memory cards share one row with 16 between them.
@@ -357,7 +357,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       Object cachedMemoryAction = UiComposerImpl.nextSlot(composerImpl);
       Function0 openMemory = (Function0) (memoryChanged || cachedMemoryAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 66) : cachedMemoryAction);
       IdentityCardBuilder.identityCard(helper, TestTagModifier.withTestTag(rowScope.weight(companion, true), "hatch-identity-memory-card"), memoryIcon, memoryTitle, memorySubtitle, memoryDate, openMemory, memoryColors, 0x1180, 0);
-      ComposerImpl.setInserting(composerImpl, true);
+      UiComposerImpl.endGroup(composerImpl, true);
       // The closing spacer is 16 plus bottomPadding; for example, bottomPadding 24 gives 40.
       SpacerComposable.endSpacer(helper, composerImpl, companion, 16.0f + bottomPadding, true);
     }

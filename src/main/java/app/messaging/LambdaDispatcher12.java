@@ -86,16 +86,16 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         // startTimeMs holds two ints in one long: the high half is used as the preferred width and
         // the low half as the preferred height.
         long startInfo = cfg.startTimeMs;
-        long packed = constraints.A00;
+        long packed = ComposeValues.packed(constraints);
         int w = LayoutHelpers.highInt(startInfo);
-        int minW = Constraints.A03(packed);
-        int maxW = Constraints.A01(packed);
+        int minW = ComposeValues.minWidth(packed);
+        int maxW = ComposeValues.maxWidth(packed);
         // The preferred width is clamped into the incoming range; for example w 500 with min 0 and
         // max 300 gives 300, and w 100 with min 200 gives 200.
         int width = RangeHelpers.coerceIn(w, minW, maxW);
         int h = ContextUtil.lowInt(startInfo);
-        int minH = Constraints.A02(packed);
-        int maxH = Constraints.A00(packed);
+        int minH = ComposeValues.minHeight(packed);
+        int maxH = ComposeValues.maxHeight(packed);
         int height = RangeHelpers.coerceIn(h, minH, maxH);
         // The clamped size and the constraint maximum are passed for each axis, so the result
         // depends on both the session value and the incoming constraints.
@@ -190,7 +190,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
             UiComposerImpl.updateValue(composerImpl, block);
         }
         Modifier result = ModifierSurface.applyModifier(modifier, (Function3) block);
-                ComposerImpl.setInserting(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 return result;
             }
             case 4: {
@@ -337,7 +337,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 }
                 long selection = TextLayoutUtils.packRange(cursor, secondary);
                 // Flag false with distinct offsets sets Selection mode and applies via A02. Flag
-                // true sets None and applies via A0A, then returns early. Flag false with equal
+                // true sets None and applies via currentLocals, then returns early. Flag false with equal
                 // offsets, for example (3, 3), sets None and still falls through to A02.
                 if (!collapsed && cursor != secondary) {
                     runner.selectionState.A0G.F5W(SelectionMode.Selection);
@@ -388,7 +388,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         // Both invokers are combined into one factory and chained onto the incoming modifier with
         // the default colour spec.
         Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
-                ComposerImpl.setInserting(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 return output;
             }
             case 10: {
@@ -421,7 +421,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
         Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
-                ComposerImpl.setInserting(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 return output;
             }
             case 11: {
@@ -565,9 +565,9 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 // The cached render lambda is invoked with the keyed effect and the composer,
                 // passing 54 as its flags.
                 LayoutHelpers.invokeTriple(ComposableHelpers.getKeyed(composer, SelectionOps.of(effect, 25), -804085656), composer, render, 54);
-                ComposerImpl.setInserting(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-                ComposerImpl.setInserting(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -626,9 +626,9 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                     // The entry content runs inside the composed layout with only mask bits 1–3
                     // passed on.
                     entryEffect.run(composer, mask & 14);
-                    ComposerImpl.setInserting(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
             }
-                    ComposerImpl.setInserting(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,9 +23,9 @@ import androidx.compose.runtime.Composer;
 
 public abstract class LifecycleEffects {
     /**
-     * Builds a holder tied to the owner's Lifecycle at call time and passes it to A11 before
+     * Builds a holder tied to the owner's Lifecycle at call time and passes it to updateRememberedValue before
      * returning it. The keyed observers call this only when their keys are invalid or the value
-     * returned by A0L is ComposerEmpty.EMPTY, so one holder serves until a key or the owner
+     * returned by rememberedValue is ComposerEmpty.EMPTY, so one holder serves until a key or the owner
      * changes.
      */
     public static ViewModelHolder rememberLifecycleHolder(Composer composer, LifecycleOwner owner) {
@@ -34,7 +34,7 @@ public abstract class LifecycleEffects {
         holder.lifecycle = lifecycle;
         // Store fence so the holder's fields are published before it is remembered.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ComposerImpl.A11(composer, holder);
+        UiComposerImpl.updateRememberedValue(composer, holder);
         return holder;
     }
 
@@ -102,13 +102,13 @@ public abstract class LifecycleEffects {
             // combinedKey, which is derived only from the slot bits in changed1.
             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, owner2, composer.changed(currentEvent), combinedKey);
             Composer composerImpl = (Composer) composer;
-            Object it = ComposerImpl.A0L(composerImpl);
+            Object it = UiComposerImpl.rememberedValue(composerImpl);
             // A new EffectCallback2 with tag 12, holding the event, owner and state, is built and
-            // given to A10 only when an input is invalid or nothing is stored. Otherwise the
+            // given to updateRememberedValue only when an input is invalid or nothing is stored. Otherwise the
             // stored callback is reused.
             if (invalid || it == ComposerEmpty.EMPTY) {
                 it = new EffectCallback2(12, event, owner2, currentEvent);
-                ComposerImpl.A10(composerImpl, it);
+                UiComposerImpl.updateRememberedValue(composerImpl, it);
             }
             LayoutHelpers.applyUnitLambda(composer, it, owner2);
         }
@@ -146,11 +146,11 @@ public abstract class LifecycleEffects {
             // the three-key caller produces 256 here when its own function slot held 16384.
             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, owner, composer.changedInstance(holder), (changed1 & 896) == 256);
             Composer composerImpl = (Composer) composer;
-            Object it = ComposerImpl.A0L(composerImpl);
+            Object it = UiComposerImpl.rememberedValue(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = new EffectCallback2(13, holder, owner, function);
-                ComposerImpl.A10(composerImpl, it);
+                UiComposerImpl.updateRememberedValue(composerImpl, it);
             }
             // The callback, new or reused, is passed with owner and holder to bindLifecycleEffect
             // on every pass that is not skipped.
@@ -219,7 +219,7 @@ public abstract class LifecycleEffects {
             // of them forces a new holder.
             boolean invalid = UiHelpers2.changedStableInstance(composer, key2, key3, lifecycleOwner2, composer.changed(key1));
             Composer composerImpl = (Composer) composer;
-            Object it = ComposerImpl.A0L(composerImpl);
+            Object it = UiComposerImpl.rememberedValue(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 // The stored value is reused only when nothing is invalid and something is stored,
@@ -288,7 +288,7 @@ public abstract class LifecycleEffects {
             // A change in either key or in the owner makes invalid true and forces a new holder.
             boolean invalid = UiHelpers2.changedStablePair(composer, key1, key2, lifecycleOwner2);
             Composer composerImpl = (Composer) composer;
-            Object it = ComposerImpl.A0L(composerImpl);
+            Object it = UiComposerImpl.rememberedValue(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = rememberLifecycleHolder(composerImpl, lifecycleOwner2);
@@ -345,7 +345,7 @@ public abstract class LifecycleEffects {
             // whether a new holder is built.
             boolean invalid = ComposeHelpers.isHttpsScheme(composer, key, lifecycleOwner2);
             Composer composerImpl = (Composer) composer;
-            Object it = ComposerImpl.A0L(composerImpl);
+            Object it = UiComposerImpl.rememberedValue(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = rememberLifecycleHolder(composerImpl, lifecycleOwner2);
@@ -420,7 +420,7 @@ public abstract class LifecycleEffects {
             for (int index = 0; index < dependencies.length; index++) {
                 invalid = LayoutHelpers.orChangedObject(composer, dependencies[index], invalid);
             }
-            Object it = ComposerImpl.A0L(composerImpl);
+            Object it = UiComposerImpl.rememberedValue(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = rememberLifecycleHolder(composerImpl, lifecycleOwner2);

@@ -136,10 +136,10 @@ public final class RowMeasurePolicy implements MeasurePolicy, ArrangeableMeasure
     public MeasureResult2 measure(MeasureScope measureScope, List measurables, long constraints) {
         // Row reads the main axis from A03/A01 and the cross axis from A02/A00, the reverse of
         // ColumnMeasurePolicy.
-        int mainAxisMin = Constraints.A03(constraints);
-        int crossAxisMin = Constraints.A02(constraints);
-        int mainAxisMax = Constraints.A01(constraints);
-        int crossAxisMax = Constraints.A00(constraints);
+        int mainAxisMin = ComposeValues.minWidth(constraints);
+        int crossAxisMin = ComposeValues.minHeight(constraints);
+        int mainAxisMax = ComposeValues.maxWidth(constraints);
+        int crossAxisMax = ComposeValues.maxHeight(constraints);
         int spacing = measureScope.roundToPx(horizontalArrangement.getSpacing());
         return MeasureHelper.measureChildren(this, measureScope, measurables, null, new Placeable[measurables.size()], mainAxisMin, crossAxisMin, mainAxisMax, crossAxisMax, spacing, 0, measurables.size(), 0);
     }

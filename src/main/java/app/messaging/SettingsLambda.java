@@ -63,7 +63,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
         switch (this.switchId) {
             case 0: {
                 MeasureScopeHandle scope = (MeasureScopeHandle) first;
-                PlaceableNode placeable = ((MeasurableNode) second).measure(((Constraints) third).A00);
+                PlaceableNode placeable = ((MeasurableNode) second).measure(ComposeValues.packed((Constraints) third));
                 long size;
                 if (scope.isLookingAhead()) {
                     Function1 target = (Function1) this.extra;
@@ -234,7 +234,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 7: {
                 MeasureScopeHandle scope = (MeasureScopeHandle) first;
                 MeasurableNode measurable = (MeasurableNode) second;
-                long constraints = ((Constraints) third).A00;
+                long constraints = ComposeValues.packed((Constraints) third);
                 int minOverlap = LambdaArgs.needsMinimumOverlap(scope, measurable) ? 1 : 0;
                 int overlap = ((InsetsProvider) this.primary).getBottom(scope) - ((InsetsProvider) this.extra).getBottom(scope);
                 if (overlap < minOverlap) {
@@ -248,7 +248,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 // For example, insets of 80 and 30 give an overlap of 50. A child measured at 200
                 // then reports 250, clamped between the two bounds read from the incoming
                 // constraints.
-                int height = MathUtils.coerceIn(placeable.height + overlap, Constraints.A02(constraints), Constraints.A00(constraints));
+                int height = MathUtils.coerceIn(placeable.height + overlap, ComposeValues.minHeight(constraints), ComposeValues.maxHeight(constraints));
                 Function1 placement = CaptureLambda.create(placeable, 42);
                 return MeasureScopeHandle.layout(scope, placement, width, height);
             }

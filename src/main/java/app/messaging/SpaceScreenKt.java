@@ -155,8 +155,8 @@ public abstract class SpaceScreenKt {
                 } else {
                     long color = accent.color;
                     // Compares the accent's contrast against white and against black
-                    float luminance = ColorKt.A00(color) + 0.05F;
-                    // Worked case: if ColorKt.A00 gives 0.2, luminance is 0.25, whiteContrast is
+                    float luminance = ComposeValues.luminance(color) + 0.05F;
+                    // Worked case: if ColorKt.luminance gives 0.2, luminance is 0.25, whiteContrast is
                     // 1.05 / 0.25 = 4.2 and blackContrast is 0.25 / 0.05 = 5.0. The comparison
                     // therefore yields -1, and fromContrast receives isPositive(-1).
                     float whiteContrast = 1.05F / luminance;

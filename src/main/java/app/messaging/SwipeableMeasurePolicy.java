@@ -26,10 +26,10 @@ public final class SwipeableMeasurePolicy implements MeasurePolicy {
     @Override
     public final MeasureResult2 measure(MeasureScope measureScope, List measurables, long constraints) {
         int minSize = RuntimeHelpers.checkArguments(measureScope, measurables) ? 1 : 0;
-        int maxWidth = Constraints.A01(constraints);
+        int maxWidth = ComposeValues.maxWidth(constraints);
         // Both children are measured with the same childConstraints, built from minSize and
         // maxWidth.
-        long childConstraints = Constraints.A05(minSize, maxWidth, minSize, Constraints.A00(constraints));
+        long childConstraints = Constraints.A05(minSize, maxWidth, minSize, ComposeValues.maxHeight(constraints));
         Iterator iterator = measurables.iterator();
         String message;
         IntrinsicMeasureScope stop;

@@ -78,7 +78,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                 LocalReader.currentValueOf(RippleLocals.LOCAL_CONFIG, node);
                 // If the value computed from the content color is above 0.5, the light-content
                 // alpha is used. A value of exactly 0.5 gets the dark-content alpha.
-                if (ColorKt.A00(((ColorValue) LocalReader.currentValueOf(RippleLocals.LOCAL_CONTENT_COLOR, node)).value) > 0.5) {
+                if (ComposeValues.luminance(((ColorValue) LocalReader.currentValueOf(RippleLocals.LOCAL_CONTENT_COLOR, node)).value) > 0.5) {
                     return RippleLocals.ALPHA_FOR_LIGHT_CONTENT;
                 }
                 return RippleLocals.ALPHA_FOR_DARK_CONTENT;

@@ -153,8 +153,8 @@ public abstract class TaskPermissionsUi {
                     }
                     LazyListHelper.renderList(iconResources, composer, of, (Function1) rememberedValue2, null, 24582, 23, false);
                 }
-                ComposerImpl.setInserting(composerImpl2, false);
-                ComposerImpl.setInserting(composerImpl2, true);
+                UiComposerImpl.endGroup(composerImpl2, false);
+                UiComposerImpl.endGroup(composerImpl2, true);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -198,7 +198,7 @@ public abstract class TaskPermissionsUi {
         // on.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl2, LocalOwnerHolder.value);
-        ComposerImpl.setInserting(composerImpl2, false);
+        UiComposerImpl.endGroup(composerImpl2, false);
         // Returns the existing view model for this key if the owner's store has one; otherwise the
         // factory is used to create it.
         return (TaskPermissionsViewModel) HatchChatUtils.createViewModel(taskPermissionsViewModelFactory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), TaskPermissionsViewModel.class, obj);
@@ -291,7 +291,7 @@ public abstract class TaskPermissionsUi {
                 // Each outcome uses its own replace group key, so switching between them replaces
                 // the subtree instead of reusing it.
                 composer.startReplaceGroup(300376048);
-                ComposerImpl.setInserting(composerImpl2, false);
+                UiComposerImpl.endGroup(composerImpl2, false);
                 string = null;
             }
             boolean anyChanged = HatchBridge.anyChanged(composer, context, permissionEntry, resultFromState);

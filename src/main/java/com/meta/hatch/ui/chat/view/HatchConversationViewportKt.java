@@ -94,7 +94,7 @@ public abstract class HatchConversationViewportKt {
         int viewportStartOffset = info.viewportStartOffset;
         int endPadding = info.endPadding;
         int startPadding = info.startPadding;
-        // firstVisibleIndex and firstVisibleOffset come from the scroll state in A0A, not from the
+        // firstVisibleIndex and firstVisibleOffset come from the scroll state in currentLocals, not from the
         // layout info read above.
         ScrollStateHolder scrollState = state.A0A;
         int firstVisibleIndex = scrollState.firstIndexState.getIntValue();
@@ -227,7 +227,7 @@ public abstract class HatchConversationViewportKt {
 
     /**
      * Does nothing when firstIndex is 0 or both B4U() and B4V() are false. Otherwise it awaits
-     * LazyListState.A00 for firstIndex minus one when the first laid-out item is a different one
+     * LazyListState.animateScrollToItem for firstIndex minus one when the first laid-out item is a different one
      * (label 1), and then takes a new snapshot. If that item's end, startOffset plus size, differs
      * from endPadding minus startPadding, it awaits EsL (label 2) and then calls A05 with a
      * corrected offset.
@@ -283,7 +283,7 @@ public abstract class HatchConversationViewportKt {
                 suspendState.savedRefB = null;
                 suspendState.savedIntA = lastIndex;
                 suspendState.resumeFlags = 1;
-                if (LazyListState.A00(lazyListState, suspendState, lastIndex) == coroutineSingletons) {
+                if (lazyListState.animateScrollToItem(lastIndex, 0, suspendState) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -315,7 +315,7 @@ public abstract class HatchConversationViewportKt {
     }
 
     /**
-     * Awaits LazyListState.A00 for index i (label 1), then measures the viewport and the item and
+     * Awaits LazyListState.animateScrollToItem for index i (label 1), then measures the viewport and the item and
      * awaits A04 with i and a computed offset (label 2). Unlike the other suspend functions here,
      * any ScrollToCenterContinuation with the top label bit set is taken as its own resumption.
      */
@@ -351,7 +351,7 @@ public abstract class HatchConversationViewportKt {
             centerContinuation.L$0 = lazyListState;
             centerContinuation.I$0 = i;
             centerContinuation.label = 1;
-            if (LazyListState.A00(lazyListState, centerContinuation, i) == coroutineSingletons) {
+            if (lazyListState.animateScrollToItem(i, 0, centerContinuation) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
