@@ -169,7 +169,7 @@ public abstract class AccountGroupComposables {
             CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
             Function0 createFansFromHints = ColorDefaults.Default;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -305,7 +305,7 @@ public abstract class AccountGroupComposables {
             CompositionLocalMap compositionContextField2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializeModifier2 = ModifierCompositor.compose(composer, mod2);
             Function0 factory2 = ColorDefaults.Default;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -101,7 +101,7 @@ public abstract class ActionButtons {
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // A node can only be emitted while an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.checkInitialized();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -259,7 +259,7 @@ public abstract class ActionButtons {
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // As in ActionButton, a missing applier ends in the thrown exception before any node
             // is started.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.checkInitialized();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -329,7 +329,7 @@ public abstract class ActionButtons2 {
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Nodes can only be emitted into a composition with an applier. Without one the call
             // fails before any node is created.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw Unreachable.createAndThrow();
             }

@@ -384,7 +384,7 @@ public abstract class ActionCardContent {
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // Emitting a node needs an applier on the composer; without one the call reports the
             // problem and throws instead of emitting.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -777,7 +777,7 @@ public abstract class ActionCardContent {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -889,7 +889,7 @@ public abstract class ActionCardContent {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -1275,7 +1275,7 @@ public abstract class ActionCardContent {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -1394,7 +1394,7 @@ public abstract class ActionCardContent {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -1536,7 +1536,7 @@ public abstract class ActionCardContent {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -1625,7 +1625,7 @@ public abstract class ActionCardContent {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -1689,7 +1689,7 @@ public abstract class ActionCardContent {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -1765,7 +1765,7 @@ public abstract class ActionCardContent {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     Function0 nodeFactory = NodeOps.NODE_FACTORY;
-                    if (composerImpl.applier != null) {
+                    if (composerImpl.getApplier() != null) {
                         ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
                         NodeUpdates.applyAll(composer, columnPolicy, locals, materialized, keyHash);
                         // Iteration runs inside a replace group that is closed once the iterator

@@ -96,7 +96,7 @@ public abstract class ActionIconKt {
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // Without an applier no layout node can be created, so the call throws before any
                 // node is started.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ComposeErrorReporter.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }

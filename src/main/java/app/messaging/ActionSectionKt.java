@@ -96,7 +96,7 @@ public abstract class ActionSectionKt {
             Function0 nodeConstructor = NodeSetters.constructor;
             // Node creation needs an applier, so a missing one is reported and an exception is
             // thrown before any node is emitted.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrorReporter.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

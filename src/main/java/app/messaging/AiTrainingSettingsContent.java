@@ -77,7 +77,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
             Modifier chain = ModifierChain.chain(composer, paddingEdges);
             Function0 function0 = ColorDefaults.none;
             // Emitting a layout node needs an applier; without one this branch throws.
-            if (composerImpl.applier != null) {
+            if (composerImpl.getApplier() != null) {
                 UiHelpers2.registerCallback(composer, composerImpl, function0);
                 LayoutHelper.createNode(composer, measurePolicy, layoutNodeState, chain, nodeIndexOf);
                 IconResources iconResources = IconResources.empty;

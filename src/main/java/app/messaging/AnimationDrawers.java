@@ -78,7 +78,7 @@ public abstract class AnimationDrawers {
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Creating the row node needs an applier; without one the call throws instead of
             // emitting a node.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

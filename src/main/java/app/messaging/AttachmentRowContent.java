@@ -134,7 +134,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             Function0 factory = NodeOps.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the
             // exception ends this composition.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

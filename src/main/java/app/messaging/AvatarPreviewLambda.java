@@ -79,7 +79,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             Function0 composableFactory = ColorDefaults.nodeConstructor;
             // Node creation needs an applier; without one the call throws instead of building the
             // column.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -67,7 +67,7 @@ public abstract class AvatarShareCard {
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes are emitted. Without one, this path always
             // throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -146,7 +146,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no nodes can be emitted, so an error is reported and an exception
             // is thrown before anything is recorded.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrorReporter.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

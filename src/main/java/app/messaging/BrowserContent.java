@@ -714,7 +714,7 @@ public abstract class BrowserContent {
 
                 // Node creation needs an applier, so with none present the call throws instead of
                 // building the row.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.fail();
                     throw Throwables.createAndThrow();
                 }
@@ -1157,7 +1157,7 @@ public abstract class BrowserContent {
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier rowModifier = ModifierCompositor.compose(composer, tagged);
             Function0 nodeFactory = ColorDefaults.NoOp;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw Throwables.createAndThrow();
             }
@@ -1207,7 +1207,7 @@ public abstract class BrowserContent {
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier rowModifier = ModifierCompositor.compose(composer, padded);
             Function0 nodeFactory = ColorDefaults.NoOp;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw Throwables.createAndThrow();
             }

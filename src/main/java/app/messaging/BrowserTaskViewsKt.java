@@ -133,7 +133,7 @@ public abstract class BrowserTaskViewsKt {
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             // Emitting a node needs an applier. Without one this throws before anything is
             // inserted.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -318,7 +318,7 @@ public abstract class BrowserTaskViewsKt {
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
                     Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 function02 = ColorDefaults.CONSTRUCTOR;
-                    if (composerImpl2.applier == null) {
+                    if (composerImpl2.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -410,7 +410,7 @@ public abstract class BrowserTaskViewsKt {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -478,7 +478,7 @@ public abstract class BrowserTaskViewsKt {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -532,7 +532,7 @@ public abstract class BrowserTaskViewsKt {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

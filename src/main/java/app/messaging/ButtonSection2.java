@@ -74,7 +74,7 @@ public abstract class ButtonSection2 {
             Function0 factory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs an applier on the composer; without one, the call ends
             // in a thrown exception before any node is set up.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -353,7 +353,7 @@ public abstract class ButtonSection2 {
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -487,7 +487,7 @@ public abstract class ButtonSection2 {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

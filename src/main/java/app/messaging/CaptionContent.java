@@ -71,7 +71,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, background);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -262,7 +262,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, scrolled);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -363,7 +363,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -599,7 +599,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -730,7 +730,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, withSemantics);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }

@@ -208,7 +208,7 @@ public abstract class ChatAgentScreens {
          Function0 factory = NodeConstructors.layoutNode;
          // Emitting a layout node needs an applier. Without one, composition stops with an
          // exception before any node is started.
-         if (composerImpl.applier == null) {
+         if (composerImpl.getApplier() == null) {
             ConnectorGuard.check();
             throw ExceptionFactory.createAndThrow();
          }

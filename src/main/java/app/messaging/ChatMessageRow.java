@@ -238,7 +238,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             Modifier composedModifier = ModifierCompositor.compose(composer, bubbleModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_CALLBACK;
             // Nodes can only be emitted while an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -183,7 +183,7 @@ public abstract class ComposeLayouts {
             Function0 factory = ColorDefaults.defaultAction;
             // Without an applier no node can be emitted, so the call throws before any layout is
             // started.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -257,7 +257,7 @@ public abstract class ComposeLayouts {
             CompositionLocalMap rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.chain(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.defaultAction;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -362,7 +362,7 @@ public abstract class ComposeLayouts {
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier materialized = ModifierCompositor.chain(composer, filledModifier);
             Function0 factory = ColorDefaults.defaultAction;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -227,7 +227,7 @@ public abstract class ComposeWidgets {
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
             Modifier boxModifier = ModifierCompositor.compose(composer, bubble);
             Function0 setupAction = ColorDefaults.setupAction;
-            Applier2 applier = composerImpl.applier;
+            Applier2 applier = composerImpl.getApplier();
             // A null applier is reported and then thrown, so no layout node is emitted without
             // one.
             if (applier == null) {

@@ -84,7 +84,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements QuadFu
                 // A layout node can only be emitted when the composer has an applier; without one
                 // the guard runs and an exception is thrown before ensureNode, so no column is
                 // created.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.check();
                     throw ExceptionFactory.createAndThrow();
                 }

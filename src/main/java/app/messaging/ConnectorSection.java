@@ -66,7 +66,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       Function0 factory = ColorDefaults.Default;
       // A layout node cannot be emitted without an applier, so this fails before any node is
       // created.
-      if(composerImpl.applier == null) {
+      if(composerImpl.getApplier() == null) {
         ConnectorGuard.fail();
         throw ExceptionFactory.createAndThrow();
       }

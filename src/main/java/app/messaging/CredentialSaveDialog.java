@@ -94,7 +94,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Function0 factory = NodeOps.FACTORY;
             // The column node needs an applier. Without one, the guard reports it and the
             // exception ends composition before any node is started.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

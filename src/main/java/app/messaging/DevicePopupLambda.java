@@ -137,7 +137,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Function0 nodeFactory = ColorDefaults.noop;
             // Composing a node needs an applier; without one, an error is reported and an
             // exception is thrown before any node starts.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrorReporter.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -66,7 +66,7 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       Modifier columnModifier = ModifierCompositor.compose(helper, base);
       Function0 factory = ColorDefaults.Default;
       // No applier means no node can be emitted, so this fails before creating one.
-      if(composerImpl.applier == null) {
+      if(composerImpl.getApplier() == null) {
         ConnectorGuard.fail();
         throw ExceptionFactory.createAndThrow();
       }

@@ -93,7 +93,7 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
             CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
             Modifier materializeModifier = ModifierCompositor.compose(g, scrollable);
             Function0 constructor = ColorDefaults.defaultAction;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.ensureComposing();
                 throw ExceptionFactory.createAndThrow();
             }

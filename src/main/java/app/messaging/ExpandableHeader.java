@@ -83,7 +83,7 @@ public abstract class ExpandableHeader {
             Modifier composedModifier = ModifierCompositor.compose(composer, animatedModifier);
             Function0 constructor = ColorDefaults.constructor;
             // Node emission needs an applier. Without one, this path always throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

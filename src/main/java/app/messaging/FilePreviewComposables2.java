@@ -415,7 +415,7 @@ public abstract class FilePreviewComposables2 {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
             // operation.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }

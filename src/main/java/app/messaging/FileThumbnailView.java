@@ -71,7 +71,7 @@ public abstract class FileThumbnailView {
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

@@ -160,9 +160,9 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 factory = NodeOps.FACTORY;
-                // Creating the Box node needs composerImpl.applier. With none, the guard reports
+                // Creating the Box node needs composerImpl.getApplier(). With none, the guard reports
                 // it and the thrown exception stops composition before startNode.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.reportMissingApplier();
                     throw ExceptionFactory.createAndThrow();
                 }

@@ -272,7 +272,7 @@ public abstract class HatchChatComposables {
                 Modifier materializedModifier = ModifierCompositor.compose(composer, modifierBackground);
                 Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
                 // A node cannot be emitted without an applier, so composition aborts here instead.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.invalidState();
                     throw ExceptionFactory.createAndThrow();
                 }
@@ -335,7 +335,7 @@ public abstract class HatchChatComposables {
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
             Modifier materializedModifier = ModifierCompositor.compose(composer, buttonModifier);
             Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidState();
                 throw ExceptionFactory.createAndThrow();
             }

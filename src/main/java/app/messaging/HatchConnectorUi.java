@@ -52,7 +52,7 @@ public abstract class HatchConnectorUi {
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             // A node cannot be created without an applier, so a missing one is reported and the
             // call throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -187,7 +187,7 @@ public abstract class HatchConnectorUi {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -450,7 +450,7 @@ public abstract class HatchConnectorUi {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -572,7 +572,7 @@ public abstract class HatchConnectorUi {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -884,7 +884,7 @@ public abstract class HatchConnectorUi {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -952,7 +952,7 @@ public abstract class HatchConnectorUi {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -1108,7 +1108,7 @@ public abstract class HatchConnectorUi {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -88,7 +88,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
             ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
             Modifier materialized = ModifierCompositor.chain(composer, padded);
             Function0 factory = ColorDefaults.nodeFactory;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                ConnectorGuard.check();
                throw ExceptionFactory.createAndThrow();
             }

@@ -236,7 +236,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // A null applier means this composer cannot create layout nodes.
                     // invalidApplier reports the error, and the throw after it ends the path even
                     // if that call returns.
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
@@ -261,7 +261,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
@@ -293,7 +293,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
@@ -317,7 +317,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
@@ -341,7 +341,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
@@ -368,7 +368,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
@@ -894,7 +894,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }

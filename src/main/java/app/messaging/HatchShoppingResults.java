@@ -40,7 +40,7 @@ public abstract class HatchShoppingResults {
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -94,7 +94,7 @@ public abstract class HatchShoppingResults {
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, semanticsModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

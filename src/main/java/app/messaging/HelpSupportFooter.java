@@ -66,7 +66,7 @@ public final class HelpSupportFooter extends LambdaBase implements QuadFunction 
          Function0 factory = ColorDefaults.nodeFactory;
          // Emitting the layout node needs an applier, so a composer without one ends here with a
          // thrown exception.
-         if (composerImpl.applier == null) {
+         if (composerImpl.getApplier() == null) {
             ConnectorGuard.check();
             throw ExceptionFactory.createAndThrow();
          }

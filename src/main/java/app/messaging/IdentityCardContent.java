@@ -165,7 +165,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       Function0 factory = ColorDefaults.Default;
       // Emitting a layout node needs an applier; without one the call fails immediately rather
       // than building a detached tree.
-      if(composerImpl.applier == null) {
+      if(composerImpl.getApplier() == null) {
         ConnectorGuard.fail();
         throw ExceptionFactory.createAndThrow();
       }

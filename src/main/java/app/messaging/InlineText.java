@@ -272,7 +272,7 @@ public abstract class InlineText {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier; without one this throws
             // before startNode is reached.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -514,7 +514,7 @@ public abstract class InlineText {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -688,7 +688,7 @@ public abstract class InlineText {
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -827,7 +827,7 @@ public abstract class InlineText {
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -1035,7 +1035,7 @@ public abstract class InlineText {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -1124,7 +1124,7 @@ public abstract class InlineText {
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }

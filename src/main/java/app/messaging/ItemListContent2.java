@@ -65,7 +65,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             Function0 function0 = ComposeCallbacks.MODIFIER_SCHEME_SWAPPED_LAYOUTS;
             // A null applier reports a tracking failure and then reaches the throw after this
             // block. A normal pass leaves only through the return inside the loop.
-            if (composerImpl.applier != null) {
+            if (composerImpl.getApplier() != null) {
                 ComposeFlags.startNodeGroup(composer, composerImpl, function0);
                 LayoutNodes.update(composer, measurePolicy, rememberCompositionContextWrapper, materialized, helpersHashCode);
                 Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, items, 615438355);

@@ -62,7 +62,7 @@ public abstract class LabelKt2 {
             CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, currentModifier);
             Function0 function0 = ComposeCallbacks.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrorReporter.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -136,7 +136,7 @@ public abstract class LabelKt2 {
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // A composer without an applier cannot create the box node, so it throws before
                 // any node is started.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ComposeErrorReporter.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }

@@ -617,7 +617,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                     Function0 onUpdate = ColorDefaults.defaultCallback;
                     // The layout needs an applier; without one the error is reported and an
                     // exception thrown before any layout is composed.
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.reportMissingApplier();
                         throw ExceptionFactory.createAndThrow();
                     }

@@ -94,7 +94,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
                 Function0 function0 = ColorDefaults.companionFunction;
                 // A row node can only be emitted when the composer has an applier; without one,
                 // ConnectorGuard.fail is reached and an exception is thrown.
-                if (composerImpl.applier != null) {
+                if (composerImpl.getApplier() != null) {
                     UiHelpers2.startPolicy(composer, composerImpl, function0);
                     LayoutNodes.measure(composer, layoutPolicy, locals, rowContent, compositeKey);
                     RowLayoutScope rowScope = RowLayoutScope.INSTANCE;

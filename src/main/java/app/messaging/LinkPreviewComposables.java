@@ -133,7 +133,7 @@ public abstract class LinkPreviewComposables {
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             // The applier must exist before a layout node is emitted; without one, composition
             // fails here instead of building a detached node.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.reportInvalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }
@@ -357,7 +357,7 @@ public abstract class LinkPreviewComposables {
             CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.reportInvalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }

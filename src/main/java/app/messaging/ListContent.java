@@ -108,7 +108,7 @@ public abstract class ListContent {
             Function0 function0 = ColorDefaults.CREATE_NODE;
             // A node cannot be created without an applier. ConnectorGuard reports the problem, and
             // the thrown exception aborts this composition.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -243,7 +243,7 @@ public abstract class ListContent {
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -452,7 +452,7 @@ public abstract class ListContent {
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -759,7 +759,7 @@ public abstract class ListContent {
                 CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
                 Modifier mod2 = ModifierCompositor.materialize(composer, paddedMod);
                 Function0 function0 = ColorDefaults.CREATE_NODE;
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
@@ -835,7 +835,7 @@ public abstract class ListContent {
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMod = ModifierCompositor.materialize(composer, row);
             Function0 function0 = ColorDefaults.CREATE_NODE;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -216,7 +216,7 @@ public abstract class LoadingIndicators {
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifierClip);
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node can only be emitted while an applier is attached
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ApplierChecks.reportInvalidApplier();
                     throw NothingValue.createAndThrow();
                 }
@@ -311,7 +311,7 @@ public abstract class LoadingIndicators {
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw NothingValue.createAndThrow();
             }
@@ -733,7 +733,7 @@ public abstract class LoadingIndicators {
             Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw NothingValue.createAndThrow();
             }

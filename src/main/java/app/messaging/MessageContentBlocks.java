@@ -76,7 +76,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
             Function0 constructor = ColorDefaults.defaultAction;
             // A layout node can be emitted only while an applier is present. Without one, this
             // throws instead of emitting.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.ensureComposing();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -108,7 +108,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no node can be emitted, so an error is reported and an exception
             // thrown before the box is recorded.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrorReporter.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -56,7 +56,7 @@ public abstract class ModalWrapper {
             Function0 factory = ColorDefaults.Default;
             // Without an applier no node can be built: this path checks and then always throws, so
             // nothing below runs.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -183,7 +183,7 @@ public abstract class ModalWrapper {
             CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializeModifier = ModifierCompositor.compose(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.Default;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -113,7 +113,7 @@ public abstract class NavConfig {
             Modifier materialized = ModifierChain.materialize(composer, combinedModifier);
             Function0 function03 = ColorDefaults.NODE_FACTORY;
             // Emitting the box node requires an applier; with none the call throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

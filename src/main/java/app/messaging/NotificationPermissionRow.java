@@ -83,7 +83,7 @@ public final class NotificationPermissionRow extends LambdaBase implements QuadF
         Function0 constructor = NodeConstructors.constructor;
         // Emitting the column needs an applier; without one the guard runs and an exception is
         // thrown, so no node is created.
-        if (composerImpl.applier == null) {
+        if (composerImpl.getApplier() == null) {
             ConnectorGuard.check();
             throw ExceptionFactory.createAndThrow();
         }

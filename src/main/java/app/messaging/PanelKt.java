@@ -325,7 +325,7 @@ public abstract class PanelKt {
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             // A node can only be emitted through an applier; without one, ConnectorGuard.check
             // runs and an exception is thrown before any node is created.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -49,7 +49,7 @@ public abstract class PdpDetailsSection {
             CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materializedModifier = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -239,7 +239,7 @@ public abstract class PdpLocationSection {
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // A node can only be created when the composer has an applier; without one the call
             // throws before anything is emitted.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

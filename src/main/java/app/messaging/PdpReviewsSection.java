@@ -64,7 +64,7 @@ public abstract class PdpReviewsSection {
             CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -251,7 +251,7 @@ public abstract class PdpReviewsSection {
                 CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier columnModifier = ModifierCompositor.materialize(composer, paddedModifier);
                 Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }

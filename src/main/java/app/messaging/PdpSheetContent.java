@@ -206,7 +206,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
                 // A node cannot be emitted without an applier, so composition stops here with an
                 // error.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ComposeErrors.invalidApplier();
                     throw Throwables.createAndThrow();
                 }

@@ -80,7 +80,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   Modifier materialized = ModifierCompositor.chain(composer, modifier);
                   Function0 factory = ColorDefaults.nodeFactory;
                   // A composer with no applier cannot emit the column node, and the call throws.
-                  if (composerImpl.applier == null) {
+                  if (composerImpl.getApplier() == null) {
                      ConnectorGuard.check();
                      throw ExceptionFactory.createAndThrow();
                   }
@@ -158,7 +158,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
                Modifier materialized = ModifierCompositor.chain(composer, fill);
                Function0 factory = ColorDefaults.nodeFactory;
-               if (composerImpl.applier == null) {
+               if (composerImpl.getApplier() == null) {
                   ConnectorGuard.check();
                   throw ExceptionFactory.createAndThrow();
                }

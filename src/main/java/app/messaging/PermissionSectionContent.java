@@ -58,7 +58,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
                Modifier materialized = ModifierCompositor.chain(composer, companion);
                Function0 factory = ColorDefaults.nodeFactory;
                // Without an applier the container node cannot be emitted, so the call throws.
-               if (composerImpl.applier == null) {
+               if (composerImpl.getApplier() == null) {
                   ConnectorGuard.check();
                   throw ExceptionFactory.createAndThrow();
                }

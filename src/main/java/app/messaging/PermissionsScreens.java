@@ -785,7 +785,7 @@ public abstract class PermissionsScreens {
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeFactory.factory;
             // Nodes need an applier, and without one the code throws before startNode is called.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 Appliers.invalidApplier();
                 throw Thrower.createAndThrow();
             }
@@ -1000,7 +1000,7 @@ public abstract class PermissionsScreens {
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 nodeFactory = NodeFactory.factory;
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     Appliers.invalidApplier();
                     throw Thrower.createAndThrow();
                 }
@@ -1175,7 +1175,7 @@ public abstract class PermissionsScreens {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 nodeFactory = NodeFactory.factory;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 Appliers.invalidApplier();
                 throw Thrower.createAndThrow();
             }

@@ -239,7 +239,7 @@ public abstract class PrivacySettingsKt {
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be created with an applier. Without one, this reports and throws
             // before any node exists.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw CompositionErrors.createAndThrow();
             }

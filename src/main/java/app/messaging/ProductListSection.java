@@ -76,7 +76,7 @@ public abstract class ProductListSection {
             Modifier materialized = ModifierMaterializer.materialize($composer, backgroundModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // Without an applier no node can be created, so composition aborts here.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

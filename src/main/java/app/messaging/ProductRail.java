@@ -106,7 +106,7 @@ public abstract class ProductRail {
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier then = ModifierCompositor.compose(composer, other2);
             Function0 function0 = ColorDefaults.defaultLambda;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ThrowHelper.createAndThrow();
             }

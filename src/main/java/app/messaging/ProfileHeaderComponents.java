@@ -55,7 +55,7 @@ public abstract class ProfileHeaderComponents {
          CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
-         if (composerImpl.applier == null) {
+         if (composerImpl.getApplier() == null) {
             ApplierChecks.reportInvalidApplier();
             throw FatalErrors.createAndThrow();
          }

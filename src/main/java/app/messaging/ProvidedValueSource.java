@@ -460,7 +460,7 @@ public abstract class ProvidedValueSource {
             Modifier mergedRowModifier = ModifierCompositor.compose(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -857,7 +857,7 @@ public abstract class ProvidedValueSource {
             // below throws before the box node is created.
             Function0 rootNodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

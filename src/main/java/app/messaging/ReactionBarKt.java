@@ -358,7 +358,7 @@ public abstract class ReactionBarKt {
             Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             Function0 nodeFactory = NodeConstructors.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here instead.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -372,7 +372,7 @@ public abstract class ReplyAttributionView {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Nodes can only be emitted inside a composition that has an applier; without one this
             // throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
@@ -626,7 +626,7 @@ public abstract class ReplyAttributionView {
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier content = ModifierMaterializer.materialize(composer, actualModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }

@@ -99,7 +99,7 @@ public abstract class SelectedItemsList {
                 CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize($composer, modifier22);
                 Function0 constructor = NodeFactories.CONSTRUCTOR;
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ComposerErrors.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }

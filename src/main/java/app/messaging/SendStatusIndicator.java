@@ -91,7 +91,7 @@ public abstract class SendStatusIndicator {
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes can be emitted. Without one, this path always
             // throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

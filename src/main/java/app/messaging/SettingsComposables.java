@@ -498,7 +498,7 @@ public abstract class SettingsComposables {
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // A node can be emitted only when the composer has an applier; otherwise an error is
             // reported and an exception is thrown before any node starts.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -641,7 +641,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -713,7 +713,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -783,7 +783,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

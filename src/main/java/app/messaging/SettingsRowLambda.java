@@ -75,7 +75,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     Function0 composableFactory = ColorDefaults.nodeConstructor;
                     // Node creation needs an applier; without one the call throws before any child
                     // is emitted.
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }

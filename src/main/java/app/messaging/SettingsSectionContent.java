@@ -116,7 +116,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
             Modifier content = ModifierCompositor.wrap(composer, paddingRow);
             Function0 function0 = ColorDefaults.companionFunction;
             // The column node needs an applier; without one the else branch throws.
-            if (composerImpl.applier != null) {
+            if (composerImpl.getApplier() != null) {
                 UiHelpers2.startPolicy(composer, composerImpl, function0);
                 // These NodeSetter values are reused further down by the loading box to set its
                 // own policy, locals, key and modifier.

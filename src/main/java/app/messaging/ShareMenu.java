@@ -96,7 +96,7 @@ public abstract class ShareMenu {
             Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }
@@ -356,7 +356,7 @@ public abstract class ShareMenu {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierMaterializer.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }

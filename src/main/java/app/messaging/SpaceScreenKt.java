@@ -288,7 +288,7 @@ public abstract class SpaceScreenKt {
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier. Without one,
             // reportInvalidApplier runs and an exception is thrown before any node exists.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierErrors.reportInvalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

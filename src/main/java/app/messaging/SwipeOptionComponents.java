@@ -222,7 +222,7 @@ public abstract class SwipeOptionComponents {
          Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          // A missing applier aborts before any node is created.
-         if (composerImpl.applier == null) {
+         if (composerImpl.getApplier() == null) {
             ApplierChecks.reportInvalidApplier();
             throw FatalErrors.createAndThrow();
          }

@@ -93,7 +93,7 @@ public abstract class TaskPermissionsComposables {
             Modifier boxModifier = ModifierCompositor.materialize(composer, modifier22);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // a layout node can only be created while an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

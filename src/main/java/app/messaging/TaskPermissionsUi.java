@@ -124,7 +124,7 @@ public abstract class TaskPermissionsUi {
                 Function0 function0 = ColorDefaults.factory;
                 // A composer with no applier cannot host the layout node, so an error is reported
                 // and an exception thrown before anything is registered.
-                if (composerImpl2.applier == null) {
+                if (composerImpl2.getApplier() == null) {
                     ConnectorGuard.reportError();
                     throw ExceptionFactory.createAndThrow();
                 }

@@ -142,7 +142,7 @@ public abstract class TextBlockKt {
             Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;
             // Emitting a node requires an applier; without one an error is thrown before any node
             // is created.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

@@ -154,7 +154,7 @@ public abstract class VariantSection {
             Function0 nodeFactory = ColorDefaults.NO_OP;
             // A node cannot be emitted without an applier, so composing here with a null applier
             // throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -457,7 +457,7 @@ public abstract class VariantSection {
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);
             Function0 nodeFactory = ColorDefaults.NO_OP;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
