@@ -23,7 +23,7 @@ public final class ActionButtonsComponent5 extends BaseComponent {
     public Component render(ComponentContext4 c) {
         Alignment2 flexEnd = Alignment2.FLEX_END;
         Alignment3 center = Alignment3.CENTER;
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         // The height is 67 dp, with the default height as a lower bound.
         Modifier rowModifier = LayoutModifiers.withMinHeight(LayoutFactory.withHeightDp(empty, 67),
                 StateUtil.defaultHeight());

@@ -11,7 +11,7 @@ public final class ActionListComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 c) {
-        EmptyModifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
+        Modifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
         Modifier modifier = RunnableFactory.modifierFor(emptyModifier, c, this, 5);
         ArrayList children = CollectionUtils2.newArrayList();
 

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;

@@ -120,7 +120,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
         if (this.$preview.visible) {
             Alignment3 mainAlignment = Alignment3.CENTER;
             Alignment2 crossAlignment = Alignment2.CENTER;
-            EmptyModifier baseModifier = Modifier.Companion;
+            Modifier baseModifier = Modifier.Companion;
             Modifier outerPadded = StringResolver.withPadding(baseModifier, 15);
             long spacing = DimensionUtils.spacingOf(3);
             Modifier filled = ButtonHelper.applyFill(BoundsReader.withSize(outerPadded, DimensionValue.fromPacked(spacing), DimensionValue.fromPacked(spacing)), this.$fill);

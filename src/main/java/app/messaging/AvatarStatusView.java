@@ -965,7 +965,7 @@ public abstract class AvatarStatusView {
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.measure(composer, policy, locals, materialized, keyHash);
-            EmptyModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // The second padding value is offset minus 8. Example: offset 48 gives 40.
             Modifier pillBase = Modifiers.maxWidth(PaddingModifier.padSides(base, 0.0F, offset - 8.0F, 0.0F, 0.0F), maxWidth);
             long shadowColor = palette.shadowColor;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -47,7 +49,7 @@ public abstract class BitmapPreviewKt {
         // The body runs unless the masked flags equal 0x92 (146).
         if (ComposeUtils.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
@@ -66,7 +68,7 @@ public abstract class BitmapPreviewKt {
             NodeUpdates.updateNode(composer, rowPolicy, locals, materialized, keyHash);
             Painter dismissIcon = Painters.painterResource(composer, 2132542023, 0);
             String dismissLabel = Strings.stringResource(composer, 2132036478);
-            EmptyModifier emptyModifier = Modifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             CompositionLocalKey colorsKey = Theme.LOCAL_COLORS;
             long buttonColor = ComposeSupport.readColorScheme(impl, colorsKey).controlBackground;
             RoundedShape circle = RoundedShapes.CIRCLE;
@@ -134,7 +136,7 @@ public abstract class BitmapPreviewKt {
         // Skipped when no parameter changed since the last composition.
         if (ComposeUtils.shouldExecute(composer, dirty, GroupUtils.paramsChanged(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             useActionRow = DefaultUtils.withDefault(flagDefault, useActionRow);
             CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.getLocalContext();
@@ -180,7 +182,7 @@ public abstract class BitmapPreviewKt {
             Function1 keyHashBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             NodeSetter modifierSetter = NodeUpdates.setModifier(composer, materialized, keyHashBlock);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            EmptyModifier emptyModifier = ComposeUtils.startGroupModifier(composer, -913846174);
+            Modifier emptyModifier = ComposeUtils.startGroupModifier(composer, -913846174);
             Object placedCallback = UiComposerImpl.rememberedValue(impl);
             Modifier placedModifier = LayoutCallbacks.onPlaced(fillElement,
                     (Function1) (placedCallback == empty ? RememberedLambdas.rememberStateCallback(impl, sizeState, 6) : placedCallback));

@@ -67,7 +67,7 @@ public final class BottomSheetHeaderComponent extends BaseComponent {
             throw CollectionUtils2.nullValueError();
         }
         LoggingContext loggingContext = (LoggingContext) cached;
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         ArrayList children = CollectionUtils2.newArrayList();
         // When showActionButton is false, no handler branch runs and only the provider's content
         // is shown.

@@ -449,7 +449,7 @@ public abstract class BrowserTaskCard {
             // The label resource is chosen by isInProgress. The same label goes to the selectable
             // thumbnail, the image and the icon.
             String label = Strings.get(composer, presentation.isInProgress() ? 2132024836 : 2132024825);
-            EmptyModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // The 70 by 44 thumbnail has 10-unit rounded corners and a background of the status
             // color at 10% alpha.
             Modifier thumbnail = Backgrounds.background(Clipping.clipRounded(Sizes.size(base, 70.0F, 44.0F), 10.0F),

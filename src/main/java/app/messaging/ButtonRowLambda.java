@@ -44,7 +44,7 @@ public final class ButtonRowLambda extends ArityLambda implements BiInvokable {
         // A nonzero mode spreads the children apart, and zero packs them at the start.
         Alignment2 justify = this.this$0.rowState.mode.intValue() != 0 ? Alignment2.SPACE_BETWEEN : Alignment2.FLEX_START;
         Alignment3 align = Alignment3.CENTER;
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         Float zero = 0.0F;
         // The whole row and the button both invoke the same onClick.
         Modifier rowModifier = StyleHelpers.withButtonTextAfter(ClickAction.wrapWithLambda(SizeModifiers.withSize(empty, null, null, zero, null), this.$onClick, 65), this.$extractedTextContent);

@@ -80,7 +80,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          int width = MeasureSpec.getSize(widthSpec);
          // When isNarrowScreen is true, the header image is replaced by an empty column.
          boolean isNarrowScreen = SizeComparisons.isAtLeast(captured.resolveValue(StringResources2.getResource(captured, 2132410501)), width);
-         EmptyModifier empty = Modifier.Companion;
+         Modifier empty = Modifier.Companion;
          LazyProvider4 provider = (LazyProvider4) this.firstCapture;
          int itemSpacing = SsoAccountListComponent.mediumSize;
          LazyValue lazyValue = GraphQlUtil.getLazyFromProvider(provider);
@@ -199,7 +199,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          // instanceCounter.
          Counter instanceCounter = new Counter(0);
          Counter stateCounter = new Counter(0);
-         EmptyModifier empty = Modifier.Companion;
+         Modifier empty = Modifier.Companion;
          MigColorScheme scheme = params.scheme;
          Modifier box = ListUtils.wrapSingle(DrawableFactory.applyPrimaryColor(empty, scheme));
          ArrayList sectionChildren = CollectionUtils2.newArrayList();
@@ -392,7 +392,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                icon = IconName.DEFAULT_HOME;
             }
             GridViewModel gridViewModel = holder.gridViewModel;
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             Preconditions2.checkValueNotNull(gridViewModel);
             ActionButton button = new ActionButton();
             card = button;

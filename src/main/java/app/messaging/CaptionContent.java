@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

@@ -30,7 +30,7 @@ public final class CardStackComponent extends BaseComponent {
             innerComponent = rowBuilder.build();
         } else {
             // Placeholder shapes shown while there is no content
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             long spacing = DimensionUtils.fromDp(8.0F);
             Modifier placeholderModifier = ModifierFactory2.paddingHV(
                 emptyModifier, 

@@ -28,7 +28,7 @@ public final class CenteredActionsComponent extends BaseComponent {
             modifier = Modifier.Companion;
         }
         ArrayList children = CollectionUtils2.newArrayList();
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         long largeSize = DimensionUtils.getLargeSize();
         Modifier listModifier = SpacingFactory.withPadding(empty, DimensionValue.of(largeSize));
         Boolean flag = false;

@@ -131,7 +131,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 Composer composer4 = (Composer) p1;
                 int changed3 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer4, changed3, IteratorUtil.notEqual(changed3 & 3, 2))) {
-                    EmptyModifier modifier2 = Modifier.Companion;
+                    Modifier modifier2 = Modifier.Companion;
                     _0SA impl3 = (_0SA) composer4;
                     // The A0L reads are positional. The three reads in this kind must keep their
                     // order and count on every pass, or each value lands in the wrong slot.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.View;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -25,7 +27,7 @@ public abstract class ComposeHostKt {
     public static final void DisplayContent(Composer composer, Modifier modifier, SuspendFunction2 content, int i, int i2) {
         composer.startRestartGroup(1090521195);
         // Bit 0 of i2 marks modifier as defaulted. Its slot is then set to 6, and the value is
-        // replaced by Modifier.EMPTY below.
+        // replaced by Modifier.Companion below.
         int defaultModifier = i2 & 1;
         int i3;
         // The changed int holds two bits per parameter starting at bit 1: mask 6 for modifier and
@@ -45,7 +47,7 @@ public abstract class ComposeHostKt {
         // skipToGroupEnd keeps the previous output.
         if (ComposeGroups.flag(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (defaultModifier != 0) {
-                modifier = Modifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object result = ComposerImpl.getResultSafe(composerImpl);

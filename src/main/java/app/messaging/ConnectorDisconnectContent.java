@@ -45,7 +45,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
         Composer s = (Composer) obj2;
         int i = CollectionFactory.unboxInt(obj3);
         if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.dirtyFlags(i, obj))) {
-            EmptyModifier yg = Modifier.Companion;
+            Modifier yg = Modifier.Companion;
             FillModifier hs = Modifiers.fillMaxWidth;
             // The column spans the full width with 24 horizontal and 0 vertical padding.
             Modifier padded = PaddingModifier.padding(hs, 24.0F, 0.0F);

@@ -90,7 +90,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
             throw e;
         }
         
-        EmptyModifier emptyModifier = Modifier.Companion;
+        Modifier emptyModifier = Modifier.Companion;
         Modifier modifier = ModifierFactory2.paddingXY(emptyModifier, UiHelpers.dpSize(config.horizontalPadding), UiHelpers.dpSize(config.verticalPadding));
         Alignment3 alignment = Alignment3.CENTER;
         ArrayList children = CollectionUtils2.newArrayList();

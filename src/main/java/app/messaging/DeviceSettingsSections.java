@@ -700,7 +700,7 @@ public abstract class DeviceSettingsSections {
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer2(dirty))) {
             IconPainter painter = IconPainters.forIcon(composer, icon);
-            EmptyModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             SizedIcon sizedIcon = (SizedIcon) spec;
             IconViews.drawSpecIcon(composer, Sizes.ofSize(base, sizedIcon.size), painter, sizedIcon.tint);
         } else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -877,7 +879,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 ComposeScope scope = (ComposeScope) obj;
                 Dimension zeroSize = DrawableFactory.dimensionOf(scope, 0);
                 ContentAlignment center = ContentAlignment.CENTER;
-                EmptyModifier empty = ComponentBox.EMPTY;
+                Modifier empty = ComponentBox.EMPTY;
                 PrivacyNoticeComponent rer = (PrivacyNoticeComponent) this.capture4;
                 ComponentBox rootBox = ColumnFactory.applyMargin(ColumnFactory.applyPadding(empty, NoticeLambda.create(rer, 28), 0.0F, 0.0F), NoticeLambda.create(rer, 29), 0.0F, 0.0F);
                 Object clickTarget = this.capture0;

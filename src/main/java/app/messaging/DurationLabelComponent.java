@@ -57,7 +57,7 @@ public final class DurationLabelComponent extends BaseComponent {
         Alignment3 alignment3 = Alignment3.CENTER;
         Modifier labelModifier = this.label;
         ArrayList children = CollectionUtils2.newArrayList();
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         Modifier defaultBounds = BoundsReader.withDefault(empty);
         long mediumSize = DimensionUtils.getMediumSize();
         Modifier headerModifier = BoundsReader.withHeight(defaultBounds, DimensionValue.of(mediumSize));

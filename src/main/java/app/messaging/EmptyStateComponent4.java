@@ -107,7 +107,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
         // The root modifier differs by state. When the state is set, the column is interactive;
         // otherwise it only fills the width and carries an effect.
         boolean stateSet = UiHelpers3.isSet(c, state);
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         Modifier rootModifier;
         if (stateSet) {
             // Layers, innermost first: full width, minimum size, wrap content, content

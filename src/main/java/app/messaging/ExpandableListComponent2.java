@@ -21,7 +21,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 c) {
-        EmptyModifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
+        Modifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
         Modifier modifier = ModifierFactory2.paddingAll(LayoutFactory.withKey(emptyModifier, 52), DimensionValue.fromInt(10));
         
         ListInsets insets = BadgeFactory.create(c, null, DimensionValue.fromLong(DimensionUtils.defaultSize()), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));

@@ -180,7 +180,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         }
         // LARGE spacing pads both layouts.
         long resolveLongValue = DrawableFactory.resolveLongValue(SpacingResolver.resolve(SpacingKey.LARGE, componentContext));
-        EmptyModifier emptyModifier = Modifier.Companion;
+        Modifier emptyModifier = Modifier.Companion;
         Float one = 1.0f;
         Modifier tagged = ButtonHelper.withTestTag(BoundsReader.withBounds(emptyModifier, null, one, null, null), "FDSInstantFeedback");
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;

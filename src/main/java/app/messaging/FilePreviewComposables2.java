@@ -405,7 +405,7 @@ public abstract class FilePreviewComposables2 {
             LayoutHelpers.applyFrLambda(composer, thumbnailTask, pageKey);
 
             // Outer layout node
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // The outer node uses a layout policy with no modifier of its own. The overlay text is
             // placed into it after the inner frame.
             LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);

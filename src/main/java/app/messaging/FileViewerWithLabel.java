@@ -144,7 +144,7 @@ public abstract class FileViewerWithLabel {
                 NodeSetter compositeKeySetter = LayoutHelper.setCompositeKey(composer, locals, localsSetter, keyHash);
                 Function1 keyHashHandler = ClockutilController.keyHashHandler;
                 NodeSetter modifierSetter = LayoutHelper.setModifier(composer, materialized, keyHashHandler);
-                EmptyModifier emptyModifier = Modifier.Companion;
+                Modifier emptyModifier = Modifier.Companion;
                 ColorTokens fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
                 Object factorySlot = _0SA.A0L(composerImpl);

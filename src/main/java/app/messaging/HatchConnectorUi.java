@@ -197,7 +197,7 @@ public abstract class HatchConnectorUi {
             NodeUpdater hashUpdate = LayoutHelper.setLocals(composer, locals, localsUpdate, keyHash);
             Function1 updateBlock = LayoutNodeOps.UPDATE_BLOCK;
             NodeUpdater modifierUpdate = LayoutHelper.setModifier(composer, materialized, updateBlock);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             SpacerComposable.vertical(composer, empty, 24.0F);
             showTitle(composer, null, connector != null ? connector.iconUrl : null, 0, 2);
             SpacerComposable.small(composer, empty);
@@ -456,7 +456,7 @@ public abstract class HatchConnectorUi {
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             SpacerComposable.vertical(composer, empty, 20.0F);
             // A null logoUrl falls back to a bundled, tinted image. The shift passes logoUrl's
             // slot 3 into the image call's slot 0.
@@ -586,7 +586,7 @@ public abstract class HatchConnectorUi {
             // An empty items list draws no item column. The else branch still opens a group so
             // both paths close the same number of groups.
             if (!items.isEmpty()) {
-                EmptyModifier empty = ComposerUtil.startGroupModifier(composer, -1820767308);
+                Modifier empty = ComposerUtil.startGroupModifier(composer, -1820767308);
                 Modifier itemsModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 4.0F);
                 LayoutPolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                 int itemsKeyHash = ComposerUtil.keyHash(composerImpl);
@@ -704,7 +704,7 @@ public abstract class HatchConnectorUi {
             // The divider and the notes appear only when there is at least one note. The divider
             // is textSecondary at 20% alpha.
             if (!notes.isEmpty()) {
-                EmptyModifier empty = ComposerUtil.startGroupModifier(composer, -1819795148);
+                Modifier empty = ComposerUtil.startGroupModifier(composer, -1819795148);
                 SpacerComposable.vertical(composer, empty, 24.0F);
                 Modifier dividerModifier = ComposerNodes.hairline(fillMaxWidth);
                 long textColor = palette.textSecondary;
@@ -958,7 +958,7 @@ public abstract class HatchConnectorUi {
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             SpacerComposable.vertical(composer, empty, 24.0F);
             // The shift moves iconUrl's slot 1 (mask 0x70) down by 3 into showTitle's slot 0 (mask
             // 0xe). Defaults 2 lets showTitle supply its own modifier.
@@ -1115,7 +1115,7 @@ public abstract class HatchConnectorUi {
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, boxPolicy, locals, materialized, keyHash);
             String message = StringResources.getString(composer, 2132024989);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             LookupStateViews.error(composer,
                     TestTagModifier.testTag(PaddingModifier.all(fillMaxWidth, 32.0F), "hatch-connector-lookup-error"),
                     TestTagModifier.testTag(empty, "hatch-connector-lookup-retry"), null, null, null, message, onRetry,

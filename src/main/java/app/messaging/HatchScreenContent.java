@@ -253,7 +253,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
-                    EmptyModifier empty = Modifier.Companion;
+                    Modifier empty = Modifier.Companion;
                     Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
                     LayoutPolicy policy = HatchChatUtils.columnPolicy(composer);
                     Composer composerImpl = (Composer) composer;
@@ -1498,7 +1498,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     String title = StringResources.getString(composer, 2132025208);
-                    EmptyModifier empty = Modifier.Companion;
+                    Modifier empty = Modifier.Companion;
                     Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // No key is checked, so the click lambda is created once on first composition

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.ui.fileviewer.HatchFileViewerScreenKey;
 import com.meta.hatch.ui.fileviewer.HtmlSourceEditorController;
 

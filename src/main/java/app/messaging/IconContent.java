@@ -37,7 +37,7 @@ public final class IconContent {
             i2 = i;
         }
         if (ComposerSupport.shouldExecute(composer, i2, IntComparisons.notEqual(i2 & 3, 2))) {
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             FontFamilyToken verticalAlignment = TextDefaults.fontFamily;
             Modifier sizeModifier = SizeModifiers.fillMaxSize(emptyModifier);
             boolean changed = composer.changedInstance(drawable);

@@ -288,7 +288,7 @@ public abstract class InlineText {
             RowArea row = RowArea.INSTANCE;
             // Without an iconUrl, the image url falls back to details.name.
             String imageUrl = iconUrl == null ? details.name : iconUrlValue;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier iconModifier = Sizes.wrapSize(emptyModifier);
             EntrySource source = entry.source;
             int fallbackIcon;
@@ -699,7 +699,7 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, outerMaterialized, keyHashHandler);
             BoxArea box = BoxArea.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // At least 61 tall and full width. The click area covers the whole row rather than
             // just the status, and it follows enabled.
             Modifier rowSize = Sizes.minHeight(Sizes.FILL_WIDTH, 61.0F);
@@ -838,7 +838,7 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier textColumnModifier = Paddings.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
@@ -1135,7 +1135,7 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);

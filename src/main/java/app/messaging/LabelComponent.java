@@ -19,7 +19,7 @@ public final class LabelComponent extends BaseComponent {
         IconSpec icon = this.model;
         int resolveColor = ThemeResolver.resolveColor(ca, ColorToken.PRIMARY_ICON, null);
         String value = this.text;
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         Float fraction = FloatValues.getDefaultFloat();
         Modifier modifier = SpacingFactory.applyMaskedPadding(SpacingFactory.withPadding(LayoutHelpers.withSize(BoundsReader.withSize(empty, null, fraction, fraction, null), DimensionUtils.getSmallMargin()), ModifierHelpers.getStartPadding()),
                 ThemeResolver.resolveSpacing(ca, SpacingToken.DEFAULT_PADDING));

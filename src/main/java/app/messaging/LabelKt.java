@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -46,7 +48,7 @@ public abstract class LabelKt {
         // The body runs unless the masked flags equal 0x12 (18).
         if (ComposeUtils.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionLocalKey colorsKey = Theme.LOCAL_COLORS;
             Composer impl = (Composer) composer;
@@ -71,7 +73,7 @@ public abstract class LabelKt {
             }
             GroupUtils.createNode(composer, impl, constructor);
             NodeUpdates.updateNode(composer, boxPolicy, locals, materialized, keyHash);
-            EmptyModifier emptyModifier = Modifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             boolean offsetChanged = composer.changed(animatedOffset);
             // The offset lambda is rebuilt only when animatedOffset changes identity.
             Object offsetCallback = UiComposerImpl.rememberedValue(impl);

@@ -372,7 +372,7 @@ public abstract class LinkPreviewComposables {
 
             // Clickable image row
             RowScope2 rowScope = RowScope2.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier imageRowBase = rowScope.fillRemaining(emptyModifier, argsValid != 0);
             IndicationSpec indication = LayoutHelpers.newSpacer(0);
             // The click action is rebuilt when either local signal instance changes or the URL

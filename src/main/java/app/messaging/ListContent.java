@@ -122,7 +122,7 @@ public abstract class ListContent {
             Function1 hashUpdate = ColorDefaults.UPDATE_HASH;
             NodeUpdater modifierUpdater = LayoutHelper.setModifier(composer, mod2, hashUpdate);
             WeightedRow gem = WeightedRow.INSTANCE;
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // The row takes a weighted share of the outer column's width, with fill enabled.
             Modifier row1 = gem.fillWeight(empty, true);
 
@@ -258,7 +258,7 @@ public abstract class ListContent {
             // The theme content color is used both as the badge text color and, at 0.1 strength,
             // as the badge tint.
             long color = BrowserHelpers.readColors(composerImpl, companion).contentColor;
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // The badge stacks a 4-unit rounded shape, the tint, and then symmetric padding of 8
             // and 4 around the text.
             AgentBanner.textWithModifier(composer,
@@ -439,7 +439,7 @@ public abstract class ListContent {
             // An inactive record does not hide anything here; it only dims the status caption to
             // half opacity further down.
             boolean isInteractive = record.active;
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // mod adds symmetric padding of 16 and 0 and is shared by the children. The outer
             // stack's modifier adds default padding and 16 on its last side only.
             Modifier mod = PaddingModifier.paddingSymmetric(empty, 16.0F, 0.0F);
@@ -844,7 +844,7 @@ public abstract class ListContent {
 
             WeightedRow rowScope = WeightedRow.INSTANCE;
             String cancelText = StringResources.string(composer, 2132037597);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // The text button comes first and is bound to secondaryAction. Its slot-1 bits pass
             // through in place because that is also slot 1 for textButton.
             ConnectorDialogComposable.textButton(composer, rowScope.fillWeight(empty, true), cancelText, secondaryAction, changed & 0x70, 32760);

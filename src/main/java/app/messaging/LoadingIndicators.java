@@ -322,7 +322,7 @@ public abstract class LoadingIndicators {
             Function1 modifierSetter = NodeSetters.SET_MODIFIER;
             NodeSetter materializedSetter = NodeUpdater.setModifier(composer, materialized, modifierSetter);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // Row children are aligned by their vertical centres, so the title and a 24-sized icon
             // line up.
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -67,7 +69,7 @@ public final class LoginFormContent extends AbstractLambda implements Function2 
                 DefaultComposer defaultComposer = (DefaultComposer)composer;
                 Object object3 = DefaultComposer.rememberedValue(defaultComposer);
                 ColumnContent.render(column, composer, (Function1)(bl2 || object3 == ComposerEmpty.EMPTY ? HatchTaggedLambda.create(defaultComposer, model, state, 143) : object3), 0);
-                SpacerComposable.render(composer, Modifier.EMPTY);
+                SpacerComposable.render(composer, Modifier.Companion);
             } else {
                 // With a URL present, the group is opened but left empty, so only the field block
                 // below is drawn.

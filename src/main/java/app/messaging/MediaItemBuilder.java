@@ -174,7 +174,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
             // A null or zero placeholder id, or one the resources cannot find, leaves drawable2
             // null, and the background then uses DEFAULT_COLOR.
             Number number2 = closeFriendsResult.placeholderResourceId;
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             if (number2 != null) {
                 int resourceId = number2.intValue();
                 if (resourceId != 0) {
@@ -350,7 +350,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 // number shown, e.g. 2 items give a ratio of 2.
                 int min = Math.min(3, size);
                 int last = min - 1;
-                EmptyModifier empty = Modifier.Companion;
+                Modifier empty = Modifier.Companion;
                 Modifier rootModifier = BoundsReader.aspectRatio(ModifierFactory2.fillWidth(empty), min);
                 ArrayList children = CollectionUtils2.newArrayList();
                 MediaLoader loader = gridBuilder.loader;

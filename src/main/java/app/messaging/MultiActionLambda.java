@@ -218,7 +218,7 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     int itemCount = this.count;
                     int maxWidth = SizeConstraints.maxWidth(constraints);
                     boolean overflows;
-                    EmptyModifier empty;
+                    Modifier empty;
                     long length;
                     // Checks whether the items at their full width overflow the available width.
                     // For example, width 120 times 3 items is 360, which is more than 300, so they

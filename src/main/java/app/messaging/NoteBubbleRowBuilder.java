@@ -85,7 +85,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
         CharSequence charSequence = this.$styledText;
         boolean z = this.$isAnimatedEmoji;
         String str = this.$displayText;
-        EmptyModifier modifier2 = Modifier.Companion;
+        Modifier modifier2 = Modifier.Companion;
         ArrayList list = CoreUtils.newArrayList();
         long j2 = NoteBubbleComponent.VERTICAL_PADDING;
         // Pads the bubble with the start padding, vertical padding and end margin, fixes its width

@@ -19,7 +19,7 @@ public final class PairedIconActionsComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         IconResolver2 iconResolver = AppUtils.iconResolver(c, 0);
-        EmptyModifier emptyModifier = Modifier.Companion;
+        Modifier emptyModifier = Modifier.Companion;
         
         // Full-width modifier, centered; used for the icon buttons
         Modifier rootModifier = ModifierFactory2.width(emptyModifier, SpacingFactory.fullWidth(c));

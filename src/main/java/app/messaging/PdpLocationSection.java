@@ -253,7 +253,7 @@ public abstract class PdpLocationSection {
             Function1 modifierSetter = ColorDefaults.SET_MODIFIER;
             NodeSetter modifierNodeSetter = LayoutHelper.setModifier(composer, columnModifier, modifierSetter);
             String title = StringResources.stringResource(composer, 2132024870);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // The heading's semantics object is created once, when the slot is empty, and reused
             // on later compositions.
@@ -392,7 +392,7 @@ public abstract class PdpLocationSection {
             // render without them, and then an empty replace group takes the slot so the group
             // structure stays the same.
             if (latitude != null && longitude != null) {
-                EmptyModifier groupModifier = LayoutHelpers.startGroupWithModifier(composer, 452642079);
+                Modifier groupModifier = LayoutHelpers.startGroupWithModifier(composer, 452642079);
                 ClickIndication indication = LayoutHelpers.createIndication(0);
                 // The click action is rebuilt when the context or local object changes, or when
                 // the flag checks on flags report a change in the captured parameters. Otherwise

@@ -79,7 +79,7 @@ public abstract class PdpReviewsSection {
             // A missing avatar URL becomes an empty string, so the image call never receives null
             // and the 40.0F avatar slot is emitted for every review.
             String imageUrl = avatarUrl == null ? "" : avatarUrl;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             AttachmentComposablesKt.renderAttachment(composer,
                     CardShapeUtils.clipTo(Boxing.sized(emptyModifier, 40.0F), colors.cornerShape),
                     AttachmentPreviewContent.DEFAULT, HatchMessageHelpers.resolveHci(composerImpl), imageUrl, 3120);
@@ -258,7 +258,7 @@ public abstract class PdpReviewsSection {
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.setContent(composer, columnPolicy, localMap, columnModifier, keyHash);
                 String title = StringResources.stringResource(composer, 2132024883);
-                EmptyModifier emptyModifier = Modifier.Companion;
+                Modifier emptyModifier = Modifier.Companion;
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 // As in the location section, the heading's semantics object is created once and
                 // kept in its slot.

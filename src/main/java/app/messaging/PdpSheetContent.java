@@ -155,7 +155,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // This group encloses every node emitted in the loaded path. Each start below must
                 // be matched by an end on every branch.
                 Composer composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
-                EmptyModifier emptyModifier = Modifier.Companion;
+                Modifier emptyModifier = Modifier.Companion;
                 FillModifier fillWidth = Modifiers.FILL_WIDTH;
                 HatchOrigin origin = HatchOrigin.SHOPPING;
                 AnalyticsSurface surface = AnalyticsSurface.SHOPPING;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.os.SystemClock;
 
 import androidx.compose.runtime.MutableState;
@@ -109,7 +111,7 @@ public abstract class ProductDetailRenderer {
     public static final void renderHeader(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(2114201834);
         // Bit 1 of defaults means the caller omitted modifier. Its slot is then marked settled
-        // with 6 so no comparison runs, and the body replaces the modifier with Modifier.EMPTY.
+        // with 6 so no comparison runs, and the body replaces the modifier with Modifier.Companion.
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -125,7 +127,7 @@ public abstract class ProductDetailRenderer {
         // and bit 1 set. If the body is not run, skipToGroupEnd keeps the previous output.
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
             Composer impl = (Composer) composer;
@@ -149,7 +151,7 @@ public abstract class ProductDetailRenderer {
             Painter painter = PainterResources.painter(composer, 2132542050, 0);
             // The icon and the label both use the same primary color read above, so they always
             // match.
-            ImageComposable.icon(composer, ComposeSupport.iconSize(Modifier.EMPTY), painter, color);
+            ImageComposable.icon(composer, ComposeSupport.iconSize(Modifier.Companion), painter, color);
             String text = StringResources.string(composer, 2132024860);
             TextContent.singleLineText(composer, AppColors.typography(composer).labelStyle, text, color);
             UiComposerImpl.endGroup(impl, true);
@@ -181,7 +183,7 @@ public abstract class ProductDetailRenderer {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             String text = StringResources.string(composer, 2132024865);
             Modifier padded = Paddings.verticalPadding(modifier, 12.0F);
@@ -239,7 +241,7 @@ public abstract class ProductDetailRenderer {
         // of each of the four slots (bits 1, 4, 7 and 10) is set.
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
             Composer impl = (Composer) composer;
@@ -344,7 +346,7 @@ public abstract class ProductDetailRenderer {
             }
             if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
                 Composer impl = (Composer) composer;
@@ -415,7 +417,7 @@ public abstract class ProductDetailRenderer {
                 Function1 modifierSetter = NodeOperations.SET_MODIFIER;
                 BinaryCallback modifierUpdater = NodeSetup.setModifier(composer, materialized, modifierSetter);
                 String headerText = StringResources.string(composer, 2132024874);
-                ModifierCompanion empty = Modifier.EMPTY;
+                ModifierCompanion empty = Modifier.Companion;
                 // The heading's semantics lambda is created once, stored in the slot table with
                 // updateRememberedValue, and reused on later runs.
                 Object semantics = UiComposerImpl.rememberedValue(impl);
@@ -634,7 +636,7 @@ public abstract class ProductDetailRenderer {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, needsCompose)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             // The selected variant id may be null, meaning no variant is chosen; every lookup
             // below then falls back to the product-level pricing.
@@ -868,7 +870,7 @@ public abstract class ProductDetailRenderer {
         ShippingRestartLambda restartLambda;
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             // A null returns object ends the restart group at once without emitting anything, and
             // the registered restart lambda is built without a returns argument.
@@ -957,7 +959,7 @@ public abstract class ProductDetailRenderer {
             ComposeNodes.emitNode(composer, impl, constructor);
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             String headerText = StringResources.string(composer, 2132025268);
-            ModifierCompanion empty = Modifier.EMPTY;
+            ModifierCompanion empty = Modifier.Companion;
             Modifier headerModifier = Paddings.symmetricPadding(empty, 0.0F, 8.0F);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
@@ -1064,7 +1066,7 @@ public abstract class ProductDetailRenderer {
             composed: {
                 if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
                     if (modifierDefault != 0) {
-                        currentModifier = Modifier.EMPTY;
+                        currentModifier = Modifier.Companion;
                     }
                     if (type == ShoppingProductType.MARKETPLACE) {
                         composer.startReplaceableGroup(-1241296565);
@@ -1222,7 +1224,7 @@ public abstract class ProductDetailRenderer {
         restart: {
             if (ComposeSupport.shouldCompose(composer, dirty, needsCompose)) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 // An empty action list emits nothing and ends the group with restart kind 0.
                 if (actions.isEmpty()) {
@@ -1507,7 +1509,7 @@ public abstract class ProductDetailRenderer {
         // both slots set.
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             Modifier padded = Paddings.verticalPadding(currentModifier, 12.0F);
             Composer impl = (Composer) composer;
@@ -1547,7 +1549,7 @@ public abstract class ProductDetailRenderer {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             Modifier padded = Paddings.verticalPadding(currentModifier, 2.0F);
             TextStyle style = AppColors.typography(composer).labelStyle;
@@ -1583,7 +1585,7 @@ public abstract class ProductDetailRenderer {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
@@ -1632,7 +1634,7 @@ public abstract class ProductDetailRenderer {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             Modifier padded = Paddings.allPadding(ComposeSupport.fillMaxWidth(currentModifier), 12.0F);
             Composer impl = (Composer) composer;
@@ -1659,7 +1661,7 @@ public abstract class ProductDetailRenderer {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty & 0xe forwards iconRes's change bits to the painter lookup.
             Painter painter = PainterResources.painter(composer, iconRes, dirty & 0xe);
-            ModifierCompanion empty = Modifier.EMPTY;
+            ModifierCompanion empty = Modifier.Companion;
             ImageComposable.icon(composer, ImageDefaults.centered(Paddings.endPadding(empty, 4.0F)), painter,
                     AppColors.palette(composer).iconColor);
             // The weighted column takes the width left after the icon and its 4-unit end padding.
@@ -1719,7 +1721,7 @@ public abstract class ProductDetailRenderer {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, ComposeNodes.textButtonChanged(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             // The flags forward text's bits (dirty & 0xe) and onClick's bits (dirty & 0x70)
             // unchanged.
@@ -1771,7 +1773,7 @@ public abstract class ProductDetailRenderer {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, ComposeNodes.buttonChanged(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             enabled = ComposeSupport.valueOrTrue(enabledDefault, enabled);
             active = DefaultValues.orTrue(activeDefault, active);
@@ -1821,7 +1823,7 @@ public abstract class ProductDetailRenderer {
             }
             if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 CompositionLocalKey handlerKey = ActionLocals.LOCAL_ACTION_HANDLER;
                 Composer impl = (Composer) composer;

@@ -69,7 +69,7 @@ public abstract class ProfileHeaderComponents {
          // Only the character's slot bits (0xe) are passed, so the avatar reuses this change check
          // instead of repeating it.
          ProfileAvatar(composer, character, dirty & 0xe);
-         EmptyModifier emptyModifier = Modifier.Companion;
+         Modifier emptyModifier = Modifier.Companion;
          Spacers.gap(composer, emptyModifier, 16.0F);
          String nameText = StringResources.getFormattedString(composer, character.name, 2132025396);
          Texts.plain(composer, ThemeColors.styled(typography.titleStyle, colors), nameText);

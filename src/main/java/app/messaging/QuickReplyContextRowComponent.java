@@ -135,7 +135,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         LayoutDirectionSpec layoutDirectionSpec = RtlHelper.isRtl(context2.config) ? LayoutDirectionSpec.RTL : LayoutDirectionSpec.LTR;
         Alignment2 spaceBetween = Alignment2.SPACE_BETWEEN;
         Alignment3 center = Alignment3.CENTER;
-        EmptyModifier emptyModifier = Modifier.Companion;
+        Modifier emptyModifier = Modifier.Companion;
         long rowPadding = DimensionUtils.rowPadding();
         Modifier rowModifier = BoundsReader.direction(ModifierFactory2.applyPadding(emptyModifier, DimensionValue.of(rowPadding)), layoutDirectionSpec);
         ArrayList list = CollectionUtils2.newArrayList();

@@ -136,7 +136,7 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                 Object onSelect = this.$this_apply;
                 long defaultSize = SizeDefaults.getDefaultSize();
                 SnapMode snapMode = CarouselDefaults.SNAP;
-                EmptyModifier modifier2 = Modifier.Companion;
+                Modifier modifier2 = Modifier.Companion;
                 RenderContext renderContext = scope.componentContext;
                 RenderConfig config = renderContext.treeState.config;
                 CollectionConfig collectionConfig = config.collectionConfig;

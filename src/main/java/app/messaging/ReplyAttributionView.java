@@ -387,7 +387,7 @@ public abstract class ReplyAttributionView {
             // The header row is emitted only when a header string was resolved. Its horizontal
             // padding is clamped at zero, and its spacing comes from the reply style.
             if (header != null) {
-                EmptyModifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
+                Modifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
                 float headerPadding = style.labelPaddingHorizontal;
                 Modifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
                 LayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
@@ -423,7 +423,7 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(123530825);
             }
             UiComposerImpl.endGroup(composerImpl, false);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier tagged = TestTags.tag(composer, emptyModifier, item.messageId, "reply");
             // the window width is packed into the upper 32 bits
             int windowWidth = (int) (((WindowInfo) ComposeRuntime.consume(composerImpl, UiLocals.WINDOW_INFO)).containerSize() >> 32);

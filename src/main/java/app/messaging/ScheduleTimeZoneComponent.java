@@ -70,7 +70,7 @@ public final class ScheduleTimeZoneComponent extends BaseComponent {
             ca.endGroup();
             throw e;
         }
-        EmptyModifier empty = ComponentHelpers.emptyModifier(ca);
+        Modifier empty = ComponentHelpers.emptyModifier(ca);
         Float fraction = NumberValues.getFillFloat();
         Modifier modifier = ThemeModifiers.applyTheme(BoundsReader.withSize(empty, null, fraction, null, null), themeHolder);
         ArrayList children = CollectionUtils2.newArrayList();

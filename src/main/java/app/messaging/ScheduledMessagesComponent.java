@@ -69,7 +69,7 @@ public final class ScheduledMessagesComponent extends BaseComponent {
             ca.endGroup();
             throw e;
         }
-        EmptyModifier empty = ComponentHelpers.emptyModifier(ca);
+        Modifier empty = ComponentHelpers.emptyModifier(ca);
         Float fraction = NumberValues.getFillFloat();
         Modifier modifier = ThemeModifiers.applyTheme(SpacingFactory.applySpacingPair(BoundsReader.withSize(empty, null, fraction, null, null), ModifierHelpers.getTopPadding()), themeHolder);
         ArrayList children = CollectionUtils2.newArrayList();

@@ -72,7 +72,7 @@ public final class SearchAiNullstateComponent extends BaseComponent {
         ServiceLocator7 of2 = ServiceLocator8.of(82525);
         FbUserSession fbUserSession = this.session;
         ServiceLocator7 forSession = ServiceLocator4.forSession(fbUserSession, 148164);
-        EmptyModifier defaultModifier = Modifier.Companion;
+        Modifier defaultModifier = Modifier.Companion;
         // Role Button and enabled are applied before the click handler is attached. The combined
         // modifier holds two ButtonClickHandlers built from the same three locators in a different
         // order, with cases 3 and 4.

@@ -142,7 +142,7 @@ public final class SearchBarComponent extends BaseComponent {
                 TextStyle2 textStyle2 = TextStyle2.LABEL;
                 TextColor textColor = TextColor.SECONDARY;
                 migColorScheme = searchBarStyles.scheme;
-                EmptyModifier defaultModifier = Modifier.Companion;
+                Modifier defaultModifier = Modifier.Companion;
                 // Dimensions are passed as the raw bit pattern of a double inside DimensionValue.
                 // Here the XSMALL value fills one padding slot, and weight 1 lets the label take
                 // the remaining row width.

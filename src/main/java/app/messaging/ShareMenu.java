@@ -109,7 +109,7 @@ public abstract class ShareMenu {
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
             TwoArgFunction modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
             Alignment alignment = Alignments.CONTENT;
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
             Modifier iconBox = BackgroundModifiers.background(SizeModifiers.size(empty, 60.0F), colors.iconBackground);
             LayoutPolicy boxPolicy = BoxLayout.policy(alignment, false);

@@ -506,7 +506,7 @@ public abstract class ShareSheetUi {
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // Two small "thought" circles lead up to the bubble.
             Modifier smallCircle = SizeModifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);
             RoundedShape fullShape = RoundedShapes.FULL;

@@ -436,7 +436,7 @@ public abstract class ShoppingResultsUi {
             // Upper-casing follows the device's default locale, so the same label can come out
             // differently across locales; in a Turkish locale, for example, "i" becomes "İ".
             String uppercase = attribution.toUpperCase(locale);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // The label takes a weighted share of the row, leaving the logo whatever width
             // remains.
             Modifier eventModifier = row.weighted(emptyModifier, true);
@@ -922,7 +922,7 @@ public abstract class ShoppingResultsUi {
                 UiComposerImpl.updateValue(composerImpl, rememberedValue3);
             }
             long generalShoppingHeroId = CollectionFactory.unboxLong(rememberedValue3);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // Unlike the maps above, these screen params are rebuilt every time the body runs; str
             // is passed as the commerce side.
             MultiMapBase screenParams = buildAnalyticsParams(ShoppingFormat.GRID, productIndex, str6, sessionId, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(itemState)));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1844,7 +1846,7 @@ public final class TileOwner extends Component2 {
         // The prompt shows only on an empty tray with the corner state true and a prompt other
         // than EmptyPrompt.
         boolean showPrompt = isEmptyTray && StateUtils.isStateTrue(corner) && !NullChecks.areEqual(prompt, EmptyPrompt.INSTANCE);
-        EmptyModifier emptyModifier = LayoutModifier.EMPTY;
+        Modifier emptyModifier = LayoutModifier.EMPTY;
         LayoutModifier offsetModifier;
         long frameWidthBits;
         LayoutModifier rootModifier;

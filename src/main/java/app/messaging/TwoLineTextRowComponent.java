@@ -26,7 +26,7 @@ public final class TwoLineTextRowComponent extends BaseComponent {
         Alignment3 justify = DrawableFactory.getSheetState(c, 0);
         SheetKey2 size = SheetKey2.MEDIUM;
         DimensionValue spacing = DimensionValue.fromSize(size);
-        EmptyModifier empty = Modifier.Companion;
+        Modifier empty = Modifier.Companion;
         // The same medium size drives the padding and the spacing between children.
         Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.fillWidth(empty), DimensionValue.fromSize(size),
                 DimensionValue.fromSize(size));

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -93,7 +95,7 @@ public abstract class VariantSection {
         // scope below is still refreshed.
         if (LayoutHelpers.shouldCompose(composer, dirty, MessagingHelpers2.flagsDiffer(dirty & 0x2492493, 38347922))) {
             if (defaultModifier != 0) {
-                c = Modifier.NONE;
+                c = Modifier.Companion;
             }
             // The environment is read once here and used for the semantics lambda key and for the
             // choice of text colour.
@@ -171,7 +173,7 @@ public abstract class VariantSection {
         } else {
             composer.takeSnapshot();
         }
-        // The lambda captures c, which may already be Modifier.NONE. Because brush keeps its
+        // The lambda captures c, which may already be Modifier.Companion. Because brush keeps its
         // default bit, a restart resolves it the same way.
         ScopeUpdateScope scopeUpdateScope = composer.getRecomposeScope();
         if (scopeUpdateScope != null) {
@@ -234,7 +236,7 @@ public abstract class VariantSection {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, BrowserHelpers.changedSixArgs(dirty))) {
             if (defaultModifier != 0) {
-                groupModifier = Modifier.NONE;
+                groupModifier = Modifier.Companion;
             }
             Lazy themeKey = EnvironmentLocals.KEY;
             Composer composerImpl = (Composer) composer;
@@ -431,7 +433,7 @@ public abstract class VariantSection {
         VariantGroupsScopeLambda restartLambda;
         if (LayoutHelpers.shouldCompose(composer, composerInModifier, BrowserHelpers.changedFiveArgs(composerInModifier))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier.NONE;
+                modifier2 = Modifier.Companion;
             }
             // With no groups, no column is emitted. The restart lambda is still registered, so a
             // later composition can draw groups once they appear.
@@ -472,7 +474,7 @@ public abstract class VariantSection {
                 // selectedVariants moves from 0x30 to 0x180, enabled from 0x180 to 0xc00, and the
                 // callback from 0xc00 to 0x6000. The 0xe bits keep the presentation slot, and 0x40
                 // leaves variantGroup's slot for the composer to check. Passing 32 sets brush bit
-                // 0x20, so the null modifier becomes Modifier.NONE.
+                // 0x20, so the null modifier becomes Modifier.Companion.
                 int shifted = composerInModifier << 3;
                 renderVariantGroup(composer, null, group, productDetailsPresentation, onVariantChanged, selectedVariants,
                         LayoutHelpers.mergeFlags(shifted, LayoutHelpers.maskFlags(composerInModifier & 0xe | 0x40, shifted & 0x380, shifted)),

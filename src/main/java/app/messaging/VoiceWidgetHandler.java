@@ -57,7 +57,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 String str = this.registerInsightsMonitor$delegate;
                 SizeToken size = CloseFriendsStyleConstants.sizeLarge43dp;
                 ImageAspectRatioFunction ratioFunction = new ImageAspectRatioFunction(imageSource, str, f);
-                EmptyModifier emptyModifier = Modifier.Companion;
+                Modifier emptyModifier = Modifier.Companion;
                 VideoWidgetModel model = new VideoWidgetModel(session, emptyModifier, check, str, null, ratioFunction, f, z);
                 Widget31 widget = new Widget31();
                 widget.position = i;
