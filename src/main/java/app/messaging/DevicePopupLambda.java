@@ -132,7 +132,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Alignment center = AlignmentTokens.center;
             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int boxKeyHash = LayoutHelpers.currentHash(composerImpl.compositeKeyHash);
-            CompositionLocalMap boxLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ModifierChain.resolve(composer, placed);
             Function0 nodeFactory = ColorDefaults.noop;
             // Composing a node needs an applier; without one, an error is reported and an
@@ -177,7 +177,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
             AlignmentSpec rowPolicy = UiHelpers2.rowMeasurePolicy(ArrangementTokens.start(), composer);
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            CompositionLocalMap rowLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierChain.resolve(composer, blockModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -189,7 +189,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            CompositionLocalMap cardLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier cardModifier = ModifierChain.resolve(composer, card);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, cardPolicy, policySetter);
