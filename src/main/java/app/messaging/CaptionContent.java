@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -71,7 +73,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, background);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -262,7 +264,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, scrolled);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -363,7 +365,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -599,7 +601,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
@@ -730,7 +732,7 @@ public abstract class CaptionContent {
             Modifier apply = ModifierChain.apply(composer, withSemantics);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }

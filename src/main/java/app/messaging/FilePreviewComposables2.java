@@ -404,7 +404,7 @@ public abstract class FilePreviewComposables2 {
             LayoutHelpers.applyFrLambda(composer, thumbnailTask, pageKey);
 
             // Outer layout node
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // The outer node uses a layout policy with no modifier of its own. The overlay text is
             // placed into it after the inner frame.
             LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
@@ -414,7 +414,7 @@ public abstract class FilePreviewComposables2 {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
             // operation.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }

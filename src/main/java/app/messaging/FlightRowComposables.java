@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -38,8 +40,8 @@ public abstract class FlightRowComposables {
     * 0x180, onClick 0xc00, modifier 0x6000. In defaultFlags, bit 0x10 means the caller omitted the
     * modifier.
     */
-   public static final void renderFlightRow(Composer composer, Modifier2 modifier, FlightRowData model, Function0 onClick, Function1 onHeaderClick, int recomposeFlags, int defaultFlags, boolean selected) {
-      Modifier2 displayModifier = modifier;
+   public static final void renderFlightRow(Composer composer, Modifier modifier, FlightRowData model, Function0 onClick, Function1 onHeaderClick, int recomposeFlags, int defaultFlags, boolean selected) {
+      Modifier displayModifier = modifier;
       // Runs before the restart group is opened, so anything it throws leaves no half-open group
       // behind.
       InternalHelpers.checkIndexedArgsB(0, model, onHeaderClick, onClick);
@@ -76,7 +78,7 @@ public abstract class FlightRowComposables {
       // recomposition gate
       if (LayoutHelpers.flagBit(composer, localBits, UiHelpers2.isUnmatchedMaskNine(localBits))) {
          if (modifierDefault != 0) {
-            displayModifier = Modifier2.Companion;
+            displayModifier = Modifier.Companion;
          }
          // The last-but-one argument repacks the mask for the panel. localBits << 9 moves the
          // onClick slot 0xc00 to 0x180000, and (localBits >> 12) & 0xE brings the modifier slot
@@ -103,7 +105,7 @@ public abstract class FlightRowComposables {
       ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
       if (nextUpdateScope != null) {
          // The lambda captures displayModifier. After a default substitution that is
-         // Modifier2.Companion, so a restart sees the resolved modifier.
+         // Modifier.Companion, so a restart sees the resolved modifier.
          LayoutHelpers.setBVRContent(nextUpdateScope, new ButtonRecomposeAction(onClick, displayModifier, model, onHeaderClick, recomposeFlags, defaultFlags, 4, selected));
       }
    }
@@ -112,8 +114,8 @@ public abstract class FlightRowComposables {
     * defaultFlags carries the change slots here (title 0x6, modifier 0x30), while bit 2 of changed
     * marks the modifier as omitted.
     */
-   public static final void renderRowTitle(Composer composer, Modifier2 subtitle, String title, int defaultFlags, int changed) {
-      Modifier2 subtitleModifier = subtitle;
+   public static final void renderRowTitle(Composer composer, Modifier subtitle, String title, int defaultFlags, int changed) {
+      Modifier subtitleModifier = subtitle;
       composer.startRestartGroup(1492942287);
       int changedFlags;
       if ((defaultFlags & 6) == 0) {
@@ -133,17 +135,17 @@ public abstract class FlightRowComposables {
       // recomposes.
       if (LayoutHelpers.flagBit(composer, changedFlags, MiscUtils.notEqual(changedFlags & 0x13, 18))) {
          if (modifierDefault != 0) {
-            subtitleModifier = Modifier2.Companion;
+            subtitleModifier = Modifier.Companion;
          }
 
          // Default padding is applied around whatever modifier was resolved, either the caller's
-         // modifier or Modifier2.Companion.
-         Modifier2 modifier = LayoutHelpers.withDefaultPadding(subtitleModifier);
+         // modifier or Modifier.Companion.
+         Modifier modifier = LayoutHelpers.withDefaultPadding(subtitleModifier);
          MeasurePolicy rowPolicy = ComposeNodeHelpers.createCenteredLayout(composer);
          Composer hatchComposer = (Composer) composer;
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
          CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
-         Modifier2 hatchModifier = ModifierCompositor.materialize(composer, modifier);
+         Modifier hatchModifier = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
 
@@ -161,14 +163,14 @@ public abstract class FlightRowComposables {
          RowScope coroutineUtilRowScope = RowScope.INSTANCE;
          String label = StringResources.getString(composer, 2132025080);
          IconModel labelIconModel = ThemeProvider4.getAppTypography(composer).iconModel;
-         TextContent2.renderTextWithModifier(composer, coroutineUtilRowScope.weight(Modifier2.Companion, true), labelIconModel, label, 120, 0L);
+         TextContent2.renderTextWithModifier(composer, coroutineUtilRowScope.weight(Modifier.Companion, true), labelIconModel, label, 120, 0L);
          IconModel hatchIconModel = ThemeProvider4.getAppTypography(composer).iconModel;
 
          long colorToken = ThemeProvider4.getAppColors(composer).textColor;
          // The title uses the theme text colour. The low bits of changedFlags are repacked so the
          // text call receives the title's change state.
          TextContent2.renderText(composer, null, hatchIconModel, title, 0, 1, 2, UiHelpers2.packLowBitsTagTwo(changedFlags), 18, colorToken);
-         ComposerImpl.setReusing(hatchComposer, true);
+         UiComposerImpl.endGroup(hatchComposer, true);
       } else {
          composer.skipToGroupEnd();
       }
@@ -252,7 +254,7 @@ public abstract class FlightRowComposables {
                   sliceSubjectLine = ClickableSpec.resolve(composer, model.defaultTitle, immutableSubjectLines);
                   groupFlag = 0;
 
-                  ComposerImpl.setReusing(hatchComposer, false);
+                  UiComposerImpl.endGroup(hatchComposer, false);
                   if (sliceSubjectLine != null) {
                      break resolveSubjects;
                   }
@@ -261,7 +263,7 @@ public abstract class FlightRowComposables {
                sliceSubjectLine = model.defaultTitle;
                if (rowSlice == null) {
                   composer.startReplaceGroup(1948618406);
-                  ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+                  UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                   break resolveTitle;
                }
             }
@@ -281,13 +283,13 @@ public abstract class FlightRowComposables {
                composer.startReplaceGroup(894142651);
                String joinedItems = MiscUtils.joinItems(StringResources.getString(composer, 2132025079), allSubjects);
 
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                if (joinedItems != null && joinedItems.length() > 0) {
                   formattedSubjects = joinedItems;
                }
             } else {
                composer.startReplaceGroup(1948618406);
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             }
          }
 
@@ -297,10 +299,10 @@ public abstract class FlightRowComposables {
          if (sliceSubjectLine != null && formattedSubjects != null) {
             composer.startReplaceGroup(894148389);
             sliceSubjectLine = StringResources.formatString(composer, sliceSubjectLine, formattedSubjects, 2132025059);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
          } else {
             composer.startReplaceGroup(1948889502);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             if (sliceSubjectLine == null) {
                sliceSubjectLine = formattedSubjects;
             }
@@ -316,12 +318,12 @@ public abstract class FlightRowComposables {
          String numFlightsInfo;
          if (updatedSlice == null) {
             composer.startReplaceGroup(-1862246118);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             numFlightsInfo = null;
          } else {
             composer.startReplaceGroup(-1862246117);
             numFlightsInfo = StringResources.formatString(composer, updatedSlice.startLabel, updatedSlice.endLabel, 2132025078);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
          }
 
          String subtitleDate = null;
@@ -341,10 +343,10 @@ public abstract class FlightRowComposables {
          // description is shown instead.
          if (sliceSubjectLine == null || numFlightsInfo == null || subtitleDate == null) {
             composer.startReplaceGroup(-1861976325);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
 
             composer.startReplaceGroup(-1861506923);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
             formattedDate = model.description;
          } else {
             int headerRes;
@@ -368,7 +370,7 @@ public abstract class FlightRowComposables {
                flightHeaderArgs[2] = subtitleDate;
             }
             String flightHeader = StringResources.formatStringArray(composer, flightHeaderArgs, headerRes);
-            ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+            UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
 
             if (flightHeader != null) {
                composer.startReplaceGroup(-1861506922);
@@ -376,7 +378,7 @@ public abstract class FlightRowComposables {
                // back to the bare description, so formattedDate is never left unset.
                String formattedContent = StringResources.formatString(composer, model.description, flightHeader, 2132025062);
 
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                if (formattedContent == null) {
                   formattedDate = model.description;
                } else {
@@ -384,18 +386,18 @@ public abstract class FlightRowComposables {
                }
             } else {
                composer.startReplaceGroup(-1861506923);
-               ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+               UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                formattedDate = model.description;
             }
          }
 
          // A column with padding values 24 and 12 and 12 spacing between children holds the action
          // chips.
-         Modifier2 modifier = Paddings.padding(Modifiers.DEFAULT, 24.0f, 12.0f);
+         Modifier modifier = Paddings.padding(Modifiers.DEFAULT, 24.0f, 12.0f);
          MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementTokens.spacedBy(12.0f), composer, AlignmentTokens.DEFAULT, 6);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
          CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
-         Modifier2 hatchModifierAnother = ModifierCompositor.materialize(composer, modifier);
+         Modifier hatchModifierAnother = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
 
@@ -431,7 +433,7 @@ public abstract class FlightRowComposables {
             composer.startReplaceGroup(2036635701);
          }
 
-         ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+         UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
          String linkText = model.secondaryActionValue;
 
          // The secondary chip appears only when secondaryActionValue is non-null. Its title comes
@@ -455,9 +457,9 @@ public abstract class FlightRowComposables {
             renderLinkText(composer, title, (Function0) lambda, groupFlag, 6, groupFlag != 0, groupFlag != 0);
          }
 
-         ComposerImpl.setReusing(hatchComposer, groupFlag != 0);
+         UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
 
-         ComposerImpl.setReusing(hatchComposer, true);
+         UiComposerImpl.endGroup(hatchComposer, true);
       } else {
          composer.skipToGroupEnd();
       }
@@ -515,15 +517,15 @@ public abstract class FlightRowComposables {
          ModeSetter modeSetter = (ModeSetter) ComposeNodeHelpers.resolveSnapshotValue(hatchComposer);
          // The chip has a fixed size of 40 before the background, click handling and 12/10 padding
          // are layered on.
-         Modifier2 sizedModifier = Boxing.wrap(Modifiers.size(Modifiers.DEFAULT, 40.0f));
+         Modifier sizedModifier = Boxing.wrap(Modifiers.size(Modifiers.DEFAULT, 40.0f));
 
          composer.startReplaceGroup(894639415);
          // Background choice: a selected chip uses lightColor; an unselected one uses darkColor in
          // a dark theme and baseColor otherwise.
          long backgroundColor = selected ? environment.lightColor : ThemeProvider4.getAppColors(composer).isDark ? environment.darkColor : environment.baseColor;
-         ComposerImpl.setReusing(hatchComposer, false);
+         UiComposerImpl.endGroup(hatchComposer, false);
 
-         Modifier2 backgroundModifier = CardShapeUtils.background(sizedModifier, backgroundColor);
+         Modifier backgroundModifier = CardShapeUtils.background(sizedModifier, backgroundColor);
          EmptyContentSlot spacer = LayoutHelpers.newSpacer(0);
 
          // the tap handler only counts as changed when its own bits say so
@@ -533,12 +535,12 @@ public abstract class FlightRowComposables {
          // The click lambda is rebuilt when modeSetter changed or when the onTap slot masked with
          // 0x1C00 equals 0x800. It is also built when nothing is cached. For example, a slot value
          // of 0xC00 does not match 0x800, so the cached lambda is reused.
-         Modifier2 paddedModifier = Paddings.padding(ButtonContent.clickable(backgroundModifier, spacer, needsUpdate || valueRemembered == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(hatchComposer, modeSetter, onTap, 145) : valueRemembered, null, primaryColor), 12.0f, 10.0f);
+         Modifier paddedModifier = Paddings.padding(ButtonContent.clickable(backgroundModifier, spacer, needsUpdate || valueRemembered == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(hatchComposer, modeSetter, onTap, 145) : valueRemembered, null, primaryColor), 12.0f, 10.0f);
          MeasurePolicy boxPolicy = UiHelpers2.createCreatedPolicy(false);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
 
          CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
-         Modifier2 materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
+         Modifier materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
          Function0 factory = ColorDefaults.FACTORY;
 
          if (hatchComposer.applier == null) {
@@ -554,7 +556,7 @@ public abstract class FlightRowComposables {
          // baseTextColor otherwise.
          long textColor = selected ? environment.lightTextColor : environment.baseTextColor;
          TextContent2.renderText(composer, null, textIconModel, text, 3, 1, 2, UiHelpers2.packLowBitsTagTwo(changedFlags), 2, textColor);
-         ComposerImpl.setReusing(hatchComposer, true);
+         UiComposerImpl.endGroup(hatchComposer, true);
       } else {
          composer.skipToGroupEnd();
       }

@@ -10,7 +10,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -28,8 +28,8 @@ public abstract class HatchFileViewerScreenKt {
      * modifier), and i2 carries default bits, where bit 2 means the modifier was omitted. Both are
      * passed back unchanged when the group restarts.
      */
-    public static final void FileViewerScreen(Composer composer, Modifier2 modifier2, HatchFileViewerViewModel viewModel, int i, int i2) {
-        Modifier2 combineOrDefault = modifier2;
+    public static final void FileViewerScreen(Composer composer, Modifier modifier2, HatchFileViewerViewModel viewModel, int i, int i2) {
+        Modifier combineOrDefault = modifier2;
         Preconditions2.checkNotNullParameter(viewModel, 0);
         composer.startRestartGroup(74453233);
         int pairCountFor;
@@ -52,7 +52,7 @@ public abstract class HatchFileViewerScreenKt {
         // skipToGroupEnd keeps the previous output of this group.
         if (LayoutHelpers.flagBit(composer, pairCountFor, FlagHelpers.needsRecompose(pairCountFor))) {
             if (modifierDefault != 0) {
-                combineOrDefault = Modifier2.DEFAULT;
+                combineOrDefault = Modifier.Companion;
             }
             ConnectorStateHolder connectorStateHolder = StateFlowHelper.collectState(composer, viewModel.uiState);
             LocalKey backStackKey = BackStackRemember.backStackKey;
@@ -163,11 +163,11 @@ public abstract class HatchFileViewerScreenKt {
                 } else {
                     // Choose the foreground colors that contrast best with the custom color
                     long color = colorUtil.value;
-                    // Both ratios share L = ColorKt.A00(color) + 0.05. lightContrast is 1.05 / L
+                    // Both ratios share L = ComposeValues.luminance(color) + 0.05. lightContrast is 1.05 / L
                     // and darkContrast is L / 0.05. For example, with A00 at 0.5, L is 0.55,
                     // lightContrast is about 1.91 and darkContrast is 11, so -1 goes to
                     // fromComparison. Equal ratios give 0.
-                    float luminance = ColorKt.A00(color) + 0.05F;
+                    float luminance = ComposeValues.luminance(color) + 0.05F;
                     float lightContrast = 1.05F / luminance;
                     float darkContrast = luminance / 0.05F;
                     BrowserEnvironment contrastEnvironment = BrowserEnvironment.forContrast(ContrastUtils.fromComparison(lightContrast > darkContrast ? 1 : lightContrast == darkContrast ? 0 : -1));

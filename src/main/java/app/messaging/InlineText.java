@@ -272,7 +272,7 @@ public abstract class InlineText {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier; without one this throws
             // before startNode is reached.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -288,7 +288,7 @@ public abstract class InlineText {
             RowArea row = RowArea.INSTANCE;
             // Without an iconUrl, the image url falls back to details.name.
             String imageUrl = iconUrl == null ? details.name : iconUrlValue;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier iconModifier = Sizes.wrapSize(emptyModifier);
             EntrySource source = entry.source;
             int fallbackIcon;
@@ -514,7 +514,7 @@ public abstract class InlineText {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -688,7 +688,7 @@ public abstract class InlineText {
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -699,7 +699,7 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, outerMaterialized, keyHashHandler);
             BoxArea box = BoxArea.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // At least 61 tall and full width. The click area covers the whole row rather than
             // just the status, and it follows enabled.
             Modifier rowSize = Sizes.minHeight(Sizes.FILL_WIDTH, 61.0F);
@@ -827,7 +827,7 @@ public abstract class InlineText {
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -838,7 +838,7 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier textColumnModifier = Paddings.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
@@ -1035,7 +1035,7 @@ public abstract class InlineText {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -1124,7 +1124,7 @@ public abstract class InlineText {
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
@@ -1135,7 +1135,7 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);

@@ -11,6 +11,7 @@
 package app.messaging;
 
 import kotlin.Function;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
@@ -85,16 +86,16 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         // startTimeMs holds two ints in one long: the high half is used as the preferred width and
         // the low half as the preferred height.
         long startInfo = cfg.startTimeMs;
-        long packed = constraints.A00;
+        long packed = ComposeValues.packed(constraints);
         int w = LayoutHelpers.highInt(startInfo);
-        int minW = Constraints.A03(packed);
-        int maxW = Constraints.A01(packed);
+        int minW = ComposeValues.minWidth(packed);
+        int maxW = ComposeValues.maxWidth(packed);
         // The preferred width is clamped into the incoming range; for example w 500 with min 0 and
         // max 300 gives 300, and w 100 with min 200 gives 200.
         int width = RangeHelpers.coerceIn(w, minW, maxW);
         int h = ContextUtil.lowInt(startInfo);
-        int minH = Constraints.A02(packed);
-        int maxH = Constraints.A00(packed);
+        int minH = ComposeValues.minHeight(packed);
+        int maxH = ComposeValues.maxHeight(packed);
         int height = RangeHelpers.coerceIn(h, minH, maxH);
         // The clamped size and the constraint maximum are passed for each axis, so the result
         // depends on both the session value and the incoming constraints.
@@ -178,7 +179,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             long updatedStart = ScrollTiming.computeStartTime(normalized, viewport, settings, ScrollTiming.defaultMode, 1);
             cfg2.startTimeMs = updatedStart;
         }
-        ModifierCompanion modifier = Modifier2.companion;
+        ModifierCompanion modifier = Modifier.Companion;
         // Because the session is mutated in place and keeps its identity, changedInstance stays
         // false after the first composition and the kind-2 block is reused; that block reads
         // startTimeMs at measure time, so it still sees updated values.
@@ -188,8 +189,8 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             block = new LambdaDispatcher12(cfg2, 2);
             UiComposerImpl.updateValue(composerImpl, block);
         }
-        Modifier2 result = ModifierSurface.applyModifier(modifier, (Function3) block);
-                ComposerImpl.setInserting(composerImpl, false);
+        Modifier result = ModifierSurface.applyModifier(modifier, (Function3) block);
+                UiComposerImpl.endGroup(composerImpl, false);
                 return result;
             }
             case 4: {
@@ -336,7 +337,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 }
                 long selection = TextLayoutUtils.packRange(cursor, secondary);
                 // Flag false with distinct offsets sets Selection mode and applies via A02. Flag
-                // true sets None and applies via A0A, then returns early. Flag false with equal
+                // true sets None and applies via currentLocals, then returns early. Flag false with equal
                 // offsets, for example (3, 3), sets None and still falls through to A02.
                 if (!collapsed && cursor != secondary) {
                     runner.selectionState.A0G.F5W(SelectionMode.Selection);
@@ -354,7 +355,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 // Builds a modifier from the captured value, the clock composition local and a
                 // shared mutable state that both invokers receive.
                 Object value = captured;
-                Modifier2 modifier = (Modifier2) a1;
+                Modifier modifier = (Modifier) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(-1914520728);
         ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
@@ -386,15 +387,15 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
         // Both invokers are combined into one factory and chained onto the incoming modifier with
         // the default colour spec.
-        Modifier2 output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
-                ComposerImpl.setInserting(composerImpl, false);
+        Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
+                UiComposerImpl.endGroup(composerImpl, false);
                 return output;
             }
             case 10: {
                 // Same structure as kind 9; only the invoker selectors (18 and 11) and the group
                 // key differ.
                 Object value = captured;
-                Modifier2 modifier = (Modifier2) a1;
+                Modifier modifier = (Modifier) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1980580247);
         ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
@@ -419,8 +420,8 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         }
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
-        Modifier2 output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
-                ComposerImpl.setInserting(composerImpl, false);
+        Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
+                UiComposerImpl.endGroup(composerImpl, false);
                 return output;
             }
             case 11: {
@@ -564,9 +565,9 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 // The cached render lambda is invoked with the keyed effect and the composer,
                 // passing 54 as its flags.
                 LayoutHelpers.invokeTriple(ComposableHelpers.getKeyed(composer, SelectionOps.of(effect, 25), -804085656), composer, render, 54);
-                ComposerImpl.setInserting(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-                ComposerImpl.setInserting(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -608,15 +609,15 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                     ChangeListHolder changeList = holder.changeList();
                     HatchDispatchFunction dispatchMessage = HatchDispatchFunction.create(20);
                     LayoutBinding spec = new LayoutBinding(noopListener, transitionSpec, theme, card, layout, changeList, dispatchMessage, 0.0f, true, true);
-                    Modifier2 layoutModifier = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, spec);
+                    Modifier layoutModifier = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, spec);
                     MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                     int groupKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
-                    Modifier2 bound = ModifierCompositor.bindComposer(composer, layoutModifier);
+                    Modifier bound = ModifierCompositor.bindComposer(composer, layoutModifier);
                     Function0 onUpdate = ColorDefaults.defaultCallback;
                     // The layout needs an applier; without one the error is reported and an
                     // exception thrown before any layout is composed.
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.reportMissingApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -625,9 +626,9 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                     // The entry content runs inside the composed layout with only mask bits 1–3
                     // passed on.
                     entryEffect.run(composer, mask & 14);
-                    ComposerImpl.setInserting(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
             }
-                    ComposerImpl.setInserting(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

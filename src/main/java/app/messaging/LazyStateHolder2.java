@@ -7,7 +7,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
 import redex.$StoreFenceHelper;
@@ -50,7 +50,7 @@ public abstract class LazyStateHolder2 {
 
     public static final void lazyStateContent(Composer composer,
             LocalKey key,
-            Modifier2 modifier,
+            Modifier modifier,
             SuspendFunction2 content,
             MessageOptions options,
             int flags) {

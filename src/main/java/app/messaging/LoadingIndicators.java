@@ -214,7 +214,7 @@ public abstract class LoadingIndicators {
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifierClip);
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node can only be emitted while an applier is attached
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ApplierChecks.reportInvalidApplier();
                     throw NothingValue.createAndThrow();
                 }
@@ -309,7 +309,7 @@ public abstract class LoadingIndicators {
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw NothingValue.createAndThrow();
             }
@@ -320,7 +320,7 @@ public abstract class LoadingIndicators {
             Function1 modifierSetter = NodeSetters.SET_MODIFIER;
             NodeSetter materializedSetter = NodeUpdater.setModifier(composer, materialized, modifierSetter);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // Row children are aligned by their vertical centres, so the title and a 24-sized icon
             // line up.
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);
@@ -731,7 +731,7 @@ public abstract class LoadingIndicators {
             Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw NothingValue.createAndThrow();
             }

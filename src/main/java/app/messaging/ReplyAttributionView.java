@@ -372,7 +372,7 @@ public abstract class ReplyAttributionView {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Nodes can only be emitted inside a composition that has an applier; without one this
             // throws.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
@@ -387,7 +387,7 @@ public abstract class ReplyAttributionView {
             // The header row is emitted only when a header string was resolved. Its horizontal
             // padding is clamped at zero, and its spacing comes from the reply style.
             if (header != null) {
-                EmptyModifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
+                Modifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
                 float headerPadding = style.labelPaddingHorizontal;
                 Modifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
                 LayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
@@ -423,7 +423,7 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(123530825);
             }
             UiComposerImpl.endGroup(composerImpl, false);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier tagged = TestTags.tag(composer, emptyModifier, item.messageId, "reply");
             // the window width is packed into the upper 32 bits
             int windowWidth = (int) (((WindowInfo) ComposeRuntime.consume(composerImpl, UiLocals.WINDOW_INFO)).containerSize() >> 32);
@@ -626,7 +626,7 @@ public abstract class ReplyAttributionView {
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier content = ModifierMaterializer.materialize(composer, actualModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }

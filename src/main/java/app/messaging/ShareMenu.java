@@ -97,7 +97,7 @@ public abstract class ShareMenu {
             Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }
@@ -110,7 +110,7 @@ public abstract class ShareMenu {
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
             Function2 modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
             Alignment alignment = Alignments.CONTENT;
-            EmptyModifier empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
             Modifier iconBox = BackgroundModifiers.background(SizeModifiers.size(empty, 60.0F), colors.iconBackground);
             LayoutPolicy boxPolicy = BoxLayout.policy(alignment, false);
@@ -357,7 +357,7 @@ public abstract class ShareMenu {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierMaterializer.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }
