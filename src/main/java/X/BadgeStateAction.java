@@ -1,5 +1,11 @@
 package X;
 
+import app.messaging.LazyFactory2;
+
+import app.messaging.LazyMode;
+
+import app.messaging.ServiceLocator7;
+
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.Preconditions2;
 import app.messaging.CoroutineErrors;

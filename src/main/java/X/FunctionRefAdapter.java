@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.ProviderFactory;
+
 import app.messaging.CoroutineLauncher2;
 import app.messaging.DispatcherProvider;
 import app.messaging.Preconditions2;

@@ -11,7 +11,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.IterationGuard;
 import app.messaging.ListUtils;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator6;
 import X.UserSessionProvider2;

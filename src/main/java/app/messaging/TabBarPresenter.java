@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.ServiceLocator7;
+
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import android.content.Context;

@@ -30,7 +30,7 @@ import app.messaging.InternalHelpers;
 import X.ItemActionCoroutine;
 import X.ItemsContinuation;
 import X.KindLoadCoroutine;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.Logger4;

@@ -4,7 +4,7 @@ import app.messaging.AppHelpers;
 import app.messaging.CollectionFactory;
 import app.messaging.CustomRenderRegistry;
 import app.messaging.MessagingUtils2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.RuntimeHelpers;
 import app.messaging.ServiceLocator6;
 import X.TemplateValidator;

@@ -5,7 +5,7 @@ import app.messaging.ConfigHolder13;
 import X.ContextualFilterKeys;
 import X.FilterPreferenceListener;
 import app.messaging.PreferenceClickHandler;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import X.SortComparator3;

@@ -22,7 +22,7 @@ import messaging.MessagingHelpers;
 import messaging.NuxIdKey;
 import messaging.NuxRequest;
 import app.messaging.Preconditions2;
-import messaging.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
 import app.messaging.QuickPromotionState2;
 import app.messaging.ScopeHolder;

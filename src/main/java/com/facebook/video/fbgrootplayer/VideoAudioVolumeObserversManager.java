@@ -1,7 +1,7 @@
 package com.facebook.video.fbgrootplayer;
 
 import app.messaging.LazyProvider4;
-import messaging.ProviderFactory;
+import app.messaging.ProviderFactory;
 
 public final class VideoAudioVolumeObserversManager {
   /**

@@ -1,7 +1,7 @@
 package com.facebook.arena.takes.model;
 
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.StateUtils;
 import app.messaging.StringFormatter3;
 import app.messaging.SwitchingParcelCreator;

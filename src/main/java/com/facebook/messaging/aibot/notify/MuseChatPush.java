@@ -4,7 +4,7 @@ import app.messaging.BooleanHashHelper;
 import app.messaging.MessagingUtils2;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.SwitchingParcelCreator;
 

@@ -26,7 +26,7 @@ import app.messaging.GraphQlUtil;
 import X.MessagingHelpers;
 import X.MutationInput;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.QueryFlow;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;

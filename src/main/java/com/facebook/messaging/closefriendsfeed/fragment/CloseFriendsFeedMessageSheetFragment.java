@@ -17,7 +17,7 @@ import app.Logger;
 import app.MapFactory;
 import app.MessageSheetConfig;
 import app.MessagingHelpers;
-import app.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ReactionContext;
 import app.ScopedProviderFactory;
 import app.ServiceLocator;

@@ -20,7 +20,7 @@ import app.LazyValue;
 import app.ListCopier;
 import app.messaging.ListUtils;
 import app.messaging.MultiTaskFunction;
-import app.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.RuntimeHelpers;
 import app.ServiceLocator;
 import app.StringUtils;

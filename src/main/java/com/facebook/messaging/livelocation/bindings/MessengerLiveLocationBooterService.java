@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.LazyProvider2;
 import app.messaging.Preconditions2;
 import app.messaging.LazyProvider4;
-import app.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator;
 import app.ServiceLocator2;
 import app.ServiceLocator3;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.logout.appjob;
 
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
 
 public final class MessengerLogoutAppJob {

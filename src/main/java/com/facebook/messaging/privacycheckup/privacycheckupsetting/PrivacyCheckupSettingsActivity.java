@@ -8,7 +8,7 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.PaymentContext;
 import app.Pair2;
 import app.PrivacyCheckupFragmentFactory;
-import app.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.RuntimeHelpers;
 
 import android.os.Bundle;

@@ -5,7 +5,7 @@ package com.facebook.odml.ranking.appjob;
 
 import X.CoreProviders;
 import app.messaging.LazyProvider;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 
 public final class VmEagerWarmUpAppJob {
     public final LazyProvider sessionProvider = CoreProviders.userSessionProvider();

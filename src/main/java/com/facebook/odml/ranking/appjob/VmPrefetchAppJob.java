@@ -27,7 +27,7 @@ import X.PerfMarkerHelper;
 import X.PrefKey;
 import X.PrefPath;
 import X.PrefsEditor;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator;
 import X.StdHelpers;
 import app.messaging.StringConcat;

@@ -60,7 +60,7 @@ import X.InsetsHolder;
 import X.KeyboardHelpers;
 import X.KeyboardLayoutListener;
 import X.LayoutHelpers;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import X.LazyService;
 import X.LifecycleHelpers;
 import X.LithoHelpers;

@@ -14,7 +14,7 @@ import X.JsonHelper;
 import X.JsonParser2;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
 import X.TokenReader;
 

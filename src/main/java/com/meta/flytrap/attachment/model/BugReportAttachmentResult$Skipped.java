@@ -3,7 +3,7 @@ package com.meta.flytrap.attachment.model;
 import X.AttachmentFormatting;
 import X.AttachmentResultBase;
 import X.HashHelpers;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import X.LazyValueFactory;
 import app.messaging.MultiTypeParcelCreator2;

@@ -28,7 +28,7 @@ import app.messaging.HatchResumeContinuation;
 import X.HatchTaggedLambda;
 import kotlinx.collections.immutable.ImmutableList;
 import X.LayoutHelpers;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import X.LinkedResourceRow;
 import app.messaging.MessagingHelpers2;
 import X.ModalContentLambda;

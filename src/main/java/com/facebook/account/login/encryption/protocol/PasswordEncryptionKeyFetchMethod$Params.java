@@ -3,7 +3,7 @@ package com.facebook.account.login.encryption.protocol;
 import X.KeyParams;
 import app.messaging.NullChecks;
 import X.ParcelableCreators;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;

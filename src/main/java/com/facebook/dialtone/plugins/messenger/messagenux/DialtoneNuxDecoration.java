@@ -15,7 +15,7 @@ import app.messaging.ListUtils;
 import app.NuxDecorationModel;
 import app.NuxSuppressionChecker;
 import app.messaging.Preconditions2;
-import app.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator6;
 import app.ThreadViewState;
 

@@ -15,7 +15,7 @@ import X.AppointmentReminderLogger;
 import app.messaging.CoroutineUtils;
 import X.DateFormatter;
 import app.messaging.ExceptionFactory;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import app.messaging.ServiceLocator7;

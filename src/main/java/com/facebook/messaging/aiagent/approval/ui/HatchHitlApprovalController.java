@@ -34,7 +34,7 @@ import X.OnboardingEntryPoint;
 import app.messaging.Pair2;
 import X.PaymentSelectionState;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
 import app.messaging.ServiceLocator7;

@@ -13,7 +13,7 @@ import app.messaging.CoroutineErrors;
 import X.DigestStatus;
 import app.messaging.MetaAiUtils;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.StringConcat;
 import app.messaging.SwitchingParcelCreator;
 

@@ -4,7 +4,7 @@ import X.ActivityHooks;
 import X.AiBotChecker;
 import X.DrawableFactory;
 import app.messaging.ExceptionFactory;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.MainContentViewManager;
 import app.messaging.MessagingUtils;
 import X.MessengerUtils;

@@ -15,7 +15,7 @@ import X.FragmentHolder;
 import X.HatchKitNavigable;
 import X.ImagineLauncher;
 import X.LazyActionInvoker;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import X.LazyStateFactory;
 import app.messaging.LazyValue4;
 import X.LikenessState;

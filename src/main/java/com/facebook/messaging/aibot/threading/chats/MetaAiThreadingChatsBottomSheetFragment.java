@@ -37,7 +37,7 @@ import X.MetaAiHistoryController;
 import app.messaging.MetaAiThreadOpener;
 import X.OffsetTracker;
 import X.OptionalService;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.RuntimeHelpers;
 import X.RuntimeUtils;
 import X.SearchHolder;

@@ -3,7 +3,7 @@ package com.facebook.messaging.caa.common.blockstore;
 import X.BackupHelper;
 import app.messaging.CoroutineUtils;
 import X.LoginLogEvent;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package com.facebook.messaging.caa.common.previouslyauthenticatednonce;
 import app.messaging.CoroutineUtils;
 import X.PreviouslyAuthenticatedCredentialStore;
 import X.PreviouslyAuthenticatedNonceHelper;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

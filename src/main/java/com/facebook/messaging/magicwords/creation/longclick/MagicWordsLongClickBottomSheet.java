@@ -14,7 +14,7 @@ import X.IconResolver;
 import X.IconType;
 import X.MagicWordsPresenter;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.ToggleRowModelBuilder;
 import app.messaging.ViewHelpers;
 import X.ViewHelpers2;

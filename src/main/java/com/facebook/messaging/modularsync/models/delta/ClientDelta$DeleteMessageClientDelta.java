@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppointmentEventHelper;
 import app.messaging.CoroutineUtils;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.LazyValueFactory2;
 import app.messaging.Preconditions2;

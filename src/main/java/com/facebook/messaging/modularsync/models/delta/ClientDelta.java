@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.LazyFactory2;
-import X.LazyMode;
+import app.messaging.LazyFactory2;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.SwitchSupplier;
 

@@ -11,7 +11,7 @@ import app.messaging.ConfigContext;
 import app.messaging.ExperimentConfig;
 import common.LazyProvider;
 import app.messaging.NullChecks;
-import common.ProviderFactory;
+import app.messaging.ProviderFactory;
 import shared.LongNarrowing;
 
 /**

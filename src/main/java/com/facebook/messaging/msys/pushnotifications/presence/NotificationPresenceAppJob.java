@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.pushnotifications.presence;
 
 import X.AppStateSettings;
 import X.NotificationPresenceListener;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 

@@ -34,7 +34,7 @@ import X.NumberBoxes;
 import X.ParseContinuation;
 import X.ParsedPayload;
 import X.ProtoList;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.ProviderHelpers;
 import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;

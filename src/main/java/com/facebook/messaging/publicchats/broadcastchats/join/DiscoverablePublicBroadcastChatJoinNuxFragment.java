@@ -15,7 +15,7 @@ import X.PerformanceLoggerHolder;
 import X.PrefKey;
 import X.NuxPrefKeys;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.ProviderFactory2;
 import X.ReplyFetchSource;
 import app.messaging.ServiceLocator7;

@@ -10,7 +10,7 @@ import X.FlowAwaiter;
 import X.ImmutableListFactory;
 import X.ListHolder2;
 import app.messaging.Pair2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import X.RunComparator;
 import app.messaging.ServiceLocator5;

@@ -6,7 +6,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;

@@ -7,7 +7,7 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.CoroutineUtils;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;

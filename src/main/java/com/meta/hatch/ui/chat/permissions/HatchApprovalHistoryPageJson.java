@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.ObjectFactory;
 

@@ -9,12 +9,12 @@ package com.meta.hatch.ui.chat.view;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchProviderLambda;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import X.MediaViewerResult;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -29,7 +29,7 @@ import X.HatchChatUtils;
 import app.messaging.HatchSuspendTask;
 import kotlinx.coroutines.Job;
 import X.LayoutHelpers;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.ModeSetter;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import X.PointerInputEventList;

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.chat.view;
 
 import app.messaging.HatchProviderLambda;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;

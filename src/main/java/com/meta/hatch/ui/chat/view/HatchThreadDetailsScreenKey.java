@@ -6,7 +6,7 @@
 package com.meta.hatch.ui.chat.view;
 
 import app.messaging.HatchProviderLambda;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import X.MediaViewerResult;
 import kotlinx.serialization.KSerializer;

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import app.messaging.IdeaSharingParser;
 import X.ImmutableList3;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.ListCopier2;
 import X.ReadOnlyList;

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.HatchProviderLambda;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ContinuationHelper;
 import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.ListCopier2;
 

@@ -7,7 +7,7 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import app.messaging.HatchProviderLambda;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import X.MediaViewerResult;
 import kotlinx.serialization.KSerializer;

@@ -9,7 +9,7 @@ import app.messaging.ListUtils;
 import app.messaging.MetaAiGating;
 import app.OnDemandThreadViewQPDataSource;
 import app.OnDemandTriggerContext;
-import app.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
 import app.SurfaceId;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package com.facebook.messaging.communitymessaging.plugins.participation.particip
 
 import X.FragmentHost;
 import app.messaging.IteratorUtil;
-import X.LazyMode;
+import app.messaging.LazyMode;
 
 import android.content.Context;
 

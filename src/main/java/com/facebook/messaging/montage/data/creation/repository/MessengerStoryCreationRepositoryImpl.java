@@ -23,7 +23,7 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.MediaType3;
 import X.MutationInput;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.ProviderFactory2;
 import X.RectFactory;
 import app.messaging.ResultUnwrapper2;

@@ -67,7 +67,7 @@ import X.CacheLocations;
 import X.BuiltObject;
 import app.messaging.AppContextProvider;
 import app.messaging.CoroutineUtils;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.SetFactory2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import X.BooleanSettingAwaiter;

@@ -29,7 +29,7 @@ import app.messaging.ErrorReport;
 import app.messaging.Provider4;
 import app.messaging.Strings2;
 import app.messaging.CoroutineUtils;
-import common.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.MessagingUtils2;
 import common.ElementRef;

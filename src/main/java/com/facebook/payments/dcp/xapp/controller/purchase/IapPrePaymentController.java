@@ -34,7 +34,7 @@ import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.Pair2;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.Strings2;
 import X.StringTable11;
 import app.messaging.CoroutineUtils;

@@ -22,7 +22,7 @@ import app.messaging.ListUtils;
 import app.messaging.MobileConfigProvider;
 import app.messaging.Pair2;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import X.SpacingFactory;
 import X.StatusCreationEvent;

@@ -9,7 +9,7 @@ import X.HighlightsTabMetadataSpec;
 import X.HighlightsTabState;
 import app.messaging.MessageMetadata3;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -4,7 +4,7 @@ import X.AiMenuSource;
 import app.messaging.MessageMetadata3;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;

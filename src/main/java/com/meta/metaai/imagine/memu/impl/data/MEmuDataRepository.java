@@ -23,7 +23,7 @@ import X.ImagineCoroutineLambda;
 import X.ImmutableList3;
 import X.IndexRange;
 import kotlin.ranges.IntRange;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.ListCopier2;
 import X.ListSorter;
 import app.messaging.MEmuExtendedCaptureImage;

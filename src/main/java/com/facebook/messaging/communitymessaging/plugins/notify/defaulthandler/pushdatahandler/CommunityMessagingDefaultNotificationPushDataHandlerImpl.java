@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.notify.defaulthandler.pushdatahandler;
 
 import X.LambdaDispatcher2;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import X.PushPayloadParser;
 import app.messaging.Preconditions2;

@@ -3,7 +3,7 @@ package com.facebook.messaging.groups.plugins.core.threadsettings.addmembersacti
 import X.CloseIcon;
 import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.ResultHandler4;
 import app.messaging.SessionListener;
 import X.ThreadSettingsButtonBuilder;

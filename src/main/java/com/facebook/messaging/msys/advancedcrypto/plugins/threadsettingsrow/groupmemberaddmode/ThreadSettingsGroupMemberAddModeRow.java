@@ -4,7 +4,7 @@ import app.messaging.ActionHandler;
 import X.CloseIcon;
 import X.EntryPoint4;
 import X.IconType;
-import X.LazyMode;
+import app.messaging.LazyMode;
 import X.PaymentsRowConfig;
 import X.RowBuilder;
 import X.SettingsRowItem;

@@ -17,7 +17,7 @@ import X.PaymentsRowConfig;
 import app.messaging.Preconditions2;
 import X.PresenceState2;
 import X.Provider;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.RowBuilder;
 import X.RuntimeHelpers;
 import app.messaging.ServiceLocator5;

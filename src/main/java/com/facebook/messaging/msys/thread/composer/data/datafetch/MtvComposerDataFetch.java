@@ -13,7 +13,7 @@ import X.ThreadParticipantsCallbacks;
 import app.messaging.Preconditions2;
 import X.AppState2;
 import app.messaging.CoroutineUtils;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.RuntimeHelpers;
 import X.SetFactory2;
 import app.messaging.ServiceLocator4;

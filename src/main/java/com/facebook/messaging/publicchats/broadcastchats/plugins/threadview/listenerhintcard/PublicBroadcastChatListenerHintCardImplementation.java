@@ -6,7 +6,7 @@ import X.FandomQuickReplyClickHandler;
 import X.FandomQuickReplyItem;
 import X.ListenerHintCardCallback;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import X.ProviderFactory2;
 import X.QuickReplyItemType;
 import X.QuickReplyStateProvider;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
-import X.LazyMode;
+import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.ServiceFactory2;
 

@@ -5,7 +5,7 @@ import X.ColorKey;
 import app.messaging.MiscUtils;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.StateUtils;
 
 import android.os.Parcel;
