@@ -11,7 +11,7 @@ public final class AppContextHolder22 {
     public final LazyProvider4 lazyService;
 
     public AppContextHolder22() {
-        Application application = AppContextHolder.get();
+        Application application = AppContextProvider.get();
         this.lazyService = ProviderFactory.of(147888);
         this.application = application;
     }

@@ -12,6 +12,6 @@ public final class AppContextHolder3 {
 
     public AppContextHolder3() {
         this.lazyService = ServiceLocator4.of(65619);
-        this.application = AppContextHolder.get();
+        this.application = AppContextProvider.get();
     }
 }

@@ -223,7 +223,7 @@ public abstract class AppHelpers {
     }
 
     public static ServiceLookup createSessionScope() {
-        return AuthenticatedServiceLocatorFactory.create(AppContextHolder.get(), 131426);
+        return AuthenticatedServiceLocatorFactory.create(AppContextProvider.get(), 131426);
     }
 
     public static ServiceLookup getValueLookup(LazyValue4 lazyValue4, int i) {

@@ -15,10 +15,10 @@ public final class ClientInitializer {
     public final AttachmentMode productType;
 
     public ClientInitializer() {
-        Application instance = AppContextHolder.application;
-        // AppContextHolder.application may not be set yet, so getGlobalApplication supplies the
+        Application instance = AppContextProvider.application;
+        // AppContextProvider.application may not be set yet, so getGlobalApplication supplies the
         // context instead.
-        this.appContext = instance == null ? AppContextHolder.getGlobalApplication() : instance;
+        this.appContext = instance == null ? AppContextProvider.getGlobalApplication() : instance;
         this.productType = (AttachmentMode) ServiceLocator3.getService(
                 ServiceLocatorKeys.getServiceLocatorAccess(), 131270);
     }
@@ -27,9 +27,9 @@ public final class ClientInitializer {
     public static final EventClient createClient(ClientInitializer initializer) {
         LazyProvider4 configProvider = ProviderFactory.provide(131134);
         EventClient client = EventClient.builder.build(initializer.appContext, configProvider);
-        Application instance = AppContextHolder.application;
+        Application instance = AppContextProvider.application;
         if (instance == null) {
-            instance = AppContextHolder.getGlobalApplication();
+            instance = AppContextProvider.getGlobalApplication();
         }
         // Application lookup repeats the constructor's fallback, so the config always comes from a
         // non-null application.

@@ -12,9 +12,9 @@ public final class ConnectivityChecker {
 
     public ConnectivityChecker() {
         // Falls back to getContext while the static field is still unset.
-        Application context = AppContextHolder.context;
+        Application context = AppContextProvider.context;
         if (context == null) {
-            context = AppContextHolder.getContext();
+            context = AppContextProvider.getContext();
         }
         this.contextProvider = ContextualProviderFactory.create(context, 16535);
         this.connectionProvider = ProviderFactory2.create(131192);

@@ -156,7 +156,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     // caller's session.
     SessionHolder sessionHolder = (SessionHolder)ServiceLocator.getForSession(session, 229841);
     // The application context is initialized before each service lookup if it is not set yet.
-    if (AppContextHolder.context == null) {
+    if (AppContextProvider.context == null) {
       AppContextHolder.initialize();
     }
     FbUserSession holderSession = sessionHolder.session;
@@ -164,7 +164,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     Number smallSize = ((ProfilePicSizeProvider)ServiceLocator.getForSession(holderSession, 82342)).getSizes().getSmallSize();
     Preconditions2.checkNotNullResult(smallSize);
     int width = smallSize.intValue();
-    if (AppContextHolder.context == null) {
+    if (AppContextProvider.context == null) {
       AppContextHolder.initialize();
     }
     Number largeSize = ((ProfilePicSizeProvider)ServiceLocator.getForSession(holderSession, 82342)).getSizes().getLargeSize();

@@ -13,7 +13,7 @@ public final class ContextServiceHolder2 {
     public final LazyProvider4 lazyC;
 
     public ContextServiceHolder2() {
-        this.context = AppContextHolder.get();
+        this.context = AppContextProvider.get();
         this.lazyA = GraphQlUtil.getMessagingProvider();
         this.lazyB = ServiceLocator4.of(114986);
         this.lazyC = ProviderFactory.of(163978);

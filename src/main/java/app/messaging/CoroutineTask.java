@@ -656,7 +656,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
             InstantsPreferenceLoader loader = (InstantsPreferenceLoader) UserScopedServices.get(fbUserSession, 115491);
             InstantsSource instantsSource = (InstantsSource) Providers.get(loader.sourceProvider);
             FbUserSession fbUserSession2 = loader.session;
-            Application application = AppContextHolder.get();
+            Application application = AppContextProvider.get();
             // The loader's own session, not the caller's, is used for the query. It must not be
             // null.
             Checks.checkParameterNotNull(fbUserSession2, 0);

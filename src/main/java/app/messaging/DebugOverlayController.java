@@ -56,9 +56,9 @@ public class DebugOverlayController {
     public WeakReference overlayRef;
 
     public DebugOverlayController() {
-        Context context2 = AppContextHolder.application;
+        Context context2 = AppContextProvider.application;
         if (context2 == null) {
-            context2 = AppContextHolder.getApplication();
+            context2 = AppContextProvider.getApplication();
         }
         WindowManager wm = (WindowManager) ComponentLocator.getService(context2, 180335);
         Handler handler = (Handler) ServiceLocator2.get(16407);

@@ -436,7 +436,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           CallLogWriter callLogWriter = (CallLogWriter) handler.callLogWriterProvider.get();
           FbUserSession session = handler.session;
           UserKey userKey =
-              ((UserKeyProvider) ServiceLocator5.get(114950)).getLoggedInUserKey(AppContextHolder.get());
+              ((UserKeyProvider) ServiceLocator5.get(114950)).getLoggedInUserKey(AppContextProvider.get());
           // Without a logged-in user key, no call log entry is written. The thread summary update
           // below still happens.
           if (userKey != null) {
@@ -978,7 +978,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       DeltaMessageFactory.loggerFor(message, messageFactory, session)
           .log(message, SyncProtocolSource.SYNC_PROTOCOL_RTC_EVENT_LOG_DELTA);
       CallLogWriter callLogWriter = (CallLogWriter) ServiceLocator4.get(session, 148632);
-      UserKey userKey = ((UserKeyProvider) ServiceLocator5.get(114950)).getLoggedInUserKey(AppContextHolder.get());
+      UserKey userKey = ((UserKeyProvider) ServiceLocator5.get(114950)).getLoggedInUserKey(AppContextProvider.get());
       if (userKey != null) {
         MessageMetadata metadata = delta.messageMetadata;
         long actor = metadata.actorFbId.longValue();

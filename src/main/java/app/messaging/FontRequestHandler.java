@@ -9,7 +9,7 @@ import android.app.Application;
 
 public final class FontRequestHandler extends BaseRequestHandler {
     public FontRequestHandler() {
-        Application creationContext = AppContextHolder.application;
+        Application creationContext = AppContextProvider.application;
         // Falls back to createApplication when the holder has no application yet.
         if (creationContext == null) {
             creationContext = AppContextHolder.createApplication();

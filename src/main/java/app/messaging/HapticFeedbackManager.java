@@ -15,7 +15,7 @@ public final class HapticFeedbackManager {
      * last write wins.
      */
     public static volatile Boolean cachedHasVibrator;
-    public final Context context = AppContextHolder.get();
+    public final Context context = AppContextProvider.get();
     public final ServiceLocator7 backgroundExecutor = ViewUtils2.getServiceFour();
     public final ServiceLocator7 mainExecutor = GraphQlUtil.getCoreProvider();
     public final LazyValue4 lazyDelayedTask = LambdaFactory.createLazy(this, 45);

@@ -216,7 +216,7 @@ implements Runnable {
         handler.audioController = controller;
         CallState2.setLocalCallId(handler, null, callInfo.callSource.getLocalCallId());
         ServiceLocator4.preload(userSession, 230105);
-        EventMarker.logEvent(AppContextHolder.instance, "123");
+        EventMarker.logEvent(AppContextProvider.instance, "123");
         CallUiState uiState = handler.uiState;
         uiState.pendingInit = false;
         uiState.addListener(new CallInfoListener(callInfo));

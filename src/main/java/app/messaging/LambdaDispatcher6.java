@@ -2603,7 +2603,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 NullChecks.checkNotNull(session);
                                 AppInjector.get(115408);
                                 LiveDataSetter setter = SheetOutlines.newLiveDataSetter();
-                                Application application = AppContextHolder.get();
+                                Application application = AppContextProvider.get();
                                 NullChecks.checkNotNullDependency(setter);
                                 NullChecks.checkNotNull(setter);
                                 // The setter and key are set and fenced before the session and

@@ -410,7 +410,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
 
         CallbackDispatcher3 callbackDispatcher = new CallbackDispatcher3(callbackTarget, 11);
         ActionHandler3 actionHandler = ActionHandler3.of(attestationReceiptAppJob, 14);
-        ConnectivityManager connectivityManager = AppContextHolder.get().getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivityManager = AppContextProvider.get().getSystemService(ConnectivityManager.class);
         // The executor, store and monitor must be non-null. The ConnectivityManager is not checked
         // and may be null.
         BooleanUtils2.checkAllNotNull(executor, attestationStore, attestationMonitor);

@@ -87,8 +87,8 @@ case 56: {
 }
 case 57: {
             // Falls back to resolving the application when the holder has not been filled in yet.
-            final Application application = AppContextHolder.application;
-            return AppComponents.from(application == null ? AppContextHolder.resolveApplication() : application);
+            final Application application = AppContextProvider.application;
+            return AppComponents.from(application == null ? AppContextProvider.get() : application);
 }
 case 58: {
             final ThreadFullnessState[] values = ThreadFullnessState.values();
@@ -121,8 +121,8 @@ case 69:             return ContextRunner.create(new ContextElement(null, 0));
 case 70:             return new PendingQueue();
 case 73: {
             final SuggestedActionsResolver resolver = (SuggestedActionsResolver) ServiceLocator2.get(114869);
-            final Application application = AppContextHolder.application;
-            return resolver.resolve(application == null ? AppContextHolder.resolveApplication() : application, ExperimentVariant.Exp6);
+            final Application application = AppContextProvider.application;
+            return resolver.resolve(application == null ? AppContextProvider.get() : application, ExperimentVariant.Exp6);
 }
 case 75: {
             final Looper mainLooper = Looper.getMainLooper();
@@ -154,8 +154,8 @@ case 95:             return ServiceLocator3.get(ServiceLocatorKeys.currentScope(
 case 96:             return ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 147520);
 case 98:             return new StatsCollector();
 case 99: {
-            final Application application = AppContextHolder.application;
-            final Application app = application == null ? AppContextHolder.resolveApplication() : application;
+            final Application application = AppContextProvider.application;
+            final Application app = application == null ? AppContextProvider.get() : application;
             final Binding primaryBinding = ProviderFactory.lazy(131176);
             final Binding secondaryBinding = ProviderFactory.lazy(131542);
             final EmergencyPushHandler emergencyPushHandler = (EmergencyPushHandler) ServiceLocator2.get(131174);
@@ -169,9 +169,9 @@ case 99: {
             return MobileConfigFactory.create(app, primaryBinding, secondaryBinding, tertiaryBinding, ProviderFactory.lazy(131218), ProviderFactory.lazy(132163), ProviderFactory.lazy(114721), scope, configHolder, paramsSource, emergencyPushHandler, listeners, 2);
 }
 case 100: {
-            Application application = AppContextHolder.application;
+            Application application = AppContextProvider.application;
             if (application == null) {
-                application = AppContextHolder.resolveApplication();
+                application = AppContextProvider.get();
             }
             final Binding primaryBinding = ProviderFactory.lazy(131176);
             final Binding secondaryBinding = ProviderFactory.lazy(131542);
@@ -195,8 +195,8 @@ case 100: {
             return MobileConfigFactory.create(application, primaryBinding, secondaryBinding, tertiaryBinding, ProviderFactory.lazy(131218), ProviderFactory.lazy(132163), ProviderFactory.lazy(114721), null, configHolder, new EmptyParamsSource(0), emergencyPushHandler, listeners, 1);
 }
 case 101: {
-            final Application application = AppContextHolder.application;
-            final Application app = application == null ? AppContextHolder.resolveApplication() : application;
+            final Application application = AppContextProvider.application;
+            final Application app = application == null ? AppContextProvider.get() : application;
             final Binding primaryBinding = ProviderFactory.lazy(131176);
             final Binding secondaryBinding = ProviderFactory.lazy(131542);
             final EagerBinding emergencyPushBinding = new EagerBinding(131174);
@@ -220,12 +220,12 @@ case 101: {
 }
 case 102: {
             final ComponentRegistry componentRegistry = (ComponentRegistry) ServiceLocator2.get(114961);
-            final Application application = AppContextHolder.application;
-            return componentRegistry.lookup(application == null ? AppContextHolder.resolveApplication() : application);
+            final Application application = AppContextProvider.application;
+            return componentRegistry.lookup(application == null ? AppContextProvider.get() : application);
 }
 case 106: {
-            final Application application = AppContextHolder.application;
-            return AppComponents.from(application == null ? AppContextHolder.resolveApplication() : application);
+            final Application application = AppContextProvider.application;
+            return AppComponents.from(application == null ? AppContextProvider.get() : application);
 }
 // One name and one null annotation row per constant. The arrays must grow if the enum gains a
 // constant.
@@ -249,8 +249,8 @@ case 118: {
 }
 case 119:             return Boolean.valueOf(((MobileConfigUnsafeContext)MobileConfigProvider.get()).getBoolean(72341048995094154L));
 case 120: {
-            final Context context = AppContextHolder.application;
-            return (context == null ? AppContextHolder.resolveApplication() : context).getSharedPreferences("migrate_store", 0);
+            final Context context = AppContextProvider.application;
+            return (context == null ? AppContextProvider.get() : context).getSharedPreferences("migrate_store", 0);
 }
 case 121:             return new ListenerSet(0);
 case 123:             return "";
@@ -290,7 +290,7 @@ case 141: {
             return TimeSource.stamp(timeSource, timeSource.clock.now());
 }
 case 142: {
-            final Context context = AppContextHolder.application;
+            final Context context = AppContextProvider.application;
             // With no application context yet, the second value is returned even if the package
             // would have matched.
             return ("com.dalnera.android".equals(context != null ? context.getPackageName() : null) ? Integer.valueOf(693580670) : Integer.valueOf(117389613));
@@ -312,14 +312,14 @@ default:return null;
     switch(kind) {
 case 0: {
             ComponentRegistry componentRegistry = (ComponentRegistry) ServiceLocator2.get(114961);
-            final Application application = AppContextHolder.application;
-            FlagsSnapshot.of(componentRegistry.lookup(application == null ? AppContextHolder.resolveApplication() : application));
+            final Application application = AppContextProvider.application;
+            FlagsSnapshot.of(componentRegistry.lookup(application == null ? AppContextProvider.get() : application));
             // The long config value is narrowed to int. Values outside the int range wrap.
             return Integer.valueOf((int)((MobileConfigUnsafeContext)MobileConfigProvider.get()).getLong(72620625598218278L));
 }
 case 1:             return Boolean.valueOf(false);
 case 2: {
-            final Context context = AppContextHolder.context;
+            final Context context = AppContextProvider.context;
             // Returns null until the holder's context has been set.
             if (context != null) {
                 return AppComponents.from(context);
@@ -328,7 +328,7 @@ case 2: {
 }
 // Returns null until the holder's context has been set.
 case 3: {
-            final Context context = AppContextHolder.context;
+            final Context context = AppContextProvider.context;
             if (context != null) {
                 return AppComponents.from(context);
             }
@@ -457,8 +457,8 @@ case 43:             return null;
 case 44:             return Integer.valueOf(0);
 case 45: {
             final ComponentRegistry componentRegistry = (ComponentRegistry) ServiceLocator2.get(114961);
-            final Application application = AppContextHolder.application;
-            return AnalyticsLoggerProvider.from(FlagsSnapshot.of(componentRegistry.lookup(application == null ? AppContextHolder.resolveApplication() : application)));
+            final Application application = AppContextProvider.application;
+            return AnalyticsLoggerProvider.from(FlagsSnapshot.of(componentRegistry.lookup(application == null ? AppContextProvider.get() : application)));
 }
 case 46: {
             // The set is rebuilt on each call. With the flag on, eight more languages are added to
@@ -497,7 +497,7 @@ case 53: {
             return new ConcurrentHashMap(linkedHashMap);
 }
 case 54:             ServiceLocator2.get(231093);
-            return new ApplicationErrorReporter(AppContextHolder.resolveApplication());
+            return new ApplicationErrorReporter(AppContextProvider.get());
 case 59:             return new Timer();
 case 61:             return TraceUtils.wrap(CollectionUtils2.newValue());
 case 64:             return ServiceLocator2.get(231277);

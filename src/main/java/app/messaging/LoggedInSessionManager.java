@@ -33,8 +33,8 @@ public final class LoggedInSessionManager {
      * providers are resolved here but their values are only fetched when used.
      */
     public LoggedInSessionManager() {
-        Application instance = AppContextHolder.application;
-        this.appContext = instance == null ? AppContextHolder.getGlobalApplication() : instance;
+        Application instance = AppContextProvider.application;
+        this.appContext = instance == null ? AppContextProvider.getGlobalApplication() : instance;
         LazyProvider4 provider = ProviderFactory.provide(131270);
         this.productSetting = provider;
         this.ssoAccountStore = ProviderFactory.provide(131088);
@@ -157,9 +157,9 @@ public final class LoggedInSessionManager {
                     Object sessionMap = provider2.lazy.get();
                     PrefsMapProvider mapProvider = (PrefsMapProvider) sessionMap;
                     FlagsSnapshot flagsSnapshot = (FlagsSnapshot) ServiceLocator2.getService(114961);
-                    Application appRef = AppContextHolder.application;
+                    Application appRef = AppContextProvider.application;
                     if (appRef == null) {
-                        appRef = AppContextHolder.getGlobalApplication();
+                        appRef = AppContextProvider.getGlobalApplication();
                     }
                     FlagsSnapshotSession session = flagsSnapshot.forContext(appRef);
                     Map entries = mapProvider.getEntries(EventLogger3.sessionFor(session));

@@ -39,8 +39,8 @@ public final class LogoutNavigator {
      * Takes the cached application when there is one and falls back to getApplication() otherwise.
      */
     public LogoutNavigator() {
-        final Context context = AppContextHolder.application;
-        this.context = ((context != null) ? context : AppContextHolder.getApplication());
+        final Context context = AppContextProvider.application;
+        this.context = ((context != null) ? context : AppContextProvider.getApplication());
         this.activityRouter = (ActivityRouter)ServiceLocator3.get(ServiceLocatorKeys.getServiceKeys(), 3);
         this.loginNavigator = (LoginNavigator)ServiceLocator2.get(65610);
         this.contextProvider = new IndexedValue(98331);

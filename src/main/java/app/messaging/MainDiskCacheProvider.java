@@ -32,9 +32,9 @@ public final class MainDiskCacheProvider implements ThreadRegistry {
    public MainDiskCacheProvider(FbUserSession session) {
       NullChecks.checkParameter(session, 0);
       this.session = session;
-      Application application = AppContextHolder.application;
+      Application application = AppContextProvider.application;
       // Uses the stored application when there is one, and otherwise asks AppContextHolder for it.
-      this.context = application == null ? AppContextHolder.getApplication() : application;
+      this.context = application == null ? AppContextProvider.getApplication() : application;
       this.cacheFactoryProvider = ProviderFactory.of(131322);
       this.mobileConfigProvider = ProviderFactory.of(131172);
       this.featureFlag = LazyFactory.lazyOf(new LazyProvider(119));

@@ -41,7 +41,7 @@ public final class MemberRowFactory {
 
     public final LazyProvider4 idProvider = ProviderFactory.create(115310);
     public final LazyProvider4 joinRequestProvider = ServiceLocator4.create(115579);
-    public final Application application = AppContextHolder.get();
+    public final Application application = AppContextProvider.get();
     public final LazyProvider4 colorSchemeProvider = MessagingUtils.getFeature131260();
     public final LazyProvider4 contextHelper = ContextUtil.get();
     public final LazyProvider4 openStateProvider = ServiceLocator4.create(83541);

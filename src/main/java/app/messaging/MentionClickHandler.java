@@ -62,7 +62,7 @@ public final class MentionClickHandler {
             if (i < 0 || min > spannable.length() || i > min) {
                 Logger4.logError("MentionsUtils", "Unable to set mention span", new IndexOutOfBoundsException());
             } else {
-                Application application = AppContextHolder.getApplication();
+                Application application = AppContextProvider.getApplication();
                 try {
                     CharacterStyle mentionStyle;
                     // With z the span carries the session, user id, highlight supplier, callback

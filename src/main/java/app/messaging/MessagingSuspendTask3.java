@@ -1512,7 +1512,7 @@ implements SuspendFunction2 {
                     QuicksnapQueryRunner runner = (QuicksnapQueryRunner) LazyRef.get(useCase.queryRunnerRef);
                     QueryExecutor executor = (QueryExecutor) LazyRef.get(runner.executorRef);
                     FbUserSession session = runner.session;
-                    Application application = AppContextHolder.get();
+                    Application application = AppContextProvider.get();
                     Preconditions2.checkArg(session, 0);
                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                     Class<MutedParticipantsResponse> responseClass = MutedParticipantsResponse.class;

@@ -26,7 +26,7 @@ public abstract class MessengerAdConfigFactory {
         LinkedHashSet newLinkedHashSet = CoroutineErrors.newLinkedHashSet();
         messengerAdConfig.adTypes = newLinkedHashSet;
         messengerAdConfig.loggerProvider = ProviderFactory.getProvider(230991);
-        messengerAdConfig.appContext = AppContextHolder.get();
+        messengerAdConfig.appContext = AppContextProvider.get();
         String stringParam = BooleanUtils2.getStringParam(LazyProvider4.get(messengerAdConfig.mobileConfigProvider), 36878040911971124L);
         // Example: "a,b" becomes blockedTypes [a, b]; when skipped, blockedTypes keeps whatever
         // value the constructor gave it.

@@ -70,7 +70,7 @@ public final class ModelDownloader {
 
         final int markerId = QP_MODEL_DOWNLOAD;
         final int instanceKey = sInstanceCounter.getAndIncrement();
-        Context context = AppContextHolder.get().getApplicationContext();
+        Context context = AppContextProvider.get().getApplicationContext();
         int deviceYearClass = DeviceYearClass.getYearClass(context);
         getQuickPerformanceLogger(this).markerStart(markerId, instanceKey);
         getQuickPerformanceLogger(this).markerAnnotate(markerId, instanceKey, "model_name", modelName);

@@ -539,7 +539,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements SuspendFu
                 } else {
                     ArchiveState2 archiveState = (ArchiveState2) ServiceLocator7.getService(repositoryImpl.archiveStateProvider);
                     FbUserSession repositorySession = repositoryImpl.session;
-                    Application app = AppContextHolder.get();
+                    Application app = AppContextProvider.get();
                     // canFetch is true only when the archive for key is not already current. The
                     // last argument passes the negated eligibility of the repository session.
                     boolean canFetch = !MsgrQuicksnapArchiveRepositoryImpl.isArchiveCurrent(repositoryImpl, key);

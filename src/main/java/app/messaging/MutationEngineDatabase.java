@@ -15,9 +15,9 @@ public final class MutationEngineDatabase extends BaseDatabaseHelper {
     public MutationEngineDatabase() {
         // Falls back to getApplication while the cached application field is still null.
         super(
-                AppContextHolder.application == null
-                        ? AppContextHolder.getApplication()
-                        : AppContextHolder.application,
+                AppContextProvider.application == null
+                        ? AppContextProvider.getApplication()
+                        : AppContextProvider.application,
                 (DatabaseConfig2) ServiceLocator3.getService(114698),
                 (DatabaseErrorHandler) ServiceLocator3.getService(82524),
                 ImmutableList.of(new MutationEngineQueueSchema()),

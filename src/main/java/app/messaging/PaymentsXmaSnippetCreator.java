@@ -11,8 +11,8 @@ public final class PaymentsXmaSnippetCreator implements TextPredicate {
     public final Context context;
 
     public PaymentsXmaSnippetCreator() {
-        Application application = AppContextHolder.application;
-        this.context = application == null ? AppContextHolder.getContext() : application;
+        Application application = AppContextProvider.application;
+        this.context = application == null ? AppContextProvider.getContext() : application;
     }
 
     @Override

@@ -459,7 +459,7 @@ public final class QuicksnapCreationEngine {
         for (Object candidate : sendFiles) {
             AudienceStoreAccessor.addUnlessDeleted(((MsgrQuicksnapSendFile) candidate).A0D, candidate, deletedIds, pendingSends);
         }
-        File cacheDir = AppContextHolder.get().getCacheDir();
+        File cacheDir = AppContextProvider.get().getCacheDir();
         Iterator sendFileIterator = sendFiles.iterator();
         while (sendFileIterator.hasNext()) {
             MsgrQuicksnapSendFile cachedSend = IteratorCasts.nextSendFile(sendFileIterator);

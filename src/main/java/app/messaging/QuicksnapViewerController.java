@@ -99,7 +99,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
             viewerJobTracker.cancelAll();
             BroadcastReceiver broadcastReceiver = controller.receiver;
             if (broadcastReceiver != null) {
-                Context applicationContext = AppContextHolder.getApplicationContext();
+                Context applicationContext = AppContextProvider.getApplicationContext();
                 applicationContext.unregisterReceiver(broadcastReceiver);
             }
             controller.receiver = null;
@@ -238,7 +238,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
             viewerJobTracker.cancelAll();
             BroadcastReceiver broadcastReceiver = receiver;
             if (broadcastReceiver != null) {
-                Context applicationContext = AppContextHolder.getApplicationContext();
+                Context applicationContext = AppContextProvider.getApplicationContext();
                 applicationContext.unregisterReceiver(broadcastReceiver);
             }
             // unregisterReceiver throws for a receiver that is not registered. Clearing the field

@@ -69,8 +69,8 @@ public class ResourceSound extends LambdaBase2 implements SoundProperties {
     @Override
     public boolean playWithVolume(SoundPlayer player, float f, int i) {
         FlagsSnapshot flagsSnapshot = (FlagsSnapshot) ServiceLocator5.get(114961);
-        Application application = AppContextHolder.context;
-        ResultSink.consume(flagsSnapshot.snapshotFor(application == null ? AppContextHolder.resolveApplication() : application));
+        Application application = AppContextProvider.context;
+        ResultSink.consume(flagsSnapshot.snapshotFor(application == null ? AppContextProvider.get() : application));
         // Uses the repeat count and volume passed in, not the stored ones.
         player.enqueue(this.mResourceId, i, f);
         return true;

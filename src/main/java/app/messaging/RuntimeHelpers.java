@@ -109,11 +109,11 @@ public abstract class RuntimeHelpers {
         return ((Number) u.getValue()).longValue();
     }
 
-    // Falls back to AppContextHolder.create() when no application is cached.
+    // Falls back to AppContextProvider.create() when no application is cached.
     @NeverInline
     public static Application applicationOrDefault() {
-        Application application = AppContextHolder.instance;
-        return application == null ? AppContextHolder.create() : application;
+        Application application = AppContextProvider.instance;
+        return application == null ? AppContextProvider.create() : application;
     }
 
     // Reads a Parcelable using the given class's loader.

@@ -68,7 +68,7 @@ public final class SelfViewGestureListener extends GestureDetector.SimpleOnGestu
                 DumpConfigHolder configHolder = (DumpConfigHolder) ServiceLocator2.getService(230965);
                 FbUserSession session = controller.userSession;
                 Preconditions2.requireNonNull(session);
-                Application application = AppContextHolder.get();
+                Application application = AppContextProvider.get();
                 DumpActivityLauncher launcher = new DumpActivityLauncher(application);
                 // Everything below runs only when the config holder's enabled binding passes;
                 // otherwise the launcher built above goes unused.

@@ -17,12 +17,12 @@ public final class ServiceProvider2 implements FlagsProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                Application application = AppContextHolder.getApplication();
+                Application application = AppContextProvider.getApplication();
                 return new ApplicationComponent(application);
             case 1:
-                return AlphaMath.getService(AppContextHolder.getApplication(), 1, 65605);
+                return AlphaMath.getService(AppContextProvider.getApplication(), 1, 65605);
             case 2:
-                Application application2 = AppContextHolder.getApplication();
+                Application application2 = AppContextProvider.getApplication();
                 return new ApplicationHelper(application2);
             case 3:
                 return AnalyticsLogger4.create(SessionHolder2.current());

@@ -7,7 +7,7 @@ public abstract class SessionSetupFactory {
         FbUserSession sessionOf = AlphaMath.sessionOf(obj);
         SessionSetup sessionSetup = new SessionSetup();
         sessionSetup.session = sessionOf;
-        sessionSetup.context = AppContextHolder.getContext();
+        sessionSetup.context = AppContextProvider.getContext();
         // Only the session service is resolved against this session; both providers come from the
         // shared factory.
         sessionSetup.sessionService = ServiceLocator.getLazyService(sessionOf, 65590);

@@ -1,7 +1,7 @@
 /*
  * Builds a snippet from a story attachment. It tries, in order, a non-empty preview string, a
  * non-empty title, and then the caller's fallback text. The context is the Application when set,
- * otherwise AppContextHolder.getContext(), and it is used only for string resources.
+ * otherwise AppContextProvider.getContext(), and it is used only for string resources.
  */
 package app.messaging;
 
@@ -12,8 +12,8 @@ public final class StoryAttachmentSnippetCreator implements TextPredicate {
     public final Context context;
 
     public StoryAttachmentSnippetCreator() {
-        Application application = AppContextHolder.application;
-        this.context = application == null ? AppContextHolder.getContext() : application;
+        Application application = AppContextProvider.application;
+        this.context = application == null ? AppContextProvider.getContext() : application;
     }
 
     @Override

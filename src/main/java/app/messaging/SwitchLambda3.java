@@ -163,7 +163,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 // Injection must run before the session is read from the holder.
                 LazyProvider4.ensureInjected(scopedContext.injector);
                 FbUserSession fbUserSession = LazyProvider4.getSession(scopedContext.sessionHolder);
-                Application application = AppContextHolder.getApplication();
+                Application application = AppContextProvider.getApplication();
                 // The deep link launches only with a non-null session; it is launched from the
                 // application context.
                 Preconditions2.checkNotNull(fbUserSession);

@@ -143,7 +143,7 @@ public final class SwitchingProvider implements FlagsProvider {
             case 11:
                 CacheSearchSourceHolder cacheHolder = (CacheSearchSourceHolder) this.value$manual;
                 ServiceLocator2.get(148152);
-                Application application = AppContextHolder.getApplication();
+                Application application = AppContextProvider.getApplication();
                 Object[] objArr = new Object[1];
                 ImmutableSet threadTypes = CachedFieldReader.singletonSetOf(ThreadType2.PAGE);
                 FbUserSession fbUserSession5 = cacheHolder.fbUserSession;
@@ -183,7 +183,7 @@ public final class SwitchingProvider implements FlagsProvider {
                 // copy.
                 return ((FbUserSessionImpl) this.value$manual).sessionState;
             case 17:
-                return ComponentLocator.getForContext(AppContextHolder.getApplication(), 16535);
+                return ComponentLocator.getForContext(AppContextProvider.getApplication(), 16535);
             case 18:
                 return AnimationTracer.create();
             case 19:

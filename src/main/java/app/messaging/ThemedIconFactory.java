@@ -14,7 +14,7 @@ public abstract class ThemedIconFactory {
     public static final ZeroPlaceholderParams buildThemedIcon(MediaKind mediaKind) {
         ZeroPlaceholderParams buildParams = null;
 
-        Application appContext = AppContextHolder.get();
+        Application appContext = AppContextProvider.get();
         FbUserSession userSession = SessionProvider.get();
         boolean paramEnabled = CoroutineErrors.isEnabled(MobileConfigProvider.getConfig(), 36310503941866446L);
         if (paramEnabled) {

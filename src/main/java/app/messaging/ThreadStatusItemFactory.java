@@ -8,7 +8,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.collect.ImmutableList;
 
 public final class ThreadStatusItemFactory implements StatusItemFactory {
-    public final Application application = AppContextHolder.get();
+    public final Application application = AppContextProvider.get();
 
     /**
      * Every item shares one layout: surface-colored background, primary text color, size-12 text,

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
  * Every item from this factory has a null icon, so status is shown by text and color alone.
  */
 public final class ThreadStatusItemFactoryV2 implements StatusItemFactory {
-    public final Application application = AppContextHolder.get();
+    public final Application application = AppContextProvider.get();
 
     /**
      * Shared builder for offline and error items: secondary text color, a subtitle style list with

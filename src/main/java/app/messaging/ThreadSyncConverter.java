@@ -33,7 +33,7 @@ public final class ThreadSyncConverter {
     }
 
     public ThreadSyncConverter() {
-        final Context appContext = AppContextHolder.getAppContext();
+        final Context appContext = AppContextProvider.getAppContext();
         this.context = appContext;
         this.threadKeyFactory = (ThreadKeyFactory) ComponentLocator.getComponent(appContext, 65638);
         this.sharedPrefsProvider = (SharedPrefsProvider) ServiceLocator3.getService(148714);

@@ -2232,10 +2232,10 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             ThreadPresenceTrigger.subscribe(fbUserSession, threadKey, threadPresenceTrigger, 0);
                             PresenceUpdater presenceUpdater = (PresenceUpdater) threadPresenceTrigger.presenceUpdater.provider.get();
                             ThreadSummary threadSummary = threadPresenceTrigger.threadSummary;
-                            Application application = AppContextHolder.application;
+                            Application application = AppContextProvider.application;
                             // The cached application may not be set yet, so fall back to the
                             // getter.
-                            presenceUpdater.update(application == null ? AppContextHolder.getApplication() : application,
+                            presenceUpdater.update(application == null ? AppContextProvider.getApplication() : application,
                                     fbUserSession, threadSummary, true);
                         }
                         threadPresenceTrigger.presenceRequested = z;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 public final class ToastHolder2 {
-    public final Context context = AppContextHolder.get();
+    public final Context context = AppContextProvider.get();
     public final Handler handler = (Handler) ServiceLocator2.getService(16407);
     public Toast toast;
 }

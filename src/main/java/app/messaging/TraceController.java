@@ -130,10 +130,10 @@ public final class TraceController extends TtrcQueryLogger {
     public final VisibilityListener visibilityListener;
 
     public TraceController() {
-        Application application = AppContextHolder.application;
+        Application application = AppContextProvider.application;
         // Uses the application held in AppContextHolder, and falls back to getApplication() while
         // that field is still null.
-        this.context = application == null ? AppContextHolder.getApplication() : application;
+        this.context = application == null ? AppContextProvider.getApplication() : application;
         this.currentState = new AtomicReference<>(null);
         this.userSession = new AtomicReference<>(null);
         this.executor = ProviderFactory.create(16437);

@@ -65,7 +65,7 @@ public final class VideoAttachmentMessageFactory implements MessageAdapter {
         // reorientation step below.
         int rotation = 0;
         try {
-            retriever.setDataSource(AppContextHolder.context, uri);
+            retriever.setDataSource(AppContextProvider.context, uri);
             String rotationValue = retriever.extractMetadata(24);
             if (rotationValue != null) {
                 // A non-numeric value makes parseInt throw NumberFormatException, a

@@ -174,7 +174,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         this.bufferMonitor = bufferMonitor;
         this.playbackSpeed = 1.0d;
         this.stallTimer = new AtomicReference();
-        this.appContext = AppContextHolder.get();
+        this.appContext = AppContextProvider.get();
         VideoPlayerParams currentParams = this.params;
         // videoId is fixed at construction. logPlaybackPosition compares it with the player's
         // current params to notice when the host has moved on to another video.

@@ -50,7 +50,7 @@ public final class ZeroBalanceDetectionLogger extends PingNumberCache {
             if (extraDataEnabled) {
                 JSONObject extraData = CommonFactory.newJsonObject();
                 try {
-                    Context context = AppContextHolder.get();
+                    Context context = AppContextProvider.get();
                     // instanceof is false for null, so a missing service leaves the manager null.
                     Object powerService = context.getSystemService("power");
                     PowerManager powerManager;

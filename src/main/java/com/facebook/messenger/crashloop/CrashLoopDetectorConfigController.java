@@ -1,5 +1,7 @@
 package com.facebook.messenger.crashloop;
 
+import app.messaging.AppContextProvider;
+
 import app.messaging.AppContextHolder;
 
 import android.app.Application;
@@ -12,7 +14,7 @@ public final class CrashLoopDetectorConfigController {
      * Falls back to loadApplication() while the cached application field is still null.
      */
     public CrashLoopDetectorConfigController() {
-        Application application = AppContextHolder.application;
-        appContext = application == null ? AppContextHolder.loadApplication() : application;
+        Application application = AppContextProvider.application;
+        appContext = application == null ? AppContextProvider.loadApplication() : application;
     }
 }

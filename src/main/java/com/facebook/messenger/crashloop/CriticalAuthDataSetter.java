@@ -1,5 +1,7 @@
 package com.facebook.messenger.crashloop;
 
+import app.messaging.AppContextProvider;
+
 import app.messaging.AppContextHolder;
 import app.messaging.ServiceLocator2;
 import app.messaging.ViewerContextFactory;
@@ -14,16 +16,16 @@ public final class CriticalAuthDataSetter {
 
     @NeverInline
     public CriticalAuthDataSetter() {
-        Application application = AppContextHolder.application;
-        appContext = application == null ? AppContextHolder.loadApplication() : application;
+        Application application = AppContextProvider.application;
+        appContext = application == null ? AppContextProvider.loadApplication() : application;
     }
 
     public static final void saveAuthToken(CriticalAuthDataSetter setter) {
         ServiceLocator2.get(114947);
-        Application application = AppContextHolder.application;
+        Application application = AppContextProvider.application;
         // The token comes from a viewer context built on the current application, not from the
         // setter's stored context.
-        String authToken = ViewerContextFactory.create(application == null ? AppContextHolder.loadApplication() : application).mAuthToken;
+        String authToken = ViewerContextFactory.create(application == null ? AppContextProvider.loadApplication() : application).mAuthToken;
         if (authToken != null) {
             // commit() writes synchronously, so the token is on disk before this returns. A null
             // token leaves any earlier stored value untouched.

@@ -1,5 +1,7 @@
 package com.facebook.messaging.encryptedbackups.appjob;
 
+import app.messaging.AppContextProvider;
+
 import app.messaging.AndroidShadowTest;
 import app.messaging.AppContextHolder;
 import app.messaging.AtomicFlags;
@@ -59,7 +61,7 @@ public final class EncryptedBackupsKvbShadowTestJob {
    * test may start.
    */
   public final void runKvbShadowTest() {
-    Context context = AppContextHolder.get();
+    Context context = AppContextProvider.get();
 
     // Skipped when the app only allows full backups
     if ((context.getApplicationInfo().flags & 0x4000000) == 0) {

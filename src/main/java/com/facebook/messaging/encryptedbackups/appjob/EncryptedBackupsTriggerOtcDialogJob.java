@@ -1,5 +1,7 @@
 package com.facebook.messaging.encryptedbackups.appjob;
 
+import app.messaging.AppContextProvider;
+
 import app.messaging.AppContextHolder;
 import app.messaging.ActivityLauncher;
 import app.messaging.BooleanStringHelper;
@@ -125,7 +127,7 @@ public final class EncryptedBackupsTriggerOtcDialogJob {
 
     if (result instanceof OtcSuccess) {
       // The stored request is cleared before launching the dialog.
-      Application application = AppContextHolder.get();
+      Application application = AppContextProvider.get();
       ((OtcState) LazyProvider4.resolve(otcStateHolder)).clear();
 
       ActivityLauncher launcher =

@@ -1,5 +1,7 @@
 package com.facebook.messaging.livelocation.bindings;
 
+import app.messaging.AppContextProvider;
+
 import app.AppContextHolder;
 
 import android.app.Application;
@@ -13,6 +15,6 @@ public final class MessengerLiveLocationInitializer {
         // Uses the Application instance when it is already set; otherwise falls back to the
         // holder's app context.
         Application app = AppContextHolder.app;
-        this.appContext = app == null ? AppContextHolder.getAppContext() : app;
+        this.appContext = app == null ? AppContextProvider.getAppContext() : app;
     }
 }

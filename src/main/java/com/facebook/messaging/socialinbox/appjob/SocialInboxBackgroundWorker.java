@@ -1,5 +1,7 @@
 package com.facebook.messaging.socialinbox.appjob;
 
+import app.messaging.AppContextProvider;
+
 import app.messaging.AccessChecker2;
 import app.messaging.AppContextHolder;
 import app.messaging.AppContext2;
@@ -58,7 +60,7 @@ public final class SocialInboxBackgroundWorker extends WorkerBase {
             SocialInboxRepository repository = (SocialInboxRepository)ServiceLocator4.getService(session, 114960);
             // One fetch argument is an integer read from the repository's cue config. The trailing
             // booleans are passed as fixed values.
-            ListenableFuture fetchFuture = SocialInboxRepository.fetchCues(AppContextHolder.getAppContext(), repository, LazyMode.DEFAULT_MODE, CoroutineUtils.getIntConfig(SocialInboxRepository.getCueConfig(repository).config, 72625719427992077L), true, false);
+            ListenableFuture fetchFuture = SocialInboxRepository.fetchCues(AppContextProvider.getAppContext(), repository, LazyMode.DEFAULT_MODE, CoroutineUtils.getIntConfig(SocialInboxRepository.getCueConfig(repository).config, 72625719427992077L), true, false);
             FetchErrorMapper errorMapper = FetchErrorMapper.INSTANCE;
             Class<Exception> exceptionType = Exception.class;
             DirectExecutor6 executor = DirectExecutor6.INSTANCE;
