@@ -34,7 +34,7 @@ public final class DialListsRestoreRunnable implements Runnable {
 
             // Keep only keys of the form "<first>/<second>" with both parts non-empty.
         nextKey:
-            for (PrefStoreSupplier key : (Set<PrefStoreSupplier>) keys) {
+            for (PrefKey key : (Set<PrefKey>) keys) {
                 String keyPath = CoroutineUtils.storeKey(key);
                 List parts = StringUtils.split(StringUtils.joinPath(CoroutineUtils.storeKey(keyPrefix), keyPath), new char[]{'/'}, 0);
                 // Keys that split into any other number of parts are ignored.

@@ -372,7 +372,7 @@ public final class MultiFunction0 extends LambdaBase implements Function0 {
             case 120:
                 return PrefNamespace.ROOT.extend("dialtone/");
             case 121:
-                return ((PrefStoreSupplier) SwitcherPrefs.PREFIX.getValue()).extend("switcher_nux_interstitial_seen");
+                return ((PrefKey) SwitcherPrefs.PREFIX.getValue()).extend("switcher_nux_interstitial_seen");
             case 122:
                 return Unit.INSTANCE;
             case 123:

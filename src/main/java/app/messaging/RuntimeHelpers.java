@@ -162,7 +162,7 @@ public abstract class RuntimeHelpers {
         return (FbSharedPreferences) ServiceLocator3.get(ServiceLocatorKeys.getKeys(), 98331);
     }
 
-    public static PrefKey prefKey(PrefStoreSupplier store, String key) {
+    public static PrefKey prefKey(PrefKey store, String key) {
         return (PrefKey) store.get(key);
     }
 
