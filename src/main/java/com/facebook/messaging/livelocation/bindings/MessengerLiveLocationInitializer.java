@@ -2,8 +2,6 @@ package com.facebook.messaging.livelocation.bindings;
 
 import app.messaging.AppContextProvider;
 
-import app.AppContextHolder;
-
 import android.app.Application;
 import android.content.Context;
 
@@ -14,7 +12,7 @@ public final class MessengerLiveLocationInitializer {
     public MessengerLiveLocationInitializer() {
         // Uses the Application instance when it is already set; otherwise falls back to the
         // holder's app context.
-        Application app = AppContextHolder.app;
+        Application app = AppContextProvider.application;
         this.appContext = app == null ? AppContextProvider.getAppContext() : app;
     }
 }
