@@ -157,7 +157,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     SessionHolder sessionHolder = (SessionHolder)ServiceLocator.getForSession(session, 229841);
     // The application context is initialized before each service lookup if it is not set yet.
     if (AppContextProvider.context == null) {
-      AppContextHolder.initialize();
+      AppContextProvider.ensureInitialized();
     }
     FbUserSession holderSession = sessionHolder.session;
 
@@ -165,7 +165,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     Preconditions2.checkNotNullResult(smallSize);
     int width = smallSize.intValue();
     if (AppContextProvider.context == null) {
-      AppContextHolder.initialize();
+      AppContextProvider.ensureInitialized();
     }
     Number largeSize = ((ProfilePicSizeProvider)ServiceLocator.getForSession(holderSession, 82342)).getSizes().getLargeSize();
     Preconditions2.checkNotNullResult(largeSize);
