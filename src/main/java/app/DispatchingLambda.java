@@ -1,7 +1,9 @@
 package app;
 
+import kotlinx.coroutines.Job;
 import app.messaging.DispatcherProvider;
 import app.messaging.NullChecks;
+import app.messaging.UriParser;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -2228,7 +2230,7 @@ public final class DispatchingLambda extends BaseLambda implements Function1 {
                 SearchViewModel viewModel = (SearchViewModel) this.captured1;
                 // Any earlier search job is cancelled first, and its handle goes to the new task.
                 // The new job replaces searchJob, so at most one search stays current.
-                JobHandle previousJob = JobHelpers.cancelPrevious(viewModel.searchJob);
+                Job previousJob = JobHelpers.cancelPrevious(viewModel.searchJob);
                 TaskScope scope = (TaskScope) this.captured0;
                 viewModel.searchJob = Coroutines.launch(new CoroutineTask(viewModel, query, previousJob, 9), scope);
                 return Unit.INSTANCE;

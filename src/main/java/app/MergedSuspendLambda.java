@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ExceptionFactory;
 import android.app.Activity;
@@ -71,13 +73,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
-import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.
  */
-public final class MergedSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MergedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The meaning of capturedA, capturedB and capturedC depends on the case. The constructor and
      * create decide which slot holds which value, and the bodies also use the slots to save values
@@ -777,7 +780,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                             pressFromFields: {
                                 produceState: {
                                     closeIfIdle: {
-                                        CoroutineMarkers pendingMarker;
+                                        CoroutineSingletons pendingMarker;
                                         returnResult: {
                                             ArrayList deferreds;
                                             awaitDeferreds: {
@@ -798,7 +801,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                                 // only labels 0 and 1. Label 1 means their single
                                                                 // suspending call has finished, and only its failure
                                                                 // remains to be checked.
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -824,7 +827,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 1:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 TransitionStateRef transitionState;
                                                                 MutexRef mutex;
@@ -882,7 +885,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 2:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -912,7 +915,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 3:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The marquee body uses four labels. Label 1 is the
                                                                 // first snapTo to the resting value, label 2 is
@@ -1071,7 +1074,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 4:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1099,7 +1102,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 5:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1121,7 +1124,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 6:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1141,7 +1144,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 7:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1163,7 +1166,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 8:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The flag is set to true before the block runs. It
                                                                 // is set back to false on each exit that follows: a
@@ -1211,7 +1214,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 9:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1242,7 +1245,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 10:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The scroll variant follows the same flag
                                                                 // discipline as case 8. isScrolling is true only
@@ -1284,7 +1287,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 11:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1309,7 +1312,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 12:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1329,7 +1332,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 13:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1367,7 +1370,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 14:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1385,7 +1388,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 15:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1407,7 +1410,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 16:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1421,7 +1424,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 17:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1433,7 +1436,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 18:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1452,7 +1455,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 19:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object argument;
                                                                 if (label != 0) {
@@ -1487,7 +1490,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 20:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1512,7 +1515,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 21:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1654,7 +1657,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 23:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 // The start/stop body uses four labels. Label 1 is
                                                                 // onStart, label 2 is runner.run, label 3 is onStop
@@ -1756,7 +1759,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 24:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1805,7 +1808,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 26:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1884,7 +1887,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 28:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1903,7 +1906,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 29:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1925,7 +1928,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 30:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1945,7 +1948,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 31:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1963,7 +1966,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 32:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1983,7 +1986,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 33:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -1998,7 +2001,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 34:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2010,7 +2013,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 35:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2022,7 +2025,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 36:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2034,7 +2037,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 37:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2046,7 +2049,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 38:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2093,7 +2096,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 39:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 ReceiveChannelRef channel;
                                                                 Throwable error;
@@ -2203,7 +2206,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 40:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1 && label != 2) {
@@ -2236,7 +2239,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 41:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2259,7 +2262,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 42:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2283,7 +2286,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 43:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2307,7 +2310,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 44:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2325,7 +2328,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 45:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2376,7 +2379,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 46:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2396,7 +2399,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 47:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2431,7 +2434,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 49:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2455,7 +2458,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 50:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2475,7 +2478,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 51:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2496,7 +2499,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 52:
                                                             {
                                                                 Object argument = capturedA;
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2525,7 +2528,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 53:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2544,7 +2547,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 54:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object argument;
                                                                 if (label != 0) {
@@ -2607,7 +2610,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 58:
                                                             {
                                                                 ProducerScopeRef producer = (ProducerScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object listener;
                                                                 if (label != 0) {
@@ -2652,7 +2655,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 59:
                                                             {
                                                                 FlowSink sink = (FlowSink) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2698,7 +2701,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 60:
                                                             {
                                                                 ProducerScopeRef producer = (ProducerScopeRef) capturedA;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Object listener;
                                                                 if (label != 0) {
@@ -2752,7 +2755,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 62:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2779,7 +2782,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 63:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2799,7 +2802,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 64:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2823,7 +2826,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 65:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2852,7 +2855,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 66:
                                                             {
-                                                                CoroutineMarkers marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2889,7 +2892,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 67:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -2916,7 +2919,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 68:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 Exception error;
                                                                 CancellationException cancellation;
@@ -2977,7 +2980,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 69:
                                                             {
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -3166,7 +3169,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 71:
                                                             {
-                                                                pendingMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {
@@ -3267,7 +3270,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                         case 72:
                                                             {
                                                                 ScopeRef scope = (ScopeRef) capturedB;
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 JobRef job;
                                                                 if (label != 0) {
@@ -3324,7 +3327,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements SuspendF
                                                             }
                                                         case 74:
                                                             {
-                                                                suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                                                                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                 int label = resumeLabel;
                                                                 if (label != 0) {
                                                                     if (label != 1) {

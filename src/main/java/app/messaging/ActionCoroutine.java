@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -41,7 +43,7 @@ import redex.$StoreFenceHelper;
  * the generic fields under its own types. Numbered labels mark the resume points, and label 0 is
  * the first run.
  */
-public final class ActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int taskType;
@@ -191,7 +193,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 }
             case 1: {
                 LaunchScope scope = (LaunchScope) this.extra;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
@@ -223,7 +225,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return result;
             }
             case 2: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Object result = obj;
                 if (i != 0) {
@@ -277,7 +279,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result = obj;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
@@ -382,7 +384,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
             case 5: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result = obj;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
@@ -455,7 +457,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 6: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result = obj;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
@@ -507,7 +509,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 7: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
@@ -535,7 +537,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
                 return result;
             }
             default: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.unwrap(obj);
                 } else if (this.label != 1) {

@@ -1103,7 +1103,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // The confirm listener receives firstArg and the mutation created above. The
                 // negative button only dismisses.
                 tc2.setPositiveButton(new ConfirmUnmuteListener(4, p09, jUpA00, unmuteMemberFromGroupMenuItemImplementation), 2132039149);
-                tc2.setNegativeButton(DismissListener.INSTANCE, 2132039148);
+                tc2.setNegativeButton(DismissClickListener.INSTANCE, 2132039148);
                 DialogHelper.show(tc2);
                 return Unit.INSTANCE;
             case 43:
@@ -2435,7 +2435,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 PublicChatLogger.logAction(bl, fbUserSession28, j7, 215, 117, 2);
                 LazyProvider4.ensureLoaded(addToStoryHScrollButtonImplementation.storyComposerProvider);
                 String str55 = threadSummary21.name;
-                GroupThreadData groupThreadDataA033 = threadSummary21.groupThreadData();
+                GroupThreadData groupThreadDataA033 = threadSummary21.getGroupThreadData();
                 if (groupThreadDataA033 == null) {
                     throw CollectionFactory.newIllegalState("Required value was null.");
                 }

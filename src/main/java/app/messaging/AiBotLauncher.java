@@ -63,8 +63,8 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import X._0AF;
-import X._1BG;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Routes AI bot entry points to activities, fragments, dialogs and canvases. The lazy providers
@@ -231,7 +231,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
         GraphQLMutationBase query = new GraphQLMutationBase(SendMediaToChatResult.class, "MetaAiSendMediaToChat", null, null, "fbandroid", -1814230375, 0, 3146267361L, 3146267361L, false, true);
         ((GraphQLQueryBase) query).params = graphQueryParams;
 
-        GraphQlRequest2 request = new GraphQlRequest2(query);
+        GraphQlRequest request = new GraphQlRequest(query);
         ((GraphQlExecutor) ServiceLocator4.getForSession(fbUserSession, 65630)).mutate(DefaultMutationCallback.INSTANCE, DefaultMutationPolicy.INSTANCE, request, MessagingHelpers2.callerTag(16842));
     }
 
@@ -1013,7 +1013,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
             return;
         }
 
-        _1BG inputModeRef = new _1BG(0);
+        ObjectRef inputModeRef = new ObjectRef(0);
         // The mode is resolved before runWithVoiceCheck, so the interstitial decision uses the
         // resolved mode rather than the requested one.
         ComposerInputMode resolvedMode = resolveVoiceMode(fbUserSession, this, inputMode);

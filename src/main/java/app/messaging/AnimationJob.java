@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import android.animation.Animator;
@@ -19,13 +21,13 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 import X._0D8;
-import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Cases 0 and 1 run an endless animator while the flag is set; the default case merges a loaded page into the screen state.
-public final class AnimationJob extends SuspendLambda implements SuspendFunction2 {
+public final class AnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean flag;
    public final Object owner;
    public final Object state;
@@ -48,7 +50,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
     * Used for cases 0 and 1; the flag is left false here and set by create from the boolean
     * argument.
     */
-   public AnimationJob(MutableState mutableState, Continuation continuation, _1BG animatorRef, int caseIndex, long duration) {
+   public AnimationJob(MutableState mutableState, Continuation continuation, ObjectRef animatorRef, int caseIndex, long duration) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.owner = animatorRef;
@@ -61,12 +63,12 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
       AnimationJob job;
       switch (this.caseIndex) {
          case 0:
-            job = new AnimationJob((MutableState) this.state, continuation, (_1BG) this.owner, 0, this.duration);
+            job = new AnimationJob((MutableState) this.state, continuation, (ObjectRef) this.owner, 0, this.duration);
             // The boolean argument decides whether the animator starts or stops.
             job.flag = BasicHelpers.unboxBoolean(value);
             return job;
          case 1:
-            job = new AnimationJob((MutableState) this.state, continuation, (_1BG) this.owner, 1, this.duration);
+            job = new AnimationJob((MutableState) this.state, continuation, (ObjectRef) this.owner, 1, this.duration);
             job.flag = BasicHelpers.unboxBoolean(value);
             return job;
          default:
@@ -90,7 +92,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
             }
 
             ResultUnwrapper.checkResult(result);
-            _1BG animatorRef = (_1BG) this.owner;
+            ObjectRef animatorRef = (ObjectRef) this.owner;
             if (running) {
                // An animator that already exists is left running, so repeated true values do not
                // stack animators.
@@ -146,7 +148,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
             }
 
             ResultUnwrapper.checkResult(result);
-            _1BG animatorRef = (_1BG) this.owner;
+            ObjectRef animatorRef = (ObjectRef) this.owner;
             if (running) {
                if (animatorRef.element == null) {
                   ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
@@ -310,7 +312,7 @@ public final class AnimationJob extends SuspendLambda implements SuspendFunction
                            entriesById.put(((ItemEntry) entry).id, entry);
                         }
 
-                        FrozenList mergedEntries = ImmutableList3.copyOf(entriesById.values());
+                        FrozenList mergedEntries = ExtensionsKt.toImmutableList(entriesById.values());
                         ItemGroup mergedGroup = new ItemGroup();
                         mergedGroup.key = incoming.key;
                         mergedGroup.entries = mergedEntries;

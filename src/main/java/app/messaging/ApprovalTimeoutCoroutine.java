@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -15,7 +17,7 @@ import kotlin.Unit;
  * Merged suspend lambdas selected by {@link #kind}: 0 hands an approval intent to the service,
  * 1 emits a value no more often than the given interval.
  */
-public final class ApprovalTimeoutCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final int kind;
     public Object L$0;
@@ -84,7 +86,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Bin
     public final Object invokeSuspend(Object value) {
         if (kind != 0) {
             Object pending = L$0;
-            Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = label;
             long now;
             if (step != 0 && step != 1) {
@@ -130,7 +132,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Bin
             ((LongHolder) intentOrLastTime).element = now;
             return Unit.INSTANCE;
         }
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = label;
         // Label 1 means handleAction suspended, and its resumed result is returned unchanged.
         if (step != 0) {

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
@@ -38,10 +40,10 @@ public final class BackgroundRunner {
                         threadLocal.set(state);
                     }
                     WaitFlag done = new WaitFlag(0);
-                    ComputeDispatcher dispatcher = ContextRunner.dispatcherFor(state);
+                    CoroutineDispatcher dispatcher = ContextRunner.dispatcherFor(state);
                     Integer integer = LazyMode.START_MODE;
                     WaitTask task = new WaitTask(state, resultHolder, null, function, done);
-                    ResultSink2 job = CoroutineLauncher2.launch(integer, Dispatchers2.EMPTY_CONTEXT, task, dispatcher);
+                    ResultSink2 job = CoroutineLauncher2.launch(integer, EmptyCoroutineContext.INSTANCE, task, dispatcher);
                     // Runs the tasks posted to this thread until the launched work signals completion
                     try {
                         // The loop ends only when the launched task sets done. take blocks while

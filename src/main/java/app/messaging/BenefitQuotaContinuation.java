@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * resets an editor. Any other kind waits on a BenefitQuotaGate and calls back with the outcome.
  * label is the resume point, and 0 means not yet started.
  */
-public final class BenefitQuotaContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class BenefitQuotaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public Object target;
@@ -120,14 +122,14 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended;
+        CoroutineSingletons suspended;
         Object outcome;
         billingCall: {
             switch (kind) {
                 case 0:
                     {
                         DcpRetriableBillingClient client = (DcpRetriableBillingClient) target;
-                        suspended = CoroutineState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
                             ResultChecks.throwOnFailure(result);
                             ProductQuery query = (ProductQuery) argument;
@@ -149,7 +151,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
                 case 1:
                     {
                         DcpRetriableBillingClient client = (DcpRetriableBillingClient) target;
-                        suspended = CoroutineState.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
                             ResultChecks.throwOnFailure(result);
                             PurchaseQuery query = (PurchaseQuery) argument;
@@ -224,7 +226,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
                     break;
                 default:
                     {
-                        CoroutineState suspendedMarker = CoroutineState.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         CancellationException cancellation;
                         // CancellationException is always caught before Exception. It is itself an
                         // Exception, and otherwise it would be logged and turned into an

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-import X.Sxz;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BrowserStatus and bump retryCounter. Navigation closes the host, URL loads are ignored, and a
  * failure only shows a toast.
  */
-public final class BrowserStatusReducer implements Sxz {
+public final class BrowserStatusReducer implements FlowCollector {
     public final BrowserHost host;
     public final MutableState textState;
     public final Context context;
@@ -85,7 +86,7 @@ public final class BrowserStatusReducer implements Sxz {
                         // The count for the item starts from 0 when it has no entry: an absent id
                         // becomes 1, and an entry of 2 becomes 3.
                         Number number = CoroutineUtils.lookupCount(s, (Map) mutablestate2.getValue());
-                        mutablestate2.F5W(ImmutableList3.immutableCopy(HatchChatUtils.putPairIntoMap(s, IteratorUtil.boxInt((number != null ? number.intValue() : 0) + 1), map)));
+                        mutablestate2.F5W(ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(s, IteratorUtil.boxInt((number != null ? number.intValue() : 0) + 1), map)));
                     }
                     state = statusState;
                     kind = LazyMode.TASK_UPDATE;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
-
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
 import android.net.Uri;
@@ -367,7 +367,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Continuation detachState(JobHandle handle) {
+    public static Continuation detachState(Job handle) {
         // A null handle is a no-op; the method returns null either way.
         if (handle != null) {
             handle.cancel(null);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapStepLauncher;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * different values in each variant, as the three constructors show, so a cast is only valid for
  * the variant that stored it.
  */
-public final class ConsumptionFetchContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ConsumptionFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public int state;
     public final Object owner;
@@ -97,7 +99,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
         Object outcome = obj;
         switch (this.variant) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels are resume points: 1 after the readiness wait, 2 after the UI check, 3
                 // after resolveStep, 4 after executeStep, and 5 after the result task, which just
                 // ends.
@@ -234,7 +236,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
             }
             default: {
                 ArchiveResource archiveResource = (ArchiveResource) this.payload;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 ConsumptionResult consumptionResult;
                 afterCallback: {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.concurrent.kotlin.CompletableFutureExtensionsKt;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda shared by several call sites; {@code variant} selects which body runs.
  */
-public final class ContinuationWorker extends SuspendLambda implements SuspendFunction2 {
+public final class ContinuationWorker extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Resume point of the state machine: 0 before the first run, then the step to continue from
     * after a suspension. An unexpected value throws from illegalResume, except in variant 1.
@@ -33,7 +35,7 @@ public final class ContinuationWorker extends SuspendLambda implements SuspendFu
     * Used for variants 4 and 6. second stays null here; create fills it with the launch scope
     * passed in.
     */
-   public ContinuationWorker(ReactionsViewModel model, ImmutableList list, ContinuationHandle completion, int variant, boolean flag) {
+   public ContinuationWorker(ReactionsViewModel model, ImmutableList list, Continuation completion, int variant, boolean flag) {
       this.variant = variant;
       this.receiver = model;
       this.first = list;
@@ -41,7 +43,7 @@ public final class ContinuationWorker extends SuspendLambda implements SuspendFu
       super(2, completion);
    }
 
-   public ContinuationWorker(Object first, Object second, Object receiver, ContinuationHandle completion, int variant, boolean flag) {
+   public ContinuationWorker(Object first, Object second, Object receiver, Continuation completion, int variant, boolean flag) {
       this.variant = variant;
       this.flag = flag;
       this.first = first;
@@ -53,7 +55,7 @@ public final class ContinuationWorker extends SuspendLambda implements SuspendFu
    /**
     * Variant 1 only needs the view model and the flag; first and second stay null.
     */
-   public ContinuationWorker(EbOneTimeCodeRestoreViewModel model, ContinuationHandle completion, boolean flag) {
+   public ContinuationWorker(EbOneTimeCodeRestoreViewModel model, Continuation completion, boolean flag) {
       this.variant = 1;
       this.receiver = model;
       this.flag = flag;
@@ -61,7 +63,7 @@ public final class ContinuationWorker extends SuspendLambda implements SuspendFu
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       boolean flagCopy;
       Object firstCopy;
       Object receiverCopy;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.database.SQLException;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * and value hold depends on type. invoke never runs this instance; it builds a fresh one through
  * create.
  */
-public final class CoroutineLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume point of the state machine.
     public int label;
     /**
@@ -63,7 +65,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
             switch (this.type) {
                 case 0: {
                     Object current = result;
-                    marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     DatabaseConnection connection;
                     SQLException error;
@@ -119,7 +121,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return EmptyResults.VALUE;
                 }
                 case 1: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     // The Function0 in value runs on both success and failure, like a finally. On
                     // failure the original error is rethrown after it runs. A label other than 0
@@ -160,7 +162,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {
@@ -215,7 +217,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return deferred.getResult();
                 }
                 case 4: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {
@@ -247,7 +249,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 default: {
-                    marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {

@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
-import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import X.Sxy;
@@ -29,6 +31,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import redex.$StoreFenceHelper;
 
@@ -36,7 +39,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda shared by several call sites; {@code caseIndex} selects the body run by
  * {@link #invokeSuspend(Object)}, and {@code state} holds the resume point.
  */
-public final class CoroutineStep extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineStep extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * state is the resume point. 0 is the first entry, and 1 or 2 mark a resume after suspension.
      * Bodies that expect only 0 or 1 throw illegalResumeState for any other value.
@@ -81,7 +84,7 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
      * This constructor is used only for caseIndex 0. third stays empty until create stores the
      * incoming scope there.
      */
-    public CoroutineStep(Database database, Continuation completion, SuspendFunction2 function, Continuation3 continuation3) {
+    public CoroutineStep(Database database, Continuation completion, SuspendFunction2 function, CancellableContinuation continuation3) {
         super(2, completion);
         this.caseIndex = 0;
         this.first = database;
@@ -412,7 +415,7 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
             case 0:
                 {
                     Database database = (Database) this.first;
-                    Continuation3 continuation3 = (Continuation3) this.fourth;
+                    CancellableContinuation continuation3 = (CancellableContinuation) this.fourth;
                     SuspendFunction2 function = (SuspendFunction2) this.second;
                     CoroutineStep step = new CoroutineStep(database, completion, function, continuation3);
                     step.third = value;
@@ -525,9 +528,9 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
                             // a connection element and then with a thread-local element bound to
                             // the database's ThreadLocal. The second element is built from
                             // context2, so the order matters.
-                            CoroutineContext2 context2 = keyProvider.plus(new ConnectionContextElement(keyProvider));
+                            CoroutineContext context2 = keyProvider.plus(new ConnectionContextElement(keyProvider));
                             ThreadLocal local = database.threadLocal;
-                            CoroutineContext2 context3 = context2.plus(new ThreadLocalContext(context2, local));
+                            CoroutineContext context3 = context2.plus(new ThreadLocalContext(context2, local));
                             continuation = (Continuation) this.fourth;
                             SuspendFunction2 function = (SuspendFunction2) this.second;
                             // third is reused to hold the outer continuation across the
@@ -574,7 +577,7 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
                             }
                         } else {
                             ContextUtil.throwOnFailure(input);
-                            _1BG ref = DrawableFactory.newObjectRef();
+                            ObjectRef ref = DrawableFactory.newObjectRef();
                             try {
                                 Sxy flow = FlowFactory.create(((ControllerHolder) LazyProvider4.getController(this.first)).stateFlow(), 1);
                                 TmvRestoringChatsToastController controller = (TmvRestoringChatsToastController) this.third;

@@ -1,5 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
@@ -42,7 +47,7 @@ import kotlin.collections.EmptyList;
  * every other value runs the default body). create, invoke and invokeSuspend must all agree on
  * which field each body keeps its captured values in.
  */
-public final class CoroutineTask4 extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object extra;
     public final Object input;
     public final int taskId;
@@ -246,11 +251,11 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 // inline on the direct executor then resumes at label 1 instead of restarting the
                 // body.
                 this.label = 1;
-                AwaitableContinuation registerCompletable = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl registerCompletable = ContinuationFactory.createDeferred(this, 1);
                 MetadataRequest build = qb.build();
                 ResultHandler resultHandler = new ResultHandler(params, registerCompletable, 0);
                 resolve.execute(new MutationFailureHandler(params, registerCompletable, 0), resultHandler, build, DirectExecutor6.INSTANCE);
-                if (registerCompletable.awaitResult() == coroutine_suspended) {
+                if (registerCompletable.getResult() == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return Unit.INSTANCE;
@@ -315,7 +320,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                     ResultUnwrapper2.throwOnFailure(obj);
                     Object value = this.input;
                     ViewModelSubscriber viewModelSubscriber = new ViewModelSubscriber(value, null, 56);
-                    Dispatchers2 dispatchers2 = Dispatchers2.INSTANCE;
+                    CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
                     PendingResult2 pendingResult2 = CoroutineLauncher2.launchAsync(dispatchers2, viewModelSubscriber, coroutineScope);
                     browserLaunchResult = CoroutineLauncher2.launchAsync(dispatchers2, new ViewModelSubscriber(value, null, 55), coroutineScope);
                     this.extra = null;
@@ -532,16 +537,16 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 // The state is saved and label set to 1 before the deferred is created. The
                 // request callback may resume this continuation before awaitResult is reached.
                 restoreState(homebaseE2eeMediaUploader, obj8, this, 1);
-                AwaitableContinuation completableDeferred = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl completableDeferred = ContinuationFactory.createDeferred(this, 1);
                 if (!ArgChecker.forSession(homebaseE2eeMediaUploader.userSession).isAllowed(BannerClickRunnable.create(obj8, completableDeferred, 74))) {
                     // When the check refuses the request, the deferred is resumed with null so the
                     // caller does not wait forever. canResume keeps this from resuming a second
                     // time if the callback has already completed it.
-                    if (completableDeferred.canResume()) {
+                    if (completableDeferred.isActive()) {
                         completableDeferred.resumeWith(null);
                     }
                 }
-                return completableDeferred.awaitResult();
+                return completableDeferred.getResult();
             }
             case 6: {
                 int i9 = this.label;
@@ -556,13 +561,13 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 HomebaseVoiceAudioResolver homebaseVoiceAudioResolver = (HomebaseVoiceAudioResolver) this.input;
                 Object obj9 = this.extra;
                 restoreState(homebaseVoiceAudioResolver, obj9, this, 1);
-                AwaitableContinuation completableDeferred2 = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl completableDeferred2 = ContinuationFactory.createDeferred(this, 1);
                 if (!ArgChecker.forSession(homebaseVoiceAudioResolver.userSession).isAllowed(BannerClickRunnable.create(obj9, completableDeferred2, 75))) {
-                    if (completableDeferred2.canResume()) {
+                    if (completableDeferred2.isActive()) {
                         completableDeferred2.resumeWith(null);
                     }
                 }
-                return completableDeferred2.awaitResult();
+                return completableDeferred2.getResult();
             }
             case 7: {
                 // Cases 7 and 8 never suspend, so the only valid label is 0.
@@ -759,13 +764,13 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 Object obj13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i10 = this.label;
                 Function0 block;
-                CoroutineMutex mutex;
+                Mutex mutex;
                 if (i10 != 0) {
                     if (i10 != 1) {
                         throw CoroutineUtils.illegalState();
                     }
                     block = (Function0) this.session;
-                    mutex = (CoroutineMutex) this.callback;
+                    mutex = (Mutex) this.callback;
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
@@ -776,7 +781,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                     // The mutex and block are saved before lock, because lock may suspend and the
                     // label 1 resume reads them back from callback and session.
                     restoreState(mutex, block, this, 1);
-                    if (mutex.lock(this) == obj13) {
+                    if (mutex.lock(null, this) == obj13) {
                         return obj13;
                     }
                 }
@@ -850,12 +855,12 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                                 this.session = null;
                                 this.index = 0;
                                 this.label = 1;
-                                AwaitableContinuation awaitCtwaFuture = ContinuationFactory.createDeferred(this, 1);
+                                CancellableContinuationImpl awaitCtwaFuture = ContinuationFactory.createDeferred(this, 1);
                                 MailboxService service = (MailboxService) ServiceLocator7.resolveLazy(ServiceLocator4.getServiceByKey(taskParams.locatorKey, 66266));
                                 CtwaRedirectRunnable ctwaRunnable = CtwaRedirectRunnable.create(awaitCtwaFuture, 149);
                                 MailboxApiHandle future = CoroutineUtils.createApiHandle(service, 0);
                                 BannerClickRunnable.schedule(CancellableTask.create(future, ctwaRunnable), future, service, 37);
-                                suspendResult = awaitCtwaFuture.awaitResult();
+                                suspendResult = awaitCtwaFuture.getResult();
                                 if (suspendResult == obj15) {
                                     return obj15;
                                 }
@@ -948,7 +953,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 ThreadSettingsFetchState input3 = (ThreadSettingsFetchState) this.input;
                 List participants = (List) this.extra;
                 restoreState(input3, participants, this, 1);
-                AwaitableContinuation completableDeferred3 = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl completableDeferred3 = ContinuationFactory.createDeferred(this, 1);
                 long timeoutMs = ThreadSettingsFetchState.TIMEOUT_MS;
                 ThreadBinder thisObj2 = (ThreadBinder) ServiceLocator7.resolveLazy(input3.lazyService);
                 AbstractCollection builder = ListCopier2.copyList(participants);
@@ -960,7 +965,7 @@ public final class CoroutineTask4 extends SuspendLambda implements SuspendFuncti
                 }
                 // The listener resumes the deferred, and that is what completes this body.
                 thisObj2.submit(ImmutableList.copyOf((Iterable) builder)).addListener(input3.listener, new ResultListener(completableDeferred3, 3));
-                return completableDeferred3.awaitResult();
+                return completableDeferred3.getResult();
             }
         }
     }

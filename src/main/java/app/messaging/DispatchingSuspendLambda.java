@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -67,7 +70,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineScope;
 
 // Suspend lambda that runs one of several bodies, chosen by variant.
-public final class DispatchingSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class DispatchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Resume point inside the current body. 0 means not started. A body sets it just before a call
@@ -513,7 +516,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                         // first may hold a job or null. When it is present, the fetch waits until
                         // that job has finished. A resume at label 1 then falls through to the
                         // fetch step.
-                        JobHandle jobHandle = (JobHandle) checkedFirst(obj, this);
+                        Job jobHandle = (Job) checkedFirst(obj, this);
                         if (jobHandle != null) {
                             this.label = 1;
                             if (jobHandle.join(this) == coroutineSingletons) {
@@ -570,13 +573,13 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                 case 10: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
-                    JobHandle jobHandle;
+                    Job jobHandle;
                     Object result = obj;
                     if (i != 0) {
                         if (i != 1) {
                             throw CoroutineErrors.illegalState();
                         }
-                        jobHandle = (JobHandle) this.second;
+                        jobHandle = (Job) this.second;
                         try {
                             ResultUtils.throwOnFailure(obj);
                         } catch (Throwable th) {
@@ -740,7 +743,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                     } else {
                         // Requires a non-null job in first. A00 on the press scope runs only after
                         // that job has finished. A resume at label 2 ends with Unit.
-                        JobHandle jobHandle = (JobHandle) checkedFirst(obj, this);
+                        Job jobHandle = (Job) checkedFirst(obj, this);
                         this.label = 1;
                         if (jobHandle.join(this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -954,7 +957,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                     // touches alpha. This keeps two loops from writing alpha at the same time. The
                     // join sits outside the try, so a failure here leaves alpha as it was.
                     if (i == 0) {
-                        JobHandle jobHandle = (JobHandle) checkedFirst(obj, this);
+                        Job jobHandle = (Job) checkedFirst(obj, this);
                         if (jobHandle != null) {
                             this.label = 1;
                             if (ContextUtils2.cancelAndJoin(this, jobHandle) == coroutineSingletons) {
@@ -1315,7 +1318,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Sus
                     }
                     // second is read again after the delay. It cannot be null here, because the
                     // null case ended the body before the delay started.
-                    Continuation3 continuation3 = ((ValuePair) (PairHolder) this.second).value;
+                    CancellableContinuation continuation3 = ((ValuePair) (PairHolder) this.second).value;
                     // The waiter is resumed with Dismissed only if it is still active. If it was
                     // already resumed or cancelled during the delay, nothing happens.
                     if (continuation3.isActive()) {

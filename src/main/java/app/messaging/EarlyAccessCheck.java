@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.graphql.calls.GraphQlCallInput;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * value opts out. It returns true only when the response carries the expected nested tree and that
  * tree is set.
  */
-public final class EarlyAccessCheck extends SuspendLambda implements Function1 {
+public final class EarlyAccessCheck extends SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final String deviceId;
     public final String groupIdentifier;
@@ -53,7 +54,7 @@ public final class EarlyAccessCheck extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         boolean resultBool = true;
         GraphQLResultHolder holder;
         Class treeClass;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceStore;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class EntrypointSessionHandler {
     public final Object lock;
     public boolean started;
-    public JobHandle job;
+    public Job job;
     public final LazyRef store;
     public final Function0 sessionTypesProvider;
     public final LaunchContext launchContext;
@@ -42,7 +43,7 @@ public final class EntrypointSessionHandler {
      */
     public final void onSessionEvent(SessionEvent sessionEvent) {
         synchronized (this.lock) {
-            JobHandle jobHandle;
+            Job jobHandle;
             if (sessionEvent == SessionEvent.SESSION_END) {
                 jobHandle = this.job;
                 if (jobHandle != null) {
@@ -62,7 +63,7 @@ public final class EntrypointSessionHandler {
                     }
                     // The previous job is cancelled before the new one is assigned, so only the
                     // newest job stays referenced.
-                    LaunchedJob launchedJob = CoroutineLauncher2.launch(IntConstants.SECOND, this.dispatcher, new SubscriptionStartCallback(sessionEvent, this, null), this.launchContext);
+                    Job launchedJob = CoroutineLauncher2.launch(IntConstants.SECOND, this.dispatcher, new SubscriptionStartCallback(sessionEvent, this, null), this.launchContext);
                     this.job = launchedJob;
                     // The completion handler is attached before start, so even an immediate finish
                     // is observed.

@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class FlowWrapper3 implements DelegatingFunction, FunctionMarkerL {
+import kotlin.Function;
+
+public final class FlowWrapper3 implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerL {
     public final BrowserLaunchResult source;
 
     public FlowWrapper3(BrowserLaunchResult browserLaunchResult) {
@@ -13,7 +15,7 @@ public final class FlowWrapper3 implements DelegatingFunction, FunctionMarkerL {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The delegate is recomputed from source on each call. hashCode and equals use the same
         // delegate.
         return CardUpdater.asDelegate(this.source);
@@ -27,7 +29,7 @@ public final class FlowWrapper3 implements DelegatingFunction, FunctionMarkerL {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Only objects implementing both FunctionMarkerL and DelegatingFunction can compare equal.
-        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

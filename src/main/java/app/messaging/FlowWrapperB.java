@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class FlowWrapperB implements DelegatingFunction, FunctionMarkerL {
+import kotlin.Function;
+
+public final class FlowWrapperB implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerL {
     public final BrowserLaunchResult source;
 
     public FlowWrapperB(BrowserLaunchResult browserLaunchResult) {
@@ -13,7 +15,7 @@ public final class FlowWrapperB implements DelegatingFunction, FunctionMarkerL {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The delegate is derived from source on every call. hashCode and equals rely on that same
         // delegate.
         return CardUpdater.asDelegate(this.source);
@@ -27,7 +29,7 @@ public final class FlowWrapperB implements DelegatingFunction, FunctionMarkerL {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality requires both FunctionMarkerL and DelegatingFunction on the other object.
-        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof DelegatingFunction)) {
+        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));

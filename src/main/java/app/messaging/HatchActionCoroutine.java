@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -24,7 +27,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonBuilder;
 
 // Suspend lambda shared by several features; "kind" selects the body that runs.
-public final class HatchActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HatchActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine: 0 on first entry, and set before each suspending call so
      * that the next invokeSuspend continues after that call. Bodies that only ever use 0 and 1
@@ -145,7 +148,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
             switch (kind) {
                 case 0: {
                     // Transcribes the file through the native library and waits for its callback
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(input);
@@ -157,7 +160,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                             // Set before the native start so that, when the callback resumes this
                             // continuation, it lands in case 1 and returns the delivered result.
                             label = 1;
-                            PendingContinuation deferred = ContinuationFactory.newDeferred(this, 1);
+                            CancellableContinuationImpl deferred = ContinuationFactory.newDeferred(this, 1);
                             NativeBridge nativeBridge = transcriptionContext.bridge;
                             String outPath = outFile.getPath();
                             Preconditions2.requireNotNull(outPath);
@@ -193,7 +196,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 case 2: {
                     // Collects the request's dispatch flow; collection never completes normally
                     Object collected = third;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
@@ -218,7 +221,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                     throw ThrowHelpers.nothingValueException();
                 }
                 case 3: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
@@ -239,7 +242,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                     throw ThrowHelpers.nothingValueException();
                 }
                 case 4: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
@@ -259,7 +262,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 }
                 case 5: {
                     // Submits the item, waits for it to be sent, then sends the selection
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -439,7 +442,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 case 7: {
                     // Waits, runs the sheet controller's hide call, then resets the state to false
                     Object scope = fourth;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -493,7 +496,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                 default: {
                     // Kind 8: waits, animates the sheet to Expanded, then resets the state to false
                     Object scope = fourth;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(input);

@@ -10,9 +10,9 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.Alignment;
@@ -279,7 +279,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Composer composerImpl = (Composer) composer;
                             Object variants = UiComposerImpl.nextSlot(composerImpl);
                             if (variantsChanged || variants == ComposerEmpty.EMPTY) {
-                                variants = ImmutableList3.immutableListOf(((SelectionState2) holder.getValue()).variantMap);
+                                variants = ExtensionsKt.toImmutableList(((SelectionState2) holder.getValue()).variantMap);
                                 UiComposerImpl.updateSlot(composerImpl, variants);
                             }
                             MultiMapBase variantList = (MultiMapBase) variants;
@@ -517,7 +517,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             HatchChatClient client = (HatchChatClient) chatClient;
                             // Product details and the async state handler are composed first, from
                             // the client's current job and its dispatcher flows.
-                            ProductDetailsKt.ProductDetails(composer, null, (CancellableJob) client.job.getValue(), 0, 2);
+                            ProductDetailsKt.ProductDetails(composer, null, (Job) client.job.getValue(), 0, 2);
                             ChatDispatcherHolder dispatcherHolder = (ChatDispatcherHolder) client.dispatcherHolder;
                             AsyncStateKt.AsyncStateHandler(composer, dispatcherHolder.stateFlow, dispatcherHolder.errorFlow, 0);
                             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) client.permissionsState.getValue();
@@ -543,7 +543,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                     idIterator.next();
                                     throw CollectionFactory.unsupportedAccess("getId");
                                 }
-                                items = ImmutableList3.immutableCopyOf(ids);
+                                items = ExtensionsKt.toImmutableList(ids);
                                 UiComposerImpl.updateSlot(composerImpl, items);
                             }
                             ImmutableList itemState = (ImmutableList) items;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
@@ -18,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
  * 1 runs the quota callbacks and clears the gate's in-flight flag, 2 and 3 run a device operation
  * under the device lock.
  */
-public final class HatchSessionCleanupCoroutine extends SuspendLambda implements BinaryFunction {
+public final class HatchSessionCleanupCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final int kind;
     public Object L$0;
@@ -97,7 +99,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object value) {
         switch (kind) {
             case 0: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 if (step == 0) {
                     ResultChecks.throwOnFailure(value);
@@ -202,7 +204,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
             }
             case 2:
             default: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 SuspendLock lock;
                 // Kinds 2 and 3 run identical code: lock the device's operationLock, run

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +47,7 @@ import redex.$StoreFenceHelper;
  * folds fetched entries into the items state. The label records the resume point, and the saved
  * fields carry locals across each suspension.
  */
-public final class HatchSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object receiver;
     public final String input;
     public Object extra;
@@ -108,10 +112,10 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
         try {
             switch (this.kind) {
                 case 0 -> {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     String extension;
                     HatchMediaStore store;
-                    CoroutineMutex mutex;
+                    Mutex mutex;
                     Function1 writer;
                     // Label 1 means the mutex lock suspended, so the locals come back from the
                     // saved fields. Any other nonzero label cannot occur.
@@ -141,7 +145,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                         this.savedValue4 = writer;
                         this.savedInt = 0;
                         this.label = 1;
-                        if (mutex.lock(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -217,7 +221,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                     return file;
                 }
                 case 1 -> {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object value = result;
                     Closeable closeable;
@@ -301,7 +305,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                     return Unit.INSTANCE;
                 }
                 case 2 -> {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     ActivityDataSource source = null;
                     String path = null;
@@ -492,19 +496,19 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                 }
                 default -> {
                     CoroutineScope scope = (CoroutineScope) this.extra;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object value = result;
                     ActivityFetchResult fetched;
                     ActivityDataSource source;
-                    CoroutineMutex mutex;
+                    Mutex mutex;
                     Object activityKey;
                     // Label 2 means the mutex lock suspended. Labels 0 and 1 still have to fetch
                     // or receive the fetch result, and then take the lock.
                     if (state != 0 && state != 1) {
                         activityKey = this.savedValue4;
                         source = (ActivityDataSource) this.savedValue3;
-                        mutex = (CoroutineMutex) this.savedValue2;
+                        mutex = (Mutex) this.savedValue2;
                         fetched = (ActivityFetchResult) this.savedValue1;
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
@@ -535,7 +539,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                         this.savedValue4 = activityKey;
                         this.savedInt = 0;
                         this.label = 2;
-                        if (mutex.lock(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -582,7 +586,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                                             }
                                             newItems.add(item);
                                         }
-                                        FrozenList frozenItems = ImmutableList3.of(newItems);
+                                        FrozenList frozenItems = ExtensionsKt.toImmutableList(newItems);
                                         String title = group.title;
                                         int index = group.index;
                                         Checks.requireNonNull(title);
@@ -592,7 +596,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                                     // All other ItemsState fields are copied unchanged from the
                                     // same snapshot, so only the items move between the old and
                                     // new state.
-                                    frozenGroups = ImmutableList3.of(newGroups);
+                                    frozenGroups = ExtensionsKt.toImmutableList(newGroups);
                                     loading = itemsState.loading;
                                     hasMore = itemsState.hasMore;
                                     refreshing = itemsState.refreshing;

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -62,7 +66,7 @@ import kotlin.collections.EmptyList;
 /**
  * Shared suspend lambda; {@link #kind} selects which body runs and {@link #receiver} holds its captured object.
  */
-public final class HatchSuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is the resume point: 0 before the first suspension and 1 after it. Only kinds 35 and 62
      * use 2, and most kinds throw on any other value.
@@ -1654,7 +1658,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                         options == null
                                 ? OnboardingStep.copyWithFlag(step, null, 16255, false)
                                 : OnboardingStep.copy(null, null, step, null, null, null, null,
-                                        ImmutableListFactory.toImmutable(options), null, null, null, 16223, false, false,
+                                        ExtensionsKt.toImmutableList(options), null, null, null, 16223, false, false,
                                         false, false)));
                 if (options != null) {
                     HatchOnboardingUiFlowViewModel model = (HatchOnboardingUiFlowViewModel) receiver;
@@ -1668,7 +1672,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                         }
                     }
                     List onScreenIds = ListUtils.toList(connectorIds);
-                    JobHandle jobHandle = model.primaryJob;
+                    Job jobHandle = model.primaryJob;
                     // The previous job is cancelled before the new closeables are created.
                     if (jobHandle != null) {
                         jobHandle.cancel(null);
@@ -1760,7 +1764,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                     }
                 } while (!uiState.compareAndSet(current,
                         OnboardingStep.copy(title, null, step, selection, null, null,
-                                ImmutableListFactory.toImmutable(onScreenNames), null, null, null, null, 16353, true, false,
+                                ExtensionsKt.toImmutableList(onScreenNames), null, null, null, null, 16353, true, false,
                                 false, false)));
                 return Unit.INSTANCE;
             }
@@ -2339,13 +2343,13 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
     }
 
     /**
-     * This starts a task of the given kind on Dispatchers2.DEFAULT within scope and returns its
+     * This starts a task of the given kind on Dispatchers.getDefault() within scope and returns its
      * handle.
      */
     @NeverInline
     public static TaskHandle launchTask(Object obj, Continuation continuation, CoroutineScope scope, int kind) {
         HatchSuspendTask task = new HatchSuspendTask(obj, continuation, kind);
-        return CoroutineLauncher2.launchJob(Dispatchers2.DEFAULT, task, scope);
+        return CoroutineLauncher2.launchJob(Dispatchers.getDefault(), task, scope);
     }
 
     /**
@@ -2355,7 +2359,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
     @NeverInline
     public static void launchDetached(Object obj, CoroutineScope scope, int kind) {
         HatchSuspendTask task = new HatchSuspendTask(obj, null, kind);
-        CoroutineLauncher2.launchAndForget(Dispatchers2.DEFAULT, task, scope);
+        CoroutineLauncher2.launchAndForget(Dispatchers.getDefault(), task, scope);
     }
 
 }

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -86,7 +89,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * stores the label of the step that must run on resume. A label the kind does not expect throws
  * resumeBeforeInvoke.
  */
-public final class HatchSuspendWork extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendWork extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine. It is written just before each suspending call and read
      * on the next invokeSuspend.
@@ -148,7 +151,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
     @NeverInline
     public static void launch(Object capture, CoroutineScope scope, int kind) {
         HatchSuspendWork work = new HatchSuspendWork(capture, null, kind);
-        CoroutineLauncher2.launch(Dispatchers2.main, work, scope);
+        CoroutineLauncher2.launch(Dispatchers.getMain(), work, scope);
     }
 
     /**
@@ -1841,7 +1844,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                             while (stopIter.hasNext()) {
                                 Map.Entry entry = CollectionFactory.nextEntry(stopIter);
                                 String turnId = CollectionFactory.keyString(entry);
-                                ((CancellableJob) entry.getValue()).cancel(null);
+                                ((Job) entry.getValue()).cancel(null);
                                 clearRepo.pendingTurns.remove(turnId);
                                 HatchConversationRepository.finishTurn(clearRepo, turnId, EncodedStrings.get(160));
                             }

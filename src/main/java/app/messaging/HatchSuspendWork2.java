@@ -9,6 +9,9 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -32,7 +35,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 // One suspend block class shared by three call sites; variant selects the body.
-public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchSuspendWork2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and read by both `create` and `invokeSuspend`; 0 and 1 pick their own
      * bodies, and every other value takes the default body, which only the third constructor
@@ -143,7 +146,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
         Object result = $result;
         switch (this.variant) {
             case 0: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 rankDone: {
                     Iterable summaries;
@@ -254,7 +257,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Exception error;
                 failed: {
@@ -391,7 +394,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                 return ContinueOutcome.INSTANCE;
             }
             default: {
-                CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Object found = null;
                 ReadOnlyList picked;
@@ -505,7 +508,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                                 Iterator iterator = attachments.iterator();
                                 while (iterator.hasNext()) {
                                     if (Preconditions2.areEqual(((HatchAttachmentFile) iterator.next()).id, attachmentId)) {
-                                        return ImmutableListFactory.of(attachments);
+                                        return ExtensionsKt.toImmutableList(attachments);
                                     }
                                 }
                                 // No entry matched, so the route ends with the single file.
@@ -544,7 +547,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                             // fallback.
                             Iterable foundGroup = (Iterable) found;
                             if (foundGroup != null) {
-                                ReadOnlyList groupList = ImmutableListFactory.of(foundGroup);
+                                ReadOnlyList groupList = ExtensionsKt.toImmutableList(foundGroup);
                                 if (groupList != null) {
                                     return groupList;
                                 }
@@ -601,7 +604,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                                 }
                                 Iterable matchedGroup = (Iterable) match;
                                 if (matchedGroup != null) {
-                                    picked = ImmutableListFactory.of(matchedGroup);
+                                    picked = ExtensionsKt.toImmutableList(matchedGroup);
                                     break pickDone;
                                 }
                             }
@@ -614,7 +617,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
                     if (attachedFile == null) {
                         return EmptyState8.INSTANCE;
                     }
-                    picked = ImmutableListFactory.ofArray(new HatchAttachmentFile[]{attachedFile});
+                    picked = ExtensionsKt.toImmutableList(new HatchAttachmentFile[]{attachedFile});
                 }
                 // Both routes that reach this point have set `picked`; the null check still
                 // returns `EmptyState8` if a factory returned null.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
@@ -25,14 +26,14 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One coroutine body shared by several suspend blocks; kind picks the block and state holds the
  * resume point within it.
  */
-public final class HomebaseSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
   // Selects which of the merged suspend blocks this instance runs.
   public final int kind;
@@ -80,7 +81,7 @@ public final class HomebaseSuspendLambda extends SuspendLambda implements Suspen
    * create passes the fields back in the same order, so both values round-trip unchanged.
    */
   public HomebaseSuspendLambda(
-      VideoRenderer input, SurfaceViewVideoViewController owner, Continuation continuation, _1wH scope, _1wH savedResult, long id) {
+      VideoRenderer input, SurfaceViewVideoViewController owner, Continuation continuation, BooleanRef scope, BooleanRef savedResult, long id) {
     super(2, continuation);
     this.kind = 4;
     this.owner = owner;
@@ -116,7 +117,7 @@ public final Continuation create(Object value, Continuation continuation) {
                 return lambda;
             }
         default:
-            return new HomebaseSuspendLambda((VideoRenderer) this.input, (SurfaceViewVideoViewController) this.owner, continuation, (_1wH) this.savedResult, (_1wH) this.scope, this.savedId);
+            return new HomebaseSuspendLambda((VideoRenderer) this.input, (SurfaceViewVideoViewController) this.owner, continuation, (BooleanRef) this.savedResult, (BooleanRef) this.scope, this.savedId);
     }
 }
   @Override

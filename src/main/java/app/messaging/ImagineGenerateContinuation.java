@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.Window;
@@ -25,7 +27,7 @@ import kotlin.Unit;
  * generation. Any other kind recolors the navigation bar of a Fragment's Window. label is the
  * resume point, and 0 means not yet started.
  */
-public final class ImagineGenerateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ImagineGenerateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public final Object receiver;
@@ -251,7 +253,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 }
             case 4:
                 {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int sequence;
                     if (label != 0) {
                         sequence = intParam;
@@ -294,7 +296,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 }
             default:
                 {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultChecks.throwOnFailure(result);
                     } else {

@@ -22,7 +22,7 @@ public final class ItemMailboxFeature extends MailboxFeature {
      */
     public final void removeItem(String key, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        CancellableTask create = CancellableTask.create(mailboxApiHandle);
+        MailboxFutureImpl create = CancellableTask.create(mailboxApiHandle);
         if (!mailboxApiHandle.dispatch(new RemoveItemRunnable(this, create, key, 0, id))) {
             create.cancel(false);
         }

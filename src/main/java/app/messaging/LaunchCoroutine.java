@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -32,7 +34,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class LaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine label of the running block
     public int state;
     // Selects which of the merged blocks this instance runs
@@ -238,7 +240,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
             // resume point inside it. A label a block never sets throws illegalResume.
             switch (switchId) {
                 case 0: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -287,7 +289,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 1: {
                     CombinedListener scope = (CombinedListener) slot1;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -329,7 +331,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 2: {
                     CombinedListener scope = (CombinedListener) slot1;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -366,7 +368,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 3: {
                     CoroutineScopeRef scope = (CoroutineScopeRef) slot5;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -436,7 +438,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -471,7 +473,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 5: {
                     CombinedListener scope = (CombinedListener) slot4;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -502,7 +504,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 case 6: {
                     CombinedListener scope = (CombinedListener) slot5;
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -534,7 +536,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
@@ -591,7 +593,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = state;
                     BooleanRef success;
                     BooleanRef successTarget = null;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import android.app.Application;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -499,7 +501,7 @@ public final class MDCoreBootstrap {
                                                             Map jobs = mutationSubscriptionSet.jobs;
                                                             SessionScope setScope = mutationSubscriptionSet.scope;
                                                             MutationSubscriptionCoroutine subscriptionCoroutine = new MutationSubscriptionCoroutine(mutationSubscriptionSet, syncGroup, groupSubscription, null);
-                                                            LaunchedJob previousJob = (LaunchedJob) jobs.put(syncGroup, CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, subscriptionCoroutine, setScope));
+                                                            Job previousJob = (Job) jobs.put(syncGroup, CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, subscriptionCoroutine, setScope));
                                                             if (previousJob != null) {
                                                                 previousJob.cancel(null);
                                                             }
@@ -637,7 +639,7 @@ public final class MDCoreBootstrap {
                                     // The cleanup runs on a new job scope, not the manager's
                                     // coroutineScope. Bootstrap launches it and moves on without
                                     // waiting for the databases to be deleted.
-                                    ComputeDispatcher cleanupScope = JobScopeFactory.create(JobFactory.newJob(true));
+                                    CoroutineScope cleanupScope = JobScopeFactory.create(JobFactory.newJob(true));
                                     MDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1 mDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1 = new MDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1(application, syncConfig, cleanupUserId, null);
                                     CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, mDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1, cleanupScope);
                                     AuthStoreHolder authStoreHolder = manager.authStoreHolder;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.meta.mdcore.persistence.database.MDCoreDao;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine with two state machines chosen by $id. Id 0 writes a thread query to the DAO in three
  * suspending upserts, and id 1 runs one resnapshot.
  */
-public final class MDCoreSnapshotContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MDCoreSnapshotContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final int $id;
@@ -78,14 +80,14 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers suspended;
+        CoroutineSingletons suspended;
         Object outcome;
         // Labels for id 0: 0 is the start, 1 is after the message row upsert, 2 after the settings
         // upsert, 3 after the thread row upsert. Resuming at 1 falls through to the settings
         // write, resuming at 2 goes to the thread rows, and any other label only unwraps the
         // result and ends.
         if (this.$id == 0) {
-            suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             boolean failed = result instanceof ResultFailure;
             storeRows:
@@ -215,7 +217,7 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements S
             this.label = 3;
             outcome = MDCoreDao.upsertThreadRows(rowDao, this, rowsCopy);
         } else {
-            suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             // Labels for id 1: 0 is the start and 1 is after runResnapshot. Any other label is an
             // invalid state.

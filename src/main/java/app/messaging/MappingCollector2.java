@@ -21,13 +21,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Triple;
 import kotlin.Unit;
 
-import X._0I8;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One collector class whose behavior is chosen by stateIndex. Each case casts source, downstream
@@ -305,10 +305,10 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 }
             }
             case 3: {
-                _0I8 triple = (_0I8) obj;
-                String str5 = (String) triple.first;
-                MetaAiVoiceState metaAiVoiceState = (MetaAiVoiceState) triple.second;
-                VoiceSessionEvent sessionEvent = (VoiceSessionEvent) triple.third;
+                Triple triple = (Triple) obj;
+                String str5 = (String) triple.getFirst();
+                MetaAiVoiceState metaAiVoiceState = (MetaAiVoiceState) triple.getSecond();
+                VoiceSessionEvent sessionEvent = (VoiceSessionEvent) triple.getThird();
                 AiBotThreadViewManager manager = (AiBotThreadViewManager) this.source;
                 int i3 = AiBotThreadViewManager.containerViewId;
                 // Events are ignored unless this reply is still the manager's pending voice entry,
@@ -459,11 +459,11 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 }
                 // booleanRef remembers whether a device was seen. onDeviceDisconnected then fires
                 // once, on the change from some device to none, not on every empty update.
-                _1wH booleanRef = (_1wH) this.downstream;
+                BooleanRef booleanRef = (BooleanRef) this.downstream;
                 if (glassesDeviceEntry == null) {
                     if (booleanRef.element) {
                         toggleButton.onDeviceDisconnected();
-                        ((_1wH) this.downstream).element = false;
+                        ((BooleanRef) this.downstream).element = false;
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -50,6 +51,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared state machine for thirteen suspend blocks. `kind` picks the block, `label` is the resume
@@ -238,7 +240,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     String videoId = this.text;
                     Preconditions2.checkNotNullParameter(videoId, 0);
                     paramSet.put("video_id", videoId);
-                    GraphQlRequest request = SharedHelpers.newGraphQlRequest(paramSet, new GraphQlQueryDescriptor(VideoDeidentifiedResponse.class, "VideoXMADeidentifiedQuery", null, "fbandroid", VideoQueryConfig.INSTANCE, -1546785457, 1536, 3735277496L, 3735277496L, false, true));
+                    GraphQlRequest request = SharedHelpers.newGraphQlRequest(paramSet, new GraphQlRequestFactory(VideoDeidentifiedResponse.class, "VideoXMADeidentifiedQuery", null, "fbandroid", VideoQueryConfig.INSTANCE, -1546785457, 1536, 3735277496L, 3735277496L, false, true));
                     request.prepare();
                     request.setFlag(false);
                     // The request id and debug info come from the fetched data, which is why the
@@ -293,7 +295,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             _06p.A01(result);
                         } else {
                             _06p.A01(result);
-                            CancellableJob cancellableJob = (CancellableJob) this.receiver;
+                            Job cancellableJob = (Job) this.receiver;
                             Context exportContext = cancellableJob.context;
                             Preconditions2.checkNotNull(exportContext);
                             HatchNetworkClient hatchNetworkClient = cancellableJob.client;
@@ -310,10 +312,10 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             if (!(hatchResult instanceof DownloadFailure)) {
                                 throw CommonHelpers.unexpectedBranch();
                             }
-                            ((CancellableJob) this.receiver).state.F5W(HatchState.IDLE);
+                            ((Job) this.receiver).state.F5W(HatchState.IDLE);
                             return Unit.INSTANCE;
                         }
-                        CancellableJob finishedJob = (CancellableJob) this.receiver;
+                        Job finishedJob = (Job) this.receiver;
                         finishedJob.state.F5W(HatchDoneState.INSTANCE);
                         HfK emitter = finishedJob.emitter;
                         // Store the result before emitting. On resume with label 2, `result` holds
@@ -325,7 +327,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             return coroutineSingletons;
                         }
                     }
-                    CancellableJob notifyingJob = (CancellableJob) this.receiver;
+                    Job notifyingJob = (Job) this.receiver;
                     DownloadSuccess downloadSuccess = (DownloadSuccess) hatchResult;
                     String channelTitle = this.text;
                     Context notificationContext = notifyingJob.context;
@@ -527,7 +529,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     // Read the scope before any suspension and write it back into `extra` before
                     // suspending. This keeps it available to the resumed call, which reads it from
                     // `extra` again.
-                    _4z6 coroutineScope = (_4z6) this.extra;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.extra;
                     if (this.label != 0) {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
@@ -628,7 +630,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     ImagineEditViewModel.updateCanvasImage((ImagineEditViewModel) this.receiver, null, uploadedImage, "CANVAS_IMAGE");
                     return Unit.INSTANCE;
                 case 9:
-                    _4z6 canvasScope = (_4z6) this.extra;
+                    CoroutineScope canvasScope = (CoroutineScope) this.extra;
                     if (this.label != 0) {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();

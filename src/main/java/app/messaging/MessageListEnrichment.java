@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +32,7 @@ import redex.$StoreFenceHelper;
  * of four bodies. Case 1 keeps its captures in firstArg and secondArg, while the other cases keep
  * theirs in source.
  */
-public final class MessageListEnrichment extends SuspendLambda implements Function3 {
+public final class MessageListEnrichment extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int resumeLabel;
     public Object receiver;
     public Object thirdArg;
@@ -88,7 +90,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         try {
             Object result = obj;
-            CoroutineMarkers suspended;
+            CoroutineSingletons suspended;
             Object emitResult;
             switch (this.caseIndex) {
                 case 0: {
@@ -420,7 +422,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                 case 1: {
                     FlowEmitter2 collector = (FlowEmitter2) this.receiver;
                     Object[] values = (Object[]) this.thirdArg;
-                    suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -445,7 +447,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                 case 2: {
                     ListRequest request = (ListRequest) this.firstArg;
                     ContentNode node = (ContentNode) this.secondArg;
-                    CoroutineMarkers suspendedMarker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.resumeLabel;
                     ListViewState existing;
                     if (label != 0) {
@@ -535,7 +537,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                             }
                             updated.add(mutation.index, mutation.value);
                         }
-                        ImmutableList newItems = ImmutableList3.copyOf(updated);
+                        ImmutableList newItems = ExtensionsKt.toImmutableList(updated);
                         HomeUiState status = request.status;
                         boolean notFailed = false;
                         boolean failed = true;
@@ -627,7 +629,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                 default: {
                     FlowEmitter2 emitter = (FlowEmitter2) this.firstArg;
                     CarrierRequest request = (CarrierRequest) this.secondArg;
-                    suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.resumeLabel;
                     collectFlow: {
                         startObserving: {

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -41,7 +45,7 @@ import kotlin.jvm.functions.Function1;
  * L$3 hold that body's captured values and argument. label is the resume point: 0 on first entry,
  * 1 after a suspension.
  */
-public final class MultiActionSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MultiActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int $t;
     public Object L$0;
@@ -280,13 +284,13 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Sus
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    LaunchedJob[] jobArr = new LaunchedJob[2];
+                    Job[] jobArr = new Job[2];
                     ResultHolder awaitCompletionState = new ResultHolder(null, 0);
                     Object viewModel = this.L$3;
                     // Both runners share one holder, and they differ only in the variant passed,
                     // 10 or 11.
                     SuspendTaskRunner2 firstRunner = new SuspendTaskRunner2(awaitCompletionState, viewModel, null, 10);
-                    Dispatchers2 dispatcher = Dispatchers2.instance;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     jobArr[0] = CoroutineLauncher2.launch(dispatcher, firstRunner, coroutineScope);
                     Object viewModel2 = this.L$3;
                     jobArr[1] = CoroutineLauncher2.launch(dispatcher, new SuspendTaskRunner2(
@@ -307,7 +311,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Sus
                 ViewState viewState = (ViewState) obj2;
                 // Once a state has come back through the holder, both jobs are cancelled so
                 // neither keeps running. The state is applied only after that.
-                for (LaunchedJob job : (List<LaunchedJob>) jobs) {
+                for (Job job : (List<Job>) jobs) {
                     job.cancel(null);
                 }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -163,14 +164,14 @@ public final class MultiStepCoroutine2
                 // one async fetch per thread id
                 for (String threadId : (List<String>) threadIds) {
                     ThreadBatchCoroutine threadBatchCoroutine = new ThreadBatchCoroutine(e2eeMpsNetworkFetcher, threadId, map, map2, null);
-                    deferreds.add(Dispatchers2.async(IoContext.INSTANCE, threadBatchCoroutine, launchScope));
+                    deferreds.add(CoroutineLauncher2.async(IoContext.INSTANCE, threadBatchCoroutine, launchScope));
                 }
                 // The deferreds come back in the order of threadIds and are not awaited. An empty
                 // list gives an empty result.
                 return deferreds;
             }
             case 3: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label == 0) {
                     // On the first entry a failed input is thrown outside the try and never
@@ -206,7 +207,7 @@ public final class MultiStepCoroutine2
                         // The state is set before the call, so a suspended run resumes at label 2
                         // with the submit result.
                         this.state = 2;
-                        object = Dispatchers2.withContext(this, WorkerContext.get(), new TokenSubmitCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
+                        object = CoroutineLauncher2.withContext(this, WorkerContext.get(), new TokenSubmitCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
                         if (object == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -251,7 +252,7 @@ public final class MultiStepCoroutine2
                 return Unit.INSTANCE;
             }
             case 2: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(object);
@@ -278,7 +279,7 @@ public final class MultiStepCoroutine2
                         SparseArray sparseArray = (SparseArray) this.extra;
                         this.sink = null;
                         this.state = 2;
-                        object = Dispatchers2.withContext(this, WorkerContext.get(), new TokenLookupCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
+                        object = CoroutineLauncher2.withContext(this, WorkerContext.get(), new TokenLookupCoroutine(sparseArray, fbUserSession, cardPaymentBuilder, cardToken, null));
                         if (object == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -346,7 +347,7 @@ public final class MultiStepCoroutine2
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label != 0) {
                     if (label != 1) {
@@ -442,7 +443,7 @@ public final class MultiStepCoroutine2
                 }
             }
             case 0: {
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 if (label != 0) {
                     if (label != 1) {
@@ -517,7 +518,7 @@ public final class MultiStepCoroutine2
             }
             case 4: {
                 LaunchScope launchScope = (LaunchScope) this.target;
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 optingOut: {
                     PasskeyState passkeyState;

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -38,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* Suspend lambda shared by several call sites: caseId selects the body,
    stateIndex holds the point to resume at. */
-public final class MultiStepSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MultiStepSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object extra;
 
     /**
@@ -195,7 +198,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Suspe
                     case 0:
                         ResultUnwrapper2.throwOnFailure(result);
                         this.stateIndex = 1;
-                        if (((JobHandle)this.receiver).await(this) == coroutineSingletons) {
+                        if (((Deferred)this.receiver).await(this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -672,7 +675,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Suspe
 
                 Gate gate = (Gate)this.payload;
                 Session session = (Session)this.extra;
-                JobHandle handle = CancelHandler2.jobOf(scope2.getCoroutineContext());
+                Job handle = CancelHandler2.jobOf(scope2.getCoroutineContext());
 
                 // The check and the release happen under the gate's lock, so the session cannot be
                 // swapped between the test and the release.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.util.SparseArray;
@@ -31,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * runs an encrypted message search. The Object fields mean something different for each kind, so
  * each branch casts them back to the types its constructor stored.
  */
-public final class PaymentCardAddCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PaymentCardAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public final String trustToken;
@@ -312,7 +313,7 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Susp
                 EventData3.putField(mutationData, "VIRTUAL", "saveType");
                 QueryParams queryParams = QueryBuilders.createParams();
                 GraphQlQueryParamSet.putInput(mutationData, queryParams.paramSet, "data");
-                SceneMutationRequest sceneMutationRequest = QueryParams.toRequest(queryParams);
+                GraphQlRequest sceneMutationRequest = QueryParams.toRequest(queryParams);
                 boolean configEnabled = SharedUtils.isEnabledByConfig();
                 // The payments graph URL is used only when the config check is off and the gate is
                 // on.

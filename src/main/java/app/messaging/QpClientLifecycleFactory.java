@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reported as QpClientLifecycle create. p1 must be an EventSampler supplying the
+ * Reported as QpClientLifecycle create. p1 must be an AnalyticsLogger supplying the
  * qp_client_lifecycle logger that gets wrapped.
  */
 public final class QpClientLifecycleFactory extends FunctionReferenceImpl implements Function1 {
@@ -16,6 +16,6 @@ public final class QpClientLifecycleFactory extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke(Object p1) {
-        return ThreadViewHelper.createViewHolderBinding(((EventSampler) p1).getLogger("qp_client_lifecycle"), 268);
+        return ThreadViewHelper.createViewHolderBinding(((AnalyticsLogger) p1).getLogger("qp_client_lifecycle"), 268);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reported as QpImpression create. p1 must be an EventSampler, and the logger it returns is
+ * Reported as QpImpression create. p1 must be an AnalyticsLogger, and the logger it returns is
  * wrapped into a binding.
  */
 public final class QpImpressionFactory extends FunctionReferenceImpl implements Function1 {
@@ -16,6 +16,6 @@ public final class QpImpressionFactory extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke(Object p1) {
-        return ThreadViewHelper.createViewHolderBinding(((EventSampler) p1).getLogger(StringTable11.getString(373)), 272);
+        return ThreadViewHelper.createViewHolderBinding(((AnalyticsLogger) p1).getLogger(StringTable11.getString(373)), 272);
     }
 }

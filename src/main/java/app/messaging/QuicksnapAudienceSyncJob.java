@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.fragment.app.Fragment;
@@ -204,7 +206,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                 case 0:
                     {
                         // Runs the block while holding the lock, then clears the registered entry and releases the lock.
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         ScrollPosition position;
                         SuspendLock lock;
@@ -251,7 +253,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                     // The scope's context must hold the job element; the check
                                     // fails otherwise.
                                     Preconditions2.checkNotNull(element);
-                                    JobHandle job = (JobHandle) element;
+                                    Job job = (Job) element;
                                     LockEntry lockEntry = new LockEntry();
                                     entry = lockEntry;
                                     lockEntry.source = source;
@@ -326,7 +328,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     {
                         // Awaits both fetches; when both give a value, the callback decides which one is returned.
                         LaunchScope scope = (LaunchScope) lifecycleRef;
-                        Object marker = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        Object marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         bothAvailable: {
                             bothAwaited: {
@@ -415,7 +417,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     }
                 case 2:
                     {
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
@@ -449,7 +451,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     }
                 case 3:
                     {
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
@@ -479,7 +481,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     }
                 case 4:
                     {
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
@@ -517,7 +519,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                 case 5:
                     {
                         // Keeps fetching while the loader has pending members and its key is unchanged.
-                        saved = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        saved = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         List members;
                         Object value;
@@ -646,7 +648,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                     {
                         // Fetches items, profile and flag in parallel, then publishes them to the profile state.
                         LaunchScope scope = (LaunchScope) dataSource;
-                        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         ProfileInfo profile;
                         List items;

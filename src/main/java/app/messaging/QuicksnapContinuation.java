@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -37,7 +39,7 @@ import kotlin.collections.EmptyList;
  * quicksnap. Each body gives the shared Object fields its own meaning, so a field must be read as
  * the case that stored it.
  */
-public final class QuicksnapContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class QuicksnapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int caseId;
     public Object input;
@@ -119,7 +121,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
         Object result = obj;
         switch (this.caseId) {
             case 0: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -386,7 +388,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -419,7 +421,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
             }
             case 2: {
                 FlowEmitter2 continuation4 = (FlowEmitter2) this.receiver;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -455,7 +457,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Suspen
             }
             default: {
                 Object scope = this.callback;
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 String creationId;
                 Exception publishError = null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
@@ -8,14 +9,14 @@ public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
         super(vr);
         // A null continuation is accepted. Any other must carry the empty context, or construction
         // throws.
-        if (vr != null && vr.getContext() != Dispatchers2.EMPTY) {
+        if (vr != null && vr.getContext() != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             throw CollectionFactory.newIllegalState(
                 "Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 
     @Override
-    public CoroutineContext2 getContext() {
-        return Dispatchers2.EMPTY;
+    public CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

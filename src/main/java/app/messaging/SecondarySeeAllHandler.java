@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
@@ -168,7 +170,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
             case 20:
                 return ServiceLocator.getScoped(ServiceLocator7.wrap(((ContextSessionHolder) this.receiver).session), 82597);
             case 21:
-                ((JobHandle) this.receiver).cancel(null);
+                ((Job) this.receiver).cancel(null);
                 return Unit.INSTANCE;
             case 22:
                 DrawableFactory.dismissTarget(this.receiver);
@@ -211,7 +213,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 return new SessionScopedLoader(composerSession);
             case 31:
                 GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator.getScoped(((HatchApprovalFetcher) this.receiver).context, 65630);
-                GraphQlRequest2 request = GraphQlRequestFactory.create(GraphQlUtil.newQueryParams(), new GraphQlRequestDescriptor(HatchApprovalMutationResponse.class, "HatchApprovalFetchEventHandlerMutation", null, null, "fbandroid", 1158244106, 0, 533050197L, 533050197L, false, true));
+                GraphQlRequest request = GraphQlRequestFactory.create(GraphQlUtil.newQueryParams(), new GraphQlRequestDescriptor(HatchApprovalMutationResponse.class, "HatchApprovalFetchEventHandlerMutation", null, null, "fbandroid", 1158244106, 0, 533050197L, 533050197L, false, true));
                 HatchApprovalCallback callback = HatchApprovalCallback.INSTANCE;
                 // The body returns Unit without reading a result. Whatever the mutation returns is
                 // handled only by the shared callback.
@@ -593,7 +595,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 }
                 return createFactory(application19, editorFragment.lazySession);
             case 111:
-                ComputeDispatcher dispatcher = DispatcherProvider.background();
+                CoroutineDispatcher dispatcher = DispatcherProvider.background();
                 FlowLauncher.launchAction(this.receiver, dispatcher, 24);
                 return Unit.INSTANCE;
             case 113:

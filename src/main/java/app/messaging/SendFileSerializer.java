@@ -14,24 +14,24 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCardR
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapDeviceTime;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendFile;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U9;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SendFileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**
      * Shared instance, created before the static block so it can be passed into the descriptor
@@ -93,7 +93,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
         // objects; for example, longSerializer fills 1, 3, 8 and 9 for ownerUserID, seq,
         // videoDurationMs and captureTimeMs.
         KSerializer[] serializers = new KSerializer[16];
-        serializers[0] = _4LD.A01;
+        serializers[0] = IntSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         MsgrQuicksnapDeviceTimeSerializer deviceTime = MsgrQuicksnapDeviceTimeSerializer.instance;

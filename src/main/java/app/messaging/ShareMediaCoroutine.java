@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -51,7 +53,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Nine coroutine bodies share this class, and tag selects one of them. label is the resume state
  * within that body, and the Object fields hold different values for each tag.
  */
-public final class ShareMediaCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShareMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int tag;
     public Object receiver;
@@ -727,7 +729,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements SuspendF
                         // Waits for any job still running on the view model before reading the
                         // current result. Without the wait, the edit could start from a result
                         // that is about to be replaced.
-                        JobHandle pendingJob = ((ImagineEditViewModel) this.receiver).pendingJob;
+                        Job pendingJob = ((ImagineEditViewModel) this.receiver).pendingJob;
                         if (pendingJob != null) {
                             this.label = 1;
                             if (pendingJob.join(this) == suspended) return suspended;

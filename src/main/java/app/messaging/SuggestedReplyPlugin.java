@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -61,12 +63,12 @@ public final class SuggestedReplyPlugin implements ComposerPlugin {
             // This is the same state object that onLifecycleChanged fills in. Teardown resets each
             // field that setup set.
             SuggestedReplyState suggestedReplyState = (SuggestedReplyState) componentRegistry2.get(83640);
-            JobHandle job = suggestedReplyState.job;
+            Job job = suggestedReplyState.job;
             if (job != null) {
                 job.cancel(null);
             }
             suggestedReplyState.job = null;
-            suggestedReplyState.items = ImmutableList3.of(EmptyItems.INSTANCE);
+            suggestedReplyState.items = ExtensionsKt.toImmutableList(EmptyItems.INSTANCE);
             // The broadcast subscription and the service handle 83658 are both released here. This
             // matches the prepare() and start() calls made during setup.
             ReadinessController subscription = suggestedReplyState.subscription;

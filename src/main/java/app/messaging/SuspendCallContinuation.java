@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
@@ -20,7 +21,7 @@ import libraries.fxpasskey.prf.BufferSource;
  * argument slots are typed per case by the casts in invokeSuspend. label 0 means first entry and 1
  * means resumed after the first suspending call; only the default case also uses 2.
  */
-public final class SuspendCallContinuation extends SuspendLambda implements Function1 {
+public final class SuspendCallContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final int caseIndex;
     public final Object firstArg;
@@ -70,7 +71,7 @@ public final class SuspendCallContinuation extends SuspendLambda implements Func
         try {
             // A call returning this marker has suspended, and the marker is passed straight up
             // instead of being treated as a value.
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.caseIndex) {
                 case 0:
                     int i = this.label;

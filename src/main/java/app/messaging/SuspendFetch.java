@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.gadget.graphql.GadgetPetFetchService;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda whose six bodies each take a target and a name, chosen by caseIndex. State 0
  * means not started and 1 means resumed.
  */
-public final class SuspendFetch extends SuspendLambda implements Function1 {
+public final class SuspendFetch extends SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final Object target;
     public final String name;
@@ -51,7 +52,7 @@ public final class SuspendFetch extends SuspendLambda implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState pending = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons pending = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (caseIndex) {
             case 0: {
                 if (state == 0) {

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import com.facebook.msys.mca.MailboxFutureImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -97,7 +100,7 @@ import redex.$StoreFenceHelper;
  * slot to carry state across a suspension. Instances are rebuilt by create for each invocation, so
  * label and slot changes belong to a single run.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point within the current variant's body. It starts at 0, is set before each
      * suspending call, and a value a body does not expect throws.
@@ -457,11 +460,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
             Object current = $result;
             l1: {
                 l2: {
-                    SuspendState suspendedEmit;
+                    CoroutineSingletons suspendedEmit;
                     Object emitted;
                     l3: {
                         Object awaitedValue;
-                        SuspendState suspendedAwait;
+                        CoroutineSingletons suspendedAwait;
                         l4: {
                             SuspendedCall call;
                             l5: {
@@ -469,7 +472,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                 Throwable cleanupFailure;
                                 AtomicBoolean failedFlag;
                                 AtomicBoolean doneFlag;
-                                SuspendState suspendedPublish;
+                                CoroutineSingletons suspendedPublish;
                                 Object published;
                                 // Each case is one suspend body, chosen by variant. A label of 0
                                 // is the first entry and a nonzero label is the step to resume
@@ -486,7 +489,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                 switch (variant) {
                                     case 0:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             ValueHolder holder;
                                             if (i != 0) {
@@ -511,7 +514,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 1:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             ResultMapper mapper;
                                             if (i != 0) {
@@ -535,7 +538,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 2:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -562,7 +565,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 3:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -608,7 +611,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     // be blocked.
                                     case 5:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             Throwable error;
                                             if (i != 0) {
@@ -651,7 +654,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 6:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1 && i != 2) {
@@ -723,7 +726,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 7:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -768,7 +771,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 8:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             // The steps run in a fixed order: prepareAlternate,
                                             // then checkAvailability (label 2), then runSetup
@@ -813,7 +816,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 9:
                                         {
                                             Object second = capturedSecond;
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -850,7 +853,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 10:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -875,7 +878,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 11:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             java.util.Set keys = null;
                                             Exception error;
@@ -1006,7 +1009,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                                 throw CoroutineUtils.unexpectedResume();
                                             }
                                             ResultUnwrapper2.throwIfFailure($result);
-                                            ((CancellableTask) capturedFirst).cancel(null);
+                                            ((MailboxFutureImpl) capturedFirst).cancel(null);
                                             EncryptedBackupsBaseFragment fragment;
                                             ActionType3 action;
                                             // A DataLoadedEvent navigates with retry. A
@@ -1037,7 +1040,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 14:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             // confirmed starts as true. If building, showing or
                                             // awaiting the dialog throws an Exception, the failure
@@ -1123,7 +1126,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 16:
                                         {
                                             FlowFetcher fetcher = (FlowFetcher) capturedFirst;
-                                            awaitedValue = SuspendState.COROUTINE_SUSPENDED;
+                                            awaitedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             FlowIdResult flow;
                                             l11: {
@@ -1376,7 +1379,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 20:
                                         {
-                                            awaitedValue = SuspendState.COROUTINE_SUSPENDED;
+                                            awaitedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             l13: {
                                                 if (i != 0) {
@@ -1447,7 +1450,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                             // label 2 resumes the experiment query and label 3
                                             // resumes the default query. Any label other than 0, 1
                                             // or 2 is handled as the label 3 resume.
-                                            Object suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             ArrayList keys;
                                             l14: {
@@ -1753,7 +1756,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 23:
                                         {
-                                            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -1934,7 +1937,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 26:
                                         {
                                             ResultCollector collector = (ResultCollector) capturedFirst;
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -1974,7 +1977,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 27:
                                         {
                                             ResultCollector collector = (ResultCollector) capturedFirst;
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2009,7 +2012,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 28:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2078,7 +2081,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         break l1;
                                     case 30:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2137,7 +2140,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     case 32:
                                         {
                                             CombinedListener listener = (CombinedListener) capturedFirst;
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2163,7 +2166,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 33:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2276,7 +2279,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 34:
                                         {
-                                            suspendedEmit = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedEmit = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2301,7 +2304,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 35:
                                         {
-                                            suspendedAwait = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedAwait = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2341,7 +2344,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 36:
                                         {
-                                            suspendedAwait = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedAwait = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2412,7 +2415,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                         }
                                     case 38:
                                         {
-                                            suspendedPublish = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedPublish = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {
@@ -2442,7 +2445,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                     default:
                                         {
                                             CombinedListener listener = (CombinedListener) capturedFirst;
-                                            suspendedPublish = SuspendState.COROUTINE_SUSPENDED;
+                                            suspendedPublish = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
                                             if (i != 0) {
                                                 if (i != 1) {

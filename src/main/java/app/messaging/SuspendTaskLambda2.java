@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
@@ -25,7 +26,7 @@ import kotlin.Unit;
 
 import X.Sxy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1wH;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import X._4iH;
 import X._4nG;
 import X._8G3;
@@ -34,7 +35,7 @@ import X._8G3;
  * One class carrying thirteen coroutine bodies. classId picks the body in invokeSuspend, and
  * thisRef must have the type that body casts it to, or the cast throws ClassCastException.
  */
-public final class SuspendTaskLambda2 extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTaskLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public int label;
     public final Object thisRef;
@@ -275,7 +276,7 @@ public final class SuspendTaskLambda2 extends SuspendLambda implements SuspendFu
                 // booleanRef starts at 0 and is handed to ResultListener before it is read. The
                 // returned value is whatever it holds once A0I returns.
                 WorkerWrapper workerWrapper2 = (WorkerWrapper) this.thisRef;
-                _1wH booleanRef = new _1wH(0);
+                BooleanRef booleanRef = new BooleanRef(0);
                 workerWrapper2.A03.A0I(new ResultListener(result, workerWrapper2, booleanRef));
                 return booleanRef.element;
             }

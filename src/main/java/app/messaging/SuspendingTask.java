@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -31,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda that bundles several coroutine bodies; {@link #caseId} selects which one runs.
  */
-public final class SuspendingTask extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 before the first suspension and 1 after it. Every body uses only these two states.
@@ -304,7 +306,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object result) {
         switch (this.caseId) {
             case 0: {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown instead of falling back to an empty list
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -337,7 +339,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
             }
             case 1: {
                 SearchRepository repository = (SearchRepository) this.arg2;
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -374,7 +376,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown without being logged
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -403,7 +405,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown without being logged
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -470,7 +472,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 5: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -501,7 +503,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
             }
             // cases 6 to 19 and 22 collect flows that never complete
             case 6: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -520,7 +522,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 7: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 2), this) == suspendedValue) {
@@ -530,7 +532,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 8: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 3), this) == suspendedValue) {
@@ -540,7 +542,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 9: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 4), this) == suspendedValue) {
@@ -550,7 +552,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 10: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 5), this) == suspendedValue) {
@@ -560,7 +562,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 11: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 6), this) == suspendedValue) {
@@ -570,7 +572,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 12: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 7), this) == suspendedValue) {
@@ -580,7 +582,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 13: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 8), this) == suspendedValue) {
@@ -590,7 +592,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 14: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 9), this) == suspendedValue) {
@@ -600,7 +602,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 15: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 10), this) == suspendedValue) {
@@ -610,7 +612,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 16: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 11), this) == suspendedValue) {
@@ -620,7 +622,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 17: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 12), this) == suspendedValue) {
@@ -630,7 +632,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 18: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 13), this) == suspendedValue) {
@@ -640,7 +642,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 19: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else if (unwrapFlow(result, this).collect(createCollector(this.arg2, this.key, this, 14), this) == suspendedValue) {
@@ -650,7 +652,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 20: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     // On resume the result already is the loaded profile and is returned
@@ -722,7 +724,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 22: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                 } else {
@@ -739,7 +741,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 throw LayoutHelpers.unreachable();
             }
             case 23: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AddMemberController controller;
                 Object outcome;
                 if (this.stateLabel != 0) {
@@ -804,7 +806,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 }
             }
             case 26: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown instead of being logged
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -833,7 +835,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 }
             }
             case 27: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // a failed start result is rethrown instead of being reported
                 if (this.stateLabel == 0) {
                     ResultUtils.throwOnFailure(result);
@@ -888,7 +890,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             case 28: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -913,7 +915,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineState suspendedValue = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.stateLabel != 0) {
                     ResultUtils.throwOnFailure(result);
                     return Unit.INSTANCE;

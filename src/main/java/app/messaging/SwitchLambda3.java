@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.text.Layout;
 import android.view.View;
@@ -400,7 +401,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                     Preconditions2.checkNotNullString(str);
                     GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
                     newQueryParamSet.putString("upsell_name", str);
-                    GraphQlRequest2 request = GraphQlRequestFactory.create(newQueryParamSet,
+                    GraphQlRequest request = GraphQlRequestFactory.create(newQueryParamSet,
                             new GraphQlRequestDescriptor(ImpressionQuery.class, "FXGrowthLogImpressionForACUpsell", null,
                                     null, "fbandroid", -586376498, 0, 2032537597L, 2032537597L, false, true));
                     LoggingCallback loggingCallback = new LoggingCallback(1);
@@ -902,7 +903,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                             fragment.setDismissible(false);
                             DisconnectCalendarTask task = new DisconnectCalendarTask(fragment, calendarId, groupId, null, 3);
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                            CoroutineJob job = CoroutineLauncher.launch(IntConstants.DEFAULT, CoroutineContexts.EMPTY,
+                            Job job = CoroutineLauncher.launch(IntConstants.DEFAULT, CoroutineContexts.EMPTY,
                                     task, lifecycleScope);
                             // The job is stored before start(), so the guard above already sees it
                             // by the time the task's work begins.

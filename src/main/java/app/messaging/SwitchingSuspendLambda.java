@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.inbox.jewel.plugins.aggregatemessagerequest.clientnotificationgenerator.AggregateMessageRequestJewelClientNotificationGenerator;
@@ -23,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * different receiver in each case. label 0 means not yet started; 1 means the body already ran its
  * suspending call and this is a resume.
  */
-public final class SwitchingSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object target;
     public int label;
@@ -214,9 +215,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Suspe
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    DispatcherContext dispatcher = Dispatchers.get();
+                    DispatcherContext dispatcher = DispatcherProvider.get();
                     // Cases 6 and 7 differ only in this constructor argument; both run the
-                    // launcher on the context from Dispatchers.get().
+                    // launcher on the context from DispatcherProvider.get().
                     FlowLauncher flowLauncher = new FlowLauncher(this.target, null, 88);
                     this.label = 1;
                     if (CoroutineLauncher2.withContext(this, dispatcher, flowLauncher) == coroutineSingletons) {
@@ -229,7 +230,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Suspe
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    DispatcherContext dispatcher = Dispatchers.get();
+                    DispatcherContext dispatcher = DispatcherProvider.get();
                     FlowLauncher flowLauncher = new FlowLauncher(this.target, null, 89);
                     this.label = 1;
                     if (CoroutineLauncher2.withContext(this, dispatcher, flowLauncher) == coroutineSingletons) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import androidx.fragment.app.Fragment;
@@ -36,7 +38,7 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs.
-public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance. Values not listed in create become 25 there, which selects the default
      * body.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -26,14 +28,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X._06p;
-import X._1BG;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One collector serves several flows; $anon$id picks the branch in emit, and each branch gives the
@@ -132,11 +134,11 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                             }
                         }
                     }
-                    ((_1BG) this.action).element = objectFlagsHolder.item;
+                    ((ObjectRef) this.action).element = objectFlagsHolder.item;
                     // The item is stored before forwarding, and a suspension from downstream is
                     // passed back to the caller.
                     Object objEmit = ((FlowEmitter2) this.delegate).emit(objectFlagsHolder, continuation);
-                    if (objEmit == CoroutineMarkers.COROUTINE_SUSPENDED) {
+                    if (objEmit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return objEmit;
                     }
                     break;
@@ -174,7 +176,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                         ((Continuation) this.action).resumeWith(threadThemeInfo);
                         // The job is cancelled right after the first usable theme resumes the
                         // waiter, so no later value resumes it again.
-                        JobUtils.cancel(null, (CancellableJob) this.delegate);
+                        JobUtils.cancel(null, (Job) this.delegate);
                     }
                     break;
                 }
@@ -196,11 +198,11 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             flowContinuation = new FlowContinuation(this, continuation, 3);
         }
         Object $result = flowContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = flowContinuation.label;
         Object mode;
         SectionResult sectionResult;
-        _1BG resultRef;
+        ObjectRef resultRef;
         // Label 1 resumes after the section result was loaded, label 2 after the downstream emit,
         // and any other label is an invalid resume.
         if (currentLabel != 0) {
@@ -208,17 +210,17 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                 if (currentLabel != 2) {
                     throw ExceptionFactory.resumeBeforeInvoke();
                 }
-                _06p.A01($result);
+                ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
             }
             mode = flowContinuation.savedMode;
             holder = (ObjectFlagsHolder) flowContinuation.savedHolder;
-            _06p.A01($result);
-            resultRef = (_1BG) this.$context;
+            ResultKt.throwOnFailure($result);
+            resultRef = (ObjectRef) this.$context;
             sectionResult = (SectionResult) $result;
             resultRef.element = sectionResult;
         } else {
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
             BoolPairHolder2 flags = (BoolPairHolder2) this.stateHolder;
             boolean newFirstValue = holder.flagA;
             boolean newInitialValue = holder.flagB;
@@ -240,7 +242,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             }
             // The section result is loaded through the action function at most once and then
             // cached in $context. Later updates reuse it.
-            sectionResult = (SectionResult) ((_1BG) this.$context).element;
+            sectionResult = (SectionResult) ((ObjectRef) this.$context).element;
             if (sectionResult == null) {
                 Function1 function1 = (Function1) this.action;
                 // The holder and mode are stored before the call because a suspension loses the
@@ -252,7 +254,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                 if ($result == suspended) {
                     return suspended;
                 }
-                resultRef = (_1BG) this.$context;
+                resultRef = (ObjectRef) this.$context;
                 sectionResult = (SectionResult) $result;
                 resultRef.element = sectionResult;
             }
@@ -285,7 +287,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             mailboxContinuation = new MailboxContinuation(this, continuation, 3);
         }
         Object $result = mailboxContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = mailboxContinuation.label;
         int count;
         String resetTime;
@@ -307,9 +309,9 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             view = (View) mailboxContinuation.savedView;
             saveState = (SaveState) mailboxContinuation.savedSaveState;
             actionContext = (ActionContext) mailboxContinuation.savedActionContext;
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
             SuspendContinuationBatchValue suspendContinuationBatchValue = (SuspendContinuationBatchValue) mailboxNullable.value;
             // An empty mailbox value leaves all state untouched.
             if (suspendContinuationBatchValue == null) {
@@ -423,23 +425,23 @@ public final class ThreadStateCollector implements FlowEmitter2 {
             emitContinuation = EmitContinuation.create(this, continuation, 37);
         }
         Object $result = emitContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = emitContinuation.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 throw ExceptionFactory.resumeBeforeInvoke();
             }
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            _06p.A01($result);
+            ResultKt.throwOnFailure($result);
             // The first-emit time is recorded once, from the first non-empty list. An empty list
             // keeps the last stored list but is still passed downstream.
             if (!list.isEmpty()) {
-                _1BG firstEmitTime = (_1BG) this.action;
+                ObjectRef firstEmitTime = (ObjectRef) this.action;
                 if (firstEmitTime.element == null) {
                     firstEmitTime.element = LayoutHelpers.boxLong(SystemClock.elapsedRealtime());
                 }
-                ((_1BG) this.repository).element = list;
+                ((ObjectRef) this.repository).element = list;
             }
             FlowEmitter2 flowEmitter2 = (FlowEmitter2) this.delegate;
             RecentItemsSupplier recentItemsSupplier = (RecentItemsSupplier) this.stateHolder;

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -27,10 +31,11 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several thread coroutines; switchIndex selects which body runs.
-public final class ThreadSubscribeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Resume point of the state machine: 0 is not started, 1 and 2 are the points after each
@@ -56,7 +61,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
     /**
      * Index 1: the first invoke argument is later stored as the listener.
      */
-    public ThreadSubscribeCoroutine(Context context, FragmentManager fragmentManager, AgentContext agentContext, ThreadSubscriptionLoader loader, ThreadKey key, AiBotPlacement placement, ThreadSummaryMode mode, List list, Continuation coroutineContext1, CoroutineContext2 coroutineContext2) {
+    public ThreadSubscribeCoroutine(Context context, FragmentManager fragmentManager, AgentContext agentContext, ThreadSubscriptionLoader loader, ThreadKey key, AiBotPlacement placement, ThreadSummaryMode mode, List list, Continuation coroutineContext1, CoroutineContext coroutineContext2) {
         super(2, coroutineContext1);
         switchIndex = 1;
         subscriptionOwner = loader;
@@ -131,7 +136,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
                 final AiBotPlacement placement = (AiBotPlacement) targetArg;
                 final ThreadSummaryMode mode = (ThreadSummaryMode) summaryArg;
                 final List list = (List) listArg;
-                final CoroutineContext2 coroutineContext2 = (CoroutineContext2) callbackArg;
+                final CoroutineContext coroutineContext2 = (CoroutineContext) callbackArg;
                 final ThreadSubscribeCoroutine ns =
                         new ThreadSubscribeCoroutine(context, fragmentManager, agentContext, loader, key, placement, mode, list, coroutineContext, coroutineContext2);
                 // The invoke argument becomes the listener read by case 1.
@@ -334,7 +339,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
                             } else {
                                 strategy = new ImmediateStrategy(threadId, 2, true);
                             }
-                            _4z6 scope = manager.scope;
+                            CoroutineScope scope = manager.scope;
                             LoadMode loadMode = LoadMode.ALWAYS;
                             MDCoreSubscriptionServiceImpl service = entry.service;
                             int syncGroup = entry.syncGroupId;
@@ -411,18 +416,18 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Sus
                             errorHandler.ephemeralStore.upstreamUpdateListeners.add(errorHandler.threadUpdateCallback);
 
                             final ZariConsentCoroutine networkGreenHandler = ZariConsentCoroutine.newInstance(errorHandler, null, 31);
-                            final Dispatchers2 firstCoroutine = Dispatchers2.instance;
-                            final _4z6 primaryScope = errorHandler.scope;
-                            final ActiveJob primaryJob = CoroutineLauncher2.launch(firstCoroutine, networkGreenHandler, primaryScope);
+                            final CoroutineDispatcher firstCoroutine = Dispatchers.getDefault();
+                            final CoroutineScope primaryScope = errorHandler.scope;
+                            final Job primaryJob = CoroutineLauncher2.launch(firstCoroutine, networkGreenHandler, primaryScope);
                             errorHandler.launchedJob = primaryJob;
                             NetworkCallbacks storeErrorHandler = errorHandler.networkCallbacks;
-                            ActiveJob networkYellowHandler = null;
+                            Job networkYellowHandler = null;
                             // The second job exists only with networkCallbacks. Otherwise
                             // secondJob stays null and holders must allow for that.
                             if (storeErrorHandler != null) {
-                                final _4z6 secondaryScope = errorHandler.scope;
+                                final CoroutineScope secondaryScope = errorHandler.scope;
                                 final MultiResumeContinuation refreshAttempt = new MultiResumeContinuation(storeErrorHandler, errorHandler, null, 68);
-                                ActiveJob secondaryJob = CoroutineLauncher2.launch(firstCoroutine, refreshAttempt, secondaryScope);
+                                Job secondaryJob = CoroutineLauncher2.launch(firstCoroutine, refreshAttempt, secondaryScope);
                                 networkYellowHandler = secondaryJob;
                             }
                             errorHandler.secondJob = networkYellowHandler;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SeekableTransitionState;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * Merged suspend lambdas selected by {@link #kind}: 0 seeks a transition to its target state,
  * 1 animates to the larger of two sink-derived values.
  */
-public final class TransitionSettleCoroutine extends SuspendLambda implements BinaryFunction {
+public final class TransitionSettleCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final int kind;
     public final Object stateOrStartSource;
@@ -88,7 +90,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Bi
     public final Object invokeSuspend(Object value) {
         switch (kind) {
             case 0: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 if (step != 0) {
                     if (step != 1) {
@@ -142,7 +144,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Bi
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 if (step != 0) {
                     // Label 2 means animateTo suspended and has now finished, so only its failure

@@ -2,6 +2,7 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
@@ -36,7 +37,9 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -318,8 +321,8 @@ public abstract class UiHelpers2 {
         return new GroupScope(0);
     }
 
-    public static CoroutineContext2 withFlowConfig(CoroutineScope coroutineScope2) {
-        CoroutineContext2 coroutineContext = coroutineScope2.getCoroutineContext();
+    public static CoroutineContext withFlowConfig(CoroutineScope coroutineScope2) {
+        CoroutineContext coroutineContext = coroutineScope2.getCoroutineContext();
         JobElement job = (JobElement) coroutineScope2.getCoroutineContext().get(JobElement.KEY);
         return coroutineContext.plus(new FlowConfig(job, 0));
     }
@@ -328,13 +331,13 @@ public abstract class UiHelpers2 {
         return new IntPair(i, i2);
     }
 
-    public static ValueSerializer createDefaultSerializer() {
+    public static KSerializer createDefaultSerializer() {
         return BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
     }
 
     @NeverInline
-    public static ValueSerializer getSerializer(LazyValue4 lazyValue4) {
-        return (ValueSerializer) lazyValue4.getValue();
+    public static KSerializer getSerializer(LazyValue4 lazyValue4) {
+        return (KSerializer) lazyValue4.getValue();
     }
 
     public static void appendPackedSpan(long j, StringBuilder sb) {
@@ -538,9 +541,9 @@ public abstract class UiHelpers2 {
         return Preconditions2.areEqual(obj, EmptyList2.INSTANCE);
     }
 
-    public static boolean encodeBooleanDefault(String str, SerialDescriptor serialDescriptor, ElementEncoder elementEncoder) {
-        elementEncoder.encodeStringElement(str, serialDescriptor, 0);
-        return elementEncoder.shouldEncodeDefault();
+    public static boolean encodeBooleanDefault(String str, SerialDescriptor serialDescriptor, CompositeEncoder elementEncoder) {
+        elementEncoder.encodeStringElement(serialDescriptor, 0, str);
+        return elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
     }
 
     public static boolean incrementLong(MutableStateFlow stateFlowHolder) {
@@ -562,14 +565,14 @@ public abstract class UiHelpers2 {
         return (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
     }
 
-    public static ValueSerializer[] createDefaultSpecArray() {
-        ValueSerializer[] serializerArr = new ValueSerializer[2];
+    public static KSerializer[] createDefaultSpecArray() {
+        KSerializer[] serializerArr = new KSerializer[2];
         serializerArr[0] = StringSerializer.INSTANCE;
         serializerArr[1] = StringSerializer.INSTANCE;
         return serializerArr;
     }
 
-    public static ValueSerializer[] createSingleSpecArray() {
-        return new ValueSerializer[]{StringSerializer.INSTANCE};
+    public static KSerializer[] createSingleSpecArray() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 }

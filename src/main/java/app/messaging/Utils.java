@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import X._0I8;
+import kotlin.Triple;
 import X._1QC;
 
 /**
@@ -506,7 +507,7 @@ public abstract class Utils {
     }
 
     /** Creates a scope bound to the given lifecycle owner. */
-    public static ComputeDispatcher createLifecycleObserver(LifecycleOwner lifecycleOwner) {
+    public static CoroutineDispatcher createLifecycleObserver(LifecycleOwner lifecycleOwner) {
         return JobScopeFactory.create(lifecycleOwner, _1QC.A00());
     }
 
@@ -655,7 +656,7 @@ public abstract class Utils {
 
     /** Adds a triple of the three values to a collection. */
     public static void addTriple(Object first, Object second, Object third, AbstractCollection collection) {
-        collection.add(new _0I8(first, second, third));
+        collection.add(new Triple(first, second, third));
     }
 
     /** Adds the string form of a long to a collection. */

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.collections.immutable.ImmutableList;
@@ -25,9 +27,9 @@ public final class ViewModelState extends ViewModel {
    public java.util.Set pendingIdeaIds;
    public FlowCollector2 cardsRepository;
    public java.util.Set votedIdeaIds;
-   public JobHandle refreshJob;
+   public Job refreshJob;
    public MutableStateFlow loadJob;
-   public JobHandle pendingJob;
+   public Job pendingJob;
    public MutableStateFlow uiState;
    public InvalidationObserver ideaEventSink;
 
@@ -61,7 +63,7 @@ public final class ViewModelState extends ViewModel {
          MultiMapBase previousAccounts = flowState.accounts;
          // Only the entry for ideaId becomes EXECUTING and every other FlowState field is copied.
          // A retry after a lost compareAndSet rebuilds from the newer value.
-         accounts = ImmutableList3.copyOf(HatchChatUtils.putPairIntoMap(ideaId, DialogState2.EXECUTING, previousAccounts));
+         accounts = ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(ideaId, DialogState2.EXECUTING, previousAccounts));
          status = flowState.status;
          items2 = flowState.items;
          isLoading = flowState.isLoading;
@@ -109,13 +111,13 @@ public final class ViewModelState extends ViewModel {
    }
 
    public static final void refreshCards(FlowStatus status, ViewModelState viewModel, boolean incrementCount, boolean clearAccounts) {
-      JobHandle refresh = viewModel.refreshJob;
+      Job refresh = viewModel.refreshJob;
       if (refresh != null) {
          refresh.cancel(null);
       }
 
       viewModel.refreshJob = null;
-      JobHandle pending = viewModel.pendingJob;
+      Job pending = viewModel.pendingJob;
       if (pending != null) {
          pending.cancel(null);
       }

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +34,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * own case, and any other value runs the default case. The pending fields hold different values
  * for each kind, and state tracks the resume point within one body.
  */
-public final class VoiceEffectTask extends SuspendLambda implements SuspendFunction2 {
+public final class VoiceEffectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int kind;
     public final Object owner;
@@ -151,14 +155,14 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                         // state is advanced before each suspension, so a resume enters the case
                         // that consumes that await's result.
                         state = 1;
-                        PendingContinuation deferred = ContinuationFactory.createDeferred(this, 1);
+                        CancellableContinuationImpl deferred = ContinuationFactory.createDeferred(this, 1);
                         FetchTracker fetchTracker = (FetchTracker) ServiceLocator7.get(
                                 controller.serviceKey);
                         FetchTracker.mark(fetchTracker, "FETCH_OTID_START");
                         MailboxFeature mailboxFeature = controller.feature;
                         MailboxApiHandle handle =
                                 mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                        CancellableTask cancellable = CancellableTask.create(handle);
+                        MailboxFutureImpl cancellable = CancellableTask.create(handle);
                         RuntimeHelpers.attach(cancellable, handle,
                                 new MailboxQueryAction(29, messageId, mailboxFeature, cancellable),
                                 false);
@@ -197,14 +201,14 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                         pendingFile = null;
                         pendingValue = null;
                         state = 2;
-                        PendingContinuation deferred = ContinuationFactory.createDeferred(this, 1);
+                        CancellableContinuationImpl deferred = ContinuationFactory.createDeferred(this, 1);
                         FetchTracker taskTracker = (FetchTracker) ServiceLocator7.get(
                                 controller2.serviceKey);
                         FetchTracker.mark(taskTracker, "ISSUE_POINT_QUERY_TASK_START");
                         MailboxFeatureTwo feature2 = controller2.feature;
                         String activeThreadId = controller2.threadId;
                         MailboxApiHandle taskHandle = CoroutineUtils.handleFor(feature2, 0);
-                        CancellableTask task = CancellableTask.create(taskHandle);
+                        MailboxFutureImpl task = CancellableTask.create(taskHandle);
                         Object pq = new PointQueryAction(feature2, task, activeThreadId, timestamp,
                                 issuingThreadId, 1);
                         RuntimeHelpers.attach(task, taskHandle, pq, false);
@@ -422,7 +426,7 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                         ResultUnwrapper2.throwOnFailure(result);
                         File compressedFile = (File) pendingFile;
                         state = 1;
-                        PendingContinuation mediaContinuation =
+                        CancellableContinuationImpl mediaContinuation =
                                 ContinuationFactory.createDeferred(this, 1);
                         File audioFile = compressedFile;
                         AudioServiceClient audioServiceClient =
@@ -653,7 +657,7 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                         // Both jobs are launched before either is awaited, so they run
                         // concurrently on the default dispatcher.
                         SuspendTaskBlock titleBlock = new SuspendTaskBlock(input, null, 14);
-                        Dispatchers2 defaultDispatcher = Dispatchers2.DEFAULT;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         PendingResult2 titleReadyResult = CoroutineLauncher2.launch(
                                 defaultDispatcher, titleBlock, coroutineScope);
                         activityInfoResult = CoroutineLauncher2.launch(defaultDispatcher,

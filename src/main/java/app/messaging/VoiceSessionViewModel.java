@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
@@ -63,7 +65,7 @@ public final class VoiceSessionViewModel extends ViewModel {
      * Held atomically so stopVoiceSession can take and clear the job in one step.
      */
     public AtomicReference pendingJob;
-    public CoroutineContext2 coroutineDispatcher;
+    public CoroutineContext coroutineDispatcher;
     public Function0 onStopCallback;
     public Function0 onErrorCallback;
     public Function0 onCancelCallback;
@@ -339,7 +341,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         voiceViewModel.realTimeSession = null;
         if (session != null) {
             DispatcherRef dispatcher = DispatcherRef.INSTANCE;
-            ActiveJob job = CoroutineLauncher2.launchWithContext(
+            Job job = CoroutineLauncher2.launchWithContext(
                     new SessionStopper(session, voiceViewModel, null, null, 4),
                     dispatcher);
             // The stop job is kept only when keepAlive is set. If there was no session,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.muteng.scheduler.DefaultMutationEngineScheduler;
@@ -19,7 +21,7 @@ import kotlin.Unit;
  * and 2 start or stop CA video under pluginMutex. Any other kind awaits plugin futures for
  * "release" under initMutex.
  */
-public final class WarpPluginReleaseCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class WarpPluginReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     /**
      * retryIndex and index are saved and restored across suspensions, but in this class they only
@@ -30,7 +32,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
     public final Object receiver;
     public final Object scheduler;
     /**
-     * Keeps the AsyncSemaphore or CoroutineMutex across suspensions, so the resumed code can
+     * Keeps the AsyncSemaphore or Mutex across suspensions, so the resumed code can
      * release the same lock it took.
      */
     public Object semaphore;
@@ -140,7 +142,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                 return unit;
             }
             case 1: {
-                CoroutineMutex mutex;
+                Mutex mutex;
                 afterStart: {
                     int n;
                     HeraHostSharedImpl host;
@@ -158,7 +160,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             this.impl = host;
                             this.index = 0;
                             this.label = 1;
-                            if (mutex.lock(this) == object2) {
+                            if (mutex.lock(null, this) == object2) {
                                 return object2;
                             }
                             n = 0;
@@ -172,7 +174,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             break;
                         }
                         case 2: {
-                            mutex = (CoroutineMutex) this.semaphore;
+                            mutex = (Mutex) this.semaphore;
                             try {
                                 ResultUtils.throwOnFailure(object);
                             }
@@ -222,7 +224,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                 return unit;
             }
             case 2: {
-                CoroutineMutex mutex;
+                Mutex mutex;
                 afterStop: {
                     WarpMessengerPluginImplementation implementation;
                     afterMixer: {
@@ -242,7 +244,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                                     this.impl = host;
                                     this.index = 0;
                                     this.label = 1;
-                                    if (mutex.lock(this) == object2) {
+                                    if (mutex.lock(null, this) == object2) {
                                         return object2;
                                     }
                                     n = 0;
@@ -262,7 +264,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                                     n = this.index;
                                     host = (HeraHostSharedImpl) this.impl;
                                     implementation = (WarpMessengerPluginImplementation) this.implementation;
-                                    mutex = (CoroutineMutex) this.semaphore;
+                                    mutex = (Mutex) this.semaphore;
                                     try {
                                         ResultUtils.throwOnFailure(object);
                                     }
@@ -276,7 +278,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                                     // The default branch is the label 3 resume after the mixer
                                     // stop. It needs only the mutex and implementation.
                                     implementation = (WarpMessengerPluginImplementation) this.implementation;
-                                    mutex = (CoroutineMutex) this.semaphore;
+                                    mutex = (Mutex) this.semaphore;
                                     try {
                                         ResultUtils.throwOnFailure(object);
                                     }
@@ -354,7 +356,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                 return unit;
             }
             default: {
-                CoroutineMutex mutex;
+                Mutex mutex;
                 afterRelease: {
                     int n;
                     List list;
@@ -372,7 +374,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             this.impl = list;
                             this.index = 0;
                             this.label = 1;
-                            if (mutex.lock(this) == object2) {
+                            if (mutex.lock(null, this) == object2) {
                                 return object2;
                             }
                             n = 0;
@@ -386,7 +388,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements S
                             break;
                         }
                         case 2: {
-                            mutex = (CoroutineMutex) this.semaphore;
+                            mutex = (Mutex) this.semaphore;
                             try {
                                 ResultUtils.throwOnFailure(object);
                             }

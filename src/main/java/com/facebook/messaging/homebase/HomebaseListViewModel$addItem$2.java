@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
@@ -12,7 +14,6 @@ import X.ResultUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body for adding an item. It creates the item through the repository, then swaps the
  * pending placeholder for the created item, or removes the placeholder on error.
  */
-public final class HomebaseListViewModel$addItem$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseListViewModel$addItem$2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final HomebaseListViewModel this$0;
    public final String $widgetId;
@@ -74,7 +75,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambda impleme
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Object response;
       // Label 0 calls createItem and label 1 resumes with its result. Any other label throws.

@@ -1,11 +1,11 @@
 package com.facebook.quickpromotion.ondemand;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import messaging.SuspendFrame;
-import app.messaging.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
-import messaging.SuspendState;
 import app.messaging.CoroutineUtils;
 import app.messaging.CrashReporter2;
 import messaging.DefaultCallback;
@@ -93,7 +93,7 @@ public final class OnDemandControllerManager {
         // On resumption this holds the result delivered by fetchOnDemandResult, possibly a
         // failure, rather than a fresh value.
         Object obj = fetchDefinitionContinuation.resultFlags;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = fetchDefinitionContinuation.kind;
         // Label 0 is the first entry and label 1 is the resume after fetchOnDemandResult
         // suspended. Any other label is an illegal state.
@@ -165,7 +165,7 @@ public final class OnDemandControllerManager {
             fetchOnDemandResultContinuation = new FetchOnDemandResultContinuation(onDemandControllerManager, continuation);
         }
         Object obj2 = fetchOnDemandResultContinuation.result;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = fetchOnDemandResultContinuation.label;
         if (i2 == 0) {
             ProviderFactory.throwOnFailure(obj2);
@@ -243,7 +243,7 @@ public final class OnDemandControllerManager {
      * once, without giving any result to the caller. The trigger must be non-null.
      */
     public static final void launchOnDemand(InterstitialTrigger interstitialTrigger, InterstitialHost interstitialHost, OnDemandControllerManager onDemandControllerManager, TriggerContext triggerContext, NuxRequest nuxRequest) {
-        ComputeDispatcher dispatcher;
+        CoroutineDispatcher dispatcher;
         Preconditions2.checkParameterNotNull(interstitialTrigger);
         dispatcher = DispatcherProvider.getDispatcher();
         CoroutineLauncher2.launch(new LaunchOnDemandAction(interstitialTrigger, interstitialHost, onDemandControllerManager, triggerContext, nuxRequest, dispatcher, null, null, 3), dispatcher);

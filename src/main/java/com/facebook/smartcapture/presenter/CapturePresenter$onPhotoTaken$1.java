@@ -1,5 +1,8 @@
 package com.facebook.smartcapture.presenter;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapHelper;
 import app.messaging.CaptureFiles;
 import app.messaging.CaptureHost;
@@ -22,7 +25,6 @@ import app.messaging.FileSizes;
 import app.messaging.FileUtils;
 import app.messaging.GatingModeNames;
 import app.messaging.IntConstants;
-import app.messaging.JobHandle;
 import app.messaging.JobUtils;
 import app.messaging.OcrConfig;
 import app.messaging.OcrHolder;
@@ -36,7 +38,6 @@ import app.messaging.ResultUtils;
 import app.messaging.StringTable8;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendMarker;
 import app.messaging.TaskScope;
 import app.messaging.Utils;
 import app.messaging.ValueHolder;
@@ -71,7 +72,7 @@ import redex.$StoreFenceHelper;
  * readability check, logs stats, then hands off to the UI. The label field records where to
  * resume, and the I$, J$ and L$ fields keep locals across suspensions.
  */
-public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda implements SuspendFunction2 {
+public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public long J$0;
     public long J$1;
@@ -128,7 +129,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
         try {
             Object ocrOutcome = $result;
             TaskScope coroutineScope = (TaskScope) this.L$0;
-            Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ValueHolder ocrJobRef;
             CaptureHost captureHost = null;
             Object host = null;
@@ -192,10 +193,10 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
                     try {
                         ResultUtils.throwOnFailure($result);
                     } catch (Throwable th) {
-                        JobUtils.cancel((JobHandle) ocrJobRef.element);
+                        JobUtils.cancel((Job) ocrJobRef.element);
                         throw th;
                     }
-                    JobUtils.cancel((JobHandle) ocrJobRef.element);
+                    JobUtils.cancel((Job) ocrJobRef.element);
                     return Unit.INSTANCE;
                 default:
                     throw CoroutineErrors.resumeBeforeInvoke();
@@ -532,13 +533,13 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
                     }
                 }
             } catch (Throwable th) {
-                JobUtils.cancel((JobHandle) ocrJobRef.element);
+                JobUtils.cancel((Job) ocrJobRef.element);
                 throw th;
             }
             // Early stops happen before the OCR job is launched. The job is cancelled here if one
             // is present.
             if (stoppedEarly) {
-                JobHandle job = (JobHandle) ocrJobRef.element;
+                Job job = (Job) ocrJobRef.element;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -546,7 +547,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
             }
             // A normal finish still cancels the job, so a read that outlived its timeout does not
             // keep running.
-            JobUtils.cancel((JobHandle) ocrJobRef.element);
+            JobUtils.cancel((Job) ocrJobRef.element);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions unchanged without declaring them.

@@ -1,5 +1,6 @@
 package com.facebook.fbpay.w3c.api;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +22,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.RequestExecutor;
 import shared.ResultUtils;
-import app.messaging.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;
 import app.messaging.SuspendFunction2;
@@ -32,7 +33,7 @@ import app.messaging.UiHelpers;
  * Coroutine body that builds the bind-card mutation carrying the platform trust token and returns
  * the awaited GraphQL response.
  */
-public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda implements SuspendFunction2 {
+public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -117,7 +118,7 @@ public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda
             BindCardMutationQuery mi8 = BindCardMutations.newBindCardMutation();
             MutationInput mutationInput2 = mutationInput;
             SharedUtils.setMutationInput(mutationInput2, mi8.mutationParams);
-            SceneMutationRequest sceneMutationRequest = BindCardMutationQuery.buildRequest(mi8);
+            GraphQlRequest sceneMutationRequest = BindCardMutationQuery.buildRequest(mi8);
             boolean bVar = SharedUtils.isConfigEnabled();
             // The X-Graph URL override applies only when the config flag is off and xGraphConfig
             // opts in.

@@ -1,13 +1,15 @@
 package com.facebook.knots.fb.signals;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CancellableResult;
-import common.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import common.EligibilityPolicy;
 import common.FlowFactory;
 import common.FlowLoggers;
 import app.messaging.GraphQlExecutor;
-import common.GraphQlRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
 import common.GraphQlUtil;
 import common.KnotsDataReceiver;
@@ -25,7 +27,6 @@ import app.messaging.StringTable3;
 import app.messaging.SuspendFunction2;
 import common.SuspendHelpers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import common.SuspendState;
 import app.messaging.UriParser;
 import common.UrlEligibilityQuery;
 import common.UrlSignal;
@@ -46,7 +47,7 @@ import redex.$StoreFenceHelper;
  * Label 0 starts the work, label 1 resumes after the EBC check, and label 2 resumes after the
  * eligibility query with the filtered URL held in L$0.
  */
-public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda implements SuspendFunction2 {
+public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final KnotsDataReceiver this$0;
@@ -54,7 +55,7 @@ public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda impl
     public final String $url;
     public final String $adId;
 
-    public KnotsDataReceiver$receiveUrlData$1(KnotsDataReceiver knotsDataReceiver, String url, String adId, ContinuationHandle continuation, long flowId) {
+    public KnotsDataReceiver$receiveUrlData$1(KnotsDataReceiver knotsDataReceiver, String url, String adId, Continuation continuation, long flowId) {
         super(2, continuation);
         this.this$0 = knotsDataReceiver;
         this.$flowId = flowId;
@@ -63,7 +64,7 @@ public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda impl
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         KnotsDataReceiver knotsDataReceiver = this.this$0;
         long flowId = this.$flowId;
         String url = this.$url;
@@ -79,7 +80,7 @@ public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome = result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String filteredUrl;
         UserFlowLogger logger;

@@ -1,14 +1,14 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CacheEntry;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineState;
 import X.EventData3;
 import X.FollowInputBuilder;
 import X.GraphQlInputName;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
 import app.messaging.NullChecks;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
  * Follow step run against one author's CacheEntry. invoke binds the entry and the passed function
  * before starting.
  */
-public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLambda implements Function3 {
+public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -77,7 +77,7 @@ public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLa
     public final Object invokeSuspend(Object result) {
         CacheEntry cacheEntry = (CacheEntry) L$0;
         Function0 function = (Function0) L$1;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -99,7 +99,7 @@ public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLa
             EventData3.setDefaultValue(callInput, "UNDEFINED", "subscribe_location");
             FollowInputBuilder inputBuilder = new FollowInputBuilder();
             GraphQlQueryParamSet.putCallInput(callInput, ((GraphQlRequestFactory) inputBuilder).paramSet, "input");
-            GraphQlRequest2 request = new GraphQlRequest2(inputBuilder);
+            GraphQlRequest request = new GraphQlRequest(inputBuilder);
             request.config.cacheable = true;
             TreeBuilder tree = TreeBuilderFactory.create();
             tree.setString("id", $authorId);

@@ -1,14 +1,14 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CacheEntry;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineState;
 import X.EventData3;
 import X.FollowInputBuilderUnfollow;
 import X.GraphQlInputName;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
 import app.messaging.NullChecks;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
  * Unfollow step with two suspensions: label 1 resumes after reading the follow status, and label 2
  * resumes after sending the mutation.
  */
-public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends SuspendLambda implements Function3 {
+public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -73,7 +73,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
     public final Object invokeSuspend(Object result) {
         CacheEntry cacheEntry = (CacheEntry) L$0;
         Function0 function = (Function0) L$1;
-        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         CacheEntry resultEntry;
         sent: {
@@ -116,7 +116,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
             EventData3.setDefaultValue(callInput, "UNDEFINED", "subscribe_location");
             FollowInputBuilderUnfollow inputBuilder = new FollowInputBuilderUnfollow();
             GraphQlQueryParamSet.putCallInput(callInput, ((GraphQlRequestFactory) inputBuilder).paramSet, "input");
-            GraphQlRequest2 request = new GraphQlRequest2(inputBuilder);
+            GraphQlRequest request = new GraphQlRequest(inputBuilder);
             request.config.cacheable = true;
             TreeBuilder tree = TreeBuilderFactory.create();
             tree.setString("id", $authorId);

@@ -1,20 +1,19 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AwaitUnit2;
 import X.CacheEntry;
 import X.ComputeDispatcher;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineState;
 import app.messaging.DispatcherProvider;
 import X.FollowStateMap;
 import X.FollowStatusData;
 import X.FollowStatusQuery;
 import X.FollowStatusResponse;
 import app.messaging.GraphQlFutureHelper;
-import X.GraphQlRequest;
-import X.GraphQlRequest2;
+import app.messaging.GraphQlRequest;
 import X.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
 import X.LaunchedTask;
@@ -50,7 +49,7 @@ public final class CloseFriendsFeedFollowSender {
      * Completes with true once the mutation future resolves. Any exception other than cancellation
      * is logged with mutationName and gives false.
      */
-    public static final Object sendFollowMutation(FbUserSession session, GraphQlRequest2 request,
+    public static final Object sendFollowMutation(FbUserSession session, GraphQlRequest request,
             CloseFriendsFeedFollowSender sender, String mutationName, Continuation continuation) {
         int matches;
         // caseId 2 marks a frame that belongs to this function. The same frame class is shared
@@ -77,7 +76,7 @@ public final class CloseFriendsFeedFollowSender {
             frame = new SuspendContinuationBatch(sender, continuation, 2);
         }
         Object result = frame.resultValue;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean sent = true;
         done: {
@@ -154,7 +153,7 @@ public final class CloseFriendsFeedFollowSender {
             frame = new SuspendContinuationBatch(sender, continuation, 1);
         }
         Object result = frame.resultValue;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean subscribed = true;
         Boolean status = null;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.CloseFriendsFeedLambda;
 import app.messaging.CollectionFactory;
@@ -20,9 +21,9 @@ import app.messaging.LayoutHelpers;
 import app.messaging.ListUtils;
 import app.messaging.LoadCause;
 import app.messaging.LoadSite;
-import common.Logger4;
 import common.Pagination;
 import common.ResponseCache;
+import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -49,7 +50,7 @@ import kotlin.Unit;
  * the outcome, the job slot and pagination flag are released only if this coroutine still owns
  * missedContentJob.
  */
-public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends SuspendLambda implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final CloseFriendsFeedViewModel this$0;

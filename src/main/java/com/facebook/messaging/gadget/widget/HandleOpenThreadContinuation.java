@@ -1,5 +1,7 @@
 package com.facebook.messaging.gadget.widget;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
 import shared.CoroutineHelpers;
@@ -18,7 +20,6 @@ import shared.SessionAccess;
 import shared.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import shared.SuspendMarker;
 import shared.TextSplitter;
 import shared.UserScopedLookup;
 
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * resumes after that open, and label 2 resumes after the fallback open. The pending broadcast is
  * finished on every exit except a suspension.
  */
-public final class HandleOpenThreadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class HandleOpenThreadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -82,7 +83,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         // L$0 holds the scope value stored by create.
         Object coroutineScope = L$0;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // Failure of the first open attempt; triggers the fallback.
         Throwable openFailure = null;

@@ -1,6 +1,7 @@
 package com.facebook.messaging.homebase.onboarding;
 
-import app.messaging.CoroutineMarkers;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.JobChecks;
 import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * Block run under withTimeoutOrNull. It returns the local thread pk once its other participant is
  * the contact, or null after readyCheckAttempts unmatched checks.
  */
-public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -62,7 +63,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
     @Override
     public final Object invokeSuspend(Object input) {
         Object result = input;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Labels mean: 1 after ensureLocalThread, 2 after a participant check, 3 after retryDelay.
         // The saved fields are L$0 creator, J$0 clientThreadPk, J$1 contactFbid, I$0 attempts, I$1
         // attempt, I$2 currentAttempt and I$3 innerIndex.

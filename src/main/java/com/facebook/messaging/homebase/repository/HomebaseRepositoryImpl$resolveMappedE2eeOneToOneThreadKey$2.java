@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase.repository;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +9,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.MailboxShim;
 import app.messaging.MailboxTask;
-import app.messaging.PendingContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that asks the mailbox for a mapped thread, using the captured
  * canonical thread FB id and expected client thread pk.
  */
-public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 extends SuspendLambda implements SuspendFunction2 {
+public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $canonicalThreadFbid;
     public final MailboxShim $mailboxShim;
     public long spillLong0;
@@ -74,7 +75,7 @@ public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 e
                 this.label = 1;
                 // The pending continuation exists before the post because the task receives it and
                 // resumes it with the answer.
-                PendingContinuation pending = ContinuationFactory.createDeferred(this, 1);
+                CancellableContinuationImpl pending = ContinuationFactory.createDeferred(this, 1);
                 try {
                     object4.post(new MailboxTask(4, l2, object2, pending), l);
                 }

@@ -1,5 +1,8 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AuthoritativeThreadFetchResult;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +16,6 @@ import app.messaging.EventLogger15;
 import app.messaging.GranularTracer;
 import app.messaging.IntConstants;
 import app.messaging.LaunchBlock;
-import app.messaging.LaunchedJob;
 import app.messaging.MobileConfigProvider;
 import app.messaging.RequestIdIndex;
 import app.messaging.ResultUnwrapper2;
@@ -23,7 +25,6 @@ import app.messaging.StringUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendState;
 import app.messaging.SuspendTask5;
 import app.messaging.SyncCancellationException;
 import app.messaging.TraceToken;
@@ -42,12 +43,12 @@ import redex.$StoreFenceHelper;
  * configured timeout for the deferred result, and logs how the wait ended. Any refetch job is
  * cancelled on every exit.
  */
-public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0; // CoroutineScope
     public Object L$1; // Integer requestId
-    public Object L$2; // LaunchedJob
+    public Object L$2; // Job
     public Object L$3; // GranularTracer
     public Object L$4;
     public Object L$5; // MsysAuthoritativeThreadWaiter
@@ -89,9 +90,9 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
         try {
             Object resultT = result;
             CoroutineScope coroutineScope = (CoroutineScope) L$0;
-            Object sentinel = SuspendState.COROUTINE_SUSPENDED;
+            Object sentinel = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
-            LaunchedJob coroutine;
+            Job coroutine;
             Integer requestId;
             TraceToken traceSection = null;
             MsysAuthoritativeThreadWaiter waiter = null;
@@ -105,7 +106,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                 traceSection = (TraceToken) L$7;
                 waiter = (MsysAuthoritativeThreadWaiter) L$5;
                 tracer = (GranularTracer) L$3;
-                coroutine = (LaunchedJob) L$2;
+                coroutine = (Job) L$2;
                 requestId = (Integer) L$1;
             } else {
                 ResultUnwrapper2.throwOnFailure(result);

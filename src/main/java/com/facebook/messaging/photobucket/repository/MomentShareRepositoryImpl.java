@@ -1,5 +1,7 @@
 package com.facebook.messaging.photobucket.repository;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AttachmentData;
 import X.AttachmentDataFuture;
 import X.AttachmentLayout;
@@ -8,7 +10,6 @@ import X.CompletableJobImpl;
 import X.ContentTemplate;
 import X.ContinuationImpl11;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.CrashReporter2;
 import X.CtwaRedirectRunnable;
@@ -16,7 +17,6 @@ import X.ErrorExtractor;
 import X.EventLogger12;
 import X.IdGenerator2;
 import X.ImagePipelineProvider;
-import X.JobHandle;
 import X.JsonAttachmentData;
 import app.messaging.Logger4;
 import X.MailboxSendController;
@@ -92,16 +92,16 @@ public final class MomentShareRepositoryImpl {
                 state = new ContinuationImpl11(repository, continuation, 1);
             }
             Object result = state.resultValue;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int caseIndex = state.caseIndex;
-            JobHandle job;
+            Job job;
             // caseIndex 0 is the first call and 1 is the resume after awaitConfirmation. Any other
             // value is a broken state.
             if (caseIndex != 0) {
                 if (caseIndex != 1) {
                     throw CoroutineUtils.illegalState();
                 }
-                job = (JobHandle) state.job;
+                job = (Job) state.job;
                 try {
                     // A failure delivered with the resume is rethrown here. The job is cancelled
                     // first so it does not stay active.
@@ -194,7 +194,7 @@ public final class MomentShareRepositoryImpl {
                 state = new ContinuationImpl(this, continuation);
             }
             Object result = state.result;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             Object outcome;
             done: {
@@ -435,13 +435,13 @@ public final class MomentShareRepositoryImpl {
                 state = new SendOpenMomentXmaContinuation(this, continuation);
             }
             Object result = state.result;
-            CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             Object outcome;
             done: {
                 Throwable error;
                 failed: {
-                    JobHandle job;
+                    Job job;
                     Throwable sendError;
                     cancelAndRethrow: {
                         if (label != 0) {
@@ -450,7 +450,7 @@ public final class MomentShareRepositoryImpl {
                             }
                             // Only the job is restored on resume. The id stored in J$0 is not read
                             // back.
-                            job = (JobHandle) state.L$9;
+                            job = (Job) state.L$9;
                             try {
                                 try {
                                     ResultUtils.throwOnFailure(result);

@@ -1,12 +1,13 @@
 package com.facebook.presence.status.viewer;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.AudienceCallback;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.BundleExtras;
 import app.messaging.BundleKeys;
 import app.messaging.CarouselSlot;
 import app.messaging.ComposerAnalytics;
-import app.messaging.ComputeDispatcher;
 import app.messaging.ConsumptionViewModel;
 import app.messaging.CoroutineHelpers;
 import app.messaging.CoroutineLauncher2;
@@ -15,7 +16,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DelegateAction;
 import app.messaging.DelegateListener;
 import app.messaging.DispatcherProvider;
-import app.messaging.Dispatchers2;
 import app.messaging.EntryOrigin;
 import app.messaging.EnumValues;
 import app.messaging.ExceptionFactory;
@@ -646,7 +646,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.refresh(vm);
                                                                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
                                                                     FlowCollector3 collector = new FlowCollector3(vm, null, 50);
-                                                                    Dispatchers2 launchContext = Dispatchers2.DEFAULT;
+                                                                    CoroutineDispatcher launchContext = Dispatchers.getDefault();
                                                                     // The collector and the first job run in the view
                                                                     // model scope; the second job gets a scope on the
                                                                     // main dispatcher. All start only after the self
@@ -723,7 +723,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     // main-dispatcher scope, passing that ttl along. A
                                                                     // zero or negative ttl starts no timer.
                                                                     if (Long.valueOf(expiration).longValue() > 0L) {
-                                                                        ComputeDispatcher statusJobScope = ScopeFactory.createScope(vm, DispatcherProvider.main());
+                                                                        CoroutineScope statusJobScope = ScopeFactory.createScope(vm, DispatcherProvider.main());
                                                                         CoroutineLauncher2.launchAndForget(new TimedSuspendAction(vm, null, expiration), statusJobScope);
                                                                     }
                                                                 }

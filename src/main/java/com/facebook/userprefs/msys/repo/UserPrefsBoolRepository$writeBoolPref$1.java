@@ -1,8 +1,9 @@
 package com.facebook.userprefs.msys.repo;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AppLogger;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultChecks;
 import app.messaging.SuspendFunction2;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that runs the boolean upsert and reports the outcome through the success and
  * failure callbacks. It always returns Unit and never lets an Exception escape.
  */
-public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda implements SuspendFunction2 {
+public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onSuccess;
     public final Function1 $onFailure;
     public final UserPrefsBoolRepository this$0;
@@ -51,7 +52,7 @@ public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is the first run, label 1 resumes after the upsert suspended
         if (i == 0) {

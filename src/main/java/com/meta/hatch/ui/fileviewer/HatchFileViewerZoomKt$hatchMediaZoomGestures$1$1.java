@@ -1,12 +1,14 @@
 package com.meta.hatch.ui.fileviewer;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ComposeHelpers;
 import app.messaging.ConnectorStateHolder;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.FloatSuspendLambda;
 import app.messaging.GestureEvent;
 import app.messaging.GestureMath;
@@ -19,7 +21,6 @@ import app.messaging.PointerPass;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SizeHelpers;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaWithArity;
 import app.messaging.TypedHolder;
 import app.messaging.UiHelpers2;
 
@@ -35,7 +36,7 @@ import kotlin.Unit;
  * Pointer-input coroutine for pinch-zoom and pan, resumed through label 0, 1 and 2; the fields
  * keep the locals alive across each suspension.
  */
-public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends SuspendLambdaWithArity implements SuspendFunction2 {
+public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object handler;
     public int label;
     public final HatchMediaZoomState state;
@@ -230,8 +231,8 @@ public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends Susp
                 long clampedOffset = UiHelpers2.packFloatsHighSwapped(MathUtils.clamp(ComposeHelpers.longHighBitsToFloat(currentOffset), -maxOffsetX, maxOffsetX), MathUtils.clamp(ComposeHelpers.floatFromLongMask(currentOffset, 4294967295L), -maxOffsetY, maxOffsetY));
                 // Zoom and offset are animated by two separate launches on the main dispatcher.
                 // Neither launch waits for the other.
-                CoroutineLauncher2.launchOn(Dispatchers2.main, new FloatSuspendLambda(zoomState, null, settledZoom, 3), zoomState.coroutineScope);
-                CoroutineLauncher2.launchOn(Dispatchers2.main, new LongSuspendLambda(zoomState, null, 15, clampedOffset), zoomState.coroutineScope);
+                CoroutineLauncher2.launchOn(Dispatchers.getMain(), new FloatSuspendLambda(zoomState, null, settledZoom, 3), zoomState.coroutineScope);
+                CoroutineLauncher2.launchOn(Dispatchers.getMain(), new LongSuspendLambda(zoomState, null, 15, clampedOffset), zoomState.coroutineScope);
             }
             return Unit.INSTANCE;
         }

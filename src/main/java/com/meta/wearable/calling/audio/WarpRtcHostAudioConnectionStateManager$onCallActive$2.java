@@ -9,6 +9,7 @@
  */
 package com.meta.wearable.calling.audio;
 
+import kotlin.jvm.functions.Function2;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -17,7 +18,7 @@ import common.CollectionUtils2;
 import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import common.Job;
-import common.Logger4;
+import app.messaging.Logger4;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import common.StringTable4;
@@ -33,7 +34,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends SuspendLambda implements SuspendFunction2 {
+public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $callId;
     public final SuspendFunction2 $logAudioStatus;
     /**

@@ -1,5 +1,7 @@
 package com.facebook.browser.lite.extensions.innerframe;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AvailabilityCallback;
 import X.AvailabilityRequest;
 import X.BrowserController;
@@ -23,15 +25,14 @@ import app.messaging.IterationGuard;
 import X.ListJoiner;
 import app.messaging.ListUtils;
 import X.LocaleCallback;
-import app.messaging.Logger4;
 import X.MapBuilder;
+import app.messaging.Logger4;
 import app.messaging.MapFactory2;
 import X.MapHelpers;
 import X.MapUtils;
 import app.messaging.NodeFilterHolder;
 import X.PageLocaleRequest;
 import app.messaging.Pair2;
-import X.PendingContinuation;
 import app.messaging.Preconditions2;
 import app.messaging.PropertyFilter;
 import X.PropertyFilterResult;
@@ -54,11 +55,10 @@ import X.StructuredDataMap;
 import X.StructuredDataMaps;
 import X.StructuredDataResult;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
+import app.messaging.UriParser;
 import X.TraceEvent;
 import X.TraceOrigin;
 import X.TraceSource;
-import X.UriParser;
 
 import android.content.Context;
 import android.net.Uri;
@@ -151,7 +151,7 @@ public final class OnStructuredDataChangeHandler {
                 state = new StructuredDataChangeContinuation(handler, continuation, 0);
             }
             Object result = state.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             Map selectors;
             selectorsReady: {
@@ -194,7 +194,7 @@ public final class OnStructuredDataChangeHandler {
                                     // The label must be set before the request goes out, because
                                     // the callback may resume this state at any time after that.
                                     state.label = 1;
-                                    PendingContinuation pending = ContinuationFactory.create(state, 1);
+                                    CancellableContinuationImpl pending = ContinuationFactory.create(state, 1);
                                     SelectorFetcher fetcher = handler.scriptInjector;
                                     IndexedCallback successCallback = IndexedCallback.of(pending, 99);
                                     IndexedCallback failureCallback = IndexedCallback.of(pending, 100);

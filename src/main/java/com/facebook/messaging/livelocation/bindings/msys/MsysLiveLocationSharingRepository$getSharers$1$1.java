@@ -1,5 +1,7 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
@@ -14,7 +16,6 @@ import app.SessionCallback;
 import app.SharersResultTask;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.SuspendMarker;
 
 import com.facebook.msys.mca.MailboxNullable;
 import com.google.common.collect.ImmutableList;
@@ -24,7 +25,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int I$0;
 
@@ -89,7 +90,7 @@ public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends Susp
     public final Object invokeSuspend(Object $result) {
         // Label 0 starts the work. Label 1 resumes inside the row loop after readSharer suspended.
         // Label 2 resumes after the listener task was dispatched.
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         ResultSetWrapper results;
         MsysLiveLocationSharingRepository repository;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CombinedListener;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
@@ -11,7 +13,6 @@ import X.SubscriptionEntry;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 import X.ThreadFilter;
 import X.ThreadListener;
 
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * Body of the callback flow. It subscribes to one thread on the given service and forwards updates
  * to the flow's scope through a ThreadListener. Completes with Unit once collection ends.
  */
-public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambda implements SuspendFunction2 {
+public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public Object spill;
     public int label;
@@ -54,7 +55,7 @@ public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends
     @Override
     public final Object invokeSuspend(Object obj) {
         CombinedListener scope = (CombinedListener) this.collector;
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

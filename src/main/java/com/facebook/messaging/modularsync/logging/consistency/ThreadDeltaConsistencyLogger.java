@@ -1,5 +1,7 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccountSessionHolder;
 import X.CallStateContinuation;
 import X.CallbackFlow;
@@ -19,7 +21,6 @@ import X.ErrorExtractor;
 import X.FlowBuilder2;
 import X.Inconsistency;
 import X.IntegerConstants;
-import X.LaunchedJob;
 import X.LazyProvider;
 import app.messaging.ListUtils;
 import X.Logger7;
@@ -32,8 +33,8 @@ import X.MsysMissingThreadsInconsistency;
 import app.messaging.Pair2;
 import X.PairFactory;
 import app.messaging.Preconditions2;
-import X.ProviderFactory2;
 import X.QuickPerfLogger;
+import app.messaging.ProviderFactory2;
 import app.messaging.ResultFailure;
 import X.ResultHelpers;
 import app.messaging.ResultUnwrapper2;
@@ -46,7 +47,6 @@ import X.StringTable12;
 import app.messaging.StringUtils2;
 import X.SubscriptionEntry;
 import app.messaging.SuspendContinuation;
-import X.SuspendState;
 import app.messaging.SwitchingSuspendLambda2;
 import app.messaging.SyncContext;
 import X.SyncGroupRegistry2;
@@ -87,7 +87,7 @@ import redex.$StoreFenceHelper;
  * only between onStart and onStop.
  */
 public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
-    public LaunchedJob subscriptionJob;
+    public Job subscriptionJob;
     public final ConsistencyBatchRetryProcessor batchRetryProcessor;
     public final ConfigContext mobileConfigContext;
     public final ServiceLocator7 perfLoggerLazy;
@@ -122,7 +122,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
     public void onStart() {
         if (((MobileConfigUnsafeContext) this.mobileConfigContext).getBoolean(2342163696508092400L) && this.subscriptionJob == null) {
             DispatcherHandle dispatcher = DispatcherProvider.getIoDispatcher();
-            LaunchedJob launch = CoroutineLauncher2.launch(new SwitchingSuspendLambda2(this, null, 2), dispatcher);
+            Job launch = CoroutineLauncher2.launch(new SwitchingSuspendLambda2(this, null, 2), dispatcher);
             this.subscriptionJob = launch;
         }
     }
@@ -133,7 +133,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
      */
     @Override
     public void onStop() {
-        LaunchedJob job = this.subscriptionJob;
+        Job job = this.subscriptionJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -178,7 +178,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                 batchContinuation = new DeltaBatchContinuation(logger, continuation, 0);
             }
             Object result = batchContinuation.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = batchContinuation.label;
             TraceSection2 traceSection;
             Throwable error;
@@ -283,7 +283,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                 checkThreadContinuation = new CheckThreadContinuation(logger, continuation);
             }
             Object result = checkThreadContinuation.result;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = checkThreadContinuation.label;
             String separator = StringTable12.get(809);
             TraceSection2 traceSection;
@@ -473,7 +473,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             threadCheckContinuation = new ThreadCheckContinuation(logger, continuation, 4);
         }
         Object result = threadCheckContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = threadCheckContinuation.label;
         Object mdCoreThread;
         Object msysThread;
@@ -634,7 +634,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             callStateContinuation = new CallStateContinuation(logger, continuation, 1);
         }
         Object result = callStateContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = callStateContinuation.label;
         Object outcome;
         done: {
@@ -711,7 +711,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             msysFetchContinuation = new MsysFetchContinuation(logger, continuation, 8);
         }
         Object result = msysFetchContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = msysFetchContinuation.label;
         if (label != 0) {
             if (label != 1) {
@@ -772,7 +772,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             threadCheckContinuation = new ThreadCheckContinuation(logger, continuation, 5);
         }
         Object result = threadCheckContinuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = threadCheckContinuation.label;
         Object outcome;
         done: {

@@ -4,25 +4,24 @@
  */
 package com.facebook.messaging.montage.viewer.viewcontroller;
 
-import X.CoroutineContext2;
-import X.CoroutineKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.Logger4;
-import X.StateBaseContinuation;
 import X.StringTable3;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1
-        extends StateBaseContinuation implements CoroutineExceptionHandler {
+        extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ActiveNowStoryCardController this$0;
 
-    public ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, ActiveNowStoryCardController activeNowStoryCardController) {
+    public ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, ActiveNowStoryCardController activeNowStoryCardController) {
         super(coroutineKey);
         this.this$0 = activeNowStoryCardController;
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         ActiveNowStoryCardController activeNowStoryCardController = this.this$0;
         // Clearing cardState and the store entry is the same step fetchEligibility takes on every
         // rejected path, so a failed load leaves no half-placed card.

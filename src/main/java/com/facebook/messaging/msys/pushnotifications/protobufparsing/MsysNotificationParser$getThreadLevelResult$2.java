@@ -1,13 +1,15 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
 import app.messaging.BlockState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import X.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DecisionResult;
-import X.Dispatchers2;
 import X.FailureResult;
 import X.IgnoreSentinel;
 import app.messaging.MessagingSuspendTask3;
@@ -38,7 +40,7 @@ import redex.$StoreFenceHelper;
  * Thread-level check run by ContextRunner.run. It returns null when a notification may go ahead,
  * IgnoreSentinel for an unread message outside the inbox, or a DecisionResult or FailureResult.
  */
-public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambda implements SuspendFunction2 {
+public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -110,7 +112,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
                     ThreadKey threadKey = $threadKey;
                     FbUserSession fbUserSession = $fbUserSession;
                     MessagingSuspendTask3 summaryFetch = new MessagingSuspendTask3(fbUserSession, threadKey, null, 12);
-                    Dispatchers2 dispatcher = Dispatchers2.instance;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Both fetches are launched before either is awaited, so the sender lookup
                     // runs while the thread summary loads.
                     PendingResult2 summaryTask = CoroutineLauncher2.launch(dispatcher, summaryFetch, coroutineScope);

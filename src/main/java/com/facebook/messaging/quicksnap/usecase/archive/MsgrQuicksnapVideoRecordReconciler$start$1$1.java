@@ -1,8 +1,8 @@
 package com.facebook.messaging.quicksnap.usecase.archive;
 
-import app.messaging.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import app.messaging.QuintFunction;
+import kotlin.jvm.functions.Function5;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TripleValue;
@@ -13,19 +13,19 @@ import kotlin.Unit;
  * Five-argument suspending function whose last argument is the continuation; it packs the first
  * three arguments into a TripleValue.
  */
-public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements QuintFunction {
+public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements Function5 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
     public int label;
 
-    public MsgrQuicksnapVideoRecordReconciler$start$1$1(ContinuationHandle completion) {
+    public MsgrQuicksnapVideoRecordReconciler$start$1$1(Continuation completion) {
         super(5, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
-        ContinuationHandle completion = (ContinuationHandle) p5;
+        Continuation completion = (Continuation) p5;
         MsgrQuicksnapVideoRecordReconciler$start$1$1 lambda = new MsgrQuicksnapVideoRecordReconciler$start$1$1(completion);
         lambda.L$0 = p1;
         lambda.L$1 = p2;

@@ -1,5 +1,8 @@
 package com.facebook.messaging.quicksnap.usecase.archive;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveCleanupHook;
 import app.messaging.ArchiveEligibility;
 import app.messaging.ArchiveField;
@@ -14,14 +17,11 @@ import app.messaging.CardStore;
 import app.messaging.CollectionFactory;
 import app.messaging.ComponentLocator;
 import app.messaging.ConsistencyLoopBody;
-import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMarkers;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.ImageCache;
 import app.messaging.ImageRequestFactory;
-import app.messaging.LaunchedJob;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyMode;
 import app.messaging.LazyProvider4;
@@ -93,7 +93,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
     public final LazyValue4 pendingState;
     public final LazyProvider4 clock;
     public final LazyProvider4 statusProvider;
-    public LaunchedJob job;
+    public Job job;
 
     /**
      * Looks up the engine, the per-user archive repository and the lazily resolved collaborators,
@@ -128,7 +128,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
      * calling it with no job is harmless.
      */
     public final synchronized void cancelJob() {
-        LaunchedJob currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -159,7 +159,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
             List records,
             List candidateRecords,
             Map retryRecords,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         Map retryMap = retryRecords;
         List recordList = records;
         List archiveList = archives;
@@ -179,7 +179,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
         }
         // On resume, result carries the value or failure produced by the call that suspended.
         Object result = reconcileContinuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = reconcileContinuation.label;
         List exportIds;
         Set readyIds;

@@ -1,23 +1,22 @@
 package com.facebook.messaging.reels.data.fetch;
 
-import app.messaging.CoroutineContext2;
-import app.messaging.CoroutineKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.HatchChatUtils;
 import app.messaging.ServiceLocatorGroup;
-import app.messaging.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class MessengerReelsViewerDataProviderImpl$fetchInitialReelFromE2EE$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+public final class MessengerReelsViewerDataProviderImpl$fetchInitialReelFromE2EE$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ServiceLocatorGroup this$0;
 
-    public MessengerReelsViewerDataProviderImpl$fetchInitialReelFromE2EE$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, ServiceLocatorGroup serviceLocatorGroup) {
+    public MessengerReelsViewerDataProviderImpl$fetchInitialReelFromE2EE$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, ServiceLocatorGroup serviceLocatorGroup) {
         super(coroutineKey);
         this.this$0 = serviceLocatorGroup;
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext2, Throwable th) {
         // Any uncaught failure in the E2EE initial-reel fetch lands here and resets the loading
         // flag to false, so loading does not stay set after the error. The throwable is not used.
         HatchChatUtils.setBooleanOnHolder(this.this$0.loadingState, false);

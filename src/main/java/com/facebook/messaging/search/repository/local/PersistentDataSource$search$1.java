@@ -1,10 +1,11 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
-import common.CoroutineState;
 import common.Deduplicator;
 import common.DefaultContext;
 import common.DistinctAdds;
@@ -55,7 +56,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#search}: contacts, threads, people and fuzzy matches.
  */
-public final class PersistentDataSource$search$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PersistentDataSource$search$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$10;
@@ -113,7 +114,7 @@ public final class PersistentDataSource$search$1 extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         Object outcome = result;
         CoroutineScope scope = (CoroutineScope) L$0;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         finish: {
             AbstractCollection peopleIds;

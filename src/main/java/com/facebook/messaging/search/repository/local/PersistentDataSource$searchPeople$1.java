@@ -1,10 +1,11 @@
 package com.facebook.messaging.search.repository.local;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
-import common.CoroutineState;
 import common.DefaultContext;
 import common.DistinctAdds;
 import common.Lazies;
@@ -38,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#searchPeople}.
  */
-public final class PersistentDataSource$searchPeople$1 extends SuspendLambda implements SuspendFunction2 {
+public final class PersistentDataSource$searchPeople$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -86,7 +87,7 @@ public final class PersistentDataSource$searchPeople$1 extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope scope = (CoroutineScope) L$0;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         SearchHelper peopleHelper;
         List contacts;

@@ -1,9 +1,10 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
-import X.CoroutineMutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.LayoutHelpers;
@@ -19,7 +20,7 @@ import kotlin.Unit;
  * releasePending is cleared so no release stays pending indefinitely; failures at about 500 ms and
  * 1500 ms end the job.
  */
-public final class HatchBrowserController$scheduleReleaseRetry$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchBrowserController$scheduleReleaseRetry$1 extends SuspendLambda implements Function2<Object, Object, Object> {
   public int I$0;
   public int I$1;
   public int I$2;
@@ -59,11 +60,11 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
       int label = this.label;
       int i;
       HatchBrowserController controller;
-      CoroutineMutex mutex;
+      Mutex mutex;
       l1: {
         l2: {
           int i1;
-          CoroutineMutex mutex1;
+          Mutex mutex1;
           long[] delays;
           int i2;
           int i3;
@@ -90,7 +91,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
                   i4 = I$1;
                   i1 = I$0;
                   controller1 = (HatchBrowserController) L$2;
-                  mutex1 = (CoroutineMutex) L$1;
+                  mutex1 = (Mutex) L$1;
                   delays = (long[]) L$0;
                   ResultUnwrapper.throwOnFailure(o);
                   break l3;
@@ -106,7 +107,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
                 }
                 i5 = I$1;
                 i1 = I$0;
-                mutex1 = (CoroutineMutex) L$1;
+                mutex1 = (Mutex) L$1;
                 delays = (long[]) L$0;
                 int i6;
                 try {
@@ -160,7 +161,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
             I$2 = i3;
             I$3 = 0;
             this.label = 2;
-            if (mutex1.lock(this) == suspended) {
+            if (mutex1.lock(null, this) == suspended) {
               return suspended;
             }
             i2 = 0;
@@ -227,7 +228,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
             I$2 = i3;
             I$3 = 0;
             this.label = 2;
-            if (mutex1.lock(this) == suspended) {
+            if (mutex1.lock(null, this) == suspended) {
               return suspended;
             }
             i2 = 0;
@@ -244,7 +245,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
         I$0 = i;
         I$1 = 0;
         this.label = 4;
-        if (mutex.lock(this) == suspended) {
+        if (mutex.lock(null, this) == suspended) {
           return suspended;
         }
       }

@@ -1,9 +1,10 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContextRunner;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ImmutableList3;
 import app.messaging.MapConversions;
@@ -26,7 +27,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $bitmaps$delegate;
     public final Context $context;
     public final ImmutableList3 $entities;
@@ -65,7 +66,7 @@ public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 e
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         Map newBitmaps;
         if (label != 0) {

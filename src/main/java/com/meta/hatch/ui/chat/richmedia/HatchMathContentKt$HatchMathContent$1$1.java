@@ -1,8 +1,9 @@
 package com.meta.hatch.ui.chat.richmedia;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BitmapResult;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorResult;
 import app.messaging.RenderResult;
@@ -21,7 +22,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $expression;
     public final int $fontSizeSp;
@@ -60,7 +61,7 @@ public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         MutableState mutableState;
         MutableState failureState;

@@ -9,11 +9,12 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ChatDispatcherHolder;
 import X.CloseHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import X.ElementRef;
@@ -56,7 +57,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambda implements SuspendFunction2 {
+public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Slots that keep locals alive across suspensions. savedRef1 to savedRef7, savedBool0 and
      * savedInt1 are written before each network or delay suspension and read back under labels 1
@@ -134,7 +135,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
             Object outcome = result;
             // A returned value identical to this marker means the callee suspended, so this method
             // returns it and waits to be resumed.
-            CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object bitmap = null;
             ElementRef holder;
             HatchAttachmentFile file;

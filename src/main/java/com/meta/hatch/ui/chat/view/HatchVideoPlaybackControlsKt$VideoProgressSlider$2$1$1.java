@@ -8,6 +8,8 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ComposeHelpers;
 import X.ConnectorStateHolder;
 import kotlin.coroutines.Continuation;
@@ -21,7 +23,6 @@ import X.PointerInputScopeHolder;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaWithArity;
 
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl$PointerEventHandlerCoroutine;
 
@@ -30,7 +31,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extends SuspendLambdaWithArity implements SuspendFunction2 {
+public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * F$0 holds max, the usable track width, and F$1 holds the last reported ratio across
      * suspensions.

@@ -9,15 +9,15 @@
  */
 package com.meta.hatch.ui.status.activity;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActivityFooter;
 import app.messaging.App2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.GoalUiState;
 import app.messaging.HomebaseRefreshCoroutine;
-import app.messaging.ImmutableList3;
 import app.messaging.LayoutHelpers;
 import app.messaging.ListUtils;
 import app.messaging.LongListRecord;
@@ -97,7 +97,7 @@ public final class GoalStepsViewModel extends ViewModel {
             continuation = SuspendResumeContinuation.newInstance(goalStepsViewModel, app2, 57);
         }
         Object obj = continuation.savedResult;
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = continuation.stateIndex;
         if (i != 0) {
             if (i != 1) {
@@ -201,7 +201,7 @@ public final class GoalStepsViewModel extends ViewModel {
                 itemList.add(obj);
             }
         }
-        return ImmutableList3.copyOf(ListUtils.plus(goalStepsViewModel.reportItems, itemList));
+        return ExtensionsKt.toImmutableList(ListUtils.plus(goalStepsViewModel.reportItems, itemList));
     }
 
     /**

@@ -8,6 +8,8 @@
  */
 package com.meta.hatch.ui.status.browser;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
 import app.messaging.ComposeHelpers;
 import app.messaging.ComputerViewModel;
 import kotlin.coroutines.Continuation;
@@ -18,9 +20,8 @@ import app.EmptyComputerState;
 import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import app.messaging.HttpError;
-import app.messaging.ImmutableList3;
 import app.LoadedComputerState;
-import app.Logger4;
+import app.messaging.Logger4;
 import app.messaging.ObjectListRecord;
 import app.ReadOnlyList;
 import app.messaging.ResultUnwrapper2;
@@ -37,7 +38,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class DesktopViewModel$refresh$1 extends SuspendLambda implements SuspendFunction2 {
+public final class DesktopViewModel$refresh$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -178,7 +179,7 @@ public final class DesktopViewModel$refresh$1 extends SuspendLambda implements S
                 do {
                     prevValue = newValue = stateFlow.getValue();
                     if (counter.get() == version) {
-                        ReadOnlyList tasks = ImmutableList3.copyOf(context.listValue);
+                        ReadOnlyList tasks = ExtensionsKt.toImmutableList(context.listValue);
                         SourceDescriptor image = context.objectValue;
                         LoadedComputerState loadedComputerState = new LoadedComputerState();
                         newValue = loadedComputerState;

@@ -1,10 +1,11 @@
 package com.meta.metaai.components.voice.viewmodel;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.ActionFactory4;
 import app.messaging.AgentSurface;
 import app.messaging.AiVoiceFunnel;
 import app.messaging.ArgumentChecks;
-import app.messaging.CancellableJob;
 import app.messaging.ComposeHelpers;
 import app.messaging.ConnectedResult;
 import app.messaging.ContextRef;
@@ -19,7 +20,6 @@ import app.messaging.DelayHelper;
 import app.messaging.DelayHelper2;
 import app.messaging.DispatcherContext;
 import app.messaging.DispatcherHolder3;
-import app.messaging.Dispatchers2;
 import app.messaging.EmptyMarker3;
 import app.messaging.ErrorReport;
 import app.messaging.ErrorResult;
@@ -69,7 +69,7 @@ import redex.$StoreFenceHelper;
  * follows the end-call wait, 2 follows startSession, 3 and 4 follow connected or deferred
  * handling, and 5 to 7 follow the error, permission-denied or fallback block.
  */
-public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends SuspendLambda implements SuspendFunction2 {
+public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public Object L$1;
    public int label;
@@ -678,9 +678,9 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends Suspe
          LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
          Integer startMode = LazyMode.alternateMode;
          MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1 observerBlock = new MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1(owner, agentEntryPoint, viewModel, adId, null, requestPermissions, metaAiId, isVideoOutputEnabled);
-         Job observerJob = CoroutineLauncher2.launch(startMode, Dispatchers2.dispatcher, observerBlock, lifecycleScope);
+         Job observerJob = CoroutineLauncher2.launch(startMode, Dispatchers.getDefault(), observerBlock, lifecycleScope);
          // Replace any previous observer job, cancelling it
-         CancellableJob previousJob = (CancellableJob) viewModel.pendingJob.getAndSet(observerJob);
+         kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) viewModel.pendingJob.getAndSet(observerJob);
          // previousJob is null on the first start, so nothing is cancelled then.
          if (previousJob != null) {
             previousJob.cancel(null);

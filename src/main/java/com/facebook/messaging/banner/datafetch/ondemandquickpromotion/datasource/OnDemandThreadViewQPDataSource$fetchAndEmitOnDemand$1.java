@@ -1,5 +1,7 @@
 package com.facebook.messaging.banner.datafetch.ondemandquickpromotion.datasource;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BoundedList;
 import app.messaging.ColorKey;
 import app.messaging.CoroutineUtils;
@@ -15,7 +17,6 @@ import app.SurfaceId;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.SuspendMarkers;
 import app.ThreadEventSource;
 
 import com.facebook.interstitial.triggers.InterstitialTrigger;
@@ -35,7 +36,7 @@ import kotlin.Unit;
  * after fetchDefinition suspends. L$2, L$3 and L$4 keep the first trigger, the iterator and the
  * current trigger across the suspension.
  */
-public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends SuspendLambda implements SuspendFunction2 {
+public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -80,7 +81,7 @@ public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         InterstitialTrigger interstitialTrigger;
         QuickPromotionDefinition definition;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.cuckoo.thirdpartychats.usernamerevocation.eventhandler;
 
-import app.messaging.AlertBuilderFactory;
 import app.messaging.CancellableTask;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.messaging.AlertBuilderFactory;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
 import app.messaging.FolderType;
@@ -51,7 +51,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
             remoteCtx = new RemoteCallContinuation(this, continuation, 1);
         }
         Object result = remoteCtx.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = remoteCtx.label;
         CuckooApiManager manager;
         if (label != 0) {
@@ -84,9 +84,9 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
         boolean shouldShowNux = CollectionFactory.unboxBoolean(result);
         if (shouldShowNux && context instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) context;
-            // Proceeds only when Chf().A1U() is false. Otherwise it returns Unit without
+            // Proceeds only when isStateSaved() is false. Otherwise it returns Unit without
             // scheduling anything.
-            if (fragmentActivity != null && !fragmentActivity.getSupportFragmentManager().A1U()) {
+            if (fragmentActivity != null && !fragmentActivity.getSupportFragmentManager().isStateSaved()) {
                 // The nux is scheduled before the mailbox call, so a failing call does not cancel
                 // it.
                 InternalHelpers.getScheduler().schedule(new ShowRevocationNuxTask(fragmentActivity));
@@ -128,7 +128,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
             revocationContinuation = new UsernameRevocationContinuation(this, continuation);
         }
         Object obj = revocationContinuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = revocationContinuation.label;
         boolean show = false;
         boolean firstCheck;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.modularsync.contacts.darktest.fetcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AppointmentEventHelper;
 import app.messaging.CollectionFactory;
 import X.ConsentFailure;
 import X.ContactInboxTrayQueryMeta;
 import X.ContactInboxTrayQueryModel;
 import kotlin.coroutines.Continuation;
-import X.CoroutineMarkers;
 import X.CoroutineQueryAwaiter;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
@@ -27,7 +27,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
 import X.RuntimeHelpers;
-import X.SceneMutationRequest;
+import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator4;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -74,7 +74,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
                 continuation = new LoadMomentsContinuation(this, completion, 0);
             }
             Object result = continuation.result;
-            Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = continuation.label;
             // Only two states exist: 0 builds and sends the query, and 1 means the query result is
             // ready.
@@ -93,7 +93,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
                         RuntimeHelpers.isEnabled(MobileConfigProvider.getConfig(), 2342163696527163510L));
                 Class<ContactInboxTrayQueryModel> modelClass = ContactInboxTrayQueryModel.class;
                 ContactInboxTrayQueryMeta meta = ContactInboxTrayQueryMeta.INSTANCE;
-                SceneMutationRequest request = GraphQlUtil.buildQueryResult(params,
+                GraphQlRequest request = GraphQlUtil.buildQueryResult(params,
                         new GraphQlRequestFactory(modelClass, "MDCoreContactInboxTrayDarkTestQuery", null, "fbandroid",
                         meta, -1799364286, 0, 1499156508L, 1499156508L, false, true));
                 request.timeoutMillis = 0L;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineFrame;
-import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DispatcherHolder3;
 import X.DispatcherRegistry;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Suspends until the view lifecycle reaches at least STARTED. Throws LifecycleDestroyedException
  * if the lifecycle is already destroyed.
  */
-public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1 extends SuspendLambda implements Function1 {
+public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1 extends SuspendLambda implements Function1<Object, Object> {
     public int I$0;
     public int I$1;
     public Object L$0;
@@ -53,7 +53,7 @@ public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted
     public final Object invokeSuspend(Object obj) {
         Lifecycle lifecycle;
         Lifecycle.State state;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 1 is the resume after waiting. Only a failure, such as a destroyed lifecycle, is
         // rethrown.
         if (this.label != 0) {

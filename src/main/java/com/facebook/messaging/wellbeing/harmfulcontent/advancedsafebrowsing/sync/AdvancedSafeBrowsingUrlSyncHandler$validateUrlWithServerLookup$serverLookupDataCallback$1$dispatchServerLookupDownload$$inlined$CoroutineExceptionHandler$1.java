@@ -1,8 +1,7 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
-import app.messaging.CoroutineKey;
+import kotlin.coroutines.CoroutineContext;
 import common.AbstractExceptionHandlerElement;
-import app.messaging.CoroutineContext2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,13 +14,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1 extends AbstractExceptionHandlerElement implements CoroutineExceptionHandler {
     public final Function1 $exceptionCallback$inlined;
 
-    public AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, Function1 function1) {
+    public AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, Function1 function1) {
         super(coroutineKey);
         this.$exceptionCallback$inlined = function1;
     }
 
     @Override
-    public void handleException(CoroutineContext2 coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         this.$exceptionCallback$inlined.invoke(th);
     }
 }

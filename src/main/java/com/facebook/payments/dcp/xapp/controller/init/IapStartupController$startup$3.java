@@ -7,6 +7,8 @@
  */
 package com.facebook.payments.dcp.xapp.controller.init;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionBinder2;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyValue4;
@@ -15,7 +17,6 @@ import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendState;
 import X.SyncRequest;
 import X.TagSource;
 
@@ -25,7 +26,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class IapStartupController$startup$3 extends SuspendLambda implements SuspendFunction2 {
+public final class IapStartupController$startup$3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -83,7 +84,7 @@ public final class IapStartupController$startup$3 extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         LazyValue4 userScopedCacheDelegate;
         ActionBinder2 initListener;

@@ -1,6 +1,6 @@
 package com.facebook.presence.note.ui.creation.inspiration;
 
-import X._06p;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33n;
 import kotlin.collections.EmptyList;
@@ -10,7 +10,7 @@ import app.messaging.AudioAsset;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.FetchContinuation;
-import app.messaging.GraphQlQueryDefinition;
+import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlUtil;
 import app.messaging.InspirationContent;
@@ -76,16 +76,16 @@ public final class NoteCreationInspirationFetcher {
             if (currentLabel != 1) {
                 throw CoroutineUtils.invalidLabelException();
             }
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            _06p.A01(obj);
+            ResultKt.throwOnFailure(obj);
             GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();
             // The request asks for 7 items. The same 7 is passed again when the returned list is
             // built.
             Integer count = MessagingHelpers2.boxInt(7);
             paramSet.setInt(StringTable2.get(154), count);
             GraphQlRequest request = GraphQlUtil.createRequest(paramSet,
-                    new GraphQlQueryDefinition(InspirationQueryResponse.class, "MessengerNotesInspirationQuery", null,
+                    new GraphQlRequestFactory(InspirationQueryResponse.class, "MessengerNotesInspirationQuery", null,
                             "fbandroid", InspirationQueryMetadata.INSTANCE, 1399276405, 0, 4248536484L, 4248536484L,
                             false, true));
             // Fresh and maximum cache age are both 300, so a cached response is either served as

@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.botpicker.ugcbot.creation.services;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AnalyticsHelper;
 import app.messaging.ArchiveGridResult;
 import app.messaging.AvatarInfoMutationResponse;
@@ -38,7 +39,6 @@ import app.messaging.CompleteCreationResult;
 import app.messaging.CompleteCreationSettings;
 import app.messaging.CompleteCreationVisibility;
 import app.messaging.ConfigurationParams;
-import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.CreationCallback;
 import app.messaging.CreationConfig;
@@ -68,7 +68,6 @@ import app.messaging.GraphQlInputBuilder;
 import app.messaging.GraphQlMutationRequest;
 import app.messaging.GraphQlQuery;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlRequest2;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlTree;
 import app.messaging.InitialSuggestionsQuery;
@@ -155,7 +154,7 @@ import redex.$StoreFenceHelper;
 
 /**
  * Issues the GraphQL calls of the enhanced bot creation flow. Each suspending method returns
- * either CoroutineState.COROUTINE_SUSPENDED while its request is in flight, or its final result.
+ * either CoroutineSingletons.COROUTINE_SUSPENDED while its request is in flight, or its final result.
  * The same continuation must be handed back on resumption. Request failures become result objects
  * or callbacks rather than exceptions; an unknown resume label still throws.
  */
@@ -418,7 +417,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 5);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first call and label 1 is the return after the await below. Any other
         // label throws, so adding a second await needs a new label and a new branch here.
         int state = sc.stateBits;
@@ -582,7 +581,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 8);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -603,7 +602,7 @@ public final class AiBotEnhancedCreationService {
                     ResultUnwrapper2.throwIfFailed(coroutineState);
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(AvatarInfoMutationResponse.class, "ImmersiveCreationUpdatePreviousFieldsAndFetchAvatarInfo", null,
                             "input", "fbandroid", 47250181, 384, 3326232947L, 3326232947L, false, true));
                     try {
@@ -664,7 +663,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 9);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -689,7 +688,7 @@ public final class AiBotEnhancedCreationService {
                     AnalyticsHelper.logRequestSent("update_mutation_request_sent", 400886041);
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(CompleteCreationInfoMutationResponse.class, "ImmersiveCreationUpdatePreviousFieldsAndFetchCompleteCreationInfo",
                             null, "input", "fbandroid", -429925268, 384, 1057570109L, 1057570109L, false, true));
                     try {
@@ -957,7 +956,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 10);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -979,7 +978,7 @@ public final class AiBotEnhancedCreationService {
                     AnalyticsHelper.logRequestSent("update_mutation_request_sent", 400886041);
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(NameSuggestionsMutationResponse.class,
                             "ImmersiveCreationUpdatePreviousFieldsAndFetchNameSuggestionsAndProfileImage", null,
                             "input", "fbandroid", -1473623707, 384, 2846430203L, 2846430203L, false, true));
@@ -1078,7 +1077,7 @@ public final class AiBotEnhancedCreationService {
             mc = new MfaPreloadContinuation(this, continuation, 1);
         }
         Object coroutineState = mc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = mc.stateBits;
         Object result;
         l1: {
@@ -1101,7 +1100,7 @@ public final class AiBotEnhancedCreationService {
                     GraphQlQueryParamSet params = CommonHelpers.newEmptyParamSet(mutationInput);
                     params.setInput(mutationInput, "input");
                     params.setBoolean("check_eligibility_for_profile_creation", z);
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(IntroSuggestionsMutationResponse.class, "ImmersiveCreationUpdatePreviousFieldsAndFetchIntroSuggestions", null,
                             "input", "fbandroid", -81842036, 384, 2957469781L, 2957469781L, false, true));
                     try {
@@ -1189,7 +1188,7 @@ public final class AiBotEnhancedCreationService {
             mc = new EnhancedCreationMemberContinuation(this, continuation, 0);
         }
         Object coroutineState = mc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = mc.label;
         String errorMessage;
         l1: {
@@ -1237,7 +1236,7 @@ public final class AiBotEnhancedCreationService {
                         bodyInput.putBoolean(StringTable2.get(246), bool);
                         GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                         params.setInput(bodyInput, "input");
-                        GraphQlRequest2 request = GraphQlQuery.create(params,
+                        GraphQlRequest request = GraphQlQuery.create(params,
                                 new GraphQlRequestDescriptor(RemixMutationResponse.class, "MSGAIRemixQuickCreationV2Mutation", null, "input", "fbandroid",
                                 492138590, 384, 1766649847L, 1766649847L, false, true));
                         try {
@@ -1330,7 +1329,7 @@ public final class AiBotEnhancedCreationService {
             em = new EnhancedCreationContinuation(this, continuation, 0);
         }
         Object coroutineState = em.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = em.label;
         Object result;
         l1: {
@@ -1370,7 +1369,7 @@ public final class AiBotEnhancedCreationService {
                     fullBodyInput.putBoolean(StringTable2.get(209), updateFlag);
                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                     params.setInput(fullBodyInput, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(CompleteCreationMutationResponse.class, "ImmersiveCreationCompleteCreationMutation", null, "input", "fbandroid",
                             -1811579497, 384, 2640099865L, 2640099865L, false, true));
                     try {
@@ -1469,7 +1468,7 @@ public final class AiBotEnhancedCreationService {
             ic = new InitiateContinuation(this, continuation, 1);
         }
         Object coroutineState = ic.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = ic.stateBits;
         Object result;
         l1: {
@@ -1498,7 +1497,7 @@ public final class AiBotEnhancedCreationService {
                     EventData3.put(bodyInput, null, "remixed_persona_id");
                     GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(bodyInput, null, "session_id");
                     GraphQlQueryParamSet.attachInput(bodyInput, params, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(InitiateCreationMutationResponse.class, "EnhancedCreationInitiateCreationMutation", null, "input", "fbandroid",
                             -1410732157, 384, 3040097952L, 3040097952L, false, true));
                     try {
@@ -1624,7 +1623,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 7);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         Object result;
         l1: {
@@ -1716,7 +1715,7 @@ public final class AiBotEnhancedCreationService {
             te = new CreationSetDraftContinuation(this, continuation, 2);
         }
         Object coroutineState = te.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = te.label;
         Object result;
         l1: {
@@ -1740,7 +1739,7 @@ public final class AiBotEnhancedCreationService {
                     InputHelpers.putString(input, str, "persona_id");
                     GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(input, null, "session_id");
                     GraphQlQueryParamSet.attachInput(input, params, "input");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(SetDraftMutationResponse.class, "MSGAIStudioImmersiveCreationSetDraftMutation", null, "input",
                             "fbandroid", 357561519, 384, 2172394785L, 2172394785L, false, true));
                     try {
@@ -1891,7 +1890,7 @@ public final class AiBotEnhancedCreationService {
         }
         // This continuation class keeps the resumed value in receiver.
         Object coroutineState = ec.receiver;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = ec.stateBits;
         String imageId = null;
         Object result;
@@ -1921,7 +1920,7 @@ public final class AiBotEnhancedCreationService {
                     GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(input, null, "session_id");
                     // This request attaches its input as data, not input.
                     GraphQlQueryParamSet.attachInput(input, params, "data");
-                    GraphQlRequest2 request = GraphQlQuery.create(params,
+                    GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(UpdatePersonaImageMutationResponse.class, "UpdatePersonaImage", null, null, "fbandroid", 881646106, 0, 155088048L,
                             155088048L, false, true));
                     try {
@@ -2033,7 +2032,7 @@ public final class AiBotEnhancedCreationService {
             sc = SuspendingContinuation2.create(this, continuation, 6);
         }
         Object coroutineState = sc.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = sc.stateBits;
         String avatarId = null;
         Object configuration = null;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Checks;
 import app.messaging.ComposerAnalytics;
 import app.messaging.ContentViewManager;
@@ -25,7 +27,6 @@ import app.messaging.StatusReplyUnavailable;
 import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspendMarkers;
 import app.messaging.TapTiming;
 import app.messaging.TaskScope;
 import app.messaging.TaskThunk;
@@ -53,7 +54,7 @@ import kotlin.Unit;
  * unavailable outcomes, then loads the owner and opens the reply. clickInFlight is cleared on
  * every exit.
  */
-public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * J$0 and the L$ fields carry locals across suspension points. Label 1 restores noteId and the
      * fetch start ref, and label 2 restores tapTiming, note and activity.
@@ -113,7 +114,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda imple
     public final Object invokeSuspend(Object $result) {
         try {
             Object result = $result;
-            SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             Unit outcome;
             done: {

@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audience.ui.fragment;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.Annotator;
 import app.messaging.ArchiveLambdaFactory;
 import app.messaging.ArgChecker;
@@ -15,7 +17,6 @@ import app.messaging.ChannelLinkHandler;
 import app.messaging.Closeable2;
 import app.messaging.CollectionFactory;
 import app.messaging.ComponentHandle;
-import app.messaging.ComputeDispatcher;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DialogBuilder;
@@ -25,7 +26,6 @@ import app.messaging.DialogClickListeners;
 import app.messaging.DispatchFunction32;
 import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;
-import app.messaging.Dispatchers2;
 import app.messaging.DispatchingThunk2;
 import app.messaging.DrawableFactory;
 import app.messaging.DrawerBackHandler;
@@ -572,16 +572,16 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 			// populated controller.
 			AudienceSearchController.initialize(sessionArg, entryArg, stateHolder, listArg, initialAudienceArg, isCfFlow, isOutdated, isFamily, isListFlow, false);
 			final AudienceSearchController controller = stateHolder;
-			final ComputeDispatcher computeScope = ScopeFactory.create(controller, Dispatchers.getDefault());
+			final CoroutineScope computeScope = ScopeFactory.create(controller, Dispatchers.getDefault());
 			final ArchiveLambdaFactory configDeferred = ArchiveLambdaFactory.create(controller, null, 75);
-			final Dispatchers2 configScope = Dispatchers2.INSTANCE;
+			final CoroutineDispatcher configScope = kotlinx.coroutines.Dispatchers.getDefault();
 			CoroutineLauncher2.launch(configScope, configDeferred, computeScope);
 			ArchiveLambdaFactory.schedule(controller, configScope, ScopeFactory.create(controller, Dispatchers.getDefault()), 76);
 			ArchiveLambdaFactory.schedule(controller, configScope, ScopeFactory.create(controller, Dispatchers.get(DispatcherKind.FOREGROUND)), 77);
 			if (isListFlow) {
 				Preconditions2.requireNonNullAt(listArg, 0);
 				final AudienceType audienceType = "close_friends".equals(listArg.listType) ? AudienceType.CLOSE_FRIENDS : AudienceType.FAMILY;
-				final ComputeDispatcher listScope = ScopeFactory.create(controller, Dispatchers.getDefault());
+				final CoroutineScope listScope = ScopeFactory.create(controller, Dispatchers.getDefault());
 				CoroutineLauncher2.launch(configScope,
 					new MsgrQuicksnapAudiencePickerViewModel$init$1(audienceType, sessionArg, entryArg, controller, initialAudienceArg, null, isCfFlow, isOutdated,
 						isFamily), listScope);

@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.dial.source;
 
+import com.facebook.msys.mca.MailboxFutureImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudienceDialCoordinator;
 import app.messaging.AudienceItem;
 import app.messaging.AudienceJson;
@@ -17,7 +19,6 @@ import app.messaging.AudienceSettingsRepo;
 import app.messaging.AudienceSourceState;
 import app.messaging.AudienceStore;
 import app.messaging.AudienceSurface;
-import app.messaging.CancellableTask;
 import app.messaging.CloseFriendsPromptItem;
 import app.messaging.CommonUtils;
 import app.messaging.CoreHelpers;
@@ -90,7 +91,6 @@ import app.messaging.ServiceLocator;
 import app.messaging.SingleAudienceOptionItem;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateHelpers;
-import app.messaging.SuspendState;
 import app.messaging.TaskContinuation;
 import app.messaging.TaskScope;
 import app.messaging.ThrowHelper;
@@ -192,7 +192,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             state = new AudienceSelectionContinuation(source, continuation, 10);
         }
         Object coroutineResult = state.result;
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelState = state.label;
         if (labelState != 0) {
             if (labelState != 1) {
@@ -285,7 +285,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             if (state.isActive) {
                 state.isActive = false;
                 state.pendingToken = null;
-                CancellableTask job = state.job;
+                MailboxFutureImpl job = state.job;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -371,7 +371,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             state = new AudienceSelectionContinuation(this, continuation, 9);
         }
         Object coroutineResult = state.result;
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelState = state.label;
         notReady: {
             if (labelState != 0) {

@@ -1,9 +1,11 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import app.messaging.CoroutineLauncher;
-import X.CoroutineMutex;
 import X.CoroutineScopes;
 import X.FutureAdapters;
 import X.ImmediateFutures;
@@ -14,7 +16,6 @@ import app.messaging.ResultUnwrapper;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SuspendMarker;
 import X.TraceDepth;
 import X.TraceHelper;
 import X.WarpCoroutineScope;
@@ -39,7 +40,7 @@ import kotlin.Unit;
  * resumes after acquiring it, and label 2 resumes after the initialization futures are awaited.
  * The mutex is unlocked on every exit path, including failure.
  */
-public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambda implements SuspendFunction2 {
+public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int I$0;
    public int I$1;
    public long J$0;
@@ -79,10 +80,10 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       boolean isCurrentPlugin = true;
-      CoroutineMutex mutex;
+      Mutex mutex;
       WarpPlugin plugin;
       FbUserSession session;
       long generation;
@@ -95,7 +96,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
             }
             // Label 2: the futures have been awaited. The mutex is unlocked whether the await
             // succeeded or failed.
-            mutex = (CoroutineMutex) this.L$0;
+            mutex = (Mutex) this.L$0;
             try {
                ResultUnwrapper.throwOnFailure(result);
             } catch (Throwable e) {
@@ -110,7 +111,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
          session = (FbUserSession) this.L$3;
          plugin = (WarpPlugin) this.L$2;
          manager = (WarpMessengerPluginManager) this.L$1;
-         mutex = (CoroutineMutex) this.L$0;
+         mutex = (Mutex) this.L$0;
          ResultUnwrapper.throwOnFailure(result);
       } else {
          ResultUnwrapper.throwOnFailure(result);
@@ -126,7 +127,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
          this.J$0 = generation;
          this.I$0 = 0;
          this.label = 1;
-         if (mutex.lock(this) == suspended) {
+         if (mutex.lock(null, this) == suspended) {
             return suspended;
          }
          spilled = 0;

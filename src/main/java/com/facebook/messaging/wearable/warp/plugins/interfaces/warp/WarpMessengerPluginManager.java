@@ -1,12 +1,13 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
 import app.messaging.AppContextProvider;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AwaitPluginFuturesContinuation;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import X.ControllerHelper;
 import app.messaging.CoroutineLauncher;
-import X.CoroutineMutex;
 import X.CoroutineScopes;
 import X.EmptyLists;
 import X.FutureAdapters;
@@ -21,7 +22,6 @@ import X.PluginReleaseLambda;
 import app.messaging.ResultUnwrapper;
 import app.messaging.StringConcat;
 import app.messaging.SuspendContinuation;
-import X.SuspendMarker;
 import X.TraceDepth;
 import X.TraceHelper;
 import X.TraceSections;
@@ -94,7 +94,7 @@ public final class WarpMessengerPluginManager {
    public final Set failedCallIds;
    public final WarpCoroutineScope coroutineContext;
    public final LimitedDispatcher dispatcher;
-   public final CoroutineMutex initMutex;
+   public final Mutex initMutex;
    public final PluginLock lock;
 
    public WarpMessengerPluginManager() {
@@ -152,7 +152,7 @@ public final class WarpMessengerPluginManager {
          state = new AwaitPluginFuturesContinuation(manager, continuation);
       }
       Object result = state.result;
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       int index;
       Iterator iterator;

@@ -1,16 +1,17 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.messenger;
 
 import app.messaging.AppContextProvider;
+import app.messaging.DispatcherProvider;
+import com.facebook.msys.mca.MailboxFutureImpl;
+import app.messaging.CancellableTask;
 import X.BitmapEncoder;
 import X.BotCtaState;
-import X.CancellableTask;
 import kotlin.coroutines.Continuation;
 import X.CoroutineContextHolder;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DeviceMemoryInfo;
-import X.Dispatchers;
 import X.ErrorResult;
 import X.EventLogger12;
 import app.messaging.ExceptionFactory;
@@ -412,7 +413,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                         actionCode = 2;
                     }
                     launched: {
-                        CancellableTask task;
+                        MailboxFutureImpl task;
                         MailboxCallback callback;
                         // A record uses either its numeric key or its string key. A null key ends
                         // the method without any update.
@@ -459,7 +460,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                                             recordKey, 6);
                                     // The remote path requires a non-null attachment id.
                                     Preconditions2.checkNotNullValue(attachmentId);
-                                    CoroutineContextHolder dispatcher = Dispatchers.getDispatcher();
+                                    CoroutineContextHolder dispatcher = DispatcherProvider.getDispatcher();
                                     CoroutineLauncher2.launch(new MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1(repository,
                                             stringKey, attachmentId, null, onFailure, onSuccess, actionCode, timestamp), dispatcher);
                                     break launched;

@@ -1,16 +1,16 @@
 package com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply;
 
-import app.messaging.CancellableFuture;
+import kotlin.jvm.functions.Function2;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CancellableTask;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.CompletableDeferred;
 import app.messaging.ContextUriResolver;
-import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
 import app.messaging.ExecutorHolder4;
 import app.messaging.ExtraFeatureTag;
@@ -50,7 +50,7 @@ import kotlin.coroutines.Continuation;
  * Suspend block for the photo reply. State 0 starts the preview fetch and resolves the photo.
  * State 1 waits for the preview. State 2 waits for the mailbox send to complete.
  */
-public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage$2 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -149,7 +149,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
             // The preview image is resolved in parallel with the photo upload
             TamCallBlock previewBlock = new TamCallBlock(binder, params, mailboxTamDelegate, null, 18);
             // The preview fetch runs on IO while the photo is resolved below, so the two overlap.
-            PendingResult2 previewDeferred = CoroutineLauncher2.launch(Dispatchers2.IO, previewBlock, scope);
+            PendingResult2 previewDeferred = CoroutineLauncher2.launch(Dispatchers.getIO(), previewBlock, scope);
             ServiceLocator5.warmUp(147506);
             Context context = $context;
             ContextUriResolver uriResolver = new ContextUriResolver(context);
@@ -243,7 +243,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
         // The callback completes the deferred that this block waits on below.
         MailboxResultCallback2 callback = MailboxResultCallback2.create(completion, 65);
         MailboxApiHandle handle = CoroutineUtils.getHandle(tam, 0);
-        CancellableFuture future = CancellableTask.createFuture(handle);
+        MailboxFutureImpl future = CancellableTask.createFuture(handle);
         // The request id returned by enqueue is also placed in the request, so the response can be
         // matched to this callback.
         int requestId = CancellableTask.enqueue(callback, future, "runTamClientXmaReplyWithAttachment");

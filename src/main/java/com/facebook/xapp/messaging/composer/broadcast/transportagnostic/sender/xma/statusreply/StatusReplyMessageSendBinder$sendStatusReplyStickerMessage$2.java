@@ -1,14 +1,15 @@
 package com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.CompletableDeferred;
-import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeferredResult;
-import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
 import app.messaging.ExecutorHolder4;
 import app.messaging.ExtraFeatureTag;
@@ -40,7 +41,7 @@ import kotlin.coroutines.Continuation;
  * State 1 waits for the sticker. State 2 waits for the preview. State 3 waits for the mailbox
  * send.
  */
-public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 extends SuspendLambda implements SuspendFunction2 {
+public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -144,7 +145,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 
                 ServiceLocator7 mailboxTamDelegate = $mailboxTam$delegate;
                 // The preview image and the sticker asset are fetched in parallel
                 TamCallBlock previewBlock = new TamCallBlock(binder, params, mailboxTamDelegate, null, 19);
-                Dispatchers2 dispatcher = Dispatchers2.IO;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 previewDeferred = CoroutineLauncher2.launch(dispatcher, previewBlock, scope);
                 StatusReplyMessageSendBinder stickerBinder = this$0;
                 FbUserSession fbUserSession = $fbUserSession;

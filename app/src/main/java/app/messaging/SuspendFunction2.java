@@ -1,0 +1,10 @@
+/*
+ * Two-argument function contract extending FunctionDelegate; invoke returns an untyped result.
+ */
+package app.messaging;
+
+import kotlin.Function;
+
+public interface SuspendFunction2 extends Function {
+    Object invoke(Object y0, Object y1);
+}

@@ -1,8 +1,0 @@
-/*
- * FunctionDelegate that reports how many arguments it takes.
- */
-package app.messaging;
-
-public interface ArityFunction extends FunctionDelegate {
-    int getArity();
-}

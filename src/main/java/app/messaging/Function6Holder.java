@@ -1,8 +1,0 @@
-package app.messaging;
-
-public final class Function6Holder {
-    /**
-     * No constructor sets this, so it stays null until assigned.
-     */
-    public Function6Like callback;
-}
