@@ -156,16 +156,16 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     // caller's session.
     SessionHolder sessionHolder = (SessionHolder)ServiceLocator.getForSession(session, 229841);
     // The application context is initialized before each service lookup if it is not set yet.
-    if (AppContextHolder.context == null) {
-      AppContextHolder.initialize();
+    if (AppContextProvider.context == null) {
+      AppContextProvider.ensureInitialized();
     }
     FbUserSession holderSession = sessionHolder.session;
 
     Number smallSize = ((ProfilePicSizeProvider)ServiceLocator.getForSession(holderSession, 82342)).getSizes().getSmallSize();
     Preconditions2.checkNotNullResult(smallSize);
     int width = smallSize.intValue();
-    if (AppContextHolder.context == null) {
-      AppContextHolder.initialize();
+    if (AppContextProvider.context == null) {
+      AppContextProvider.ensureInitialized();
     }
     Number largeSize = ((ProfilePicSizeProvider)ServiceLocator.getForSession(holderSession, 82342)).getSizes().getLargeSize();
     Preconditions2.checkNotNullResult(largeSize);

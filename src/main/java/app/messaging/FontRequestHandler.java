@@ -9,10 +9,10 @@ import android.app.Application;
 
 public final class FontRequestHandler extends BaseRequestHandler {
     public FontRequestHandler() {
-        Application creationContext = AppContextHolder.application;
+        Application creationContext = AppContextProvider.application;
         // Falls back to createApplication when the holder has no application yet.
         if (creationContext == null) {
-            creationContext = AppContextHolder.createApplication();
+            creationContext = AppContextProvider.create();
         }
         ThreadConfig threadConfig = (ThreadConfig) ServiceLocator3.getService(32789);
         NetworkConfig networkConfig = (NetworkConfig) ServiceLocator3.getService(32815);

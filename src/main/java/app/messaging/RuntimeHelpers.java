@@ -109,11 +109,11 @@ public abstract class RuntimeHelpers {
         return ((Number) u.getValue()).longValue();
     }
 
-    // Falls back to AppContextHolder.create() when no application is cached.
+    // Falls back to AppContextProvider.create() when no application is cached.
     @NeverInline
     public static Application applicationOrDefault() {
-        Application application = AppContextHolder.instance;
-        return application == null ? AppContextHolder.create() : application;
+        Application application = AppContextProvider.instance;
+        return application == null ? AppContextProvider.create() : application;
     }
 
     // Reads a Parcelable using the given class's loader.
@@ -162,7 +162,7 @@ public abstract class RuntimeHelpers {
         return (FbSharedPreferences) ServiceLocator3.get(ServiceLocatorKeys.getKeys(), 98331);
     }
 
-    public static PrefKey prefKey(PrefStoreSupplier store, String key) {
+    public static PrefKey prefKey(PrefKey store, String key) {
         return (PrefKey) store.get(key);
     }
 

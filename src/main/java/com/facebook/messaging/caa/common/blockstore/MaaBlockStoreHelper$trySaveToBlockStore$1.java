@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import X.BackupHelper;
 import app.messaging.CoroutineUtils;
 import X.LoginLogEvent;
-import X.ProviderFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.livelocation.bindings;
 
-import app.AppContextHolder;
+import app.messaging.AppContextProvider;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class MessengerLiveLocationInitializer {
     public MessengerLiveLocationInitializer() {
         // Uses the Application instance when it is already set; otherwise falls back to the
         // holder's app context.
-        Application app = AppContextHolder.app;
-        this.appContext = app == null ? AppContextHolder.getAppContext() : app;
+        Application app = AppContextProvider.application;
+        this.appContext = app == null ? AppContextProvider.getAppContext() : app;
     }
 }
