@@ -37,7 +37,7 @@ public final class MailboxActions extends MailboxFeature {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(2);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         if (cb != null) {
-            future.F3R(cb);
+            future.addResultCallback(cb);
         }
         if (!handle.dispatch(new RequestWithFlagTask(this, future, str, flag))) {
             future.cancel(false);
@@ -64,7 +64,7 @@ public final class MailboxActions extends MailboxFeature {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         if (cb != null) {
-            future.F3R(cb);
+            future.addResultCallback(cb);
         }
         if (!handle.dispatch(new SendNumberRequestTask(2, j, this, future, number))) {
             future.cancel(false);
@@ -82,7 +82,7 @@ public final class MailboxActions extends MailboxFeature {
     public void sendRangeRequest(final MailboxCallback cb, final Number number, final Number number2, final Number number3, final Number number4, final Number number5, final Number number6) {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        future.F3R(cb);
+        future.addResultCallback(cb);
         if (!handle.dispatch(new SendRangeRequestTask(this, future, number, number2, number3, number4, number5, number6))) {
             future.cancel(false);
         }
@@ -100,7 +100,7 @@ public final class MailboxActions extends MailboxFeature {
     public void requestByNameAndInt(final MailboxCallback cb, final String name, final int priority) {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(2);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        future.F3R(cb);
+        future.addResultCallback(cb);
         // The trailing 1 is the only difference from the task built in requestByNameAndIntSync,
         // which passes 0.
         if (!handle.dispatch(new RequestByNameAndIntTask(this, future, name, priority, 1))) {

@@ -29,7 +29,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
   public void flushBatch(long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 54, timeoutMs));
+    boolean result = handle.dispatch(FeatureTaskFactory.create(this, task, 54, timeoutMs));
     if (!result) {
       task.cancel(false);
     }
@@ -41,7 +41,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
   public void closeBatch(long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 52, timeoutMs));
+    boolean result = handle.dispatch(FeatureTaskFactory.create(this, task, 52, timeoutMs));
     if (!result) {
       task.cancel(false);
     }
@@ -55,7 +55,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.create(handle);
-    boolean result = handle.schedule(
+    boolean result = handle.dispatch(
         new LinkItemsTask(this, task2, task, str, str2, 1, secondId, firstId));
     if (!result) {
       task.cancel(false);
@@ -76,7 +76,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback);
-    boolean result = handle.schedule(
+    boolean result = handle.dispatch(
         new AttachItemTask(task2, task, this, number, str, str2, i, 0));
     if (!result) {
       task.cancel(false);
@@ -91,7 +91,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
   public void deleteItem(String str, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.schedule(new KeyedLongTask(this, task, str, 6, timeoutMs));
+    boolean result = handle.dispatch(new KeyedLongTask(this, task, str, 6, timeoutMs));
     if (!result) {
       task.cancel(false);
     }

@@ -13,7 +13,7 @@ public final class MailboxListFeature extends MailboxFeature {
   public MailboxFutureImpl query(List list, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback = CancellableTask.create(handle);
-    boolean result = handle.schedule(new IndexedLongTask(25, timeoutMs, callback, this, list));
+    boolean result = handle.dispatch(new IndexedLongTask(25, timeoutMs, callback, this, list));
     if (!result) {
       callback.cancel(false);
     }

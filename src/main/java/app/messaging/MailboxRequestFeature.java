@@ -19,7 +19,7 @@ public final class MailboxRequestFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl _futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         if (callback != null) {
-            _futureImpl.F3R(callback);
+            _futureImpl.addResultCallback(callback);
         }
         if (!mailboxApiHandle.dispatch(new MailboxTask(3, mailboxProviderInstanceHandle, this, _futureImpl))) {
             _futureImpl.cancel(false);
@@ -36,7 +36,7 @@ public final class MailboxRequestFeature extends MailboxFeature {
         MailboxFutureImpl _futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         MailboxFutureImpl _futureImpl2 = new MailboxFutureImpl(mailboxApiHandle);
         if (callback != null) {
-            _futureImpl2.F3R(callback);
+            _futureImpl2.addResultCallback(callback);
         }
         if (!mailboxApiHandle.dispatch(new PairedMailboxTask(1, mailboxProviderInstanceHandle, _futureImpl2, this, _futureImpl))) {
             _futureImpl.cancel(false);

@@ -11,7 +11,7 @@ public final class MailboxTimedFeature extends MailboxFeature {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback = CancellableTask.create(handle);
     // Each call builds a new step task bound to this feature and nests it inside the request.
-    boolean result = handle.schedule(
+    boolean result = handle.dispatch(
         new IndexedLongTask(
             26,
             timeoutMs,

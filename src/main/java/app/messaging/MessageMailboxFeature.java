@@ -12,7 +12,7 @@ public final class MessageMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFutureImpl = new MailboxFutureImpl(mailboxApiHandle);
         if (mailboxCallback != null) {
-            mailboxFutureImpl.F3R(mailboxCallback);
+            mailboxFutureImpl.addResultCallback(mailboxCallback);
         }
         if (!mailboxApiHandle.dispatch(new MailboxTask(7, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
@@ -27,7 +27,7 @@ public final class MessageMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFutureImpl = new MailboxFutureImpl(mailboxApiHandle);
         if (mailboxCallback != null) {
-            mailboxFutureImpl.F3R(mailboxCallback);
+            mailboxFutureImpl.addResultCallback(mailboxCallback);
         }
         if (!mailboxApiHandle.dispatch(new MailboxTask(9, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
@@ -42,7 +42,7 @@ public final class MessageMailboxFeature extends MailboxFeature {
     public final void enqueueCallback(MailboxCallback mailboxCallback, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = new MailboxFutureImpl(mailboxApiHandle);
-        task.F3R(mailboxCallback);
+        task.addResultCallback(mailboxCallback);
         if (!mailboxApiHandle.dispatch(new MailboxTask(8, id, this, task))) {
             task.cancel(false);
         }

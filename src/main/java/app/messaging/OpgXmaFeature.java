@@ -19,7 +19,7 @@ public final class OpgXmaFeature extends MailboxFeature {
       MailboxFutureImpl future = new MailboxFutureImpl(handle);
       // When the handle refuses the task, the future is cancelled at once, so it does not stay
       // pending for work that was never queued.
-      if (!handle.schedule(new FeatureTask(this, future, 0))) {
+      if (!handle.dispatch(new FeatureTask(this, future, 0))) {
          future.cancel(false);
       }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.msys.mca.MailboxCallback;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -1377,7 +1378,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       }
       // If scheduling is refused, the future is cancelled without interrupting and still returned,
       // so callers see a cancelled future instead of null.
-      if (!apiHandle.schedule(fetchTask)) {
+      if (!apiHandle.dispatch(fetchTask)) {
          future.cancel(false);
          return result;
       }

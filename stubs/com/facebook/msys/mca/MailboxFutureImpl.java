@@ -8,6 +8,7 @@ package com.facebook.msys.mca;
 import app.messaging.MailboxApiHandle;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.ExecutionException;
 
@@ -21,6 +22,24 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> {
     /** Completes the future with value; false when it was already done. */
     public boolean setResult(Object value) {
         return set(value);
+    }
+
+    /**
+     * Hands the task's result to callback once it is set (at once when it already is); a
+     * cancelled or failed task never calls it.
+     */
+    public void addResultCallback(MailboxCallback callback) {
+        addListener(() -> {
+            if (!isCancelled()) {
+                Object result;
+                try {
+                    result = get();
+                } catch (IllegalStateException e) {
+                    return;
+                }
+                callback.onCompletion(result);
+            }
+        }, MoreExecutors.directExecutor());
     }
 
     /** Waits for the task's result; a failed or cancelled task throws unchecked. */

@@ -402,7 +402,7 @@ public final class MsysAuthoritativeThreadWaiter {
                             // If the handle refuses the work, both futures are cancelled so
                             // nothing waits on a callback that will never run. The outcome is
                             // still logged as an issued fetch.
-                            if (!apiHandle.schedule(new MailboxCallbackHolder(threadFetchFeature, futureInner, futureOuter, groupId, threadId))) {
+                            if (!apiHandle.dispatch(new MailboxCallbackHolder(threadFetchFeature, futureInner, futureOuter, groupId, threadId))) {
                                 futureOuter.cancel(false);
                                 futureInner.cancel(false);
                             }

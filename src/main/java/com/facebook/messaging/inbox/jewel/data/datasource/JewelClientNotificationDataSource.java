@@ -141,7 +141,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
         MailboxFutureImpl t = (CancellableTask.createFuture(au));
         // If the handle refuses the task, the future is cancelled instead of being left pending.
-        if (!au.schedule(new MailboxTask(11, parseLong, feature, t))) {
+        if (!au.dispatch(new MailboxTask(11, parseLong, feature, t))) {
             t.cancel(false);
         }
     }
@@ -153,7 +153,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
         MailboxFutureImpl t = (CancellableTask.createFuture(au));
         // Same flow as dismissal, but scheduled with task code 12 instead of 11.
-        if (!au.schedule(new MailboxTask(12, parseLong, feature, t))) {
+        if (!au.dispatch(new MailboxTask(12, parseLong, feature, t))) {
             t.cancel(false);
         }
     }
@@ -171,7 +171,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         }
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
         MailboxFutureImpl t = (CancellableTask.createFuture(au));
-        if (!au.schedule(new MailboxCallbackRunnerB(4, feature, t, copy))) {
+        if (!au.dispatch(new MailboxCallbackRunnerB(4, feature, t, copy))) {
             t.cancel(false);
         }
     }
