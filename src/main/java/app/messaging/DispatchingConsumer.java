@@ -74,7 +74,7 @@ public final class DispatchingConsumer extends LambdaBase implements Function1 {
                 // The trace id doubles as the request id and is stored on the future before
                 // sendRequest, so the future already carries it.
                 cancellableFuture.requestId = iStartTrace;
-                boolean sent = apiHandle.sendRequest(new MailboxRequest(iStartTrace, 2, jLongValue, cancellableFuture, mailboxFeature));
+                boolean sent = apiHandle.dispatch(new MailboxRequest(iStartTrace, 2, jLongValue, cancellableFuture, mailboxFeature));
                 // A request that was not accepted cancels its future without interrupting.
                 // endTrace then records the outcome through sent.
                 if (!sent) {

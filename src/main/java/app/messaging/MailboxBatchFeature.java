@@ -16,7 +16,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl callback3 = CancellableTask.createLinked(handle, callback2);
     if (callback != null) {
-      task.addCallback(callback);
+      task.addResultCallback(callback);
     }
     BundleReader.scheduleOrCancel(
         task, callback3, handle, new StringLongTask(task, callback3, this, str, 7, timeoutMs));

@@ -15,7 +15,7 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback2);
-    task.addCallback(callback);
+    task.addResultCallback(callback);
     boolean success = handle.dispatch(new StringLongTask(task, task2, this, str, 6, timeoutMs));
     if (!success) {
       task.cancel(false);
@@ -36,7 +36,7 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback2);
-    task.addCallback(callback);
+    task.addResultCallback(callback);
     boolean success = handle.dispatch(new CallbackPairTask(task2, task, this, str, 2, timeoutMs, rangeEnd));
     if (!success) {
       task.cancel(false);

@@ -436,7 +436,7 @@ public abstract class RuntimeHelpers {
             MailboxApiHandle auTask, MailboxCallback callback) {
         // The cancel happens only when the callback is not registered with the handle. A
         // registered callback leaves the future running.
-        if (!auTask.isCallbackRegistered(callback)) {
+        if (!auTask.dispatch(callback)) {
             contract.cancel();
         }
     }
@@ -444,7 +444,7 @@ public abstract class RuntimeHelpers {
     @NeverInline
     public static void cancelIfNotDoneWith(MailboxFutureFactory contract,
             MailboxApiHandle auTask, MailboxCallback callback, boolean mayInterruptIfRunning) {
-        if (!auTask.isCallbackRegistered(callback)) {
+        if (!auTask.dispatch(callback)) {
             contract.cancel(mayInterruptIfRunning);
         }
     }
@@ -545,7 +545,7 @@ public abstract class RuntimeHelpers {
             MailboxApiHandle auTask, MailboxCallback callback) {
         // This uses cancel(false), so a running task is not interrupted. The caller gets back
         // whether the callback was registered, which is true exactly when nothing was cancelled.
-        boolean registered = auTask.isCallbackRegistered(callback);
+        boolean registered = auTask.dispatch(callback);
         if (!registered) {
             contract.cancel(false);
         }

@@ -249,7 +249,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final int startTrace = PerfTracker.startTrace("setTypingIndicatorForThreadWithThreadIdentifier", "mca");
         cancellableFuture.requestId = startTrace;
-        final boolean submitCallback = mailboxApiHandle.submitCallback(new SetTypingTask(cancellableFuture, this, s, startTrace, outgoingTyping));
+        final boolean submitCallback = mailboxApiHandle.dispatch(new SetTypingTask(cancellableFuture, this, s, startTrace, outgoingTyping));
         if (!submitCallback) {
             cancellableFuture.cancel(false);
         }
@@ -265,7 +265,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         final int startTrace = PerfTracker.startTrace("sendAudioAttachmentMessageWithThreadIdentifier", "mca");
         cancellableFuture.requestId = startTrace;
         final LoggingOption resolveOption = PerfTracker.resolveOption(loggingOption);
-        final boolean submitCallback = mailboxApiHandle.submitCallback(new SendAudioTask(adminMessageItem, futureImpl, cancellableFuture, resolveOption, mailboxSDK$MediaSendOptions, mailboxSDK$Reply, this, n, n2, n3, s, s2, s3, s4, s5, startTrace));
+        final boolean submitCallback = mailboxApiHandle.dispatch(new SendAudioTask(adminMessageItem, futureImpl, cancellableFuture, resolveOption, mailboxSDK$MediaSendOptions, mailboxSDK$Reply, this, n, n2, n3, s, s2, s3, s4, s5, startTrace));
         // This is the same rejection handling as submitOrCancel, written inline. Keep both cancels
         // in step with that method.
         if (!submitCallback) {
@@ -295,7 +295,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         final LoggingOption resolveOption = PerfTracker.resolveOption(loggingOption);
         // The nine lists share one type and are passed by position in declaration order, so a swap
         // would compile without warning.
-        final boolean submitCallback = mailboxApiHandle.submitCallback(new SendImageTask(adminMessageItem, futureImpl, cancellableFuture, mailboxSDKImageAttachmentMessageOptionalParams, resolveOption, mailboxSDK$MediaSendOptions, mailboxSDK$MentionsParams, mailboxSDK$Reply, this, n, s, s2, s3, list, list2, list3, list4, list5, list6, list7, list8, list9, startTrace));
+        final boolean submitCallback = mailboxApiHandle.dispatch(new SendImageTask(adminMessageItem, futureImpl, cancellableFuture, mailboxSDKImageAttachmentMessageOptionalParams, resolveOption, mailboxSDK$MediaSendOptions, mailboxSDK$MentionsParams, mailboxSDK$Reply, this, n, s, s2, s3, list, list2, list3, list4, list5, list6, list7, list8, list9, startTrace));
         if (!submitCallback) {
             cancellableFuture.cancel(false);
             futureImpl.cancel(false);
@@ -333,7 +333,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         final int startTrace = PerfTracker.startTrace("sendTextMessageWithThreadIdentifier", "mca");
         cancellableFuture.requestId = startTrace;
         final LoggingOption resolveOption = PerfTracker.resolveOption(loggingOption);
-        final boolean submitCallback = mailboxApiHandle.submitCallback(new SendTextTask(futureImpl, cancellableFuture, resolveOption, mailboxSDK$SendTextMessageOptionalParams, this, s, s2, startTrace));
+        final boolean submitCallback = mailboxApiHandle.dispatch(new SendTextTask(futureImpl, cancellableFuture, resolveOption, mailboxSDK$SendTextMessageOptionalParams, this, s, s2, startTrace));
         if (!submitCallback) {
             cancellableFuture.cancel(false);
             futureImpl.cancel(false);
@@ -419,7 +419,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
 
     // Submits the callback; when the handle rejects it, both futures are cancelled.
     public static boolean submitOrCancel(final MailboxFutureImpl cancellableFuture, final MailboxFutureImpl mailboxFutureImpl, final MailboxApiHandle mailboxApiHandle, final MailboxCallback callback) {
-        final boolean submitCallback = mailboxApiHandle.submitCallback(callback);
+        final boolean submitCallback = mailboxApiHandle.dispatch(callback);
         if (!submitCallback) {
             cancellableFuture.cancel(false);
             mailboxFutureImpl.cancel(false);

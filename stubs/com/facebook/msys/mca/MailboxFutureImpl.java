@@ -15,6 +15,9 @@ import java.util.concurrent.ExecutionException;
 public final class MailboxFutureImpl extends AbstractFuture<Object> {
     public final MailboxApiHandle handle;
 
+    /** The id the task's request is traced under, set by whoever sends it (0 until then). */
+    public int requestId;
+
     public MailboxFutureImpl(MailboxApiHandle handle) {
         this.handle = handle;
     }

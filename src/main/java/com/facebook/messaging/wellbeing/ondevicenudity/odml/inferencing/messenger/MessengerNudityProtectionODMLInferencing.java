@@ -472,7 +472,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                             task = taskFactory.fetchTask(stringKey, record.attachmentId, actionCode, timestamp, true);
                             callback = new SettingsCallback(interventionStore, setting, botCtaState, recordKey, 2);
                         }
-                        task.setCallback(callback);
+                        task.addResultCallback(callback);
                     }
                     // Runs after either update path, and only for flagged media on a cleared
                     // record.
