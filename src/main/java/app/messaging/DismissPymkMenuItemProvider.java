@@ -235,8 +235,8 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                         // passed to the task. The same marker is ended below with the execute
                         // result.
                         int perfStart = PerfTracker.begin("dismissPYMKResults", StringTable11.getString(34));
-                        dismissPymkFuture.searchId = perfStart;
-                        boolean dismissPymkSuccess = item.execute(new DismissPymkTask(perfStart, 13, analyticsHandler, dismissPymkFuture, dismissPymkContactId2));
+                        dismissPymkFuture.requestId = perfStart;
+                        boolean dismissPymkSuccess = item.dispatch(new DismissPymkTask(perfStart, 13, analyticsHandler, dismissPymkFuture, dismissPymkContactId2));
                         // When the mailbox handle does not accept the task, the future is
                         // cancelled without interrupting and the perf marker is closed as
                         // unsuccessful.

@@ -95,7 +95,7 @@ public final class NewFriendBumpLogger {
                             MailboxApiHandle apiHandle = threadMailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl mailboxFutureImpl = new MailboxFutureImpl(apiHandle);
                             int operationId = SearchValidator.beginOperation("setFirstImpressionNFBThread", "mca");
-                            mailboxFutureImpl.operationId = operationId;
+                            mailboxFutureImpl.requestId = operationId;
                             boolean submitted = apiHandle.dispatch(new FirstImpressionTask(mailboxFutureImpl, threadMailboxFeature, operationId, threadId));
                             // A rejected submit cancels the future, and endOperation records
                             // whether the task was submitted.

@@ -162,11 +162,11 @@ public final class XmaUpdateHandler implements ResponseHandler4 {
                 MailboxApiHandle createHandle2 = CoroutineUtils.createHandle(eventLogger12, 0);
                 MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(createHandle2);
                 int begin = SearchValidator.begin("runTamClientXmaDataclassUpdateRFXmaDataclass", StringTable11.getString(34));
-                cancellableFuture.traceId = begin;
-                cancellableFuture.attach(xmaUpdateTask);
+                cancellableFuture.requestId = begin;
+                cancellableFuture.addResultCallback(xmaUpdateTask);
                 // If the handle rejects the callable, the future is cancelled. The trace end
                 // records the submit result either way.
-                boolean submit = createHandle2.submit(new XmaFetchCallable(cancellableFuture, eventLogger12, configValue, sourceText, begin, 1, j2));
+                boolean submit = createHandle2.dispatch(new XmaFetchCallable(cancellableFuture, eventLogger12, configValue, sourceText, begin, 1, j2));
                 if (!submit) {
                     cancellableFuture.cancel(false);
                 }

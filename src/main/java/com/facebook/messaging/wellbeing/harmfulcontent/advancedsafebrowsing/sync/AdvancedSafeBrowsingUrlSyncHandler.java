@@ -221,10 +221,10 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
                 MailboxResultHandler mailboxResultHandler = new MailboxResultHandler(onResult, 28);
                 MailboxApiHandle mailbox = CoroutineUtils.getMailbox(mailboxProvider, 0);
                 MailboxFutureImpl task = CancellableTask.create(mailbox, mailboxResultHandler);
-                // If the mailbox refuses the task, it is aborted so its result handler is not left
+                // If the mailbox refuses the task, it is cancelled so its result handler is not left
                 // pending.
-                if (!mailbox.enqueue(new MailboxTaskRunner(1, mailboxProvider, task, longList2, longList, immutableList))) {
-                    task.abort();
+                if (!mailbox.dispatch(new MailboxTaskRunner(1, mailboxProvider, task, longList2, longList, immutableList))) {
+                    task.cancel(false);
                 }
             }
         } else {
