@@ -166,7 +166,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                         RuntimeHelpers.attach(cancellable, handle,
                                 new MailboxQueryAction(29, messageId, mailboxFeature, cancellable),
                                 false);
-                        cancellable.addCallback(new MailboxCompletionCallback(
+                        cancellable.addResultCallback(new MailboxCompletionCallback(
                                 controller, deferred, 11));
                         Object awaited1 = deferred.await();
                         if (awaited1 == coroutineSingletons) {
@@ -212,7 +212,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                         Object pq = new PointQueryAction(feature2, task, activeThreadId, timestamp,
                                 issuingThreadId, 1);
                         RuntimeHelpers.attach(task, taskHandle, pq, false);
-                        task.addCallback(new CallbackDispatcher6(deferred, 3));
+                        task.addResultCallback(new CallbackDispatcher6(deferred, 3));
                         Object awaited2 = deferred.await();
                         if (awaited2 == coroutineSingletons) {
                             return coroutineSingletons;

@@ -156,7 +156,7 @@ public final class MediaInterventionTypeRepository {
             AwaitContinuation await = ContinuationFactory.createDeferred(publishContinuation2, 1);
             MailboxFutureImpl updateTask = ((OpenAttachmentUpdateFactory) ServiceLocator4.getService(updater.userSession, 83254))
                     .createUpdateTask(messageId, attachmentId, interventionType, threadKey, false);
-            updateTask.addSuccessListener(new DispatchingMailboxCallback(await, 12));
+            updateTask.addResultCallback(new DispatchingMailboxCallback(await, 12));
             // The failure callback runs on the thread that reports the failure.
             updateTask.addFailureListener(new DispatchingMailboxCallback(await, 13), DirectExecutor6.INSTANCE);
             obj = await.awaitResult();
