@@ -1,7 +1,5 @@
 package app.messaging;
 
-import com.facebook.msys.mca.MailboxCallback;
-
 public final class DelegatingCallback implements MailboxCallback {
     public final int switching_field;
     public final Object delegate;

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import com.facebook.msys.mca.Mailbox;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import com.facebook.msys.mca.Mailbox;
 import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.content.Context;

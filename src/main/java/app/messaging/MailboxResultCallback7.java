@@ -4,7 +4,6 @@
  */
 package app.messaging;
 
-import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
 

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.integrity.frx.proactivewarning.model.ProactiveWarningInfo;
 import com.facebook.messaging.model.threads.ThreadSummary;

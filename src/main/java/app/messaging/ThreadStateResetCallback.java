@@ -1,7 +1,5 @@
 package app.messaging;
 
-import com.facebook.msys.mca.MailboxCallback;
-
 public final class ThreadStateResetCallback implements MailboxCallback {
     public final ThreadStateManager state;
 

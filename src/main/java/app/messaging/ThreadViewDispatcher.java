@@ -1,6 +1,5 @@
 package app.messaging;
 
-import com.facebook.msys.mca.MailboxCallback;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
