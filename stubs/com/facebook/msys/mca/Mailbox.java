@@ -9,4 +9,11 @@ import com.facebook.msys.mci.sqliteholder.SqliteHolder;
 
 public final class Mailbox {
     public final SqliteHolder dbConnection = new SqliteHolder();
+
+    private volatile boolean active;
+
+    /** Marks the mailbox as started, once its owner has it in hand. */
+    public void setStateActive() {
+        active = true;
+    }
 }
