@@ -1377,7 +1377,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       }
       // If scheduling is refused, the future is cancelled without interrupting and still returned,
       // so callers see a cancelled future instead of null.
-      if (!apiHandle.schedule(fetchTask)) {
+      if (!apiHandle.dispatch(fetchTask)) {
          future.cancel(false);
          return result;
       }
