@@ -23,10 +23,10 @@ public final class AccountSelectionRenderer extends ArityLambda implements Funct
         // own group id, so toggling the flag swaps groups rather than changing one.
         if (LayoutHelpers.flagBit(composer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
             if (this.$requiresAccountSelection) {
-                composer.startGroup(1584557236);
+                composer.startReplaceGroup(1584557236);
                 Selector.select(composer, null, 0, 2, this.$selected);
             } else {
-                composer.startGroup(1876672502);
+                composer.startReplaceGroup(1876672502);
             }
             // Both branches reach this call, so whichever group was started sees it.
             LayoutHelpers.setFlagOnState(composer, false);

@@ -102,7 +102,7 @@ public abstract class ActionButtonRenderer {
             Function0 function02 = ColorDefaults.defaultColorProvider;
             // The node can only be emitted when an applier is present; otherwise
             // ConnectorGuard.check runs and an exception is thrown.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

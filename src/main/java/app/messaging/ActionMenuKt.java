@@ -188,7 +188,7 @@ public abstract class ActionMenuKt {
                     Function0 constructor = NodeUpdaters.CONSTRUCTOR;
                     // Nodes can be created only when an applier is present; otherwise
                     // invalidApplier is called.
-                    if (impl.applier != null) {
+                    if (impl.getApplier() != null) {
                         ComposerGroups.createNode(composer, impl, constructor);
                         BiCallback policyUpdate = NodeUpdates.setPolicy(composer, columnPolicy);
                         BiCallback localsUpdate = NodeUpdaters.SET_LOCALS;

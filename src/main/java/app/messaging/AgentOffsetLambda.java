@@ -97,9 +97,9 @@ public final class AgentOffsetLambda extends BaseLambda implements Function3 {
             // A missing leading composable still opens a group, under its own key, so the row's
             // group structure has the same shape in both cases.
             if (leading == null) {
-                composer.startGroup(-457952336);
+                composer.startReplaceGroup(-457952336);
             } else {
-                composer.startGroup(1093606001);
+                composer.startReplaceGroup(1093606001);
                 ComposableCalls.call(composer, leading, 0);
             }
             UiComposerImpl.setFlag(composerImpl, false);

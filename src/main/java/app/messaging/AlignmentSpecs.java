@@ -83,7 +83,7 @@ public abstract class AlignmentSpecs {
             Modifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
             CompositionLocalMap nodeStateOf = UiComposerImpl.nodeStateOf(composerState);
             Function0 function0 = ColorDefaults.noopAction;
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -102,7 +102,7 @@ public abstract class AnimatedPanelRenderer {
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierMaterializer.materialize(composer, padded);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
-         if (state.applier == null) {
+         if (state.getApplier() == null) {
             ApplierChecks.invalidApplier();
             throw Throwables.createAndThrow();
          }
@@ -226,7 +226,7 @@ public abstract class AnimatedPanelRenderer {
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierMaterializer.materialize(composer, refreshModifier);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
-         if (state.applier == null) {
+         if (state.getApplier() == null) {
             ApplierChecks.invalidApplier();
             throw Throwables.createAndThrow();
          }

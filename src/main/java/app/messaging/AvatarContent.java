@@ -63,7 +63,7 @@ public abstract class AvatarContent {
             Function0 function0 = ColorDefaults.constructor;
             // A node can only be inserted with an applier present. Without one, the call fails and
             // throws before any layout work is done.
-            if (impl.applier != null) {
+            if (impl.getApplier() != null) {
                 UiHelpers2.insertNode(s, impl, function0);
                 LayoutHelper.updateLayoutNode(s, measurePolicy, localMap, modifier, keyHash);
                 FileTypeValue fileType = FileTypeValue.DEFAULT;
@@ -227,7 +227,7 @@ public abstract class AvatarContent {
                 CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
                 Modifier nodeModifier = ModifierCompositor.composeModifier(s, paddedModifier);
                 Function0 function0 = ColorDefaults.constructor;
-                if (impl.applier != null) {
+                if (impl.getApplier() != null) {
                     UiHelpers2.insertNode(s, impl, function0);
                     LayoutHelper.updateLayoutNode(s, measurePolicy, localMap, nodeModifier, keyHash);
                     chevrons(s, 0, j);
@@ -263,7 +263,7 @@ public abstract class AvatarContent {
                 CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
                 Modifier nodeModifier = ModifierCompositor.composeModifier(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;
-                if (impl.applier != null) {
+                if (impl.getApplier() != null) {
                     UiHelpers2.insertNode(s, impl, function02);
                     SuspendFunction2 rememberMeasure = LayoutHelper.rememberMeasure(s, measurePolicy);
                     SuspendFunction2 measureBlock = ColorDefaults.measureBlock;

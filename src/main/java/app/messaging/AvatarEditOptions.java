@@ -17,7 +17,7 @@ public final class AvatarEditOptions extends ArityLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         AnimationEvent[] items = new AnimationEvent[2];
         Composer composer = LayoutHelpers.castToComposer(composerArg, changedArg);
-        composer.startGroup(644223491);
+        composer.startReplaceGroup(644223491);
         // The two options keep a fixed order with ids 1 and 2. Only their labels come from the
         // captured strings.
         items[0] = new AnimationEvent(Resolver.resolve(composer, ItemRow.rowOf(composer, ActionLabel.CHANGE_AVATAR), 0), null, null, this.$changeAvatarLabel, 1, false, false, false, true);

@@ -60,7 +60,7 @@ public abstract class BitmapPreviewKt {
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // Nodes cannot be created without an applier, so this throws instead of emitting a
             // row.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -171,7 +171,7 @@ public abstract class BitmapPreviewKt {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, backgroundModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

@@ -421,7 +421,7 @@ public abstract class BrowserTaskCard {
             Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
             // Emitting a layout node needs an applier; without one the call throws before any node
             // is created.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw Thrower.createAndThrow();
             }

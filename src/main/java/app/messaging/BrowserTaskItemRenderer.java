@@ -136,7 +136,7 @@ public abstract class BrowserTaskItemRenderer {
             final Function0 function0 = ColorDefaults.defaultAction;
             // Nodes can be emitted only when the composer has an applier. Without one, the error
             // is reported and an exception is thrown before any node is created.
-            if ($this$cache$iv.applier == null) {
+            if ($this$cache$iv.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -48,7 +48,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
         // Both branches open a group that resetStateFalse closes. The distinct keys make a switch
         // between branches replace the content.
         if ($task != null && $candidate != null) {
-            composer.startGroup(1523596504);
+            composer.startReplaceGroup(1523596504);
             BrowserTaskPresentation task = $task;
             BrowserTaskScreenshot screenshot = ((BrowserState) $browserState$delegate.getValue()).screenshot;
             String screenshotPath = screenshot != null ? screenshot.path : null;
@@ -92,7 +92,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
             // path.
             BrowserTaskCard.render(composer, null, task, shownPath, onStop, (Function0) onScroll, 0, 16);
         } else {
-            composer.startGroup(1524199051);
+            composer.startReplaceGroup(1524199051);
         }
         ComposeHelpers.resetStateFalse(composer);
         return Unit.INSTANCE;

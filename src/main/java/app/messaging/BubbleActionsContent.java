@@ -116,7 +116,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				Function0 noop = ColorDefaults.noop;
 				// A node can only be inserted when an applier exists; without one the error is
 				// reported and the call throws.
-				if (sa.applier == null) {
+				if (sa.getApplier() == null) {
 					ApplierErrors.reportMissingApplier();
 					throw ExceptionFactory.createAndThrow();
 				}

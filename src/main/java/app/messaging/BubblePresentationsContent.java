@@ -75,7 +75,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			CompositionContext compContext = UiComposerImpl.currentContext(sa);
 			Modifier composedModifier = ModifierCompositor.compose(composer, boxModifier);
 			Function0 noopFactory = ColorDefaults.noop;
-			if (sa.applier != null) {
+			if (sa.getApplier() != null) {
 				UiHelpers2.insertNode(composer, sa, noopFactory);
 				LayoutHelper.setLayout(composer, measurePolicy, compContext, composedModifier, currentHash);
 				Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, presentations, 1655309789);

@@ -261,7 +261,7 @@ public abstract class ChatComposeUtils {
             Function0 noOp = ColorDefaults.noOp;
             // Emitting layout nodes needs an applier. Without one the missing connector is
             // reported and an exception from ExceptionFactory ends composition of this row.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ConnectorGuard.reportMissing();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -433,7 +433,7 @@ public abstract class ChatComposeUtils {
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier composed = ComposeHelpers.compose(composer, sized);
             Function0 noOp = ColorDefaults.noOp;
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ConnectorGuard.reportMissing();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -45,7 +45,7 @@ public abstract class ClickableLabelRow {
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci);
             Modifier composedModifier = ModifierCompositor.compose(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
-            if (ci.applier == null) {
+            if (ci.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -120,7 +120,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                     if (ordinal != 2) {
                         throw UiHelpers2.unexpectedBranch(composer, -1145999892);
                     }
-                    composer.startGroup(-1145977144);
+                    composer.startReplaceGroup(-1145977144);
                 } else {
                     SpacerComposable.spacer(composer, LayoutHelpers.applyIntAndGetUnit(composer, -1166184750), 32.0F);
                     boolean enabled = flag;

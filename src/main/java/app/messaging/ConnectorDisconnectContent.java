@@ -75,15 +75,15 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
             // loaded connector keeps the content visible, and the confirm button is disabled
             // instead.
             if (((ChipListState) ConnectorStateHolder.startGroupAndGet(s, k, -1291809008)).loading && ConnectorStateHolder.currentValue(k).connector == null) {
-                s.startGroup(-1291841528);
+                s.startReplaceGroup(-1291841528);
                 ButtonRow2.loadingIndicator(s, PaddingModifier.padding(hs, 0.0F, 48.0F), 6, 0);
                 ComposeContext.endGroup(sa, false);
             } else {
-                s.startGroup(-1291731974);
+                s.startReplaceGroup(-1291731974);
                 // A failed state shows only the error row with the learn-more action. The title
                 // and buttons are skipped.
                 if (!((ChipListState) ConnectorStateHolder.endGroupAndGet(sa, k, false)).failed) {
-                    s.startGroup(-1291540518);
+                    s.startReplaceGroup(-1291540518);
                     ComposeContext.endGroup(sa, false);
                     boolean z1 = BrowserHelpers.changedEither(s, fjg, fr);
                     Object object = ComposeContext.rememberedValue(sa);
@@ -103,11 +103,11 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
                     // When already disconnected, the message takes only the connector name.
                     // Otherwise it takes the current user's name and then the connector name.
                     if (z) {
-                        s.startGroup(1482372441);
+                        s.startReplaceGroup(1482372441);
                         messageId = 2132024958;
                         args = new Object[]{name};
                     } else {
-                        s.startGroup(1482376091);
+                        s.startReplaceGroup(1482376091);
                         messageId = 2132024964;
                         args = new Object[]{UserNameProvider.currentUserName(s), name};
                     }
@@ -118,7 +118,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
                     // The confirm button is shown only when the connector is not already
                     // disconnected.
                     if (!z) {
-                        s.startGroup(1482391195);
+                        s.startReplaceGroup(1482391195);
                         String groupDisconnect = StringResources.getResString(s, 2132024963);
                         boolean z2 = BrowserHelpers.changedEither(s, fjg, fr);
                         Object object3 = ComposeContext.rememberedValue(sa);
@@ -138,7 +138,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
                         }
                         ConnectorDialogComposable.primaryButton(s, confirmModifier, groupDisconnect, function02, z3, ConnectorStateHolder.currentValue(k).disconnecting);
                     } else {
-                        s.startGroup(-1290156678);
+                        s.startReplaceGroup(-1290156678);
                     }
                     ComposeContext.endGroup(sa, false);
                     SpacerComposable.fill(s, yg);
@@ -156,7 +156,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
                     ConnectorDialogComposable.secondaryButton(s, TestTagModifier.testTag(hs, "hatch-connector-confirm-cancel"), cancelLabel, cancelAction);
                     SpacerComposable.spacer(s, yg, 16.0F);
                 } else {
-                    s.startGroup(-1291702927);
+                    s.startReplaceGroup(-1291702927);
                     String groupLearnMore = StringResources.getResString(s, 2132024902);
                     boolean z5 = s.changedOther(fjg);
                     Object object5 = ComposeContext.rememberedValue(sa);

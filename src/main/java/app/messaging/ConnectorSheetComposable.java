@@ -1368,7 +1368,7 @@ public abstract class ConnectorSheetComposable {
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // A composer without an applier cannot hold the layout node, so this fails before
             // createNode.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -1601,7 +1601,7 @@ public abstract class ConnectorSheetComposable {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

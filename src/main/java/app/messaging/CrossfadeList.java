@@ -193,7 +193,7 @@ public abstract class CrossfadeList {
             Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
             // Emitting a node needs an applier; without one the problem is reported and an
             // exception thrown before anything is emitted.
-            if (s2.applier == null) {
+            if (s2.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -245,7 +245,7 @@ public abstract class DeviceSettingsSections {
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }
@@ -658,7 +658,7 @@ public abstract class DeviceSettingsSections {
             Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }

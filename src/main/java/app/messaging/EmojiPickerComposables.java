@@ -295,7 +295,7 @@ public abstract class EmojiPickerComposables {
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
             // A node cannot be emitted without an applier, so the composable throws here before
             // creating the column.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

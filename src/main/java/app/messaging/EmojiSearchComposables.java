@@ -179,7 +179,7 @@ public abstract class EmojiSearchComposables {
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                 Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
-                if (impl.applier == null) {
+                if (impl.getApplier() == null) {
                     ApplierChecks.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }

@@ -508,7 +508,7 @@ public abstract class FileViewerScreen {
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // The node cannot be created without an applier, so this check must come before
             // createNode; it always throws when there is none.
-            if (current.applier == null) {
+            if (current.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -884,7 +884,7 @@ public abstract class FileViewerScreen {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
-            if (current.applier == null) {
+            if (current.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

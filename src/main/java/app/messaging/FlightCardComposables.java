@@ -59,7 +59,7 @@ public abstract class FlightCardComposables {
             CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
             Modifier hatchModifier = ModifierCompositor.materialize(composer, autofillConfiguration);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
-            if (hatchComposer.applier == null) {
+            if (hatchComposer.getApplier() == null) {
                 ConnectorGuard.report();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -107,7 +107,7 @@ public abstract class FlightCardComposables {
             CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
             Modifier hatchModifier = ModifierCompositor.materialize(composer, paddingAnchor);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
-            if (hatchComposer.applier == null) {
+            if (hatchComposer.getApplier() == null) {
                 ConnectorGuard.report();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -151,7 +151,7 @@ public abstract class FlightRowComposables {
 
          // A layout node can only be emitted through an applier. With none attached, the guard
          // reports and an exception is thrown, so no node is created.
-         if (hatchComposer.applier == null) {
+         if (hatchComposer.getApplier() == null) {
             ConnectorGuard.report();
             throw ExceptionFactory.createAndThrow();
          }
@@ -401,7 +401,7 @@ public abstract class FlightRowComposables {
 
          Function0 factory = ColorDefaults.FACTORY;
 
-         if (hatchComposer.applier == null) {
+         if (hatchComposer.getApplier() == null) {
             ConnectorGuard.report();
             throw ExceptionFactory.createAndThrow();
          }
@@ -543,7 +543,7 @@ public abstract class FlightRowComposables {
          Modifier materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
          Function0 factory = ColorDefaults.FACTORY;
 
-         if (hatchComposer.applier == null) {
+         if (hatchComposer.getApplier() == null) {
             ConnectorGuard.report();
             throw ExceptionFactory.createAndThrow();
          }

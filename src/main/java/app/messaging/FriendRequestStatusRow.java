@@ -100,7 +100,7 @@ public abstract class FriendRequestStatusRow {
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Nodes can only be emitted through an applier, so a missing one fails here before any
             // node work starts.
-            if (ci2.applier == null) {
+            if (ci2.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -178,7 +178,7 @@ public abstract class FriendsListSection {
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Creating the column node needs an applier; without one this throws.
-            if (composer6.applier == null) {
+            if (composer6.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw Unreachable.createAndThrow();
             }

@@ -52,7 +52,7 @@ public abstract class HatchCardComposables {
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             // With no applier, no node can be created, so this reports and throws instead of
             // composing.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrorReporter.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -215,7 +215,7 @@ public abstract class HatchCardComposables {
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrorReporter.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

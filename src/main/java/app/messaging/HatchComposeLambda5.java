@@ -138,7 +138,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Function0 ctorFn = ColorDefaults.nodeFactory;
                         // A node cannot be created without an applier, so this branch reports the
                         // problem and throws before createNode.
-                        if (impl.applier == null) {
+                        if (impl.getApplier() == null) {
                             ConnectorGuard.invalidApplier();
                             throw ExceptionFactory.createAndThrow();
                         }
@@ -225,7 +225,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier nodeModifier = ModifierCompositor.materialize(composer, cardModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
-                            if (impl.applier == null) {
+                            if (impl.getApplier() == null) {
                                 ConnectorGuard.invalidApplier();
                                 throw ExceptionFactory.createAndThrow();
                             }
@@ -375,7 +375,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier rootModifier = ModifierCompositor.materialize(composer, sizedModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
-                            if (impl.applier == null) {
+                            if (impl.getApplier() == null) {
                                 ConnectorGuard.invalidApplier();
                                 throw ExceptionFactory.createAndThrow();
                             }

@@ -140,7 +140,7 @@ public abstract class HatchScreensKt {
             Function0 function0 = ColorDefaults.noOp;
             // A layout node can only be emitted through an applier; without one, this check throws
             // instead of composing into nothing.
-            if (composerCompositionLocal.applier == null) {
+            if (composerCompositionLocal.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -159,7 +159,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // Nodes can only be created with an applier. Without one,
                                 // invalidApplier runs and control reaches the throw after the
                                 // switch.
-                                if (state.applier != null) {
+                                if (state.getApplier() != null) {
                                     ComposerFlags.createNode(composer, state, factory);
                                     SuspendFunction2 policyUpdate = NodeUpdates.setPolicy(composer, rowPolicy);
                                     SuspendFunction2 localsUpdate = NodeFactories.LOCALS_UPDATE;
@@ -306,7 +306,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     Function0 factory = NodeFactories.FACTORY;
                                     // Without an applier, the break leaves the switch and reaches
                                     // the throw after it.
-                                    if (boxState.applier == null) {
+                                    if (boxState.getApplier() == null) {
                                         ComposeErrors.invalidApplier();
                                         break;
                                     }
@@ -404,7 +404,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Without an applier, invalidApplier runs and control reaches the
                                 // throw after the switch.
-                                if (columnState.applier != null) {
+                                if (columnState.getApplier() != null) {
                                     ComposerFlags.createNode(composer, columnState, factory);
                                     NodeUpdates.setAll(composer, columnPolicy, locals, materialized, keyHash);
                                     ImagePainter painter = Painters.resource(composer, 2132542068, 0);

@@ -71,9 +71,9 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     // so both outcomes leave the same group structure for the setFlag(false) call
                     // that follows.
                     if (text == null) {
-                        composer.startGroup(1569720189);
+                        composer.startReplaceGroup(1569720189);
                     } else {
-                        composer.startGroup(1569720190);
+                        composer.startReplaceGroup(1569720190);
                         ShoppingCartSummary.CartDismissibleMessage(composer, null, text, 0, 2);
                     }
                     UiComposerImpl.setFlag((Composer) composer, false);
@@ -183,12 +183,12 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     // An empty text shows a placeholder label in the column; any other text opens
                     // an empty group. In both cases the caller's content is emitted afterwards.
                     if (text.length() == 0) {
-                        composer.startGroup(1518211641);
+                        composer.startReplaceGroup(1518211641);
                         String placeholder = StringResources.string(composer, 2132025334);
                         LabelComposables.label(composer, BrowserEvents.resolveColor(composerImpl, EnvironmentLocals.TOKEN_KEY), placeholder,
                                 BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).labelColor);
                     } else {
-                        composer.startGroup(1518508590);
+                        composer.startReplaceGroup(1518508590);
                     }
                     UiComposerImpl.setFlag(composerImpl, false);
                     // The outer change flags are passed on, so the content block sees the same
@@ -283,10 +283,10 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     // A null text falls back to a catalog title with no text argument, and any
                     // other value becomes a category header showing that text.
                     if (text == null) {
-                        composer.startGroup(-1347850315);
+                        composer.startReplaceGroup(-1347850315);
                         BrowserContent.CatalogTitle(composer, null, 0, 1);
                     } else {
-                        composer.startGroup(-1347849383);
+                        composer.startReplaceGroup(-1347849383);
                         BrowserContent.CategoryHeader(composer, null, text, 0, 2);
                     }
                     UiComposerImpl.setFlag((Composer) composer, false);

@@ -22,7 +22,7 @@ public final class IconButtonComposable implements ContentComposable {
     @Override // app.messaging.ContentComposable
     public final void Content(Composer composer, int i) {
         int i2;
-        composer.startGroup(-1969666150);
+        composer.startRestartGroup(-1969666150);
         // When bits 6 of i are clear, this argument's change state is not yet known. It is
         // computed from the composer and ORed into i2.
         if ((i & 6) == 0) {

@@ -139,11 +139,11 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             // The two branches open groups with different keys, so values remembered in one branch
             // are never read back in the other.
             if (value == null) {
-                s.startGroup(1312646148);
+                s.startReplaceGroup(1312646148);
                 ComposeContext.endGroup(sa, false);
                 fg = null;
             } else {
-                s.startGroup(1312646149);
+                s.startReplaceGroup(1312646149);
                 Resources resources = this.$resources;
                 CallerContext context = this.$caller;
                 boolean z5 = ComposeHelpers.changedEither(s, value, resources);
@@ -251,7 +251,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             // changes.
             UiHelpers2.launchedEffect2(s, object5, drawable2, intValue);
             if (this.$thumbnail != null) {
-                s.startGroup(1316408805);
+                s.startReplaceGroup(1316408805);
                 boolean z9 = s.changedObj(this.$thumbnail);
                 Uri thumbnail = this.$thumbnail;
                 Object object6 = ComposeContext.rememberedValue(sa);
@@ -282,7 +282,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
                 UiHelpers2.launchedEffectFor(s, urlChanged || object7 == ComposerEmpty.EMPTY ? ThumbnailEffects.remember(sa, loader3, w2, str, 10) : object7, loader2, str);
                 ComposeContext.endGroup(sa, false);
             } else {
-                s.startGroup(1316831645);
+                s.startReplaceGroup(1316831645);
                 ComposeContext.endGroup(sa, false);
             }
             Object value2 = this.$state.scaleState.getValue();
@@ -418,20 +418,20 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             // With a request the image is drawn. Without one an empty clickable box takes its
             // place and carries the description as semantics, unless the description is null.
             if (fg != null) {
-                s.startGroup(-1062123889);
+                s.startReplaceGroup(-1062123889);
                 Modifier yg4 = Modifiers.fillMaxSize;
                 AlignmentValue center = Alignments.center;
                 Preconditions2.checkParam(yg4, 0);
                 IdeaImageView.image(s, null, ClickableModifiers.clickable(yg4.then(BoxModifiers.align(yg1, center)), new ComposeCallbacks(center, animator)), null, fg, longCombiner, str2, 0.0F, 0, 104);
             } else {
-                s.startGroup(-1061869813);
+                s.startReplaceGroup(-1061869813);
                 Modifier yg4 = Modifiers.fillMaxSize;
                 AlignmentValue center = Alignments.center;
                 Preconditions2.checkParam(yg4, 0);
                 Modifier yg5 = ClickableModifiers.clickable(yg4.then(BoxModifiers.align(yg1, center)), new ComposeCallbacks(center, animator));
                 Modifier yg6;
                 if (str2 == null) {
-                    s.startGroup(-34248569);
+                    s.startReplaceGroup(-34248569);
                     ComposeContext.endGroup(sa, false);
                     yg6 = yg1;
                 } else {
@@ -446,10 +446,10 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             // The spinner is drawn after the box group closes, so it sits outside the box and
             // appears only while visibleState is true.
             if (MutableState.A0Z(w5.visibleState)) {
-                s.startGroup(-34239211);
+                s.startReplaceGroup(-34239211);
                 LoadingSpinner.show(s, onboardingColors.backgroundFor(yg1), 0, 0);
             } else {
-                s.startGroup(-1061363645);
+                s.startReplaceGroup(-1061363645);
             }
             ComposeHelpers.setStateTwice(sa, false);
         } else {

@@ -182,7 +182,7 @@ public abstract class IdeaOnboardingComposables {
             Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
@@ -338,7 +338,7 @@ public abstract class IdeaOnboardingComposables {
             Modifier materializeModifier = ModifierCompositor.compose(composer, impressionModifier);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }

@@ -82,7 +82,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					CompositionContext compositionContext = UiComposerImpl.currentContext(sa);
 					Modifier compositeModifier = ModifierCompositor.compose(composer, focusModifier);
 					Function0 factory = ColorDefaults.noop;
-					if (sa.applier == null) {
+					if (sa.getApplier() == null) {
 						ApplierErrors.reportMissingApplier();
 						throw ExceptionFactory.createAndThrow();
 					}

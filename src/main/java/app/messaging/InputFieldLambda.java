@@ -73,7 +73,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before any node
             // is made.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -90,9 +90,9 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             // following endGroup closes. This keeps slot positions consistent when a slot appears
             // or disappears.
             if (leading == null) {
-                composer.startGroup(-1313637286);
+                composer.startReplaceGroup(-1313637286);
             } else {
-                composer.startGroup(-735112057);
+                composer.startReplaceGroup(-735112057);
                 ViewHelpers.invokeWithIndex(composer, leading, 0);
             }
             UiComposerImpl.endGroup(impl, false);
@@ -119,7 +119,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             ComposeUiHelpers.updateKey(composer, keyHook, keyUpdater, columnKey);
             ComposeUiHelpers.update(composer, columnMaterialized, modifierUpdater);
             if (floatingLabel != null && showFloating != 0) {
-                composer.startGroup(1800867791);
+                composer.startReplaceGroup(1800867791);
                 showFloating = 1;
                 FieldLabel.show(composer, floatingLabel, label);
             } else {
@@ -127,10 +127,10 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
                 // The spacer is added only for a positive spacing; zero or negative spacing adds
                 // nothing.
                 if (DpMath.compare(labelSpacing, 0.0F) > 0) {
-                    composer.startGroup(1800985033);
+                    composer.startReplaceGroup(1800985033);
                     SpacerComposable.spacer(composer, base, labelSpacing);
                 } else {
-                    composer.startGroup(1801061913);
+                    composer.startReplaceGroup(1801061913);
                 }
             }
             UiComposerImpl.endGroup(impl, false);
@@ -146,10 +146,10 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             ComposeUiHelpers.update(composer, boxMaterialized, modifierUpdater);
             // Placeholder only while the field is empty and no floating label is shown
             if (value.length() == 0 && showFloating == 0) {
-                composer.startGroup(1486525363);
+                composer.startReplaceGroup(1486525363);
                 FieldLabel.show(composer, field.placeholder, label);
             } else {
-                composer.startGroup(-1162307873);
+                composer.startReplaceGroup(-1162307873);
             }
             UiComposerImpl.endGroup(impl, false);
             // The inner field is drawn after the placeholder, so it sits above it in the box.
@@ -158,7 +158,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             // The trailing area exists only when hasTrailing is true. If the trailing slot is then
             // null, a default icon tinted with the icon color is drawn.
             if (hasTrailing) {
-                composer.startGroup(-1312890650);
+                composer.startReplaceGroup(-1312890650);
                 Modifier trailingBase = Modifiers.fillHeight(base);
                 VerticalAlignment centered = AlignmentTokens.CENTER;
                 // This element centers the trailing content vertically within the full row height.
@@ -175,17 +175,17 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
                 ComposeUiHelpers.updateKey(composer, keyHook, keyUpdater, trailingKey);
                 ComposeUiHelpers.update(composer, trailingMaterialized, modifierUpdater);
                 if (trailing != null) {
-                    composer.startGroup(460656552);
+                    composer.startReplaceGroup(460656552);
                     ViewHelpers.invokeWithIndex(composer, trailing, 0);
                 } else {
-                    composer.startGroup(460658308);
+                    composer.startReplaceGroup(460658308);
                     IconPainter painter = IconPainterFactory.load(composer, FileTypeValue.TRAILING_ICON);
                     ImageComposable.icon(composer, LayoutHelpers.paddingSixteen(base), painter, colors.iconTint);
                 }
                 UiComposerImpl.endGroup(impl, false);
                 UiComposerImpl.endGroup(impl, true);
             } else {
-                composer.startGroup(-1312401501);
+                composer.startReplaceGroup(-1312401501);
             }
             // Closes the trailing branch group, then the row node.
             UiComposerImpl.endGroup(impl, false);

@@ -56,7 +56,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                     if (str != null) {
                         // The group keys differ between the label and no-label paths, so the
                         // composer treats them as separate structures.
-                        skipWrappedComposer.startGroup(1720678849);
+                        skipWrappedComposer.startReplaceGroup(1720678849);
                         parseHost = ComposeHelpers.parseHost(str);
                         if (parseHost == null) {
                             // When no host can be parsed, the whole label is used in its place.
@@ -67,15 +67,15 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                         if (stringWithArg2 != null) {
                             // Key -183479260 always marks a group that shows text, and -183479261
                             // marks an empty one; keep the pairing when editing either path.
-                            skipWrappedComposer.startGroup(-183479260);
+                            skipWrappedComposer.startReplaceGroup(-183479260);
                             ActionCardContent.showText(skipWrappedComposer, null, stringWithArg2, 0, 2);
                         } else {
                             // Fall back to the card's own description
                             parseHost = internalLinkActionCardPresentation.description;
                             if (parseHost == null) {
-                                skipWrappedComposer.startGroup(-183479261);
+                                skipWrappedComposer.startReplaceGroup(-183479261);
                             } else {
-                                skipWrappedComposer.startGroup(-183479260);
+                                skipWrappedComposer.startReplaceGroup(-183479260);
                                 ActionCardContent.showText(skipWrappedComposer, null, parseHost, 0, 2);
                             }
                         }
@@ -88,9 +88,9 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                         groupComposer = HatchChatUtils.startBooleanGroup(skipWrappedComposer, 1720678848, false);
                         parseHost = internalLinkActionCardPresentation.description;
                         if (parseHost == null) {
-                            skipWrappedComposer.startGroup(-183479261);
+                            skipWrappedComposer.startReplaceGroup(-183479261);
                         } else {
-                            skipWrappedComposer.startGroup(-183479260);
+                            skipWrappedComposer.startReplaceGroup(-183479260);
                             ActionCardContent.showText(skipWrappedComposer, null, parseHost, 0, 2);
                         }
                         UiComposerImpl.setFlag(groupComposer, false);

@@ -92,7 +92,7 @@ public abstract class LabeledText {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
             Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
-            if (state.applier == null) {
+            if (state.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

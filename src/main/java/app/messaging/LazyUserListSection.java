@@ -108,7 +108,7 @@ public abstract class LazyUserListSection {
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
             Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
-            if (ci2.applier == null) {
+            if (ci2.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -142,7 +142,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			Function0 noop = ColorDefaults.noop;
 			// The bar node needs an applier; without one the error is reported and the call
 			// throws.
-			if (sa.applier == null) {
+			if (sa.getApplier() == null) {
 				ApplierErrors.reportMissingApplier();
 				throw ExceptionFactory.createAndThrow();
 			}

@@ -70,7 +70,7 @@ public abstract class MdsSwitch {
             Function0 nodeFactory = ComposeUiNodes.CONSTRUCTOR;
             // A node can only be created when an applier is present. Without one, the code reports
             // the problem and throws before touching the tree.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }

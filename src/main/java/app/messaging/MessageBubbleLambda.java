@@ -68,7 +68,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before createNode
             // is reached.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

@@ -383,7 +383,7 @@ public abstract class MessageComposables {
             }
             Function0 factory = ColorDefaults.DEFAULT;
             // A node cannot be emitted without an applier, so composing here with none throws.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -119,7 +119,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                Function0 factory = ColorDefaults.CONSTRUCTOR;
                // A node can only be created when the composer has an applier; without one this
                // fails before any node is created.
-               if (composerImpl.applier == null) {
+               if (composerImpl.getApplier() == null) {
                   ConnectorGuard.fail();
                   throw ExceptionFactory.createAndThrow();
                }

@@ -41,7 +41,7 @@ public abstract class NotificationComposables {
             CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
             Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
-            if (composer2.applier == null) {
+            if (composer2.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -64,7 +64,7 @@ public abstract class OnboardingSection {
             Function0 factory = NodeFactories.CONSTRUCTOR;
             // Emitting a node requires an applier; without one this throws instead of building the
             // node.
-            if (state.applier == null) {
+            if (state.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

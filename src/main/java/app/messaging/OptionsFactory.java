@@ -22,7 +22,7 @@ public final class OptionsFactory extends ArityLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 composer = LayoutHelpers.castToComposer(composerArg, changedArg);
-                composer.startGroup(-213681204);
+                composer.startReplaceGroup(-213681204);
                 // The first option is built and its resources resolved even when includeFirst is
                 // false, so the same resolve calls run either way.
                 String firstLabel = StringResources.resolve(composer, 2132024939);
@@ -40,20 +40,20 @@ public final class OptionsFactory extends ArityLambda implements Function2 {
                 return list;
             default:
                 composer = LayoutHelpers.castToComposer(composerArg, changedArg);
-                composer.startGroup(-1324140447);
+                composer.startReplaceGroup(-1324140447);
                 Composer composerImpl;
                 Object obj;
                 // The two branches start different group ids, so switching includeFirst swaps
                 // whole groups.
                 if (includeFirst) {
-                    composer.startGroup(1806597764);
+                    composer.startReplaceGroup(1806597764);
                     composerImpl = (Composer) composer;
                     UiComposerImpl.setInserting(composerImpl, false);
                     obj = new Factory();
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 } else {
                     Scope routerScope;
-                    composer.startGroup(1806743712);
+                    composer.startReplaceGroup(1806743712);
                     StyleLayer primaryLayer = new StyleLayer(Locals.of(composer).baseStyle, 32);
                     StyleLayer innerLayer = new StyleLayer(Locals.of(composer).baseStyle, 32);
                     // secondaryLayer wraps a layer built from baseStyle, while primaryLayer is

@@ -275,7 +275,7 @@ public abstract class OverlayComposables {
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be emitted when the composer has an applier; without one the
             // call reports the problem and throws.
-            if (composer2.applier == null) {
+            if (composer2.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -107,7 +107,7 @@ public abstract class PdpAttributesSection {
                 CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
                 Modifier compose = ModifierCompositor.compose(composer, then);
                 Function0 function0 = ColorDefaults.defaultLambda;
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.fail();
                     throw ThrowHelper.createAndThrow();
                 }

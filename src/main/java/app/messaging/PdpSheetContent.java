@@ -143,7 +143,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
             // On full failure, only the header and a retry row are shown, with no product
             // sections.
             if (this.hydration == HydrationState.FAILED) {
-                composer.startGroup(-54121868);
+                composer.startReplaceGroup(-54121868);
                 Function3 header = this.header;
                 LayoutHelpers.invokeContent(Modifier.Companion, composer, header, 6);
                 String retryText = StringResources.get(composer, 2132024866);
@@ -262,43 +262,43 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // After a load that still reported a hydration failure, an inline retry is shown
                 // above the remaining content instead of replacing it.
                 if (hasHydrationFailure && hydrationState == HydrationState.LOADED) {
-                    composer.startGroup(793394188);
+                    composer.startReplaceGroup(793394188);
                     String retryText = StringResources.get(composer, 2132024866);
                     ButtonRow2.errorWithRetry(composer, PaddingModifier.symmetric(fillWidth, 0.0F, 24.0F), retryText, onRetry);
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
-                    composer.startGroup(793638282);
+                    composer.startReplaceGroup(793638282);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
                 // The unavailable notice is added on top of the normal sections; it does not hide
                 // them.
                 if (hydrationState == HydrationState.UNAVAILABLE) {
-                    composer.startGroup(793707226);
+                    composer.startReplaceGroup(793707226);
                     ProductDetailRows.unavailableNotice(composer, null, 0, 1);
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
-                    composer.startGroup(793753354);
+                    composer.startReplaceGroup(793753354);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
                 String subtitle = presentation.subtitle;
                 // A blank subtitle is treated the same as a missing one.
                 if (subtitle != null && !StringUtils.isBlank(subtitle)) {
-                    composer.startGroup(793850849);
+                    composer.startReplaceGroup(793850849);
                     ProductDetailRows.subtitle(composer, null, subtitle, 0, 2);
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     // Each empty else-group uses a key different from its sibling branch. This
                     // lets the composer tell which branch ran and drop the other branch's state
                     // when the condition flips.
-                    composer.startGroup(793850848);
+                    composer.startReplaceGroup(793850848);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
                 // Both branches open a group here, and the single endGroup after the if closes
                 // whichever one ran.
                 if (currentPrice == null) {
-                    composer.startGroup(793918366);
+                    composer.startReplaceGroup(793918366);
                 } else {
-                    composer.startGroup(793918367);
+                    composer.startReplaceGroup(793918367);
                     ProductDetailRows.price(composer, null, currentPrice, originalPrice, percentOff, 0, 8);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -324,11 +324,11 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 NodeUpdater.setKeyHash(composer, updateKeyHash, setKeyHash, variantsKeyHash);
                 NodeUpdater.set(composer, variantsMaterialized, setModifier);
                 if (!noVariants) {
-                    composer.startGroup(-992952701);
+                    composer.startReplaceGroup(-992952701);
                     // Variant selection is disabled while a purchase is in progress.
                     VariantSection.render(composer, sectionModifier(composer, emptyModifier, "variants"), presentation, onSelect, selections, 0, 0, !isBuying);
                 } else {
-                    composer.startGroup(-992659596);
+                    composer.startReplaceGroup(-992659596);
                 }
                 HatchChatUtils.endGroups(composerImpl, false, true);
                 // The actions row is left out entirely when there are no actions.
@@ -347,7 +347,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     SerializerRef[] actionSerializers = PdpAction.CHILD_SERIALIZERS;
                     ProductDetailRows.actions(composer, null, type, productId, botName, secondaryLabel, onAction, actionItems, productMetadata, 8, 0, 4096, isBuying, isBuyEnabled, buyFailed, isAddingToCart, addToCartFailed);
                 } else {
-                    composer.startGroup(1627141728);
+                    composer.startReplaceGroup(1627141728);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 // The listing link appears only for marketplace products that have a product url.
@@ -358,12 +358,12 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     Function0 openListing = (Function0) (onActionChanged || remembered == SlotSentinel.EMPTY ? ChatDispatchLambda.create(composerImpl, onAction, 85) : remembered);
                     ProductDetailRows.marketplaceLink(composer, PaddingModifier.only(emptyModifier, 20.0F, 12.0F, 20.0F, 0.0F), productId, openListing, productMetadata, 0, 0);
                 } else {
-                    composer.startGroup(1627579200);
+                    composer.startReplaceGroup(1627579200);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 String description = info.description;
                 if (description == null) {
-                    composer.startGroup(1627641354);
+                    composer.startReplaceGroup(1627641354);
                 } else {
                     GroupStarter.start(composer, emptyModifier, 1627641355);
                     Modifier descModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "desc");
@@ -388,7 +388,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     String firstImageUrl = firstImage != null ? firstImage.url : null;
                     ProductDetailRows.reviews(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "reviews"), rating, productName, firstImageUrl, 0, 0);
                 } else {
-                    composer.startGroup(1628592124);
+                    composer.startReplaceGroup(1628592124);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 List details = presentation.details;
@@ -396,7 +396,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // The section is skipped only when the list is empty and the text is null or
                 // blank. Either one on its own is enough to show it.
                 if (details.isEmpty() && (detailsText == null || StringUtils.isBlank(detailsText))) {
-                    composer.startGroup(1629403488);
+                    composer.startReplaceGroup(1629403488);
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     GroupStarter.start(composer, emptyModifier, 1629039269);
@@ -416,7 +416,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     Function1 sellerAction = (Function1) (onActionChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onAction, 95) : remembered);
                     SellerSection.render(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "seller"), seller, analytics, productId, productUrl, sellerAction, 0, 0);
                 } else {
-                    composer.startGroup(1629503090);
+                    composer.startReplaceGroup(1629503090);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 List sellerReviews = presentation.sellerReviews;
@@ -430,12 +430,12 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     SerializerRef[] reviewSerializers = PdpSellerReview.CHILD_SERIALIZERS;
                     SellerReviewsSection.render(composer, reviewsModifier, reviewItems, 8, 0);
                 } else {
-                    composer.startGroup(1630400448);
+                    composer.startReplaceGroup(1630400448);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 PdpLocation location = presentation.location;
                 if (location == null) {
-                    composer.startGroup(1630440902);
+                    composer.startReplaceGroup(1630440902);
                 } else {
                     GroupStarter.start(composer, emptyModifier, 1630440903);
                     LocationSection.render(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "location"), location, productId, hostMessageId, 0, 0);
@@ -462,7 +462,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     SerializerRef[] listingSerializers = ShoppingResultProduct.CHILD_SERIALIZERS;
                     SellerListingsSection.render(composer, listingsModifier, listingCount, productId, sellerName, hostMessageId, onListingClick, listingItems, 0, 0);
                 } else {
-                    composer.startGroup(1631619616);
+                    composer.startReplaceGroup(1631619616);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 List relatedProducts = presentation.relatedProducts;
@@ -477,7 +477,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     SerializerRef[] relatedSerializers = ShoppingResultProduct.CHILD_SERIALIZERS;
                     RelatedProductsSection.render(composer, relatedModifier, productId, hostMessageId, onRelatedClick, relatedItems, 0, 0);
                 } else {
-                    composer.startGroup(1632223744);
+                    composer.startReplaceGroup(1632223744);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 // The spinner is placed after all other sections, so it appears at the bottom
@@ -486,7 +486,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1632291448);
                     HydrationSpinner.render(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), 6, 0);
                 } else {
-                    composer.startGroup(1632422144);
+                    composer.startReplaceGroup(1632422144);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 UiComposerImpl.endGroup(composerImpl, true);

@@ -156,7 +156,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                     Function0 function0 = ColorDefaults.none;
                     // Emitting a layout node needs an applier, and without one this branch ends in
                     // a throw instead of composing half of a node.
-                    if (composerImpl.applier != null) {
+                    if (composerImpl.getApplier() != null) {
                         UiHelpers2.registerCallback(composer, composerImpl, function0);
                         ComposableBlock policyUpdate = LayoutHelper.measurePolicyUpdate(composer, measurePolicy);
                         ComposableBlock keyBlock = ColorDefaults.measureBlock;

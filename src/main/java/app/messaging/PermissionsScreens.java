@@ -176,7 +176,7 @@ public abstract class PermissionsScreens {
         // Each block below checks one parameter's slice of changedFlags. When the caller left a
         // slice at zero, the composer is asked whether that value changed and the answer is ORed
         // into dirty. A non-zero slice is trusted as given.
-        composer.startGroup(-477273041);
+        composer.startRestartGroup(-477273041);
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, rowContext) | changedFlags;
         } else {
@@ -256,7 +256,7 @@ public abstract class PermissionsScreens {
      */
     public static final void PermissionSwitchItem(Composer composer, int messageRes, int changedFlags, boolean show) {
         int dirty;
-        composer.startGroup(317330055);
+        composer.startRestartGroup(317330055);
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedBooleanFlagBit1(composer, show) | changedFlags;
         } else {
@@ -302,7 +302,7 @@ public abstract class PermissionsScreens {
     public static final void ConnectorPermissionsScreen(Composer composer, Modifier modifier2, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
         int dirty;
-        composer.startGroup(238963021);
+        composer.startRestartGroup(238963021);
         int modifierDefault = defaultFlags & 1;
         if (modifierDefault != 0) {
             // With the modifier defaulted, its slice is forced to 6, so the composer is not asked
@@ -446,7 +446,7 @@ public abstract class PermissionsScreens {
     public static final void PermissionSettingsContent(Composer composer, Modifier modifier2, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
         int dirty;
-        composer.startGroup(242965320);
+        composer.startRestartGroup(242965320);
         int modifierDefault = defaultFlags & 1;
         if (modifierDefault != 0) {
             dirty = changedFlags | 6;
@@ -500,7 +500,7 @@ public abstract class PermissionsScreens {
     public static final void DefaultPolicyScreen(Composer composer, Modifier modifier2, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
         int dirty;
-        composer.startGroup(-1885703626);
+        composer.startRestartGroup(-1885703626);
         int modifierDefault = defaultFlags & 1;
         if (modifierDefault != 0) {
             dirty = changedFlags | 6;
@@ -580,7 +580,7 @@ public abstract class PermissionsScreens {
      */
     public static final void ConnectorSaveButton(Composer composer, Modifier modifier2, String connectorId, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
-        composer.startGroup(-693759579);
+        composer.startRestartGroup(-693759579);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, connectorId) | changedFlags;
@@ -674,7 +674,7 @@ public abstract class PermissionsScreens {
      * options.
      */
     public static final void SectionHeader(Composer composer, Modifier modifier2, String text, int changedFlags, int defaultFlags) {
-        composer.startGroup(99842599);
+        composer.startRestartGroup(99842599);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, text) | changedFlags;
@@ -718,7 +718,7 @@ public abstract class PermissionsScreens {
         // The id is checked for null before the group starts, so a null id throws before anything
         // is composed.
         ParamChecks.checkNotNull(connectorId, 0);
-        composer.startGroup(-923462750);
+        composer.startRestartGroup(-923462750);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, connectorId) | changedFlags;
@@ -933,7 +933,7 @@ public abstract class PermissionsScreens {
     public static final void RecipientAvailabilityToggle(Composer composer, Modifier modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
         int enabledFlag = ComposeFlags.checkToggleArgs(recipientId, recipientName) ? 1 : 0;
-        composer.startGroup(1624911434);
+        composer.startRestartGroup(1624911434);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, recipientId) | changedFlags;
@@ -1049,7 +1049,7 @@ public abstract class PermissionsScreens {
     public static final void RecipientPermissionsScreen(Composer composer, Modifier modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
         int enabledFlag = ComposeFlags.checkScreenArgs(recipientId, recipientName) ? 1 : 0;
-        composer.startGroup(-1673400354);
+        composer.startRestartGroup(-1673400354);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, recipientId) | changedFlags;
@@ -1135,7 +1135,7 @@ public abstract class PermissionsScreens {
      */
     public static final void PermissionHeader(Composer composer, Modifier modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean indented) {
         Modifier modifier = modifier2;
-        composer.startGroup(-1530193344);
+        composer.startRestartGroup(-1530193344);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, title) | changedFlags;
@@ -1221,7 +1221,7 @@ public abstract class PermissionsScreens {
     public static final void PermissionDetailRow(Composer composer, Modifier modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
         Modifier modifier = modifier2;
         boolean providedFlag = ComposeFlags.checkRowArgs(title, subtitle);
-        composer.startGroup(904429026);
+        composer.startRestartGroup(904429026);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, title) | changedFlags;
@@ -1282,7 +1282,7 @@ public abstract class PermissionsScreens {
         // group starts.
         PairChecks.checkNotNull(repository, connector);
         ParamChecks.checkNotNull(content, 6);
-        composer.startGroup(1519476158);
+        composer.startRestartGroup(1519476158);
         int dirty;
         if ((changedFlags & 6) == 0) {
             // The repository comparison is handed the caller's flags, and its boolean result is

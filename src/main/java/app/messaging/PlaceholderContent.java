@@ -130,7 +130,7 @@ public abstract class PlaceholderContent {
 
                     Modifier composedModifier = ModifierCompositor.compose(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
-                    if (impl.applier == null) {
+                    if (impl.getApplier() == null) {
                         ConnectorGuard.reportMissingApplier();
                         throw ExceptionFactory.createAndThrow();
                     }

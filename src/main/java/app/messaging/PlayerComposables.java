@@ -269,7 +269,7 @@ public abstract class PlayerComposables {
                 Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
                 // Without an applier no node can be inserted, so composition stops with an
                 // exception before startNode is reached.
-                if (composerState.applier == null) {
+                if (composerState.getApplier() == null) {
                     ComposeErrors.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
@@ -468,7 +468,7 @@ public abstract class PlayerComposables {
             Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             // The applier check comes before startNode so no node is begun without one.
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -643,7 +643,7 @@ public abstract class PlayerComposables {
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

@@ -139,7 +139,7 @@ public abstract class ProductDetailRenderer {
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             // Emitting a layout node needs an applier. Without one this throws instead of
             // emitting, and the same guard precedes every node emission in this class.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -260,7 +260,7 @@ public abstract class ProductDetailRenderer {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -403,7 +403,7 @@ public abstract class ProductDetailRenderer {
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
-                if (impl.applier == null) {
+                if (impl.getApplier() == null) {
                     ComposeErrors.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
@@ -952,7 +952,7 @@ public abstract class ProductDetailRenderer {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
@@ -1275,7 +1275,7 @@ public abstract class ProductDetailRenderer {
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
-                if (impl.applier == null) {
+                if (impl.getApplier() == null) {
                     ComposeErrors.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
@@ -1648,7 +1648,7 @@ public abstract class ProductDetailRenderer {
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }

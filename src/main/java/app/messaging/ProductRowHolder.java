@@ -104,7 +104,7 @@ public abstract class ProductRowHolder {
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
             Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PadModifier);
             Function0 function0 = ColorDefaults.noOp;
-            if (composerCompositionLocal.applier == null) {
+            if (composerCompositionLocal.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -119,7 +119,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         Function0 factory = NodeDefaults.factory;
                         // Without an applier no node can be inserted, so the branch throws before
                         // registering the node factory.
-                        if (impl.applier == null) {
+                        if (impl.getApplier() == null) {
                             ConnectorGuard.checkMessagingTarget();
                             throw ThrowHelper.createAndThrow();
                         }
@@ -323,7 +323,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Modifier materialized = ModifierMaterializer.materialize(composer4, semantics);
                 Function0 factory = NodeDefaults.factory;
                 // The same applier guard as in kind 0 runs before the outer node is created.
-                if (composerImpl.applier == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.checkMessagingTarget();
                     throw ThrowHelper.createAndThrow();
                 }
@@ -399,7 +399,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.checkMessagingTarget();
                         throw ThrowHelper.createAndThrow();
                     }
@@ -571,7 +571,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.checkMessagingTarget();
                         throw ThrowHelper.createAndThrow();
                     }

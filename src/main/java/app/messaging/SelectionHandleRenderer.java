@@ -280,7 +280,7 @@ public abstract class SelectionHandleRenderer {
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          // Creating the layout node requires an applier. Without one the call fails before any
          // node is started.
-         if (state.applier == null) {
+         if (state.getApplier() == null) {
             ApplierChecks.invalidApplier();
             throw Throwables.createAndThrow();
          }

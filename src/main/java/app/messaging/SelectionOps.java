@@ -135,7 +135,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
                 Composer s = (Composer) o1;
                 // Each of these three label cases opens a group with its own fixed key, reads the
                 // label, then resets state, in that order.
-                s.startGroup(666084174);
+                s.startReplaceGroup(666084174);
                 String label = ((LabelHolder2) event).label;
                 ComposeHelpers.resetStateFalse(s);
                 return label;
@@ -143,7 +143,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             case 11: {
                 TextClassification tc = (TextClassification) value;
                 Composer s = (Composer) o1;
-                s.startGroup(950061013);
+                s.startReplaceGroup(950061013);
                 // String.valueOf turns a null label into the text "null" rather than throwing.
                 String lbl = String.valueOf(tc.getLabel());
                 ComposeHelpers.resetStateFalse(s);
@@ -152,7 +152,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             case 12: {
                 RemoteAction ra = (RemoteAction) value;
                 Composer s = (Composer) o1;
-                s.startGroup(-1376593684);
+                s.startReplaceGroup(-1376593684);
                 // The title must be non-null, since toString is called on it directly.
                 String title = ra.getTitle().toString();
                 ComposeHelpers.resetStateFalse(s);

@@ -138,7 +138,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // any node is started. After it, createNode, setNodeProperties, the row
                     // content and endNode must stay in this order so the node opened here is the
                     // one closed.
-                    if (impl.applier == null) {
+                    if (impl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }

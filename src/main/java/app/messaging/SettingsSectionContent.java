@@ -337,7 +337,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     Function0 function02 = ColorDefaults.companionFunction;
                     // The box needs an applier before any node is built; without one the same
                     // fail-and-throw path runs as in the other branch.
-                    if (sa2.applier == null) {
+                    if (sa2.getApplier() == null) {
                         ConnectorGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }

@@ -88,7 +88,7 @@ public abstract class ShareSheetUi {
             Function0 function0 = ColorDefaults.noopAction;
             // Nodes can only be emitted by a composer that has an applier; without one this always
             // throws.
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -385,7 +385,7 @@ public abstract class ShareSheetUi {
             CompositionLocalMap outerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -498,7 +498,7 @@ public abstract class ShareSheetUi {
             CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier composed = ModifierCompositor.compose(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
-            if (composerState.applier == null) {
+            if (composerState.getApplier() == null) {
                 ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -80,7 +80,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, itemModifier);
                     Function0 function0 = ColorDefaults.nodeConstructor;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -191,7 +191,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         CompositionContext locals2 = UiComposerImpl.currentLocals(composerImpl);
                         Modifier materialized2 = ModifierCompositor.materialize(composer, boxModifier);
                         Function0 function02 = ColorDefaults.nodeConstructor;
-                        if (composerImpl.applier == null) {
+                        if (composerImpl.getApplier() == null) {
                             ConnectorGuard.invalidApplier();
                             throw ExceptionFactory.createAndThrow();
                         }

@@ -86,7 +86,7 @@ public abstract class UiHelpers2 {
     }
 
     public static int startAndMask(Composer composer, int i, int i2) {
-        composer.startGroup(i);
+        composer.startReplaceGroup(i);
         // The group is started before the bits are read. Bits 4-6 of i2 move down to bits 1-3, so
         // i2=112 gives 14.
         return (i2 >> 3) & 14;
@@ -160,7 +160,7 @@ public abstract class UiHelpers2 {
     }
 
     public static ColorTokens defaultSizeAt(Composer composer, int i) {
-        composer.startGroup(i);
+        composer.startReplaceGroup(i);
         return Modifiers.DEFAULT_SIZE;
     }
 
@@ -318,7 +318,7 @@ public abstract class UiHelpers2 {
     }
 
     public static GroupScope createGroupScope(Composer composer, int i) {
-        composer.startGroup(i);
+        composer.startReplaceGroup(i);
         UiComposerImpl.recordUpdate((Composer) composer, false);
         return new GroupScope(0);
     }
