@@ -3,7 +3,7 @@
  * mTypeTag and one Java class serves every kind listed. A0H and A0I run the same switch. Each case
  * makes a builder and copies that kind's fields from this object by integer field key. It then
  * either falls through to one shared build under a literal type name, or builds at once under a
- * key from A06 or A05. A0H builds with buildTreeSafe and A0I with buildTreeLenient. getTypeName
+ * key from A06 or mergeKeys. A0H builds with buildTreeSafe and A0I with buildTreeLenient. getTypeName
  * repeats the tag table, so adding, removing or renaming a kind means editing all three switches
  * in step.
  */
@@ -85,7 +85,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
             // createSubtree, a helper factory or newBuilder. That one case builds through a
             // separate TreeBuilder instead.
             BaseTreeModel builder;
-            // Set only in key-built cases, from A06(builder) or, for -1928343575, from A05. It
+            // Set only in key-built cases, from A06(builder) or, for -1928343575, from mergeKeys. It
             // replaces the literal name as the name argument of the build.
             String key;
             // typeName and typeTag are assigned only by cases that end with a plain break, and the
@@ -162,9 +162,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -2021705568);
                     BaseTreeModel.copyScalarField(builder, this, 1994016017);
                     // Every key-built case keeps the same order: fill the builder, call A06 on it
-                    // for the key, pass that key to A08, then build with it.
+                    // for the key, pass that key to checkTreeKey, then build with it.
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     // The computed key takes the place of a type name in the build, which is why
                     // getTypeName holds no literal for this tag.
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -2021705568);
@@ -193,12 +193,12 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     SparseArray typeNameFields = new SparseArray<>(8);
                     typeNameFields.put(-2073950043, getTypeName());
                     // fieldsCopy starts as a clone of typeNameFields, so both maps hold the same
-                    // single entry when they are passed to A05 to form the key.
+                    // single entry when they are passed to mergeKeys to form the key.
                     SparseArray fieldsCopy = typeNameFields.clone();
-                    key = BaseModel.A05(typeNameFields, fieldsCopy);
-                    // As in the other key-built cases, A08 gets the key before any builder is made
+                    key = BaseModel.mergeKeys(typeNameFields, fieldsCopy);
+                    // As in the other key-built cases, checkTreeKey gets the key before any builder is made
                     // from it.
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     // Both builder paths come from one factory obtained for the "fbandroid" app
                     // name. The key must already exist, because both newTreeBuilder overloads take
                     // it as their first argument.
@@ -394,11 +394,11 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1009859364:
                     // Key-built like -2021705568: createSubtree, one scalar copy (-417040372),
-                    // then A06, A08 and buildTreeSafe with the key.
+                    // then A06, checkTreeKey and buildTreeSafe with the key.
                     builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -1009859364);
                     BaseTreeModel.copyScalarField(builder, this, -417040372);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -1009859364);
                     break build;
                 case -903898370:
@@ -468,10 +468,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -648329743:
                     // A helper-built builder can also take the key path: fromPinnedState fills it,
-                    // and A06, A08 and the build follow as in the createSubtree cases.
+                    // and A06, checkTreeKey and the build follow as in the createSubtree cases.
                     builder = FeedUnitTreeModel.fromPinnedState(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -648329743);
                     break build;
                 case -624790591:
@@ -513,7 +513,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // fromDisqualifyKey fills the builder, and the key-built steps follow.
                     builder = FeedUnitTreeModel.fromDisqualifyKey(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -273380876);
                     break build;
                 case -106843511:
@@ -546,7 +546,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // 153242639 among the ten tags that have no literal.
                     builder = FeedUnitTreeModel.fromCharityInterface(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 153242639);
                     break build;
                 case 153492059:
@@ -619,7 +619,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     BaseTreeModel.copyStringArrayField(builder, this, 100313435);
                     builder.finishBuild();
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 366865400);
                     break build;
                 case 398225996:
@@ -750,14 +750,14 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // fromVideo fills the builder and the key-built steps follow.
                     builder = FeedUnitTreeModel.fromVideo(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 995505444);
                     break build;
                 case 1054682295:
-                    // fromAdFormat is followed by A06, A08 and buildTreeSafe with the key.
+                    // fromAdFormat is followed by A06, checkTreeKey and buildTreeSafe with the key.
                     builder = FeedUnitTreeModel.fromAdFormat(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 1054682295);
                     break build;
                 case 1064171795:
@@ -889,7 +889,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     BaseTreeModel.copyStringArrayField(builder, this, 100313435);
                     builder.finishBuild();
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 1647723330);
                     break build;
                 case 1675042897:
@@ -1048,8 +1048,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -2021705568);
                     BaseTreeModel.copyScalarField(builder, this, 1994016017);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
-                    // Key path as in A0H: createSubtree, scalar 1994016017, A06 and A08, then
+                    BaseModel.checkTreeKey(key);
+                    // Key path as in A0H: createSubtree, scalar 1994016017, A06 and checkTreeKey, then
                     // buildTreeLenient with the key.
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -2021705568);
                     break build;
@@ -1068,8 +1068,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     SparseArray typeNameFields = new SparseArray<>(8);
                     typeNameFields.put(-2073950043, getTypeName());
                     SparseArray fieldsCopy = typeNameFields.clone();
-                    key = BaseModel.A05(typeNameFields, fieldsCopy);
-                    BaseModel.A08(key);
+                    key = BaseModel.mergeKeys(typeNameFields, fieldsCopy);
+                    BaseModel.checkTreeKey(key);
                     GraphQLServiceFactory sFactory = GraphServiceFactory.forApp("fbandroid");
                     TreeBuilder treeBuilder;
                     // With a tree present, the TreeBuilderJNI overload takes 0 and the tree.
@@ -1217,7 +1217,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -1009859364);
                     BaseTreeModel.copyScalarField(builder, this, -417040372);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -1009859364);
                     break build;
                 case -903898370:
@@ -1276,7 +1276,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case -648329743:
                     builder = FeedUnitTreeModel.fromPinnedState(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -648329743);
                     break build;
                 case -624790591:
@@ -1311,7 +1311,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case -273380876:
                     builder = FeedUnitTreeModel.fromDisqualifyKey(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -273380876);
                     break build;
                 case -106843511:
@@ -1338,7 +1338,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case 153242639:
                     builder = FeedUnitTreeModel.fromCharityInterface(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 153242639);
                     break build;
                 case 153492059:
@@ -1402,7 +1402,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     BaseTreeModel.copyStringArrayField(builder, this, 100313435);
                     builder.finishBuild();
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 366865400);
                     break build;
                 case 398225996:
@@ -1508,13 +1508,13 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case 995505444:
                     builder = FeedUnitTreeModel.fromVideo(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 995505444);
                     break build;
                 case 1054682295:
                     builder = FeedUnitTreeModel.fromAdFormat(this);
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 1054682295);
                     break build;
                 case 1064171795:
@@ -1622,7 +1622,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     BaseTreeModel.copyStringArrayField(builder, this, 100313435);
                     builder.finishBuild();
                     key = BaseModel.A06(builder);
-                    BaseModel.A08(key);
+                    BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 1647723330);
                     break build;
                 // Same five-step order as A0H's Game case: count, core, identity, string array,
@@ -1738,7 +1738,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
             case -2046399982:
                 return "LiveVirtualEventInfo";
             // These ten labels are exactly the cases that A0H and A0I build under a key from A06
-            // or A05 rather than a literal, so this table holds no string for them. A new
+            // or mergeKeys rather than a literal, so this table holds no string for them. A new
             // key-built case needs its label added to this group.
             case -2021705568:
             case -1928343575:

@@ -63,10 +63,10 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 TreeModelBuilder.addStringField(builder, this, 3355);
                 // The type name of these models is taken from the built tree
                 typeName = BaseModel.A06(builder);
-                // The name read back is passed to BaseModel.A08 before it reaches the build call.
+                // The name read back is passed to BaseModel.checkTreeKey before it reaches the build call.
                 // The same pair of calls precedes each of the nine dynamically named builds in
                 // this method.
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 // Because the name is not a literal here, getTypeName lists -2120312191 in its
                 // shared branch rather than returning a fixed string.
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, -2120312191);
@@ -248,7 +248,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // In this case the name is read after seal(), whereas the other dynamic cases read
                 // it straight after their field copies or their factory.
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, -976795097);
             case -964009042:
                 builder = MessengerAdsWrapperModel.create(NodeEdgeReader.toTreeJni(this), -964009042);
@@ -275,7 +275,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // branch.
                 builder = StoryModelBuilder.fromGroupCategory(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, -857105319);
             case -779669276:
                 // The only case that calls addNameField. It copies id, name and a string at
@@ -285,7 +285,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 TreeModelBuilder.addNameField(builder, this);
                 TreeModelBuilder.addStringField(builder, this, -847656481);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, -779669276);
             case -766656949:
                 return (BaseModelWithTree) MessengerAdsWrapperModel.fromPhotoTile(this).safeBuildSafe(ModelNode.class, "PhotoTile", -766656949);
@@ -296,7 +296,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // below, so that list's elements are named dynamically.
                 builder = MessengerAdsWrapperModel.fromDeferredNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, -747443972);
             case -707340485:
                 builder = TreeModelBuilder.createModel(NodeEdgeReader.toTreeJni(this), this, -707340485);
@@ -304,7 +304,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // copies a single string at 642643451.
                 TreeModelBuilder.addNodeField(builder, this, ModelNode.class, 864709746, 1206575380);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, -707340485);
             case -576413219:
                 builder = StoryModelBuilder.create(NodeEdgeReader.toTreeJni(this), -576413219);
@@ -448,7 +448,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // shared branch.
                 builder = MessengerAdsWrapperModel.fromPendingNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, 1216200218);
             case 1219768381:
                 return (BaseModelWithTree) MessengerAdsWrapperModel.fromPlaceListMapRenderingInfo(this).safeBuildSafe(ModelNode.class, "PlaceListMapRenderingInfo", 1219768381);
@@ -516,7 +516,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // shared branch.
                 builder = MessengerAdsWrapperModel.fromSharedNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, 1815767364);
             case 1831335448:
                 builder = MessengerAdsWrapperModel.create(NodeEdgeReader.toTreeJni(this), 1831335448);
@@ -580,7 +580,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // branch.
                 builder = MessengerAdsWrapperModel.fromRootNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, 2073882631);
             case 2108753897:
                 // The final whole-node factory case; its literal must match the A0I case and
@@ -617,9 +617,9 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 TreeModelBuilder.addStringField(builder, this, 3355);
                 // The type name of these models is taken from the built tree
                 typeName = BaseModel.A06(builder);
-                // The A08 call precedes the build, as in A0H; the dynamically read name is the
+                // The checkTreeKey call precedes the build, as in A0H; the dynamically read name is the
                 // only name this case has.
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, -2120312191);
             case -2096842763:
                 builder = MessengerAdsWrapperModel.create(NodeEdgeReader.toTreeJni(this), -2096842763);
@@ -749,7 +749,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 builder.setEnumField((ProductMatchEnum) A0D(-1248001709, ProductMatchEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1248001709);
                 builder.seal();
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, -976795097);
             case -964009042:
                 builder = MessengerAdsWrapperModel.create(NodeEdgeReader.toTreeJni(this), -964009042);
@@ -768,7 +768,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
             case -857105319:
                 builder = StoryModelBuilder.fromGroupCategory(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, -857105319);
             case -779669276:
                 builder = TreeModelBuilder.createModel(NodeEdgeReader.toTreeJni(this), this, -779669276);
@@ -776,7 +776,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 TreeModelBuilder.addNameField(builder, this);
                 TreeModelBuilder.addStringField(builder, this, -847656481);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, -779669276);
             case -766656949:
                 return (BaseModelWithTree) MessengerAdsWrapperModel.fromPhotoTile(this).buildSafe(ModelNode.class, "PhotoTile", -766656949);
@@ -785,13 +785,13 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
             case -747443972:
                 builder = MessengerAdsWrapperModel.fromDeferredNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, -747443972);
             case -707340485:
                 builder = TreeModelBuilder.createModel(NodeEdgeReader.toTreeJni(this), this, -707340485);
                 TreeModelBuilder.addNodeField(builder, this, ModelNode.class, 864709746, 1206575380);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, -707340485);
             case -576413219:
                 builder = StoryModelBuilder.create(NodeEdgeReader.toTreeJni(this), -576413219);
@@ -906,7 +906,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
             case 1216200218:
                 builder = MessengerAdsWrapperModel.fromPendingNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, 1216200218);
             case 1219768381:
                 return (BaseModelWithTree) MessengerAdsWrapperModel.fromPlaceListMapRenderingInfo(this).buildSafe(ModelNode.class, "PlaceListMapRenderingInfo", 1219768381);
@@ -959,7 +959,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
             case 1815767364:
                 builder = MessengerAdsWrapperModel.fromSharedNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, 1815767364);
             case 1831335448:
                 builder = MessengerAdsWrapperModel.create(NodeEdgeReader.toTreeJni(this), 1831335448);
@@ -1008,7 +1008,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
             case 2073882631:
                 builder = MessengerAdsWrapperModel.fromRootNode(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, 2073882631);
             case 2108753897:
                 return (BaseModelWithTree) MessengerAdsWrapperModel.fromNarrativeThreadMetadata(this).buildSafe(ModelNode.class, "NarrativeThreadMetadata", 2108753897);

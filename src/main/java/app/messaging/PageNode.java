@@ -142,9 +142,9 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // case keeps that order.
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = BaseModel.A06(builder);
-                // Every case that takes its name from BaseModel.A06 passes it to BaseModel.A08
+                // Every case that takes its name from BaseModel.A06 passes it to BaseModel.checkTreeKey
                 // next. A new case of that kind should keep the same pair of calls.
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -1936805586;
                 break;
             case -1904160431:
@@ -189,7 +189,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // dedicated factory is used. getTypeName lists this tag in the same group.
                 builder = TreeBuilderFactory.dynamicNodeBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -1759677061;
                 break;
             case -1647873320:
@@ -275,7 +275,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // builder afterwards.
                 BaseTreeModel.copyBooleanField(builder, this, 128883435);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -1350144367;
                 break;
             case -1341787646:
@@ -381,7 +381,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -902203767);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
                 break;
             case -810537851:
@@ -430,7 +430,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 1782764648);
                 builder.flushFields();
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -685391969;
                 break;
             case -569523757:
@@ -440,7 +440,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
                 BaseTreeModel.copyStringField(builder, this, 178023924);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -569523757;
                 break;
             case -504588144:
@@ -503,7 +503,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // for its tag.
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -177132365;
                 break;
             case -10147892:
@@ -619,7 +619,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // read the name at run time.
                 builder = TreeBuilderFactory.eventParticipantBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 482887193;
                 break;
             case 485016088:
@@ -746,7 +746,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
                 builder.flushFields();
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1413379967;
                 break;
             case 1520334619:
@@ -758,7 +758,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 1537265041:
                 builder = TreeBuilderFactory.boostedComponentNodeBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1537265041;
                 break;
             case 1555395239:
@@ -789,13 +789,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
                 BaseTreeModel.copyUriField(builder, this, 116076);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1596057184;
                 break;
             case 1621018943:
                 builder = TreeBuilderFactory.dynamicEntityBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1621018943;
                 break;
             case 1622331472:
@@ -911,7 +911,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -1936805586);
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -1936805586;
                 break;
             case -1904160431:
@@ -944,7 +944,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -1759677061:
                 builder = TreeBuilderFactory.dynamicNodeBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -1759677061;
                 break;
             case -1647873320:
@@ -1012,7 +1012,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -1350144367);
                 BaseTreeModel.copyBooleanField(builder, this, 128883435);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -1350144367;
                 break;
             case -1341787646:
@@ -1100,7 +1100,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -902203767);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
                 break;
             case -810537851:
@@ -1135,7 +1135,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 1782764648);
                 builder.flushFields();
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -685391969;
                 break;
             case -569523757:
@@ -1144,7 +1144,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
                 BaseTreeModel.copyStringField(builder, this, 178023924);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -569523757;
                 break;
             case -504588144:
@@ -1197,7 +1197,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -177132365);
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = -177132365;
                 break;
             case -10147892:
@@ -1296,7 +1296,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 482887193:
                 builder = TreeBuilderFactory.eventParticipantBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 482887193;
                 break;
             case 485016088:
@@ -1407,7 +1407,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
                 builder.flushFields();
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1413379967;
                 break;
             case 1520334619:
@@ -1419,7 +1419,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 1537265041:
                 builder = TreeBuilderFactory.boostedComponentNodeBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1537265041;
                 break;
             case 1555395239:
@@ -1446,13 +1446,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
                 BaseTreeModel.copyUriField(builder, this, 116076);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1596057184;
                 break;
             case 1621018943:
                 builder = TreeBuilderFactory.dynamicEntityBuilder(this);
                 typeName = BaseModel.A06(builder);
-                BaseModel.A08(typeName);
+                BaseModel.checkTreeKey(typeName);
                 typeTag = 1621018943;
                 break;
             case 1622331472:
