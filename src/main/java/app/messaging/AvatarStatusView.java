@@ -109,13 +109,13 @@ public abstract class AvatarStatusView {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
-            _0SA composerImpl = (_0SA) composer;
-            Object slot = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object slot = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, image) : slot);
             // Alpha is remembered once. Later image or visibility changes reach it only through
             // the effect below.
-            Object alpha = _0SA.A0L(composerImpl);
+            Object alpha = UiComposerImpl.rememberedValue(composerImpl);
             if (alpha == empty) {
                 float target;
                 // The initial alpha is 1 only for a non-null, visible image, and 0 otherwise.
@@ -132,12 +132,12 @@ public abstract class AvatarStatusView {
             }
             MutableState visibleState = FlagStateProvider.remember(composer, visible);
             boolean keysChanged = HatchBridge.changedMixedA(composer, image, visibleState, alpha);
-            Object effect = _0SA.A0L(composerImpl);
+            Object effect = UiComposerImpl.rememberedValue(composerImpl);
             // The effect is rebuilt when image, the visible state or alpha changes, and it is
             // launched keyed on image.
             if (keysChanged || effect == empty) {
                 effect = new SuspendLambdaDispatcher2(alpha, state, image, visibleState, null, 33);
-                _0SA.A10(composerImpl, effect);
+                UiComposerImpl.updateRememberedValue(composerImpl, effect);
             }
             LayoutHelpers.applyFrLambda(composer, effect, image);
             // What is drawn comes from state, which is seeded with the first image and handed to
@@ -148,13 +148,13 @@ public abstract class AvatarStatusView {
                 composer.startReplaceGroup(574402787);
             } else {
                 boolean alphaChanged = ComposeHelpers.hasOtherValueAfterInt(composer, alpha, 574402788);
-                Object layer = _0SA.A0L(composerImpl);
+                Object layer = UiComposerImpl.rememberedValue(composerImpl);
                 ImageComposable.drawBitmap(composer, null,
                         SizeModifiers.layered(modifier2,
                                 alphaChanged || layer == empty ? HatchDispatchFunction2.create(composerImpl, alpha, 38) : layer),
                         shown, ImagePlaceholder.scaleFit, null, 24624, 232);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }
@@ -194,27 +194,27 @@ public abstract class AvatarStatusView {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
-            _0SA composerImpl = (_0SA) composer;
-            Object slot = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object slot = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, null) : slot);
             MutableState state2 = (MutableState) HatchBridge.rememberNullState(composerImpl, empty);
-            Object slot2 = _0SA.A0L(composerImpl);
+            Object slot2 = UiComposerImpl.rememberedValue(composerImpl);
             MutableState state3 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot2, empty, slot2, false);
-            Object slot3 = _0SA.A0L(composerImpl);
+            Object slot3 = UiComposerImpl.rememberedValue(composerImpl);
             MutableState state4 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot3, empty, slot3, false);
             Object pending = HatchBridge.rememberNullState(composerImpl, empty);
             boolean urlChanged = HatchMessageHelpers.isFirstParamChanged(dirty);
-            Object effect = _0SA.A0L(composerImpl);
+            Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (urlChanged || effect == empty) {
                 // The effect is rebuilt and relaunched only when str changes.
                 effect = new ClipStateLambda(state4, state3, state, pending, state2, str, null, 5);
-                _0SA.A10(composerImpl, effect);
+                UiComposerImpl.updateRememberedValue(composerImpl, effect);
             }
             LayoutHelpers.applyFrLambda(composer, effect, str);
             AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            CompositionLocalMap locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
@@ -241,31 +241,31 @@ public abstract class AvatarStatusView {
                 }
                 Dimension spec = Dimension.create(AnimationSpecDefaults.easing, 300, 0);
                 boolean clipChanged = composer.changed(clip);
-                Object finished = _0SA.A0L(composerImpl);
+                Object finished = UiComposerImpl.rememberedValue(composerImpl);
                 // Per-clip callbacks are rebuilt when the clip string changes, so each one
                 // captures its own clip.
                 if (clipChanged || finished == empty) {
                     finished = new AvatarMediaBlock(state, state3, pending, state2, state4, clip, 1);
-                    _0SA.A10(composerImpl, finished);
+                    UiComposerImpl.updateRememberedValue(composerImpl, finished);
                 }
                 ConnectorStateHolder alpha = FloatAnimations.animate(spec, composer, (Function1) finished, target, 4);
                 FillModifier fill = Modifiers.fillMax;
                 boolean alphaChanged = composer.changed(alpha);
-                Object layer = _0SA.A0L(composerImpl);
+                Object layer = UiComposerImpl.rememberedValue(composerImpl);
                 if (alphaChanged || layer == empty) {
                     layer = HatchDispatchFunction2.create(composerImpl, alpha, 39);
                 }
                 Modifier clipModifier = SizeModifiers.layered(fill, layer);
                 boolean clipChanged2 = composer.changed(clip);
-                Object onReady = _0SA.A0L(composerImpl);
+                Object onReady = UiComposerImpl.rememberedValue(composerImpl);
                 if (clipChanged2 || onReady == empty) {
                     onReady = new AutofillFillLambda(pending, state3, state2, state4, clip, 4);
-                    _0SA.A10(composerImpl, onReady);
+                    UiComposerImpl.updateRememberedValue(composerImpl, onReady);
                 }
                 HatchAttachmentKt.renderAttachment(composer, clipModifier, hatchMediaStore, clip, null, (Function1) onReady, null,
                         LayoutHelpers.mergeThreeBits(dirty & 0x70, 14180352, dirty), 6, 14624, enabled, true, false, true,
                         false, false, true, false);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             ComposeHelpers.setStateTwice(composerImpl, false);
         } else {
@@ -312,28 +312,28 @@ public abstract class AvatarStatusView {
             }
             int urlBits = dirty & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(urlBits, 4);
-            _0SA composerImpl = (_0SA) composer;
-            Object shown = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object shown = UiComposerImpl.rememberedValue(composerImpl);
             // Both flags are recreated as false when the clip string's bits report a change, so a
             // new clip starts neither shown nor dismissed.
             if (urlChanged || shown == Composer.Companion.getEmpty()) {
                 shown = MutableStateFactory.createBooleanState(composerImpl, false);
             }
             boolean urlChanged2 = CollectionUtils2.intEquals(urlBits, 4);
-            Object slot = _0SA.A0L(composerImpl);
+            Object slot = UiComposerImpl.rememberedValue(composerImpl);
             MutableState dismissed = (MutableState) (urlChanged2 || slot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createBooleanState(composerImpl, false) : slot);
             boolean readyChanged = composer.changed(shown) | HatchBridge.lacksPatternA(dirty);
-            Object slot2 = _0SA.A0L(composerImpl);
+            Object slot2 = UiComposerImpl.rememberedValue(composerImpl);
             // onReady wraps action with the shown flag, and onDismiss wraps secondaryAction with
             // the dismissed flag. Each is rebuilt when its flag state or its action changes.
             Function1 onReady = (Function1) (readyChanged || slot2 == Composer.Companion.getEmpty()
                     ? HatchTaggedLambda.create(composerImpl, action, shown, 61) : slot2);
             boolean dismissChanged = composer.changed(dismissed) | HatchMessageHelpers.maskChanged(458752, dirty);
-            Object onDismiss = _0SA.A0L(composerImpl);
+            Object onDismiss = UiComposerImpl.rememberedValue(composerImpl);
             if (dismissChanged || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new ConnectorBrowserAction(dismissed, secondaryAction, 103);
-                _0SA.A10(composerImpl, onDismiss);
+                UiComposerImpl.updateRememberedValue(composerImpl, onDismiss);
             }
             HatchAttachmentKt.renderAttachment(composer, modifier2, store, str, (Function0) onDismiss, onReady, null,
                     ComposeHelpers.combineFlags(dirty, urlBits | 0xc06000) | dirty & 0x1c00, 54, 8544, enabled, true,
@@ -444,18 +444,18 @@ public abstract class AvatarStatusView {
             // A defaulted action is remembered in its slot, so recompositions reuse the same
             // instance.
             if (defaultAction != 0) {
-                _0SA actionComposer = (_0SA) composer;
-                Object actionSlot = _0SA.A0L(actionComposer);
+                Composer actionComposer = (Composer) composer;
+                Object actionSlot = UiComposerImpl.rememberedValue(actionComposer);
                 action2 = (Function0) (actionSlot == Composer.Companion.getEmpty() ? HatchProviderLambda.attach(actionComposer, 37) : actionSlot);
             }
             if (defaultSecondary != 0) {
-                _0SA secondaryComposer = (_0SA) composer;
-                Object secondarySlot = _0SA.A0L(secondaryComposer);
+                Composer secondaryComposer = (Composer) composer;
+                Object secondarySlot = UiComposerImpl.rememberedValue(secondaryComposer);
                 secondaryAction2 = (Function0) (secondarySlot == Composer.Companion.getEmpty()
                         ? HatchProviderLambda.attach(secondaryComposer, 38) : secondarySlot);
             }
             ViewModelKey key = ChatAgentScreens.viewModelKey;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel model = HatchMessageHelpers.resolveChatViewModel(composerImpl, key);
             HatchChatClient client = model.chatClient;
             ConnectorStateHolder variantState = StateOf.asState(composer, client.variantFlow);
@@ -492,10 +492,10 @@ public abstract class AvatarStatusView {
                 composer.startReplaceGroup(-1528239858);
                 hidden = MutableState.A0Z(
                         ((VisibilityHolder) ComposeHelpers.getResultFromState(composerImpl, ListenerKeys.visibility)).state);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-130794105);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 hidden = false;
             }
             Object loadState;
@@ -506,23 +506,23 @@ public abstract class AvatarStatusView {
                 // each time.
                 Context applicationContext = BrowserHelpers.getContext(composerImpl).getApplicationContext();
                 boolean contextChanged = composer.changed(applicationContext);
-                Object flowSlot = _0SA.A0L(composerImpl);
+                Object flowSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (contextChanged || flowSlot == Composer.Companion.getEmpty()) {
                     Preconditions2.requireNonNull(applicationContext);
                     Context appContext = applicationContext.getApplicationContext();
                     HatchConnectorJob job = new HatchConnectorJob(appContext, null);
                     FlowCollector4 source = FlowBuilder.build(new FlowCallback(job));
                     flowSlot = new MappedFlow(source, 16);
-                    _0SA.A10(composerImpl, flowSlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, flowSlot);
                 }
                 FlowCollector4 flow = (FlowCollector4) flowSlot;
                 // Until the flow emits, the value is CHECKING_DEVICE, which counts as not animated
                 // below.
                 loadState = StateOf.collectAsState(composer, AvatarLoadState.CHECKING_DEVICE, flow).getValue();
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-1528236050);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 // Without the device check, the avatar is treated as ANIMATED from the first
                 // frame.
                 loadState = AvatarLoadState.ANIMATED;
@@ -531,14 +531,14 @@ public abstract class AvatarStatusView {
             // STATIC.
             boolean notAnimated = BooleanUtils2.notEqualTo(loadState, AvatarLoadState.ANIMATED);
             boolean mediaChanged = ComposeHelpers.hasEitherValueBoth(composer, avatarMedia, sessionKey);
-            Object loadedSlot = _0SA.A0L(composerImpl);
+            Object loadedSlot = UiComposerImpl.rememberedValue(composerImpl);
             // Reset to false whenever avatarMedia or sessionKey changes, so the fallback avatar
             // shows again until the new media reports loaded.
             MutableState avatarLoaded = (MutableState) (mediaChanged || loadedSlot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createBooleanState(composerImpl, false) : loadedSlot);
             boolean fallbackChanged = ComposeHelpers.hasEitherValueBoth(composer,
                     ConnectorStateHolder.payloadOf(variantState).fallbackLabels, sessionKey);
-            Object fallbackSlot = _0SA.A0L(composerImpl);
+            Object fallbackSlot = UiComposerImpl.rememberedValue(composerImpl);
             // Cleared to null when the fallback label map or sessionKey changes, which lets a
             // fallback clip play again.
             MutableState fallbackShown = (MutableState) (fallbackChanged || fallbackSlot == Composer.Companion.getEmpty()
@@ -554,11 +554,11 @@ public abstract class AvatarStatusView {
                 fallbackClip = null;
             }
             boolean clientChanged = composer.changed(client);
-            Object postersSlot = _0SA.A0L(composerImpl);
+            Object postersSlot = UiComposerImpl.rememberedValue(composerImpl);
             if (clientChanged || postersSlot == Composer.Companion.getEmpty()) {
                 postersSlot = (HatchAvatarClipPosters) client.getOrCreate(HatchAvatarClipPosters.class,
                         PosterFactoryLambda.create(model, 46));
-                _0SA.A10(composerImpl, postersSlot);
+                UiComposerImpl.updateRememberedValue(composerImpl, postersSlot);
             }
             HatchAvatarClipPosters posters = (HatchAvatarClipPosters) postersSlot;
             ConnectorStateHolder posterState = StateOf.asState(composer, posters.loadingFlow);
@@ -606,7 +606,7 @@ public abstract class AvatarStatusView {
                 activeClip = null;
             }
             boolean posterChanged = ComposeHelpers.hasEitherValueBoth(composer, activeClip, sessionKey);
-            Object posterSlot = _0SA.A0L(composerImpl);
+            Object posterSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The poster is seeded only from the posters' frame cache. A cache miss or a null
             // activeClip leaves it null. It is rebuilt when activeClip or sessionKey changes.
             if (posterChanged || posterSlot == Composer.Companion.getEmpty()) {
@@ -635,43 +635,43 @@ public abstract class AvatarStatusView {
             }
             MutableState poster = (MutableState) posterSlot;
             boolean activeChanged = ComposeHelpers.hasEitherValueBoth(composer, activeClip, sessionKey);
-            Object readySlot = _0SA.A0L(composerImpl);
+            Object readySlot = UiComposerImpl.rememberedValue(composerImpl);
             // posterReady starts true exactly when the cache already held a frame. It resets with
             // activeClip or sessionKey.
             MutableState posterReady = (MutableState) (activeChanged || readySlot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createBooleanState(composerImpl, CollectionUtils2.isPresent(poster.getValue()))
                     : readySlot);
-            Object frameSlot = _0SA.A0L(composerImpl);
+            Object frameSlot = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             MutableState lastFrame = (MutableState) (frameSlot == empty
                     ? MutableStateFactory.createState(composerImpl, null) : frameSlot);
-            Object showSlot = _0SA.A0L(composerImpl);
+            Object showSlot = UiComposerImpl.rememberedValue(composerImpl);
             MutableState showPoster = (MutableState) (showSlot == empty
                     ? MutableStateFactory.createState(composerImpl, Boolean.valueOf(true)) : showSlot);
             Unit unit = Unit.INSTANCE;
-            Object startEffect = _0SA.A0L(composerImpl);
+            Object startEffect = UiComposerImpl.rememberedValue(composerImpl);
             if (startEffect == empty) {
                 // Created once and launched with Unit as its key, so it runs a single time per
                 // entry into composition rather than on each recomposition.
                 startEffect = HatchSuspendTask.create(showPoster, null, 15);
-                _0SA.A10(composerImpl, startEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, startEffect);
             }
             LayoutHelpers.applyFrLambda(composer, startEffect, unit);
             Boolean notAnimatedKey = notAnimated;
             boolean loaderChanged = HatchBridge.changedMixedF(composer, posters, model, posterReady,
                     LayoutHelpers.orChangedBool(composer, notAnimated,
                             ComposeHelpers.hasEitherValueBoth(composer, activeClip, poster)));
-            Object loader = _0SA.A0L(composerImpl);
+            Object loader = UiComposerImpl.rememberedValue(composerImpl);
             if (loaderChanged || loader == empty) {
                 loader = new PosterLoaderLambda(posters, model, poster, posterReady, activeClip, null, 1, notAnimated);
-                _0SA.A10(composerImpl, loader);
+                UiComposerImpl.updateRememberedValue(composerImpl, loader);
             }
             // The keys activeClip, sessionKey and notAnimated restart the loader. The lambda
             // itself is rebuilt when posters, model, posterReady, notAnimated, activeClip or
             // poster change.
             UiHelpers2.launchEffect3(composer, loader, activeClip, sessionKey, notAnimatedKey);
             boolean posterStateChanged = composer.changed(poster);
-            Object frameKeeper = _0SA.A0L(composerImpl);
+            Object frameKeeper = UiComposerImpl.rememberedValue(composerImpl);
             // The pair is rebuilt only when the poster state object changes; it links poster with
             // lastFrame.
             LayoutHelpers.setContentLambda(composer, posterStateChanged || frameKeeper == empty
@@ -702,7 +702,7 @@ public abstract class AvatarStatusView {
             Alignment alignment = AlignmentTokens.boxAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            CompositionLocalMap locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             // Node creation requires composerImpl.A07; without it the call throws before any node
@@ -727,7 +727,7 @@ public abstract class AvatarStatusView {
                     : frameBase;
             AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int frameKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
-            CompositionLocalMap frameLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap frameLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier frameMaterialized = ModifierChain.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, framePolicy, policyUpdate);
@@ -736,12 +736,12 @@ public abstract class AvatarStatusView {
             LayoutHelper.applyUpdate(composer, frameMaterialized, modifierUpdate);
             composer.startMovableGroup(1477068334, sessionKey);
             boolean waitingChanged = composer.changed(waitingForFrame);
-            Object alphaSlot = _0SA.A0L(composerImpl);
+            Object alphaSlot = UiComposerImpl.rememberedValue(composerImpl);
             Modifier contentModifier = SizeModifiers.layered(fill, waitingChanged || alphaSlot == empty
                     ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
             AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
-            CompositionLocalMap contentLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier contentMaterialized = ModifierChain.materialize(composer, contentModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, contentPolicy, policyUpdate);
@@ -762,25 +762,25 @@ public abstract class AvatarStatusView {
                 if (ConnectorStateHolder.valueInGroup(composerImpl, avatarUrlState, false) != null
                         && !MutableState.A0Z(avatarLoaded)) {
                     boolean urlChanged = composer.changed(ConnectorStateHolder.valueWithGroup(composer, avatarUrlState, -1963653127));
-                    Object sourceSlot = _0SA.A0L(composerImpl);
+                    Object sourceSlot = UiComposerImpl.rememberedValue(composerImpl);
                     if (urlChanged || sourceSlot == empty) {
                         sourceSlot = ImageSource2.fromUrl((String) avatarUrlState.getValue(), null);
-                        _0SA.A10(composerImpl, sourceSlot);
+                        UiComposerImpl.updateRememberedValue(composerImpl, sourceSlot);
                     }
                     HaK imageSource = (HaK) sourceSlot;
                     ArenaMarketEventType options = avatarImageConfig;
                     ImageSource3.createVitoPainter(composer, fill, null, ImagePlaceholder.scaleCrop, null, null, options,
                             imageSource, "HatchAgentAvatar", null, 12585990, 368);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-1963322109);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
                 if (!avatarMedia.equals(avatarUrlState.getValue())) {
                     composer.startReplaceGroup(-1963272261);
                     HatchMediaStore store = client.mediaStore;
                     boolean loadedChanged = composer.changed(avatarLoaded);
-                    Object onLoaded = _0SA.A0L(composerImpl);
+                    Object onLoaded = UiComposerImpl.rememberedValue(composerImpl);
                     // The load callback wraps avatarLoaded and is rebuilt only when that state
                     // object changes.
                     HatchAttachmentKt.showImage(composer, fill, null, store, avatarMedia, null, null,
@@ -790,18 +790,18 @@ public abstract class AvatarStatusView {
                 } else {
                     composer.startReplaceGroup(-1962957053);
                 }
-                _0SA.A16(composerImpl, false);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-1864435908);
                 drawFallbackAvatar(composer, 0);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             if (fallbackClip != null) {
                 composer.startReplaceGroup(-1962864673);
                 HatchMediaStore store = client.mediaStore;
                 boolean fallbackKeyChanged = ComposeHelpers.hasEitherValueBoth(composer, fallbackShown, fallbackClip);
-                Object onShown = _0SA.A0L(composerImpl);
+                Object onShown = UiComposerImpl.rememberedValue(composerImpl);
                 HatchAttachmentKt.showImage(composer, fill, null, store, fallbackClip, null,
                         (Function0) (fallbackKeyChanged || onShown == empty
                                 ? HatchMaskedAction.create(composerImpl, fallbackShown, fallbackClip, 11) : onShown),
@@ -822,13 +822,13 @@ public abstract class AvatarStatusView {
                 if (clipUrl2 != null && loadState == staticState) {
                     composer.startReplaceGroup(-1453948619);
                     boolean secondaryChanged = HatchBridge.maskEquals(dirty, 29360128);
-                    Object onStatic = _0SA.A0L(composerImpl);
+                    Object onStatic = UiComposerImpl.rememberedValue(composerImpl);
                     LayoutHelpers.setContentLambdaKeyed(composer, secondaryChanged || onStatic == empty
                             ? HatchDispatchFunction2.createAction(composerImpl, secondaryAction2, 37) : onStatic, clipUrl2);
                 } else {
                     composer.startReplaceGroup(-1453830416);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else if (clipUrl2 != null) {
                 composer.startReplaceGroup(-1453780010);
                 drawClipWithActions(composer, fill, client.mediaStore, clipUrl2, action2, secondaryAction2,
@@ -837,10 +837,10 @@ public abstract class AvatarStatusView {
                 composer.startReplaceGroup(-1453495802);
                 composer.startMovableGroup(1477133994, sessionKey);
                 drawClipStrip(composer, fill, client.mediaStore, statusClip, 384, 0, !hidden);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             if (framed) {
                 composer.startReplaceGroup(-667086915);
                 long outline = BrowserHelpers.getBrowserEnvironment(composerImpl).outline;
@@ -848,8 +848,8 @@ public abstract class AvatarStatusView {
             } else {
                 composer.startReplaceGroup(-666939882);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -887,7 +887,7 @@ public abstract class AvatarStatusView {
                 modifier2 = Modifier.Companion;
             }
             ViewModelKey key = ChatAgentScreens.viewModelKey;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel model = HatchMessageHelpers.resolveChatViewModel(composerImpl, key);
             HatchChatClient client = model.chatClient;
             ConnectorStateHolder variantState = StateOf.asState(composer, client.variantFlow);
@@ -908,7 +908,7 @@ public abstract class AvatarStatusView {
             // to null.
             if (resource == null) {
                 composer.startReplaceGroup(-296248526);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 text = status.defaultText;
             } else {
                 composer.startReplaceGroup(-296248525);
@@ -926,9 +926,9 @@ public abstract class AvatarStatusView {
             } else {
                 composer.startReplaceGroup(-979381161);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             ConnectorStateHolder statusUriState = StateOf.asState(composer, client.statusUriFlow);
-            Object scale = _0SA.A0L(composerImpl);
+            Object scale = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             if (scale == empty) {
                 // Scale starts at 1 and is remembered once; the press and release actions below
@@ -942,13 +942,13 @@ public abstract class AvatarStatusView {
             float maxWidth = FloatComparator.atLeast(
                     FloatComparator.dp(HatchBridge.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
             FeedbackHandle feedback = (FeedbackHandle) HatchChatUtils.resolveSnapshotValue(composerImpl);
-            Object interactionSlot = _0SA.A0L(composerImpl);
+            Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
             InteractionSourceHandle interactions = (InteractionSourceHandle) HatchMessageHelpers
                     .rememberInteractionSource(composerImpl, interactionSlot, empty, interactionSlot);
             String description = StringResources.getString(composer, 2132025021);
             SpacerSpec role = LayoutHelpers.newSpacer(0);
             boolean clickChanged = composer.changedInstance(feedback) | UiHelpers2.isThirdParamChanged(dirty);
-            Object click = _0SA.A0L(composerImpl);
+            Object click = UiComposerImpl.rememberedValue(composerImpl);
             Modifier clickable = ButtonContent.withClick(null, interactions, modifier2, role, description,
                     (Function0) (clickChanged || click == empty
                             ? ConnectorBrowserAction.createClick(composerImpl, feedback, onClick, 101) : click),
@@ -956,7 +956,7 @@ public abstract class AvatarStatusView {
             Alignment pillAlignment = AlignmentTokens.pillAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            CompositionLocalMap locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, clickable);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
@@ -975,7 +975,7 @@ public abstract class AvatarStatusView {
                                     FloatComparator.roundedShape(8.0F)), pillShape),
                             pillShape, palette.pillBackground),
                     12.0F, 8.0F);
-            Object transition = _0SA.A0L(composerImpl);
+            Object transition = UiComposerImpl.rememberedValue(composerImpl);
             OnboardingScaffold.animatedLabel(composer, pillAlignment, pillModifier, text, "hatch-status-pill",
                     (Function1) (transition == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 32) : transition),
                     null,
@@ -983,30 +983,30 @@ public abstract class AvatarStatusView {
                             new HatchChatSuspendLambda2(3, density, palette, networkState, variantState), 1735322722),
                     1600896, 32);
             boolean scaleChanged = composer.changedInstance(scale);
-            Object scaleLayer = _0SA.A0L(composerImpl);
+            Object scaleLayer = UiComposerImpl.rememberedValue(composerImpl);
             // The avatar's height equals offset, with the scale layer applied first.
             Modifier avatarBase = Modifiers.height(SizeModifiers.layered(base, scaleChanged || scaleLayer == empty
                     ? HatchDispatchFunction2.create(composerImpl, scale, 40) : scaleLayer), offset);
             ShapeSpec avatarShape = Shapes.defaultShape;
             Modifier avatarClipped = ClipModifiers.clipShape(ShimmerModifier.apply(avatarBase, avatarShape, 0.0F, shadowColor,
                     shadowColor, FloatComparator.compare(0.0F, 0.0F) > 0), avatarShape);
-            Object semantics = _0SA.A0L(composerImpl);
+            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             Modifier avatarModifier = ClickableModifier.withSemantics(avatarClipped,
                     (Function1) (semantics == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 34) : semantics));
             String statusUri = (String) statusUriState.getValue();
             boolean pressChanged = BrowserHelpers.changedEither(composer, pressed, scale);
-            Object press = _0SA.A0L(composerImpl);
+            Object press = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onPress = (Function0) (pressChanged || press == empty
                     ? ConnectorBrowserAction.createPair(composerImpl, scale, pressed, 102) : press);
             boolean releaseChanged = HatchBridge.changedMixedG(composer, pressed, scale, model);
-            Object release = _0SA.A0L(composerImpl);
+            Object release = UiComposerImpl.rememberedValue(composerImpl);
             // Defaults 32 marks only framed as defaulted, so it becomes false. The pill turns on
             // visibility tracking, the animation check and the fallback clip.
             drawAvatarStatus(composer, avatarModifier, statusUri, onPress,
                     (Function0) (releaseChanged || release == empty
                             ? HatchActionInvoker.createAndRegister(composerImpl, scale, model, pressed, 56) : release),
                     3504, 32, true, true, true, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }

@@ -67,14 +67,13 @@ import X.HdI;
 import X.VuJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X._8Vi;
 import X.bF7;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.cgB;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -199,7 +198,7 @@ public abstract class CheckoutSheets {
             // navigator comes from a composition local rather than a parameter, so it is added by
             // hand to the change keys of every cached action below.
             Zgu navigatorLocal = NavigationLocals.NAVIGATOR;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object navigator = ComposerStateReader.current(composerImpl, navigatorLocal);
             // sheetState is remembered across renders and is one of the keys of the cached
             // OptionSelectAction. A new state object therefore rebuilds the option handler.
@@ -276,7 +275,7 @@ public abstract class CheckoutSheets {
                 assistant = StringResources.textFrom(composer, composerImpl, 2132024701);
             } else {
                 composer.startReplaceGroup(1833963121);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             boolean isLink;
             LinkOfferContent linkContent;
@@ -294,11 +293,11 @@ public abstract class CheckoutSheets {
             if (displayHost != null) {
                 composer.startReplaceGroup(1833970319);
                 defaultHeader = StringResources.formatTwo(composer, assistant, displayHost, 2132024721);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1833973449);
                 defaultHeader = StringResources.formatOne(composer, assistant, 2132024722);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Title precedence is details.title, then the link title, then the default header. A
             // non-null details.title wins even when it is blank.
@@ -318,12 +317,12 @@ public abstract class CheckoutSheets {
             // headers, link titles and blank custom titles all get that extra framing.
             if (customTitle != null && !StringUtils.isBlank(customTitle)) {
                 composer.startReplaceGroup(1833988449);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1833981640);
                 headerText = StringResources.formatTwo(composer, StringResources.text(composer, 2132024713), headerText,
                         2132024723);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Icon: the merchant's favicon, else the request's icon, else the site's /favicon.ico.
             String iconUrl;
@@ -363,7 +362,7 @@ public abstract class CheckoutSheets {
             HZC centerVertically = GSf.A02;
             cXM rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
-            cZd rowLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg rowModifier = bF7.A01(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
             // A07 must be non-null before any node can be created. When it is null, GOj.A01 runs
@@ -387,7 +386,7 @@ public abstract class CheckoutSheets {
             // it holds the icon.
             cXM columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
             int columnKey = ComposerUtils.currentCompoundKey(composerImpl);
-            cZd columnLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg columnModifier = bF7.A01(composer, fillWidth);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, columnPolicy, policySetter);
@@ -404,7 +403,7 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(1002938479);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             TextStyleType subheadline = TextStyleType.SUBHEADLINE;
             // Media and link headers use the accent text color and everything else the default
             // color. The same checked flag is passed both as the width flag and as the last
@@ -416,14 +415,14 @@ public abstract class CheckoutSheets {
             // exactly one of the two spots draws the icon.
             if (!isCart && !(content instanceof SectionedOfferContent)) {
                 composer.startReplaceGroup(1003467215);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1003383608);
                 GbQ.A09(composer, companion, 16.0F);
                 renderSubtitle(composer, null, iconUrl, 0, 2);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            _0SA.A16(composerImpl, checked != 0);
+            UiComposerImpl.endGroup(composerImpl, checked != 0);
             String subtitle = details.subtitle;
             // Subtitle order is details.subtitle, then the link subtitle for link content, then a
             // fixed resource string for media. Other content with none of these shows no subtitle,
@@ -434,10 +433,10 @@ public abstract class CheckoutSheets {
                         || (subtitle = linkForSubtitle.subtitle) == null)) {
                     if (!isMedia) {
                         composer.startReplaceGroup(409851502);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         subtitle = null;
                         composer.startReplaceGroup(409877325);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         break renderSubtitleText;
                     }
                     composer.startReplaceGroup(-1233707909);
@@ -449,10 +448,10 @@ public abstract class CheckoutSheets {
                     composer.startReplaceGroup(409877326);
                     String subtitleText = TextUtils.replace(subtitle, "{assistant}", assistant);
                     ApprovalBadgeContent.footnote(composer, TextStyleType.FOOTNOTE, subtitleText, 24576, 108, !isLink);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(409877325);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
             }
             String notice = details.notice;
@@ -465,10 +464,10 @@ public abstract class CheckoutSheets {
                         Gbq.A0D(GaF.A00(fillWidth, 12.0F, BrowserHelpers.colors(composerImpl).noticeBackground), 16.0F,
                                 12.0F),
                         footnoteStyle, notice, 24576, 102, false);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(410151706);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // The large branches are exclusive and are tested in the order media, link, cart,
             // detailed, sectioned. The later branches reset isMedia and isCart, so the sections
@@ -499,7 +498,7 @@ public abstract class CheckoutSheets {
                     cYg boxModifier = GaF.A05(imageModifier, shape, background);
                     cXM boxPolicy = ComposerUtils.stackPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
-                    cZd boxLocals = _0SA.A0A(composerImpl);
+                    CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                     cYg boxMaterialized = bF7.A01(composer, boxModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
@@ -518,7 +517,7 @@ public abstract class CheckoutSheets {
                     // visible text is a fixed resource; linkLabel itself is handed to the action.
                     if (linkLabel == null) {
                         composer.startReplaceGroup(-1494378505);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(-1494378504);
                         String linkText = StringResources.text(composer, 2132024719);
@@ -531,29 +530,29 @@ public abstract class CheckoutSheets {
                                 BrowserHelpers.changedImage(composer, imageUrl, image,
                                 ComposerChecks.changedMedia(composer, details, logger, linkLabel,
                                 composer.changedInstance(navigator) | IntChecks.equalsInt(dirty & 0x380000, 1048576))));
-                        // A0L reads the value remembered at this position, and Composer.Companion.getEmpty() marks an
-                        // empty slot on the first render. A10 stores the new action so later
+                        // rememberedValue reads the value remembered at this position, and Composer.Companion.getEmpty() marks an
+                        // empty slot on the first render. updateRememberedValue stores the new action so later
                         // renders reuse the same instance.
-                        Object openLink = _0SA.A0L(composerImpl);
+                        Object openLink = UiComposerImpl.rememberedValue(composerImpl);
                         if (linkChanged || openLink == Composer.Companion.getEmpty()) {
                             openLink = new OpenMediaLinkAction(details, logger, resolvedScreen, navigator, image, imageUrl,
                                     linkLabel, displayHost, 0);
-                            _0SA.A10(composerImpl, openLink);
+                            UiComposerImpl.updateRememberedValue(composerImpl, openLink);
                         }
                         Function0 onOpenLink = (Function0) openLink;
                         // The button sits in the image box with 4 units of spacing on two sides;
                         // renderFootnote makes the whole pill clickable.
                         renderFootnote(composer, Gbq.A0E(boxScope.A9K(GSf.A07, companion), 0.0F, 0.0F, 4.0F, 4.0F),
                                 linkText, onOpenLink, 0, 0);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     }
-                    _0SA.A16(composerImpl, checked != 0);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, checked != 0);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(410734754);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else if (isLink) {
                 composer.startReplaceGroup(412925215);
                 // Link content shows a frame with the same fixed fallback ratio as media, on the
@@ -563,7 +562,7 @@ public abstract class CheckoutSheets {
                 cYg boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
                 cXM boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
-                cZd boxLocals = _0SA.A0A(composerImpl);
+                CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 cYg boxMaterialized = bF7.A01(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
@@ -584,10 +583,10 @@ public abstract class CheckoutSheets {
                     boolean linkChanged = ComposerChecks.changedLink(composer, details, logger, content,
                             ComposerStateReader.changedInGroup(composer, navigator, 1743705758)
                                     | IntChecks.equalsInt(dirty & 0x380000, 1048576));
-                    Object openLink = _0SA.A0L(composerImpl);
+                    Object openLink = UiComposerImpl.rememberedValue(composerImpl);
                     if (linkChanged || openLink == Composer.Companion.getEmpty()) {
                         openLink = new OpenLinkAction(4, navigator, logger, details, resolvedScreen, content);
-                        _0SA.A10(composerImpl, openLink);
+                        UiComposerImpl.updateRememberedValue(composerImpl, openLink);
                     }
                     Function0 onOpenLink = (Function0) openLink;
                     renderFootnote(composer, Gbq.A0E(boxScope.A9K(GSf.A07, companion), 0.0F, 0.0F, 8.0F, 8.0F),
@@ -607,7 +606,7 @@ public abstract class CheckoutSheets {
                 cYg boxModifier = GaF.A05(listModifier, shape, background);
                 cXM listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
-                cZd listLocals = _0SA.A0A(composerImpl);
+                CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
                 cYg listMaterialized = bF7.A01(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
@@ -626,13 +625,13 @@ public abstract class CheckoutSheets {
                     // 3 as the argument.
                     if (firstItem != null && (itemTitle = firstItem.title) != null) {
                         composer.startReplaceGroup(892402921);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(892404161);
                         int size = items.size();
                         itemTitle = StringResources.plural(composer, IntChecks.formatArgs(items.size()),
                                 R.plurals.plurals_0x7f12009e, size);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     }
                     String itemDetail;
                     Function0 onItemsClick;
@@ -646,31 +645,31 @@ public abstract class CheckoutSheets {
                         String price = firstItem.price;
                         if (price == null) {
                             composer.startReplaceGroup(1895060388);
-                            _0SA.A16(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             itemDetail = null;
                         } else {
                             composer.startReplaceGroup(1895060389);
                             itemDetail = StringResources.formatOne(composer, price, 2132024766);
-                            _0SA.A16(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         composer.startReplaceGroup(1895425568);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         onItemsClick = null;
                         itemImage = firstItem.imageUrl;
                     } else {
                         composer.startReplaceGroup(892423343);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         itemDetail = MessagingHelpers2.join(", ", (Iterable) cart.itemTitles.getValue());
                         composer.startReplaceGroup(1895386788);
                         boolean itemsChanged = ComposerUtils.changedBoolean(composer, inSheet,
                                 UiHelpers2.changedDetails(composer, details, context,
                                 BrowserHelpers.changedBoth(composer, content, navigator),
                                 IntChecks.equalsInt(dirty & 0x380000, 1048576)));
-                        Object openItems = _0SA.A0L(composerImpl);
+                        Object openItems = UiComposerImpl.rememberedValue(composerImpl);
                         if (itemsChanged || openItems == Composer.Companion.getEmpty()) {
                             openItems = new CheckoutAction(3, details, resolvedScreen, navigator, context, content, inSheet);
-                            _0SA.A10(composerImpl, openItems);
+                            UiComposerImpl.updateRememberedValue(composerImpl, openItems);
                         }
                         onItemsClick = ComposerUtils.asAction(composerImpl, openItems);
                         itemImage = null;
@@ -680,10 +679,10 @@ public abstract class CheckoutSheets {
                     renderInfoRow(composer, null, 2132542057, itemTitle, itemDetail, itemImage,
                             StringResources.text(composer, 2132024772), onItemsClick, checked, 1572864, 8);
                     ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(1895817285);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
                 ShippingEstimate shipping = cart.shipping;
                 // Both earliest and latest set and non-blank form a range through a two-argument
@@ -702,7 +701,7 @@ public abstract class CheckoutSheets {
                     composer.startReplaceGroup(315518532);
                     shippingText = StringResources.text(composer, 2132024764);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 PostalAddress address = cart.address;
                 String addressText;
                 if (address == null) {
@@ -753,7 +752,7 @@ public abstract class CheckoutSheets {
                     composer.startReplaceGroup(892454304);
                     methodText = StringResources.text(composer, 2132024763);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 // Same defaults as the address row, with subtitle null, so it shows only the icon
                 // and one label.
                 renderInfoRow(composer, null, 2132542191, methodText, null, null, null, null, 0, 48, 220);
@@ -774,16 +773,16 @@ public abstract class CheckoutSheets {
                 boolean paymentChanged = BrowserHelpers.changedAction(composer, action, ComposerUtils.changedBoolean(composer,
                         inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
-                Object openPayment = _0SA.A0L(composerImpl);
+                Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
                 if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
                     openPayment = new OpenSheetAction(2, action, details, resolvedScreen, content, navigator, context,
                             inSheet);
-                    _0SA.A10(composerImpl, openPayment);
+                    UiComposerImpl.updateRememberedValue(composerImpl, openPayment);
                 }
                 Function0 onPaymentClick = (Function0) openPayment;
                 renderPaymentOption(composer, Gbq.A0D(companion, 16.0F, 12.0F), paymentLabel, paymentDetail, provider,
                         cart.cardBrand, onPaymentClick, 24576, 0);
-                _0SA.A16(composerImpl, checked != 0);
+                UiComposerImpl.endGroup(composerImpl, checked != 0);
                 String totalText = cart.totalText;
                 List legalLinks = cart.legalLinks;
                 Function0 onLegalClick;
@@ -807,18 +806,18 @@ public abstract class CheckoutSheets {
                                     UiHelpers2.changedDetails(composer, details, context,
                                     BrowserHelpers.changedBoth(composer, content, navigator),
                                     IntChecks.equalsInt(eventBits, 1048576)));
-                            Object openLegal = _0SA.A0L(composerImpl);
+                            Object openLegal = UiComposerImpl.rememberedValue(composerImpl);
                             if (legalChanged || openLegal == Composer.Companion.getEmpty()) {
                                 openLegal = new CheckoutAction(4, details, resolvedScreen, navigator, context, content,
                                         inSheet);
-                                _0SA.A10(composerImpl, openLegal);
+                                UiComposerImpl.updateRememberedValue(composerImpl, openLegal);
                             }
                             onLegalClick = ComposerUtils.asAction(composerImpl, openLegal);
                             break resolveLegalClick;
                         }
                     }
                     composer.startReplaceGroup(416946286);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     onLegalClick = null;
                 }
                 // changed 3072 (0xc00) marks the expanded slot as known and defaults is 0.
@@ -827,7 +826,7 @@ public abstract class CheckoutSheets {
                 renderSectionHeader(composer,
                         GaF.A05(GbA.A02(companion), shape, BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface),
                         totalText, onLegalClick, 3072, 0, false);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 isMedia = false;
             } else if (content instanceof DetailedOfferContent) {
                 composer.startReplaceGroup(417290511);
@@ -837,7 +836,7 @@ public abstract class CheckoutSheets {
                 cYg listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.colors(composerImpl).surface);
                 cXM listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
-                cZd listLocals = _0SA.A0A(composerImpl);
+                CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
                 cYg listMaterialized = bF7.A01(composer, listModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
@@ -873,14 +872,14 @@ public abstract class CheckoutSheets {
                 int hasRows;
                 if (heading == null && subheading == null) {
                     composer.startReplaceGroup(475637158);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     hasRows = 0;
                 } else {
                     composer.startReplaceGroup(475535292);
                     // defaults 252 defaults every parameter after subtitle, so the heading row has
                     // no icon, no image and no click.
                     renderInfoRow(composer, null, null, heading, subheading, null, null, null, 0, 0, 252);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     hasRows = 1;
                 }
                 composer.startReplaceGroup(2093556177);
@@ -915,10 +914,10 @@ public abstract class CheckoutSheets {
                     if (origin != null && destination != null) {
                         composer.startReplaceGroup(-1279667109);
                         route = StringResources.formatTwo(composer, origin, destination, 2132024750);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(-1014758271);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         String legTitle = leg.title;
                         if (legTitle != null) {
                             route = MessagingHelpers2.trimToString(legTitle);
@@ -946,10 +945,10 @@ public abstract class CheckoutSheets {
                     if (schedule != null && arrival != null) {
                         composer.startReplaceGroup(-1279650497);
                         schedule = StringResources.formatTwo(composer, schedule, arrival, 2132024744);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(-1014260535);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         if (schedule == null) {
                             schedule = arrival;
                         }
@@ -958,7 +957,7 @@ public abstract class CheckoutSheets {
                     // was, so it never causes a divider.
                     if (route == null && schedule == null) {
                         composer.startReplaceGroup(-1013094501);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(-1014157367);
                         if (hasRows != 0) {
@@ -967,7 +966,7 @@ public abstract class CheckoutSheets {
                         } else {
                             composer.startReplaceGroup(-1014100389);
                         }
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         List segments = leg.segments;
                         Function0 onLegClick;
                         resolveLegClick: {
@@ -1007,18 +1006,18 @@ public abstract class CheckoutSheets {
                                             UiHelpers2.changedDetails(composer, details, context,
                                             BrowserHelpers.changedBoth(composer, content, navigator),
                                             IntChecks.equalsInt(dirty & 0x380000, 1048576))));
-                                    Object openLeg = _0SA.A0L(composerImpl);
+                                    Object openLeg = UiComposerImpl.rememberedValue(composerImpl);
                                     if (legChanged || openLeg == Composer.Companion.getEmpty()) {
                                         openLeg = new FlightLegAction(content, navigator, resolvedScreen, context, details,
                                                 index, 2, inSheet);
-                                        _0SA.A10(composerImpl, openLeg);
+                                        UiComposerImpl.updateRememberedValue(composerImpl, openLeg);
                                     }
                                     onLegClick = ComposerUtils.asAction(composerImpl, openLeg);
                                     break resolveLegClick;
                                 }
                             }
                             composer.startReplaceGroup(-1013288810);
-                            _0SA.A16(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             onLegClick = null;
                         }
                         // defaults 120 keeps clickLabel and onClick explicit. The fixed label
@@ -1026,12 +1025,12 @@ public abstract class CheckoutSheets {
                         // chevron and no click.
                         renderInfoRow(composer, null, null, route, schedule, null,
                                 StringResources.text(composer, 2132024751), onLegClick, 0, 0, 120);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         hasRows = 1;
                     }
                     index = nextIndex;
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 List passengers = flight.passengers;
                 // Passengers add a plural count row with passengerNames joined by comma and space.
                 // A divider goes before it only when an earlier row exists, and one always goes
@@ -1044,19 +1043,19 @@ public abstract class CheckoutSheets {
                     } else {
                         composer.startReplaceGroup(478011014);
                     }
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     int size = passengers.size();
                     renderInfoRow(composer, null, null,
                             StringResources.plural(composer, IntChecks.formatArgs(passengers.size()),
                                     R.plurals.plurals_0x7f12009c, size),
                             MessagingHelpers2.join(", ", (Iterable) flight.passengerNames.getValue()), null, null, null,
                             checked, 1572864, 188);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     composer.startReplaceGroup(2093644243);
                     ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
                 } else {
                     composer.startReplaceGroup(478428646);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // With no passengers, a trailing divider still follows when any heading or leg
                     // row was drawn, so the terms footer is always separated from rows above it.
                     if (hasRows == 0) {
@@ -1066,7 +1065,7 @@ public abstract class CheckoutSheets {
                         ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
                     }
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 String termsText = flight.termsText;
                 List legalLinks = flight.legalLinks;
                 Function0 onTermsClick;
@@ -1089,25 +1088,25 @@ public abstract class CheckoutSheets {
                                     UiHelpers2.changedDetails(composer, details, context,
                                     BrowserHelpers.changedBoth(composer, content, navigator),
                                     IntChecks.equalsInt(dirty & 0x380000, 1048576)));
-                            Object openTerms = _0SA.A0L(composerImpl);
+                            Object openTerms = UiComposerImpl.rememberedValue(composerImpl);
                             if (termsChanged || openTerms == Composer.Companion.getEmpty()) {
                                 openTerms = new CheckoutAction(0, details, resolvedScreen, navigator, context, content,
                                         inSheet);
-                                _0SA.A10(composerImpl, openTerms);
+                                UiComposerImpl.updateRememberedValue(composerImpl, openTerms);
                             }
                             onTermsClick = ComposerUtils.asAction(composerImpl, openTerms);
                             break resolveTermsClick;
                         }
                     }
                     composer.startReplaceGroup(478891041);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     onTermsClick = null;
                 }
                 // defaults 4 defaults only the modifier and expanded stays false, so the terms
                 // text is drawn as a collapsed row.
                 renderSectionHeader(composer, null, termsText, onTermsClick, 3072, 4, false);
-                _0SA.A16(composerImpl, checked != 0);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, checked != 0);
+                UiComposerImpl.endGroup(composerImpl, false);
                 isMedia = false;
                 isCart = false;
             } else {
@@ -1192,11 +1191,11 @@ public abstract class CheckoutSheets {
                             UiHelpers2.changedDetails(composer, details, context,
                             BrowserHelpers.changedBoth(composer, content, navigator),
                             IntChecks.equalsInt(dirty & 0x380000, 1048576)));
-                    Object checkout = _0SA.A0L(composerImpl);
+                    Object checkout = UiComposerImpl.rememberedValue(composerImpl);
                     if (checkoutChanged || checkout == Composer.Companion.getEmpty()) {
                         checkout = new CheckoutAction(checked, details, resolvedScreen, navigator, context, content,
                                 inSheet);
-                        _0SA.A10(composerImpl, checkout);
+                        UiComposerImpl.updateRememberedValue(composerImpl, checkout);
                     }
                     // The sectioned body is delegated to permissionCard with the copy, the cached
                     // handler and onEvent. dirty >> 3 & 0x380 moves onEvent's slot from 0x1c00
@@ -1208,7 +1207,7 @@ public abstract class CheckoutSheets {
                     isCart = false;
                     composer.startReplaceGroup(-1233324813);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // The payment row is added for any PaymentContent except a cart, which already drew
             // its own payment row inside its list.
@@ -1259,14 +1258,14 @@ public abstract class CheckoutSheets {
                 boolean paymentChanged = BrowserHelpers.changedAction(composer, action, ComposerUtils.changedBoolean(composer,
                         inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
-                Object openPayment = _0SA.A0L(composerImpl);
+                Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
                 if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
                     // Built with checked as its first argument, where the cart row passes the
                     // fixed code 2. The key set is the same: action, inSheet, details, context,
                     // content, navigator and the screen slot.
                     openPayment = new OpenSheetAction(checked, action, details, resolvedScreen, content, navigator, context,
                             inSheet);
-                    _0SA.A10(composerImpl, openPayment);
+                    UiComposerImpl.updateRememberedValue(composerImpl, openPayment);
                 }
                 Function0 onPaymentClick = (Function0) openPayment;
                 cYg paymentModifier = Gbq.A09(GaF.A03(GbA.A02(companion), BrowserHelpers.colors(composerImpl).surface),
@@ -1291,37 +1290,37 @@ public abstract class CheckoutSheets {
                                 UiHelpers2.changedDetails(composer, details, context,
                                 BrowserHelpers.changedBoth(composer, content, navigator),
                                 eventBits == 1048576 ? true : fallback));
-                        Object openSummary = _0SA.A0L(composerImpl);
+                        Object openSummary = UiComposerImpl.rememberedValue(composerImpl);
                         if (summaryChanged || openSummary == Composer.Companion.getEmpty()) {
                             openSummary = new CheckoutAction(2, details, resolvedScreen, navigator, context, content,
                                     inSheet);
-                            _0SA.A10(composerImpl, openSummary);
+                            UiComposerImpl.updateRememberedValue(composerImpl, openSummary);
                         }
                         onSummaryClick = ComposerUtils.asAction(composerImpl, openSummary);
                     } else {
                         composer.startReplaceGroup(423201838);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         onSummaryClick = null;
                     }
                     renderSectionHeader(composer, null, third, onSummaryClick, 0, 12, false);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(423218579);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(423224531);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // The option handler, OptionSelectAction with code 7, is keyed by details, sheetState,
             // navigator and the screen slot, and it captures sheetState.
             boolean selectChanged = UiHelpers2.changedDetails(composer, details, sheetState, composer.changedInstance(navigator),
                     IntChecks.equalsInt(dirty & 0x380000, 1048576));
-            Object selectAction = _0SA.A0L(composerImpl);
+            Object selectAction = UiComposerImpl.rememberedValue(composerImpl);
             if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
                 selectAction = new OptionSelectAction(7, navigator, resolvedScreen, sheetState, details);
-                _0SA.A10(composerImpl, selectAction);
+                UiComposerImpl.updateRememberedValue(composerImpl, selectAction);
             }
             Function1 onOptionSelected = (Function1) selectAction;
             renderOptions: {
@@ -1348,7 +1347,7 @@ public abstract class CheckoutSheets {
                         }
                         ApprovalBadgeContent.optionGroup(null, composer, null, onOptionSelected, optionList, 0.0F, 0, 0,
                                 248, optionsEnabled, false);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         break renderOptions;
                     }
                 }
@@ -1365,7 +1364,7 @@ public abstract class CheckoutSheets {
                     optionsEnabled = false;
                 }
                 renderOptionList(composer, null, onOptionSelected, optionList, 0, 8, optionsEnabled);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Media content adds a payment method picker showing the provider of media.payment, or
             // none when payment is null.
@@ -1380,16 +1379,16 @@ public abstract class CheckoutSheets {
                 // reused.
                 boolean pickerChanged = BrowserHelpers.changedBoth(composer, navigator, details)
                         | UiHelpers2.onEventChanged(dirty);
-                Object pickerAction = _0SA.A0L(composerImpl);
+                Object pickerAction = UiComposerImpl.rememberedValue(composerImpl);
                 PaymentMethodPicker.render(composer, null, provider,
                         (Function1) (pickerChanged || pickerAction == Composer.Companion.getEmpty()
                                 ? PaymentSelectAction.create(composerImpl, details, navigator, onEvent, 17)
                                 : pickerAction),
                         0, 8, paid);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(424554803);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Cart and detailed content get further sections from CheckoutSections. dirty >> 6 &
             // 0x70 moves onEvent's slot from bits 10 to 12 down to bits 4 to 6, the callee's
@@ -1404,8 +1403,8 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(-1233224077);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, checked != 0);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, checked != 0);
         } else {
             composer.endReplaceGroup();
         }
@@ -1523,9 +1522,9 @@ public abstract class CheckoutSheets {
                     rowBase.FEy(resolvedClick != null ? GaG.A05(companion, clickLabel, resolvedClick) : companion), 16.0F,
                     12.0F);
             cXM rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
-            cZd rowLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg rowModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1543,13 +1542,13 @@ public abstract class CheckoutSheets {
             // created at all.
             if (resolvedImage == null && resolvedIcon == null) {
                 composer.startReplaceGroup(1423611209);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1423035570);
                 cYg boxModifier = Gc5.A0B(companion);
                 cXM boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
-                cZd boxLocals = _0SA.A0A(composerImpl);
+                CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 cYg boxMaterialized = bF7.A01(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
@@ -1573,12 +1572,12 @@ public abstract class CheckoutSheets {
                     composer.startReplaceGroup(1831405896);
                 }
                 ComposerStateReader.endNode(composerImpl, false);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             cYg textModifier = rowScope.FMu(companion, true);
             cXM textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
-            cZd textLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg textMaterialized = bF7.A01(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
@@ -1595,7 +1594,7 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(768527818);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             if (subtitle != null && !StringUtils.isBlank(subtitle)) {
                 composer.startReplaceGroup(768639233);
                 ApprovalBadgeContent.body(composer, TextStyleType.FOOTNOTE, subtitle, maxLines,
@@ -1603,8 +1602,8 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(768639232);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             // A chevron is drawn only when the row is clickable.
             if (resolvedClick != null) {
                 composer.startReplaceGroup(-1200988689);
@@ -1706,9 +1705,9 @@ public abstract class CheckoutSheets {
                 }
             }
             cXM boxPolicy = UiHelpers2.boxPolicy(false);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
-            cZd boxLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg boxModifier = bF7.A01(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1762,11 +1761,11 @@ public abstract class CheckoutSheets {
             }
             cYg sizedModifier = GbA.A06(resolvedModifier, 36.0F);
             Zgu colorsLocal = ThemeLocals.COLORS;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             cYg boxModifier = GaF.A03(sizedModifier, ThemeColors.background(composerImpl, colorsLocal));
             cXM boxPolicy = UiHelpers2.boxPolicy(false);
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
-            cZd boxLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg boxMaterialized = bF7.A01(composer, boxModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1787,8 +1786,8 @@ public abstract class CheckoutSheets {
                 GbP.A02(composer, Gc5.A08(cYg.A00),
                         FCC.A00(BrowserHelpers.colorsOf(composerImpl, colorsLocal).placeholderTint), placeholder);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -1854,9 +1853,9 @@ public abstract class CheckoutSheets {
                     ComposerUtils.interactionSource(0), null, onClick, true);
             HZD startAlignment = GSf.A04;
             cXM rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
-            cZd rowLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg rowModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1877,7 +1876,7 @@ public abstract class CheckoutSheets {
             cYg textModifier = rowScope.FMu(companion, true);
             cXM textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
-            cZd textLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg textMaterialized = bF7.A01(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
@@ -1893,13 +1892,13 @@ public abstract class CheckoutSheets {
             if (label != null) {
                 if (detail == null) {
                     composer.startReplaceGroup(498340072);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(498334023);
                     labelRes = 2132024704;
                     formatArgs = new Object[]{label, detail};
                     shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
             } else {
                 if (detail == null) {
@@ -1911,12 +1910,12 @@ public abstract class CheckoutSheets {
                     formatArgs = new Object[]{detail};
                     shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             ApprovalBadgeContent.title(composer, shownLabel);
             cXM providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
             int providerKey = ComposerUtils.currentCompoundKey(composerImpl);
-            cZd providerLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap providerLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg providerModifier = bF7.A01(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, providerPolicy, policySetter);
@@ -1952,11 +1951,11 @@ public abstract class CheckoutSheets {
             ApprovalBadgeContent.caption(composer, StringResources.text(composer, providerText), 24624);
             // Three closes in a row end the provider row, the text column and the outer row, in
             // that order.
-            _0SA.A16(composerImpl, true);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             FC8 chevron = GPR.A00(composer, 2132542044, 0);
             GbP.A0A(composer, ComposerUtils.iconSize(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -1999,9 +1998,9 @@ public abstract class CheckoutSheets {
             cYg clickableModifier = GaG.A03(Gc5.A02(resolvedModifier), ComposerUtils.interactionSource(0), null, onClick,
                     true);
             cXM boxPolicy = UiHelpers2.boxPolicy(false);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
-            cZd boxLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg boxModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -2014,7 +2013,7 @@ public abstract class CheckoutSheets {
             ApprovalBadgeContent.label(composer,
                     Gbq.A0D(GaF.A03(GbA.A07(cYg.A00, 20.0F), BrowserHelpers.colors(composerImpl).surface), 8.0F, 4.0F),
                     footnoteStyle, text, dirty & 0xe | 0x6030, 100, true);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -2084,9 +2083,9 @@ public abstract class CheckoutSheets {
                         // a plain, non-clickable row.
                         cYg rowModifier = Gbq.A03(groupModifier.FEy(clickModifier));
                         cXM rowPolicy = HatchChatUtils.rowPolicy(composer);
-                        _0SA composerImpl = (_0SA) composer;
+                        Composer composerImpl = (Composer) composer;
                         int rowKey = ComposerStateReader.compoundKey(composerImpl);
-                        cZd rowLocals = _0SA.A0A(composerImpl);
+                        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                         cYg rowMaterialized = bF7.A01(composer, rowModifier);
                         Function0 nodeFactory = GSc.A00;
                         if (composerImpl.A07 == null) {
@@ -2109,7 +2108,7 @@ public abstract class CheckoutSheets {
                         } else {
                             composer.startReplaceGroup(311674504);
                         }
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         if (onClick != null) {
                             composer.startReplaceGroup(311750083);
                             GbQ.A09(composer, companion, 12.0F);
@@ -2130,7 +2129,7 @@ public abstract class CheckoutSheets {
                         return;
                     }
                 }
-                _0SA composerImpl = HatchChatUtils.startGroup(composer, -1442128686, false);
+                Composer composerImpl = HatchChatUtils.startGroup(composer, -1442128686, false);
                 // Expanded with blank or null text draws nothing past the group and restarts with
                 // variant 6. With text it restarts with variant 7.
                 if (text == null || StringUtils.isBlank(text)) {
@@ -2147,7 +2146,7 @@ public abstract class CheckoutSheets {
                 Haq arrangement = GbL.A01;
                 cXM columnPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int columnKey = ComposerUtils.compoundKey(composerImpl.A04);
-                cZd columnLocals = _0SA.A0A(composerImpl);
+                CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
                 cYg columnModifier = bF7.A01(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
@@ -2165,7 +2164,7 @@ public abstract class CheckoutSheets {
                 cYg headerModifier = rowScope.FMu(companion, true);
                 cXM headerPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int headerKey = ComposerUtils.currentCompoundKey(composerImpl);
-                cZd headerLocals = _0SA.A0A(composerImpl);
+                CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
                 cYg headerMaterialized = bF7.A01(composer, headerModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, headerPolicy, policySetter);
@@ -2182,7 +2181,7 @@ public abstract class CheckoutSheets {
                     cYg closeModifier = GaG.A06(GbA.A07(ComposerUtils.iconButtonBase(companion), 20.0F), null, onClick, 0,
                             true);
                     boolean labelChanged = composer.changed(closeLabel);
-                    Object labelAction = _0SA.A0L(composerImpl);
+                    Object labelAction = UiComposerImpl.rememberedValue(composerImpl);
                     cYg labeledModifier = ComposerUtils.withSemantics(closeModifier,
                             labelChanged || labelAction == Composer.Companion.getEmpty()
                                     ? AccessibilityLabelAction.create(composerImpl, closeLabel, 20)
@@ -2190,7 +2189,7 @@ public abstract class CheckoutSheets {
                             false);
                     cXM boxPolicy = UiHelpers2.boxPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
-                    cZd boxLocals = _0SA.A0A(composerImpl);
+                    CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                     cYg boxMaterialized = bF7.A01(composer, labeledModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
@@ -2199,18 +2198,18 @@ public abstract class CheckoutSheets {
                     GbR.A08(composer, boxMaterialized, modifierApplier);
                     FC8 closeIcon = GPR.A00(composer, 2132542180, 0);
                     GbP.A0A(composer, Gc5.A0H(companion, 20.0F), closeIcon, BrowserHelpers.colors(composerImpl).chevronTint);
-                    _0SA.A16(composerImpl, true);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(96099066);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
                 GbQ.A09(composer, companion, 12.0F);
                 // The full text follows a 12 spacer below the header row, and its slot bits come
                 // straight from dirty & 0xe.
                 ApprovalBadgeContent.body(composer, null, text, 1, dirty & 0xe | 0x180000, 62, false);
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             } else {
                 composer.endReplaceGroup();
             }
@@ -2274,11 +2273,11 @@ public abstract class CheckoutSheets {
                     return;
                 }
                 // Exactly two options: side by side, the last one first.
-                _0SA composerImpl = HatchChatUtils.startGroup(composer, -577767777, false);
+                Composer composerImpl = HatchChatUtils.startGroup(composer, -577767777, false);
                 cYg rowBase = ComposerUtils.fillWidth(resolvedModifier);
                 cXM rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);
-                cZd rowLocals = _0SA.A0A(composerImpl);
+                CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                 cYg rowModifier = bF7.A01(composer, rowBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
@@ -2302,7 +2301,7 @@ public abstract class CheckoutSheets {
                     // reads 0x100, the state value 2 in that slot.
                     boolean optionChanged = ComposerUtils.changedObject(composer, option,
                             IntChecks.equalsInt(dirty & 0x380, 256));
-                    Object clickAction = _0SA.A0L(composerImpl);
+                    Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
                     if (optionChanged || clickAction == Composer.Companion.getEmpty()) {
                         clickAction = OptionClickAction.create(composerImpl, onSelect, option, 73);
                     }
