@@ -26,11 +26,10 @@ import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +57,7 @@ public abstract class ActionButtonRow {
                 modifier = cYg.A00;
             }
             Zgu colorsLocal = ThemeLocals.colors;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             ThemeColors colors = ChangedFlags.readColors(composerImpl, colorsLocal);
             // The background takes lightColor when colors.isDark is set and darkColor otherwise.
             // GaG.A03 receives onClick together with true and the result of
@@ -68,12 +67,12 @@ public abstract class ActionButtonRow {
                     onClick, true), 6.0F, 6.0F, 8.0F, 6.0F);
             cXM measurePolicy = LayoutOutlines.rowMeasurePolicy(composer, GSf.A04, 6.0F);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, rowModifier);
             Function0 factory = GSc.A00;
-            // The row node needs composerImpl.A07; when it is null, an exception is thrown before
+            // The row node needs composerImpl.getApplier(); when it is null, an exception is thrown before
             // anything is emitted.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -87,7 +86,7 @@ public abstract class ActionButtonRow {
             GbP.A02(composer, iconModifier, FCC.A00(contentColor), icon);
             String text = GZb.A00(composer, 2132024979);
             Gc0.A0G(composer, Gc8.A0L(ThemeText.bodyStyle(composerImpl), Gvg.A03, contentColor), text);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }

@@ -58,8 +58,8 @@ public final class ActionButtonsLambda implements Function, QuadFunction {
                     s.startReplaceGroup(-1240609965);
                     Object handlerB = this.arg2;
                     boolean changed = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    _0SA ci = (_0SA) s;
-                    Object slot1 = _0SA.A0L(ci);
+                    Composer ci = (Composer) s;
+                    Object slot1 = UiComposerImpl.rememberedValue(ci);
                     // The change check is repeated before every one of the five slot reads rather
                     // than computed once and reused.
                     if (changed || slot1 == Composer.Companion.getEmpty()) {
@@ -71,25 +71,25 @@ public final class ActionButtonsLambda implements Function, QuadFunction {
                     }
                     Function0 viewHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot2 = _0SA.A0L(ci);
+                    Object slot2 = UiComposerImpl.rememberedValue(ci);
                     if (changed2 || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 24);
                     }
                     Function0 retryHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot3 = _0SA.A0L(ci);
+                    Object slot3 = UiComposerImpl.rememberedValue(ci);
                     if (changed3 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 25);
                     }
                     Function0 refineHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot4 = _0SA.A0L(ci);
+                    Object slot4 = UiComposerImpl.rememberedValue(ci);
                     if (changed4 || slot4 == Composer.Companion.getEmpty()) {
                         slot4 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 26);
                     }
                     Function0 saveHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot5 = _0SA.A0L(ci);
+                    Object slot5 = UiComposerImpl.rememberedValue(ci);
                     if (changed5 || slot5 == Composer.Companion.getEmpty()) {
                         slot5 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 27);
                     }
@@ -97,7 +97,7 @@ public final class ActionButtonsLambda implements Function, QuadFunction {
                     // final flag.
                     ActionRow2.render(s, item, viewHandler, retryHandler, refineHandler, saveHandler, (Function0) slot5, 8, (boolean) this.arg3);
                     // Runs only on the rendering path; the skip path calls FAX instead.
-                    _0SA.A16(ci, false);
+                    UiComposerImpl.endGroup(ci, false);
                 } else {
                     s.endReplaceGroup();
                 }
@@ -116,8 +116,8 @@ public final class ActionButtonsLambda implements Function, QuadFunction {
                     s.startReplaceGroup(1558914348);
                     Object actionHandler = this.arg2;
                     boolean changed = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    _0SA ci2 = (_0SA) s;
-                    Object slot1 = _0SA.A0L(ci2);
+                    Composer ci2 = (Composer) s;
+                    Object slot1 = UiComposerImpl.rememberedValue(ci2);
                     if (changed || slot1 == Composer.Companion.getEmpty()) {
                         // The ids here, 28 to 32, continue on from case 0, so the two switch
                         // values never share a callback id.
@@ -125,32 +125,32 @@ public final class ActionButtonsLambda implements Function, QuadFunction {
                     }
                     Function0 copyHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot2 = _0SA.A0L(ci2);
+                    Object slot2 = UiComposerImpl.rememberedValue(ci2);
                     if (changed2 || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 29);
                     }
                     Function0 editHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot3 = _0SA.A0L(ci2);
+                    Object slot3 = UiComposerImpl.rememberedValue(ci2);
                     if (changed3 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 30);
                     }
                     Function0 regenerateHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot4 = _0SA.A0L(ci2);
+                    Object slot4 = UiComposerImpl.rememberedValue(ci2);
                     if (changed4 || slot4 == Composer.Companion.getEmpty()) {
                         slot4 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 31);
                     }
                     Function0 deleteHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot5 = _0SA.A0L(ci2);
+                    Object slot5 = UiComposerImpl.rememberedValue(ci2);
                     if (changed5 || slot5 == Composer.Companion.getEmpty()) {
                         slot5 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 32);
                     }
                     // Same argument layout as case 0, so the constant 8 and arg3 keep their
                     // positions.
                     ActionRow2.render(s, item, copyHandler, editHandler, regenerateHandler, deleteHandler, (Function0) slot5, 8, (boolean) this.arg3);
-                    _0SA.A16(ci2, false);
+                    UiComposerImpl.endGroup(ci2, false);
                 } else {
                     s.endReplaceGroup();
                 }

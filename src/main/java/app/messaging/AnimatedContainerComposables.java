@@ -14,12 +14,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zi6;
 import X._0RA;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,20 +72,20 @@ public abstract class AnimatedContainerComposables {
             Unit unit = Unit.INSTANCE;
             cYg modifier2WithScroll = GQz.A00(modifier, new ScrollCallback(animatedContainerState, 19), unit);
             boolean zChangedObject = composer.changed(animatedContainerState);
-            _0SA composerImpl = (_0SA) composer;
-            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The input handler and the select callback capture the state. They are rebuilt only
             // when AQv reports a different state.
             cYg modifierWithInput = LayoutHelpers.applyInput(modifier2WithScroll, zChangedObject || objectRememberedValue == Composer.Companion.getEmpty() ? ScrollCallback.create(composerImpl, animatedContainerState, 18) : objectRememberedValue, unit);
             boolean zChangedObject2 = composer.changed(animatedContainerState);
-            Object objectRememberedValue2 = _0SA.A0L(composerImpl);
+            Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             cYg modifierSelect = GVs.A01(modifierWithInput, zChangedObject2 || objectRememberedValue2 == Composer.Companion.getEmpty() ? HatchDispatchFunction2.createAndRegister(composerImpl, animatedContainerState, 114) : objectRememberedValue2);
             cXM layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materializedModifier = bF7.A01(composer, modifierSelect);
             Function0 nodeConstructor = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }
@@ -113,8 +112,8 @@ public abstract class AnimatedContainerComposables {
         if ((i2 & 1) != 0) {
             f = null;
         }
-        _0SA composerImpl = (_0SA) composer;
-        Object objectRememberedValue = _0SA.A0L(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         Object composerEmpty = Composer.Companion.getEmpty();
         // The coroutine scope is remembered in its own slot before the state. It therefore
         // outlives a rebuilt state, and each new state reuses it.
@@ -122,7 +121,7 @@ public abstract class AnimatedContainerComposables {
         // changed is 1 when i & 6 equals 4, or when (i & 14) ^ 6 exceeds 4 and AQv(f) is true. For
         // i & 14: 4 forces a rebuild, 0 consults AQv(f), and 2 skips the check entirely.
         int changed = ((i & 14 ^ 6) <= 4 || !composer.changed(f)) && (i & 6) != 4 ? 0 : changedValue;
-        Object objectRememberedValue2 = _0SA.A0L(composerImpl);
+        Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
         if (changed != 0 || objectRememberedValue2 == composerEmpty) {
             Preconditions2.checkNotNull(coroutineScope);
             AnimatedContainerState state = new AnimatedContainerState();
@@ -139,7 +138,7 @@ public abstract class AnimatedContainerComposables {
             // target and value start equal, both at the packed unit value.
             state.target = state.value = BrowserHelpers.packedUnitValue();
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            _0SA.A11(composerImpl, objectRememberedValue2);
+            UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue2);
         }
         return (AnimatedContainerState) objectRememberedValue2;
     }

@@ -65,7 +65,7 @@ import X.Zgu;
 import X._0RA;
 import X._0RL;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
 import X._17k;
 import X._33i;
@@ -78,7 +78,6 @@ import X.bF6;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -151,7 +150,7 @@ public abstract class AttachmentGalleryComposables {
                     return;
                 }
                 Zgu hdrLocal = GRm.A00;
-                _0SA composerImpl = (_0SA) composer;
+                Composer composerImpl = (Composer) composer;
                 Hdr hdr = (Hdr) FBE.A0g(composerImpl, hdrLocal);
                 Feo conversation = (Feo) FBE.A0g(composerImpl, GbX.A00);
                 String conversationId;
@@ -169,12 +168,12 @@ public abstract class AttachmentGalleryComposables {
                 // decides whether the viewer key is rebuilt.
                 boolean keyChanged = FBF.A1R(composer, conversationId, contentSource,
                         itemsDirty == 4 || (dirty & 8) != 0 && composer.changed(mediaItems));
-                Object rememberedKey = _0SA.A0L(composerImpl);
+                Object rememberedKey = UiComposerImpl.rememberedValue(composerImpl);
                 // The key is also built when the slot holds the empty sentinel Composer.Companion.getEmpty(), which is
                 // the case on first use.
                 if (keyChanged || rememberedKey == Composer.Companion.getEmpty()) {
                     rememberedKey = GPr.A00(contentSource, conversationId, mediaItems, 0);
-                    _0SA.A10(composerImpl, rememberedKey);
+                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedKey);
                 }
                 HatchMediaViewerKey viewerKey = (HatchMediaViewerKey) rememberedKey;
                 HatchChatViewModel viewModel = FBI.A0Z(composerImpl, GbK.A01);
@@ -189,10 +188,10 @@ public abstract class AttachmentGalleryComposables {
                     attachmentIds.add(((HatchAttachmentFile) iterator.next()).id);
                 }
                 boolean idsChanged = composer.changed(attachmentIds);
-                Object rememberedFailures = _0SA.A0L(composerImpl);
+                Object rememberedFailures = UiComposerImpl.rememberedValue(composerImpl);
                 if (idsChanged || rememberedFailures == Composer.Companion.getEmpty()) {
                     rememberedFailures = new FailedAttachments<>();
-                    _0SA.A11(composerImpl, rememberedFailures);
+                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedFailures);
                 }
                 FailedAttachments failedAttachments = (FailedAttachments) rememberedFailures;
                 // A single attachment takes the else branch with its own shape and the height
@@ -234,12 +233,12 @@ public abstract class AttachmentGalleryComposables {
                     cYg loggedModifier = GXa.A00(composer, combinedModifier, FpD.A1e, origin, section, entryPoint, surface);
                     cXM columnArrangement = GXw.A02(GbL.A01(), composer, GSf.A02, 6);
                     int columnKeyHash = FBD.A0D(composerImpl.A04);
-                    cZd columnLocals = _0SA.A0A(composerImpl);
+                    CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
                     cYg columnModifier = bF7.A01(composer, loggedModifier);
                     Function0 nodeFactory = GSc.A00;
-                    // The column node is emitted only when composerImpl.A07 is set; otherwise
+                    // The column node is emitted only when composerImpl.getApplier() is set; otherwise
                     // GOj.A01 runs and an exception is thrown.
-                    if (composerImpl.A07 == null) {
+                    if (composerImpl.getApplier() == null) {
                         GOj.A01();
                         throw _0RA.createAndThrow();
                     }
@@ -269,7 +268,7 @@ public abstract class AttachmentGalleryComposables {
                         List row = (List) rowItem;
                         cXM rowArrangement = GXx.A02(GbL.A01(), composer, GSf.A05, 6);
                         int rowKeyHash = FBD.A0E(composerImpl);
-                        cZd rowLocals = _0SA.A0A(composerImpl);
+                        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                         cYg rowModifier = bF7.A01(composer, itemBaseModifier);
                         FBG.A12(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, rowArrangement, measurePolicyUpdate);
@@ -309,10 +308,10 @@ public abstract class AttachmentGalleryComposables {
                             boolean clickChanged = FBF.A1S(composer, conversationId, contentSource,
                                     FBD.A1R(composer, index, FBJ.A1E(composer, imageLoader, attachment, hdr)
                                             | (itemsDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(mediaItems))));
-                            Object rememberedClick = _0SA.A0L(composerImpl);
+                            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
                             if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                                 rememberedClick = new HM5(attachment, mediaItems, contentSource, hdr, imageLoader, conversationId, index, 1);
-                                _0SA.A10(composerImpl, rememberedClick);
+                                UiComposerImpl.updateRememberedValue(composerImpl, rememberedClick);
                             }
                             Function0 openViewer = (Function0) rememberedClick;
                             // Each item is its own keyed GZ8 block. FI1 combines the remembered
@@ -328,12 +327,12 @@ public abstract class AttachmentGalleryComposables {
                         }
                         // These two A16 calls close the row node, and the pair after the loop
                         // closes the column, keeping the node nesting balanced.
-                        _0SA.A16(composerImpl, false);
-                        _0SA.A16(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, true);
                         rowIndex = nextRowIndex;
                     }
-                    _0SA.A16(composerImpl, false);
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.startReplaceGroup(-1646815863);
                     // On the single-item path the key comes from the first attachment, built the
@@ -352,7 +351,7 @@ public abstract class AttachmentGalleryComposables {
                                     currentOnLongClick, mediaItems, height), -221122032),
                             dirty << 3 & 0x380 | 0x30000, 24);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.endReplaceGroup();
             }

@@ -18,14 +18,13 @@ import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
 import X._3oY;
 import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AttachmentPreviews {
@@ -54,12 +53,12 @@ public abstract class AttachmentPreviews {
                 resolvedModifier = cYg.A00;
             }
             cXM measurePolicy = UiHelpers2.createBoolState(false);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -70,7 +69,7 @@ public abstract class AttachmentPreviews {
             // The file's bits pass through unchanged. 0x30 marks the fixed fill modifier's slot
             // the same way a defaulted modifier is marked above.
             AttachmentThumbnail.render(composer, fillModifier, file, dirty & 0xe | 0x30, 4, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -121,7 +120,7 @@ public abstract class AttachmentPreviews {
                     resolvedCallback = null;
                 }
                 Zgu cacheLocal = HatchFilePreviewCacheKt.previewCacheLocal;
-                _0SA composerImpl = (_0SA) composer;
+                Composer composerImpl = (Composer) composer;
                 Object previewCache = ComposeHelpers.getResultFromState(composerImpl, cacheLocal);
                 MutableState callbackState = UpdatedStates.of(composer, resolvedCallback);
                 String uri = file.uri;
@@ -132,10 +131,10 @@ public abstract class AttachmentPreviews {
                 // compared again. The effect is also rebuilt when the cache or the callback slot
                 // (256) changes.
                 boolean effectChanged = ComposeHelpers.hasFlagOrOther(composer, callbackState, cacheChanged, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file));
-                Object rememberedEffect = _0SA.A0L(composerImpl);
+                Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
                 if (effectChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                     rememberedEffect = new PreviewLoadLambda(previewCache, resolvedCallback, file, callbackState, null, 36);
-                    _0SA.A10(composerImpl, rememberedEffect);
+                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedEffect);
                 }
                 PreviewEffects.launch(composer, uri, previewCache, hasCallback, (Function2) rememberedEffect);
                 AttachmentIndex attachmentIndex = (AttachmentIndex) ComposeHelpers.getResultFromState(composerImpl, AttachmentIndexLocal.value);
@@ -152,7 +151,7 @@ public abstract class AttachmentPreviews {
                     return;
                 }
                 composer.startReplaceGroup(407250152);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 String extension = StringUtils.lowerCase(StringUtils.lastSegment(uri, uri));
                 // Inline extensions apply only to URIs without a "://" scheme separator.
                 if (InlineTypes.INLINE_EXTENSIONS.contains(extension) && !StringUtils.containsPart(uri, "://", false)) {
@@ -166,7 +165,7 @@ public abstract class AttachmentPreviews {
                     return;
                 }
                 composer.startReplaceGroup(407472360);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 if (extension.equals("csv")) {
                     composer.startReplaceGroup(407501035);
                     // csv files get the plain thumbnail.
@@ -179,7 +178,7 @@ public abstract class AttachmentPreviews {
                     return;
                 }
                 composer.startReplaceGroup(407559656);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 // HTML needs a preview cache. Without one, HTML files fall through to the image
                 // and fallback paths. An extensionless URI containing "artifacts/" also counts as
                 // HTML.
@@ -195,7 +194,7 @@ public abstract class AttachmentPreviews {
                     return;
                 }
                 composer.startReplaceGroup(407812616);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 String mimeType = file.mimeType;
                 boolean isImage;
                 // A file is an image by an "image/" MIME type or, failing that, by a known image
@@ -237,33 +236,33 @@ public abstract class AttachmentPreviews {
                 }
                 // Fallback: decode a preview bitmap in an effect and show it once ready
                 composer.startReplaceGroup(408348296);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
                 Context context = BrowserHelpers.localContext(composerImpl);
                 boolean uriChanged = composer.changed(uri);
-                Object rememberedBitmap = _0SA.A0L(composerImpl);
+                Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
                 // The bitmap, failure and fallback states are all recreated when the URI changes.
                 MutableState bitmapState = (MutableState) (uriChanged || rememberedBitmap == Composer.Companion.getEmpty() ? MutableStateFactory.createState(composerImpl, null) : rememberedBitmap);
                 boolean uriChangedForFailure = composer.changed(uri);
-                Object rememberedFailure = _0SA.A0L(composerImpl);
+                Object rememberedFailure = UiComposerImpl.rememberedValue(composerImpl);
                 if (uriChangedForFailure || rememberedFailure == Composer.Companion.getEmpty()) {
                     // isLocal is always false here, because local files returned at the first
                     // test, so the failure flag starts false.
                     rememberedFailure = MutableStateFactory.createFlagState(isLocal);
-                    _0SA.A11(composerImpl, rememberedFailure);
+                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedFailure);
                 }
                 MutableState failedState = (MutableState) rememberedFailure;
                 boolean uriChangedForFallback = composer.changed(uri);
-                Object rememberedFallback = _0SA.A0L(composerImpl);
+                Object rememberedFallback = UiComposerImpl.rememberedValue(composerImpl);
                 MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == Composer.Companion.getEmpty() ? MutableStateFactory.createBooleanState(composerImpl, false) : rememberedFallback);
                 Boolean localFlag = isLocal;
                 boolean loaderChanged = HatchBridge.changedMixedE(composer, context, bitmapState, attachmentIndex,
                         BrowserHelpers.changedStablePair(composer, failedState, fallbackState,
                         HatchChatUtils.changedAny(composer, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file), composer.changedInstance(model), isImage)));
-                Object rememberedLoader = _0SA.A0L(composerImpl);
+                Object rememberedLoader = UiComposerImpl.rememberedValue(composerImpl);
                 if (loaderChanged || rememberedLoader == Composer.Companion.getEmpty()) {
                     rememberedLoader = new ShareImageLambda2(context, failedState, fallbackState, bitmapState, file, model, attachmentIndex, null, isImage);
-                    _0SA.A11(composerImpl, rememberedLoader);
+                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedLoader);
                 }
                 UiHelpers2.launchEffect(composer, rememberedLoader, uri, localFlag, model);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
@@ -290,11 +289,11 @@ public abstract class AttachmentPreviews {
                         composer.startReplaceGroup(428983746);
                         renderAttachmentThumbnail(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
                     }
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     ChatPlaceholders.renderPlaceholder(composer, resolvedModifier, UiHelpers2.startGroupFlags(composer, 428985333, dirty), 0);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.endReplaceGroup();
             }

@@ -11,15 +11,15 @@ public abstract class BackStackRemember {
     public static final NavBackStackStore rememberBackStack(Composer composer, NavBackStack navBackStack) {
         NullChecks.checkNotNull(navBackStack);
         boolean changed = ChangeTracking.changedSingle(composer, navBackStack);
-        _0SA composerImpl = (_0SA) composer;
-        Object nextSlot = _0SA.A0L(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object nextSlot = UiComposerImpl.rememberedValue(composerImpl);
         if (changed || nextSlot == Composer.Companion.getEmpty()) {
             NavBackStackStore navBackStackStore = new NavBackStackStore();
             nextSlot = navBackStackStore;
             navBackStackStore.backStack = navBackStack;
             navBackStackStore.listeners = CoroutineErrors.newListenerList();
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            _0SA.A11(composerImpl, nextSlot);
+            UiComposerImpl.updateRememberedValue(composerImpl, nextSlot);
         }
         return (NavBackStackStore) nextSlot;
     }

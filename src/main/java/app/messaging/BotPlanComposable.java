@@ -3,14 +3,13 @@
  * query plan's results, and kinds 1 to 6 draw small button, title or permission rows through the
  * Composer passed as p2. In the drawing kinds, p3 becomes an int change mask that is combined with p1
  * to decide between drawing and calling FAX. Click handlers are read back from the composer
- * through _0SA.A0L and are rebuilt only when a tracked field changed or the stored value is the
+ * through UiComposerImpl.rememberedValue and are rebuilt only when a tracked field changed or the stored value is the
  * Composer.Companion.getEmpty() sentinel. The four payload fields mean different things in each kind, so casts must
  * match the kind that was set.
  */
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import kotlin.jvm.internal.Lambda;
 
 import com.facebook.xapp.messaging.threadview.model.botresponse.PSIQueryPlan;
@@ -119,13 +118,13 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             boolean changedSecond = LayoutHelpers.orChangedObject(composer, second, changedFirst);
             ChatNavigator navigator = (ChatNavigator)this.secondary;
             boolean changedAny = LayoutHelpers.orChangedObjectX(composer, navigator, changedSecond);
-            _0SA impl = (_0SA)composer;
-            Object remembered = _0SA.A0L(impl);
+            Composer impl = (Composer)composer;
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             // For example, if only secondText changed since the last pass, a new ClickAction with
             // tag 12 replaces the stored one; otherwise the stored handler is reused.
             if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(logger, navigator, first, second, 12);
-               _0SA.A10(impl, remembered);
+               UiComposerImpl.updateRememberedValue(impl, remembered);
             }
             Function0 onClick = (Function0)remembered;
             // The button reuses the same handler instance across passes unless it was rebuilt
@@ -168,11 +167,11 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             // rebuilds the ClickAction with tag 14.
             boolean changedAny = ChangeTracking.orChangedPair(composer, owner, label, changedTarget);
             String other = this.firstText;
-            _0SA impl = (_0SA)composer;
-            Object remembered = _0SA.A0L(impl);
+            Composer impl = (Composer)composer;
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(target, owner, label, other, 14);
-               _0SA.A10(impl, remembered);
+               UiComposerImpl.updateRememberedValue(impl, remembered);
             }
             // Draws the button with the remembered handler and the shared titleHandler as its
             // fourth argument.
@@ -197,11 +196,11 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             // Same chain as kind 1 but in the order logger, firstText, navigator, secondText; the
             // rebuilt ClickAction carries tag 15.
             boolean changedAny = LayoutHelpers.orChangedObject(composer, second, changedNavigator);
-            _0SA impl = (_0SA)composer;
-            Object remembered = _0SA.A0L(impl);
+            Composer impl = (Composer)composer;
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(logger, navigator, first, second, 15);
-               _0SA.A10(impl, remembered);
+               UiComposerImpl.updateRememberedValue(impl, remembered);
             }
             ButtonSection2.drawSingleLine(composer, text, (Function0)remembered);
             break;

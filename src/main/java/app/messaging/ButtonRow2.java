@@ -15,6 +15,7 @@ import com.facebook.orca.sheul.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ButtonRow2 {
 
@@ -49,14 +50,14 @@ public abstract class ButtonRow2 {
                 modifier = Modifier.Companion;
             }
             cXM measurePolicy = UiHelpers2.createBoolState(false);
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             int localVal = ComposeHelpers.hashLongField(impl);
-            cZd compCtx = _0SA.A0A(impl);
+            CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
             Modifier composedModifier = ModifierCompositor.composeModifier(composer, modifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
-            // A null `A07` makes the function report and throw before any layout node is emitted;
+            // A null `getApplier()` makes the function report and throw before any layout node is emitted;
             // the same guard appears in every function that lays out a box.
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -68,7 +69,7 @@ public abstract class ButtonRow2 {
             Modifier sizedModifier = UiHelpers2.fillMaxSize(Modifier.Companion);
             long color = BrowserEnvironment.currentColor(impl);
             LoadingSpinner(composer, sizedModifier, 6, color);
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             // Skip path taken when `flagBit` returns false; no child content is emitted.
             composer.endReplaceGroup();
@@ -112,15 +113,15 @@ public abstract class ButtonRow2 {
             // The rotation lambda is rebuilt only when the animated state object changed or the
             // slot is still empty; otherwise the cached lambda is reused from the slot.
             boolean changedFloat = composer.changed(animatedFloatState);
-            _0SA impl = (_0SA) composer;
-            Object slot = _0SA.A0L(impl);
+            Composer impl = (Composer) composer;
+            Object slot = UiComposerImpl.rememberedValue(impl);
             if (changedFloat || slot == ComposerEmpty.EMPTY) {
                 slot = HatchActionLambda.createInScopeCopy(impl, animatedFloatState, 9);
             }
             Modifier rotatedModifier = ModifierSelector.select(modifier, slot);
 
             // This second slot is filled once and then kept for as long as it holds a value.
-            Object slot2 = _0SA.A0L(impl);
+            Object slot2 = UiComposerImpl.rememberedValue(impl);
             if (slot2 == ComposerEmpty.EMPTY) {
                 slot2 = HatchLambdaDispatcher.createAndRegister(impl, 165);
             }
@@ -221,18 +222,18 @@ public abstract class ButtonRow2 {
                 screen = null;
             }
             Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
-            _0SA impl = (_0SA) composer;
-            Object slot = _0SA.A0L(impl);
+            Composer impl = (Composer) composer;
+            Object slot = UiComposerImpl.rememberedValue(impl);
             if (slot == ComposerEmpty.EMPTY) {
                 slot = HatchLambdaDispatcher.createAndRegister(impl, 164);
             }
             Modifier focusedModifier = LayoutHelpers.focusModifier(paddedModifier, slot, false);
             cXM measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
-            cZd compCtx = _0SA.A0A(impl);
+            CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
             Modifier composedModifier = ModifierCompositor.composeModifier(composer, focusedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -269,12 +270,12 @@ public abstract class ButtonRow2 {
                 boolean hasFlag32 = HatchMessageHelpers.isFlag32(adjusted);
                 changed |= hasFlag32;
 
-                Object slot2 = _0SA.A0L(impl);
+                Object slot2 = UiComposerImpl.rememberedValue(impl);
                 if (changed || slot2 == ComposerEmpty.EMPTY) {
                     slot2 = new ActionLambda3(19, onRetry, surface, localObj, subsurface, screen);
                     // Storing the new lambda through `A10` lets the next pass read it back from
                     // the same slot position.
-                    _0SA.A10(impl, slot2);
+                    UiComposerImpl.updateRememberedValue(impl, slot2);
                 }
                 Function0 retryCallback = (Function0) slot2;
 
@@ -342,7 +343,7 @@ public abstract class ButtonRow2 {
             }
 
             LocalKey localEnv = EnvironmentLocals.LOCAL;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             // The environment and events are read before layout because the badge color, text size
             // and base text style below come from them.
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(impl, localEnv);
@@ -351,10 +352,10 @@ public abstract class ButtonRow2 {
             Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
             cXM measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
-            cZd compCtx = _0SA.A0A(impl);
+            CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
             Modifier composedModifier = ModifierCompositor.composeModifier(composer, paddedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -378,7 +379,7 @@ public abstract class ButtonRow2 {
                 Modifier clippedModifier = CardShapeUtils.clip(sized64, tintedColor);
                 cXM bgPolicy = UiHelpers2.createBoolState(false);
                 int bgLocalVal = LayoutHelpers.hashLongField(impl);
-                cZd bgCompCtx = _0SA.A0A(impl);
+                CompositionLocalMap bgCompCtx = UiComposerImpl.currentLocals(impl);
                 Modifier bgComposedModifier = ModifierCompositor.composeModifier(composer, clippedModifier);
                 UiHelpers2.installBlock(composer, impl, colorDefaults);
                 LayoutHelper.setLayout(composer, bgPolicy, measureCallback);
@@ -391,13 +392,13 @@ public abstract class ButtonRow2 {
                 // to bits 1-3. For example, `adjusted` 0x180 gives 384 >> 6 = 6, and 6 & 14 = 6.
                 int scaleParam = adjusted >> 6 & 14;
                 ImageComposable.Icon(composer, sized28, tintFilter, icon, null, 0x1b8 | scaleParam);
-                _0SA.A16(impl, true);
+                UiComposerImpl.endGroup(impl, true);
                 SpacerComposable.spacer(composer, iconScope, 16.0f);
             } else {
                 composer.startReplaceGroup(-1194135184);
             }
 
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             IconModel baseIcon = events.icon;
             FontWeights weight = FontWeights.BOLD;
             IconModel titleIcon = IconModel.withStyle(baseIcon, weight, env.textSize);

@@ -16,7 +16,7 @@ import X.Haq;
 import X.HeB;
 import X._0RA;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
@@ -25,7 +25,6 @@ import X.bF7;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -116,13 +115,13 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     // a click modifier below, never both.
                     if (clickHandler == null) {
                         bVs companion = cYg.A00;
-                        _0SA composerImpl = (_0SA) composer;
+                        Composer composerImpl = (Composer) composer;
                         // The value read by A0L is reused unless it equals Composer.Companion.getEmpty(), in which case
                         // a new one is built from HatchDispatchFunction.
-                        Object remembered = _0SA.A0L(composerImpl);
+                        Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                         rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
                     }
-                    _0SA composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
+                    Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
                     ActionSpec spec = (ActionSpec) this.action;
                     boolean enabled = this.flag;
                     if (clickHandler != null) {
@@ -135,16 +134,16 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                             boolean badgeEnabled = iconSpec.hasBadge();
                             b6w spacer = LayoutHelpers.newSpacer(iconSpec.paddingDp());
                             boolean handlerChanged = composer.changed(clickHandler);
-                            Object remembered = _0SA.A0L(composerImpl);
+                            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                             clickModifier = FyS.A00(companion, spacer,
                                     (Function1) (handlerChanged || remembered == Composer.Companion.getEmpty() ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
-                            _0SA.A16(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             clickModifier = GaG.A06(GroupHelpers.startGroupModifier(composer, composerImpl, -150761067), null, clickHandler, 0, enabled);
                         }
                         rowModifier = rowModifier.FEy(clickModifier);
                     }
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     float paddingStart = itemStyle.paddingStart;
                     float paddingEnd = itemStyle.paddingEnd;
                     float noGap = 0.0F;
@@ -157,12 +156,12 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Haq arrangement = GbL.A01;
                     cXM rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
-                    cZd rowLocalMap = _0SA.A0A(composerImpl);
+                    CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
                     cYg rowMaterialized = bF7.A01(composer, paddedModifier);
                     Function0 nodeFactory = GSc.A00;
-                    // useNode below is reached only when A07 is non-null. Otherwise GOj.A01 runs
+                    // useNode below is reached only when getApplier() is non-null. Otherwise GOj.A01 runs
                     // and an exception is thrown.
-                    if (composerImpl.A07 == null) {
+                    if (composerImpl.getApplier() == null) {
                         GOj.A01();
                         throw _0RA.createAndThrow();
                     }
@@ -184,7 +183,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-72846508);
                     }
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     HeB columnArrangement = GbL.A02;
                     bVs companion = cYg.A00;
                     cYg weighted = rowScope.FMu(companion, true);
@@ -197,7 +196,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                             !Intrinsics.areEqual(spec, NoneOption.INSTANCE) ? itemStyle.gap : noGap, paddingBottom);
                     cXM columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
                     int columnKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                    cZd columnLocalMap = _0SA.A0A(composerImpl);
+                    CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
                     cYg columnMaterialized = bF7.A01(composer, columnModifier);
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, columnPolicy, measurePolicySetter);
@@ -208,7 +207,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(1981472057);
                         cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                        cZd slotLocalMap = _0SA.A0A(composerImpl);
+                        CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
                         cYg slotMaterialized = bF7.A01(composer, companion);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
@@ -216,11 +215,11 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         GbR.A0A(composer, modifierUpdater, keyHashSetter, slotKeyHash);
                         GbR.A08(composer, slotMaterialized, modifierSetter);
                         center.invoke(composer, num);
-                        _0SA.A16(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                     } else {
                         composer.startReplaceGroup(1981507614);
                     }
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     if (trailing != null) {
                         composer.startReplaceGroup(1981546054);
                         // The trailing slot gets paddingTop2 above it only when a center slot
@@ -228,7 +227,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         cYg slotModifier = Gbq.A06(companion, center != null ? itemStyle.paddingTop2 : 0.0F);
                         cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                        cZd slotLocalMap = _0SA.A0A(composerImpl);
+                        CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
                         cYg slotMaterialized = bF7.A01(composer, slotModifier);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
@@ -236,17 +235,17 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         GbR.A0A(composer, modifierUpdater, keyHashSetter, slotKeyHash);
                         GbR.A08(composer, slotMaterialized, modifierSetter);
                         trailing.invoke(composer, num);
-                        _0SA.A16(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                     } else {
                         composer.startReplaceGroup(1981784382);
                     }
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // Each useNode is matched by one A16(composerImpl, true). This one closes the
                     // column and the next closes the row, so drawPrimaryAction is emitted inside
                     // the row after the column.
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     ActionRowPresenter.drawPrimaryAction(composer, spec, 0, enabled);
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.endReplaceGroup();
                 }
@@ -265,8 +264,8 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     boolean modifierChanged = LayoutHelpers.changedOr(composer, modifierValue, clickChanged);
                     Object trailingValue = this.trailingContent;
                     boolean trailingChanged = LayoutHelpers.changedOr(composer, trailingValue, modifierChanged);
-                    _0SA composerImpl = (_0SA) composer;
-                    Object remembered = _0SA.A0L(composerImpl);
+                    Composer composerImpl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     // This function is rebuilt when onClick, modifier or trailingContent changed,
                     // or when nothing is stored yet.
                     cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
@@ -276,7 +275,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     boolean actionChanged = LayoutHelpers.changedOr(composer, actionValue, centerChanged);
                     Object leadingValue = this.leadingContent;
                     boolean leadingChanged = LayoutHelpers.changedOr(composer, leadingValue, actionChanged);
-                    Object rememberedHandler = _0SA.A0L(composerImpl);
+                    Object rememberedHandler = UiComposerImpl.rememberedValue(composerImpl);
                     // The handler is rebuilt when centerContent, action or leadingContent changed.
                     Function1 handler = (Function1) (leadingChanged || rememberedHandler == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
                     HandlerElement handlerElement = new HandlerElement();
@@ -285,7 +284,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     // The listener depends only on centerContent, so that field is checked again
                     // on its own.
                     boolean centerChangedAgain = composer.changed(centerValue);
-                    Object rememberedListener = _0SA.A0L(composerImpl);
+                    Object rememberedListener = UiComposerImpl.rememberedValue(composerImpl);
                     Function1 listener = (Function1) (centerChangedAgain || rememberedListener == Composer.Companion.getEmpty() ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
                     ListenerElement listenerElement = new ListenerElement();
                     listenerElement.listener = listener;

@@ -2,7 +2,7 @@
  * On invoke, either calls c.endReplaceGroup() or builds a layout node of the captured width with the default
  * measure policy. It then renders the message body with padding derived from the sender and
  * grouping flags, and opens an extra group for widgets or attachments when present. The composer
- * is also used as _0SA for the key hash, the context and the A07 check, and
+ * is also used as Composer for the key hash, the context and the getApplier() check, and
  * ComposeHelpers.setStateTwice(ci, false) runs after either content branch.
  */
 package app.messaging;
@@ -10,9 +10,8 @@ package app.messaging;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.cXM;
-import X.cZd;
 
 import java.util.List;
 
@@ -62,14 +61,14 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             boolean gn = groupedWithNext;
             boolean st = streaming;
             cXM mp = UiHelpers2.createMeasurePolicy(policy, c);
-            _0SA ci = (_0SA) c;
+            Composer ci = (Composer) c;
             int key = ComposeHelpers.compoundKeyHash(ci);
-            cZd ctx = _0SA.A0A(ci);
+            CompositionLocalMap ctx = UiComposerImpl.currentLocals(ci);
             Modifier composed = ModifierCompositor.compose(c, mod);
             Function0 factory = ColorDefaults.noop;
             // A null ci.A07 makes ConnectorGuard.fail() run and then throws, so neither the
             // factory nor the layout node is applied.
-            if (ci.A07 == null) {
+            if (ci.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }

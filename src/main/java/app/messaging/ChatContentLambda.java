@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -75,14 +76,14 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     LinearArrangement linearArrangement = ArrangementTokens.spacedBy;
                     LineLimit lineLimit = LineLimits.SingleLine;
                     cXM rowMeasurePolicy = ColumnMeasure.create(linearArrangement, composer2, lineLimit);
-                    _0SA impl2 = (_0SA) composer2;
+                    Composer impl2 = (Composer) composer2;
                     int end = ComposeHelpers.hashLongField(impl2);
-                    cZd currentCompositionLocalMap = _0SA.A0A(impl2);
+                    CompositionLocalMap currentCompositionLocalMap = UiComposerImpl.currentLocals(impl2);
                     Modifier modifier = ModifierCompositor.compositeModifier(composer2, padding);
                     Function0 function0 = ColorDefaults.factory;
-                    // Node setup needs A07 to be non-null. Otherwise the branch always throws and
+                    // Node setup needs getApplier() to be non-null. Otherwise the branch always throws and
                     // never renders a partial node.
-                    if (impl2.A07 != null) {
+                    if (impl2.getApplier() != null) {
                         UiHelpers2.registerCallback(composer2, impl2, function0);
                         Function2 measureUpdater = LayoutHelper.applyMeasurePolicy(composer2, rowMeasurePolicy, currentCompositionLocalMap);
                         // The int is written only when A0X is set or the stored value differs from
@@ -93,7 +94,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                         LayoutHelpers.invokeTriple(LayoutHelper.applyModifier(composer2, modifier, ColorDefaults.modifierUpdater), composer2, (Function3) this.argument, 6);
                         // A16 runs only after the content lambda has been emitted, and only on the
                         // non-null path.
-                        _0SA.A16(impl2, true);
+                        UiComposerImpl.endGroup(impl2, true);
                     } else {
                         ConnectorGuard.fail();
                         throw ExceptionFactory.createAndThrow();
@@ -132,10 +133,10 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 int changed3 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer4, changed3, IteratorUtil.notEqual(changed3 & 3, 2))) {
                     Modifier modifier2 = Modifier.Companion;
-                    _0SA impl3 = (_0SA) composer4;
+                    Composer impl3 = (Composer) composer4;
                     // The A0L reads are positional. The three reads in this kind must keep their
                     // order and count on every pass, or each value lands in the wrong slot.
-                    Object rememberedValue = _0SA.A0L(impl3);
+                    Object rememberedValue = UiComposerImpl.rememberedValue(impl3);
                     // The focus value is created only when its slot is empty. It is not keyed on
                     // anything.
                     if (rememberedValue == ComposerEmpty.EMPTY) {
@@ -146,28 +147,28 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // The pointer callback is rebuilt whenever formFieldView changes, so it never
                     // holds an older field.
                     boolean changed4 = composer4.changedInstance(formFieldView);
-                    Object rememberedValue2 = _0SA.A0L(impl3);
+                    Object rememberedValue2 = UiComposerImpl.rememberedValue(impl3);
                     if (changed4 || rememberedValue2 == ComposerEmpty.EMPTY) {
                         rememberedValue2 = InterpolatorMap.create(impl3, formFieldView, 45);
                     }
                     // The float is 1 when the field's enabled state is ready and 0 otherwise.
                     Modifier combinedModifier = FocusModifiers.apply(PointerModifiers.apply(focusModifier, (Function1) rememberedValue2), HatchChatUtils.boolToFloat(ConnectorStateHolder.isReady(formFieldView.enabled) ? 1 : 0));
                     Function2 content = (Function2) ConnectorStateHolder.get(this.argument);
-                    Object rememberedValue3 = _0SA.A0L(impl3);
+                    Object rememberedValue3 = UiComposerImpl.rememberedValue(impl3);
                     // The measure policy is stored once and reused on every later pass.
                     if (rememberedValue3 == ComposerEmpty.EMPTY) {
                         rememberedValue3 = SingleChildOverlayMeasurePolicy.INSTANCE;
-                        _0SA.A10(impl3, rememberedValue3);
+                        UiComposerImpl.updateRememberedValue(impl3, rememberedValue3);
                     }
                     int hashLongField = ComposeHelpers.hashLongField(impl3);
-                    cZd currentCompositionLocalMap2 = _0SA.A0A(impl3);
+                    CompositionLocalMap currentCompositionLocalMap2 = UiComposerImpl.currentLocals(impl3);
                     Modifier modifier3 = ModifierCompositor.compositeModifier(composer4, combinedModifier);
                     Function0 function02 = ColorDefaults.factory;
-                    if (impl3.A07 != null) {
+                    if (impl3.getApplier() != null) {
                         UiHelpers2.registerCallback(composer4, impl3, function02);
                         LayoutHelper.initNode(composer4, rememberedValue3, currentCompositionLocalMap2, modifier3, hashLongField);
                         ViewHelpers.invokeWithIndex(composer4, content, 0);
-                        _0SA.A16(impl3, true);
+                        UiComposerImpl.endGroup(impl3, true);
                     } else {
                         ConnectorGuard.fail();
                         throw ExceptionFactory.createAndThrow();
@@ -197,19 +198,19 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // Logger and sink are each keyed on the handler. A new handler rebuilds both
                     // from its surface, and an unchanged handler reuses both.
                     boolean changedHandler = composer6.changed(handler);
-                    _0SA impl4 = (_0SA) composer6;
-                    Object rememberedValue4 = _0SA.A0L(impl4);
+                    Composer impl4 = (Composer) composer6;
+                    Object rememberedValue4 = UiComposerImpl.rememberedValue(impl4);
                     if (changedHandler || rememberedValue4 == ComposerEmpty.EMPTY) {
                         rememberedValue4 = new AnalyticsLogger(((ChatDispatcherHolder) handler).surface);
-                        _0SA.A11(impl4, rememberedValue4);
+                        UiComposerImpl.updateRememberedValue(impl4, rememberedValue4);
                     }
                     b0X provides = lazyValue4.provides(rememberedValue4);
                     LazyValue4 lazyValue42 = DensityKey.localAnalyticsSink;
                     boolean changedHandler2 = composer6.changed(handler);
-                    Object rememberedValue5 = _0SA.A0L(impl4);
+                    Object rememberedValue5 = UiComposerImpl.rememberedValue(impl4);
                     if (changedHandler2 || rememberedValue5 == ComposerEmpty.EMPTY) {
                         rememberedValue5 = new AnalyticsSink(((ChatDispatcherHolder) handler).surface);
-                        _0SA.A11(impl4, rememberedValue5);
+                        UiComposerImpl.updateRememberedValue(impl4, rememberedValue5);
                     }
                     // The array holds the two provided values, logger first and then sink, for the
                     // content in argument.
@@ -224,13 +225,13 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 int changed7 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer7, changed7, BrowserHelpers.changedIntFlagBit1(changed7))) {
                     LazyValue4 lazyValue43 = AndroidCompositionLocals_androidKt.getLocalContext();
-                    _0SA impl5 = (_0SA) composer7;
+                    Composer impl5 = (Composer) composer7;
                     Object resultFromState = ComposeHelpers.getResultFromState(impl5, lazyValue43);
                     Object function03 = this.argument;
                     // The click action is rebuilt when either argument or the current local value
                     // changes.
                     boolean changedInstancePair = BrowserHelpers.changedInstancePair(composer7, function03, resultFromState);
-                    Object rememberedValue6 = _0SA.A0L(impl5);
+                    Object rememberedValue6 = UiComposerImpl.rememberedValue(impl5);
                     if (changedInstancePair || rememberedValue6 == ComposerEmpty.EMPTY) {
                         rememberedValue6 = ConnectorBrowserAction.create(impl5, resultFromState, function03, 46);
                     }
@@ -280,7 +281,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 int changed10 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer10, changed10, BrowserHelpers.changedIntFlagBit1(changed10))) {
                     LazyValue4 lazyValue44 = DensityKey.localAnalyticsLogger;
-                    _0SA impl6 = (_0SA) composer10;
+                    Composer impl6 = (Composer) composer10;
                     Object resultFromState2 = ComposeHelpers.getResultFromState(impl6, lazyValue44);
                     DetailsState detailsState = (DetailsState) this.argument;
                     boolean changedInstancePair2 = BrowserHelpers.changedInstancePair(composer10, resultFromState2, detailsState);
@@ -288,7 +289,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // The action is rebuilt if the logger, the details state or target changes.
                     // Any one change is enough.
                     boolean orChangedObject = LayoutHelpers.orChangedObject(composer10, obj, changedInstancePair2);
-                    Object rememberedValue7 = _0SA.A0L(impl6);
+                    Object rememberedValue7 = UiComposerImpl.rememberedValue(impl6);
                     if (orChangedObject || rememberedValue7 == ComposerEmpty.EMPTY) {
                         rememberedValue7 = HatchActionInvoker.createAndRegister(impl6, detailsState, resultFromState2, obj, 36);
                     }
@@ -306,18 +307,18 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     DetailsState detailsState2 = (DetailsState) this.argument;
                     Function1 function1 = (Function1) this.target;
                     cXM measurePolicy = ComposeHelpers.measurePolicyOf(composer11, 0);
-                    _0SA impl7 = (_0SA) composer11;
+                    Composer impl7 = (Composer) composer11;
                     int hash = ComposeHelpers.hashLongField(impl7);
-                    cZd localMap = _0SA.A0A(impl7);
+                    CompositionLocalMap localMap = UiComposerImpl.currentLocals(impl7);
                     Modifier modifier = ModifierCompositor.compositeModifier(composer11, fillMaxWidth);
                     Function0 function04 = ColorDefaults.factory;
-                    if (impl7.A07 != null) {
+                    if (impl7.getApplier() != null) {
                         UiHelpers2.registerCallback(composer11, impl7, function04);
                         LayoutHelper.initNode(composer11, measurePolicy, localMap, modifier, hash);
                         DetailsContentType contentType = detailsState2.contentType;
                         String str2 = detailsState2.title;
                         DetailsScreen.show(composer11, null, null, AnalyticsScreen.DETAILS, detailsState2, contentType, str2, function1, 12582912, 56, BrowserEnvironment.of(impl7), false);
-                        _0SA.A16(impl7, true);
+                        UiComposerImpl.endGroup(impl7, true);
                     } else {
                         ConnectorGuard.fail();
                         throw ExceptionFactory.createAndThrow();
@@ -397,8 +398,8 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Object obj2 = this.argument;
                     // The attachment action is rebuilt only when argument changes.
                     boolean changed17 = composer16.changed(obj2);
-                    _0SA impl8 = (_0SA) composer16;
-                    Object rememberedValue8 = _0SA.A0L(impl8);
+                    Composer impl8 = (Composer) composer16;
+                    Object rememberedValue8 = UiComposerImpl.rememberedValue(impl8);
                     if (changed17 || rememberedValue8 == ComposerEmpty.EMPTY) {
                         rememberedValue8 = HatchDispatchFunction2.createAndBind(impl8, obj2, 45);
                     }
@@ -504,8 +505,8 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     ShareEvent shareEvent = (ShareEvent) this.argument;
                     MutableState mutableState = (MutableState) this.target;
                     boolean z2 = MutableState.A0Z(mutableState);
-                    _0SA impl10 = (_0SA) composer23;
-                    Object rememberedValue9 = _0SA.A0L(impl10);
+                    Composer impl10 = (Composer) composer23;
+                    Object rememberedValue9 = UiComposerImpl.rememberedValue(impl10);
                     // The close action is built once, with no key, and is reused on every later
                     // pass.
                     if (rememberedValue9 == ComposerEmpty.EMPTY) {
@@ -549,8 +550,8 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Object obj3 = this.target;
                     // The action is rebuilt if argument or target changes.
                     boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(composer26, obj3, changed28);
-                    _0SA impl11 = (_0SA) composer26;
-                    Object rememberedValue10 = _0SA.A0L(impl11);
+                    Composer impl11 = (Composer) composer26;
+                    Object rememberedValue10 = UiComposerImpl.rememberedValue(impl11);
                     if (orChangedObjectX || rememberedValue10 == ComposerEmpty.EMPTY) {
                         rememberedValue10 = HatchUiAction.create(impl11, function05, obj3, 36);
                     }

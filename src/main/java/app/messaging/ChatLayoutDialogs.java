@@ -10,6 +10,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public abstract class ChatLayoutDialogs {
         Intrinsics.checkNotNull(modifier);
         s.startReplaceGroup(-10784842);
         Zgu zgu = bGL.A0H;
-        _0SA sa = (_0SA) s;
+        Composer sa = (Composer) s;
         int i = LayoutHelpers.highInt(((Hay) ComposeHelpers.getObjectFromState(sa, zgu)).BBI());
         float widthDp;
         if (i > 0) {
@@ -35,14 +36,14 @@ public abstract class ChatLayoutDialogs {
             s.startReplaceGroup(-1774289832);
             widthDp = HatchBridge.getConfiguration(sa).screenWidthDp;
         }
-        _0SA.A16(sa, false);
+        UiComposerImpl.endGroup(sa, false);
         if (Gvh.A00(widthDp, 600.0f) >= 0) {
             cYg paddedModifier = LayoutHelpers.withDefaultPadding(modifier);
             modifier = Gc5.A0J(Gc5.A00(GSf.A00, paddedModifier), 560.0f);
         }
         // Pairs with the FCJ call made at entry, so it must run on both the wide and the narrow
         // path.
-        _0SA.A16(sa, false);
+        UiComposerImpl.endGroup(sa, false);
         return modifier;
     }
 
@@ -118,7 +119,7 @@ public abstract class ChatLayoutDialogs {
                 onConfirm = ColorDefaults.EMPTY_ACTION;
             }
             Zgu zgu = EnvironmentLocals.CLOCK;
-            _0SA sa = (_0SA) s;
+            Composer sa = (Composer) s;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(sa, zgu);
             // Takes cgB.A01 when the environment asks for the default and fallbackColor otherwise.
             // The chosen color is applied to the padded modifier below.
@@ -127,10 +128,10 @@ public abstract class ChatLayoutDialogs {
             if (confirmText == null) {
                 s.startReplaceGroup(-1271594712);
                 confirmButtonText2 = GZb.A02(s, title, 2132024686);
-                _0SA.A16(sa, false);
+                UiComposerImpl.endGroup(sa, false);
             } else {
                 s.startReplaceGroup(-1271594991);
-                _0SA.A16(sa, false);
+                UiComposerImpl.endGroup(sa, false);
                 confirmButtonText2 = confirmText;
             }
             String cancelButtonText2;
@@ -139,18 +140,18 @@ public abstract class ChatLayoutDialogs {
                 cancelButtonText2 = GZb.A01(s, sa, 2132024685);
             } else {
                 s.startReplaceGroup(-1271591891);
-                _0SA.A16(sa, false);
+                UiComposerImpl.endGroup(sa, false);
                 cancelButtonText2 = resolvedCancelText;
             }
             cYg layoutModifier = constrainWidthOnTablet(s, GYk.A04(s, Gbq.A0D(GUv.A01(GaF.A03(UiHelpers.pad(dialogModifier), j), bA9.A00, 49), 32.0f, 20.0f), 0));
             cXM measurePolicy = ComposeUtils.createAlignedLayout(s);
             int keyHash = ComposeHelpers.currentKeyHash(sa);
-            cZd localMap = _0SA.A0A(sa);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(sa);
             cYg chain = bF7.A01(s, layoutModifier);
             Function0 function = GSc.A00;
-            // Without A07 the layout cannot be emitted, so this throws before any child node is
+            // Without getApplier() the layout cannot be emitted, so this throws before any child node is
             // created.
-            if (sa.A07 == null) {
+            if (sa.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }
@@ -162,7 +163,7 @@ public abstract class ChatLayoutDialogs {
             GbQ.A04(s, companion);
             Gc8 titleStyle = Gc8.A08(ic, browserEnvironmentFromLocal.iconTint);
             FHs fill = Gc5.A02;
-            Object objRememberedValue = _0SA.A0L(sa);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
             // The remembered slot holds a focus callback that is created and registered only while
             // the slot still holds the empty sentinel.
             Gc0.A08(s, LayoutHelpers.focusModifier(fill, objRememberedValue == Composer.Companion.getEmpty() ? HatchDispatchFunction.createAndRegister(sa, 128) : objRememberedValue, false), titleStyle, confirmButtonText2);

@@ -161,8 +161,8 @@ public final class ChatMediaComposer implements AttachmentActions {
             boolean changedState = CollectionUtils2.hasFlagBit(triggerPart, 4);
 
             // Remembered state shared by the callbacks created below
-            _0SA impl = (_0SA) composer;
-            Object stateRef = _0SA.A0L(impl);
+            Composer impl = (Composer) composer;
+            Object stateRef = UiComposerImpl.rememberedValue(impl);
             // A new state is created only when the text slot (bits 1-3) flags a change or the slot
             // still holds ComposerEmpty. Otherwise the stored one is kept.
             if (changedState || stateRef == ComposerEmpty.INSTANCE) {
@@ -171,11 +171,11 @@ public final class ChatMediaComposer implements AttachmentActions {
 
             FixedBooleanSource visibleState = LayoutHelpers.visibleSpec(trigger);
             int hash = ComposeHelpers.hashLongField(impl);
-            CompositionLocalMap layoutState = _0SA.A0A(impl);
+            CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
             cYg layoutModifier = ModifierChain.resolve(composer, modifier);
             Function0 trigFn = ColorDefaults.NO_OP;
-            // A07 must be set before measuring. The throw ends the method even if fail() returns.
-            if (impl.A07 == null) {
+            // getApplier() must be set before measuring. The throw ends the method even if fail() returns.
+            if (impl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -191,26 +191,26 @@ public final class ChatMediaComposer implements AttachmentActions {
                 // Each callback is rebuilt only if stateRef changed or its slot is still empty.
                 // Each call site passes its own tag: 4, 5 or 6.
                 boolean imageChanged = composer.changed(stateRef);
-                Object imageRef = _0SA.A0L(impl);
+                Object imageRef = UiComposerImpl.rememberedValue(impl);
                 HatchAttachmentKit.renderImage(composer, ModifierSelector.select(progressTokens, imageChanged || imageRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 4) : imageRef), ImageStyles.DEFAULT, mediaStore, convText, null, 24576, 432, 10216);
-                _0SA.A16(impl, trigger);
+                UiComposerImpl.endGroup(impl, trigger);
             } else {
                 composer.startReplaceGroup(1470686369);
-                _0SA.A16(impl, trigger);
+                UiComposerImpl.endGroup(impl, trigger);
             }
 
             HatchMediaStore mediaStore2 = vm.mediaStore;
             ColorTokens mediaTokens = Modifiers.DEFAULT;
             boolean changedRef = composer.changed(stateRef);
-            Object closureRef = _0SA.A0L(impl);
+            Object closureRef = UiComposerImpl.rememberedValue(impl);
             cYg mediaModifier = ModifierSelector.select(mediaTokens, changedRef || closureRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 5) : closureRef);
             boolean changedCallback = composer.changed(stateRef);
-            Object callbackRef = _0SA.A0L(impl);
+            Object callbackRef = UiComposerImpl.rememberedValue(impl);
             // total << 6 & 0x1c00 moves bits 4-6 (enabled's slot) up to bits 10-12. For example,
             // 0x20 becomes 0x800.
             HatchAttachmentKit.renderAttachment(composer, mediaModifier, mediaStore2, text, null, (Function1) (changedCallback || callbackRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 6) : callbackRef), null, triggerPart | 0x6d86000 | total << 6 & 0x1c00, 54, 12320, enabled, true, trigger, true, trigger, true, true, trigger);
             // This A16 always gets true, unlike the two calls above, which pass trigger.
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -256,24 +256,24 @@ public final class ChatMediaComposer implements AttachmentActions {
             }
 
             String contentUri = ConnectorStateHolder.getState(stateHolder).subtitle;
-            _0SA cImpl;
+            Composer cImpl;
 
             // With no asset text at all, only the contentUri preview can render, and only when
             // contentUri is non-null.
             if (assetValue != null) {
                 boolean assetChanged = ComposeHelpers.changedInGroup(composer, assetValue, -225034489);
-                cImpl = (_0SA) composer;
-                Object assetAlt = _0SA.A0L(cImpl);
+                cImpl = (Composer) composer;
+                Object assetAlt = UiComposerImpl.rememberedValue(cImpl);
                 if (assetChanged || assetAlt == ComposerEmpty.INSTANCE) {
                     assetAlt = MutableStateFactory.create(cImpl, false);
                 }
 
                 FixedBooleanSource fixedSource = LayoutHelpers.visibleSpec(false);
                 int hash = ComposeHelpers.hashLongField(cImpl);
-                CompositionLocalMap layoutState = _0SA.A0A(cImpl);
+                CompositionLocalMap layoutState = UiComposerImpl.currentLocals(cImpl);
                 cYg layoutModifier = ModifierChain.resolve(composer, modifier);
                 Function0 trigFn = ColorDefaults.NO_OP;
-                if (cImpl.A07 == null) {
+                if (cImpl.getApplier() == null) {
                     ConnectorGuard.fail();
                     throw ExceptionFactory.createAndThrow();
                 }
@@ -285,25 +285,25 @@ public final class ChatMediaComposer implements AttachmentActions {
                     HatchMediaStore mediaStore = vm.mediaStore;
                     ColorTokens colorTokens = Modifiers.DEFAULT;
                     boolean stateChanged = composer.changed(assetAlt);
-                    Object modifierCheck = _0SA.A0L(cImpl);
+                    Object modifierCheck = UiComposerImpl.rememberedValue(cImpl);
                     // Tags 7, 8 and 9 are this method's bindings, distinct from 4 to 6 in
                     // onTextClick.
                     HatchAttachmentKit.renderImage(composer, ModifierSelector.select(colorTokens, stateChanged || modifierCheck == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 7) : modifierCheck), ImageStyles.AVATAR, mediaStore, contentUri, null, 24576, 432, 10216);
-                    _0SA.A16(cImpl, false);
+                    UiComposerImpl.endGroup(cImpl, false);
                 } else {
                     composer.startReplaceGroup(1442765898);
-                    _0SA.A16(cImpl, false);
+                    UiComposerImpl.endGroup(cImpl, false);
                 }
 
                 HatchMediaStore mediaStore2 = vm.mediaStore;
                 ColorTokens colorTokens2 = Modifiers.DEFAULT;
                 boolean anchorChanged = composer.changed(assetAlt);
-                Object anchorValue = _0SA.A0L(cImpl);
+                Object anchorValue = UiComposerImpl.rememberedValue(cImpl);
                 cYg anchorModifier = ModifierSelector.select(colorTokens2, anchorChanged || anchorValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 8) : anchorValue);
                 boolean expandedChanged = composer.changed(assetAlt);
-                Object expandedValue = _0SA.A0L(cImpl);
+                Object expandedValue = UiComposerImpl.rememberedValue(cImpl);
                 HatchAttachmentKit.renderAttachment(composer, anchorModifier, mediaStore2, assetValue, null, (Function1) (expandedChanged || expandedValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 9) : expandedValue), null, 114846720, 54, 12320, shareDataChanged, shareDataChanged, false, shareDataChanged, false, shareDataChanged, shareDataChanged, false);
-                _0SA.A16(cImpl, shareDataChanged);
+                UiComposerImpl.endGroup(cImpl, shareDataChanged);
             } else {
                 composer.startReplaceGroup(-224144293);
                 if (contentUri == null) {
@@ -318,7 +318,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             }
             // Runs after both branches. The else branch first replaces cImpl with the result of
             // finishGroup.
-            _0SA.A16(cImpl, false);
+            UiComposerImpl.endGroup(cImpl, false);
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();

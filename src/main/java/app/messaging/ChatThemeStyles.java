@@ -13,7 +13,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X._5lh;
 import X.bF6;
 import X.cYg;
@@ -72,13 +71,13 @@ public abstract class ChatThemeStyles {
                 resolvedModifier = cYg.A00;
             }
             Zgu densityLocal = DensityKey.DEFAULT;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object density = ComposeHelpers.getResultFromState(composerImpl, densityLocal);
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
             ComposerSession session = model.composerSession;
             MutableStateFlow surfaceTypeFlow = model.surfaceTypeFlow;
             boolean modelChanged = composer.changedInstance(model);
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The callback is rebuilt only when the model changes or nothing is remembered yet.
             Function1 callback = (Function1) (_5lh) (modelChanged || remembered == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, model, 38) : remembered);
             IteratorUtil.checkAllNotNull(0, session, surfaceTypeFlow, callback);

@@ -2,7 +2,7 @@
  * Draws a clickable surface when the composer does not skip. It builds a modifier chain of default
  * padding, an elevation shadow in the given shape and colour, and click handling, then opens a
  * layout node with centred alignment and composes $content into it. Shadow and fill use separate
- * elevation values, and the layout-node steps run in a fixed order that ends in _0SA.A16.
+ * elevation values, and the layout-node steps run in a fixed order that ends in UiComposerImpl.endGroup.
  */
 package app.messaging;
 
@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0SA composerImpl;
+        Composer composerImpl;
         // obj is cast directly to Composer here, and obj2 is read only as an int change mask.
         Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
@@ -57,7 +56,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             // The fill colour uses $absoluteElevation while the shadow below uses
             // $shadowElevation, so the two can differ.
             long elevatedColor = SurfaceElevation.elevatedColor(composer, this.$absoluteElevation, color);
-            _0SA composerImpl2 = (_0SA) composer;
+            Composer composerImpl2 = (Composer) composer;
             Object density = ComposeHelpers.getResultFromState(composerImpl2, BrowserLocals.densityLocal);
             float shadowElevation = this.$shadowElevation;
             // $shadowElevation is converted with toDp, using the density read from
@@ -72,12 +71,12 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             SuspendFunction2 suspendFunction2 = this.$content;
             AlignmentSpec alignmentFor = AlignmentSpecs.alignmentFor(AlignmentTokens.Center, true);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl2);
-            CompositionLocalMap currentNode = _0SA.A0A(composerImpl2);
+            CompositionLocalMap currentNode = UiComposerImpl.currentLocals(composerImpl2);
             Modifier materialize = ModifierCompositor.materialize(composer, clickable);
             Function0 function0 = NodeCallbacks.create;
-            // When A07 is null, ConnectorGuard.fail runs and the exception from
+            // When getApplier() is null, ConnectorGuard.fail runs and the exception from
             // ExceptionFactory.createAndThrow ends the call before any node is created.
-            if (composerImpl2.A07 == null) {
+            if (composerImpl2.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -97,7 +96,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             // $content is composed with 0 only after the modifier is applied, inside the node
             // opened above.
             ViewHelpers.invokeWithIndex(composer, suspendFunction2, 0);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         }
         return Unit.INSTANCE;
     }

@@ -29,13 +29,12 @@ import X.Gel;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -113,12 +112,12 @@ public abstract class CollapsibleLazyList {
             cYg boxModifier = PullRefreshModifiers.pullRefreshModifier(composer, resolvedModifier.FEy(fillMaxSize),
                     refreshState);
             cXM boxPolicy = ComposerOutlines.boxMeasurePolicy(valid != 0);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposerOutlines.keyHash(composerImpl.A04);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, boxModifier);
             Function0 factory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -136,10 +135,10 @@ public abstract class CollapsibleLazyList {
             // The cached content depends only on contentBuilder and topInset. It is recreated when
             // either slot reports a change or when the cache holds the Composer.Companion.getEmpty() empty marker.
             boolean contentChanged = ParamChecks.isSlot6Changed(flags) | ParamChecks.isSlot4Changed(flags);
-            Object listContent = _0SA.A0L(composerImpl);
+            Object listContent = UiComposerImpl.rememberedValue(composerImpl);
             if (contentChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new ListContentLambda(contentBuilder, topInset, 6);
-                _0SA.A10(composerImpl, listContent);
+                UiComposerImpl.updateRememberedValue(composerImpl, listContent);
             }
             // flags << 3 & 0x70 moves lazyListState's slot from bits 1-3 into bits 4-6, so 0x4
             // becomes 0x20; 6 is ORed into the low bits.
@@ -154,7 +153,7 @@ public abstract class CollapsibleLazyList {
                 cYg indicatorModifier = ComposerOutlines.indicatorModifier(
                         Gbq.A0E(boxScope.A9K(GSf.A0C, modifierCompanion), 0.0F, 8.0F + topInset, 0.0F, 0.0F));
                 boolean stateChanged = composer.changedInstance(refreshState);
-                Object cachedAction = _0SA.A0L(composerImpl);
+                Object cachedAction = UiComposerImpl.rememberedValue(composerImpl);
                 // The click action is reused from the cache unless AQx reports that refreshState
                 // changed or the cache is empty.
                 cYg actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
@@ -163,7 +162,7 @@ public abstract class CollapsibleLazyList {
                 cYg backgroundModifier = GaF.A02(actionModifier,
                         ChangedFlags.readColors(composerImpl, colorsLocal).lightColor);
                 boolean descriptionChanged = composer.changed(description);
-                Object cachedSemantics = _0SA.A0L(composerImpl);
+                Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
                 // The semantics block is built from the localized description and rebuilt only
                 // when that string changes.
                 cYg semanticsModifier = ComposerOutlines.semantics(backgroundModifier,
@@ -172,7 +171,7 @@ public abstract class CollapsibleLazyList {
                         valid != 0);
                 cXM indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);
                 int indicatorKeyHash = ComposerOutlines.compositeKeyHash(composerImpl);
-                cZd indicatorLocalMap = _0SA.A0A(composerImpl);
+                CompositionLocalMap indicatorLocalMap = UiComposerImpl.currentLocals(composerImpl);
                 cYg indicatorMaterialized = bF7.A01(composer, semanticsModifier);
                 NodeOutlines.emitNode(composer, composerImpl, factory);
                 // The indicator node applies its own policy, local map, key hash and modifier
@@ -183,10 +182,10 @@ public abstract class CollapsibleLazyList {
                 GbR.A08(composer, indicatorMaterialized, setModifier);
                 Gal.A00(composer, Gc5.A0H(modifierCompanion, 24.0F), 6, valid,
                         ChangedFlags.readColors(composerImpl, colorsLocal).accentColor);
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             }
-            _0SA.A16(composerImpl, valid != 0);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, valid != 0);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Four-argument lambda with two bodies selected by $state. State 0 uses all eight captured values
@@ -92,13 +93,13 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     Object stateHolderThree = stateKeyThree;
                     Object stateHolderTwo = stateKeyTwo;
                     cXM measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-                    _0SA composerImpl = (_0SA) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-                    cZd context = _0SA.A0A(composerImpl);
+                    CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl);
                     Modifier composedModifier = ModifierCompositor.compose(composer, rootModifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
-                    if (composerImpl.A07 == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -109,28 +110,28 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     BrowserContentDefaults contentDefaults = BrowserContent.defaults;
                     String text = MutableState.A0K(textState);
                     boolean textChanged = composer.changed(textState);
-                    Object textSlot = _0SA.A0L(composerImpl);
+                    Object textSlot = UiComposerImpl.rememberedValue(composerImpl);
                     // The text callback is rebuilt only when the text state changed or the slot is
                     // empty.
                     Function1 function1InTransaction = (Function1) (textChanged || textSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, textState, 16) : textSlot);
                     boolean viewModelChanged = composer.changedInstance(connectorViewModel2);
-                    Object clearSlot = _0SA.A0L(composerImpl);
+                    Object clearSlot = UiComposerImpl.rememberedValue(composerImpl);
                     TextHost.render(composer, null, text, (Function0) (ComposableLambdaState) (viewModelChanged || clearSlot == ComposerEmpty.EMPTY ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 66) : clearSlot), function1InTransaction, 0, 8);
                     // The current text is the only entry in the inputs passed along with the
                     // saver.
                     Object[] objSlice = {textState.getValue()};
                     StateSaver saver = LazyListState.A0P;
-                    Object initialSlot = _0SA.A0L(composerImpl);
+                    Object initialSlot = UiComposerImpl.rememberedValue(composerImpl);
                     Object empty = ComposerEmpty.EMPTY;
                     // The initial-value factory depends on no captured value, so it is created
                     // once when the slot is empty and never replaced.
                     if (initialSlot == empty) {
                         initialSlot = new ResultCodes(59);
-                        _0SA.A10(composerImpl, initialSlot);
+                        UiComposerImpl.updateRememberedValue(composerImpl, initialSlot);
                     }
                     LazyListState state3 = (LazyListState) FunctionInvoker.invoke(composer, saver, (Function0) initialSlot, objSlice);
                     boolean viewModelChanged2 = composer.changedInstance(connectorViewModel2);
-                    Object loadSlot = _0SA.A0L(composerImpl);
+                    Object loadSlot = UiComposerImpl.rememberedValue(composerImpl);
                     BrowserContent.render(state3, composer, formSnapshot, (Function0) (ComposableLambdaState) (viewModelChanged2 || loadSlot == empty ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 67) : loadSlot), 0);
                     Modifier listModifier = LayoutHelpers.withDefaultPadding(column.weighted(companion, true));
                     // The list's bottom padding is the second padding plus 24, for example 16
@@ -139,13 +140,13 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     // The row callback captures eight values. It is rebuilt when any of them
                     // changed or the slot is empty, and otherwise the stored one is reused.
                     boolean z3 = BrowserHelpers.changedStableInstance(composer, stateHolderTwo, connectorViewModel2, LayoutHelpers.changedOr(composer, stateHolderThree, UiHelpers2.anyChangedFour(composer, stateHolderZero, labelValue, stateHolderOne, ComposeHelpers.hasEitherValue(composer, textState, formSnapshot))));
-                    Object callbackSlot = _0SA.A0L(composerImpl);
+                    Object callbackSlot = UiComposerImpl.rememberedValue(composerImpl);
                     if (z3 || callbackSlot == empty) {
                         callbackSlot = new HostCallback(stateHolderOne, stateHolderZero, textState, stateHolderThree, connectorViewModel2, stateHolderTwo, formSnapshot, labelValue, 2);
-                        _0SA.A10(composerImpl, callbackSlot);
+                        UiComposerImpl.updateRememberedValue(composerImpl, callbackSlot);
                     }
                     ColumnHost.render(dimensSpec, state3, composer, listModifier, (Function1) callbackSlot, 0, 504);
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.endReplaceGroup();
                 }

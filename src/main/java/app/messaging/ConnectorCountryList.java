@@ -21,7 +21,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0Jn;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X.b9v;
 import X.cYg;
 
@@ -56,7 +55,7 @@ public abstract class ConnectorCountryList {
                 resolvedModifier = cYg.A00;
             }
             Zgu navigatorLocal = NavigationLocals.navigator;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object navigator = ComposeHelpers.readLocal(composerImpl, navigatorLocal);
             SheetResultSink results = SheetResults.current(composer);
             // Only the first configured locale is used; Locale.ROOT stands in when there is none.
@@ -67,7 +66,7 @@ public abstract class ConnectorCountryList {
                 locale = Locale.ROOT;
             }
             boolean localeChanged = composer.changed(locale);
-            Object countryNames = _0SA.A0L(composerImpl);
+            Object countryNames = UiComposerImpl.rememberedValue(composerImpl);
             if (localeChanged || countryNames == Composer.Companion.getEmpty()) {
                 // region code -> country name in the current locale
                 List codes = CountryCodes.codes;
@@ -81,7 +80,7 @@ public abstract class ConnectorCountryList {
                     // locale; for example, region "FR" under a German locale yields "Frankreich".
                     names.put(region, new Locale.Builder().setRegion(region).build().getDisplayCountry(locale));
                 }
-                _0SA.A10(composerImpl, countryNames);
+                UiComposerImpl.updateRememberedValue(composerImpl, countryNames);
             }
             // index of the selected country, 0 when none matches
             Iterator iterator = CountryCodes.codes.iterator();
@@ -113,10 +112,10 @@ public abstract class ConnectorCountryList {
             // a new item lambda.
             boolean contentChanged = ParamChecks.changedAny(composer, key, results, navigator,
                     composer.changedInstance(countryNames));
-            Object listContent = _0SA.A0L(composerImpl);
+            Object listContent = UiComposerImpl.rememberedValue(composerImpl);
             if (contentChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new CountryListLambda(28, countryNames, results, navigator, key);
-                _0SA.A10(composerImpl, listContent);
+                UiComposerImpl.updateRememberedValue(composerImpl, listContent);
             }
             GZY.A02(spacing, listState, composer, listModifier, (Function1) listContent, 384, 504);
         } else {

@@ -9,7 +9,6 @@ package app.messaging;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +43,8 @@ public final class ConnectorItemLambda extends LambdaBase implements SuspendFunc
       String str = this.$connectorName;
       ChatNavigator chatNavigator = this.$navigator;
       boolean changed = composer.changedInstance(chatNavigator);
-      _0SA composerImpl = (_0SA) composer;
-      Object rememberedValue = _0SA.A0L(composerImpl);
+      Composer composerImpl = (Composer) composer;
+      Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
       // A new handler is built only when the navigator changed or A0L returned
       // ComposerEmpty.EMPTY. Otherwise the earlier Function0 is reused.
       Function0 onClick =

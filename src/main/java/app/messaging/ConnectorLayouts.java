@@ -28,7 +28,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZD;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bGL;
@@ -36,7 +36,6 @@ import X.bVs;
 import X.cWp;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.FmH;
 
 import kotlin.jvm.functions.Function0;
@@ -150,7 +149,7 @@ public abstract class ConnectorLayouts {
             composer.endDefaults();
             ThemeHolder2 theme = AppTheme.current(composer);
             Zgu localLayoutDirection = bGL.A0A;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             FmH layoutDirection = (FmH) ComposeHelpers.consumeLocal(composerImpl, localLayoutDirection);
             // A compact row uses 32 for the avatar and passes 48 to Gc5.A0F; a regular row uses 44
             // and 61.
@@ -185,16 +184,16 @@ public abstract class ConnectorLayouts {
             HZD verticalAlignment = GSf.A04;
             // Each node (the row, the avatar box and the text column) follows the same order:
             // obtain a measure policy, a hash key, a local map and a materialized modifier, check
-            // A07, register the constructor, then apply the setters. The setters created here for
+            // getApplier(), register the constructor, then apply the setters. The setters created here for
             // the row are reused by the box and the column.
             cXM rowPolicy = GXx.A00(GbL.A00(), composer, verticalAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, padded);
             Function0 constructor = GSc.A00;
-            // When A07 is null, GOj.A01() runs and an exception is thrown, so no node is
+            // When getApplier() is null, GOj.A01() runs and an exception is thrown, so no node is
             // registered on that composer.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ThrowHelper.createAndThrow();
             }
@@ -212,7 +211,7 @@ public abstract class ConnectorLayouts {
                     BrowserHelpers.getBrowserEnvironment(composerImpl).cardColor);
             cXM boxPolicy = UiHelpers2.createBoolState(false);
             int boxKeyHash = LayoutHelpers.currentHashKey(composerImpl);
-            cZd boxLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg boxModifier = bF7.A01(composer, avatarModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, boxPolicy, measureSetter);
@@ -241,12 +240,12 @@ public abstract class ConnectorLayouts {
             // registerCallback by A16 with true. Here the first call ends the image or text branch
             // and the second ends the avatar box; the same pairing recurs below, so the calls must
             // stay balanced.
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             cYg textColumnModifier = rowScope.FMu(companion, true);
             cXM columnPolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentHashKey(composerImpl);
-            cZd columnLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg columnModifier = bF7.A01(composer, textColumnModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, columnPolicy, measureSetter);
@@ -259,10 +258,10 @@ public abstract class ConnectorLayouts {
             if (emphasized) {
                 composer.startReplaceGroup(885310139);
                 titleStyle = BrowserHelpers.getBrowserEvents(composerImpl).style;
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(885311008);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 titleStyle = textStyle.icon;
             }
             // title's change bits already sit in 0x6, so dirty & 0xe passes them through without
@@ -279,8 +278,8 @@ public abstract class ConnectorLayouts {
             } else {
                 composer.startReplaceGroup(1675264716);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             // dirty >> 21 brings trailing's 0xc00000 group down to 0x6 for the trailing content
             // call, which also closes the row.
             SlotHelpers.invokeAndFinish(composerImpl, composer, currentTrailing, dirty >> 21, true);
@@ -379,12 +378,12 @@ public abstract class ConnectorLayouts {
             cYg buttonModifier = Gbq.A08(GaG.A06(GbA.A02(currentModifier.FEy(!wrapContent ? Gc5.A07(companion) : companion)),
                     null, onClick, 0, enabled), 8.0F);
             cXM boxPolicy = UiHelpers2.createBoolState(false);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, buttonModifier);
             Function0 constructor = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ThrowHelper.createAndThrow();
             }
@@ -399,9 +398,9 @@ public abstract class ConnectorLayouts {
                 composer.startReplaceGroup(-54261770);
                 textColor = BrowserEnvironment.defaultColor(composerImpl);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             TextComposable.textButton(composer, Gc8.A08(style, textColor), label, UiHelpers2.packLowBitsTagOne(dirty));
-            _0SA.A16(composerImpl, validLabel);
+            UiComposerImpl.endGroup(composerImpl, validLabel);
         } else {
             composer.endReplaceGroup();
         }

@@ -11,7 +11,6 @@ import X.FmH;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X.bF6;
 import X.cWp;
 import X.cYg;
@@ -28,12 +27,12 @@ import kotlin.jvm.functions.Function1;
 public abstract class ConnectorScreens {
     public static final String getLocalizedName(Composer composer) {
         Zgu localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-        _0SA composerImpl = (_0SA) composer;
+        Composer composerImpl = (Composer) composer;
         Context context = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
         // The name is recomputed only when AQv reports a different Context or the slot is still
         // empty; otherwise the stored String is returned as it is.
         boolean changed = composer.changed(context);
-        Object remembered = _0SA.A0L(composerImpl);
+        Object remembered = UiComposerImpl.rememberedValue(composerImpl);
         return (String) (changed || remembered == Composer.Companion.getEmpty()
                 ? RememberHelpers.rememberLocalizedName(context, composerImpl) : remembered);
     }
@@ -64,7 +63,7 @@ public abstract class ConnectorScreens {
                 currentModifier = cYg.A00;
             }
             Zgu localPageArgs = PageStateLocals.LocalPageArgs;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             ConnectorPageArgs pageArgs = (ConnectorPageArgs) ComposeHelpers.consumeLocal(composerImpl, localPageArgs);
             LocalHelpers.consumeLocal(composerImpl, ScreenLocals.LocalScreen);
             Iterator iterator = ResultWrapper.iteratorOf(
@@ -80,16 +79,16 @@ public abstract class ConnectorScreens {
             // The event callback is rebuilt only when changedPair reports new page args or the
             // slot is empty, so the lifecycle observer keeps one callback for each args value.
             boolean argsChanged = BrowserHelpers.changedPair(composer, null, pageArgs);
-            Object onEvent = _0SA.A0L(composerImpl);
+            Object onEvent = UiComposerImpl.rememberedValue(composerImpl);
             if (argsChanged || onEvent == Composer.Companion.getEmpty()) {
                 onEvent = new ConnectorEventLambda(pageArgs, 140);
-                _0SA.A10(composerImpl, onEvent);
+                UiComposerImpl.updateRememberedValue(composerImpl, onEvent);
             }
             LifecycleEffects.observeLifecycleWithTwoKeys(composer, null, null, pageArgs, (Function1) onEvent, 0, 4);
             // The back action is rebuilt only when AQx reports a different navigator; otherwise
             // the remembered Function0 is reused.
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object rememberedBack = _0SA.A0L(composerImpl);
+            Object rememberedBack = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == Composer.Companion.getEmpty()
                     ? ConnectorCallbackFactory.create(composerImpl, navigator, 19) : rememberedBack);
             // The test tag is built from a fixed prefix and connectorId, so each connector's

@@ -18,7 +18,6 @@ import X.Gbq;
 import X.Gc8;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X.bF6;
 import X.bGL;
 import X.bGP;
@@ -59,8 +58,8 @@ public abstract class ConnectorSearchField {
             if (modifierDefaulted != 0) {
                 resolvedModifier = cYg.A00;
             }
-            _0SA composerImpl = (_0SA) composer;
-            Object cached = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object cached = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             // The focus requester is remembered, so the focus modifier, the effect and the
             // decoration all receive one shared instance.
@@ -69,11 +68,11 @@ public abstract class ConnectorSearchField {
             ThemeColors colors = ChangedFlags.colors(composerImpl);
             // With an empty inputs array, no argument change ever resets the saved value.
             Object[] inputs = new Object[0];
-            Object cachedInit = _0SA.A0L(composerImpl);
+            Object cachedInit = UiComposerImpl.rememberedValue(composerImpl);
             Object savedState = NodeOutlines.rememberSaveable(composer,
                     cachedInit == empty ? HatchProviderLambda.attach(composerImpl, 162) : cachedInit, inputs);
             boolean savedStateChanged = composer.changed(savedState);
-            Object cachedEffect = _0SA.A0L(composerImpl);
+            Object cachedEffect = UiComposerImpl.rememberedValue(composerImpl);
             // The effect block is rebuilt when savedState changes, and focusRequester is passed as
             // its key.
             ComposerOutlines.launchedEffect(composer, savedStateChanged || cachedEffect == empty
@@ -82,7 +81,7 @@ public abstract class ConnectorSearchField {
             String label = GZb.A00(composer, 2132024972);
             cYg focusModifier = Fz4.A00(Gbq.A04(ComposerOutlines.fillMaxWidth(resolvedModifier)), focusRequester);
             boolean labelChanged = composer.changed(label);
-            Object cachedSemantics = _0SA.A0L(composerImpl);
+            Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
             cYg fieldModifier = GOr.A00(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
                     ? LabelFunction.createCopy(composerImpl, label, 91) : cachedSemantics, false),
                     "hatch-connector-search-input");
@@ -94,7 +93,7 @@ public abstract class ConnectorSearchField {
             // change; otherwise the cached lambda is reused and the field sees the same callback.
             boolean submitChanged = NodeOutlines.changedOr(composer, keyboardController,
                     NodeOutlines.isSlot2Changed(flags));
-            Object cachedSubmit = _0SA.A0L(composerImpl);
+            Object cachedSubmit = UiComposerImpl.rememberedValue(composerImpl);
             Function1 onDone = (Function1) (submitChanged || cachedSubmit == empty
                     ? HatchTaggedLambda.createAndAttach(composerImpl, keyboardController, onSubmit, 139) : cachedSubmit);
             // flags & 0xe and flags & 0x70 forward the query and onQueryChange slots at their

@@ -34,14 +34,13 @@ import X.HZM;
 import X.Zgu;
 import X._0R2;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bGL;
 import X.bGP;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.cgB;
 
 import androidx.compose.runtime.MutableState;
@@ -81,7 +80,7 @@ public abstract class ConnectorStatusComposables {
         // group whose lower bit is clear, makes the values differ.
         if (LayoutHelpers.shouldExecute(composer, dirty, IntChecks.notEqual(dirty & 0x493, 1170))) {
             Zgu localEnvironment = EnvironmentLocals.LocalEnvironment;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localEnvironment);
             FEh shape = Gan.A04(20.0F);
             // Error outranks focus. An error uses environment.outgoing even while the cell is
@@ -110,10 +109,10 @@ public abstract class ConnectorStatusComposables {
             cYg combined = background.FEy(border);
             cXM boxPolicy = UiHelpers2.createBoolState(false);
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, combined);
             Function0 constructor = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ThrowHelper.createAndThrow();
             }
@@ -138,7 +137,7 @@ public abstract class ConnectorStatusComposables {
                 Gg8 alpha = GOS.A00(new Gdd(tween, repeatMode, 0L), transition, composer, 1.0F, 0.0F);
                 cYg cursorSize = Gc5.A0M(companion, 2.0F, 24.0F);
                 boolean alphaChanged = composer.changed(alpha);
-                Object remembered = _0SA.A0L(composerImpl);
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // The alpha lambda is rebuilt only when AQv reports a different alpha object or
                 // the slot holds the empty marker; otherwise the stored lambda is reused.
                 cYg cursor = GVs.A01(cursorSize, alphaChanged || remembered == Composer.Companion.getEmpty()
@@ -213,15 +212,15 @@ public abstract class ConnectorStatusComposables {
             isFocused = LayoutHelpers.nonZeroOr(focusedDefault, isFocused);
             isError = BooleanHelper.boolIfZero(errorDefault, isError);
             isDisabled = LayoutHelpers.nonZeroOr(disabledDefault, isDisabled);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             // Every remembered value follows one pattern: read the next slot with A0L and create
             // the value only when the slot holds the empty marker Composer.Companion.getEmpty() or a key changed. The
             // slot reads must therefore keep the same order on every run.
-            Object rememberedScope = _0SA.A0L(composerImpl);
+            Object rememberedScope = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             bGP coroutineScope = (bGP) SlotHelpers.rememberScope(composerImpl, rememberedScope, empty, rememberedScope);
             HZM keyboard = (HZM) ComposeHelpers.consumeLocal(composerImpl, bGL.A0D);
-            Object rememberedState = _0SA.A0L(composerImpl);
+            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
             MutableState state = (MutableState) RememberHelpers.rememberMutableState(composerImpl, rememberedState, empty,
                     rememberedState, false);
             // Only a value of exactly six characters counts as complete; a value of five or seven
@@ -241,16 +240,16 @@ public abstract class ConnectorStatusComposables {
                     completeChanged);
             boolean effectChanged = Checks.isEqual(0x380000 & dirty, 1048576) | keyboardChanged
                     | RememberHelpers.hasSlot0Changed(dirty);
-            Object effect = _0SA.A0L(composerImpl);
+            Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (effectChanged || effect == empty) {
                 effect = new HatchConnectorPinInputKt$HatchConnectorPinInput$1$1(coroutineScope, keyboard, null, isComplete,
                         isError, isDisabled, isFocused);
-                _0SA.A11(composerImpl, effect);
+                UiComposerImpl.updateRememberedValue(composerImpl, effect);
             }
             // effectKeys holds isComplete, isError, isFocused and isDisabled in that order, each
             // boxed.
             GbW.A08(composer, (Function2) effect, effectKeys);
-            Object rememberedOffset = _0SA.A0L(composerImpl);
+            Object rememberedOffset = UiComposerImpl.rememberedValue(composerImpl);
             Ga2 offset = (Ga2) RememberHelpers.rememberAnimatable(composerImpl, rememberedOffset, empty, rememberedOffset);
             // The shake distance is 8.0 passed through FFR of the browser settings. The
             // continuation is rebuilt when that distance, the offset object or the error group
@@ -258,13 +257,13 @@ public abstract class ConnectorStatusComposables {
             float shakeDistance = BrowserHelpers.getBrowserSettings(composerImpl).FFR(8.0F);
             boolean shakeChanged = UiHelpers2.changedFloat(composer, shakeDistance,
                     LayoutHelpers.changedOr(composer, offset, errorBits == 131072));
-            Object shake = _0SA.A0L(composerImpl);
+            Object shake = UiComposerImpl.rememberedValue(composerImpl);
             if (shakeChanged || shake == empty) {
                 shake = new ToggleAnimationContinuation(offset, null, shakeDistance, isError);
-                _0SA.A10(composerImpl, shake);
+                UiComposerImpl.updateRememberedValue(composerImpl, shake);
             }
             LayoutHelpers.launchEffect(composer, shake, errorKey);
-            Object selectionColors = _0SA.A0L(composerImpl);
+            Object selectionColors = UiComposerImpl.rememberedValue(composerImpl);
             // The selection colors are created once, with both colors set to cgB.A05. Because only
             // the empty marker is checked, they are never rebuilt afterwards.
             if (selectionColors == empty) {
@@ -274,7 +273,7 @@ public abstract class ConnectorStatusComposables {
                 colors.A01 = unspecified;
                 colors.A00 = unspecified;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(composerImpl, selectionColors);
+                UiComposerImpl.updateRememberedValue(composerImpl, selectionColors);
             }
             // PinInputContent receives the animated offset, the remembered state and coroutine
             // scope, the resolved modifier, value, label, the change callback, isFocused and

@@ -20,11 +20,10 @@ import X.Gc8;
 import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.cgB;
 
 import kotlin.jvm.functions.Function0;
@@ -96,14 +95,14 @@ public abstract class ConnectorStatusRow {
             // and the 10.0F/6.0F step.
             cYg rowModifier = Gbq.A0D(GaF.A03(GbA.A07(resolvedModifier, 6.0F), backgroundColor), 10.0F, 6.0F);
             cXM measurePolicy = ParamFlags.rowMeasurePolicy(composer, 6.0F);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, rowModifier);
             Function0 factory = GSc.A00;
-            // The row node needs composerImpl.A07; when it is null, the call throws before any
+            // The row node needs composerImpl.getApplier(); when it is null, the call throws before any
             // node is emitted.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }

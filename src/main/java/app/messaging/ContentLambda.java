@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Four-argument lambda whose body is chosen by kind. Each kind casts the three captured fields to
@@ -174,7 +175,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     // The value's change bits (mask 14) pass through unchanged. The modifier's
                     // bits move up three places into mask 896, so for example 48 becomes 384.
                     pageArgs.render(composer, modifier3, value, (flags & 14) | ((flags << 3) & 896));
-                    _0SA.A16((_0SA) composer, false);
+                    UiComposerImpl.endGroup((Composer) composer, false);
                 } else {
                     composer.endReplaceGroup();
                 }
@@ -211,7 +212,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                         composer.startReplaceGroup(505099478);
                         created.invoke(composer, 6);
                     }
-                    _0SA.A16((_0SA) composer, inserting);
+                    UiComposerImpl.endGroup((Composer) composer, inserting);
                 } else {
                     composer.endReplaceGroup();
                 }
@@ -236,18 +237,18 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     boolean changedNull = composer.changedInstance(null);
                     ConnectorPageArgs pageArgs = (ConnectorPageArgs) this.capturedState;
                     boolean orChangedObject = LayoutHelpers.orChangedObject(composer, pageArgs, changedNull);
-                    _0SA composerImpl4 = (_0SA) composer;
-                    Object slotValue = _0SA.A0L(composerImpl4);
+                    Composer composerImpl4 = (Composer) composer;
+                    Object slotValue = UiComposerImpl.rememberedValue(composerImpl4);
                     // The action is rebuilt only when the page args changed or the slot is still
                     // empty. Otherwise the stored one is reused across recompositions.
                     if (orChangedObject || slotValue == ComposerEmpty.EMPTY) {
                         slotValue = new HatchUiAction(pageArgs);
-                        _0SA.A10(composerImpl4, slotValue);
+                        UiComposerImpl.updateRememberedValue(composerImpl4, slotValue);
                     }
                     Function0 onAction = (Function0) slotValue;
                     Object viewModel5 = this.capturedFragment;
                     boolean viewModelChanged = composer.changed(viewModel5);
-                    Object itemSlot = _0SA.A0L(composerImpl4);
+                    Object itemSlot = UiComposerImpl.rememberedValue(composerImpl4);
                     // Same rule for the item callback, keyed on the captured view model.
                     Function1 onItem = (Function1) (viewModelChanged || itemSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl4, viewModel5, 14) : itemSlot);
                     // 57344 is 14 << 12, so after the shift only the first padding's three change
@@ -279,13 +280,13 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     Object onAction3 = this.capturedFragment;
                     ConnectorStateHolder snapshotDelegate2 = (ConnectorStateHolder) this.capturedState;
                     cXM measurePolicy = LayoutHelpers.createWeightedLayout(false);
-                    _0SA composerImpl5 = (_0SA) composer;
+                    Composer composerImpl5 = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl5);
-                    cZd context = _0SA.A0A(composerImpl5);
+                    CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl5);
                     Modifier composedModifier = ModifierCompositor.compose(composer, form);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
-                    if (composerImpl5.A07 == null) {
+                    if (composerImpl5.getApplier() == null) {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -304,7 +305,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                         composer.startReplaceGroup(-985675959);
                         String title2 = StringResources.get(composer, 2132026061);
                         boolean authChanged = composer.changedInstance(authUiState3);
-                        Object state9 = _0SA.A0L(composerImpl5);
+                        Object state9 = UiComposerImpl.rememberedValue(composerImpl5);
                         // The lambda is reused unless authUiState3 changed or the slot is still
                         // empty.
                         Function0 state10 = (Function0) (ComposableLambdaState) ((authChanged || state9 == ComposerEmpty.EMPTY) ? ComposeHelpers.createFboFromState(composerImpl5, authUiState3, 80) : state9);
@@ -316,12 +317,12 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                         // statuses that reach this branch do not.
                         boolean pending = CollectionFactory.areEqual(((FormState) snapshotDelegate2.getValue()).status, LazyMode.pendingType);
                         boolean authChanged = composer.changedInstance(authUiState3);
-                        Object state7 = _0SA.A0L(composerImpl5);
+                        Object state7 = UiComposerImpl.rememberedValue(composerImpl5);
                         // Distinct factory ids (80 here, 81 in this branch) keep the two lambdas
                         // built from authUiState3 apart.
                         Function0 function02 = (Function0) (ComposableLambdaState) ((authChanged || state7 == ComposerEmpty.EMPTY) ? ComposeHelpers.createFboFromState(composerImpl5, authUiState3, 81) : state7);
                         boolean actionChanged = composer.changedInstance(onAction3);
-                        Object state8 = _0SA.A0L(composerImpl5);
+                        Object state8 = UiComposerImpl.rememberedValue(composerImpl5);
                         Function1 onAction2 = (Function1) ((actionChanged || state8 == ComposerEmpty.EMPTY) ? HatchActionLambda.createInScopeCopy(composerImpl5, onAction3, 43) : state8);
                         String accentColor = ((FormState) snapshotDelegate2.getValue()).title;
                         String str22 = ((FormState) snapshotDelegate2.getValue()).description;
@@ -331,8 +332,8 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                         int shiftedFlags = flags << 21;
                         ConnectorForm.render(composer, modifier2, formError, str, accentColor, str22, function02, onAction2, padding5, padding6, LayoutHelpers.mergeSizeBitsWide(shiftedFlags, 0x30000000 | (0x1c00000 & shiftedFlags)), 0, pending);
                     }
-                    _0SA.A16(composerImpl5, false);
-                    _0SA.A16(composerImpl5, true);
+                    UiComposerImpl.endGroup(composerImpl5, false);
+                    UiComposerImpl.endGroup(composerImpl5, true);
                 } else {
                     composer.endReplaceGroup();
                 }
@@ -359,12 +360,12 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     Function0 onRetry = (Function0) this.capturedFragment;
                     QuadFunction quadFunction = (QuadFunction) this.capturedMap;
                     cXM measurePolicy1 = ComposeHelpers.createMeasurePolicy(composer, 0);
-                    _0SA composerImpl = (_0SA) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-                    cZd context2 = _0SA.A0A(composerImpl);
+                    CompositionLocalMap context2 = UiComposerImpl.currentLocals(composerImpl);
                     Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
-                    if (composerImpl.A07 == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -385,7 +386,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                         } else {
                             composer.startReplaceGroup(-939060354);
                         }
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         ComposeHelpers.invokeTriple(head2, authUiState2, composer, quadFunction, 6);
                     } else if (authUiState2.status == LazyMode.defaultType) {
                         composer.startReplaceGroup(1632279664);
@@ -394,10 +395,10 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     } else {
                         ButtonRow2.render(composer, Modifiers.width(UiHelpers2.getColor(composer, 1632287598), 240.0f), 6, 0);
                     }
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // The bottom spacer adds 16 to the second padding, for example 8 becomes 24.
                     SpacerComposable.spacer(composer, spacer2, padding2 + 16.0f);
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.endReplaceGroup();
                 }

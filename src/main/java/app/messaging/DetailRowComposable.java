@@ -10,7 +10,6 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import kotlin.jvm.internal.Lambda;
 
 import android.net.Uri;
@@ -140,8 +139,8 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                composer.startReplaceGroup(-2135547711);
                HatchKeyPair keyPair = (HatchKeyPair)row;
                StringCollection values = keyPair.second;
-               _0SA impl = (_0SA)composer;
-               Object remembered = _0SA.A0L(impl);
+               Composer impl = (Composer)composer;
+               Object remembered = UiComposerImpl.rememberedValue(impl);
                Object empty = Composer.Companion.getEmpty();
                // Joins the pair's values with ", " and no prefix or suffix, using a mapping
                // function read back from the composer, or one made by
@@ -159,7 +158,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                      label = StringUtils.coalesce(fallback, fallback);
                   }
                   boolean changedRecord = ChangeChecks.changedPair(composer, target, record);
-                  Object onClick = _0SA.A0L(impl);
+                  Object onClick = UiComposerImpl.rememberedValue(impl);
                   // The link handler for a record is rebuilt when the target or that record
                   // changed, or when the stored value is the sentinel.
                   if(changedRecord || onClick == empty) {
@@ -281,7 +280,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                }
                LayoutHelpers.closeGroup(composer, false);
             }
-            _0SA impl = LayoutHelpers.castAndSetFlag(composer, false);
+            Composer impl = LayoutHelpers.castAndSetFlag(composer, false);
             // When enabled, an action link is added whose label comes from actionLabelProvider and
             // whose handler is rebuilt when the target or row changed.
             if(this.enabled) {
@@ -289,13 +288,13 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                String actionLabel = (String)renderer.actionLabelProvider.invoke(row);
                Object target = this.receiver;
                boolean changedRow = ChangeTracking.changedPair(composer, target, row);
-               Object remembered = _0SA.A0L(impl);
+               Object remembered = UiComposerImpl.rememberedValue(impl);
                BindableChatHelpers2.setLinkText(composer, null, actionLabel, (Function0)(changedRow || remembered == Composer.Companion.getEmpty() ? ConnectorBrowserAction.createForRecord(impl, target, row, 154) : remembered), 0,
                      14, false, false);
             } else {
                composer.startReplaceGroup(-2133292089);
             }
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             break;
          }
          composer.endReplaceGroup();
@@ -318,11 +317,11 @@ public final class DetailRowComposable extends Lambda implements Function3 {
             boolean changedAuxiliary = LayoutHelpers.orChangedObjectX(composer, auxiliaryValue, changedEnabled);
             Object hostValue = this.host;
             boolean changedHost = LayoutHelpers.orChangedObjectX(composer, hostValue, changedAuxiliary);
-            _0SA impl = (_0SA)composer;
-            Object toggleAction = _0SA.A0L(impl);
+            Composer impl = (Composer)composer;
+            Object toggleAction = UiComposerImpl.rememberedValue(impl);
             if(changedHost || toggleAction == Composer.Companion.getEmpty()) {
                toggleAction = new PlaybackClickFactory(9, hostValue, itemValue, auxiliaryValue, enabledValue);
-               _0SA.A10(impl, toggleAction);
+               UiComposerImpl.updateRememberedValue(impl, toggleAction);
             }
             Function0 onToggle = (Function0)toggleAction;
             ButtonStyle style = ButtonStyles.standard;
@@ -336,10 +335,10 @@ public final class DetailRowComposable extends Lambda implements Function3 {
             boolean changedAll = ComposeHelpers.hasFlagOrValue(composer, auxiliaryValue, composer.changedInstance(itemValue), composer.changed(enabledValue));
             Object receiverValue = this.receiver;
             boolean changedReceiver = LayoutHelpers.orChangedObject(composer, receiverValue, changedAll);
-            Object plainAction = _0SA.A0L(impl);
+            Object plainAction = UiComposerImpl.rememberedValue(impl);
             if(changedReceiver || plainAction == Composer.Companion.getEmpty()) {
                plainAction = new PlaybackClickFactory(10, auxiliaryValue, receiverValue, itemValue, enabledValue);
-               _0SA.A10(impl, plainAction);
+               UiComposerImpl.updateRememberedValue(impl, plainAction);
             }
             // The plain button receives only the inverse of ControlsState.enabled.
             ConnectorDialogComposable.connectorPlain(composer, style, plainText, (Function0)plainAction, !((ControlsState)stateHolder.getValue()).enabled);

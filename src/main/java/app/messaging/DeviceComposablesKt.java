@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import X.*;
@@ -49,8 +50,8 @@ public abstract class DeviceComposablesKt {
         }
 
         if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotSkippingFlag2(dirty))) {
-            _0SA impl = (_0SA) composer;
-            Object content = _0SA.A0L(impl);
+            Composer impl = (Composer) composer;
+            Object content = UiComposerImpl.rememberedValue(impl);
             // Because & binds before |, this is (dirty & 0xe) | 0x180000: only scope's slot bits
             // 1-3 are forwarded, plus the fixed bits. For example, dirty 0x7 gives 0x180006.
             RowListItems.addRow(
@@ -125,14 +126,14 @@ public abstract class DeviceComposablesKt {
             // below has been registered.
             HeK uiState = GV7.A02(composer, connectedDevicesViewModel.devicesState);
             Zgu localKey = G7f.A01;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             Object local = ComposeHelpers.currentLocal(impl, localKey);
             Unit unit = Unit.INSTANCE;
             // The effect lambda is rebuilt when AQx reports a different connectedDevicesViewModel
             // or when the slot holds the Composer.Companion.getEmpty() marker. Unit.INSTANCE is a singleton, so the key
             // passed to Gax.A05 is the same object on every pass.
             boolean modelChanged = composer.changedInstance(connectedDevicesViewModel);
-            Object loadEffect = _0SA.A0L(impl);
+            Object loadEffect = UiComposerImpl.rememberedValue(impl);
             Gax.A05(
                 composer,
                 null,
@@ -202,7 +203,7 @@ public abstract class DeviceComposablesKt {
             // every pass. The click lambda captures local and onClick and is rebuilt when a check
             // reports a change or the slot is empty.
             boolean clickChanged = composer.changedInstance(local) | UiHelpers2.flagForcesChange(dirty);
-            Object clickHandler = _0SA.A0L(impl);
+            Object clickHandler = UiComposerImpl.rememberedValue(impl);
             // The last argument parses as (dirty >> 6) & 0x38e. Title's slot moves from bits 7-9
             // to 1-3 and modifier's from 13-15 to 7-9, while onClick's bits, landing at 4-6, are
             // masked off. For example, dirty 0x2100 becomes 0x84.
@@ -286,12 +287,12 @@ public abstract class DeviceComposablesKt {
                 name = fallbackLabel;
             }
 
-            // Each branch below opens its own keyed group, and both end with _0SA.A16(impl,
+            // Each branch below opens its own keyed group, and both end with UiComposerImpl.endGroup(impl,
             // false). Keep that pairing when editing a branch; impl from here on comes from
             // whichever branch ran.
             composer.startReplaceGroup(1058964677);
             String lastActive;
-            _0SA impl;
+            Composer impl;
             // isFetching takes priority: while fetching, a resource string replaces lastActive
             // even when a timestamp exists.
             if (!isFetching) {
@@ -315,9 +316,9 @@ public abstract class DeviceComposablesKt {
                         lastActive = DateUtils.getRelativeTimeSpanString(millis.longValue(), System.currentTimeMillis(), 60000L)
                                 .toString();
                     }
-                    _0SA.A16(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 } else {
-                    _0SA.A16(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                     // A missing device or a missing lastActiveTime shows a dash.
                     lastActive = "\u2014";
                 }
@@ -325,7 +326,7 @@ public abstract class DeviceComposablesKt {
                 composer.startReplaceGroup(1081997629);
                 lastActive = GZb.A00(composer, 2132022396);
                 impl = LayoutHelpers.endGroupAsImpl(composer, false);
-                _0SA.A16(impl, false);
+                UiComposerImpl.endGroup(impl, false);
             }
 
             // Apple platforms collapse to one label, others get a capitalized first letter
@@ -393,10 +394,10 @@ public abstract class DeviceComposablesKt {
                     ComposeHelpers.changedPair(composer, name, lastActive) | UiHelpers2.flagForcesChange(dirty)
                 )
             );
-            Object content = _0SA.A0L(impl);
+            Object content = UiComposerImpl.rememberedValue(impl);
             if (changedAny || content == Composer.Companion.getEmpty()) {
                 content = new DeviceDetailsLambda(extendedInfo, name, lastActive, platform, fallbackLabel, isEvenRow);
-                _0SA.A11(impl, content);
+                UiComposerImpl.updateRememberedValue(impl, content);
             }
             // Only scope's slot bits 1-3 are forwarded to addRow.
             RowListItems.addRow(scope, composer, (Function1) content, dirty & 0xe);
@@ -458,19 +459,19 @@ public abstract class DeviceComposablesKt {
             cYg sized = Gc5.A0F(LayoutHelpers.prepareModifier(resolvedModifier), header.minHeight);
             cYg padded = Gbq.A02(header.padding, sized);
             cXM measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(impl);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, padded);
             Function0 factory = GSc.A00;
-            // A07 must be set before createNode. When it is null, GOj.A01 runs and an exception is
+            // getApplier() must be set before createNode. When it is null, GOj.A01 runs and an exception is
             // thrown before any node is created.
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ThrowHelpers.createAndThrow();
             }
             // createNode and GbR.A06 set up the container before the two texts are emitted into
-            // it. _0SA.A16(impl, true) closes it afterwards.
+            // it. UiComposerImpl.endGroup(impl, true) closes it afterwards.
             UiHelpers2.createNode(composer, impl, factory);
             GbR.A06(composer, measurePolicy, locals, materialized, keyHash);
 
@@ -482,7 +483,7 @@ public abstract class DeviceComposablesKt {
             // 1-3.
             Gc0.A0J(composer, Gc8.A06(textStyle, colors.titleColor), title, dirty & 0xe);
             Gc0.A0C(composer, column.FMu(cYg.A00, true), Gc8.A04(textStyle, 6, colors.subtitleColor), subtitle, dirty >> 3 & 0xe);
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();
         }

@@ -16,11 +16,10 @@ import X.Gbz;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import java.util.Iterator;
 
@@ -51,7 +50,7 @@ public abstract class DeviceConsentSection {
                 resolvedModifier = cYg.A00;
             }
             Zgu deviceLocal = DeviceLocals.current;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             // consumeLocal's result isn't kept; only the read itself happens on each run of the
             // body.
             LayoutOutlines.consumeLocal(composerImpl, deviceLocal);
@@ -72,12 +71,12 @@ public abstract class DeviceConsentSection {
                     "hatch-device-connector-consent");
             cXM measurePolicy = ParamFlags.columnMeasurePolicy(composer);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, columnModifier);
             Function0 factory = GSc.A00;
-            // The column node needs composerImpl.A07; when it is null, the call throws before
+            // The column node needs composerImpl.getApplier(); when it is null, the call throws before
             // emitting.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -88,7 +87,7 @@ public abstract class DeviceConsentSection {
             composer.startReplaceGroup(-23850223);
             composer.startReplaceGroup(-23948432);
             Gbz.A05(composer, null, GZb.A00(composer, 2132025484), 384, 2, true);
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             resolvedModifier = ComposerOutlines.endColumn(composerImpl, resolvedModifier, false, true);
         } else {
             composer.endReplaceGroup();

@@ -23,14 +23,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0RA;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF7;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import java.io.File;
 
@@ -115,23 +114,23 @@ public abstract class FilePreviewComposables {
                 modifier = cYg.A00;
             }
             Zgu configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             // Height is capped at 0.8 of the screen height in dp, e.g. 800 dp gives 640.
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Object composerEmpty = Composer.Companion.getEmpty();
             // Remembered values are read back in the order they were stored: boolean state,
             // preview state, rememberOnce value, effect callback, then the view lambdas. Making
             // one of these reads conditional would shift every later one.
             Object stateRememberBooleanState = HatchBridge.rememberBooleanState(composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue, false);
-            Object objectRememberedValue2 = _0SA.A0L(composerImpl);
+            Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             // The preview state starts at LoadedPreviewState.Initial on first composition and is
             // kept after that.
             MutableState mutableState = (MutableState) (objectRememberedValue2 == composerEmpty ? Gae.A03(composerImpl, LoadedPreviewState.Initial) : objectRememberedValue2);
             Object rememberedOnce = HatchBridge.rememberOnce(composer, composerImpl, composerEmpty);
             Unit unit = Unit.INSTANCE;
             boolean zChanged = composer.changedInstance(file);
-            Object objectRememberedValue3 = _0SA.A0L(composerImpl);
+            Object objectRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
             // The effect is keyed on Unit, but its callback is rebuilt whenever the file changes.
             GbW.A05(composer, unit, (Function1) (zChanged || objectRememberedValue3 == composerEmpty ? HatchDispatchFunction2.createAndRegister(composerImpl, file, 108) : objectRememberedValue3));
             // The error state replaces the whole preview, so neither the view nor the progress
@@ -144,10 +143,10 @@ public abstract class FilePreviewComposables {
                 cYg boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(HatchChatUtils.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
                 cXM measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
                 int i5 = LayoutHelpers.hashLong(composerImpl.A04);
-                cZd compositionLocalMap = _0SA.A0A(composerImpl);
+                CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
                 cYg materializedModifier = bF7.A01(composer, boxModifier);
                 Function0 nodeConstructor = GSc.A00;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     GOj.A01();
                     throw _0RA.createAndThrow();
                 }
@@ -162,25 +161,25 @@ public abstract class FilePreviewComposables {
                 // The view factory captures both states, the remembered value and the file. It is
                 // rebuilt when either of the last two changes instance.
                 boolean zChangedInstancePair = BrowserHelpers.changedInstancePair(composer, rememberedOnce, file);
-                Object objectRememberedValue4 = _0SA.A0L(composerImpl);
+                Object objectRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                 if (zChangedInstancePair || objectRememberedValue4 == composerEmpty) {
                     objectRememberedValue4 = new FileViewLambda(17, stateRememberBooleanState, rememberedOnce, mutableState, file);
-                    _0SA.A10(composerImpl, objectRememberedValue4);
+                    UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue4);
                 }
                 Function1 viewFactory = (Function1) objectRememberedValue4;
-                Object objectRememberedValue5 = _0SA.A0L(composerImpl);
+                Object objectRememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                 // The reset callback is stored once and never rebuilt.
                 if (objectRememberedValue5 == composerEmpty) {
                     objectRememberedValue5 = ComposableLambdaState.Empty;
-                    _0SA.A10(composerImpl, objectRememberedValue5);
+                    UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue5);
                 }
                 Function1 viewReset = (Function1) (_5lh) objectRememberedValue5;
                 boolean zIsFlag32 = HatchMessageHelpers.isFlag32(i3);
-                Object objectRememberedValue6 = _0SA.A0L(composerImpl);
+                Object objectRememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
                 // The update lambda captures f and is rebuilt whenever isFlag32(i3) holds.
                 if (zIsFlag32 || objectRememberedValue6 == composerEmpty) {
                     objectRememberedValue6 = new ViewUpdateLambda(stateRememberBooleanState, f, 3);
-                    _0SA.A10(composerImpl, objectRememberedValue6);
+                    UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue6);
                 }
                 GZp.A03(composer, fillMaxSize, viewFactory, null, viewReset, (Function1) objectRememberedValue6, 3120, 4);
                 // A progress indicator is layered over the view while the state is a
@@ -190,7 +189,7 @@ public abstract class FilePreviewComposables {
                     composer.startReplaceGroup(2061776400);
                     cXM measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
                     int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
-                    cZd compositionLocalMap2 = _0SA.A0A(composerImpl);
+                    CompositionLocalMap compositionLocalMap2 = UiComposerImpl.currentLocals(composerImpl);
                     cYg materializedModifier2 = bF7.A01(composer, fillMaxSize);
                     UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
                     GbR.A08(composer, measurePolicyCreateBoolState, setMeasurePolicy);
@@ -198,13 +197,13 @@ public abstract class FilePreviewComposables {
                     GbR.A0A(composer, modifierSetter, setKeyHash, i6);
                     GbR.A08(composer, materializedModifier2, setModifier);
                     Gam.A01(composer, UiHelpers2.createAlignment(companion), 6, HatchColors.progressColor(composerImpl));
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.startReplaceGroup(2062013767);
                 }
                 ComposeHelpers.setStateTwice(composerImpl, false);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }

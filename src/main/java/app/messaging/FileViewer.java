@@ -15,9 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.cXM;
-import X.cZd;
 import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
 import redex.$StoreFenceHelper;
 
@@ -101,18 +100,18 @@ public abstract class FileViewer {
                 modifier1 = Modifier.Companion;
             }
             LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             Object viewSlot = RememberHelpers.rememberSlot(composerImpl, remembered, empty, remembered, false);
-            Object stateSlot = _0SA.A0L(composerImpl);
+            Object stateSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The state starts as FileLoading the first time and is kept in its slot afterwards.
             MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, FileLoading.INSTANCE) : stateSlot);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
             Unit unit = Unit.INSTANCE;
             boolean fileChanged = composer.changedInstance(file);
-            Object effectSlot = _0SA.A0L(composerImpl);
+            Object effectSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The effect key is Unit, so a new file does not restart it within this group. A new
             // file reaches it through the file-keyed group in FileViewer, though the lambda itself
             // is rebuilt when file changes.
@@ -129,10 +128,10 @@ public abstract class FileViewer {
                 Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, -2011128005), maxHeight)));
                 cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
-                cZd locals = _0SA.A0A(composerImpl);
+                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.reportInvalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
@@ -145,26 +144,26 @@ public abstract class FileViewer {
                 Modifier emptyModifier = Modifier.Companion;
                 ColorTokens fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
-                Object factorySlot = _0SA.A0L(composerImpl);
+                Object factorySlot = UiComposerImpl.rememberedValue(composerImpl);
                 // Rebuilt when scope or file changes, so the view factory always refers to the
                 // current file.
                 if (keysChanged || factorySlot == empty) {
                     factorySlot = new OfficeActionHandler(19, viewSlot, scope, state, file);
-                    _0SA.A10(composerImpl, factorySlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, factorySlot);
                 }
                 Function1 viewFactory = (Function1) factorySlot;
-                Object updateSlot = _0SA.A0L(composerImpl);
+                Object updateSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (updateSlot == empty) {
                     updateSlot = FileViewUpdate.INSTANCE;
-                    _0SA.A10(composerImpl, updateSlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, updateSlot);
                 }
                 Function1 viewUpdate = (Function1) (BaseLambda) updateSlot;
                 // The padding lambda is rebuilt only when the heightRatio slot reports a change.
                 boolean ratioChanged = HatchMessageHelpers.secondFloatChanged(dirty);
-                Object paddingSlot = _0SA.A0L(composerImpl);
+                Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (ratioChanged || paddingSlot == empty) {
                     paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 4);
-                    _0SA.A10(composerImpl, paddingSlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, paddingSlot);
                 }
                 TextBlock.render(composer, fillMaxSize, viewFactory, null, viewUpdate, (Function1) paddingSlot, 3120, 4);
                 // While loading, a spinner box is laid over the text block. It reuses the setters
@@ -173,7 +172,7 @@ public abstract class FileViewer {
                     composer.startReplaceGroup(1861578647);
                     cXM overlayPolicy = UiHelpers2.boxPolicy(false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    cZd overlayLocals = _0SA.A0A(composerImpl);
+                    CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, overlayPolicy, measurePolicySetter);
@@ -181,13 +180,13 @@ public abstract class FileViewer {
                     LayoutHelper.updateKeyHash(composer, keyHashHandler, compositeKeySetter, overlayKeyHash);
                     LayoutHelper.update(composer, overlayModifier, modifierSetter);
                     LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.startReplaceGroup(1861816014);
                 }
                 ComposeHelpers.endGroup(composerImpl, false);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }

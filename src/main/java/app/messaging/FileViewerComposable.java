@@ -34,8 +34,8 @@ public abstract class FileViewerComposable {
         if (LayoutHelpers.shouldExecute(composer, i2, IteratorUtil.flagsDiffer(i2 & 0x493, 1170))) {
             boolean zChangedInstance = ComposeValues.changedBoth(composer, hatchFileRepository, flow)
                     | ((i2 & 0x380) == 256);
-            _0SA composerImpl = (_0SA) composer;
-            Object objNextSlot = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object objNextSlot = UiComposerImpl.rememberedValue(composerImpl);
             if (zChangedInstance || objNextSlot == Composer.Companion.getEmpty()) {
                 FileCallback2 fileCallback = new FileCallback2();
                 objNextSlot = fileCallback;
@@ -43,7 +43,7 @@ public abstract class FileViewerComposable {
                 fileCallback.flow = flow;
                 fileCallback.onClose = onClose;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(composerImpl, objNextSlot);
+                UiComposerImpl.updateRememberedValue(composerImpl, objNextSlot);
             }
             HatchChatUtils.applyWrapped(composer, fileViewerKey.A03(objNextSlot), content, i2 >> 6);
         } else {

@@ -14,9 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.cXM;
-import X.cZd;
 
 public abstract class FileViewerWithLabel {
     /**
@@ -105,19 +104,19 @@ public abstract class FileViewerWithLabel {
                 modifier1 = Modifier.Companion;
             }
             LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             Object viewSlot = RememberHelpers.rememberSlot(composerImpl, remembered, empty, remembered, false);
-            Object stateSlot = _0SA.A0L(composerImpl);
+            Object stateSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The state starts as LabeledFileLoading the first time and is kept in its slot
             // afterwards.
             MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, LabeledFileLoading.INSTANCE) : stateSlot);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
             Unit unit = Unit.INSTANCE;
             boolean fileChanged = composer.changedInstance(file);
-            Object effectSlot = _0SA.A0L(composerImpl);
+            Object effectSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The effect key is Unit, so a new file reaches it only through the file-keyed group
             // in FileViewerWithLabel. The lambda is rebuilt when file changes.
             Effects.keyedEffect(composer, unit, (Function1) (fileChanged || effectSlot == empty ? TaggedLambda.rememberNew(composerImpl, file, 118) : effectSlot));
@@ -131,10 +130,10 @@ public abstract class FileViewerWithLabel {
                 Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, 1532303391), maxHeight)));
                 cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
-                cZd locals = _0SA.A0A(composerImpl);
+                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     ConnectorGuard.reportInvalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
@@ -147,27 +146,27 @@ public abstract class FileViewerWithLabel {
                 Modifier emptyModifier = Modifier.Companion;
                 ColorTokens fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
-                Object factorySlot = _0SA.A0L(composerImpl);
+                Object factorySlot = UiComposerImpl.rememberedValue(composerImpl);
                 // Rebuilt when scope or file changes, so the view factory always refers to the
                 // current file.
                 if (keysChanged || factorySlot == empty) {
                     factorySlot = new OfficeActionHandler(20, viewSlot, scope, state, file);
-                    _0SA.A10(composerImpl, factorySlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, factorySlot);
                 }
                 Function1 viewFactory = (Function1) factorySlot;
-                Object updateSlot = _0SA.A0L(composerImpl);
+                Object updateSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (updateSlot == empty) {
                     updateSlot = LabeledFileViewUpdate.INSTANCE;
-                    _0SA.A10(composerImpl, updateSlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, updateSlot);
                 }
                 Function1 viewUpdate = (Function1) (BaseLambda) updateSlot;
                 // heightRatio sits in the third slot here, unlike FileViewerContent where it is
                 // second.
                 boolean ratioChanged = UiHelpers2.thirdFloatChanged(dirty);
-                Object paddingSlot = _0SA.A0L(composerImpl);
+                Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (ratioChanged || paddingSlot == empty) {
                     paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 5);
-                    _0SA.A10(composerImpl, paddingSlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, paddingSlot);
                 }
                 TextBlock.render(composer, fillMaxSize, viewFactory, null, viewUpdate, (Function1) paddingSlot, 3120, 4);
                 // While loading, a spinner box placed with overlayAlignment is laid over the text
@@ -176,7 +175,7 @@ public abstract class FileViewerWithLabel {
                     composer.startReplaceGroup(-917903815);
                     cXM overlayPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.overlayAlignment, false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    cZd overlayLocals = _0SA.A0A(composerImpl);
+                    CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, overlayPolicy, measurePolicySetter);
@@ -184,13 +183,13 @@ public abstract class FileViewerWithLabel {
                     LayoutHelper.updateKeyHash(composer, keyHashHandler, compositeKeySetter, overlayKeyHash);
                     LayoutHelper.update(composer, overlayModifier, modifierSetter);
                     LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.startReplaceGroup(-917666448);
                 }
                 ComposeHelpers.endGroup(composerImpl, false);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }

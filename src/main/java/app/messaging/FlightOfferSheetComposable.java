@@ -12,7 +12,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -51,7 +50,7 @@ public abstract class FlightOfferSheetComposable {
             }
 
             ProvidableCompositionLocal sinkLocal = ActionSinkLocal.CURRENT;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             ActionSink sink = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkLocal);
             Object opaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
@@ -83,7 +82,7 @@ public abstract class FlightOfferSheetComposable {
             // The lambda passed with visible is rebuilt only when the state holder or opaqueValue
             // changed, or when nothing was remembered; otherwise the remembered one is reused.
             boolean stateChanged = ComposeHelpers.hasEitherValue(composer, flightStateHolder, opaqueValue);
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             LayoutHelpers.applyUnitLambda(composer,
                     stateChanged || remembered == ComposerEmpty.EMPTY
                             ? HatchTaggedLambda.createAndAttach(composerImpl, opaqueValue, flightStateHolder, 35) : remembered,
@@ -97,7 +96,7 @@ public abstract class FlightOfferSheetComposable {
                 boolean flightVisible = ((FlightOfferState) ConnectorStateHolder.getValueAt(composer, flightStateHolder, 906173133)).visible;
 
                 boolean onDismissChanged = composer.changedInstance(viewModel);
-                Object rememberedDismiss = _0SA.A0L(composerImpl);
+                Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
                 // onDismiss is rebuilt only when the view model instance changes, and onBook only
                 // when localObject or opaqueValue change. The row uses tag 62 and the panel tag
                 // 61.
@@ -105,7 +104,7 @@ public abstract class FlightOfferSheetComposable {
                         ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 26) : rememberedDismiss);
 
                 boolean onBookChanged = BrowserHelpers.changedInstancePair(composer, localObject, opaqueValue);
-                Object rememberedBook = _0SA.A0L(composerImpl);
+                Object rememberedBook = UiComposerImpl.rememberedValue(composerImpl);
                 Function0 onBook = (Function0) (onBookChanged || rememberedBook == ComposerEmpty.EMPTY
                         ? ConnectorBrowserAction.create(composerImpl, localObject, opaqueValue, 62) : rememberedBook);
 
@@ -118,7 +117,7 @@ public abstract class FlightOfferSheetComposable {
                 composer.startReplaceGroup(905674529);
                 EmptyPanelContent emptyContent = EmptyPanelContent.INSTANCE;
                 boolean onBookChanged = BrowserHelpers.changedInstancePair(composer, localObject, opaqueValue);
-                Object rememberedBook = _0SA.A0L(composerImpl);
+                Object rememberedBook = UiComposerImpl.rememberedValue(composerImpl);
                 Function0 onBook = (Function0) (onBookChanged || rememberedBook == ComposerEmpty.EMPTY
                         ? ConnectorBrowserAction.create(composerImpl, localObject, opaqueValue, 61) : rememberedBook);
                 // dirty >> 3 & 0xe does the same for the panel: modifier 0x30 becomes 0x6, and the
@@ -126,7 +125,7 @@ public abstract class FlightOfferSheetComposable {
                 PanelKt.renderPanelWithoutHolder(composer, modifier_local, emptyContent, onBook, LambdaHolder11.handler,
                         dirty >> 3 & 0xe, 942);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }

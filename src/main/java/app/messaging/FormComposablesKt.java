@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import X.*;
@@ -258,8 +259,8 @@ public abstract class FormComposablesKt {
 
             if ((incomingChanged & 0b00001000) != 0) modifier = cYg.A00;
 
-            _0SA c = (_0SA) composer;
-            Object remembered = _0SA.A0L(c);
+            Composer c = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(c);
             // localText starts as the empty string when the slot holds the Composer.Companion.getEmpty() marker. Later
             // passes read back the same state object instead of creating a new one.
             MutableState localText = (MutableState) (remembered == Composer.Companion.getEmpty() ? Gae.A03(c, "") : remembered);
@@ -271,12 +272,12 @@ public abstract class FormComposablesKt {
             cYg filled = modifier.FEy(Gc5.A02);
             cXM measurePolicy = ComposeHelpers.createCxmWithIndex(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(c);
-            cZd locals = _0SA.A0A(c);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(c);
             cYg materialized = bF7.A01(composer, filled);
             Function0 factory = GSc.A00;
-            // The same precondition as the header applies: a null A07 throws before the container
+            // The same precondition as the header applies: a null getApplier() throws before the container
             // node is created.
-            if (c.A07 == null) {
+            if (c.getApplier() == null) {
                 GOj.A01();
                 throw ThrowHelpers.createAndThrow();
             }
@@ -296,7 +297,7 @@ public abstract class FormComposablesKt {
             Gc5.class.getClass();
             GaF.A06(composer, UiHelpers2.toModifier(Gc5.A02), env.A0H);
 
-            // This FCJ and the next one are matched by the two _0SA.A16(c, false) calls below.
+            // This FCJ and the next one are matched by the two UiComposerImpl.endGroup(c, false) calls below.
             // Their nesting must stay balanced around the annotated text.
             composer.startReplaceGroup(-228526696);
 
@@ -328,14 +329,14 @@ public abstract class FormComposablesKt {
                 builder.A06(boldStyle);
             }
 
-            _0SA.A16(c, false);
+            UiComposerImpl.endGroup(c, false);
 
             String msg3 = GZb.A00(composer, 2132022123);
             builder.A09(msg3);
 
             FCD adviceText = builder.A04();
 
-            _0SA.A16(c, false);
+            UiComposerImpl.endGroup(c, false);
 
             Gc0.A07(
                 composer,
@@ -358,7 +359,7 @@ public abstract class FormComposablesKt {
 
             // The value-change lambda is built from localText only when the slot is empty. No
             // change check ever rebuilds it.
-            Object valueCallback = _0SA.A0L(c);
+            Object valueCallback = UiComposerImpl.rememberedValue(c);
             if (valueCallback == Composer.Companion.getEmpty()) {
                 valueCallback = HatchActionLambda.createInScope(c, localText, 54);
             }
@@ -413,7 +414,7 @@ public abstract class FormComposablesKt {
             );
 
             // Closes the container node opened by createNode above.
-            _0SA.A16(c, true);
+            UiComposerImpl.endGroup(c, true);
 
         } else {
             composer.endReplaceGroup();
@@ -478,8 +479,8 @@ public abstract class FormComposablesKt {
             // comparison reports a change or the slot holds the Composer.Companion.getEmpty() marker.
             boolean stateChanged = composer.changed(checkedState);
 
-            _0SA c = (_0SA) composer;
-            Object sceneAction = _0SA.A0L(c);
+            Composer c = (Composer) composer;
+            Object sceneAction = UiComposerImpl.rememberedValue(c);
 
             SceneState sceneState = SceneStateRemember.rememberScene(
                 composer,

@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function1;
 
 import X.FC8;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import kotlin.collections.EmptyList;
 
 /**
@@ -812,8 +811,8 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer29, changed28, flag17)) {
                     int labelRes = 2132021907;
                     String passwordLabel = StringResources.resolveString(composer29, labelRes);
-                    _0SA composerImpl = (_0SA) composer29;
-                    Object localVal = _0SA.A0L(composerImpl);
+                    Composer composerImpl = (Composer) composer29;
+                    Object localVal = UiComposerImpl.rememberedValue(composerImpl);
                     // The value read from the composer slot is reused. A new toggle lambda is
                     // created only when the slot holds ComposerEmpty.EMPTY.
                     Object onToggler = localVal == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 18) : localVal;

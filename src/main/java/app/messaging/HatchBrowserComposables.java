@@ -33,7 +33,7 @@ public abstract class HatchBrowserComposables {
         int restartFlag;
         if (LayoutHelpers.shouldExecute(s, i, CollectionFactory.anyChanged0(i))) {
             Zgu zgu = CurveHolder.curve;
-            _0SA sa = (_0SA) s;
+            Composer sa = (Composer) s;
             Activity activity = (Activity) ComposeHelpers.getObjectFromState(sa, zgu);
             Window window;
             // With no activity, or an activity without a window, the call ends early and no effect
@@ -49,7 +49,7 @@ public abstract class HatchBrowserComposables {
             }
             Object objConsume = ComposeHelpers.getObjectFromState(sa, AndroidCompositionLocals_androidKt.A05);
             boolean zChangedInstancePair = BrowserHelpers.changedInstancePair(s, window, objConsume);
-            Object objRememberedValue = _0SA.A0L(sa);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
             // The callback is rebuilt when either the window or the consumed local changed, or
             // when the slot still holds the empty sentinel; otherwise the remembered one is passed
             // again.
@@ -92,7 +92,7 @@ public abstract class HatchBrowserComposables {
                 screenModifier = cYg.A00;
             }
             Zgu zgu = ChatViewModelLocals.CHAT;
-            _0SA sa = (_0SA) s;
+            Composer sa = (Composer) s;
             ChatViewModel chatViewModel = (ChatViewModel) ComposeHelpers.getObjectFromState(sa, zgu);
             Object taskOwner = ComposeUtils.currentTaskOwner(sa);
             Object hatchWidgetActionHandler = StateHelpers.currentActionHandler(sa);
@@ -120,7 +120,7 @@ public abstract class HatchBrowserComposables {
             HeK scopeState = GV7.A02(s, browserViewModel.scope);
             HatchBrowserController controller = browserViewModel.controller;
             boolean zChanged = s.changedInstance(controller);
-            Object objRememberedValue = _0SA.A0L(sa);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
             // The controller effect is re-created only when the controller instance changes or
             // when nothing has been remembered yet.
             Gax.A07(s, controller, (Function1) (zChanged || objRememberedValue == Composer.Companion.getEmpty() ? BrowserEffectFactory.createAndRegister(sa, controller, 137) : objRememberedValue));

@@ -58,12 +58,12 @@ public final class HatchCardLambda implements Function, QuadFunction {
                     // The click action (id 17) is reused until hasEitherValueBoth reports a change
                     // in the provider or the item, or the slot holds the sentinel.
                     boolean changed = ComposeHelpers.hasEitherValueBoth(s, callbackProvider, item);
-                    _0SA ci = (_0SA) s;
-                    Object existing = _0SA.A0L(ci);
+                    Composer ci = (Composer) s;
+                    Object existing = UiComposerImpl.rememberedValue(ci);
                     Function0 onClick = (Function0) (changed || existing == Composer.Companion.getEmpty()
                             ? HatchUiAction.create(ci, item, callbackProvider, 17) : existing);
                     Libraryscreen.FileItemCard(s, Modifiers.DEFAULT, item, repo, onClick, 25136, 0, false);
-                    _0SA.A16(ci, false);
+                    UiComposerImpl.endGroup(ci, false);
                 } else {
                     s.endReplaceGroup();
                 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.api.HatchGatingConfig;
 import com.meta.hatch.ui.chat.content.HatchContentSource;
 import com.meta.hatch.ui.chat.permissionview.HatchApprovalsScreenKey;
@@ -54,9 +56,9 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
      * The same instance handed to the composer is returned, so the caller and the composer refer
      * to one object.
      */
-    public static HatchProviderLambda attach(_0SA composer, int kind) {
+    public static HatchProviderLambda attach(Composer composer, int kind) {
         HatchProviderLambda lambda = new HatchProviderLambda(kind);
-        _0SA.A10(composer, lambda);
+        UiComposerImpl.updateRememberedValue(composer, lambda);
         return lambda;
     }
 

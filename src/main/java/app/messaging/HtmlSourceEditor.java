@@ -16,9 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.cXM;
-import X.cZd;
 
 import redex.$StoreFenceHelper;
 
@@ -82,13 +81,13 @@ public abstract class HtmlSourceEditor {
                 controller = null;
             }
             LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             // Caps the editor at 80% of the screen height; a screen of 800 dp gives 640 dp.
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             LocalKey colorsLocal = ThemeLocals.colors;
             String backgroundHex = colorToHexString(BrowserEnvironment.backgroundColor(composerImpl, colorsLocal));
             String textHex = colorToHexString(BrowserEnvironment.contentColor(composerImpl, colorsLocal));
-            Object html = _0SA.A0L(composerImpl);
+            Object html = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The page is built only while its slot is empty, so later changes to initialHtml or
             // the theme colors do not rebuild it here.
@@ -104,12 +103,12 @@ public abstract class HtmlSourceEditor {
                         ";\n      -webkit-user-select: text;\n    }\n  </style>\n</head>\n<body>\n  <pre id=\"editor\" contenteditable=\"true\" spellcheck=\"false\"\n       autocorrect=\"off\" autocapitalize=\"off\">",
                         StringReplace.replace(StringReplace.replace(StringReplace.replace(initialHtml, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"),
                         "</pre>\n  <script>\n    (function() {\n      var ed = document.getElementById('editor');\n      var t = null;\n      ed.addEventListener('input', function() {\n        if (t) clearTimeout(t);\n        t = setTimeout(function() {\n          if (window.AndroidBridge && window.AndroidBridge.onChange) {\n            window.AndroidBridge.onChange(ed.innerText);\n          }\n        }, 250);\n      });\n    })();\n  </script>\n</body>\n</html>\n"));
-                _0SA.A10(composerImpl, html);
+                UiComposerImpl.updateRememberedValue(composerImpl, html);
             }
             String page = (String) html;
             MutableState latestOnChange = UpdatedStates.rememberUpdated(composer, onContentChanged);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
-            Object holder = _0SA.A0L(composerImpl);
+            Object holder = UiComposerImpl.rememberedValue(composerImpl);
             if (holder == empty) {
                 // The holder captures latestOnChange, not onContentChanged. That way it is created
                 // once and still reaches the newest callback.
@@ -120,9 +119,9 @@ public abstract class HtmlSourceEditor {
                 // The volatile write orders the field store above before the holder is stored in
                 // its slot.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(composerImpl, holder);
+                UiComposerImpl.updateRememberedValue(composerImpl, holder);
             }
-            Object webState = _0SA.A0L(composerImpl);
+            Object webState = UiComposerImpl.rememberedValue(composerImpl);
             if (webState == empty) {
                 // page must be non-null when the web state is first created.
                 Preconditions2.checkNotNull(page, 0);
@@ -134,16 +133,16 @@ public abstract class HtmlSourceEditor {
                 // Created once from the page as first built, so the loaded document never changes
                 // within this slot.
                 webState = new WebPageState(content);
-                _0SA.A11(composerImpl, webState);
+                UiComposerImpl.updateRememberedValue(composerImpl, webState);
             }
             WebPageState webPageState = (WebPageState) webState;
             Modifier boxModifier = OuterModifiers.apply(PaddingModifier.padding(InnerModifiers.apply(Modifiers.maxHeight(LayoutHelpers.fillWidth(modifier1), maxHeight)), 16.0F));
             cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            cZd locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = ClockutilController.nodeFactory;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportInvalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -151,16 +150,16 @@ public abstract class HtmlSourceEditor {
             LayoutHelper.setNodeProperties(composer, measurePolicy, locals, materialized, keyHash);
             ColorTokens fillMaxSize = Modifiers.fillMaxSize;
             boolean controllerChanged = composer.changedInstance(controller);
-            Object bindSlot = _0SA.A0L(composerImpl);
+            Object bindSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The bind callback is rebuilt when controllerChanged is true or nothing is stored
             // yet; otherwise the stored one is reused.
             Function1 bindCallback = (Function1) (controllerChanged || bindSlot == empty ? HatchTaggedLambda.rememberNew(composerImpl, holder, controller, 96) : bindSlot);
             boolean controllerChangedAgain = composer.changedInstance(controller);
-            Object controllerSlot = _0SA.A0L(composerImpl);
+            Object controllerSlot = UiComposerImpl.rememberedValue(composerImpl);
             WebContentView.render(composer, fillMaxSize, null, null, null, webPageState, bindCallback,
                     (Function1) (controllerChangedAgain || controllerSlot == empty ? TaggedLambda.rememberNew(composerImpl, controller, 115) : controllerSlot), null, 3126, 0, 3892, false,
                     argsFlag != 0, false, false);
-            _0SA.A16(composerImpl, argsFlag != 0);
+            UiComposerImpl.endGroup(composerImpl, argsFlag != 0);
         } else {
             composer.endReplaceGroup();
         }

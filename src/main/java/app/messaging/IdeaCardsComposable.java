@@ -63,7 +63,7 @@ public abstract class IdeaCardsComposable {
                 }
             } else if ((i2 & 0x20) != 0) {
                 Zgu key = IdeaStateKeys.key;
-                HatchChatUtils.applyOpaqueAction((_0SA) composer, key);
+                HatchChatUtils.applyOpaqueAction((Composer) composer, key);
                 i3 &= ~0x70000;
             }
             composer.endDefaults();
@@ -72,8 +72,8 @@ public abstract class IdeaCardsComposable {
                             | CollectionFactory.isEqual(i3 & 0x380, 256)
                             | CollectionFactory.isEqual(i3 & 0x1c00, 2048),
                     CollectionFactory.isEqual(0xe000 & i3, 16384));
-            _0SA composerImpl = (_0SA) composer;
-            Object objNextSlot = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object objNextSlot = UiComposerImpl.rememberedValue(composerImpl);
             if (zChanged || objNextSlot == Composer.Companion.getEmpty()) {
                 BrowserHost browserHost = new BrowserHost();
                 objNextSlot = browserHost;
@@ -83,7 +83,7 @@ public abstract class IdeaCardsComposable {
                 browserHost.listener = function1;
                 browserHost.ideaState = ideaState;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(composerImpl, objNextSlot);
+                UiComposerImpl.updateRememberedValue(composerImpl, objNextSlot);
             }
             b0X provided = ideaCardsKey.A03(objNextSlot);
             HatchChatUtils.applyWrappedArray(composer, suspendFunction2,

@@ -42,7 +42,6 @@ import X.HZO;
 import X.VuJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X._17n;
 import X._4DQ;
 import X.bF6;
@@ -78,7 +77,7 @@ public abstract class LinkTextComposables {
                 currentModifier = cYg.A00;
             }
             Zgu colorLocal = GSZ.A01;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Fem linkColor = FBF.A0k(composerImpl, colorLocal);
             Object environment = FBE.A0g(composerImpl, G8R.A01);
             Object context = FBI.A0c(composerImpl);
@@ -98,7 +97,7 @@ public abstract class LinkTextComposables {
             GvV builder = GvV.A00();
             if (linkIndex < 0) {
                 composer.startReplaceGroup(1291297433);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 builder.A09(fullText);
             } else {
                 composer.startReplaceGroup(1375559153);
@@ -115,10 +114,10 @@ public abstract class LinkTextComposables {
                 // changed, or when the slot still holds the empty sentinel Composer.Companion.getEmpty(), so clicks
                 // keep one instance across reruns.
                 boolean localsChanged = FBF.A1Q(composer, context, environment);
-                Object remembered = _0SA.A0L(composerImpl);
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 if (localsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new Ghl(context, environment, 1);
-                    _0SA.A10(composerImpl, remembered);
+                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
                 }
                 HZO linkListener = (HZO) remembered;
                 // A02 returns a handle for the span tagged "learn_more", which carries the
@@ -131,10 +130,10 @@ public abstract class LinkTextComposables {
                     builder.A06(linkStart);
                 }
                 builder.A09(fullText.substring(linkIndex + linkText.length()));
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             FCD text = builder.A04();
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The callee's flags take the modifier bits from the first three-bit group into the
             // second (dirty << 3 & 0x70); for example, 0x6 becomes 0x30. The text color comes from
             // combining Fek.A00 with linkColor through Fem.A04.
@@ -186,7 +185,7 @@ public abstract class LinkTextComposables {
                 currentModifier = cYg.A00;
             }
             Zgu styleLocal = GSZ.A05;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object styleValue = FBE.A0g(composerImpl, styleLocal);
             Object context = FBI.A0c(composerImpl);
             // The content lambda HU3 captures action, the style local, context and enabled. dirty
@@ -229,7 +228,7 @@ public abstract class LinkTextComposables {
                 currentModifier = cYg.A00;
             }
             Zgu environmentLocal = G8R.A01;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object environment = FBE.A0g(composerImpl, environmentLocal);
             Object context = FBI.A0c(composerImpl);
             Object localOwner = FBH.A0a(composerImpl);

@@ -18,7 +18,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0Kj;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X.bF6;
 import X.cYg;
 
@@ -80,7 +79,7 @@ public abstract class LocaleAwareContainer {
                 return;
             }
             Zgu configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Configuration configuration = (Configuration) ComposeHelpers.readLocal(composerImpl, configurationLocal);
             Locale locale = _0Kj.A00(configuration).A02(0);
             // When the list yields no first entry, Locale.ROOT is used, so the content lambda
@@ -90,10 +89,10 @@ public abstract class LocaleAwareContainer {
             }
             // The GiY instance is created only while the slot holds the empty marker; no key is
             // compared, so it survives every later run.
-            Object sheetState = _0SA.A0L(composerImpl);
+            Object sheetState = UiComposerImpl.rememberedValue(composerImpl);
             if (sheetState == Composer.Companion.getEmpty()) {
                 sheetState = new GiY();
-                _0SA.A11(composerImpl, sheetState);
+                UiComposerImpl.updateRememberedValue(composerImpl, sheetState);
             }
             // flags >> 3 & 0x70 moves onDismissRequest's slot from bits 7-9 into bits 4-6, so
             // 0x100 becomes 0x20; 0xd86 supplies fixed bits for the other arguments.

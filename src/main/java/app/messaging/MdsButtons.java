@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -90,8 +91,8 @@ public abstract class MdsButtons {
             // built through ServiceFactory2.bindTo with argument 103 only when the remembered
             // value equals Composer.Companion.getEmpty().
             if (onClickDefault != 0) {
-                _0SA composerImpl = (_0SA) composer;
-                Object remembered = _0SA.A0L(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 currentOnClick = (Function0) (remembered == Composer.Companion.getEmpty() ? ServiceFactory2.bindTo(composerImpl, 103) : remembered);
             }
             // Flat variants draw no background.
@@ -106,7 +107,7 @@ public abstract class MdsButtons {
                     colorGroupKey = -782300971;
                     backgroundColor = MdsTheme.colors(composer, colorGroupKey).primaryColor;
                 } else {
-                    _0SA groupComposer = GroupHelpers.startGroup(composer, -782247155, false);
+                    Composer groupComposer = GroupHelpers.startGroup(composer, -782247155, false);
                     // Enabled backgrounds by ordinal: 0 and 10 take secondaryColor, 1 and 11 take
                     // tertiaryColor, and 3 takes flatColor. Ordinals 4, 5, 7, 8, 13 and 14 take
                     // primaryColor. Ordinals 2, 6, 9 and 12 close the group and throw
@@ -127,7 +128,7 @@ public abstract class MdsButtons {
                         case 9:
                         case 12:
                             composer.startReplaceGroup(251871753);
-                            _0SA.A16(groupComposer, false);
+                            UiComposerImpl.endGroup(groupComposer, false);
                             throw CollectionUtils2.createIllegalState("Unreachable");
                         case 3:
                             backgroundColor = MdsTheme.colors(composer, 251873822).flatColor;
@@ -216,15 +217,15 @@ public abstract class MdsButtons {
             }
             cYg clickableModifier = Gbq.A04(GaG.A06(Gc5.A0D(shapedModifier, height), null, currentOnClick, 0, enabled));
             // Gathers the measure policy, composite key hash, local map and materialized modifier,
-            // then passes them to GbR.A06 after nodeFactory is applied. composerImpl.A07 must be
+            // then passes them to GbR.A06 after nodeFactory is applied. composerImpl.getApplier() must be
             // non-null, or the call throws before any node work.
             cXM measurePolicy = GXw.A01(GbL.A02, composer, GSf.A00);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materializedModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -253,19 +254,19 @@ public abstract class MdsButtons {
                             {
                                 composer.startReplaceGroup(971514973);
                                 Gc8 subtitleStyle = MdsTheme.typography(composer).subtitleStyle;
-                                _0SA.A16(composerImpl, false);
+                                UiComposerImpl.endGroup(composerImpl, false);
                                 TextComponents.showTextStyled(composer, null, subtitleStyle, subtitle, 1, 12582912, 1890, currentVariant.contentColor(composer, enabled));
                                 break;
                             }
                         default:
                             composer.startReplaceGroup(971506546);
-                            _0SA.A16(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             throw CollectionUtils2.createIllegalState("Subtitle only supported for Large button variants");
                     }
                 } else {
                     composer.startReplaceGroup(1212541137);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else if (content instanceof ButtonSpanContent) {
                 composer.startReplaceGroup(1212602238);
                 SpanContent spanContent = ((ButtonSpanContent) content).node;
@@ -286,7 +287,7 @@ public abstract class MdsButtons {
                 // changes or when the remembered value equals Composer.Companion.getEmpty(); otherwise the remembered
                 // one is reused.
                 boolean labelChanged = composer.changed(loadingLabel);
-                Object remembered = _0SA.A0L(composerImpl);
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 cYg spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == Composer.Companion.getEmpty() ? LabelFunction.createCopy(composerImpl, loadingLabel, 4) : remembered));
                 int spinnerGroupKey;
                 long spinnerColor;
@@ -298,7 +299,7 @@ public abstract class MdsButtons {
                     spinnerColor = MdsTheme.colors(composer, spinnerGroupKey).onPrimaryColor;
                 } else {
                     composer.startReplaceGroup(1022422661);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     switch (ordinal) {
                         case 0:
                         case 1:
@@ -318,7 +319,7 @@ public abstract class MdsButtons {
                             break;
                     }
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 IconSize2 iconSize;
                 // Ordinals 10 to 14, the ones given height 48, get SIZE_24; every other ordinal
                 // gets SIZE_16.
@@ -401,8 +402,8 @@ public abstract class MdsButtons {
                 enabled = true;
             }
             if (onClickDefault != 0) {
-                _0SA composerImpl = (_0SA) composer;
-                Object remembered = _0SA.A0L(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 currentOnClick = (Function0) (remembered == Composer.Companion.getEmpty() ? ServiceFactory2.bindTo(composerImpl, 102) : remembered);
             }
             // The text becomes prefix and suffix is null, so ButtonWithContent never takes its

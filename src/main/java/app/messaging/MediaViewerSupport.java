@@ -21,7 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import X._3bH;
@@ -30,7 +30,6 @@ import X._5lh;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaViewerSupport {
@@ -68,18 +67,18 @@ public abstract class MediaViewerSupport {
         int restartKey;
         if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 3, 2))) {
             Zgu viewModelLocal = ChatAgentScreens.viewModelKey;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, viewModelLocal);
             ActionStream events = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, ActionSinkLocal.value)).stream;
             HatchChatClient client = model.chatClient;
             boolean keyChanged = composer.changed(key);
             boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.changed(client), keyChanged);
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The factory is rebuilt when the checked inputs (event stream, chat client, key)
             // change, or when nothing is remembered yet.
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MediaViewerViewModelFactory(events, model, key);
-                _0SA.A11(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             _3oh factory = (_3oh) remembered;
             ViewModelStoreOwner owner = GR3.A00(composer);
@@ -102,10 +101,10 @@ public abstract class MediaViewerSupport {
                 cYg iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
                 cXM measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-                cZd localMap = _0SA.A0A(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 cYg materialized = bF7.A01(composer, iconModifier);
                 Function0 nodeFactory = GSc.A00;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     GOj.A01();
                     throw ExceptionFactory.createAndThrow();
                 }
@@ -114,10 +113,10 @@ public abstract class MediaViewerSupport {
                 CaptionBlock.showCaption(composer, null, null, StringResources.getString(composer, ((ScreenState) screenState.getValue()).hasError ? 2132025210 : 2132025226), 0, 62, 0L);
                 String actionLabel = StringResources.getString(composer, 2132024797);
                 boolean actionChanged = BrowserHelpers.changedInstancePair(composer, screenData, chatStateValue);
-                Object rememberedAction = _0SA.A0L(composerImpl);
+                Object rememberedAction = UiComposerImpl.rememberedValue(composerImpl);
                 CaptionBlock.showActionButton(composer, null, actionLabel, (Function0) (actionChanged || rememberedAction == Composer.Companion.getEmpty() ? ConnectorBrowserAction.createAction(composerImpl, screenData, chatStateValue, 106) : rememberedAction), 0, 28, false,
                         false);
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
                 // This branch restarts with key 22, while the normal path below uses 23. It
                 // returns early in both cases, so the trailing restart is never registered as
                 // well.
@@ -133,7 +132,7 @@ public abstract class MediaViewerSupport {
             MediaItemList items = ((ScreenState) HeK.A0F(composerImpl, screenState, false)).items;
             int count = ((ScreenState) screenState.getValue()).count;
             boolean stateChanged = composer.changedInstance(chatStateValue);
-            Object rememberedDismiss = _0SA.A0L(composerImpl);
+            Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty() ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
             // Takes the first client item whose id equals key.id. With no match, item stays null
             // and is passed on as null.
@@ -145,7 +144,7 @@ public abstract class MediaViewerSupport {
             }
             ConversationItem item = (ConversationItem) matchingItem;
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object rememberedSelect = _0SA.A0L(composerImpl);
+            Object rememberedSelect = UiComposerImpl.rememberedValue(composerImpl);
             Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
             Lazy[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.

@@ -19,7 +19,6 @@ import X.GZb;
 import X.Gbq;
 import X._001;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.cYg;
@@ -104,11 +103,11 @@ public final class MenuItemRow extends Lambda implements Function3 {
             boolean longPressChanged = composer.changed($onLongPress);
             Function0 onLongPress = $onLongPress;
             MutableState menuExpanded = $menuExpanded$delegate;
-            _0SA composerImpl = (_0SA) composer;
-            Object longClick = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object longClick = UiComposerImpl.rememberedValue(composerImpl);
             if (longPressChanged || longClick == Composer.Companion.getEmpty()) {
                 longClick = new ListContent2(menuExpanded, onLongPress, 2);
-                _0SA.A10(composerImpl, longClick);
+                UiComposerImpl.updateRememberedValue(composerImpl, longClick);
             }
             Function0 onLongClick = (Function0) longClick;
             // onClick goes straight into the click options on every pass, unlike the cached
@@ -117,7 +116,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
             cYg itemModifier = Gbq.A0E(modifier.FEy(new ClickableOptions(null, null, clickSpec, actionLabel, onClick,
                     onLongClick, true, true)), 16.0F, $topPadding, 16.0F, 0.0F);
             FloatSink anchorHeight = $menuAnchorHeightPx$delegate;
-            Object heightSetter = _0SA.A0L(composerImpl);
+            Object heightSetter = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             // This callback is created only when the sentinel is stored; after that the stored one
             // is reused, even if the anchor-height sink changes.
@@ -127,7 +126,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
             // nothing is stored yet.
             boolean alphaChanged = composer.changed($dividerAlpha);
             ConnectorStateHolder dividerAlpha = $dividerAlpha;
-            Object alphaProvider = _0SA.A0L(composerImpl);
+            Object alphaProvider = UiComposerImpl.rememberedValue(composerImpl);
             // The trailing booleans go in the order isCompleted, showDivider, a fixed false, then
             // isColorIconEnabled.
             MenuItemRowContent.MenuItemRowContent(composer, itemModifier, title, summary, category, iconUrl,

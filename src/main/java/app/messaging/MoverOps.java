@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
@@ -44,18 +45,18 @@ public abstract class MoverOps {
         int flags = changed >> 3 & 0x70;
         composer.startReplaceGroup(261686630);
         VuK mathContent;
-        _0SA composerImpl;
+        Composer composerImpl;
         int grouped;
         // With no math items the math part is always an empty map from `_4Hr.A00()`, and `grouped`
         // stays 0 for the rest of the method.
         if (mathItems.isEmpty()) {
             mathContent = _4Hr.A00();
-            composerImpl = (_0SA) composer;
+            composerImpl = (Composer) composer;
             grouped = 0;
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             Zgu local = RendererLocals.INLINE_MATH;
-            composerImpl = (_0SA) composer;
+            composerImpl = (Composer) composer;
             _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
             // The built-in math layout runs only when no `INLINE_MATH` renderer is provided;
             // `grouped` records whether `GroupStarts.startGroup` returned true.
@@ -68,7 +69,7 @@ public abstract class MoverOps {
                 // 0x10 ^ 0x30 = 32, which is not > 32, and 0x10 & 0x30 = 16, so the style alone
                 // does not invalidate. A change in options or mathItems also invalidates.
                 boolean invalid = ComposeSteps.changedOr(composer, options, ChangeFlags.changed(composer, mathItems)) | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(markdownStyle) || (flags & 0x30) == 32);
-                Object remembered = _0SA.A0L(composerImpl);
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // The map is rebuilt only when invalid or when the value read back equals the
                     // `Composer.Companion.getEmpty()` sentinel, which happens the first time through.
@@ -95,19 +96,19 @@ public abstract class MoverOps {
                         map.put(key, inlineContent);
                     }
                     remembered = _8Vi.A01(map);
-                    _0SA.A10(composerImpl, remembered);
+                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
                 }
                 mathContent = (VuK) remembered;
-                _0SA.A16(composerImpl, grouped != 0);
+                UiComposerImpl.endGroup(composerImpl, grouped != 0);
             } else {
                 composer.startReplaceGroup(541054497);
                 // The provided renderer receives the math items and the boxed
                 // `markdownStyle.textColor`, and its result is used as is, with no caching here.
                 mathContent = (VuK) renderer.invoke(mathItems, ComposeSteps.boxColor(markdownStyle.textColor), composer, 0);
-                _0SA.A16(composerImpl, false);
-                composerImpl = (_0SA) composer;
+                UiComposerImpl.endGroup(composerImpl, false);
+                composerImpl = (Composer) composer;
                 grouped = 0;
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
         }
         composer.startReplaceGroup(1663943162);
@@ -120,19 +121,19 @@ public abstract class MoverOps {
         } else {
             customContent = _4Hr.A00();
         }
-        _0SA.A16(composerImpl, grouped != 0);
+        UiComposerImpl.endGroup(composerImpl, grouped != 0);
         // When either part is empty the other is returned directly, so no merge step and no stored
         // value are needed.
         if (customContent.isEmpty()) {
-            _0SA.A16(composerImpl, grouped != 0);
+            UiComposerImpl.endGroup(composerImpl, grouped != 0);
             return mathContent;
         }
         if (mathContent.isEmpty()) {
-            _0SA.A16(composerImpl, grouped != 0);
+            UiComposerImpl.endGroup(composerImpl, grouped != 0);
             return customContent;
         }
         boolean contentChanged = ComposeAccess.changedPair(composer, mathContent, customContent);
-        Object merged = _0SA.A0L(composerImpl);
+        Object merged = UiComposerImpl.rememberedValue(composerImpl);
         if (contentChanged || merged == Composer.Companion.getEmpty()) {
             // The math entries are copied first and the custom entries are added with `putAll`, so
             // a custom entry wins when both sides use the same key. `LinkedHashMap` keeps math
@@ -140,10 +141,10 @@ public abstract class MoverOps {
             AbstractMap map = new LinkedHashMap<>(mathContent);
             map.putAll(customContent);
             merged = _8Vi.A01(map);
-            _0SA.A10(composerImpl, merged);
+            UiComposerImpl.updateRememberedValue(composerImpl, merged);
         }
         VuK combined = (VuK) merged;
-        _0SA.A16(composerImpl, grouped != 0);
+        UiComposerImpl.endGroup(composerImpl, grouped != 0);
         return combined;
     }
 
@@ -172,15 +173,15 @@ public abstract class MoverOps {
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             int styleFlags = dirty & 0x70;
             boolean styleChanged = IntEquality.matches(styleFlags, 32);
-            _0SA composerImpl = (_0SA) composer;
-            Object remembered = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The child style is rebuilt from `markdownStyle.iconStyle` only when the style slot
             // equals 0x20 or nothing is stored yet. Otherwise the stored `MarkdownStyle` is reused
             // across passes.
             if (styleChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = MarkdownStyle.withTextStyle(Gc8.A01(null, markdownStyle.iconStyle, null, new GNR(1), null, null, null, null, null, 0, 0, 0, 16777207, 0L,
                         0L, 0L, 0L), markdownStyle);
-                _0SA.A10(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             MarkdownStyle childStyle = (MarkdownStyle) remembered;
             float radius = markdownStyle.radius;
@@ -188,22 +189,22 @@ public abstract class MoverOps {
             // The decoration lambda depends on both radius and style, so a radius change reported
             // by `AQs` is enough to rebuild it.
             boolean decorationChanged = composer.changed(radius) | IntEquality.matches(styleFlags, 32);
-            Object decoration = _0SA.A0L(composerImpl);
+            Object decoration = UiComposerImpl.rememberedValue(composerImpl);
             if (decorationChanged || decoration == Composer.Companion.getEmpty()) {
                 decoration = new StateUpdateAction(markdownStyle, radius, 2);
-                _0SA.A10(composerImpl, decoration);
+                UiComposerImpl.updateRememberedValue(composerImpl, decoration);
             }
             // Only the first padding value is non-zero. With radius 4 and margin 8 the content is
             // inset by 12 on that side.
             cYg modifier = Gbq.A0E(GV2.A00(fillWidth, (Function1) decoration), radius + markdownStyle.margin, 0.0F, 0.0F, 0.0F);
             cXM measurePolicy = ComposeAccess.boxPolicy(composer, 0);
             int keyHash = ComposeSteps.keyHash(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
-            // With `A07` null no node is started; `GOj.A01()` runs and the method ends by
+            // With `getApplier()` null no node is started; `GOj.A01()` runs and the method ends by
             // throwing.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -212,7 +213,7 @@ public abstract class MoverOps {
             // Children get the derived child style and flags 0, so they work out their own change
             // bits.
             Renderer.renderInlineItem(composer, childStyle, container.children, 0);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -244,7 +245,7 @@ public abstract class MoverOps {
         int restartId;
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             Zgu local = RendererLocals.BLOCK_QUOTE;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
             // With a provided renderer the method returns early and schedules its restart with id
             // 20, separate from id 21 used after the default path.
@@ -301,7 +302,7 @@ public abstract class MoverOps {
                 textStyle = markdownStyle.iconStyle;
             }
             Zgu local = TextRendererLocal.value;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Function1 mapper = ((TextRenderer) ComposeAccess.consume(composerImpl, local)).renderer;
             Function1 linkTransform = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.LINK_TRANSFORM);
             Function1 linkHandler = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.LINK_HANDLER);
@@ -309,30 +310,30 @@ public abstract class MoverOps {
             // The written content is recomputed when the text mapper, link transform or link
             // handler changes, or when the style or the node itself changes.
             boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, GroupEnds.styleChanged(dirty) | ruleChanged);
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 VuJ items = horizontalRule.items;
                 // A null `LINK_TRANSFORM` is replaced by `DefaultLambdas.get(135)`, so
                 // `ContentWriter.write` always receives a non-null transform.
                 remembered = ContentWriter.write(markdownStyle, mapper, linkTransform == null ? DefaultLambdas.get(135) : linkTransform, linkHandler, items);
-                _0SA.A10(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             RenderResult renderResult = (RenderResult) remembered;
             FCD text = renderResult.anchor;
             boolean textChanged = composer.changed(text);
-            Object formattedValue = _0SA.A0L(composerImpl);
+            Object formattedValue = UiComposerImpl.rememberedValue(composerImpl);
             // Formatting depends only on the anchor text, as seen through `AQv`, so a new style
             // with the same text reuses the stored formatted value.
             if (textChanged || formattedValue == Composer.Companion.getEmpty()) {
                 formattedValue = TextPartFormatter.format(text, markdownStyle);
-                _0SA.A10(composerImpl, formattedValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, formattedValue);
             }
             FCD formatted = (FCD) formattedValue;
             // The span offset is applied only when `useSpan` is set; otherwise 0 goes to the text
             // style.
             int offset = markdownStyle.useSpan ? renderResult.offset : 0;
             Function1 textInteraction = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.TEXT_INTERACTION);
-            Object stateValue = _0SA.A0L(composerImpl);
+            Object stateValue = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             // A `FlingState` is created once, when nothing is stored yet, with scales 1/1/1, a
             // maximum of 2 and a NaN pending value. It is stored with `A11` and reused on every
@@ -346,7 +347,7 @@ public abstract class MoverOps {
                 newState.maxScale = 2.0F;
                 newState.pendingValue = Float.NaN;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(composerImpl, stateValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, stateValue);
             }
             FlingState flingState = (FlingState) stateValue;
             long textColor;
@@ -356,10 +357,10 @@ public abstract class MoverOps {
             int shifted = dirty << 3;
             FCD highlighted = LinkHighlighter.highlight(composer, formatted, horizontalRule, color);
             bVs companion = cYg.A00;
-            Object semanticsValue = _0SA.A0L(composerImpl);
+            Object semanticsValue = UiComposerImpl.rememberedValue(composerImpl);
             if (semanticsValue == empty) {
                 semanticsValue = DefaultLambdas.get(136);
-                _0SA.A10(composerImpl, semanticsValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, semanticsValue);
             }
             cYg semantics = ComposeSteps.semantics(companion, semanticsValue, false);
             Preconditions2.checkNotNull(semantics, 0);
@@ -368,7 +369,7 @@ public abstract class MoverOps {
             // callback below, so all three act on one shared state object.
             cYg drawn = GV2.A00(semantics, new ScaleDrawer(flingState, textColor));
             boolean stateChanged = composer.changedInstance(flingState);
-            Object actionValue = _0SA.A0L(composerImpl);
+            Object actionValue = UiComposerImpl.rememberedValue(composerImpl);
             // The action from `ActionFactory.rememberAction` with id 113 is rebuilt only when
             // `AQx` reports a new state object or nothing is stored.
             cYg modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 113) : actionValue), linkHandler,
@@ -378,7 +379,7 @@ public abstract class MoverOps {
             VuK inlineContent = rememberInlineContent(composer, markdownStyle, renderResult.secondary, renderResult.primary, shifted & 0x380);
             Gc8 style = Gc8.A03(textStyle, offset);
             boolean stateChanged2 = composer.changedInstance(flingState);
-            Object callbackValue = _0SA.A0L(composerImpl);
+            Object callbackValue = UiComposerImpl.rememberedValue(composerImpl);
             // Draws the highlighted text with the picked style, the modifier chain, a state
             // callback (id 133) and the inline content map.
             GVN.A00(composer, modifier, highlighted, style, (Function1) (stateChanged2 || callbackValue == empty ? CallbackFactory.rememberCallback(composerImpl, flingState, 133) : callbackValue), inlineContent, 0, 0, textColor);
@@ -438,8 +439,8 @@ public abstract class MoverOps {
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             VuJ items = bulletList.items;
             boolean listChanged = composer.changedInstance(bulletList);
-            _0SA composerImpl = (_0SA) composer;
-            Object remembered = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The marker callback (id 134) is rebuilt when `AQx` reports a different list object;
             // otherwise the stored one is reused. Only the style slot `dirty & 0x70` is passed on.
             renderListItems(composer, markdownStyle, (Function1) (listChanged || remembered == Composer.Companion.getEmpty() ? CallbackFactory.rememberCallback(composerImpl, bulletList, 134) : remembered), items, dirty & 0x70);
@@ -485,7 +486,7 @@ public abstract class MoverOps {
             if (first instanceof Image) {
                 composer.startReplaceGroup(-1195415787);
                 Zgu local = RendererLocals.IMAGE;
-                _0SA composerImpl = (_0SA) composer;
+                Composer composerImpl = (Composer) composer;
                 _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
                 groupKey = -1195268940;
                 if (renderer != null) {
@@ -513,7 +514,7 @@ public abstract class MoverOps {
                 if (equals) {
                     composer.startReplaceGroup(-1195166609);
                     Zgu local = RendererLocals.FILE_LINK;
-                    _0SA composerImpl = (_0SA) composer;
+                    Composer composerImpl = (Composer) composer;
                     _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
                     Object payload = comment.componentPayload;
                     // A payload of any other type is treated as absent, so the renderer is invoked
@@ -524,7 +525,7 @@ public abstract class MoverOps {
                     if (renderer != null && payload != null) {
                         composer.startReplaceGroup(-1194988111);
                         ComposeAccess.invokeRenderer(payload, markdownStyle, composer, renderer, dirty & 0x70);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         scope = GroupEnds.endScopes(composer, composerImpl);
                         if (scope != null) {
                             restartId = 23;
@@ -534,7 +535,7 @@ public abstract class MoverOps {
                         return;
                     }
                     composer.startReplaceGroup(-1194923724);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(groupKey);
                 }
@@ -542,7 +543,7 @@ public abstract class MoverOps {
             }
             // Every case that did not return reaches this point, including a paragraph with no
             // special first child, and renders all children as text.
-            _0SA composerImpl = ComposeSteps.endGroupImpl(composer, false);
+            Composer composerImpl = ComposeSteps.endGroupImpl(composer, false);
             Function1 mapper = ((TextRenderer) ComposeAccess.consume(composerImpl, TextRendererLocal.value)).renderer;
             Function1 linkTransform = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.LINK_TRANSFORM);
             Function1 linkHandler = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.LINK_HANDLER);
@@ -550,23 +551,23 @@ public abstract class MoverOps {
             // functions, the paragraph or the style changes. A null transform falls back to
             // `DefaultLambdas.get(134)`.
             boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, composer.changed(paragraph) | GroupStarts.styleChanged(dirty));
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = ContentWriter.write(markdownStyle, mapper, linkTransform == null ? DefaultLambdas.get(134) : linkTransform, linkHandler, children);
-                _0SA.A10(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             RenderResult renderResult = (RenderResult) remembered;
             FCD text = renderResult.anchor;
             boolean textChanged = composer.changed(text);
-            Object formattedValue = _0SA.A0L(composerImpl);
+            Object formattedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (textChanged || formattedValue == Composer.Companion.getEmpty()) {
                 formattedValue = TextPartFormatter.format(text, markdownStyle);
-                _0SA.A10(composerImpl, formattedValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, formattedValue);
             }
             FCD formatted = (FCD) formattedValue;
             int offset = markdownStyle.useSpan ? renderResult.offset : 0;
             Function1 textInteraction = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.TEXT_INTERACTION);
-            Object stateValue = _0SA.A0L(composerImpl);
+            Object stateValue = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 FlingState newState = new FlingState();
@@ -577,7 +578,7 @@ public abstract class MoverOps {
                 newState.maxScale = 2.0F;
                 newState.pendingValue = Float.NaN;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(composerImpl, stateValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, stateValue);
             }
             FlingState flingState = (FlingState) stateValue;
             long textColor = markdownStyle.textColor;
@@ -587,7 +588,7 @@ public abstract class MoverOps {
             Preconditions2.checkNotNullValue(flingState);
             cYg drawn = GV2.A00(companion, new ScaleDrawer(flingState, textColor));
             boolean stateChanged = composer.changedInstance(flingState);
-            Object actionValue = _0SA.A0L(composerImpl);
+            Object actionValue = UiComposerImpl.rememberedValue(composerImpl);
             cYg modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 112) : actionValue), linkHandler,
                     textInteraction);
             VuK inlineContent = rememberInlineContent(composer, markdownStyle, renderResult.secondary, renderResult.primary, shifted & 0x380);
@@ -596,7 +597,7 @@ public abstract class MoverOps {
             Gc8 style = Gc8.A01(null, markdownStyle.iconStyle, null, null, null, null, null, null, null, 0, offset, 0, 16580607, 0L, 0L, 0L,
                     markdownStyle.bodyColor);
             boolean stateChanged2 = composer.changedInstance(flingState);
-            Object callbackValue = _0SA.A0L(composerImpl);
+            Object callbackValue = UiComposerImpl.rememberedValue(composerImpl);
             GVN.A00(composer, modifier, highlighted, style, (Function1) (stateChanged2 || callbackValue == empty ? CallbackFactory.rememberCallback(composerImpl, flingState, 132) : callbackValue), inlineContent, 0, 0, textColor);
         } else {
             composer.endReplaceGroup();
@@ -630,7 +631,7 @@ public abstract class MoverOps {
         int restartId;
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             Zgu local = RendererLocals.TABLE;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
             if (renderer != null) {
                 composer.startReplaceGroup(1527771738);
@@ -644,7 +645,7 @@ public abstract class MoverOps {
                 return;
             }
             composer.startReplaceGroup(1527809217);
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             GeH scrollState = GYk.A00(composer, 0);
             FHs fillWidth = Gc5.A02;
             long dividerColor = markdownStyle.dividerColor;
@@ -653,10 +654,10 @@ public abstract class MoverOps {
             cYg modifier = GYk.A01(scrollState, GbA.A07(GUs.A01(fillWidth, Gan.A04(6.0F), 1.0F, dividerColor), 6.0F));
             cXM measurePolicy = ComposeAccess.boxPolicy(composer, 0);
             int keyHash = ComposeAccess.keyHash(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -671,7 +672,7 @@ public abstract class MoverOps {
             } else {
                 composer.startReplaceGroup(-280074229);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             composer.startReplaceGroup(-424675840);
             // A `GaF.A06` call with the divider color comes before every body row, including the
             // first one, which separates it from the header.
@@ -682,8 +683,8 @@ public abstract class MoverOps {
                 // header call leaves 0x180 clear, so its variable background is checked.
                 renderTableRow(composer, markdownStyle, row, dirty & 0x70 | 0xd80, cgB.A05, false);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -717,8 +718,8 @@ public abstract class MoverOps {
             int styleFlags = dirty & 0x70;
             // `unchanged` is always 0, so `styleChanged` is 1 exactly when the style slot is 0x20.
             int styleChanged = styleFlags == 32 ? 1 : unchanged;
-            _0SA composerImpl = (_0SA) composer;
-            Object remembered = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // Unlike the bullet list, this callback (id 135) captures `markdownStyle`, so it is
             // rebuilt on a style change and not when the list object changes.
             renderListItems(composer, markdownStyle, (Function1) (styleChanged != 0 || remembered == Composer.Companion.getEmpty() ? CallbackFactory.rememberCallback(composerImpl, markdownStyle, 135) : remembered), items, styleFlags);
@@ -785,12 +786,12 @@ public abstract class MoverOps {
                 Har arrangement = GbL.A06;
                 HZC alignment = GSf.A02;
                 cXM columnPolicy = GXw.A02(arrangement, composer, alignment, 0);
-                _0SA composerImpl = (_0SA) composer;
+                Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
-                cZd localMap = _0SA.A0A(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 cYg materialized = bF7.A01(composer, companion);
                 Function0 factory = GSc.A00;
-                if (composerImpl.A07 != null) {
+                if (composerImpl.getApplier() != null) {
                     ComposeGroups.startNode(composer, composerImpl, factory);
                     Function2 policySetter = GbR.A01(composer, columnPolicy);
                     Function2 localsSetter = GSc.A06;
@@ -821,10 +822,10 @@ public abstract class MoverOps {
                         } else {
                             composer.startReplaceGroup(1379349626);
                         }
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         cXM rowPolicy = ComposeAccess.defaultPolicy(composer);
                         int rowHash = ComposeSteps.keyHash(composerImpl);
-                        cZd rowLocals = _0SA.A0A(composerImpl);
+                        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                         cYg rowModifier = bF7.A01(composer, companion);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, rowPolicy, policySetter);
@@ -840,7 +841,7 @@ public abstract class MoverOps {
                                 markdownStyle.textColor);
                         cXM contentPolicy = GXw.A02(arrangement, composer, alignment, 0);
                         int contentHash = ComposeSteps.keyHash(composerImpl);
-                        cZd contentLocals = _0SA.A0A(composerImpl);
+                        CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
                         cYg contentModifier = bF7.A01(composer, companion);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, contentPolicy, policySetter);
@@ -850,8 +851,8 @@ public abstract class MoverOps {
                         // Each item's blocks are drawn with the shared style, and only the style
                         // slot is passed.
                         Renderer.renderInlineItem(composer, markdownStyle, item.blocks, dirty & 0x70);
-                        _0SA.A16(composerImpl, true);
-                        _0SA.A16(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                         index = nextIndex;
                     }
                 } else {
@@ -901,12 +902,12 @@ public abstract class MoverOps {
                 HdI shape = G4f.A00;
                 cYg rowBackground = GaF.A05(companion, shape, background);
                 cXM rowPolicy = ComposeAccess.defaultPolicy(composer);
-                _0SA composerImpl = (_0SA) composer;
+                Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
-                cZd localMap = _0SA.A0A(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 cYg materialized = bF7.A01(composer, rowBackground);
                 Function0 factory = GSc.A00;
-                if (composerImpl.A07 != null) {
+                if (composerImpl.getApplier() != null) {
                     ComposeGroups.startNode(composer, composerImpl, factory);
                     Function2 policySetter = GbR.A01(composer, rowPolicy);
                     Function2 localsSetter = GSc.A06;
@@ -935,14 +936,14 @@ public abstract class MoverOps {
                         } else {
                             composer.startReplaceGroup(443744995);
                         }
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // Every cell has the same 120.0F width whatever its content, so the
                         // columns line up across rows and the table box scrolls when the row is
                         // wider than it.
                         cYg cellModifier = Gc5.A0I(Gbq.A09(companion, markdownStyle.cellPadding), 120.0F);
                         cXM cellPolicy = ComposeAccess.boxPolicy(composer, 0);
                         int cellHash = ComposeSteps.keyHash(composerImpl);
-                        cZd cellLocals = _0SA.A0A(composerImpl);
+                        CompositionLocalMap cellLocals = UiComposerImpl.currentLocals(composerImpl);
                         cYg cellMaterialized = bF7.A01(composer, cellModifier);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, cellPolicy, policySetter);
@@ -956,7 +957,7 @@ public abstract class MoverOps {
                             cellStyle = MarkdownStyle.withTextStyle(Gc8.A0G(markdownStyle.iconStyle, Gvg.A01), markdownStyle);
                         }
                         Renderer.renderInlineItem(composer, cellStyle, blocks, 0);
-                        _0SA.A16(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                         // Resetting after each cell keeps the header style from carrying into the
                         // next iteration's default.
                         cellStyle = baseStyle;

@@ -4,7 +4,7 @@
  * arguments as a composer and a changed-flags integer, and only FAX runs when the flag check
  * fails. Case 1 instead takes a string key and an optional logger callback and hands a script
  * request to a registry's memory store. Composable branches reuse a value from A0L unless an input
- * changed or it equals ComposerEmpty.EMPTY. Branches that create a layout node first require A07
+ * changed or it equals ComposerEmpty.EMPTY. Branches that create a layout node first require getApplier()
  * to be non-null.
  */
 package app.messaging;
@@ -13,11 +13,10 @@ import androidx.compose.ui.Modifier;
 
 import X.FmD;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X._4Hr;
 import X.b0X;
 import X.cXM;
-import X.cZd;
 
 import android.content.Context;
 
@@ -82,15 +81,15 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             SpecProvider specProvider = (SpecProvider) this.first;
             Object target = this.third;
             ValueConverter converter = ValueConverters.defaultConverter;
-            _0SA composerImpl;
+            Composer composerImpl;
             Object currentValue;
             // When flagState is false, the current value is kept per transition and recomputed
             // inside a snapshot only on change or EMPTY. When it is true, a group keyed 1666827533
             // is started and the value is read directly.
             if (!MutableState.A0Z(transition.flagState)) {
                 boolean changed = ComposerSupport.changed(composer, transition);
-                composerImpl = (_0SA) composer;
-                currentValue = _0SA.A0L(composerImpl);
+                composerImpl = (Composer) composer;
+                currentValue = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed || currentValue == ComposerEmpty.EMPTY) {
                     // Read the value inside a snapshot observed by the read observer
                     Snapshot snapshot = Snapshot.A03();
@@ -106,7 +105,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                         throw e;
                     }
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composerImpl = ComposerSupport.startGroup(composer, 1666827533, false);
                 currentValue = TransitionReader.currentValue(transition);
@@ -117,7 +116,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // current "A" gives 0.0.
             Float initialFlag = UiHelpers2.groupFloat(composerImpl, ComposerSupport.intToFloat(Preconditions2.areEqual(currentValue, target) ? 1 : 0), false);
             boolean changed = composer.changed(transition);
-            Object rememberedValue = _0SA.A0L(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The target-side holder comes from TransitionStateFactory.create with code 0 unless a
             // value is reused. Its value is compared with target in the same way to give the
             // target flag.
@@ -125,31 +124,31 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             composer.startReplaceGroup(1378811975);
             Float targetFlag = UiHelpers2.groupFloat(composerImpl, ComposerSupport.intToFloat(Preconditions2.areEqual(targetValue, target) ? 1 : 0), false);
             boolean changed1 = composer.changed(transition);
-            Object rememberedValue1 = _0SA.A0L(composerImpl);
+            Object rememberedValue1 = UiComposerImpl.rememberedValue(composerImpl);
             ((ConnectorStateHolder) (changed1 || rememberedValue1 == ComposerEmpty.EMPTY ? TransitionStateFactory.create(transition, composerImpl, 1) : rememberedValue1)).getValue();
             composer.startReplaceGroup(955869654);
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The two flags are the start and end inputs of the animated value built from
             // specProvider with the default converter. That animated value then drives a modifier
             // lambda with code 5.
             AnimatedValue animated = AnimationBuilder.animate(specProvider, transition, converter, composer, initialFlag, targetFlag);
             ModifierCompanion modifierCompanion = Modifier.Companion;
             boolean changed2 = composer.changed(animated);
-            Object rememberedValue2 = _0SA.A0L(composerImpl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             Modifier modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
             Function3 content = (Function3) this.fourth;
             cXM measurePolicy = LayoutHelpers.measurePolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier resolved = ModifierCompositor.resolve(composer, modifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
-            if (composerImpl.A07 != null) {
+            if (composerImpl.getApplier() != null) {
                 UiHelpers2.applyContent(composer, composerImpl, emptyAction);
                 LayoutNodes.createNode(composer, measurePolicy, localMap, resolved, keyHash);
                 // The content receives the captured target and an Integer zero as its changed
                 // mask, inside the node just created.
                 content.invoke(target, composer, zero);
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
                 return Unit.INSTANCE;
             }
             ConnectorGuard.reportMissingApplier();
@@ -241,7 +240,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             NavigationEffects.launchEffect(composer, viewModel.navigator, 0);
             ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.eventSink.flow);
             CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             // The Android context local feeds the fifth action. Its change check covers both
             // viewModel and this context, while the other four check viewModel only.
             Object localContext = ComposeHelpers.getResultFromState(composerImpl, contextLocal);
@@ -249,22 +248,22 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             NavigationLiveState componentState = (NavigationLiveState) state.getValue();
             AvatarShareHandler shareHandler = (AvatarShareHandler) this.first;
             boolean changed = composer.changedInstance(viewModel);
-            Object rememberedValue = _0SA.A0L(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // Each of the five actions is taken from A0L or rebuilt by its factory with the code
             // shown (26, 27, 1, 132, 45). The A0L reads must stay in this order to keep pairing
             // with the same values.
             Function0 function0 = (Function0) (ComposableLambdaState) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createAction(composerImpl, viewModel, 26) : rememberedValue);
             boolean changed2 = composer.changedInstance(viewModel);
-            Object rememberedValue2 = _0SA.A0L(composerImpl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             Function0 function02 = (Function0) (ComposableLambdaState) (changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ComposeHelpers.createAction(composerImpl, viewModel, 27) : rememberedValue2);
             boolean changed3 = composer.changedInstance(viewModel);
-            Object rememberedValue3 = _0SA.A0L(composerImpl);
+            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
             Function0 function03 = (Function0) (changed3 || rememberedValue3 == ComposerEmpty.EMPTY ? LambdaFactory3.create(composerImpl, viewModel, 1) : rememberedValue3);
             boolean changed4 = composer.changedInstance(viewModel);
-            Object rememberedValue4 = _0SA.A0L(composerImpl);
+            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
             Function0 function04 = (Function0) (changed4 || rememberedValue4 == ComposerEmpty.EMPTY ? ModelActionFactory.create(composerImpl, viewModel, 132) : rememberedValue4);
             boolean changedInstance = BrowserHelpers.changedInstancePair(composer, viewModel, localContext);
-            Object rememberedValue5 = _0SA.A0L(composerImpl);
+            Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
             Function0 function05 = (Function0) (changedInstance || rememberedValue5 == ComposerEmpty.EMPTY ? LambdaFactory4.create(composerImpl, localContext, viewModel, 45) : rememberedValue5);
             // The modifier comes from third and the navigation entry from second's state. The
             // trailing zeros are passed as the changed and default masks.
@@ -321,13 +320,13 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 String connector = ((ModelHolder2) ConnectorStateHolder.readValue(this.third)).name;
                 Object handlerOwner = this.second;
                 boolean changed = composer.changedInstance(handlerOwner);
-                _0SA composerImpl = (_0SA) composer;
-                Object rememberedValue = _0SA.A0L(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 // The two handlers are built with codes 79 and 80. Each is rebuilt only when
                 // handlerOwner changed or its value from A0L equals EMPTY.
                 Function1 function1 = (Function1) (changed || rememberedValue == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, handlerOwner, 79) : rememberedValue);
                 boolean changed2 = composer.changedInstance(handlerOwner);
-                Object rememberedValue2 = _0SA.A0L(composerImpl);
+                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 ConnectorCatalogScreen.render(composer, repository, connector, function1,
                         (Function1) (changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, handlerOwner, 80) : rememberedValue2), (SuspendFunction2) this.fourth, 0);
             } else {
@@ -375,7 +374,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // with FmD.Max, offset, and padded by 10 on all sides.
             Modifier filledWidth = Boxing.fillWidth((Modifier) this.fourth);
             CompositionLocalKey environmentLocal = EnvironmentLocals.localValue;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Modifier background = CardShapeUtils.background(filledWidth, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).surface);
             Modifier rowModifier = PaddingModifier.paddingAll(OffsetBuilder.offset(composer, SizeSpec.sizeOf(FmD.Max, background), 0), 10.0F);
             List list = (List) this.second;
@@ -383,11 +382,11 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Object clickOwner = this.third;
             cXM measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier resolved = ModifierCompositor.resolve(composer, rowModifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
-            // When A07 is null, the branch throws before creating the node, so no item is drawn.
-            if (composerImpl.A07 == null) {
+            // When getApplier() is null, the branch throws before creating the node, so no item is drawn.
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -421,7 +420,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 // The click action is rebuilt when either clickOwner or this item changed, with
                 // code 35.
                 boolean changed = ComposeHelpers.changedPair(composer, clickOwner, deferredTask7);
-                Object onClick = _0SA.A0L(composerImpl);
+                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed || onClick == ComposerEmpty.EMPTY) {
                     onClick = HatchUiAction.create(composerImpl, clickOwner, deferredTask7, 35);
                 }
@@ -434,26 +433,26 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 if (deferredTask7.enabled) {
                     composer.startReplaceGroup(-702078676);
                     color = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).secondaryColor;
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-702076686);
                     color = BrowserEnvironment.primaryColor(composerImpl, environmentLocal);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
                 TextComposable.render(composer, clickable, IconModel.withWeight(icon, fontWeight, color), label, 1);
                 index = nextIndex;
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             Unit unit = Unit.INSTANCE;
             // After the layout closes, a HatchSuspendTask2 holding focusHandle and the list with
             // code 37 is rebuilt only when the list changed, then stored and passed to runEffect
             // with Unit.
             boolean listChanged = composer.changed(list);
-            Object effect = _0SA.A0L(composerImpl);
+            Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (listChanged || effect == ComposerEmpty.EMPTY) {
                 effect = new HatchSuspendTask2(focusHandle, null, list, 37);
-                _0SA.A10(composerImpl, effect);
+                UiComposerImpl.updateRememberedValue(composerImpl, effect);
             }
             LayoutHelpers.runEffect(composer, effect, unit);
             return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import X.FrI;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 
 import androidx.compose.runtime.MutableState;
 
@@ -84,10 +83,10 @@ public final class NavHost implements NavScene {
             ThemeMode themeMode = obj4 instanceof ThemeMode ? (ThemeMode) obj4 : null;
             int hostFlags = changed & 0xe;
             boolean hostChanged = CollectionFactory.isEqual(hostFlags, 4);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             // Each remembered value reads the next composer slot and is rebuilt only when an input
             // changed or the slot is still EMPTY.
-            Object nextSlot = _0SA.A0L(composerImpl);
+            Object nextSlot = UiComposerImpl.rememberedValue(composerImpl);
             FrI rememberSceneState = SceneStateRemember.rememberSceneState(composer,
                     (Function1) (hostChanged || nextSlot == ComposerEmpty.EMPTY
                             ? HatchRememberedLambda.create(composerImpl, navHost, 147)
@@ -99,22 +98,22 @@ public final class NavHost implements NavScene {
                 animationState = rememberSceneState;
             }
             boolean stateChanged = LayoutHelpers.orChangedObject(composer, animationState, CollectionFactory.isEqual(hostFlags, 4));
-            Object nextSlot2 = _0SA.A0L(composerImpl);
+            Object nextSlot2 = UiComposerImpl.rememberedValue(composerImpl);
             LayoutHelpers.applyUnitLambda(composer,
                     stateChanged || nextSlot2 == ComposerEmpty.EMPTY
                             ? HatchTaggedLambda.remember(composerImpl, animationState, navHost, 114)
                             : nextSlot2,
                     animationState);
-            Object nextSlot3 = _0SA.A0L(composerImpl);
+            Object nextSlot3 = UiComposerImpl.rememberedValue(composerImpl);
             Object obj5 = ComposerEmpty.EMPTY;
             CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, composerImpl, nextSlot3, obj5, nextSlot3);
             ComposeChatClient chatClient = (ComposeChatClient) HatchChatUtils.resolveOpaqueValue(composerImpl);
-            Object nextSlot4 = _0SA.A0L(composerImpl);
+            Object nextSlot4 = UiComposerImpl.rememberedValue(composerImpl);
             // The flag is created as false once and stored in its slot, so it keeps its value
             // across recompositions.
             if (nextSlot4 == obj5) {
                 nextSlot4 = CoroutineUtils.createAtomicBoolean(false);
-                _0SA.A10(composerImpl, nextSlot4);
+                UiComposerImpl.updateRememberedValue(composerImpl, nextSlot4);
             }
             AtomicBoolean atomicBoolean = (AtomicBoolean) nextSlot4;
             MutableState sizeState = RememberedState.remember(composer, MessagingHelpers2.sizeOf(list));
@@ -124,12 +123,12 @@ public final class NavHost implements NavScene {
             // null.
             MutableState navKeyState = RememberedState.remember(composer, obj7 instanceof MediaViewerResult ? obj7 : null);
             boolean z5 = LayoutHelpers.orChangedObject(composer, navKeyState, LayoutHelpers.orChangedObject(composer, sizeState, UiHelpers2.changedInstance(composer, animationState, coroutineScope, atomicBoolean, composer.changed(chatClient))));
-            Object nextSlot7 = _0SA.A0L(composerImpl);
+            Object nextSlot7 = UiComposerImpl.rememberedValue(composerImpl);
             // The guard is rebuilt whenever the nav key, the sheet count, the chat client, the
             // animation state, the scope or the flag changes.
             if (z5 || nextSlot7 == obj5) {
                 nextSlot7 = new VoiceRefreshGuard(navKeyState, sizeState, chatClient, animationState, atomicBoolean, coroutineScope);
-                _0SA.A11(composerImpl, nextSlot7);
+                UiComposerImpl.updateRememberedValue(composerImpl, nextSlot7);
             }
             // The render call gets DEFAULT in place of a null theme, while the content lambda
             // receives the raw, possibly null, themeMode.

@@ -12,9 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.cXM;
-import X.cZd;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +55,7 @@ public abstract class OptionalContentComposable {
                 content_local = null;
             }
             ProvidableCompositionLocal environmentLocal = EnvironmentLocals.ENVIRONMENT;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
             // When hasColorOverride is set, the default color is used and colorValue is ignored.
             long color = env.hasColorOverride ? ColorUtil.DEFAULT_COLOR : env.colorValue;
@@ -68,7 +67,7 @@ public abstract class OptionalContentComposable {
                 // nothing was remembered yet; otherwise the remembered wrapper is reused.
                 String desc = StringResources.resolveString(composer, 2132024692);
                 boolean descChanged = composer.changed(desc);
-                Object remembered = _0SA.A0L(composerImpl);
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier spinnerModifier = LayoutHelpers.focusModifier(modifier2,
                         descChanged || remembered == ComposerEmpty.EMPTY
                                 ? LabelFunction.createCopy(composerImpl, desc, 12) : remembered,
@@ -87,16 +86,16 @@ public abstract class OptionalContentComposable {
             }
 
             composer.startReplaceGroup(2083472460);
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             cXM rowMeasurePolicy = MeasurePolicyFactory.rememberSpec(ArrangementTokens.CONTENT_ARRANGEMENT, composer,
                     AlignmentTokens.CONTENT_ALIGNMENT);
             int hash = LayoutHelpers.nodeCount(composerImpl.A04);
-            cZd locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier m = ModifierCompositor.applyComposerModifier(composer, modifier2);
             Function0 factory = ColorDefaults.ROOT_FACTORY;
-            // When composerImpl.A07 is null, verifyConnector runs and the exception from
+            // When composerImpl.getApplier() is null, verifyConnector runs and the exception from
             // ExceptionFactory is thrown before any row node is installed.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.verifyConnector();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -116,7 +115,7 @@ public abstract class OptionalContentComposable {
             Modifier rowWithHeight = Modifiers.withHeightDp(companion, 83.0f);
             cXM boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int hash2 = LayoutHelpers.currentSlotCount(composerImpl);
-            cZd locals2 = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier finalModifier = ModifierCompositor.applyComposerModifier(composer, rowWithHeight);
             UiHelpers2.installRootFactory(composer, composerImpl, factory);
 
@@ -125,7 +124,7 @@ public abstract class OptionalContentComposable {
             NodeUpdaters.setNodeValueWithIndex(composer, rootDelta, hashSetter, hash2);
             NodeUpdaters.setNodeValue(composer, finalModifier, modifierSetter);
             ButtonRow2.LoadingSpinner(composer, UiHelpers2.copyModifierSpec(companion), 6, env.spinnerDuration);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             SpacerComposable.spacer(composer, companion, 20.0f);
             // Shifting dirty right by 3 moves content's change bits from mask 0x30 down to 0x6
             // before the content is invoked; for example, 0x30 becomes 0x6.

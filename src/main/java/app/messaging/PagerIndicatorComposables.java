@@ -11,11 +11,10 @@ import X.GbR;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X._0RA;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.cgB;
 
 import kotlin.jvm.functions.Function0;
@@ -50,12 +49,12 @@ public abstract class PagerIndicatorComposables {
                 modifier = cYg.A00;
             }
             cXM layoutPolicyCreateFixedLayout = HatchChatUtils.createFixedLayout(GbL.A02(), composer);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int i6 = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materializedModifier = bF7.A01(composer, modifier);
             Function0 nodeConstructor = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
@@ -145,7 +146,7 @@ public abstract class PermissionComposablesKt {
                 icon2 = null;
             }
             Zgu colorsLocal = GSZ.A01;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Fem colors = FBF.A0k(composerImpl, colorsLocal);
             // compact only picks the icon size, 12.0F when true and 16.0F otherwise. That size is
             // handed to HTr along with icon2, which may be null.
@@ -203,14 +204,14 @@ public abstract class PermissionComposablesKt {
                 modifier2 = cYg.A00;
             }
             cXM measurePolicy = FBI.A0S(composer);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materializedModifier = bF7.A01(composer, modifier2);
             Function0 factory = GSc.A00;
-            // The node is emitted only when composerImpl.A07 is non-null. Otherwise GOj.A01 runs
+            // The node is emitted only when composerImpl.getApplier() is non-null. Otherwise GOj.A01 runs
             // and an exception is thrown, so none of the layout calls below run.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }
@@ -227,7 +228,7 @@ public abstract class PermissionComposablesKt {
                 // modifier. 2132024735 is the resource the header text is formatted into.
                 SummaryLine(composer, null, header, 2132024735, 0, 4);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The entries row is emitted even for an empty list. _33n.A0Z receives ", " and two
             // empty strings along with summary.entries and returns the single string that
             // SummaryLine formats.
@@ -238,10 +239,10 @@ public abstract class PermissionComposablesKt {
             if (!secondaryEntries.isEmpty()) {
                 composer.startReplaceGroup(-1557566347);
                 SummaryLine(composer, null, _33n.A0Z(", ", "", "", secondaryEntries), 2132024733, 0, 4);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-1557429885);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             List additionalEntries = summary.additionalEntries;
             if (!additionalEntries.isEmpty()) {
@@ -293,12 +294,12 @@ public abstract class PermissionComposablesKt {
             // together.
             boolean enabled = confirm.enabled;
             cXM measurePolicy = FBE.A0O(composer, 0);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materializedModifier = bF7.A01(composer, modifier2);
             Function0 factory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }
@@ -313,7 +314,7 @@ public abstract class PermissionComposablesKt {
                 String labelDescription = GZb.A00(composer, 2132024740);
                 String label = confirm.label;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
-                Object rememberedLabelChange = _0SA.A0L(composerImpl);
+                Object rememberedLabelChange = UiComposerImpl.rememberedValue(composerImpl);
                 // The label callback is rebuilt only when viewModel changes or the remembered slot
                 // still holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so
                 // PermissionOptionButton sees an equal argument.
@@ -322,7 +323,7 @@ public abstract class PermissionComposablesKt {
                         : rememberedLabelChange);
                 modifierCompanion = cYg.A00;
                 boolean descriptionChanged = composer.changed(labelDescription);
-                Object rememberedLabelSemantics = _0SA.A0L(composerImpl);
+                Object rememberedLabelSemantics = UiComposerImpl.rememberedValue(composerImpl);
                 // $changed 100884480 is 0x6000000 | 0x30000 | 0x6000, which fills the icon,
                 // expanded and compact slots. $default 192 is 0x80 | 0x40, so the passed index 0
                 // becomes 1 and the null state becomes GUd.A04. compact and expanded are both
@@ -340,14 +341,14 @@ public abstract class PermissionComposablesKt {
                 modifierCompanion = FBD.A0O(composer, -37705865);
                 GbQ.A05(composer, modifierCompanion);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // focusKey stays null when there is no avatar and is avatar.id otherwise. It is passed
             // to FBD.A1D together with focusEffect, so a different avatar id gives a different
             // key.
             Long focusKey = null;
             Gc2.A03(composer, Gbq.A08(modifierCompanion, 20.0F), 6, 0);
             String bodyDescription = GZb.A00(composer, 2132024731);
-            Object rememberedRequester = _0SA.A0L(composerImpl);
+            Object rememberedRequester = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             // FBI.A0d is given the remembered slot and the empty marker, and it yields the same
             // focus requester on every pass once it has been stored.
@@ -357,17 +358,17 @@ public abstract class PermissionComposablesKt {
                 focusKey = avatar.id;
             }
             boolean keyboardChanged = composer.changed(keyboardController);
-            Object focusEffect = _0SA.A0L(composerImpl);
+            Object focusEffect = UiComposerImpl.rememberedValue(composerImpl);
             // The focus effect is rebuilt only when keyboardController changes. focusRequester is
             // not compared because it is the remembered instance from above.
             if (keyboardChanged || focusEffect == empty) {
                 focusEffect = HKF.A00(focusRequester, keyboardController, null, 35);
-                _0SA.A10(composerImpl, focusEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, focusEffect);
             }
             FBD.A1D(composer, focusEffect, focusKey);
             String body = confirm.body;
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object rememberedBodyChange = _0SA.A0L(composerImpl);
+            Object rememberedBodyChange = UiComposerImpl.rememberedValue(composerImpl);
             // The body callback uses variant 34 of FBH.A0l, while the label uses 33, and it is
             // rebuilt under the same viewModel condition as the label callback.
             _5lh onBodyChange = (_5lh) (viewModelChanged || rememberedBodyChange == empty
@@ -380,7 +381,7 @@ public abstract class PermissionComposablesKt {
             // the focus effect above.
             cYg bodyModifier = Fz4.A00(modifierCompanion, focusRequester);
             boolean bodyDescriptionChanged = composer.changed(bodyDescription);
-            Object rememberedBodySemantics = _0SA.A0L(composerImpl);
+            Object rememberedBodySemantics = UiComposerImpl.rememberedValue(composerImpl);
             // $changed 14155776 is 0xc00000 | 0x180000, which fills the state and index slots.
             // $default 304 is 0x100 | 0x20 | 0x10, so icon becomes null, compact becomes false and
             // expanded takes its default path. The index 8 and bodyState are used as given.
@@ -389,7 +390,7 @@ public abstract class PermissionComposablesKt {
                             ? HO8.A01(composerImpl, bodyDescription, 25)
                             : rememberedBodySemantics, false),
                     body, (Function1) onBodyChange, null, 8, 14155776, 304, enabled, false, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -428,14 +429,14 @@ public abstract class PermissionComposablesKt {
                 modifier2 = cYg.A00;
             }
             Zgu focusManagerLocal = bGL.A05;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object focusManager = FBE.A0g(composerImpl, focusManagerLocal);
             Object keyboardController = FBE.A0g(composerImpl, bGL.A0D);
             Unit unit = Unit.INSTANCE;
             // GbW.A05 gets Unit as its key, which never changes. Only the lambda is rebuilt,
             // through HOA.A01, when focusManager or keyboardController differ.
             boolean effectChanged = FBI.A1T(composer, focusManager, keyboardController);
-            Object rememberedEffect = _0SA.A0L(composerImpl);
+            Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
             GbW.A05(composer, unit, (Function1) (effectChanged || rememberedEffect == Composer.Companion.getEmpty()
                     ? HOA.A01(composerImpl, focusManager, keyboardController, 45)
                     : rememberedEffect));
@@ -455,10 +456,10 @@ public abstract class PermissionComposablesKt {
                 // GSf.A04 and 12.0F, and GSf.A00 is used for vertical alignment.
                 cXM measurePolicy = GXw.A01(new Gee(alignment, 12.0F, false), composer, verticalAlignment);
                 int compositeKeyHash = FBE.A0D(composerImpl);
-                cZd localMap = _0SA.A0A(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 cYg materializedModifier = bF7.A01(composer, rowModifier);
                 Function0 factory = GSc.A00;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     GOj.A01();
                     throw _0RA.createAndThrow();
                 }
@@ -471,7 +472,7 @@ public abstract class PermissionComposablesKt {
                 // The loading text and the indicator take their color from the same colors local,
                 // GSZ.A01.
                 Gc0.A0F(composer, Gc8.A06(Fek.A00(composerImpl), Fem.A01(composerImpl, colorsLocal)), loadingText);
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             } else {
                 composer.startReplaceGroup(263216420);
                 boolean submitted = confirm.submitted;
@@ -484,19 +485,19 @@ public abstract class PermissionComposablesKt {
                     composer.startReplaceGroup(263500844);
                 } else {
                     boolean viewModelChanged = FBE.A1T(composer, viewModel, 263511168);
-                    Object rememberedClick = _0SA.A0L(composerImpl);
+                    Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
                     // The click callback is variant 36 of FBE.A10 and is rebuilt only when
                     // viewModel changes or nothing is stored yet.
                     onClick = (_5lh) (viewModelChanged || rememberedClick == Composer.Companion.getEmpty()
                             ? FBE.A10(composerImpl, viewModel, 36)
                             : rememberedClick);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 // $dirty & 0x380 keeps only modifier's slot, which is 0x180 plus the bit above it,
                 // and drops the others. The value 120 goes in as Gam.A07's default mask.
                 Gam.A07(composer, modifier2, buttonText, (Function0) onClick, $dirty & 0x380, 120);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }
@@ -559,15 +560,15 @@ public abstract class PermissionComposablesKt {
                     return;
                 }
                 Zgu itemLocal = G7f.A01;
-                _0SA composerImpl = (_0SA) composer;
+                Composer composerImpl = (Composer) composer;
                 Object localValue = FBE.A0g(composerImpl, itemLocal);
                 cYg columnModifier = GYk.A03(composer, FBD.A0Q(modifier2));
                 cXM measurePolicy = GXx.A02(GbL.A04(16.0F), composer, GSf.A05, 6);
                 int compositeKeyHash = FBD.A0D(composerImpl.A04);
-                cZd localMap = _0SA.A0A(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 cYg materializedModifier = bF7.A01(composer, columnModifier);
                 Function0 factory = GSc.A00;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     GOj.A01();
                     throw _0RA.createAndThrow();
                 }
@@ -590,7 +591,7 @@ public abstract class PermissionComposablesKt {
                     bVs modifierCompanion = cYg.A00;
                     cXM rowPolicy = GXw.A02(GbL.A06, composer, verticalAlignment, 48);
                     int rowKeyHash = FBD.A0E(composerImpl);
-                    cZd rowLocalMap = _0SA.A0A(composerImpl);
+                    CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
                     cYg rowModifier = bF7.A01(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, rowPolicy, measurePolicySetter);
@@ -599,7 +600,7 @@ public abstract class PermissionComposablesKt {
                     GbR.A08(composer, rowModifier, modifierSetter);
                     cXM boxPolicy = FBD.A0Z(false);
                     int boxKeyHash = FBD.A0E(composerImpl);
-                    cZd boxLocalMap = _0SA.A0A(composerImpl);
+                    CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
                     cYg boxModifier = bF7.A01(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, boxPolicy, measurePolicySetter);
@@ -614,10 +615,10 @@ public abstract class PermissionComposablesKt {
                     // messageId.
                     boolean removeChanged = FBG.A1T(composer, viewModel, item, composer.changedInstance(localValue),
                             FBG.A1J($dirty));
-                    Object rememberedRemove = _0SA.A0L(composerImpl);
+                    Object rememberedRemove = UiComposerImpl.rememberedValue(composerImpl);
                     if (removeChanged || rememberedRemove == Composer.Companion.getEmpty()) {
                         rememberedRemove = new HLl(item, localValue, viewModel, messageId, 2);
-                        _0SA.A10(composerImpl, rememberedRemove);
+                        UiComposerImpl.updateRememberedValue(composerImpl, rememberedRemove);
                     }
                     Function0 onRemove = (Function0) rememberedRemove;
                     // The button is placed in the box with GSf.A0D and offset by 8.0F and -8.0F.
@@ -625,26 +626,26 @@ public abstract class PermissionComposablesKt {
                     // enabled's slot in RemoveButton.
                     RemoveButton(composer, GOX.A00(boxScope.A9K(GSf.A0D, modifierCompanion), 8.0F, -8.0F),
                             removeDescription, onRemove, $dirty >> 6 & 0x70, 0, enabled);
-                    _0SA.A16(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     String caption = item.caption;
                     // A null caption still opens and closes its own group, -882685164, so the
                     // group structure of the row matches the non-null case, -882685163.
                     if (caption == null) {
                         composer.startReplaceGroup(-882685164);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(-882685163);
                         Gc8 captionStyle = Fem.A04(Fek.A01(composerImpl), FBF.A0j(composerImpl));
                         // The caption is constrained through Gc5.A0J with 160.0F and styled from
                         // Fek.A01 and FBF.A0j.
                         Gc0.A09(composer, Gc5.A0J(modifierCompanion, 160.0F), captionStyle, caption);
-                        _0SA.A16(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     }
-                    _0SA.A16(composerImpl, true);
-                    _0SA.A16(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
-                _0SA.A16(composerImpl, false);
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, true);
             } else {
                 composer.endReplaceGroup();
             }
@@ -682,7 +683,7 @@ public abstract class PermissionComposablesKt {
                 modifier2 = cYg.A00;
             }
             Zgu repositoryLocal = GaT.A01;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             HatchAgentPermissionsRepository repository = (HatchAgentPermissionsRepository) FBE.A0g(composerImpl,
                     repositoryLocal);
             // The factory is rebuilt when FBI.A1P reports a change in $dirty or when the
@@ -690,7 +691,7 @@ public abstract class PermissionComposablesKt {
             // repository and messageId.
             boolean repositoryChanged = composer.changed(repository);
             boolean factoryChanged = FBI.A1P($dirty) | repositoryChanged;
-            Object rememberedFactory = _0SA.A0L(composerImpl);
+            Object rememberedFactory = UiComposerImpl.rememberedValue(composerImpl);
             if (factoryChanged || rememberedFactory == Composer.Companion.getEmpty()) {
                 Intrinsics.checkNotNull(repository);
                 PermissionEditorViewModelFactory factory = new PermissionEditorViewModelFactory();
@@ -698,7 +699,7 @@ public abstract class PermissionComposablesKt {
                 factory.repository = repository;
                 factory.messageId = messageId;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(composerImpl, rememberedFactory);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedFactory);
             }
             _3oh viewModelFactory = (_3oh) rememberedFactory;
             ViewModelStoreOwner owner = GR3.A00(composer);
@@ -719,7 +720,7 @@ public abstract class PermissionComposablesKt {
             Object coroutineScope = FBI.A0c(composerImpl);
             Boolean finished = ((Config) uiState.getValue()).finished;
             boolean effectChanged = FBE.A1U(composer, uiState, sheetState);
-            Object rememberedEffect = _0SA.A0L(composerImpl);
+            Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
             // finished is passed as the effect's key next to a lambda from HOA.A01 holding
             // sheetState and uiState. The lambda is rebuilt when FBE.A1U reports a change in
             // uiState or sheetState.
@@ -745,7 +746,7 @@ public abstract class PermissionComposablesKt {
             }
             String title = GZb.A00(composer, titleResId);
             boolean sheetStateChanged = composer.changedInstance(sheetState);
-            Object rememberedDismiss = _0SA.A0L(composerImpl);
+            Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
             // The dismiss callback from HMV.A01 holds sheetState and is rebuilt only when
             // sheetState changes. The two content lambdas get uiState, viewModel and messageId,
             // and HU6 also receives coroutineScope.
@@ -796,7 +797,7 @@ public abstract class PermissionComposablesKt {
             // style from the GSZ.A05 local and FBF.A0j, on top of the caller's modifier.
             String line = GZb.A02(composer, text, labelResId);
             Zgu typographyLocal = GSZ.A05;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Gc8 textStyle = Fem.A04(Fek.A04(composerImpl, typographyLocal), FBF.A0j(composerImpl));
             Gc0.A08(composer, FBD.A0Q(modifier2), textStyle, line);
         } else {
@@ -838,7 +839,7 @@ public abstract class PermissionComposablesKt {
                 modifier2 = cYg.A00;
             }
             Zgu colorsLocal = GSZ.A01;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Fem colors = FBF.A0k(composerImpl, colorsLocal);
             // Gc5.A0K with 48.0F and 48.0F is applied to the caller's modifier before GaG.A03,
             // which also receives onClick, enabled and FBD.A0a(0).
@@ -846,10 +847,10 @@ public abstract class PermissionComposablesKt {
             Alignment alignment = GSf.A09;
             cXM outerPolicy = GZz.A01(alignment, false);
             int outerKeyHash = FBD.A0D(composerImpl.A04);
-            cZd outerLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap outerLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg outerModifier = bF7.A01(composer, clickableModifier);
             Function0 factory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }
@@ -867,7 +868,7 @@ public abstract class PermissionComposablesKt {
             cYg backgroundModifier = GaF.A03(GbA.A04(Gc5.A08(modifierCompanion)), colors.A03);
             cXM innerPolicy = GZz.A01(alignment, false);
             int innerKeyHash = FBD.A0E(composerImpl);
-            cZd innerLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap innerLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg innerModifier = bF7.A01(composer, backgroundModifier);
             FBG.A12(composer, composerImpl, factory);
             GbR.A08(composer, innerPolicy, measurePolicySetter);
@@ -908,7 +909,7 @@ public abstract class PermissionComposablesKt {
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 3, 2))) {
             HeK toastState = GV7.A02(composer, viewModel.toastMessage);
             Zgu contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             // The application context is taken from the Android context local and passed into the
             // effect, instead of the composition's own context.
             Context applicationContext = FBF.A0e(composerImpl, contextLocal).getApplicationContext();
@@ -926,16 +927,16 @@ public abstract class PermissionComposablesKt {
                 // in the context, the message or viewModel. It captures all four.
                 boolean effectChanged = FBD.A1U(composer, value,
                         FBJ.A1D(composer, applicationContext, message, viewModel));
-                Object rememberedEffect = _0SA.A0L(composerImpl);
+                Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
                 if (effectChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                     rememberedEffect = new HNv(applicationContext, value, viewModel, message, 2);
-                    _0SA.A10(composerImpl, rememberedEffect);
+                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedEffect);
                 }
                 // value, message and applicationContext are passed as the keys with the remembered
                 // lambda, so a new toast value gives new keys.
                 FBG.A15(composer, rememberedEffect, value, message, applicationContext);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceGroup();
         }

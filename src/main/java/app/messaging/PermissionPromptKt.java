@@ -31,7 +31,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF6;
 import X.bF7;
@@ -39,7 +39,6 @@ import X.bVs;
 import X.c9w;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.ccO;
 
 /**
@@ -77,13 +76,13 @@ public abstract class PermissionPromptKt {
                 actualModifier = cYg.A00;
             }
             Zgu repositoryLocal = ViewModelKeys.PERMISSIONS;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             ccO requestsFlow = ((HatchAgentPermissionsRepository) ComposeHelpers.getResultFromState(composerImpl,
                     repositoryLocal)).requests;
             String description = null;
             HeK requestsState = GV7.A02(composer, requestsFlow);
             boolean requestsChanged = composer.changed(requestsState.getValue());
-            Object remembered = _0SA.A0L(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The selection is recomputed only when the request list value changes or the slot
             // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored choice is reused without
             // filtering again.
@@ -122,7 +121,7 @@ public abstract class PermissionPromptKt {
                 remembered = (DetailsState) latest;
                 // A null result is stored as well, so "no prompt" is remembered until the request
                 // list changes.
-                _0SA.A10(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             DetailsState notice = (DetailsState) remembered;
             // With no blocking request the function returns early. The scope is still passed to
@@ -149,7 +148,7 @@ public abstract class PermissionPromptKt {
                 composer.startReplaceGroup(-256731190);
                 assistantName = GZb.A00(composer, 2132024701);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             String template = notice.template;
             ThreadMeta meta = notice.meta;
             // Candidates are tried in this order: template, meta.key (null when meta is null),
@@ -185,13 +184,13 @@ public abstract class PermissionPromptKt {
                 break;
             }
             String title = GZb.A02(composer, assistantName, titleRes);
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             c9w icon = bF6.A00(composer, NoticeLambdas.create(notice, 20), -1002111339);
             c9w actions = bF6.A00(composer, new NoticeActions(4, resolvedValue, localObject, notice), -829697258);
             // dirty & 0xe forwards only this function's modifier bits.
             cYg loggedModifier = ScreenEventLogger.logScreenEvent(composer, actualModifier,
                     AnalyticsScreen.PERMISSION_PROMPT, notice, dirty & 0xe | 0x180);
-            Object semantics = _0SA.A0L(composerImpl);
+            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // 3456 is 0xD80, which sets the icon (0x180) and actions (0xc00) bit groups of
             // PermissionPromptBody. Title and description are left zero, so the body compares them
             // itself. Defaults 0 means the modifier is supplied.
@@ -244,7 +243,7 @@ public abstract class PermissionPromptKt {
                 actualModifier = cYg.A00;
             }
             Zgu colorsLocal = DesignLocals.COLORS;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             DesignColors colors = ComposeShortcuts.colors(composerImpl, colorsLocal);
             DesignTypography typography = ComposeShortcuts.typography(composerImpl);
             FEh shape = defaultSpacing;
@@ -256,12 +255,12 @@ public abstract class PermissionPromptKt {
             cYg padded = Gbq.A02(Gel.A00(12.0F, 8.0F), surface);
             cXM columnPolicy = CopyArgsTransformer.columnMeasurePolicy(composer);
             int columnKeyHash = RuntimeShortcuts.keyHashOf(composerImpl.A04);
-            cZd columnLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg columnModifier = bF7.A01(composer, padded);
             Function0 nodeFactory = GSc.A00;
-            // Node creation below depends on composerImpl.A07. When it is null, the method throws
+            // Node creation below depends on composerImpl.getApplier(). When it is null, the method throws
             // instead of continuing.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw Unreachable.createAndThrow();
             }
@@ -280,7 +279,7 @@ public abstract class PermissionPromptKt {
             cYg textColumnModifier = column.FMu(companion, true);
             cXM textPolicy = ComposeHelpers.boxMeasurePolicy(composer, 0);
             int textKeyHash = RuntimeShortcuts.currentKeyHash(composerImpl);
-            cZd textLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             cYg textModifier = bF7.A01(composer, textColumnModifier);
             // The inner text column reuses the node factory and the setters obtained for the outer
             // column.
@@ -298,8 +297,8 @@ public abstract class PermissionPromptKt {
                 composer.startReplaceGroup(-1022779094);
                 Gc0.A0G(composer, Gc8.A0L(typography.caption, Gvg.A04, colors.secondaryTextColor), description);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             GbQ.A09(composer, companion, 4.0F);
             // 0xc00 >> 9 = 0x6, which moves the actions' bits into the lowest group for the
             // actions lambda.

@@ -43,7 +43,7 @@ import X.Hei;
 import X._001;
 import X._0RA;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X._1H2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +51,6 @@ import X.b6w;
 import X.bF7;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -142,8 +141,8 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             // LabelFunction.createCopy.
             boolean labelChanged = composer.changed($closeLabel);
             String closeLabel = $closeLabel;
-            _0SA composerImpl = (_0SA) composer;
-            Object semanticsBlock = _0SA.A0L(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
             cYg semantics = LayoutHelpers.clearAndSetSemantics(background,
                     labelChanged || semanticsBlock == Composer.Companion.getEmpty()
                             ? LabelFunction.createCopy(composerImpl, closeLabel, 32) : semanticsBlock,
@@ -157,7 +156,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             AnalyticsLogger logger = $logger;
             ScreenContext context = $context;
             Function0 onDismiss = $onDismiss;
-            Object clickAction = _0SA.A0L(composerImpl);
+            Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
             GZz.A03(composer,
                     GaG.A04(semantics, clickSpec, (Function0) (dismissChanged || clickAction == Composer.Companion.getEmpty()
                             ? HatchActionInvoker.createAndRegister(composerImpl, context, logger, onDismiss, 43)
@@ -250,12 +249,12 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             HZC innerAlignment = alignment = GSf.A02;
             cXM columnPolicy = GXw.A00(verticalArrangement, composer, alignment);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
-            cZd localMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materialized = bF7.A01(composer, menuModifier);
             Function0 nodeFactory = GSc.A00;
-            // Building the node needs composerImpl.A07 to be set; when it is null the call throws
+            // Building the node needs composerImpl.getApplier() to be set; when it is null the call throws
             // instead of emitting the column.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }
@@ -281,11 +280,11 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 composer.startReplaceGroup(917141502);
                 ShoppingApprovalComponents.shoppingProductHeader(composer, headerModifier, headerContext, state.title, 0, 0);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             cYg optionsModifier = Gbq.A09(GaF.A05(GbA.A07(fillSize, 16.0F), rectangleShape, surfaceColor), 4.0F);
             cXM optionsPolicy = GXw.A02(GbL.A06, composer, innerAlignment, 0);
             int optionsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            cZd optionsLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap optionsLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg optionsMaterialized = bF7.A01(composer, optionsModifier);
             NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
             // The nested column reuses the outer setters, each paired with its own policy, local
@@ -311,20 +310,20 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 }
                 // The first action is rebuilt when the view model, navigator, result bus or
                 // dismiss callback changes, or when the sentinel is stored; it is then stored with
-                // _0SA.A10 so later passes reuse it.
+                // UiComposerImpl.updateRememberedValue so later passes reuse it.
                 boolean firstChanged = ColorValue.navigationArgsChanged(composer, navigator, resultBus, dismiss,
                         composer.changedInstance(viewModel));
-                Object firstAction = _0SA.A0L(composerImpl);
+                Object firstAction = UiComposerImpl.rememberedValue(composerImpl);
                 if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
                     firstAction = ClickLambda.create(dismiss, resultBus, navigator, viewModel, 24);
-                    _0SA.A10(composerImpl, firstAction);
+                    UiComposerImpl.updateRememberedValue(composerImpl, firstAction);
                 }
                 ShoppingApprovalComponents.approvalOptionButton(composer, null, firstType, firstLabel,
                         (Function0) firstAction, 48, 8, firstEnabled);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-1455495437);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             if (state.secondaryOption != null) {
                 composer.startReplaceGroup(-1455436661);
@@ -337,7 +336,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 // callback, and HatchActionInvoker.createAndRegister rebuilds it when any of them
                 // changes.
                 boolean secondChanged = ColorValue.exportArgsChanged(composer, viewModel, androidContext, dismiss);
-                Object secondAction = _0SA.A0L(composerImpl);
+                Object secondAction = UiComposerImpl.rememberedValue(composerImpl);
                 ShoppingApprovalComponents.approvalOptionButton(composer, null, secondType, secondLabel,
                         (Function0) (secondChanged || secondAction == Composer.Companion.getEmpty()
                                 ? HatchActionInvoker.createAndRegister(composerImpl, androidContext, dismiss, viewModel, 44)

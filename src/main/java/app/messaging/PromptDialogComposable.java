@@ -52,7 +52,7 @@ public abstract class PromptDialogComposable {
                 contentOrNull = null;
             }
             Zgu envInfoKey = PromptDialogKeys.envInfoKey;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object envInfo = ComposeValues.consume(composerImpl, envInfoKey);
             Object logger = ComposeValues.consume(composerImpl, PromptDialogKeys.loggerKey);
             GOx.A01(composer, null, onSuccess,

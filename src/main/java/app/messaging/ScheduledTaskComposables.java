@@ -9,7 +9,6 @@ import X.GZb;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X.bF6;
 import X.cYg;
 
@@ -75,7 +74,7 @@ public abstract class ScheduledTaskComposables {
                 modifier2 = cYg.A00;
             }
             Zgu navigatorKey = StateKey.Key;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             ChatNavigator chatNavigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveLogger(composerImpl);
             String string = GZb.A00(composer, R.string.hatch_composer_scheduled_task_tap_to_view_button_text);
@@ -84,7 +83,7 @@ public abstract class ScheduledTaskComposables {
             // stored yet (Composer.Companion.getEmpty()). Otherwise the earlier lambda is reused, along with the str it
             // captured.
             boolean changed = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, composer.changedInstance(analyticsLogger), ComposeHelpers.isMaskedFour(i3));
-            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Gbv.A0D(composer, paddedModifier, string, (Function0) (changed || objectRememberedValue == Composer.Companion.getEmpty() ? ActionTask3.create(composerImpl, analyticsLogger, chatNavigator, str, 14) : objectRememberedValue), 24576, 16364,
                     false);
         } else {

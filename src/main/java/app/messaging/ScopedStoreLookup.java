@@ -1,12 +1,11 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
 
 public abstract class ScopedStoreLookup {
     public static final CacheConfigBuilder getScopedStore(Composer composer) {
         // Casts whatever is stored under ScopedStoreKey; a value of another type throws
         // ClassCastException.
-        return (CacheConfigBuilder) CompositionLocals.read(ScopedStoreKey.KEY, _0SA.currentLocals((_0SA) composer));
+        return (CacheConfigBuilder) CompositionLocals.read(ScopedStoreKey.KEY, UiComposerImpl.currentLocals((Composer) composer));
     }
 }

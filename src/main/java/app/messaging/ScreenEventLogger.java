@@ -9,7 +9,6 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X.Zgu;
 import X.cYg;
 
@@ -40,17 +39,17 @@ public abstract class ScreenEventLogger {
         Preconditions2.checkNotNullWithIndex(modifier, 0);
         SpacingFactory.checkArgs(list, 1, screen);
         Zgu loggerKey = ThemeKey2.KEY;
-        _0SA composerImpl = (_0SA) state;
+        Composer composerImpl = (Composer) state;
         HatchEventLogger gc3Local = (HatchEventLogger) ComposeHelpers.getResultFromState(composerImpl, loggerKey);
-        Object slot = _0SA.A0L(composerImpl);
+        Object slot = UiComposerImpl.rememberedValue(composerImpl);
         Object empty = Composer.Companion.getEmpty();
         MutableState rememberBooleanState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot, empty, slot, false);
-        Object coroutineScope = _0SA.A0L(composerImpl);
+        Object coroutineScope = UiComposerImpl.rememberedValue(composerImpl);
         // The coroutine scope is created only when the slot still holds the empty marker, that is
         // on first composition, and is then reused across recompositions.
         if (coroutineScope == empty) {
             coroutineScope = CoroutineUtils.createScope();
-            _0SA.A10(composerImpl, coroutineScope);
+            UiComposerImpl.updateRememberedValue(composerImpl, coroutineScope);
         }
         // Effect keys track the current approvals, not the list instance
         ArrayList approvalKeys = ListFactory.newArrayList(list);
@@ -64,18 +63,18 @@ public abstract class ScreenEventLogger {
         // through to the composer check. Any change to list, scope, logger or screen rebuilds the
         // effect lambda.
         boolean changedMixedB = HatchBridge.changedMixedB(state, list, coroutineScope, gc3Local) | (((i & 896) ^ 384) > 256 && ComposeHelpers.changedState(state, screen) || (i & 384) == 256);
-        Object readSlot2 = _0SA.A0L(composerImpl);
+        Object readSlot2 = UiComposerImpl.rememberedValue(composerImpl);
         if (changedMixedB || readSlot2 == empty) {
             readSlot2 = new SpacesWebViewLambda(1, list, rememberBooleanState, gc3Local, screen, coroutineScope);
-            _0SA.A10(composerImpl, readSlot2);
+            UiComposerImpl.updateRememberedValue(composerImpl, readSlot2);
         }
         Remember.rememberEffect(state, (Function1) readSlot2, keys);
-        Object readSlot3 = _0SA.A0L(composerImpl);
+        Object readSlot3 = UiComposerImpl.rememberedValue(composerImpl);
         // The action wraps only the remembered boolean state, so it is built when the slot is
         // empty and reused afterwards.
         if (readSlot3 == empty) {
             readSlot3 = InterpolatorMap.createInterpolator(rememberBooleanState, 162);
-            _0SA.A10(composerImpl, readSlot3);
+            UiComposerImpl.updateRememberedValue(composerImpl, readSlot3);
         }
         Function1 function1 = (Function1) readSlot3;
         Lifecycle.State lifecycle$State = Lifecycle.State.STARTED;

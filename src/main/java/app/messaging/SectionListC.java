@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SectionListC implements Function, QuadFunction {
     public final int $switching_field;
@@ -40,7 +41,7 @@ public final class SectionListC implements Function, QuadFunction {
     @Override
     public Object invoke(Object value, Object index, Object composer, Object changedBits) {
         // Assigned in every rendering branch before the A16 calls that end the case.
-        _0SA sa;
+        Composer sa;
         switch (this.$switching_field) {
             default: {
                 int indexVal = CollectionFactory.toInt(index);
@@ -69,8 +70,8 @@ public final class SectionListC implements Function, QuadFunction {
                         companion = InsetModifiers.padding(companion, DimensionDp.create(0.0F, 0.0F, 14.0F, 14.0F));
                     }
                     AvatarContent.renderVoteItem(s, companion, vote, 0, 0);
-                    sa = (_0SA) s;
-                    _0SA.A16(sa, false);
+                    sa = (Composer) s;
+                    UiComposerImpl.endGroup(sa, false);
                 }
                 break;
             }
@@ -117,15 +118,15 @@ public final class SectionListC implements Function, QuadFunction {
                         } else {
                             s.startReplaceGroup(1497076200);
                             boolean changed = ComposeHelpers.hasEitherValue(s, capturedCallback, imageList);
-                            _0SA ci = (_0SA) s;
-                            Object slot = _0SA.A0L(ci);
+                            Composer ci = (Composer) s;
+                            Object slot = UiComposerImpl.rememberedValue(ci);
                             onClick = (Function0) (changed || slot == Composer.Companion.getEmpty()
                                     ? ImageClickLambdas.create(ci, imageList, capturedCallback, 39) : slot);
                         }
-                        sa = (_0SA) s;
+                        sa = (Composer) s;
                         // A16 runs here, before ListCellWithTitles, whereas the other branch calls
                         // it after its content.
-                        _0SA.A16(sa, false);
+                        UiComposerImpl.endGroup(sa, false);
                         MdsListCellVariants.ListCellWithTitles(s, null, null, cellModel, title, null, onClick, 0, 60, false);
                     } else {
                         bVs companion = LayoutHelpers.startGroupAndGetModifier(s, 1497160179);
@@ -136,19 +137,19 @@ public final class SectionListC implements Function, QuadFunction {
                         // hasEitherValue reports a change.
                         boolean isDisabled = CollectionFactory.isNullable(handler);
                         boolean changed = ComposeHelpers.hasEitherValue(s, handler, imageList);
-                        sa = (_0SA) s;
-                        Object slot = _0SA.A0L(sa);
+                        sa = (Composer) s;
+                        Object slot = UiComposerImpl.rememberedValue(sa);
                         cYg clickable = ButtonContent.create(base, null, null,
                                 (Function0) (changed || slot == Composer.Companion.getEmpty() ? ImageClickLambdas.create(sa, imageList, handler, 40) : slot),
                                 isDisabled);
                         cXM centeredMeasure = HatchChatUtils.createCenteredLayout(s);
                         int key = ComposeHelpers.hashLongField(sa);
-                        cZd parentContext = _0SA.A0A(sa);
+                        CompositionLocalMap parentContext = UiComposerImpl.currentLocals(sa);
                         cYg composedModifier = ModifierCompositor.compose(s, clickable);
                         Function0 unitCallback = ColorDefaults.DEFAULT;
-                        // A null A07 ends in ConnectorGuard.fail and a thrown exception, so layout
+                        // A null getApplier() ends in ConnectorGuard.fail and a thrown exception, so layout
                         // is never reached in that case.
-                        if (sa.A07 == null) {
+                        if (sa.getApplier() == null) {
                             ConnectorGuard.fail();
                             throw ExceptionFactory.createAndThrow();
                         }
@@ -168,10 +169,10 @@ public final class SectionListC implements Function, QuadFunction {
                         ListItemTitle.DEFAULT.render(s, null, imageList.title, 0, 6, false);
                         // After this, both branches fall through to the same pair of A16 calls
                         // below.
-                        _0SA.A16(sa, true);
+                        UiComposerImpl.endGroup(sa, true);
                     }
-                    _0SA.A16(sa, false);
-                    _0SA.A16(sa, false);
+                    UiComposerImpl.endGroup(sa, false);
+                    UiComposerImpl.endGroup(sa, false);
                 }
                 break;
             }

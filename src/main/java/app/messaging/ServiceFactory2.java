@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.RegexOption;
 
 import X.GS6;
-import X._0SA;
+import androidx.compose.runtime.Composer;
 import X._1QC;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.internal.IntSerializer;
@@ -524,9 +524,9 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
      * Registers the new factory with the composer before returning it, so the caller receives the
      * same instance that was registered.
      */
-    public static ServiceFactory2 bindTo(_0SA composer, int i) {
+    public static ServiceFactory2 bindTo(Composer composer, int i) {
         ServiceFactory2 factory2 = new ServiceFactory2(i);
-        _0SA.A10(composer, factory2);
+        UiComposerImpl.updateRememberedValue(composer, factory2);
         return factory2;
     }
 }

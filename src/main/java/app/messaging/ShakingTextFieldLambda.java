@@ -11,9 +11,8 @@ import androidx.compose.ui.Modifier;
 
 import X.Gem;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.cXM;
-import X.cZd;
 
 import androidx.compose.runtime.MutableState;
 
@@ -51,12 +50,12 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       boolean orChangedBool = LayoutHelpers.orChangedBool(composer, this.$enabled, composer.changedInstance(shakeValue));
       AnimatableValue shake = this.$shake;
       boolean enabled = this.$enabled;
-      _0SA composerImpl = (_0SA) composer;
-      Object rememberedShake = _0SA.A0L(composerImpl);
+      Composer composerImpl = (Composer) composer;
+      Object rememberedShake = UiComposerImpl.rememberedValue(composerImpl);
       if (orChangedBool
           || rememberedShake == ComposerEmpty.EMPTY) {
         Object actionLambda4 = new ActionLambda4(12, shake, enabled);
-        _0SA.A10(composerImpl, actionLambda4);
+        UiComposerImpl.updateRememberedValue(composerImpl, actionLambda4);
         rememberedShake = actionLambda4;
       }
       Modifier shakeModifier = ModifierSelector.select(tokens, rememberedShake);
@@ -66,12 +65,12 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       MutableState delegate = this.$isFocused$delegate;
       cXM measurePolicy = ColumnMeasure.rememberPaddingCached(layoutMeasure, composer, AlignmentTokens.defaultKey, 6);
       int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-      cZd localMap = _0SA.A0A(composerImpl);
+      CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
       Modifier resolved = ModifierCompositor.resolve(composer, shakeModifier);
       Function0 emptyAction = ColorDefaults.emptyAction;
-      // When A07 is null, reportMissingApplier runs and an exception is thrown, so no cells are
+      // When getApplier() is null, reportMissingApplier runs and an exception is thrown, so no cells are
       // drawn without it.
-      if (composerImpl.A07 != null) {
+      if (composerImpl.getApplier() != null) {
         UiHelpers2.applyContent(composer, composerImpl, emptyAction);
         LayoutNodes.createNode(composer, measurePolicy, localMap, resolved, keyHash);
         Gem rowScope = Gem.A00;
@@ -99,8 +98,8 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
           ConnectorStatusBadge.render(composer, ModifierAlpha.alpha(rowScope.FMu(modifierCompanion, true), 1.0F), 0, filled, isFocused, isError);
           i++;
         } while (i < 6);
-        _0SA.A16(composerImpl, false);
-        _0SA.A16(composerImpl, true);
+        UiComposerImpl.endGroup(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, true);
         return Unit.INSTANCE;
       }
       ConnectorGuard.reportMissingApplier();

@@ -68,7 +68,7 @@ public abstract class ShareSheetComposables {
             Object[] os = new Object[4];
             os[0] = viewModel;
             Zgu zgu = AndroidCompositionLocals_androidKt.getLocalContext();
-            _0SA sa = (_0SA) s;
+            Composer sa = (Composer) s;
             Context context = BrowserHelpers.getContext(sa, zgu);
             os[1] = context;
             HostContext hostContext = (HostContext) ComposeHelpers.getObjectFromState(sa, HostContextLocals.CURRENT);
@@ -76,13 +76,13 @@ public abstract class ShareSheetComposables {
             String resourceText = GZb.A00(s, 2132025378);
             os[3] = resourceText;
             boolean zChangedHostContext = HatchBridge.changedHostContext(s, hostContext, context, resourceText, s.changedInstance(viewModel));
-            Object objRememberedValue = _0SA.A0L(sa);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
             // The task is rebuilt when the host context, context, text or view model instance
             // changed, or on the first pass while the slot is empty. The new task is stored back
             // with A10.
             if (zChangedHostContext || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new HatchTask(context, hostContext, viewModel, resourceText, null, 6);
-                _0SA.A10(sa, objRememberedValue);
+                UiComposerImpl.updateRememberedValue(sa, objRememberedValue);
             }
             LayoutHelpers.applyObjectArray(s, objRememberedValue, os);
         } else {

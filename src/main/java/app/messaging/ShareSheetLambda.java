@@ -89,38 +89,38 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 			// stored.
 			if (activeVideoId == null) {
 				composer.startReplaceGroup(-1528336284);
-				_0SA composerImpl = (_0SA) composer;
-				_0SA.A16(composerImpl, false);
+				Composer composerImpl = (Composer) composer;
+				UiComposerImpl.endGroup(composerImpl, false);
 				function0 = null;
 				composer.startReplaceGroup(-1528162436);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function1 = null;
 				composer.startReplaceGroup(-1527969492);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function2 = null;
 				composer.startReplaceGroup(-1527454768);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				composer.startReplaceGroup(-1526961341);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function3 = null;
 				composer.startReplaceGroup(-1526792670);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function4 = null;
 				composer.startReplaceGroup(-1526619969);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function5 = null;
 				composer.startReplaceGroup(-1526449500);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				composer.startReplaceGroup(-1526291028);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function6 = null;
 				function7 = null;
 				composer.startReplaceGroup(-1526162781);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function8 = null;
 				function9 = null;
 				composer.startReplaceGroup(-1526000279);
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				function10 = null;
 			} else {
 				// Each share action is remembered and only rebuilt when one of its inputs changes.
@@ -132,28 +132,28 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				// changed.
 				boolean z = HatchBridge.changedMixedE(composer, context, activeVideoId, bubbleText,
 						composer.changedInstance(shareSheetViewModel));
-				_0SA composerImpl = (_0SA) composer;
-				Object o3 = _0SA.A0L(composerImpl);
+				Composer composerImpl = (Composer) composer;
+				Object o3 = UiComposerImpl.rememberedValue(composerImpl);
 				// Rebuilds when an input changed or the slot still holds Composer.Companion.getEmpty(). A10 writes the
 				// new action back, so the next pass reads it through A0L.
 				if (z || o3 == Composer.Companion.getEmpty()) {
 					// The ConnectorDialogActionFactory instances differ only in their text input
 					// and trailing int. Keep each int with its own group and inputs.
 					o3 = new ConnectorDialogActionFactory(context, shareSheetViewModel, activeVideoId, bubbleText, 3);
-					_0SA.A10(composerImpl, o3);
+					UiComposerImpl.updateRememberedValue(composerImpl, o3);
 				}
 				function0 = (Function0) o3;
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 				composer.startReplaceGroup(-1528162435);
 				HatchShareSheetViewModel shareSheetViewModel1 = this.$viewModel;
 				Context context1 = this.$context;
 				String shareText = this.$shareText;
 				boolean z1 = HatchBridge.changedMixedE(composer, context1, activeVideoId, shareText,
 						composer.changedInstance(shareSheetViewModel1));
-				Object o4 = _0SA.A0L(composerImpl);
+				Object o4 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z1 || o4 == Composer.Companion.getEmpty()) {
 					o4 = new ConnectorDialogActionFactory(context1, shareSheetViewModel1, activeVideoId, shareText, 6);
-					_0SA.A10(composerImpl, o4);
+					UiComposerImpl.updateRememberedValue(composerImpl, o4);
 				}
 				// Only the first and last groups are closed here with A16. The groups in between
 				// go through LayoutHelpers.functionWithFlag instead.
@@ -168,11 +168,11 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z2 = LayoutHelpers.orChangedObject(composer, linkStickerCta, UiHelpers2.orChangedTriple(composer,
 						activeVideoId, obj, bubbleText2,
 						BrowserHelpers.changedInstancePair(composer, shareSheetViewModel2, context2)));
-				Object o5 = _0SA.A0L(composerImpl);
+				Object o5 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z2 || o5 == Composer.Companion.getEmpty()) {
 					o5 = new LinkStickerShareAction(obj, context2, shareSheetViewModel2, activeVideoId, bubbleText2,
 							linkStickerCta, 1);
-					_0SA.A10(composerImpl, o5);
+					UiComposerImpl.updateRememberedValue(composerImpl, o5);
 				}
 				function2 = LayoutHelpers.functionWithFlag(composerImpl, o5);
 				composer.startReplaceGroup(-1527454767);
@@ -185,11 +185,11 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z3 = BrowserHelpers.changedStableInstance(composer, linkStickerCta2, typeface,
 						UiHelpers2.orChangedTriple(composer, activeVideoId, obj, bubbleText3,
 								BrowserHelpers.changedInstancePair(composer, shareSheetViewModel3, context3)));
-				Object o6 = _0SA.A0L(composerImpl);
+				Object o6 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z3 || o6 == Composer.Companion.getEmpty()) {
 					o6 = new StyledStickerShareAction(context3, typeface, obj, shareSheetViewModel3, activeVideoId,
 							bubbleText3, linkStickerCta2, 0);
-					_0SA.A10(composerImpl, o6);
+					UiComposerImpl.updateRememberedValue(composerImpl, o6);
 				}
 				// Stored in function8 although it is built fourth. The render call also passes it
 				// fourth.
@@ -200,10 +200,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText4 = this.$shareText;
 				boolean z4 = HatchBridge.changedMixedE(composer, context4, activeVideoId, shareText4,
 						composer.changedInstance(shareSheetViewModel4));
-				Object o7 = _0SA.A0L(composerImpl);
+				Object o7 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z4 || o7 == Composer.Companion.getEmpty()) {
 					o7 = new ConnectorDialogActionFactory(context4, shareSheetViewModel4, activeVideoId, shareText4, 7);
-					_0SA.A10(composerImpl, o7);
+					UiComposerImpl.updateRememberedValue(composerImpl, o7);
 				}
 				function3 = LayoutHelpers.functionWithFlag(composerImpl, o7);
 				composer.startReplaceGroup(-1526792669);
@@ -212,10 +212,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText5 = this.$shareText;
 				boolean z5 = HatchBridge.changedMixedE(composer, context5, activeVideoId, shareText5,
 						composer.changedInstance(shareSheetViewModel5));
-				Object o8 = _0SA.A0L(composerImpl);
+				Object o8 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z5 || o8 == Composer.Companion.getEmpty()) {
 					o8 = new ConnectorDialogActionFactory(context5, shareSheetViewModel5, activeVideoId, shareText5, 8);
-					_0SA.A10(composerImpl, o8);
+					UiComposerImpl.updateRememberedValue(composerImpl, o8);
 				}
 				function4 = LayoutHelpers.functionWithFlag(composerImpl, o8);
 				composer.startReplaceGroup(-1526619968);
@@ -224,10 +224,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText6 = this.$shareText;
 				boolean z6 = HatchBridge.changedMixedE(composer, context6, activeVideoId, shareText6,
 						composer.changedInstance(shareSheetViewModel6));
-				Object o9 = _0SA.A0L(composerImpl);
+				Object o9 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z6 || o9 == Composer.Companion.getEmpty()) {
 					o9 = new ConnectorDialogActionFactory(context6, shareSheetViewModel6, activeVideoId, shareText6, 9);
-					_0SA.A10(composerImpl, o9);
+					UiComposerImpl.updateRememberedValue(composerImpl, o9);
 				}
 				function5 = LayoutHelpers.functionWithFlag(composerImpl, o9);
 				composer.startReplaceGroup(-1526449499);
@@ -236,10 +236,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText7 = this.$shareText;
 				boolean z7 = HatchBridge.changedMixedE(composer, context7, activeVideoId, shareText7,
 						composer.changedInstance(shareSheetViewModel7));
-				Object o10 = _0SA.A0L(composerImpl);
+				Object o10 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z7 || o10 == Composer.Companion.getEmpty()) {
 					o10 = new ConnectorDialogActionFactory(context7, shareSheetViewModel7, activeVideoId, shareText7, 10);
-					_0SA.A10(composerImpl, o10);
+					UiComposerImpl.updateRememberedValue(composerImpl, o10);
 				}
 				function6 = LayoutHelpers.functionWithFlag(composerImpl, o10);
 				composer.startReplaceGroup(-1526291027);
@@ -248,10 +248,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText8 = this.$shareText;
 				boolean z8 = HatchBridge.changedMixedE(composer, context8, activeVideoId, shareText8,
 						composer.changedInstance(shareSheetViewModel8));
-				Object o11 = _0SA.A0L(composerImpl);
+				Object o11 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z8 || o11 == Composer.Companion.getEmpty()) {
 					o11 = new ConnectorDialogActionFactory(context8, shareSheetViewModel8, activeVideoId, shareText8, 11);
-					_0SA.A10(composerImpl, o11);
+					UiComposerImpl.updateRememberedValue(composerImpl, o11);
 				}
 				function7 = LayoutHelpers.functionWithFlag(composerImpl, o11);
 				composer.startReplaceGroup(-1526162780);
@@ -260,10 +260,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText9 = this.$shareText;
 				boolean z9 = HatchBridge.changedMixedE(composer, context9, activeVideoId, shareText9,
 						composer.changedInstance(shareSheetViewModel9));
-				Object o12 = _0SA.A0L(composerImpl);
+				Object o12 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z9 || o12 == Composer.Companion.getEmpty()) {
 					o12 = new ConnectorDialogActionFactory(context9, shareSheetViewModel9, activeVideoId, shareText9, 4);
-					_0SA.A10(composerImpl, o12);
+					UiComposerImpl.updateRememberedValue(composerImpl, o12);
 				}
 				function9 = LayoutHelpers.functionWithFlag(composerImpl, o12);
 				composer.startReplaceGroup(-1526000278);
@@ -273,14 +273,14 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				// Uses the download file name where the other actions use the share text.
 				boolean z10 = HatchBridge.changedMixedE(composer, context10, activeVideoId, downloadFileName,
 						composer.changedInstance(shareSheetViewModel10));
-				Object o13 = _0SA.A0L(composerImpl);
+				Object o13 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z10 || o13 == Composer.Companion.getEmpty()) {
 					o13 = new ConnectorDialogActionFactory(context10, shareSheetViewModel10, activeVideoId,
 							downloadFileName, 5);
-					_0SA.A10(composerImpl, o13);
+					UiComposerImpl.updateRememberedValue(composerImpl, o13);
 				}
 				function10 = (Function0) o13;
-				_0SA.A16(composerImpl, false);
+				UiComposerImpl.endGroup(composerImpl, false);
 			}
 			// The argument order differs from the build order: function5 (int 9) comes before
 			// function3 (int 7) and function4 (int 8).

@@ -24,14 +24,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X._1nX;
 import X.bF6;
 import X.bF7;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 
 import android.content.Context;
 
@@ -95,7 +94,7 @@ public abstract class ShoppingApprovalComponents {
                 modifier2 = cYg.A00;
             }
             Zgu navigatorKey = BackStackRemember.backStackKey;
-            _0SA composerImpl = (_0SA) state;
+            Composer composerImpl = (Composer) state;
             ChatNavigator chatNavigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             LibraryResults resultEventBus = TypeConverter.resultEventBus(state);
             Context context2 = BrowserHelpers.getContext(composerImpl);
@@ -181,7 +180,7 @@ public abstract class ShoppingApprovalComponents {
                     return;
                 }
                 Zgu clientKey = CurveHolder14.curve;
-                _0SA composerImpl = (_0SA) state;
+                Composer composerImpl = (Composer) state;
                 Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, clientKey);
                 HatchChatClient hatchChatClient;
                 // If the composition value for the client key is not a HatchChatClient, nothing is
@@ -201,14 +200,14 @@ public abstract class ShoppingApprovalComponents {
                 // the composer reports a change. Either that or a new client replaces the
                 // ViewModelStore, which then forces a new MenuViewModel through the next check.
                 boolean clientChanged = LayoutHelpers.orChangedObject(state, hatchChatClient, i8 == 4 || (i3 & 8) != 0 && state.changed(context));
-                Object storeSlot = _0SA.A0L(composerImpl);
+                Object storeSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (clientChanged || storeSlot == Composer.Companion.getEmpty()) {
                     storeSlot = new ViewModelStore();
-                    _0SA.A11(composerImpl, storeSlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, storeSlot);
                 }
                 ViewModelStore viewModelStore = (ViewModelStore) storeSlot;
                 boolean storeChanged = state.changed(viewModelStore);
-                Object viewModelSlot = _0SA.A0L(composerImpl);
+                Object viewModelSlot = UiComposerImpl.rememberedValue(composerImpl);
                 // ViewModelProvider returns the model the store already holds for
                 // MenuViewModel.class. A new store is therefore what yields a model built from the
                 // current context, client, logger and high contrast flag.
@@ -222,11 +221,11 @@ public abstract class ShoppingApprovalComponents {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     _1nX extras = _1nX.A00;
                     viewModelSlot = (MenuViewModel) new ViewModelProvider(viewModelStore, factory, extras).get(MenuViewModel.class);
-                    _0SA.A10(composerImpl, viewModelSlot);
+                    UiComposerImpl.updateRememberedValue(composerImpl, viewModelSlot);
                 }
                 MenuViewModel menuViewModel = (MenuViewModel) viewModelSlot;
                 boolean storeInstanceChanged = state.changedInstance(viewModelStore);
-                Object disposeSlot = _0SA.A0L(composerImpl);
+                Object disposeSlot = UiComposerImpl.rememberedValue(composerImpl);
                 // The effect keyed on the store is rebuilt only when the store instance changes,
                 // so each new store gets its own effect.
                 LayoutHelpers.applyUnitLambda(state, storeInstanceChanged || disposeSlot == Composer.Companion.getEmpty() ? InterpolatorMap.createStoreLambda(composerImpl, viewModelStore, 164) : disposeSlot, viewModelStore);
@@ -237,10 +236,10 @@ public abstract class ShoppingApprovalComponents {
                 if (!((MenuUiState) collectAsState.getValue()).isOpen) {
                     state.startReplaceGroup(-1557574301);
                     boolean changedInstance = UiHelpers2.isMatchedMaskFour(i3);
-                    Object callbackSlot = _0SA.A0L(composerImpl);
+                    Object callbackSlot = UiComposerImpl.rememberedValue(composerImpl);
                     if (changedInstance || callbackSlot == Composer.Companion.getEmpty()) {
                         callbackSlot = InterpolatorMap.createInterpolator(function0, 165);
-                        _0SA.A10(composerImpl, callbackSlot);
+                        UiComposerImpl.updateRememberedValue(composerImpl, callbackSlot);
                     }
                     LayoutHelpers.applyUnitLambda(state, callbackSlot, context);
                     endRestartGroup = UiHelpers2.endGroupAndRestart(state, composerImpl, false);
@@ -251,12 +250,12 @@ public abstract class ShoppingApprovalComponents {
                     return;
                 }
                 state.startReplaceGroup(-1557486850);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 // The dismiss callback is rebuilt when the logger or context changes, or when
                 // isMatchedMaskFour accepts the mask. Context uses the same caller-bit rule as the
                 // client check above.
                 boolean changed = state.changedInstance(resolveGc3Local) | (i8 == 4 || (i3 & 8) != 0 && state.changedInstance(context)) | UiHelpers2.isMatchedMaskFour(i3);
-                Object rememberedValue = _0SA.A0L(composerImpl);
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 Function0 function02 = (Function0) (changed || rememberedValue == Composer.Companion.getEmpty() ? HatchActionInvoker.createAndRegister(composerImpl, context, resolveGc3Local, function0, 42) : rememberedValue);
                 Integer num = LazyMode.DEFAULT;
                 // The sheet content gets function4, which is null when function3 was defaulted,
@@ -317,21 +316,21 @@ public abstract class ShoppingApprovalComponents {
             // before either color choice reads it.
             z = LayoutHelpers.resolveDefaultFlag(i5, z);
             Zgu environmentKey = EnvironmentLocals.ENVIRONMENT;
-            _0SA composerImpl = (_0SA) state;
+            Composer composerImpl = (Composer) state;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             cYg sized = Gc5.A0O(LayoutHelpers.withDefaultPadding(modifier), Float.NaN, 48.0f, Float.NaN, Float.NaN);
-            Object interactionSlot = _0SA.A0L(composerImpl);
+            Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The interaction value is created only when the slot is empty, so it survives
             // recompositions of the button.
             cYg padding = Gbq.A09(GaG.A06(LayoutHelpers.focusModifier(sized, interactionSlot == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 9) : interactionSlot, true), null, function0, 0, z), 12.0f);
             cXM createSizedModifierFloatAlt = HatchMessageHelpers.createSizedModifierFloatAlt(state, 12.0f);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg compose = bF7.A01(state, padding);
             Function0 constructor = GSc.A00;
-            // Layout needs composerImpl.A07; when it is null the method throws instead of emitting
+            // Layout needs composerImpl.getApplier(); when it is null the method throws instead of emitting
             // the row.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -345,7 +344,7 @@ public abstract class ShoppingApprovalComponents {
             // Only the changed bits of str (i3 & 14) are forwarded, so the text can skip when str
             // is unchanged.
             TextComposable.renderStyled(state, rowScope.FMu(companion, true), textStyle, str, i3 & 14);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             state.endReplaceGroup();
         }
@@ -382,14 +381,14 @@ public abstract class ShoppingApprovalComponents {
                 modifier2 = cYg.A00;
             }
             Zgu environmentKey = EnvironmentLocals.ENVIRONMENT;
-            _0SA composerImpl = (_0SA) state;
+            Composer composerImpl = (Composer) state;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             cXM createCenteredLayout = HatchChatUtils.createCenteredLayout(state);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg compose = bF7.A01(state, modifier2);
             Function0 constructor = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -403,13 +402,13 @@ public abstract class ShoppingApprovalComponents {
             } else {
                 AttachmentComposablesKt.renderAttachment(state, Boxing.padding(Gc5.A0H(LayoutHelpers.startGroupForModifier(state, -631091441), 64.0f), 10.0f), AttachmentPreviewContent.placeholder, HatchMessageHelpers.resolveHci(composerImpl), str, 3120);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // context and its product must be non-null whenever the body runs, since the name is
             // read from them directly.
             String str2 = context.product.name;
             Gc8 textStyle = Gc8.A0L(BrowserEvents.getColors(composerImpl), Gvg.A05, browserEnvironmentFromLocal.highContrastColor);
             TextComposable.render(state, Gbq.A08(rowScope.FMu(cYg.A00, true), 12.0f), textStyle, str2);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             state.endReplaceGroup();
         }

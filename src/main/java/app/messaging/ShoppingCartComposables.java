@@ -19,12 +19,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0RA;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.cgB;
 
 import kotlin.jvm.functions.Function0;
@@ -62,28 +61,28 @@ public abstract class ShoppingCartComposables {
                 modifier2 = cYg.A00;
             }
             Zgu cartKey = ShoppingKeys.CartKey;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             cYg backgroundModifier = GbA.A09(modifier2, HatchBridge.resolveOrEmpty(composerImpl, cartKey));
             cgB savedColor = HatchBridge.readSavedValue(composerImpl);
             long backgroundColor;
             // A saved color wins. The theme's A03 color is read only when no saved value exists.
             if (savedColor == null) {
                 backgroundColor = GVb.A01(composer, 521337014).A03;
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(521334968);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 backgroundColor = savedColor.A00;
             }
             cYg columnModifier = Gbq.A03(GaF.A03(backgroundModifier, backgroundColor));
             cXM layoutPolicyCreateSpacedLayout = HatchChatUtils.createSpacedLayout(composer);
             int i5 = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMap = _0SA.A0A(composerImpl);
+            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             cYg materializedModifier = bF7.A01(composer, columnModifier);
             Function0 nodeConstructor = GSc.A00;
-            // Emitting the column requires A07. When A07 is null the method throws instead of
+            // Emitting the column requires getApplier(). When getApplier() is null the method throws instead of
             // emitting a node.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 GOj.A01();
                 throw _0RA.createAndThrow();
             }
@@ -91,7 +90,7 @@ public abstract class ShoppingCartComposables {
             GbR.A06(composer, layoutPolicyCreateSpacedLayout, compositionLocalMap, materializedModifier, i5);
             String str3 = shoppingCartPresentation.title;
             bVs companion = cYg.A00;
-            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Gbk.A01(composer, LayoutHelpers.focusModifier(companion, objectRememberedValue == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 79) : objectRememberedValue, false), GVb.A02(composer).A00, str3, 0, 2, 2, 1769472,
                     24, 0L);
             // An empty cart uses a fixed string. Otherwise size both selects the plural form and
@@ -105,14 +104,14 @@ public abstract class ShoppingCartComposables {
                 composer.startReplaceGroup(-1670811032);
                 string = GZb.A05(composer, CollectionFactory.boxInt(size), R.plurals.hatch_composer_shopping_cart_total_quantity, size);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             Gbk.A08(composer, GVb.A02(composer).A03, string, FXy.A00(composer));
             // The callee takes presentation, str and str2 in the same slots, so i3 & 14, i3 & 112
             // and i3 & 896 pass through unchanged. 3072 is set in the modifier slot, so the callee
             // skips comparing the modifier built here. i2 is 0, so that modifier is not defaulted
             // away.
             renderShoppingCartAction(composer, Gbq.A06(Gc5.A02, 10.0F), shoppingCartPresentation, str, str2, i3 & 896 | (i3 & 14 | 3072 | i3 & 112), 0);
-            _0SA.A16(composerImpl, zIsSame);
+            UiComposerImpl.endGroup(composerImpl, zIsSame);
         } else {
             composer.endReplaceGroup();
         }
@@ -151,7 +150,7 @@ public abstract class ShoppingCartComposables {
                 modifier2 = cYg.A00;
             }
             Zgu navigatorKey = StateKey.Key;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object chatNavigator = ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             Object analyticsLogger = HatchMessageHelpers.resolveLocalObject(composerImpl);
             String string = GZb.A00(composer, R.string.hatch_composer_view_cart_button_text);
@@ -159,12 +158,12 @@ public abstract class ShoppingCartComposables {
             // i3 & 896 equal to 256 forces a rebuild for str2, in addition to a logger change.
             boolean zChangedOrSame = CollectionFactory.compareInts(i3 & 896, 256) | zChanged;
             boolean zInvalid = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, HatchMessageHelpers.hasFlag4(i3), zChangedOrSame) | HatchMessageHelpers.isFlag32(i3);
-            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The lambda captures navigator, logger, presentation, str2 and str. A reused lambda
             // keeps the values it captured when it was built.
             if (zInvalid || objectRememberedValue == Composer.Companion.getEmpty()) {
                 objectRememberedValue = new ShoppingCartLambda(chatNavigator, analyticsLogger, shoppingCartPresentation, str2, str, 1);
-                _0SA.A10(composerImpl, objectRememberedValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue);
             }
             // i3 >> 6 & 112 moves the modifier bits from the 3072 slot into the callee's 48 slot,
             // since 3072 >> 6 = 48.

@@ -67,7 +67,7 @@ import X.HdS;
 import X.HeK;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import X._3oh;
 import kotlin.jvm.functions.Function2;
 import X._5lh;
@@ -77,7 +77,6 @@ import X.bFb;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Composables of the Hatch shopping cart screen. */
@@ -120,18 +119,18 @@ public abstract class ShoppingCartSummary {
             // changes or the slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the stored
             // lambda is reused.
             boolean titleChanged = composer.changed(title);
-            _0SA impl = (_0SA) composer;
-            Object slot = _0SA.A0L(impl);
+            Composer impl = (Composer) composer;
+            Object slot = UiComposerImpl.rememberedValue(impl);
             cYg labelled = ComposeCalls.semantics(padded,
                     titleChanged || slot == Composer.Companion.getEmpty() ? LabelSemantics.remember(impl, title, 18) : slot, false);
             cXM policy = ComposeNodes.boxPolicy(false);
             int keyHash = ComposeQueries.keyHashOf(impl);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, labelled);
             Function0 factory = GSc.A00;
-            // A node can only be emitted while impl.A07 is set. Without it, GOj.A01 runs and an
+            // A node can only be emitted while impl.getApplier() is set. Without it, GOj.A01 runs and an
             // exception is thrown before anything is added.
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -141,7 +140,7 @@ public abstract class ShoppingCartSummary {
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             HeaderDecorations.draw(composer, null, 0, 1);
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -171,7 +170,7 @@ public abstract class ShoppingCartSummary {
                 modifier = cYg.A00;
             }
             Zgu local = ThemeLocals.colors;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             // Colors are read from the ThemeLocals.colors composition local, so the text follows
             // the current theme rather than a fixed value.
             ThemeColors colors = ComposeChanges.colors(impl, local);
@@ -212,12 +211,12 @@ public abstract class ShoppingCartSummary {
             // The box uses a non-propagating box policy (false), so the image child alone decides
             // what is drawn inside the caller's modifier.
             cXM policy = ComposeNodes.boxPolicy(false);
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             int keyHash = ComposeQueries.keyHashOf(impl);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -227,7 +226,7 @@ public abstract class ShoppingCartSummary {
             // ThemeColors.imageTint, so it follows the theme.
             FC8 painter = GPR.A00(composer, 2132542057, 0);
             GbP.A0A(composer, Gc5.A08(cYg.A00), painter, ThemeColors.imageTint(impl));
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -307,12 +306,12 @@ public abstract class ShoppingCartSummary {
             // The column uses GbL.A06 arrangement and GSf.A02 alignment. A key hash is taken from
             // impl.A04 so that saved state can be matched to this node.
             cXM policy = GXw.A02(GbL.A06, composer, GSf.A02, 0);
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, base);
             Function0 factory = GSc.A00;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -406,7 +405,7 @@ public abstract class ShoppingCartSummary {
                 current = cYg.A00;
             }
             Zgu local = ThemeLocals.colors;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             FHs fillWidth = Gc5.A02;
             // The column fills the width and gets horizontal padding 16 (vertical 0). Children are
@@ -416,10 +415,10 @@ public abstract class ShoppingCartSummary {
             HZC alignment = GSf.A02;
             cXM policy = GXw.A02(spacing, composer, alignment, 6);
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, padded);
             Function0 factory = GSc.A00;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -445,14 +444,14 @@ public abstract class ShoppingCartSummary {
                 composer.startReplaceGroup(-1201394483);
                 Dividers.line(composer, null, 0.0F, 0, 3, colors.divider);
             }
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             // The disclaimer text uses the small typography in the theme's link color. Its
             // semantics lambda is remembered without any key, so it is built once per slot.
             if (showDisclaimer) {
                 composer.startReplaceGroup(1411558905);
                 String disclaimer = GZb.A00(composer, 2132025379);
                 bVs disclaimerBase = cYg.A00;
-                Object slot = _0SA.A0L(impl);
+                Object slot = UiComposerImpl.rememberedValue(impl);
                 TextViews.label(composer,
                         ComposeCalls.semantics(disclaimerBase,
                                 slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 146) : slot, false),
@@ -460,14 +459,14 @@ public abstract class ShoppingCartSummary {
             } else {
                 composer.startReplaceGroup(1411813570);
             }
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             // The buttons sit in a nested row with GbL.A02 spacing and the same alignment as the
             // column. Both buttons receive fillWidth.
             Gee rowSpacing = GbL.A02();
             bVs companion = cYg.A00;
             cXM rowPolicy = GXw.A02(rowSpacing, composer, alignment, 6);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
-            cZd rowLocals = _0SA.A0A(impl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             cYg rowModifier = bF7.A01(composer, companion);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
@@ -488,7 +487,7 @@ public abstract class ShoppingCartSummary {
                         ComposeCalls.mergeFlags(dirty << 15, dirty >> 6 & 0x70 | 0x30180), 31640, false, true,
                         enabled, false);
             }
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             ShoppingSecondaryAction action = checkoutState.secondaryAction;
             if (action == null) {
                 composer.startReplaceGroup(-1949905046);
@@ -500,7 +499,7 @@ public abstract class ShoppingCartSummary {
                 // do not allocate a new lambda.
                 boolean callbackChanged = ComposeBits.isArg4Changed(dirty);
                 boolean actionChanged = composer.changedInstance(action) | callbackChanged;
-                Object slot = _0SA.A0L(impl);
+                Object slot = UiComposerImpl.rememberedValue(impl);
                 Function0 onClick = (Function0) (actionChanged || slot == Composer.Companion.getEmpty()
                         ? ActionLambdas.remember(impl, onSecondary, action, 64)
                         : slot);
@@ -586,13 +585,13 @@ public abstract class ShoppingCartSummary {
             // because they go into the list as padding and not into the lambda.
             boolean inputsChanged = ComposeBits.isMaskChanged(458752, dirty) | ComposeBits.isArg0Changed(dirty)
                     | ((dirty & 0xe000) == 16384 ? true : noChange);
-            _0SA impl = (_0SA) composer;
-            Object slot = _0SA.A0L(impl);
+            Composer impl = (Composer) composer;
+            Object slot = UiComposerImpl.rememberedValue(impl);
             if (inputsChanged || slot == Composer.Companion.getEmpty()) {
                 // CartListContent captures the resolved itemContent, the cart and inlineFooter,
                 // and is stored in the slot for later recompositions.
                 slot = new CartListContent(1, resolved, cart, inlineFooter);
-                _0SA.A10(impl, slot);
+                UiComposerImpl.updateRememberedValue(impl, slot);
             }
             // The lazy list receives the spacing, the padding, the base modifier and the content
             // lambda; the remaining arguments are passed as null or false.
@@ -633,10 +632,10 @@ public abstract class ShoppingCartSummary {
                 current = cYg.A00;
             }
             Zgu local = ThemeLocals.colors;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
-            Object slot = _0SA.A0L(impl);
+            Object slot = UiComposerImpl.rememberedValue(impl);
             Object empty = Composer.Companion.getEmpty();
             // The semantics lambda is remembered once. The true flag asks for the row's children
             // to be merged into a single accessibility node.
@@ -646,10 +645,10 @@ public abstract class ShoppingCartSummary {
             // created next are reused for the inner column.
             cXM policy = GXx.A00(GbL.A00(), composer, GSf.A05);
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, merged);
             Function0 factory = GSc.A00;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -666,7 +665,7 @@ public abstract class ShoppingCartSummary {
             cYg weighted = rowScope.FMu(cYg.A00, true);
             cXM columnPolicy = ComposeLayouts.columnPolicy(composer);
             int columnKeyHash = ComposeCalls.currentKeyHash(impl);
-            cZd columnLocals = _0SA.A0A(impl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             cYg columnModifier = bF7.A01(composer, weighted);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, columnPolicy, policyUpdater);
@@ -681,22 +680,22 @@ public abstract class ShoppingCartSummary {
             // Formatting runs again only when the price differs from the stored Double or the text
             // slot is still empty.
             double price = item.price;
-            Object cachedPrice = _0SA.A0K(impl);
+            Object cachedPrice = UiComposerImpl.nextSlot(impl);
             int priceChanged;
             if (cachedPrice instanceof Double && price == Unboxing.toDouble(cachedPrice)) {
                 priceChanged = 0;
             } else {
-                _0SA.A11(impl, price);
+                UiComposerImpl.updateRememberedValue(impl, price);
                 priceChanged = 1;
             }
-            Object formatted = _0SA.A0L(impl);
+            Object formatted = UiComposerImpl.rememberedValue(impl);
             if (priceChanged != 0 || formatted == empty) {
                 // The formatter uses the default locale and keeps at most two fraction digits. In
                 // an English locale, 19.999 becomes "20" and 7.5 stays "7.5".
                 NumberFormat numberInstance = NumberFormat.getNumberInstance();
                 numberInstance.setMaximumFractionDigits(2);
                 formatted = numberInstance.format(price);
-                _0SA.A10(impl, formatted);
+                UiComposerImpl.updateRememberedValue(impl, formatted);
             }
             String discount = item.discount;
             String priceText;
@@ -704,7 +703,7 @@ public abstract class ShoppingCartSummary {
             // one, a two-argument string combines the formatted price and the discount.
             if (discount == null) {
                 composer.startReplaceGroup(1155440886);
-                _0SA.A16(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 composer.startReplaceGroup(452917959);
                 Intrinsics.checkNotNull(formatted);
                 priceText = GZb.A02(composer, formatted, 2132025381);
@@ -712,7 +711,7 @@ public abstract class ShoppingCartSummary {
                 composer.startReplaceGroup(1155440887);
                 Intrinsics.checkNotNull(formatted);
                 priceText = GZb.A03(composer, formatted, discount, 2132025382);
-                _0SA.A16(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 // If the discount string resolves to null, the code falls back to the plain price
                 // string, so a price line is always produced.
                 if (priceText != null) {
@@ -723,13 +722,13 @@ public abstract class ShoppingCartSummary {
                     priceText = GZb.A02(composer, formatted, 2132025381);
                 }
             }
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             Gc8 detailStyle = typography.detail;
             long secondaryColor = colors.secondaryText;
             // The price text uses the detail style in the secondary text color. The following A16
             // closes the inner column, so the note is laid out after it within the row.
             TextViews.coloredText(composer, detailStyle, priceText, secondaryColor);
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
             String note = item.note;
             // The note is optional. It uses the caption style with Gvg.A04 and the secondary
             // color, and only its branch's group gets content.
@@ -776,14 +775,14 @@ public abstract class ShoppingCartSummary {
             // The chat context comes from the ChatLocals.context composition local. It supplies
             // the client, the source and the callbacks used below.
             Zgu local = ChatLocals.context;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             HatchChatContext chatContext = (HatchChatContext) ComposeQueries.readLocal(impl, local);
             Object coroutineScope = ComposeLayouts.rememberScope(impl);
             // The factory is rebuilt only when the screen key or the chat context changes.
             // Otherwise the stored instance is reused, so the view model lookup sees the same
             // factory on every recomposition.
             boolean inputsChanged = ComposeQueries.changedPair(composer, key, chatContext);
-            Object factorySlot = _0SA.A0L(impl);
+            Object factorySlot = UiComposerImpl.rememberedValue(impl);
             if (inputsChanged || factorySlot == Composer.Companion.getEmpty()) {
                 HatchChatClient client = chatContext.chatClient;
                 Intrinsics.checkNotNull(client);
@@ -802,7 +801,7 @@ public abstract class ShoppingCartSummary {
                 viewModelFactory.source = source;
                 viewModelFactory.callback = callback;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                _0SA.A11(impl, factorySlot);
+                UiComposerImpl.updateRememberedValue(impl, factorySlot);
             }
             _3oh providerFactory = (_3oh) factorySlot;
             // A ViewModelStoreOwner is required. Without one, missingOwner's exception is thrown
@@ -825,15 +824,15 @@ public abstract class ShoppingCartSummary {
             // state holder changes. It is kept in a slot so that unchanged inputs reuse it.
             boolean effectChanged = ComposeBits.changedAny(composer, model, chatContext, coroutineScope,
                     composer.changed(uiState));
-            Object effect = _0SA.A0L(impl);
+            Object effect = UiComposerImpl.rememberedValue(impl);
             if (effectChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new CartRefreshEffect(6, model, uiState, coroutineScope, chatContext);
-                _0SA.A10(impl, effect);
+                UiComposerImpl.updateRememberedValue(impl, effect);
             }
             ComposeCalls.launchedEffect(composer, effect, refreshKey);
             ShoppingCartUiState value = (ShoppingCartUiState) uiState.getValue();
             boolean scopeChanged = composer.changedInstance(coroutineScope);
-            Object closeSlot = _0SA.A0L(impl);
+            Object closeSlot = UiComposerImpl.rememberedValue(impl);
             // Each callback has its own remembered slot, so the model is checked once per slot: 31
             // and 32 build distinct actions over the same model for the primary action and for
             // reload.
@@ -841,17 +840,17 @@ public abstract class ShoppingCartSummary {
                     ? CartLambdas.remember(impl, coroutineScope, 151)
                     : closeSlot);
             boolean modelChanged = composer.changedInstance(model);
-            Object primarySlot = _0SA.A0L(impl);
+            Object primarySlot = UiComposerImpl.rememberedValue(impl);
             Function0 onPrimaryAction = (Function0) (_5lh) (modelChanged || primarySlot == Composer.Companion.getEmpty()
                     ? ComposeQueries.rememberModelAction(impl, model, 31)
                     : primarySlot);
             boolean modelChangedAgain = composer.changedInstance(model);
-            Object reloadSlot = _0SA.A0L(impl);
+            Object reloadSlot = UiComposerImpl.rememberedValue(impl);
             Function0 onReload = (Function0) (_5lh) (modelChangedAgain || reloadSlot == Composer.Companion.getEmpty()
                     ? ComposeQueries.rememberModelAction(impl, model, 32)
                     : reloadSlot);
             boolean contextChanged = composer.changedInstance(chatContext);
-            Object secondarySlot = _0SA.A0L(impl);
+            Object secondarySlot = UiComposerImpl.rememberedValue(impl);
             // The secondary action is built from the chat context, not the model, and is rebuilt
             // when the context changes.
             CartScreenContent(composer, current, value, onClose, onPrimaryAction, onReload,
@@ -993,8 +992,8 @@ public abstract class ShoppingCartSummary {
             // code treats as a changed url; anything else keeps the stored flag.
             int urlFlags = dirty & 0xe;
             int urlChanged = urlFlags != 4 ? 0 : changedFlag;
-            _0SA impl = (_0SA) composer;
-            Object slot = _0SA.A0L(impl);
+            Composer impl = (Composer) composer;
+            Object slot = UiComposerImpl.rememberedValue(impl);
             // failed starts as false. It is recreated, and so reset, when the url changes, so a
             // new url gets a fresh load attempt.
             MutableState failed = (MutableState) (urlChanged != 0 || slot == Composer.Companion.getEmpty()
@@ -1014,7 +1013,7 @@ public abstract class ShoppingCartSummary {
             // The image is clipped with GbA.A04 after Gc5.A08 is applied to the caller's modifier.
             cYg clipped = GbA.A04(Gc5.A08(current));
             boolean stateChanged = composer.changed(failed);
-            Object errorSlot = _0SA.A0L(impl);
+            Object errorSlot = UiComposerImpl.rememberedValue(impl);
             // onError is remembered against the failed state object and rebuilt when that object
             // changes, so a fresh flag gets a fresh callback.
             Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()
@@ -1057,22 +1056,22 @@ public abstract class ShoppingCartSummary {
                 current = cYg.A00;
             }
             Zgu local = ThemeLocals.colors;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             // The label and the note share one style: body typography with Gvg.A05 and the theme's
             // primary text color.
             Gc8 style = Gc8.A0L(ThemeTypography.body(impl), Gvg.A05, colors.primaryText);
-            Object slot = _0SA.A0L(impl);
+            Object slot = UiComposerImpl.rememberedValue(impl);
             // The semantics lambda is remembered once, and true merges the column's texts into one
             // accessibility node.
             cYg merged = ComposeCalls.semantics(current,
                     slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 152) : slot, true);
             cXM policy = ComposeQueries.columnPolicyFor(composer, 0);
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, merged);
             Function0 factory = GSc.A00;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -1090,7 +1089,7 @@ public abstract class ShoppingCartSummary {
             cYg topPadded = Gbq.A0E(companion, 0.0F, 16.0F, 0.0F, 0.0F);
             cXM rowPolicy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
-            cZd rowLocals = _0SA.A0A(impl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             cYg rowModifier = bF7.A01(composer, topPadded);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
@@ -1107,8 +1106,8 @@ public abstract class ShoppingCartSummary {
             // note is unchanged.
             TextViews.measuredText(composer, style, note, dirty & 0xe);
             // The first A16 closes the row and the second closes the column.
-            _0SA.A16(impl, true);
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -1141,7 +1140,7 @@ public abstract class ShoppingCartSummary {
                 current = cYg.A00;
             }
             Zgu local = ThemeLocals.colors;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             // The thumbnail is a fixed 56 size. It is clipped to CartColors, filled with the
             // surface color and given a 0.5 border in the border color, in that order.
@@ -1154,7 +1153,7 @@ public abstract class ShoppingCartSummary {
             // The failed flag is keyed on the filtered address, so a new https address clears an
             // earlier failure.
             boolean urlChanged = composer.changed(secureUrl);
-            Object slot = _0SA.A0L(impl);
+            Object slot = UiComposerImpl.rememberedValue(impl);
             MutableState failed = (MutableState) (urlChanged || slot == Composer.Companion.getEmpty()
                     ? StateSlots.rememberFlag(impl, false)
                     : slot);
@@ -1165,7 +1164,7 @@ public abstract class ShoppingCartSummary {
                 composer.startReplaceGroup(-496347200);
                 HdS scale = GSX.A00;
                 boolean stateChanged = composer.changed(failed);
-                Object errorSlot = _0SA.A0L(impl);
+                Object errorSlot = UiComposerImpl.rememberedValue(impl);
                 Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()
                         ? CartLambdas.remember(impl, failed, 154)
                         : errorSlot);
@@ -1177,7 +1176,7 @@ public abstract class ShoppingCartSummary {
                 composer.startReplaceGroup(-496415865);
                 CartEmptyState(composer, framed, 0, 0);
             }
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
         } else {
             composer.endReplaceGroup();
         }
@@ -1214,15 +1213,15 @@ public abstract class ShoppingCartSummary {
                 current = cYg.A00;
             }
             Zgu local = ThemeLocals.colors;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
             cXM policy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, current);
             Function0 factory = GSc.A00;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -1238,7 +1237,7 @@ public abstract class ShoppingCartSummary {
                 FGl titleAlignment = new FGl();
                 titleAlignment.A00 = titleBaseline;
                 cYg aligned = ComposeCalls.then(weighted, titleAlignment);
-                Object slot = _0SA.A0L(impl);
+                Object slot = UiComposerImpl.rememberedValue(impl);
                 // The title is ellipsized rather than wrapped, and dirty & 0xe passes its change
                 // field on.
                 TextViews.ellipsizedText(composer,
@@ -1248,7 +1247,7 @@ public abstract class ShoppingCartSummary {
             } else {
                 Spacers.weighted(rowScope, composer, ComposeCalls.replaceGroupModifier(composer, 2053974868), true);
             }
-            _0SA.A16(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             // The count is both the format argument and the plural quantity. For example, count 1
             // and count 3 can select different plural forms of the same resource, each showing its
             // number.
@@ -1262,7 +1261,7 @@ public abstract class ShoppingCartSummary {
             // color.
             TextViews.label(composer, countAlignment, Gc8.A0L(typography.caption, Gvg.A04, colors.secondaryText),
                     countText);
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -1299,15 +1298,15 @@ public abstract class ShoppingCartSummary {
                 current = cYg.A00;
             }
             Zgu local = ThemeLocals.colors;
-            _0SA impl = (_0SA) composer;
+            Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
             cXM policy = ComposeFlags.columnPolicy(composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
-            cZd locals = _0SA.A0A(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             cYg materialized = bF7.A01(composer, current);
             Function0 factory = GSc.A00;
-            if (impl.A07 == null) {
+            if (impl.getApplier() == null) {
                 GOj.A01();
                 throw ErrorThrower.createAndThrow();
             }
@@ -1315,7 +1314,7 @@ public abstract class ShoppingCartSummary {
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             String title = GZb.A00(composer, 2132025383);
             bVs companion = cYg.A00;
-            Object slot = _0SA.A0L(impl);
+            Object slot = UiComposerImpl.rememberedValue(impl);
             // The title uses the label style with Gvg.A05 and the primary color, and gets
             // semantics remembered once.
             TextViews.label(composer,
@@ -1328,7 +1327,7 @@ public abstract class ShoppingCartSummary {
             // field from 0x6 to 0x180000. The button text comes from a string resource.
             Buttons.fullWidth(composer, null, GZb.A00(composer, 2132025388), onClick,
                     ComposeCalls.mergeFlags(dirty << 18, dirty & 0x70 | 0xc00000), 32572, false, enabled, false);
-            _0SA.A16(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();
         }

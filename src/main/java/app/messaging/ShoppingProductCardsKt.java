@@ -26,7 +26,6 @@ import X.VuJ;
 import X.VuK;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X._4DU;
 import kotlin.jvm.functions.Function2;
 import X._8Vi;
@@ -82,7 +81,7 @@ public abstract class ShoppingProductCardsKt {
                     actualModifier = cYg.A00;
                 }
                 Zgu colorsLocal = DesignLocals.COLORS;
-                _0SA composerImpl = (_0SA) composer;
+                Composer composerImpl = (Composer) composer;
                 DesignColors colors = ComposeShortcuts.colors(composerImpl, colorsLocal);
                 FEh shape = Gan.A04(4.0F);
                 HatchOrigin origin = HatchOrigin.SHOPPING;
@@ -104,7 +103,7 @@ public abstract class ShoppingProductCardsKt {
                 // The callback is rebuilt only when onImageClick's bits under 0x1c00 equal exactly
                 // 0x800, or when the slot holds Composer.Companion.getEmpty().
                 int callbackChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;
-                Object rememberedCallback = _0SA.A0L(composerImpl);
+                Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
                 Function1 onClick = (Function1) (callbackChanged != 0 || rememberedCallback == Composer.Companion.getEmpty()
                         ? RememberedLambdas.rememberCallback(composerImpl, onImageClick, 74)
                         : rememberedCallback);
@@ -132,17 +131,17 @@ public abstract class ShoppingProductCardsKt {
                 }
                 // Browser products without a resolved image load one on the fly
                 composer.startReplaceGroup(2031040715);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 String imageUrl = product.imageUrl;
                 boolean imageChanged = composer.changed(imageUrl);
-                Object images = _0SA.A0L(composerImpl);
+                Object images = UiComposerImpl.rememberedValue(composerImpl);
                 // The image list is rebuilt when imageUrl changes. A null url, or a null result
                 // from _8Vi.A04, falls back to f0L.A01.
                 if (imageChanged || images == Composer.Companion.getEmpty()) {
                     if (imageUrl == null || (images = _8Vi.A04(new String[]{imageUrl})) == null) {
                         images = f0L.A01;
                     }
-                    _0SA.A10(composerImpl, images);
+                    UiComposerImpl.updateRememberedValue(composerImpl, images);
                 }
                 VuJ imageList = (VuJ) images;
                 ProductImageResult result = ProductImageLoader.load(composer, ShoppingIds.idOf(product),
@@ -168,11 +167,11 @@ public abstract class ShoppingProductCardsKt {
                     return;
                 }
                 composer.startReplaceGroup(2031571435);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 // The image action is remembered again when either the loaded url or result.source
                 // changes.
                 boolean urlChanged = CopyArgsTransformer.changedTwoObjects(composer, loadedUrl, result.source);
-                Object rememberedAction = _0SA.A0L(composerImpl);
+                Object rememberedAction = UiComposerImpl.rememberedValue(composerImpl);
                 Function0 onImageAction = (Function0) (urlChanged || rememberedAction == Composer.Companion.getEmpty()
                         ? ImageActions.remember(composerImpl, result, loadedUrl, 15)
                         : rememberedAction);
@@ -224,7 +223,7 @@ public abstract class ShoppingProductCardsKt {
             boolean empty = products.isEmpty();
             boolean hasProducts = !empty;
             Zgu resultsLocal = ShoppingKeys.RESULTS;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object results = ComposeHelpers.getResultFromState(composerImpl, resultsLocal);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             HatchMediaStore mediaStore = HatchMessageHelpers.resolveAppState(composerImpl,
@@ -233,27 +232,27 @@ public abstract class ShoppingProductCardsKt {
             // "Products changed" means the products bits equal 4, or bit 8 is set and AQv reports
             // a change. This same test is evaluated again for each remembered value below.
             int productsChanged = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
-            Object secondaryAction = _0SA.A0L(composerImpl);
+            Object secondaryAction = UiComposerImpl.rememberedValue(composerImpl);
             if (productsChanged != 0 || secondaryAction == Composer.Companion.getEmpty()) {
                 secondaryAction = RememberedLambdas.rememberForProducts(composerImpl, products, 75);
             }
             int productsChangedForCache = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
-            Object productKeyToUrl = _0SA.A0L(composerImpl);
+            Object productKeyToUrl = UiComposerImpl.rememberedValue(composerImpl);
             if (productsChangedForCache != 0 || productKeyToUrl == Composer.Companion.getEmpty()) {
                 // A new map replaces the old one whenever products change, so no entry from an
                 // earlier product list survives.
                 productKeyToUrl = new c6R<>();
-                _0SA.A11(composerImpl, productKeyToUrl);
+                UiComposerImpl.updateRememberedValue(composerImpl, productKeyToUrl);
             }
             boolean productsChangedForFilter = productsBits == 4 || (dirty & 8) != 0 && composer.changed(products);
             int queryBits = dirty & 0x70;
             // The filter is rebuilt when mediaStore, the map, products or query change.
             boolean filterChanged = ComposeShortcuts.changedStableFlagBit5(composer, mediaStore, productKeyToUrl,
                     productsChangedForFilter | ComposeShortcuts.isFlag32(queryBits));
-            Object tertiaryAction = _0SA.A0L(composerImpl);
+            Object tertiaryAction = UiComposerImpl.rememberedValue(composerImpl);
             if (filterChanged || tertiaryAction == Composer.Companion.getEmpty()) {
                 tertiaryAction = new CarouselLightFilter(mediaStore, productKeyToUrl, products, query, paramsValid);
-                _0SA.A10(composerImpl, tertiaryAction);
+                UiComposerImpl.updateRememberedValue(composerImpl, tertiaryAction);
             }
             boolean productsOrQueryChanged = (productsBits == 4 || (dirty & 8) != 0 && composer.changed(products))
                     | ComposeShortcuts.isFlag32(queryBits);
@@ -262,15 +261,15 @@ public abstract class ShoppingProductCardsKt {
             // (bits 0x180 equal to 256) change.
             boolean holderChanged = ComposeShortcuts.changedStableFlagBit5(composer, results, localObject,
                     productsOrQueryChanged | CollectionFactory.intEquals(keyBits, 256));
-            Object quaternaryAction = _0SA.A0L(composerImpl);
+            Object quaternaryAction = UiComposerImpl.rememberedValue(composerImpl);
             if (holderChanged || quaternaryAction == Composer.Companion.getEmpty()) {
                 quaternaryAction = new ViewHolder(localObject, results, products, query, productKey, 0);
-                _0SA.A10(composerImpl, quaternaryAction);
+                UiComposerImpl.updateRememberedValue(composerImpl, quaternaryAction);
             }
             // The selection resets to null when query or productKey changes. A products change
             // alone keeps it.
             boolean selectionChanged = ComposeShortcuts.isFlag32(queryBits) | CollectionFactory.intEquals(keyBits, 256);
-            Object rememberedSelection = _0SA.A0L(composerImpl);
+            Object rememberedSelection = UiComposerImpl.rememberedValue(composerImpl);
             MutableState selected = (MutableState) (selectionChanged || rememberedSelection == Composer.Companion.getEmpty()
                     ? MutableStateFactory.create(composerImpl, null)
                     : rememberedSelection);
@@ -283,7 +282,7 @@ public abstract class ShoppingProductCardsKt {
             boolean primaryChanged = RuntimeShortcuts.changedOr(composer, hasProducts,
                     ComposeShortcuts.changedStableFlagBit5(composer, localHandler, sheet,
                             productsBits == 4 || (dirty & 8) != 0 && composer.changed(products)));
-            Object primaryAction = _0SA.A0L(composerImpl);
+            Object primaryAction = UiComposerImpl.rememberedValue(composerImpl);
             if (primaryChanged || primaryAction == Composer.Companion.getEmpty()) {
                 // There is no primary action outside compact mode or when the list is empty.
                 if (sheet != null && !empty) {
@@ -291,11 +290,11 @@ public abstract class ShoppingProductCardsKt {
                 } else {
                     primaryAction = null;
                 }
-                _0SA.A10(composerImpl, primaryAction);
+                UiComposerImpl.updateRememberedValue(composerImpl, primaryAction);
             }
             if (sheet == null) {
                 composer.startReplaceGroup(-1591324825);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(918498266);
                 ShoppingResultProduct selectedProduct = (ShoppingResultProduct) selected.getValue();
@@ -318,12 +317,12 @@ public abstract class ShoppingProductCardsKt {
                     request = null;
                 }
                 boolean stateChanged = composer.changed(selected);
-                Object rememberedDismiss = _0SA.A0L(composerImpl);
+                Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
                 Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty()
                         ? DismissLambdas.remember(composerImpl, selected, 67)
                         : rememberedDismiss);
                 sheet.Content(composer, cYg.A00, request, onDismiss, 384, 0);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // When the list is empty, every slot except PRIMARY gets null, and PRIMARY is already
             // null then. 0x6000 >> 9 = 0x30 passes content's bits on.

@@ -8,7 +8,6 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._0SA;
 import X.b0X;
 
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class SnackbarLambda extends LambdaBase implements SuspendFunction2
         if ((CollectionFactory.changedBits(changedObj) & 3) == 2 && c.getSkipping()) {
             c.endReplaceGroup();
         } else {
-            _0SA ci = (_0SA) c;
+            Composer ci = (Composer) c;
             // The expression 1 - selectedIndex != 0 holds whenever selectedIndex is not 1. With 0,
             // darkIcon is taken; with 1, lightIcon is taken. The snapshot is read again inside
             // each branch.

@@ -52,8 +52,8 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 // The HolderRef is reused across calls. It is replaced only when AQv reports that
                 // the freshly created holder differs, or when the slot still holds the sentinel.
                 boolean changed = composer2.changed(holder);
-                _0SA ci = (_0SA) composer2;
-                Object existing = _0SA.A0L(ci);
+                Composer ci = (Composer) composer2;
+                Object existing = UiComposerImpl.rememberedValue(ci);
                 if (changed || existing == Composer.Companion.getEmpty()) {
                     HolderRef ref = new HolderRef();
                     ref.holder = holder;
@@ -61,11 +61,11 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                     // reference, so the field assignment always precedes that store.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     existing = ref;
-                    _0SA.A11(ci, existing);
+                    UiComposerImpl.updateRememberedValue(ci, existing);
                 }
                 // Runs on both the reused path and the rebuilt path, after the cached value is
                 // settled.
-                _0SA.A16(ci, false);
+                UiComposerImpl.endGroup(ci, false);
                 return existing;
             }
             case 1: {
@@ -78,8 +78,8 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 // false, while flags 17 or 1 give a different value and notEqual is true. flagBit
                 // uses that result to choose between rendering and calling FAX.
                 if (LayoutHelpers.flagBit(s, flagsInt, MessagingHelpers2.notEqual(flagsInt & 17, 16))) {
-                    _0SA ci2 = (_0SA) s;
-                    Object existing = _0SA.A0L(ci2);
+                    Composer ci2 = (Composer) s;
+                    Object existing = UiComposerImpl.rememberedValue(ci2);
                     // Unlike case 0, there is no change check here. The renderer is built only
                     // when the slot holds the sentinel and is reused afterwards, whatever
                     // function1 or renderScope are.
@@ -90,7 +90,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                         created.content = content;
                         created.items = new SnapshotStateList<>();
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        _0SA.A11(ci2, existing);
+                        UiComposerImpl.updateRememberedValue(ci2, existing);
                     }
                     SnapshotChildRenderer renderer = (SnapshotChildRenderer) existing;
                     // The reused renderer's item list is cleared before function1 runs, so no
@@ -147,13 +147,13 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 Object fn = this.arg2;
                 Composer composer3 = (Composer) composer;
                 composer3.startReplaceGroup(-102778667);
-                _0SA ci3 = (_0SA) composer3;
-                Object slot = _0SA.A0L(ci3);
+                Composer ci3 = (Composer) composer3;
+                Object slot = UiComposerImpl.rememberedValue(ci3);
                 Object empty = Composer.Companion.getEmpty();
                 // keyHolder comes from rememberSlot given the slot just read and the sentinel. It
                 // feeds the change check for stableRef further down.
                 Object keyHolder = BrowserHelpers.rememberSlot(composer3, ci3, slot, empty, slot);
-                Object scopeHolder = _0SA.A0L(ci3);
+                Object scopeHolder = UiComposerImpl.rememberedValue(ci3);
                 // scopeHolder is created once, with a null initial value, and is reused after
                 // that.
                 if (scopeHolder == empty) {
@@ -161,21 +161,21 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 }
                 MutableState current = UpdatedStateHelper.rememberUpdated(composer3, state);
                 boolean changed2 = composer3.changed(fn);
-                Object rememberedFn = _0SA.A0L(ci3);
+                Object rememberedFn = UiComposerImpl.rememberedValue(ci3);
                 LayoutHelpers.applyUnitLambda(composer3,
                         changed2 || rememberedFn == empty ? ResourceLookup.createLookup(ci3, fn, scopeHolder, 30) : rememberedFn, fn);
                 bVs companion = cYg.A00;
                 boolean changed3 = BrowserHelpers.changedStablePair(composer3, fn, current, composer3.changedInstance(keyHolder));
-                Object stableRef = _0SA.A0L(ci3);
+                Object stableRef = UiComposerImpl.rememberedValue(ci3);
                 // The StateLambda captures fn, scopeHolder, the updated state and keyHolder. It is
                 // rebuilt when changedStablePair reports a change across fn, current and the AQx
                 // result for keyHolder, and it is stored with A10 rather than A11.
                 if (changed3 || stableRef == empty) {
                     stableRef = new StateLambda(0, fn, scopeHolder, current, keyHolder);
-                    _0SA.A10(ci3, stableRef);
+                    UiComposerImpl.updateRememberedValue(ci3, stableRef);
                 }
                 cYg composed = LayoutHelpers.pointerInputModifier(companion, stableRef, fn);
-                _0SA.A16(ci3, false);
+                UiComposerImpl.endGroup(ci3, false);
                 return composed;
             }
             case 4: {
@@ -184,14 +184,14 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 Composer composer4 = (Composer) composer;
                 SpringConfig springConfig = SharedConfig.DEFAULT_SPRING;
                 composer4.startReplaceGroup(759876635);
-                _0SA ci4 = (_0SA) composer4;
-                Object slot = _0SA.A0L(ci4);
+                Composer ci4 = (Composer) composer4;
+                Object slot = UiComposerImpl.rememberedValue(ci4);
                 Object empty = Composer.Companion.getEmpty();
                 // The holder is taken from the slot, or built from initialLambda when the slot
                 // holds the sentinel.
                 ConnectorStateHolder stateHolder = (ConnectorStateHolder) (slot == empty
                         ? ComposeHelpers.createCoroutineBlock(ci4, initialLambda) : slot);
-                Object slot2 = _0SA.A0L(ci4);
+                Object slot2 = UiComposerImpl.rememberedValue(ci4);
                 // The AnimatableValue is created once, starting from the holder's packed value,
                 // with SHAPE and a threshold packed from DEFAULT_SIZE. It is not rebuilt when the
                 // holder's value changes.
@@ -200,27 +200,27 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                     ActionMenuShape shape = SharedConfig.SHAPE;
                     LongPacked threshold = LongPacked.pack(SharedConfig.DEFAULT_SIZE);
                     slot2 = new AnimatableValue(shape, initial, threshold);
-                    _0SA.A11(ci4, slot2);
+                    UiComposerImpl.updateRememberedValue(ci4, slot2);
                 }
                 AnimatableValue animatedValue = (AnimatableValue) slot2;
                 Unit unit = Unit.INSTANCE;
                 boolean changedValue = composer4.changedInstance(animatedValue);
-                Object slot3 = _0SA.A0L(ci4);
+                Object slot3 = UiComposerImpl.rememberedValue(ci4);
                 // The ScopedSuspendWork ties animatedValue to stateHolder and is replaced when AQx
                 // reports that animatedValue changed. It is then passed to applyFrLambda with
                 // Unit.
                 if (changedValue || slot3 == empty) {
                     slot3 = new ScopedSuspendWork(animatedValue, stateHolder, null, 28);
-                    _0SA.A10(ci4, slot3);
+                    UiComposerImpl.updateRememberedValue(ci4, slot3);
                 }
                 LayoutHelpers.applyFrLambda(composer4, slot3, unit);
                 AnimationTarget target = animatedValue.target;
                 boolean changedTarget = composer4.changed(target);
-                Object slot4 = _0SA.A0L(ci4);
+                Object slot4 = UiComposerImpl.rememberedValue(ci4);
                 // function12 receives a FlowMapper over the animation target, rebuilt when AQv
                 // reports that the target changed. Its result is what this case returns.
                 Object mapped = function12.invoke(changedTarget || slot4 == empty ? FlowMapper.create(ci4, target, 93) : slot4);
-                _0SA.A16(ci4, false);
+                UiComposerImpl.endGroup(ci4, false);
                 return mapped;
             }
             default: {

@@ -6,7 +6,6 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import X.Gem;
 import androidx.compose.runtime.Composer;
-import X._0SA;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -90,7 +89,7 @@ public abstract class TextListLayouts {
             if (($default & 16) != 0) testTagsCopy = EmptyState8.DEFAULT;
 
             var envHolder = LayoutLocals.LocalLazyMode;
-            var mode = ((LayoutSettings) ComposeHelpers.getResultFromState((_0SA) $composer, envHolder)).lazyMode;
+            var mode = ((LayoutSettings) ComposeHelpers.getResultFromState((Composer) $composer, envHolder)).lazyMode;
 
             // Only LazyMode.Fixed chooses verticalList; every other mode, including any added
             // later, falls through to horizontalList.
@@ -106,7 +105,7 @@ public abstract class TextListLayouts {
                         selectedIndexCopy, (dirty & 1022) | ((dirty >> 3) & 7168) | ((dirty << 3) & 57344), checked);
             }
 
-            _0SA.A16((_0SA) $composer, checked != 0);
+            UiComposerImpl.endGroup((Composer) $composer, checked != 0);
 
         } else {
             $composer.endReplaceGroup();
@@ -160,7 +159,7 @@ public abstract class TextListLayouts {
 
             if (($default & 16) != 0) modifierCopy = Modifier.Companion;
 
-            var cfg = BrowserHelpers.getBrowserEnvironmentFromLocal((_0SA) $composer, LayoutLocals.LocalBrowserEnvironment);
+            var cfg = BrowserHelpers.getBrowserEnvironmentFromLocal((Composer) $composer, LayoutLocals.LocalBrowserEnvironment);
 
             // Outer container: size, background, border and padding
             var paddedModifier = LayoutHelpers.withDefaultPadding(modifierCopy);
@@ -177,17 +176,17 @@ public abstract class TextListLayouts {
                     withBorder, 6.0f));
             var measurePolicy = ColumnMeasure.columnPolicy(ArrangementTokens.Start, $composer, AlignmentTokens.Center, 0);
 
-            int compositeKeyHash = ComposeHelpers.hashLongField((_0SA) $composer);
+            int compositeKeyHash = ComposeHelpers.hashLongField((Composer) $composer);
 
-            var currentCompositionLocalMap = _0SA.A0A((_0SA) $composer);
+            var currentCompositionLocalMap = UiComposerImpl.currentLocals((Composer) $composer);
             Modifier materializedModifier = ModifierCompositor.compose($composer, containerModifier);
 
             Function0 layoutNode = ColorDefaults.noopAction;
 
             // If this check fails, reportMissing runs and an exception is thrown before any item
             // is emitted.
-            if (((_0SA) $composer).A07 != null) {
-                UiHelpers2.createNodeEmplacer($composer, (_0SA) $composer, layoutNode);
+            if (((Composer) $composer).getApplier() != null) {
+                UiHelpers2.createNodeEmplacer($composer, (Composer) $composer, layoutNode);
                 SpawnLogger.applyNode($composer, measurePolicy, currentCompositionLocalMap, materializedModifier, compositeKeyHash);
 
                 var scopeInstance = Gem.A00;
@@ -221,11 +220,11 @@ public abstract class TextListLayouts {
                     var spacerSize = 4;
                     var interactionSource = LayoutHelpers.newSpacer(spacerSize);
                     var changed = LayoutHelpers.changedIndex($composer, index, UiHelpers2.isMatchedMaskSix(dirty));
-                    Object rememberedObject = _0SA.A0L((_0SA) $composer);
+                    Object rememberedObject = UiComposerImpl.rememberedValue((Composer) $composer);
                     // Reuse the remembered click handler unless the index or onSelect changed
                     if (changed || rememberedObject == OperationHelpers.NullPlaceholder) {
                         rememberedObject = new LayoutStateProbe(onSelectCopy, index, 9);
-                        _0SA.A10((_0SA) $composer, rememberedObject);
+                        UiComposerImpl.updateRememberedValue((Composer) $composer, rememberedObject);
                     }
                     var clickableModifier = ClickableModifiers.clickable(
                             itemBackground,
@@ -249,7 +248,7 @@ public abstract class TextListLayouts {
                         finalModifier = tagged != null ? tagged : paddedItem;
                     }
 
-                    var browserEvents = BrowserHelpers.getBrowserEvents((_0SA) $composer);
+                    var browserEvents = BrowserHelpers.getBrowserEvents((Composer) $composer);
                     var defaultIconStyle = browserEvents.defaultIconStyle;
                     var iconModel = IconModel.withColor(defaultIconStyle, cfg.itemTextColor);
                     // Labels always use itemTextColor; in this layout, selection changes only the
@@ -259,7 +258,7 @@ public abstract class TextListLayouts {
                     index = nextIndex;
                 }
 
-                ComposeHelpers.setStateTwice((_0SA) $composer, false);
+                ComposeHelpers.setStateTwice((Composer) $composer, false);
             } else {
                 ConnectorGuard.reportMissing();
                 throw ThrowHelper.createAndThrow();
@@ -315,7 +314,7 @@ public abstract class TextListLayouts {
 
             if (($default & 16) != 0) modifierCopy = Modifier.Companion;
 
-            var cfg = BrowserHelpers.getBrowserEnvironmentFromLocal((_0SA) $composer, LayoutLocals.LocalBrowserEnvironment);
+            var cfg = BrowserHelpers.getBrowserEnvironmentFromLocal((Composer) $composer, LayoutLocals.LocalBrowserEnvironment);
 
 
             var paddedModifier = LayoutHelpers.withDefaultPadding(modifierCopy);
@@ -339,14 +338,14 @@ public abstract class TextListLayouts {
                     $composer,
                     alignment,
                     6);
-            int compositeKeyHash = ComposeHelpers.hashLongField((_0SA) $composer);
-            var currentCompositionLocalMap = _0SA.A0A((_0SA) $composer);
+            int compositeKeyHash = ComposeHelpers.hashLongField((Composer) $composer);
+            var currentCompositionLocalMap = UiComposerImpl.currentLocals((Composer) $composer);
             var materializedModifier = ModifierCompositor.compose($composer, containerModifier);
 
             Function0 layoutNode = ColorDefaults.noopAction;
 
-            if (((_0SA) $composer).A07 != null) {
-                UiHelpers2.createNodeEmplacer($composer, (_0SA) $composer, layoutNode);
+            if (((Composer) $composer).getApplier() != null) {
+                UiHelpers2.createNodeEmplacer($composer, (Composer) $composer, layoutNode);
                 SpawnLogger.applyNode($composer, measurePolicy, currentCompositionLocalMap, materializedModifier, compositeKeyHash);
 
                 // ===== Column body =====
@@ -379,11 +378,11 @@ public abstract class TextListLayouts {
                     var spacerSize = 4;
                     var interactionSource = LayoutHelpers.newSpacer(spacerSize);
                     var changed = LayoutHelpers.changedIndex($composer, index, UiHelpers2.isMatchedMaskSix(dirty));
-                    Object rememberedObject = _0SA.A0L((_0SA) $composer);
+                    Object rememberedObject = UiComposerImpl.rememberedValue((Composer) $composer);
                     // Reuse the remembered click handler unless the index or onSelect changed
                     if (changed || rememberedObject == OperationHelpers.NullPlaceholder) {
                         rememberedObject = new LayoutStateProbe(onSelectCopy, index, 8);
-                        _0SA.A10((_0SA) $composer, rememberedObject);
+                        UiComposerImpl.updateRememberedValue((Composer) $composer, rememberedObject);
                     }
                     var clickableModifier = ClickableModifiers.clickable(
                             rowBackground,
@@ -412,7 +411,7 @@ public abstract class TextListLayouts {
                         finalModifier = tagged != null ? tagged : paddedWithDefault;
                     }
 
-                    var browserEvents = BrowserHelpers.getBrowserEvents((_0SA) $composer);
+                    var browserEvents = BrowserHelpers.getBrowserEvents((Composer) $composer);
                     var defaultIconStyle = browserEvents.defaultIconStyle;
                     // Text color follows selection, so selectedColor and selectedTextColor must
                     // contrast for the selected row to stay readable.
@@ -439,7 +438,7 @@ public abstract class TextListLayouts {
                     itemIndex = nextIndex;
                 }
 
-                ComposeHelpers.setStateTwice((_0SA) $composer, false);
+                ComposeHelpers.setStateTwice((Composer) $composer, false);
             } else {
                 ConnectorGuard.reportMissing();
                 throw ThrowHelper.createAndThrow();

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class UiComponentsKt {
     /**
@@ -79,13 +80,13 @@ public abstract class UiComponentsKt {
             VerticalArrangement verticalArrangement = Alignments.DEFAULT;
             Arranger arranger = AlignmentTokens.DEFAULT;
             cXM columnPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
-            cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, A23);
             Function0 function0A00 = ColorDefaults.FACTORY;
-            // If composerImpl.A07 is null, the method throws here and never inserts a node.
-            if (composerImpl.A07 == null) {
+            // If composerImpl.getApplier() is null, the method throws here and never inserts a node.
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -103,7 +104,7 @@ public abstract class UiComponentsKt {
                 Modifier A0h = BrowserHelpers.withInsets(composer, fill, 0);
                 cXM innerPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
                 int innerHash = LayoutHelpers.hashLongField(composerImpl);
-                cZd innerLocals = _0SA.compositionContextOf(composerImpl);
+                CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier innerModifier = ModifierCompositor.materialize(composer, A0h);
                 UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, innerPolicy, functionA06);
@@ -135,9 +136,9 @@ public abstract class UiComponentsKt {
                 // 16 by 11, 20 and 10. Its flag word starts from the eventContext slot (i3 & 14)
                 // and the actionList slot (i3 & 112).
                 AssistantActionCardContent.CardContent(DimensSpec.of(16.0f, 11.0f), composer, A0h, analyticsScreen, eventContext, actionList, str, function0, function1, 20.0f, 10.0f, HatchBridge.combineFlagsKeep(i3, LayoutHelpers.mergeThreeBits((i3 & 14) | 0x36c00180, i3 & 112, i3)), 6, 2048, true, false);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -186,12 +187,12 @@ public abstract class UiComponentsKt {
             // The column gets horizontal padding 20 and 20 units of spacing between children.
             Modifier modifier3WithPadding = Boxing.paddingHorizontal(LayoutHelpers.withDefaultPadding(modifier32), 20.0f);
             cXM measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.spaced(20.0f), composer, AlignmentTokens.DEFAULT, 6);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -206,10 +207,10 @@ public abstract class UiComponentsKt {
                 composer.startReplaceGroup(135032071);
                 String titleLabel = StringResources.getString(composer, 2132024774);
                 ComposeTextWithValue(composer, new TextLambda(strTrimToString, 6), titleLabel, 1243479296);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(135032070);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             composer.startReplaceGroup(1944027031);
             // The cast assumes every element of pairs is a TextPair. Any other element would throw
@@ -223,9 +224,9 @@ public abstract class UiComponentsKt {
                 } else {
                     composer.startReplaceGroup(1044214892);
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             ContentSource source = eventContext.source;
             // An AttachmentSource takes priority. When the source is one, the action row is never
             // shown, even if hasActions would be true.
@@ -239,7 +240,7 @@ public abstract class UiComponentsKt {
                 // is passed as the last argument to ActionRow.
                 boolean zContains = actionList.entries.contains(eventContext.id);
                 boolean zChangedInstance = composer.changedInstance(concatComposable);
-                Object objRememberedValue = _0SA.A0L(composerImpl);
+                Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 // The row lambda is rebuilt when concatComposable changed instance or nothing was
                 // remembered yet. The bits keep eventContext's slot, add 48, and shift function1's
                 // slot from 384 up into 57344.
@@ -247,7 +248,7 @@ public abstract class UiComponentsKt {
             } else {
                 composer.startReplaceGroup(135941208);
             }
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The approval action appears only for DETAILS events with an approval. Its click
             // lambda wraps function1 and the event.
             if (eventContext.kind == ContentKind.DETAILS && ApprovalBadgeContent.hasApproval(eventContext)) {
@@ -289,19 +290,19 @@ public abstract class UiComponentsKt {
             // result is then wrapped in Modifiers.weight.
             Modifier modifier3 = Modifiers.weight(Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier), 20.0f, 0.0f, 20.0f, 16.0f));
             cXM measurePolicyBoxMeasurePolicy$default = UiHelpers2.createBoolState(false);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3);
             Function0 function0A00 = ColorDefaults.FACTORY;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
             LayoutNodes.setAll(composer, measurePolicyBoxMeasurePolicy$default, compositionLocalMapOf, modifier3A01, hashLongField);
             ModifierRoot root = Modifier.Companion;
-            Object objRememberedValue = _0SA.A0L(composerImpl);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The heading semantics value is created by HeadingSemantics.create only while nothing
             // is remembered. After that the remembered value is reused.
             Modifier modifier3WithModifier = LayoutHelpers.withModifier(root, objRememberedValue == Composer.Companion.getEmpty() ? HeadingSemantics.create(composerImpl, 8) : objRememberedValue, false);
@@ -310,7 +311,7 @@ public abstract class UiComponentsKt {
             // The text is bold in the theme's text colour. $changed & 14 forwards str's slot to
             // the label unchanged.
             TextViews.Label(composer, modifier3WithModifier, TextStyleSpec.withWeightAndColor(typography, FontWeights.BOLD, colorOf), str, $changed & 14);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -370,12 +371,12 @@ public abstract class UiComponentsKt {
             float f = 0.0F;
             Modifier modifier3WithDefaultPadding = Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier32), 20.0f, 0.0f, 20.0f, 16.0f);
             cXM cxmWithIndex = LayoutHelpers.visibleSpec(false);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
-            cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -393,14 +394,14 @@ public abstract class UiComponentsKt {
             // the outer node's setters for its updates.
             cXM measurePolicyRememberBoxMeasurePolicy = UiHelpers2.createArrangement(Alignments.CENTER, composer);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMapOf2 = _0SA.compositionContextOf(composerImpl);
+            CompositionLocalMap compositionLocalMapOf2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A012 = ModifierCompositor.materialize(composer, modifier3A0H);
             UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
             LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy, policySetter);
             LayoutNodes.update(composer, compositionLocalMapOf2, localsSetter);
             LayoutNodes.updateKey(composer, modifierSetter, keySetter, hashLongField2);
             LayoutNodes.update(composer, modifier3A012, modifierUpdater);
-            Object objRememberedValue = _0SA.A0L(composerImpl);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             // The title uses HeadingSemantics.create(composerImpl, 7) only while nothing is
             // remembered, and otherwise reuses the remembered value.
@@ -417,26 +418,26 @@ public abstract class UiComponentsKt {
             // taken.
             if (str3 == null) {
                 composer.startReplaceGroup(253030659);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(253030660);
                 ApprovalBadgeContent.StyledText(composer, TextSize2.FOOTNOTE, str3, 24576, 110, false);
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             if (function03 == null) {
                 composer.startReplaceGroup(-871426643);
             } else {
                 composer.startReplaceGroup(-871426642);
                 Modifier modifier3A0C2 = ButtonContent.clickable(CardShapeUtils.background(ClipShapes.rounded(Boxing.boxed(Modifiers.size(boxLayout.align(AlignmentTokens.START, root), 48.0f), 4.0f), 20.0f), ComposeSupport.paletteOf(composerImpl, colorToken).accent), null, function03, 0, true);
                 boolean zChangedStable = composer.changed(strA00);
-                Object objRememberedValue2 = _0SA.A0L(composerImpl);
+                Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 // The label modifier is rebuilt from strA00 whenever that string changed or
                 // nothing is remembered yet.
                 Modifier modifier3WithModifier = LayoutHelpers.withModifier(modifier3A0C2, zChangedStable || objRememberedValue2 == empty ? LabelFunction.createCopy(composerImpl, strA00, 31) : objRememberedValue2, false);
                 cXM measurePolicyRememberBoxMeasurePolicy2 = UiHelpers2.createBoolState(false);
                 int hashLongField3 = LayoutHelpers.hashLongField(composerImpl);
-                cZd compositionLocalMapOf3 = _0SA.compositionContextOf(composerImpl);
+                CompositionLocalMap compositionLocalMapOf3 = UiComposerImpl.currentLocals(composerImpl);
                 Modifier modifier3A013 = ModifierCompositor.materialize(composer, modifier3WithModifier);
                 UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy2, policySetter);
@@ -445,10 +446,10 @@ public abstract class UiComponentsKt {
                 LayoutNodes.update(composer, modifier3A013, modifierUpdater);
                 IconPainter painter = IconLoader.painterOf(composer, 2132542178, 0);
                 IconViews.show(composer, Modifiers.size(root, 20.0f), painter, ComposeSupport.paletteOf(composerImpl, colorToken).onAccent);
-                _0SA.A16(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             }
-            _0SA.A16(composerImpl, false);
-            _0SA.A16(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -491,12 +492,12 @@ public abstract class UiComponentsKt {
             }
             Modifier modifier3WithDefaultPadding = LayoutHelpers.withDefaultPadding(modifier32);
             cXM measurePolicyCreateCxmWithIndex = ComposeHelpers.createCxmWithIndex(composer, z);
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -508,10 +509,10 @@ public abstract class UiComponentsKt {
             // 256 or nothing is remembered yet. ComposeTextWithValue passes i = 384, so its slot
             // reads 384, not 256, and the wrapper is built only the first time.
             boolean contentChanged = (i3 & 896) == 256;
-            Object objRememberedValue = _0SA.A0L(composerImpl);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (contentChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = BlockLambdas.wrap(content, 161);
-                _0SA.A10(composerImpl, objRememberedValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, objRememberedValue);
             }
             FlowRows.Flow(iconResources, composer, (Function1) objRememberedValue, label, 390);
             // modifier32 is replaced by the endWith result, and that value is what the restarter

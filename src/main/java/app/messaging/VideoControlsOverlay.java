@@ -35,14 +35,13 @@ import X.Gem;
 import X.HZD;
 import X._0RA;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.bF7;
 import X.bVs;
 import X.cXM;
 import X.cYg;
-import X.cZd;
 import X.cgB;
 
 public final class VideoControlsOverlay extends Lambda implements Function3 {
@@ -122,14 +121,14 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         boolean isMuted = $isMuted;
         Function1 onMutedChanged = $onMutedChanged;
         cXM boxPolicy = LayoutHelpers.visibleSpec(flags != 0);
-        _0SA composerImpl = (_0SA) composer;
+        Composer composerImpl = (Composer) composer;
         int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
-        cZd localMap = _0SA.A0A(composerImpl);
+        CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
         cYg materialized = bF7.A01(composer, fillSize);
         Function0 nodeFactory = GSc.A00;
-        // Building the box needs composerImpl.A07 to be set; when it is null the call throws
+        // Building the box needs composerImpl.getApplier() to be set; when it is null the call throws
         // before any child is emitted.
-        if (composerImpl.A07 == null) {
+        if (composerImpl.getApplier() == null) {
             GOj.A01();
             throw _0RA.createAndThrow();
         }
@@ -144,10 +143,10 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         // isPlaying is among the checks because the action captures it when created.
         boolean playChanged = ColorValue.playbackArgsChanged(composer, interactionLogger, onPauseClick, onPlayClick,
                 composer.changed(isPlaying));
-        Object playToggle = _0SA.A0L(composerImpl);
+        Object playToggle = UiComposerImpl.rememberedValue(composerImpl);
         if (playChanged || playToggle == Composer.Companion.getEmpty()) {
             playToggle = new PlayPauseClickLambda(8, onPlayClick, interactionLogger, onPauseClick, isPlaying);
-            _0SA.A10(composerImpl, playToggle);
+            UiComposerImpl.updateRememberedValue(composerImpl, playToggle);
         }
         Function0 onPlayPause = (Function0) playToggle;
         PlayerComposables.PlayPauseButton(composer, box.A9K(GSf.A09, companion), onPlayPause, flags, flags, isPlaying);
@@ -161,7 +160,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         } else {
             composer.startReplaceGroup(907254852);
         }
-        _0SA.A16(composerImpl, flags != 0);
+        UiComposerImpl.endGroup(composerImpl, flags != 0);
         cYg bottomBar = LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion));
         // The bar's second colour uses alpha times 0.2, so full alpha gives 0.2 and half alpha
         // gives 0.1.
@@ -172,7 +171,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         HZD verticalAlignment = GSf.A04;
         cXM rowPolicy = GXx.A02(GbL.A01, composer, verticalAlignment, 48);
         int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-        cZd rowLocalMap = _0SA.A0A(composerImpl);
+        CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
         cYg rowMaterialized = bF7.A01(composer, barModifier);
         // The row reuses the setters obtained while setting up the outer box.
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
@@ -188,7 +187,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             long labelColor = cgB.A07;
             Gc8 labelStyle = PlayerTextStyles.labelStyle(composerImpl);
             boolean labelAlphaChanged = composer.changed(controlsAlpha);
-            Object labelLayer = _0SA.A0L(composerImpl);
+            Object labelLayer = UiComposerImpl.rememberedValue(composerImpl);
             Gb0.A01(composer, GVs.A01(companion, labelAlphaChanged || labelLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 87) : labelLayer),
                     labelStyle, positionLabel, 3072, 48, labelColor);
@@ -198,7 +197,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             long trackColor = cgB.A04(0.5F, labelColor);
             cYg sliderModifier = Gc5.A0E(row.FMu(companion, true), 48.0F);
             boolean sliderAlphaChanged = composer.changed(controlsAlpha);
-            Object sliderLayer = _0SA.A0L(composerImpl);
+            Object sliderLayer = UiComposerImpl.rememberedValue(composerImpl);
             PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 88) : sliderLayer),
                     onSeekCancelled, onProgressChanged, onSeekFinished, progress, 4.0F, 16.0F, 1794048, flags, trackColor);
@@ -211,11 +210,11 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             trailingSpace = row.FMu(companion, true);
         }
         GbQ.A07(composer, trailingSpace);
-        _0SA.A16(composerImpl, flags != 0);
+        UiComposerImpl.endGroup(composerImpl, flags != 0);
         // The mute button receives isMuted and onMutedChanged directly, with no cached wrapper.
         PlayerComposables.PlayerIconButton(composer, null, onMutedChanged, flags, 4, isMuted);
-        _0SA.A16(composerImpl, true);
-        _0SA.A16(composerImpl, true);
+        UiComposerImpl.endGroup(composerImpl, true);
+        UiComposerImpl.endGroup(composerImpl, true);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.SheetStyle;
 import X.UiHelpers2;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import app.messaging.UiComposerImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -167,7 +167,7 @@ public abstract class BottomSheetSceneStrategyKt {
                 return;
             }
             ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.A05;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             ViewParent parent = ((View) ComposeHelpers.getResultFromState(composerImpl, localView)).getParent();
             window = null;
             // The window is found only when the composition view's parent is a DialogHost.
@@ -181,7 +181,7 @@ public abstract class BottomSheetSceneStrategyKt {
             // The remembered content is built again when the window instance changes or the flags
             // report a style change. Otherwise the cached instance is reused.
             boolean zChanged = composer.changedInstance(window) | ComposeHelpers.isMaskedFour(i2);
-            Object rememberedValue = _0SA.A0L(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             UiHelpers2.setSheetContent(composer,
                     zChanged || rememberedValue == ComposerEmpty.EMPTY
                             ? HatchTaggedLambda.createAndAttach(composerImpl, window, style, 116)

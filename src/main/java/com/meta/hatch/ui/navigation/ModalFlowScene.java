@@ -45,7 +45,7 @@ import X.TransitionDefaults;
 import X.TransitionHelpers;
 import X.UiHelpers2;
 import androidx.compose.runtime.Composer;
-import X._0SA;
+import app.messaging.UiComposerImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -94,12 +94,12 @@ public final class ModalFlowScene implements FlowScene {
         }
         if (LayoutHelpers.flagBit(composer, i2, MessagingHelpers2.notEqual(i2 & 19, 18))) {
             ProvidableCompositionLocal clockHolder2 = StateKey.CURRENT;
-            _0SA composerImpl = (_0SA) composer;
+            Composer composerImpl = (Composer) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, clockHolder2);
             Integer currentMode = LinkedResourceRow.currentMode(composer);
             Integer defaultMode = LazyMode.DEFAULT;
             boolean zAreEqual = CollectionFactory.areEqual(currentMode, defaultMode);
-            Object obj = _0SA.A0L(composerImpl);
+            Object obj = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // Made once per composition slot. It starts false and is then set to true, so the
             // first composition animates from hidden to shown rather than appearing at once.
@@ -109,13 +109,13 @@ public final class ModalFlowScene implements FlowScene {
                 obj = formState;
                 Boolean target = true;
                 formState.snapshotState.applySnapshot(target);
-                _0SA.A11(composerImpl, obj);
+                UiComposerImpl.updateRememberedValue(composerImpl, obj);
             }
             SeekableTransitionHolder seekableTransitionHolder = (SeekableTransitionHolder) obj;
             // The attached lambda is rebuilt when the holder instance or the scene's change flag
             // changes.
             boolean zChangedInstance = LayoutHelpers.changedOr(composer, seekableTransitionHolder, HatchMessageHelpers.isFlag32(i2));
-            Object objRememberedValue = _0SA.A0L(composerImpl);
+            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             LayoutHelpers.applyUnitLambda(composer,
                     zChangedInstance || objRememberedValue == empty
                             ? HatchTaggedLambda.createAndAttach(composerImpl, seekableTransitionHolder, modalFlowScene, 120)
@@ -126,7 +126,7 @@ public final class ModalFlowScene implements FlowScene {
             Object currentState;
             if (!MutableState.A0Z(changeListHolder.state)) {
                 boolean zChangedTransition = TransitionHelpers.changedTransition(composer, changeListHolder);
-                currentState = _0SA.A0L(composerImpl);
+                currentState = UiComposerImpl.rememberedValue(composerImpl);
                 // If computing the current state throws, the previous snapshot is restored before
                 // the error spreads. This keeps the thread's snapshot consistent.
                 if (zChangedTransition || currentState == empty) {
@@ -140,7 +140,7 @@ public final class ModalFlowScene implements FlowScene {
                         throw e;
                     }
                 }
-                _0SA.A16(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 currentState = SeekableTransitionHolder.rememberCurrentState(changeListHolder, composer, composerImpl);
             }
@@ -149,7 +149,7 @@ public final class ModalFlowScene implements FlowScene {
             Float fRememberFloat = UiHelpers2.rememberFloat(composerImpl,
                     HatchMessageHelpers.fullOrZeroAlpha(composer, 2007203019, CollectionFactory.isTrue(currentState) ? 1 : 0), false);
             boolean zChangedInstance2 = composer.changed(changeListHolder);
-            Object objRememberedValue2 = _0SA.A0L(composerImpl);
+            Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             Float fRememberFloat2 = UiHelpers2.rememberFloat(composerImpl,
                     HatchMessageHelpers.fullOrZeroAlpha(composer, 2007203019,
                             ConnectorStateHolder.isTrueValue(zChangedInstance2 || objRememberedValue2 == empty
@@ -157,16 +157,16 @@ public final class ModalFlowScene implements FlowScene {
                                     : objRememberedValue2) ? 1 : 0),
                     false);
             boolean zChangedInstance3 = composer.changed(changeListHolder);
-            Object objRememberedValue3 = _0SA.A0L(composerImpl);
+            Object objRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
             ((ConnectorStateHolder) (zChangedInstance3 || objRememberedValue3 == empty
                     ? FlowMapper.mapFlow(changeListHolder, composerImpl, 141)
                     : objRememberedValue3)).getValue();
             composer.startReplaceGroup(36310310);
             EasingCurve easingCurve = EasingCurve.create(EasingPresets.STANDARD, 200, 0);
-            _0SA.A16(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             AnimatedFloat animatedAlpha = TransitionDefaults.animateFloat(easingCurve, changeListHolder, actionMenuShape, composer, fRememberFloat, fRememberFloat2);
             boolean zChangedInstance4 = composer.changedInstance(resultFromState);
-            Object objRememberedValue4 = _0SA.A0L(composerImpl);
+            Object objRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
             // Rebuilt whenever the StateKey value changes, so dismissing always acts on the
             // current value.
             Function0 onDismiss = (Function0) (zChangedInstance4 || objRememberedValue4 == empty
