@@ -1,9 +1,12 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
+
 /**
- * A GraphQL node with a state name and a primitive active flag.
+ * A GraphQL node with a state name and a primitive active flag. Composables also read it as a
+ * Compose State through getValue.
  */
-public interface StateHolder extends GraphQlNodeMarker {
+public interface StateHolder extends GraphQlNodeMarker, State {
     String getStateName();
 
     boolean isActive();
