@@ -80,24 +80,25 @@ public final class BooleanHelper {
         return fragment.requireContext().getResources();
     }
 
-    // Opening and closing at once records only that the tab button event happened.
     public static void dispatchTabOnVisible(TraceSession3 traceSession) {
-        traceSession.beginSection(TAB_BUTTON_SPEC, "onVisible");
-        traceSession.endSection();
+        traceTabEvent(traceSession, "onVisible");
     }
 
     public static void dispatchTabOnInvisible(TraceSession3 traceSession) {
-        traceSession.beginSection(TAB_BUTTON_SPEC, "onInvisible");
-        traceSession.endSection();
+        traceTabEvent(traceSession, "onInvisible");
     }
 
     public static void dispatchTabOnLongClick(TraceSession3 traceSession) {
-        traceSession.beginSection(TAB_BUTTON_SPEC, "onLongClick");
-        traceSession.endSection();
+        traceTabEvent(traceSession, "onLongClick");
     }
 
     public static void dispatchTabOnTouchDown(TraceSession3 traceSession) {
-        traceSession.beginSection(TAB_BUTTON_SPEC, "onTouchDown");
+        traceTabEvent(traceSession, "onTouchDown");
+    }
+
+    // Opening and closing at once records only that the tab button event happened.
+    private static void traceTabEvent(TraceSession3 traceSession, String event) {
+        traceSession.beginSection(TAB_BUTTON_SPEC, event);
         traceSession.endSection();
     }
 }
