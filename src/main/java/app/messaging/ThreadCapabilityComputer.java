@@ -334,7 +334,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     // An explicit flag value always wins. isCoreEnabled is
                                     // consulted only when readBooleanFlag returns null, and that
                                     // path may also bump the counter.
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.location.LocationCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -397,7 +397,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.reactions.ReactionsCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.reactions.ReactionsCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -453,7 +453,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.replies.replies.threadcapability.RepliesCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.replies.plugins.replies.threadcapability.RepliesCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -541,7 +541,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.colorcustomization.ColorCustomizationCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.colorcustomization.ColorCustomizationCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -692,7 +692,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.emojicustomization.EmojiCustomizationCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.emojicustomization.EmojiCustomizationCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -817,7 +817,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.feedbackandreport.ThreadFeedbackAndReportCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.feedbackandreport.ThreadFeedbackAndReportCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -979,7 +979,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         // An explicit flag value decides the state on its own. Only a null result
                         // falls back to isCoreEnabled.
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".messengerkidsmanageaccount"
                             + ".MessengerKidsManageAccountCapabilityComputation");
@@ -1048,7 +1048,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".mutethread.MuteThreadCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".mutethread.MuteThreadCapabilityComputation");
                         if (val != null) {
@@ -1144,7 +1144,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".threadviewheader.ThreadViewHeaderCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".threadviewheader.ThreadViewHeaderCapabilityComputation");
                         if (val != null) {
@@ -1202,7 +1202,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".BlockGroupMemberCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".blockgroupmember"
                             + ".BlockGroupMemberCapabilityComputation");
@@ -1293,7 +1293,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".BlockMarketplaceUserCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".blockmarketplaceuser"
                             + ".BlockMarketplaceUserCapabilityComputation");
@@ -1385,7 +1385,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".ThreadDetailsProfileButtonCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".threaddetailsprofilebutton"
                             + ".ThreadDetailsProfileButtonCapabilityComputation");
@@ -1457,7 +1457,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".payments.PaymentCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".payments.PaymentCapabilityComputation");
                         if (val != null) {
@@ -1519,7 +1519,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".groups.NewGroupCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".groups.NewGroupCapabilityComputation");
                         if (val != null) {
@@ -1647,7 +1647,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         // An explicit flag for the class name takes precedence. Only when no flag
                         // exists does the decision fall back to isCoreEnabled.
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.addmember.AddMemberCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.addmember.AddMemberCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.addMemberResult = GateState.PASS;
@@ -1732,7 +1732,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.memberlist.MemberListCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.memberlist.MemberListCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.memberlist.MemberListCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValue10 = GateState.PASS;
@@ -1787,7 +1787,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.messageexpiration.MessageExpirationCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messageexpiration.MessageExpirationCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messageexpiration.MessageExpirationCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValue12 = GateState.PASS;
@@ -1835,7 +1835,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.seenheads.SeenHeadsCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.seenheads.SeenHeadsCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.seenheads.SeenHeadsCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValueUpperP = GateState.PASS;
@@ -1897,7 +1897,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.messagerequestcomposerbanner.MessageRequestComposerBannerCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messagerequestcomposerbanner.MessageRequestComposerBannerCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messagerequestcomposerbanner.MessageRequestComposerBannerCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 // The computation object is stored before PASS is set. If the
@@ -1969,7 +1969,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.threaddelete.ThreadDeleteCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.threaddelete.ThreadDeleteCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.threaddelete.ThreadDeleteCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValueUpperX = GateState.PASS;
@@ -2025,7 +2025,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.leavegroup.LeaveGroupCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.leavegroup.LeaveGroupCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.leavegroup.LeaveGroupCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValueLowerT = GateState.PASS;
@@ -2223,7 +2223,7 @@ public final class ThreadCapabilityComputer implements Computable {
                             // decision falls back to isCoreEnabled. A non-null flag overrides
                             // isCoreEnabled in both directions.
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.ignoremessages.IgnoreMessagesCapabilityComputation");
                             if (gateResult == null) {
@@ -2324,7 +2324,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.searchinconversation.SearchInConversationCapabilityComputation");
                             if (gateResult == null) {
@@ -2385,7 +2385,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.searchmedia.SearchMediaCapabilityComputation");
                             if (gateResult == null) {
@@ -2438,7 +2438,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.secretconversationkeys.SecretConversationKeysCapabilityComputation");
                             if (gateResult == null) {
@@ -2497,7 +2497,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.sharecontact.ShareContactCapabilityComputation");
                             if (gateResult == null) {
@@ -2566,7 +2566,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.block.BlockCapabilityComputation");
                             if (gateResult == null) {
@@ -2634,7 +2634,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.threaddetails.ThreadDetailsCapabilityComputation");
                             if (gateResult == null) {
@@ -3542,7 +3542,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // and only a null value falls back to isCoreEnabled.
                                             // For example, a flag of false disables the capability
                                             // even when isCoreEnabled would return true.
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.disablecontextbanner.DisableContextBannerCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3610,7 +3610,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.messagelocaldelete.MessageLocalDeleteCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.messagelocaldelete.MessageLocalDeleteCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3674,7 +3674,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.disableusercontrol.DisableUserControlCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.disableusercontrol.DisableUserControlCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3730,7 +3730,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.threaddetailigusername.ThreadDetailsInstagramUserNameCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.threaddetailigusername.ThreadDetailsInstagramUserNameCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3784,7 +3784,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.pageban.PageBanCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.pageban.PageBanCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3840,7 +3840,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.selfiesticker.SelfieStickerCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.selfiesticker.SelfieStickerCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3897,7 +3897,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.powerups.PowerUpCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.powerups.PowerUpCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3961,7 +3961,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.roomcreation.RoomCreationCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.roomcreation.RoomCreationCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4017,7 +4017,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.mentions.MentionsCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.mentions.MentionsCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4073,7 +4073,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.marketplacesavedreplies.MarketplaceSavedRepliesThreadCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.marketplacesavedreplies.MarketplaceSavedRepliesThreadCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4114,7 +4114,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.magicwords.MagicWordsCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.magicwords.MagicWordsCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4226,7 +4226,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.restrict.RestrictCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.restrict.RestrictCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4282,7 +4282,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.createencryptedgroup.CreateEncryptedGroupCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.createencryptedgroup.CreateEncryptedGroupCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4359,7 +4359,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.messageforward.MessageForwardCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.messageforward.MessageForwardCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4422,7 +4422,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.pinnedmessages.PinnedMessagesCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.pinnedmessages.PinnedMessagesCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4505,7 +4505,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.threaddetailsinvitelink.ThreadDetailsInviteLinkCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.threaddetailsinvitelink.ThreadDetailsInviteLinkCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4581,7 +4581,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.captions.AudioCaptionsCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.captions.AudioCaptionsCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4642,7 +4642,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.silentcommand.SilentCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.silentcommand.SilentCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4701,7 +4701,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.marketplacethreadprofilebutton.MarketplaceThreadProfileButtonCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.marketplacethreadprofilebutton.MarketplaceThreadProfileButtonCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4781,7 +4781,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.ephemeralmedia.EphemeralMediaCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.ephemeralmedia.EphemeralMediaCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4837,7 +4837,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.everyonecommand.EveryoneCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.everyonecommand.EveryoneCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4895,7 +4895,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.communitymessagingchannelinvite.CommunityMessagingChannelInviteCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.communitymessagingchannelinvite.CommunityMessagingChannelInviteCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4974,7 +4974,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.textreplacementcommand.TextReplacementCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.textreplacementcommand.TextReplacementCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5033,7 +5033,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.communitymessagingicebreakers.CommunityMessagingIcebreakersCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.communitymessagingicebreakers.CommunityMessagingIcebreakersCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5108,7 +5108,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.chatentity.ChatentityCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.chatentity.ChatentityCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5172,7 +5172,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.resharehub.ReshareHubCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.resharehub.ReshareHubCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5225,7 +5225,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.communitymessaging.threadcapabilities.seencountsv2.SeenCountsV2ThreadCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.communitymessaging.plugins.threadcapabilities.seencountsv2.SeenCountsV2ThreadCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5319,7 +5319,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.markreadorunread.MarkReadOrUnreadCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.markreadorunread.MarkReadOrUnreadCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
