@@ -56,7 +56,7 @@ public final class CapabilityBits {
      * Seeds the result with the first set, then ANDs in every element, the first included, leaving
      * only bits common to all; an empty list yields an empty set.
      */
-    public static final CapabilityReporter intersectAll(List<Capabilities> bits) {
+    public static final CapabilityLogger intersectAll(List<Capabilities> bits) {
         BitSet result = new BitSet();
         if (!bits.isEmpty()) {
             Capabilities first = bits.get(0);
@@ -68,7 +68,7 @@ public final class CapabilityBits {
                 result.and(capBits);
             }
         }
-        return new CapabilityReporter(result);
+        return new CapabilityLogger(result);
     }
 
     /**

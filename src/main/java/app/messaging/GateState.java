@@ -2349,12 +2349,12 @@ public abstract class GateState {
             case -1489303739:
                 if (s2.equals("com_facebook_messaging_capability_plugins_interfaces_accountcapabilitycomputation_AccountCapabilityComputationSpec")) {
                     // Only objArr[0] is read, so a one-element array is enough here.
-                    return new AccountCapabilityComputation((CapabilityReporter) objArr[0], s);
+                    return new AccountCapabilityComputation((CapabilityLogger) objArr[0], s);
                 }
                 break;
             case -1486887484:
                 if (s2.equals("com_facebook_messaging_capability_thread_plugins_interfaces_threadcapabilitycomputation_ThreadCapabilityComputationSpec")) {
-                    return new ThreadCapabilityComputation((Context) objArr[0], (FbUserSession) objArr[3], (ThreadSummary) objArr[1], (User) objArr[4], (CapabilityReporter) objArr[2], (AnalyticsLogger5) objArr[5], s);
+                    return new ThreadCapabilityComputation((Context) objArr[0], (FbUserSession) objArr[3], (ThreadSummary) objArr[1], (User) objArr[4], (CapabilityLogger) objArr[2], (AnalyticsLogger5) objArr[5], s);
                 }
                 break;
             case -1472271365:

@@ -13,7 +13,7 @@ public final class MessageActionSelector {
      * A null name fails on equals. Only "ALL" and the two table names select an action; any other
      * name throws an invalid registry name error.
      */
-    public MessageActionSelector(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary, User user, CapabilityReporter capabilityReporter, DataProvider4 dataProvider4, String str) {
+    public MessageActionSelector(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary, User user, CapabilityLogger capabilityReporter, DataProvider4 dataProvider4, String str) {
         if (str.equals("ALL")) {
             this.action = new ThreadCapabilityComputer(context, fbUserSession, threadSummary, user, capabilityReporter, dataProvider4);
         } else if (str.equals(StringTable13.getStringByIndex(936))) {

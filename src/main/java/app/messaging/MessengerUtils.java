@@ -615,20 +615,20 @@ public abstract class MessengerUtils {
     }
 
     @NeverInline
-    public static void reportMessengerUser(User user, CapabilityReporter capabilityReporter) {
+    public static void reportMessengerUser(User user, CapabilityLogger capabilityReporter) {
         NullChecks.checkNotNull(capabilityReporter);
         // A null user reports nothing, and so does a user without the flag.
         if (user != null && user.isMessengerUser) {
-            capabilityReporter.report(149);
+            capabilityReporter.addCapability(149);
         }
     }
 
     @NeverInline
-    public static void reportBusinessUser(User user, CapabilityReporter capabilityReporter) {
+    public static void reportBusinessUser(User user, CapabilityLogger capabilityReporter) {
         NullChecks.checkNotNullAt(capabilityReporter, 1);
         // A null user reports nothing, and so does a user without the flag.
         if (user != null && user.isBusinessUser) {
-            capabilityReporter.report(13);
+            capabilityReporter.addCapability(13);
         }
     }
 

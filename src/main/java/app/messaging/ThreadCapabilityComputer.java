@@ -80,7 +80,7 @@ public final class ThreadCapabilityComputer implements Computable {
     /**
      * The caller supplies this reporter; it is final and kept for the object's lifetime.
      */
-    public final CapabilityReporter capabilityLogger;
+    public final CapabilityLogger capabilityLogger;
     /**
      * This is always TraceLogger3.INSTANCE, shared by every instance, and not the logger passed to
      * the constructor.
@@ -217,7 +217,7 @@ public final class ThreadCapabilityComputer implements Computable {
      * inject different ones through this constructor. The six arguments are stored as given, with
      * no null checks, and are never reassigned.
      */
-    public ThreadCapabilityComputer(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary, User user, CapabilityReporter capabilityReporter, AnalyticsLogger5 analyticsLogger) {
+    public ThreadCapabilityComputer(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary, User user, CapabilityLogger capabilityReporter, AnalyticsLogger5 analyticsLogger) {
         this.gatekeepers = GatekeeperDefaults.DEFAULT;
         this.flagStore = PluginRegistry.INSTANCE;
         this.defaultActionHandler = TraceLogger3.INSTANCE;
@@ -307,7 +307,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                  // computeThreadDescriptionCapability does not enable it on its
                                  // own.
                                  if (ThreadDescriptionChecks.isSupported(summary) && ThreadDescriptionSettings.isEnabled(summary)) {
-                                    logger.enable(81);
+                                    logger.addCapability(81);
                                  }
                               } catch (Exception e2) {
                                  e1 = e2;
@@ -380,7 +380,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     CapabilityChecks.checkLogger(logger);
                                     // Once location is not disabled, capability 31 is enabled with
                                     // no further thread checks.
-                                    logger.enable(31);
+                                    logger.addCapability(31);
                                  } catch (Exception e2) {
                                     e1 = e2;
                                     break l4;
@@ -634,7 +634,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                          if (!encrypted && !key.isPendingFamily() && user != null
                                                                && !((UserRelationshipChecker) Injections.get(computation.relationshipChecker))
                                                                .canInteract(summary, user)) {
-                                                            computation.capabilityLogger.enable(6);
+                                                            computation.capabilityLogger.addCapability(6);
                                                             break l6;
                                                          }
                                                          customizable = ThreadKey.isOneToOneCustomizable(key);
@@ -649,7 +649,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             // skips it because it is pending.
                                                             if (encrypted || key.isPendingFamily()) {
                                                                if (CapabilityHelpers.getThreadPermissionChecker(computation.context).allowsCustomization(summary)) {
-                                                                  computation.capabilityLogger.enable(6);
+                                                                  computation.capabilityLogger.addCapability(6);
                                                                   break l7;
                                                                }
                                                                if (encrypted) {
@@ -659,7 +659,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             if (!key.isPendingFamily() && user != null
                                                                   && !((UserRelationshipChecker) Injections.get(computation.relationshipChecker))
                                                                   .canInteract(summary, user)) {
-                                                               computation.capabilityLogger.enable(6);
+                                                               computation.capabilityLogger.addCapability(6);
                                                             }
                                                          }
                                                          // Every group path reaches this line, so capability
@@ -669,7 +669,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                       }
                                                    }
                                                    if (customizable) {
-                                                      computation.capabilityLogger.enable(6);
+                                                      computation.capabilityLogger.addCapability(6);
                                                    }
                                                 }
                                              }
@@ -768,7 +768,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                          UserRelationshipChecker relationshipChecker = (UserRelationshipChecker) Injections.get(computation.relationshipChecker);
                                                          if (!key.isEncryptedLike() && user != null
                                                                && !relationshipChecker.canInteract(summary, user)) {
-                                                            computation.capabilityLogger.enable(7);
+                                                            computation.capabilityLogger.addCapability(7);
                                                             break l8;
                                                          }
                                                          customizable = ThreadKey.isOneToOneCustomizable(key);
@@ -785,16 +785,16 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             UserRelationshipChecker relationshipChecker = (UserRelationshipChecker) Injections.get(computation.relationshipChecker);
                                                             if (!encrypted && user != null
                                                                   && !relationshipChecker.canInteract(summary, user)) {
-                                                               computation.capabilityLogger.enable(7);
+                                                               computation.capabilityLogger.addCapability(7);
                                                             }
                                                          } else {
-                                                            computation.capabilityLogger.enable(7);
+                                                            computation.capabilityLogger.addCapability(7);
                                                          }
                                                          customizable = ThreadKey.isGroupCustomizable(key);
                                                       }
                                                    }
                                                    if (customizable) {
-                                                      computation.capabilityLogger.enable(7);
+                                                      computation.capabilityLogger.addCapability(7);
                                                    }
                                                 }
                                              }
@@ -1119,12 +1119,12 @@ public final class ThreadCapabilityComputer implements Computable {
                             if (participants.size() != 1
                                     || !Preconditions2.areEqual(adminUser.id,
                                         MessagingHelpers.getFirstParticipantId(participants))) {
-                                cl.logCapability(19);
+                                cl.addCapability(19);
                             }
                         } else {
                             // Keys that are not advanced-crypto one-to-one keys log 19 once the
                             // outer conditions pass.
-                            cl.logCapability(19);
+                            cl.addCapability(19);
                         }
                     }
                 } catch (Throwable e) {
@@ -1271,7 +1271,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     || tk.isSocialOrBroadcastChannel() || tk.isEncryptedGroupThread()
                                     || ThreadKey.isPendingGroupKey(tk)) {
                                 CapabilityLogger cl = comp.logger;
-                                cl.logCapability(16);
+                                cl.addCapability(16);
                             }
                         }
                     }
@@ -1364,7 +1364,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         // block state still logs 119.
                         if (resolvedUser != null
                                 && resolvedUser.getBlockState() != BlockState.FULLY_BLOCKED) {
-                            cl.logCapability(119);
+                            cl.addCapability(119);
                         }
                     }
                 } catch (Throwable e) {
@@ -1684,7 +1684,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 try {
                     FbUserSession fbUserSession = computer.userSession;
                     ThreadSummary threadSummary = computer.threadSummary;
-                    CapabilityReporter capabilityReporter = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter = computer.capabilityLogger;
                     // isParticipant only matters in the server-group branch below. It is computed
                     // regardless.
                     boolean isParticipant = ThreadSummaryCapabilities.isParticipant(fbUserSession, threadSummary);
@@ -1763,7 +1763,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginComputeSection("messaging.capability.thread.core.memberlist.MemberListCapabilityComputation", "compute");
                 try {
                     ThreadSummary threadSummary2 = computer.threadSummary;
-                    CapabilityReporter capabilityReporter2 = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter2 = computer.capabilityLogger;
                     Preconditions2.checkNotNull(threadSummary2);
                     Preconditions2.requireNonNull(capabilityReporter2);
                     ThreadKey threadKey2 = threadSummary2.threadKey;
@@ -1869,7 +1869,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 int code;
                 try {
                     Context context2 = computer.context;
-                    CapabilityReporter capabilityReporter3 = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter3 = computer.capabilityLogger;
                     ThreadSummary threadSummary3 = computer.threadSummary;
                     User user = computer.user;
                     Preconditions2.checkNotNull(context2);
@@ -2001,7 +2001,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 int code;
                 try {
                     ThreadSummary threadSummary4 = computer.threadSummary;
-                    CapabilityReporter capabilityReporter4 = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter4 = computer.capabilityLogger;
                     code = ArgChecker.checkArg(threadSummary4, capabilityReporter4);
                     // Capability 74 is added to every thread except a one-to-one thread that
                     // isThreadEligible rejects.
@@ -2195,7 +2195,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 || ThreadTypeChecks.isBroadcastSummary(summary))
                                         && !ThreadSettingsHelpers.canHandleSummary(
                                                 userSession, summary, composerBannerState)) {
-                                    logger.logCapability(28);
+                                    logger.addCapability(28);
                                 }
                             }
                         }
@@ -2367,7 +2367,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         Preconditions2.requireValueNotNull(summary.threadKey);
                         // Once the gate is open, this capability is logged for every thread
                         // without further conditions.
-                        logger.logCapability(34);
+                        logger.addCapability(34);
                     } catch (Throwable throwable) {
                         if (Systrace.A0F(4L)) {
                             AsyncTraceMarker.end(4L, 820237276);
@@ -2478,7 +2478,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         Preconditions2.requireArgumentNotNull(logger);
                         // The capability is logged only for advanced-crypto thread keys.
                         if (ThreadHelpers.threadKeyOf(summary).isAdvancedCrypto()) {
-                            logger.logCapability(11);
+                            logger.addCapability(11);
                         }
                     } catch (Throwable throwable) {
                         if (Systrace.A0F(4L)) {
@@ -2789,7 +2789,7 @@ public final class ThreadCapabilityComputer implements Computable {
             // step logs a fixed id every time.
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkParameter(logger, 1);
-            logger.log(1);
+            logger.addCapability(1);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -2833,7 +2833,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(2);
+            logger.addCapability(2);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -2877,7 +2877,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(14);
+            logger.addCapability(14);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -2948,7 +2948,7 @@ public final class ThreadCapabilityComputer implements Computable {
               // The id match ignores case. For example, a viewer id "abc" matches a stored user id
               // "ABC".
               if (viewerId.equalsIgnoreCase(userId) && data != null && data.isSeller == expectedFlag) {
-                logger.log(99);
+                logger.addCapability(99);
               }
             }
           } catch (Throwable e) {
@@ -3145,7 +3145,7 @@ public final class ThreadCapabilityComputer implements Computable {
               // Only group or community threads get poll creation. For other thread kinds nothing
               // is logged, even with the flag on.
               if (ThreadKey.isGroup(key) || ThreadKey.isCommunityOrAnnouncement(key)) {
-                logger.log(36);
+                logger.addCapability(36);
               }
             }
           } catch (Throwable e) {
@@ -3191,7 +3191,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(3);
+            logger.addCapability(3);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -3278,7 +3278,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(22);
+            logger.addCapability(22);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -3322,7 +3322,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(39);
+            logger.addCapability(39);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -3879,7 +3879,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // takes the compute failure route and 58 is not
                                             // logged.
                                             Preconditions2.requireNotNull(selfieStickerLogger);
-                                            selfieStickerLogger.logCapability(58);
+                                            selfieStickerLogger.addCapability(58);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -3942,7 +3942,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // and closes its trace section and logs nothing.
                                             if (CoroutineUtils.isEnabled(ServiceLocator7.getLazy(((ConfigHolder) ServiceLocator5.get(115060)).value), 36312423774360776L)) {
                                                 InstagramParticipantUtil.hasInstagramParticipant(MessagingUtils.getParticipants(powerUpThreadSummary));
-                                                powerUpCapabilityLogger.logCapability(59);
+                                                powerUpCapabilityLogger.addCapability(59);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -3999,7 +3999,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Checked before logging, so whatever it throws takes
                                             // the compute failure route instead of logging 55.
                                             Preconditions2.requireNotNullKey(roomCreationCapabilityLogger);
-                                            roomCreationCapabilityLogger.logCapability(55);
+                                            roomCreationCapabilityLogger.addCapability(55);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4055,7 +4055,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Runs before logCapability; a throw here reaches the
                                             // compute failure route and nothing is logged.
                                             Preconditions2.requireNotNull(mentionsCapabilityLogger);
-                                            mentionsCapabilityLogger.logCapability(43);
+                                            mentionsCapabilityLogger.addCapability(43);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4339,7 +4339,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 if ((key5.isGroup() || key5.isMarketplace()) && !summary8.getDetails().isEmpty()
                                                         && MessagingHelpers.canShowForThreadHolder(threadHolder, summary8)
                                                         && MessagingUtils.getParticipantCount(summary8) > 1) {
-                                                    logger4.logCapability(92);
+                                                    logger4.addCapability(92);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -4761,7 +4761,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // or userData is missing, threadUserId is null,
                                                 // equalsIgnoreCase returns false, and 113 is logged.
                                                 if (!id.equalsIgnoreCase(threadUserId)) {
-                                                    logger7.logCapability(113);
+                                                    logger7.addCapability(113);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -4819,7 +4819,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Runs before logging; a throw here takes the compute
                                             // failure route and 114 is not logged.
                                             Preconditions2.requireNotNull(logger5);
-                                            logger5.logCapability(114);
+                                            logger5.addCapability(114);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -5152,7 +5152,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             if (user3 != null) {
                                                 String id = user3.userIdString;
                                                 if (id != null && id.equals("602814669838217")) {
-                                                    logger3.logCapability(136);
+                                                    logger3.addCapability(136);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -5298,7 +5298,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // logged.
                                             seenCount = ArgChecker.computeSeenCount(summary2, logger2);
                                             if (PublicChatUtil.isEligibleChat(summary2)) {
-                                                logger2.logCapability(140);
+                                                logger2.addCapability(140);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;

@@ -23,7 +23,7 @@ public final class DisableContextBannerCapabilityComputation {
 
         FeatureGate13 featureGate = (FeatureGate13) ServiceLocator6.getService(196674);
         if (featureGate.isEnabled(session, 46)) {
-            capabilityCallback.log(47);
+            capabilityCallback.addCapability(47);
 
             // The logger is looked up per session, so other sessions' state is left alone.
             ContextLinesLogger logger = (ContextLinesLogger) ServiceLocator4.getService(session, 66016);

@@ -38,7 +38,7 @@ public final class DisableUserControlCapabilityComputation {
                 Preconditions2.verifyNotNull(dataProvider.getComponent(UserControlComponent.class));
             }
         } else {
-            capabilityCallback.log(49);
+            capabilityCallback.addCapability(49);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
                         key.isMarketplace() ||
                         (key.isAdvancedCryptoGroupType() && CoroutineUtils.isEnabled(
                             ServiceLocator7.getValue(deps.messageStore), 36313321423051186L))) {
-                        capabilityCallback.log(17);
+                        capabilityCallback.addCapability(17);
                         return;
                     }
                 }
@@ -89,7 +89,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
                 if (MessagingUtils.getParticipantCount(summary) > 1) {
                     if (threadKey2.isAdvancedCryptoOneToOneType() || ReportEligibility.isEligible(summary)) {
                         ServiceLocator7.ensureOpen(deps.messageStore);
-                        capabilityCallback.log(17);
+                        capabilityCallback.addCapability(17);
                         return;
                     }
                 }
@@ -102,7 +102,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
                     // from the table entry, or when the user is not a page owner. With a null
                     // folder key and a page owner, it falls through.
                     if (str != null && !StringTable13.getStringByIndex(1009).equals(str) || !user.isPageOwner()) {
-                        capabilityCallback.log(17);
+                        capabilityCallback.addCapability(17);
                         return;
                     }
                 }
@@ -114,7 +114,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
             // Logs for a Messenger user other than the signed-in one. The session's own user falls
             // through.
             if (!isGuest && !str2.equals(user.id)) {
-                capabilityCallback.log(17);
+                capabilityCallback.addCapability(17);
                 return;
             }
         }
@@ -138,6 +138,6 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
         if (user == null || user.isMessengerUser) {
             return;
         }
-        capabilityCallback.log(17);
+        capabilityCallback.addCapability(17);
     }
 }
