@@ -3656,7 +3656,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         try {
                                             // Logs through the callback held by the instance, not
                                             // through capabilityLogger directly.
-                                            threadCapabilityComputer.messageLocalDeleteComputation.capabilityCallback.logCapability(102);
+                                            threadCapabilityComputer.messageLocalDeleteComputation.capabilityCallback.addCapability(102);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4184,7 +4184,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                         if (key.isAdvancedCrypto()) {
                                                             ServiceLocator7.ensureOpen(magicWordsCapability.context);
                                                             if (ClearNotificationGate.isOpen()) {
-                                                                magicWordsCapability.capabilityCallback.logCapability(80);
+                                                                magicWordsCapability.capabilityCallback.addCapability(80);
                                                                 break magicWordsDone;
                                                             }
                                                         }
@@ -4201,10 +4201,10 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             // is skipped once the user test fails.
                                                             if (ThreadKey.isOneToOneKey(key) && user != null
                                                                     && !userEligibility.check(summary, user)) {
-                                                                magicWordsCapability.capabilityCallback.logCapability(80);
+                                                                magicWordsCapability.capabilityCallback.addCapability(80);
                                                             }
                                                         } else {
-                                                            magicWordsCapability.capabilityCallback.logCapability(80);
+                                                            magicWordsCapability.capabilityCallback.addCapability(80);
                                                         }
                                                     }
                                                 }
@@ -4403,7 +4403,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Logs 103 for every chat PublicChatUtil does not
                                             // accept as valid. A valid chat logs nothing.
                                             if (!PublicChatUtil.isValidChat(messageForwardCapabilityComputation.summary)) {
-                                                messageForwardCapabilityComputation.capabilityCallback.logCapability(103);
+                                                messageForwardCapabilityComputation.capabilityCallback.addCapability(103);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -4473,7 +4473,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             if (key2.isAdvancedCrypto()) {
                                                 ServiceLocator7.ensureOpen(pinnedMessagesCapability.lazyService);
                                                 if (ClearNotificationGate.isEnabled()) {
-                                                    pinnedMessagesCapability.capabilityCallback.logCapability(172);
+                                                    pinnedMessagesCapability.capabilityCallback.addCapability(172);
                                                 }
                                             } else if (!key2.isGroup() || !ArgChecker.getChecker(pinnedMessagesCapability.argCheckerProvider).matches(summary3)) {
                                                 User user = pinnedMessagesCapability.user;
@@ -4483,10 +4483,10 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // fail the eligibility check.
                                                 if (key2.isSelfChatLegacy() || !key2.isGroup() && !key2.isMarketplace() && user != null
                                                         && !((UserEligibility) ServiceLocator7.getService(pinnedMessagesCapability.userEligibilityProvider)).check(summary3, user)) {
-                                                    pinnedMessagesCapability.capabilityCallback.logCapability(172);
+                                                    pinnedMessagesCapability.capabilityCallback.addCapability(172);
                                                 }
                                             } else {
-                                                pinnedMessagesCapability.capabilityCallback.logCapability(172);
+                                                pinnedMessagesCapability.capabilityCallback.addCapability(172);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -4558,11 +4558,11 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // test reads it.
                                                 Preconditions2.requireNonNullSet(participantIds2);
                                                 if (!BroadcastChatFlag.isPresent(participantIds2)) {
-                                                    threadDetailsInviteLinkCapability.callback.logCapability(108);
+                                                    threadDetailsInviteLinkCapability.callback.addCapability(108);
                                                 }
                                             } else if (summary4.getDetails().settings.enabled
                                                     || MessagingHelpers.canShowForThreadHolder(threadDetailsInviteLinkCapability.inviteLinkHelper, summary4)) {
-                                                threadDetailsInviteLinkCapability.callback.logCapability(108);
+                                                threadDetailsInviteLinkCapability.callback.addCapability(108);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -4683,7 +4683,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         try {
                                             // Logs 112 unconditionally once the gate passed; there
                                             // is no thread test.
-                                            threadCapabilityComputer.silentCapability.callback.logCapability(112);
+                                            threadCapabilityComputer.silentCapability.callback.addCapability(112);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4877,7 +4877,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     try {
                                         try {
                                             // Logs 115 unconditionally once the gate passed.
-                                            threadCapabilityComputer.everyoneCapability.capabilityCallback.logCapability(115);
+                                            threadCapabilityComputer.everyoneCapability.capabilityCallback.addCapability(115);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4954,7 +4954,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                     // is logged, and only when no broadcast flag is
                                                     // present, so both happen or neither does.
                                                     ArgChecker.getChecker(communityMessagingChannelInviteCapability.config).record(summary7);
-                                                    communityMessagingChannelInviteCapability.capabilityCallback.logCapability(120);
+                                                    communityMessagingChannelInviteCapability.capabilityCallback.addCapability(120);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -5015,7 +5015,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     try {
                                         try {
                                             // Logs 121 unconditionally once the gate passed.
-                                            threadCapabilityComputer.textReplacementCapability.callback.logCapability(121);
+                                            threadCapabilityComputer.textReplacementCapability.callback.addCapability(121);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -5088,7 +5088,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // The canonical id is passed unchanged together with
                                                 // the constant 34, and only a true answer logs 133.
                                                 if (((CommunityInviteChecker) ServiceLocator7.getService(inviteCheckerProvider)).check(34, groupId)) {
-                                                    cmicComputation.capabilityCallback.logCapability(133);
+                                                    cmicComputation.capabilityCallback.addCapability(133);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -5370,7 +5370,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // example, a non-optimistic thread with no type logs
                                                 // 89, while one typed ARCHIVED does not.
                                                 if (threadType == null || threadType != ThreadFolder.ARCHIVED) {
-                                                    markReadOrUnreadCapability.capabilityCallback.logCapability(89);
+                                                    markReadOrUnreadCapability.capabilityCallback.addCapability(89);
                                                 }
                                             }
                                         } catch (Exception ex) {
