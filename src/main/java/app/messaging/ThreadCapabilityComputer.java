@@ -80,7 +80,7 @@ public final class ThreadCapabilityComputer implements Computable {
     /**
      * The caller supplies this reporter; it is final and kept for the object's lifetime.
      */
-    public final CapabilityReporter capabilityLogger;
+    public final CapabilityLogger capabilityLogger;
     /**
      * This is always TraceLogger3.INSTANCE, shared by every instance, and not the logger passed to
      * the constructor.
@@ -217,7 +217,7 @@ public final class ThreadCapabilityComputer implements Computable {
      * inject different ones through this constructor. The six arguments are stored as given, with
      * no null checks, and are never reassigned.
      */
-    public ThreadCapabilityComputer(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary, User user, CapabilityReporter capabilityReporter, AnalyticsLogger5 analyticsLogger) {
+    public ThreadCapabilityComputer(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary, User user, CapabilityLogger capabilityReporter, AnalyticsLogger5 analyticsLogger) {
         this.gatekeepers = GatekeeperDefaults.DEFAULT;
         this.flagStore = PluginRegistry.INSTANCE;
         this.defaultActionHandler = TraceLogger3.INSTANCE;
@@ -307,7 +307,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                  // computeThreadDescriptionCapability does not enable it on its
                                  // own.
                                  if (ThreadDescriptionChecks.isSupported(summary) && ThreadDescriptionSettings.isEnabled(summary)) {
-                                    logger.enable(81);
+                                    logger.addCapability(81);
                                  }
                               } catch (Exception e2) {
                                  e1 = e2;
@@ -334,7 +334,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     // An explicit flag value always wins. isCoreEnabled is
                                     // consulted only when readBooleanFlag returns null, and that
                                     // path may also bump the counter.
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.location.LocationCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -380,7 +380,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     CapabilityChecks.checkLogger(logger);
                                     // Once location is not disabled, capability 31 is enabled with
                                     // no further thread checks.
-                                    logger.enable(31);
+                                    logger.addCapability(31);
                                  } catch (Exception e2) {
                                     e1 = e2;
                                     break l4;
@@ -397,7 +397,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.reactions.ReactionsCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.reactions.ReactionsCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -453,7 +453,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.replies.replies.threadcapability.RepliesCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.replies.plugins.replies.threadcapability.RepliesCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -541,7 +541,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.colorcustomization.ColorCustomizationCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.colorcustomization.ColorCustomizationCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -634,7 +634,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                          if (!encrypted && !key.isPendingFamily() && user != null
                                                                && !((UserRelationshipChecker) Injections.get(computation.relationshipChecker))
                                                                .canInteract(summary, user)) {
-                                                            computation.capabilityLogger.enable(6);
+                                                            computation.capabilityLogger.addCapability(6);
                                                             break l6;
                                                          }
                                                          customizable = ThreadKey.isOneToOneCustomizable(key);
@@ -649,7 +649,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             // skips it because it is pending.
                                                             if (encrypted || key.isPendingFamily()) {
                                                                if (CapabilityHelpers.getThreadPermissionChecker(computation.context).allowsCustomization(summary)) {
-                                                                  computation.capabilityLogger.enable(6);
+                                                                  computation.capabilityLogger.addCapability(6);
                                                                   break l7;
                                                                }
                                                                if (encrypted) {
@@ -659,7 +659,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             if (!key.isPendingFamily() && user != null
                                                                   && !((UserRelationshipChecker) Injections.get(computation.relationshipChecker))
                                                                   .canInteract(summary, user)) {
-                                                               computation.capabilityLogger.enable(6);
+                                                               computation.capabilityLogger.addCapability(6);
                                                             }
                                                          }
                                                          // Every group path reaches this line, so capability
@@ -669,7 +669,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                       }
                                                    }
                                                    if (customizable) {
-                                                      computation.capabilityLogger.enable(6);
+                                                      computation.capabilityLogger.addCapability(6);
                                                    }
                                                 }
                                              }
@@ -692,7 +692,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.emojicustomization.EmojiCustomizationCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.emojicustomization.EmojiCustomizationCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -768,7 +768,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                          UserRelationshipChecker relationshipChecker = (UserRelationshipChecker) Injections.get(computation.relationshipChecker);
                                                          if (!key.isEncryptedLike() && user != null
                                                                && !relationshipChecker.canInteract(summary, user)) {
-                                                            computation.capabilityLogger.enable(7);
+                                                            computation.capabilityLogger.addCapability(7);
                                                             break l8;
                                                          }
                                                          customizable = ThreadKey.isOneToOneCustomizable(key);
@@ -785,16 +785,16 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             UserRelationshipChecker relationshipChecker = (UserRelationshipChecker) Injections.get(computation.relationshipChecker);
                                                             if (!encrypted && user != null
                                                                   && !relationshipChecker.canInteract(summary, user)) {
-                                                               computation.capabilityLogger.enable(7);
+                                                               computation.capabilityLogger.addCapability(7);
                                                             }
                                                          } else {
-                                                            computation.capabilityLogger.enable(7);
+                                                            computation.capabilityLogger.addCapability(7);
                                                          }
                                                          customizable = ThreadKey.isGroupCustomizable(key);
                                                       }
                                                    }
                                                    if (customizable) {
-                                                      computation.capabilityLogger.enable(7);
+                                                      computation.capabilityLogger.addCapability(7);
                                                    }
                                                 }
                                              }
@@ -817,7 +817,7 @@ public final class ThreadCapabilityComputer implements Computable {
                               tracer.logTraceStart("messaging.capability.thread.core.feedbackandreport.ThreadFeedbackAndReportCapabilityComputation");
                               try {
                                  try {
-                                    Boolean b = readBooleanFlag(computer,
+                                    Boolean b = getFlag(computer,
                                           "com.facebook.messaging.capability.thread.plugins.core.feedbackandreport.ThreadFeedbackAndReportCapabilityComputation");
                                     if (b != null) {
                                        if (b) {
@@ -979,7 +979,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         // An explicit flag value decides the state on its own. Only a null result
                         // falls back to isCoreEnabled.
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".messengerkidsmanageaccount"
                             + ".MessengerKidsManageAccountCapabilityComputation");
@@ -1048,7 +1048,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".mutethread.MuteThreadCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".mutethread.MuteThreadCapabilityComputation");
                         if (val != null) {
@@ -1119,12 +1119,12 @@ public final class ThreadCapabilityComputer implements Computable {
                             if (participants.size() != 1
                                     || !Preconditions2.areEqual(adminUser.id,
                                         MessagingHelpers.getFirstParticipantId(participants))) {
-                                cl.logCapability(19);
+                                cl.addCapability(19);
                             }
                         } else {
                             // Keys that are not advanced-crypto one-to-one keys log 19 once the
                             // outer conditions pass.
-                            cl.logCapability(19);
+                            cl.addCapability(19);
                         }
                     }
                 } catch (Throwable e) {
@@ -1144,7 +1144,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".threadviewheader.ThreadViewHeaderCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".threadviewheader.ThreadViewHeaderCapabilityComputation");
                         if (val != null) {
@@ -1202,7 +1202,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".BlockGroupMemberCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".blockgroupmember"
                             + ".BlockGroupMemberCapabilityComputation");
@@ -1271,7 +1271,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     || tk.isSocialOrBroadcastChannel() || tk.isEncryptedGroupThread()
                                     || ThreadKey.isPendingGroupKey(tk)) {
                                 CapabilityLogger cl = comp.logger;
-                                cl.logCapability(16);
+                                cl.addCapability(16);
                             }
                         }
                     }
@@ -1293,7 +1293,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".BlockMarketplaceUserCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".blockmarketplaceuser"
                             + ".BlockMarketplaceUserCapabilityComputation");
@@ -1364,7 +1364,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         // block state still logs 119.
                         if (resolvedUser != null
                                 && resolvedUser.getBlockState() != BlockState.FULLY_BLOCKED) {
-                            cl.logCapability(119);
+                            cl.addCapability(119);
                         }
                     }
                 } catch (Throwable e) {
@@ -1385,7 +1385,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".ThreadDetailsProfileButtonCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".threaddetailsprofilebutton"
                             + ".ThreadDetailsProfileButtonCapabilityComputation");
@@ -1457,7 +1457,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".payments.PaymentCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".payments.PaymentCapabilityComputation");
                         if (val != null) {
@@ -1519,7 +1519,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     + ".groups.NewGroupCapabilityComputation");
                 try {
                     try {
-                        Boolean val = readBooleanFlag(self,
+                        Boolean val = getFlag(self,
                             "com.facebook.messaging.capability.thread.plugins.core"
                             + ".groups.NewGroupCapabilityComputation");
                         if (val != null) {
@@ -1647,7 +1647,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         // An explicit flag for the class name takes precedence. Only when no flag
                         // exists does the decision fall back to isCoreEnabled.
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.addmember.AddMemberCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.addmember.AddMemberCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.addMemberResult = GateState.PASS;
@@ -1684,7 +1684,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 try {
                     FbUserSession fbUserSession = computer.userSession;
                     ThreadSummary threadSummary = computer.threadSummary;
-                    CapabilityReporter capabilityReporter = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter = computer.capabilityLogger;
                     // isParticipant only matters in the server-group branch below. It is computed
                     // regardless.
                     boolean isParticipant = ThreadSummaryCapabilities.isParticipant(fbUserSession, threadSummary);
@@ -1732,7 +1732,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.memberlist.MemberListCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.memberlist.MemberListCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.memberlist.MemberListCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValue10 = GateState.PASS;
@@ -1763,7 +1763,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginComputeSection("messaging.capability.thread.core.memberlist.MemberListCapabilityComputation", "compute");
                 try {
                     ThreadSummary threadSummary2 = computer.threadSummary;
-                    CapabilityReporter capabilityReporter2 = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter2 = computer.capabilityLogger;
                     Preconditions2.checkNotNull(threadSummary2);
                     Preconditions2.requireNonNull(capabilityReporter2);
                     ThreadKey threadKey2 = threadSummary2.threadKey;
@@ -1787,7 +1787,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.messageexpiration.MessageExpirationCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messageexpiration.MessageExpirationCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messageexpiration.MessageExpirationCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValue12 = GateState.PASS;
@@ -1835,7 +1835,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.seenheads.SeenHeadsCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.seenheads.SeenHeadsCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.seenheads.SeenHeadsCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValueUpperP = GateState.PASS;
@@ -1869,7 +1869,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 int code;
                 try {
                     Context context2 = computer.context;
-                    CapabilityReporter capabilityReporter3 = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter3 = computer.capabilityLogger;
                     ThreadSummary threadSummary3 = computer.threadSummary;
                     User user = computer.user;
                     Preconditions2.checkNotNull(context2);
@@ -1897,7 +1897,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.messagerequestcomposerbanner.MessageRequestComposerBannerCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messagerequestcomposerbanner.MessageRequestComposerBannerCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.messagerequestcomposerbanner.MessageRequestComposerBannerCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 // The computation object is stored before PASS is set. If the
@@ -1969,7 +1969,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.threaddelete.ThreadDeleteCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.threaddelete.ThreadDeleteCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.threaddelete.ThreadDeleteCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValueUpperX = GateState.PASS;
@@ -2001,7 +2001,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 int code;
                 try {
                     ThreadSummary threadSummary4 = computer.threadSummary;
-                    CapabilityReporter capabilityReporter4 = computer.capabilityLogger;
+                    CapabilityLogger capabilityReporter4 = computer.capabilityLogger;
                     code = ArgChecker.checkArg(threadSummary4, capabilityReporter4);
                     // Capability 74 is added to every thread except a one-to-one thread that
                     // isThreadEligible rejects.
@@ -2025,7 +2025,7 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceLogger.beginGateSection("messaging.capability.thread.core.leavegroup.LeaveGroupCapabilityComputation");
                 try {
                     try {
-                        Boolean read = readBooleanFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.leavegroup.LeaveGroupCapabilityComputation");
+                        Boolean read = getFlag(computer, "com.facebook.messaging.capability.thread.plugins.core.leavegroup.LeaveGroupCapabilityComputation");
                         if (read != null) {
                             if (read.booleanValue()) {
                                 computer.cachedValueLowerT = GateState.PASS;
@@ -2195,7 +2195,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 || ThreadTypeChecks.isBroadcastSummary(summary))
                                         && !ThreadSettingsHelpers.canHandleSummary(
                                                 userSession, summary, composerBannerState)) {
-                                    logger.logCapability(28);
+                                    logger.addCapability(28);
                                 }
                             }
                         }
@@ -2223,7 +2223,7 @@ public final class ThreadCapabilityComputer implements Computable {
                             // decision falls back to isCoreEnabled. A non-null flag overrides
                             // isCoreEnabled in both directions.
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.ignoremessages.IgnoreMessagesCapabilityComputation");
                             if (gateResult == null) {
@@ -2324,7 +2324,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.searchinconversation.SearchInConversationCapabilityComputation");
                             if (gateResult == null) {
@@ -2367,7 +2367,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         Preconditions2.requireValueNotNull(summary.threadKey);
                         // Once the gate is open, this capability is logged for every thread
                         // without further conditions.
-                        logger.logCapability(34);
+                        logger.addCapability(34);
                     } catch (Throwable throwable) {
                         if (Systrace.A0F(4L)) {
                             AsyncTraceMarker.end(4L, 820237276);
@@ -2385,7 +2385,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.searchmedia.SearchMediaCapabilityComputation");
                             if (gateResult == null) {
@@ -2438,7 +2438,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.secretconversationkeys.SecretConversationKeysCapabilityComputation");
                             if (gateResult == null) {
@@ -2478,7 +2478,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         Preconditions2.requireArgumentNotNull(logger);
                         // The capability is logged only for advanced-crypto thread keys.
                         if (ThreadHelpers.threadKeyOf(summary).isAdvancedCrypto()) {
-                            logger.logCapability(11);
+                            logger.addCapability(11);
                         }
                     } catch (Throwable throwable) {
                         if (Systrace.A0F(4L)) {
@@ -2497,7 +2497,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.sharecontact.ShareContactCapabilityComputation");
                             if (gateResult == null) {
@@ -2566,7 +2566,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.block.BlockCapabilityComputation");
                             if (gateResult == null) {
@@ -2634,7 +2634,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     try {
                         try {
                             Boolean gateResult =
-                                    readBooleanFlag(
+                                    getFlag(
                                             computer,
                                             "com.facebook.messaging.capability.thread.plugins.core.threaddetails.ThreadDetailsCapabilityComputation");
                             if (gateResult == null) {
@@ -2789,7 +2789,7 @@ public final class ThreadCapabilityComputer implements Computable {
             // step logs a fixed id every time.
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkParameter(logger, 1);
-            logger.log(1);
+            logger.addCapability(1);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -2833,7 +2833,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(2);
+            logger.addCapability(2);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -2877,7 +2877,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(14);
+            logger.addCapability(14);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -2948,7 +2948,7 @@ public final class ThreadCapabilityComputer implements Computable {
               // The id match ignores case. For example, a viewer id "abc" matches a stored user id
               // "ABC".
               if (viewerId.equalsIgnoreCase(userId) && data != null && data.isSeller == expectedFlag) {
-                logger.log(99);
+                logger.addCapability(99);
               }
             }
           } catch (Throwable e) {
@@ -3145,7 +3145,7 @@ public final class ThreadCapabilityComputer implements Computable {
               // Only group or community threads get poll creation. For other thread kinds nothing
               // is logged, even with the flag on.
               if (ThreadKey.isGroup(key) || ThreadKey.isCommunityOrAnnouncement(key)) {
-                logger.log(36);
+                logger.addCapability(36);
               }
             }
           } catch (Throwable e) {
@@ -3191,7 +3191,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(3);
+            logger.addCapability(3);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -3278,7 +3278,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(22);
+            logger.addCapability(22);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -3322,7 +3322,7 @@ public final class ThreadCapabilityComputer implements Computable {
           try {
             CapabilityLogger logger = computer.capabilityLogger;
             NullChecks.checkNotNull(logger);
-            logger.log(39);
+            logger.addCapability(39);
           } catch (Throwable e) {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
@@ -3542,7 +3542,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // and only a null value falls back to isCoreEnabled.
                                             // For example, a flag of false disables the capability
                                             // even when isCoreEnabled would return true.
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.disablecontextbanner.DisableContextBannerCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3610,7 +3610,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.messagelocaldelete.MessageLocalDeleteCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.messagelocaldelete.MessageLocalDeleteCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3656,7 +3656,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         try {
                                             // Logs through the callback held by the instance, not
                                             // through capabilityLogger directly.
-                                            threadCapabilityComputer.messageLocalDeleteComputation.capabilityCallback.logCapability(102);
+                                            threadCapabilityComputer.messageLocalDeleteComputation.capabilityCallback.addCapability(102);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -3674,7 +3674,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.disableusercontrol.DisableUserControlCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.disableusercontrol.DisableUserControlCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3730,7 +3730,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.threaddetailigusername.ThreadDetailsInstagramUserNameCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.threaddetailigusername.ThreadDetailsInstagramUserNameCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3784,7 +3784,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.pageban.PageBanCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.pageban.PageBanCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3840,7 +3840,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.selfiesticker.SelfieStickerCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.selfiesticker.SelfieStickerCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3879,7 +3879,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // takes the compute failure route and 58 is not
                                             // logged.
                                             Preconditions2.requireNotNull(selfieStickerLogger);
-                                            selfieStickerLogger.logCapability(58);
+                                            selfieStickerLogger.addCapability(58);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -3897,7 +3897,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.powerups.PowerUpCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.powerups.PowerUpCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3942,7 +3942,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // and closes its trace section and logs nothing.
                                             if (CoroutineUtils.isEnabled(ServiceLocator7.getLazy(((ConfigHolder) ServiceLocator5.get(115060)).value), 36312423774360776L)) {
                                                 InstagramParticipantUtil.hasInstagramParticipant(MessagingUtils.getParticipants(powerUpThreadSummary));
-                                                powerUpCapabilityLogger.logCapability(59);
+                                                powerUpCapabilityLogger.addCapability(59);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -3961,7 +3961,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.roomcreation.RoomCreationCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.roomcreation.RoomCreationCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -3999,7 +3999,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Checked before logging, so whatever it throws takes
                                             // the compute failure route instead of logging 55.
                                             Preconditions2.requireNotNullKey(roomCreationCapabilityLogger);
-                                            roomCreationCapabilityLogger.logCapability(55);
+                                            roomCreationCapabilityLogger.addCapability(55);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4017,7 +4017,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.mentions.MentionsCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.mentions.MentionsCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4055,7 +4055,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Runs before logCapability; a throw here reaches the
                                             // compute failure route and nothing is logged.
                                             Preconditions2.requireNotNull(mentionsCapabilityLogger);
-                                            mentionsCapabilityLogger.logCapability(43);
+                                            mentionsCapabilityLogger.addCapability(43);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4073,7 +4073,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.marketplacesavedreplies.MarketplaceSavedRepliesThreadCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.marketplacesavedreplies.MarketplaceSavedRepliesThreadCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4114,7 +4114,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.magicwords.MagicWordsCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.magicwords.MagicWordsCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4184,7 +4184,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                         if (key.isAdvancedCrypto()) {
                                                             ServiceLocator7.ensureOpen(magicWordsCapability.context);
                                                             if (ClearNotificationGate.isOpen()) {
-                                                                magicWordsCapability.capabilityCallback.logCapability(80);
+                                                                magicWordsCapability.capabilityCallback.addCapability(80);
                                                                 break magicWordsDone;
                                                             }
                                                         }
@@ -4201,10 +4201,10 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             // is skipped once the user test fails.
                                                             if (ThreadKey.isOneToOneKey(key) && user != null
                                                                     && !userEligibility.check(summary, user)) {
-                                                                magicWordsCapability.capabilityCallback.logCapability(80);
+                                                                magicWordsCapability.capabilityCallback.addCapability(80);
                                                             }
                                                         } else {
-                                                            magicWordsCapability.capabilityCallback.logCapability(80);
+                                                            magicWordsCapability.capabilityCallback.addCapability(80);
                                                         }
                                                     }
                                                 }
@@ -4226,7 +4226,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.restrict.RestrictCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.restrict.RestrictCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4282,7 +4282,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.createencryptedgroup.CreateEncryptedGroupCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.createencryptedgroup.CreateEncryptedGroupCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4339,7 +4339,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 if ((key5.isGroup() || key5.isMarketplace()) && !summary8.getDetails().isEmpty()
                                                         && MessagingHelpers.canShowForThreadHolder(threadHolder, summary8)
                                                         && MessagingUtils.getParticipantCount(summary8) > 1) {
-                                                    logger4.logCapability(92);
+                                                    logger4.addCapability(92);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -4359,7 +4359,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.messageforward.MessageForwardCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.messageforward.MessageForwardCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4403,7 +4403,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Logs 103 for every chat PublicChatUtil does not
                                             // accept as valid. A valid chat logs nothing.
                                             if (!PublicChatUtil.isValidChat(messageForwardCapabilityComputation.summary)) {
-                                                messageForwardCapabilityComputation.capabilityCallback.logCapability(103);
+                                                messageForwardCapabilityComputation.capabilityCallback.addCapability(103);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -4422,7 +4422,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.pinnedmessages.PinnedMessagesCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.pinnedmessages.PinnedMessagesCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4473,7 +4473,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             if (key2.isAdvancedCrypto()) {
                                                 ServiceLocator7.ensureOpen(pinnedMessagesCapability.lazyService);
                                                 if (ClearNotificationGate.isEnabled()) {
-                                                    pinnedMessagesCapability.capabilityCallback.logCapability(172);
+                                                    pinnedMessagesCapability.capabilityCallback.addCapability(172);
                                                 }
                                             } else if (!key2.isGroup() || !ArgChecker.getChecker(pinnedMessagesCapability.argCheckerProvider).matches(summary3)) {
                                                 User user = pinnedMessagesCapability.user;
@@ -4483,10 +4483,10 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // fail the eligibility check.
                                                 if (key2.isSelfChatLegacy() || !key2.isGroup() && !key2.isMarketplace() && user != null
                                                         && !((UserEligibility) ServiceLocator7.getService(pinnedMessagesCapability.userEligibilityProvider)).check(summary3, user)) {
-                                                    pinnedMessagesCapability.capabilityCallback.logCapability(172);
+                                                    pinnedMessagesCapability.capabilityCallback.addCapability(172);
                                                 }
                                             } else {
-                                                pinnedMessagesCapability.capabilityCallback.logCapability(172);
+                                                pinnedMessagesCapability.capabilityCallback.addCapability(172);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -4505,7 +4505,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.threaddetailsinvitelink.ThreadDetailsInviteLinkCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.threaddetailsinvitelink.ThreadDetailsInviteLinkCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4558,11 +4558,11 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // test reads it.
                                                 Preconditions2.requireNonNullSet(participantIds2);
                                                 if (!BroadcastChatFlag.isPresent(participantIds2)) {
-                                                    threadDetailsInviteLinkCapability.callback.logCapability(108);
+                                                    threadDetailsInviteLinkCapability.callback.addCapability(108);
                                                 }
                                             } else if (summary4.getDetails().settings.enabled
                                                     || MessagingHelpers.canShowForThreadHolder(threadDetailsInviteLinkCapability.inviteLinkHelper, summary4)) {
-                                                threadDetailsInviteLinkCapability.callback.logCapability(108);
+                                                threadDetailsInviteLinkCapability.callback.addCapability(108);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -4581,7 +4581,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.captions.AudioCaptionsCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.captions.AudioCaptionsCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4642,7 +4642,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.silentcommand.SilentCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.silentcommand.SilentCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4683,7 +4683,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         try {
                                             // Logs 112 unconditionally once the gate passed; there
                                             // is no thread test.
-                                            threadCapabilityComputer.silentCapability.callback.logCapability(112);
+                                            threadCapabilityComputer.silentCapability.callback.addCapability(112);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4701,7 +4701,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.marketplacethreadprofilebutton.MarketplaceThreadProfileButtonCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.marketplacethreadprofilebutton.MarketplaceThreadProfileButtonCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4761,7 +4761,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // or userData is missing, threadUserId is null,
                                                 // equalsIgnoreCase returns false, and 113 is logged.
                                                 if (!id.equalsIgnoreCase(threadUserId)) {
-                                                    logger7.logCapability(113);
+                                                    logger7.addCapability(113);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -4781,7 +4781,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.ephemeralmedia.EphemeralMediaCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.ephemeralmedia.EphemeralMediaCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4819,7 +4819,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // Runs before logging; a throw here takes the compute
                                             // failure route and 114 is not logged.
                                             Preconditions2.requireNotNull(logger5);
-                                            logger5.logCapability(114);
+                                            logger5.addCapability(114);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4837,7 +4837,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.everyonecommand.EveryoneCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.everyonecommand.EveryoneCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4877,7 +4877,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     try {
                                         try {
                                             // Logs 115 unconditionally once the gate passed.
-                                            threadCapabilityComputer.everyoneCapability.capabilityCallback.logCapability(115);
+                                            threadCapabilityComputer.everyoneCapability.capabilityCallback.addCapability(115);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -4895,7 +4895,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.communitymessagingchannelinvite.CommunityMessagingChannelInviteCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.communitymessagingchannelinvite.CommunityMessagingChannelInviteCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -4954,7 +4954,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                     // is logged, and only when no broadcast flag is
                                                     // present, so both happen or neither does.
                                                     ArgChecker.getChecker(communityMessagingChannelInviteCapability.config).record(summary7);
-                                                    communityMessagingChannelInviteCapability.capabilityCallback.logCapability(120);
+                                                    communityMessagingChannelInviteCapability.capabilityCallback.addCapability(120);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -4974,7 +4974,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.textreplacementcommand.TextReplacementCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.textreplacementcommand.TextReplacementCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5015,7 +5015,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     try {
                                         try {
                                             // Logs 121 unconditionally once the gate passed.
-                                            threadCapabilityComputer.textReplacementCapability.callback.logCapability(121);
+                                            threadCapabilityComputer.textReplacementCapability.callback.addCapability(121);
                                         } catch (Exception ex) {
                                             computeError = ex;
                                             break computeThrew;
@@ -5033,7 +5033,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.communitymessagingicebreakers.CommunityMessagingIcebreakersCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.communitymessagingicebreakers.CommunityMessagingIcebreakersCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5088,7 +5088,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // The canonical id is passed unchanged together with
                                                 // the constant 34, and only a true answer logs 133.
                                                 if (((CommunityInviteChecker) ServiceLocator7.getService(inviteCheckerProvider)).check(34, groupId)) {
-                                                    cmicComputation.capabilityCallback.logCapability(133);
+                                                    cmicComputation.capabilityCallback.addCapability(133);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -5108,7 +5108,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.chatentity.ChatentityCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.chatentity.ChatentityCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5152,7 +5152,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             if (user3 != null) {
                                                 String id = user3.userIdString;
                                                 if (id != null && id.equals("602814669838217")) {
-                                                    logger3.logCapability(136);
+                                                    logger3.addCapability(136);
                                                 }
                                             }
                                         } catch (Exception ex) {
@@ -5172,7 +5172,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.resharehub.ReshareHubCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.resharehub.ReshareHubCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5225,7 +5225,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.communitymessaging.threadcapabilities.seencountsv2.SeenCountsV2ThreadCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.communitymessaging.plugins.threadcapabilities.seencountsv2.SeenCountsV2ThreadCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5298,7 +5298,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // logged.
                                             seenCount = ArgChecker.computeSeenCount(summary2, logger2);
                                             if (PublicChatUtil.isEligibleChat(summary2)) {
-                                                logger2.logCapability(140);
+                                                logger2.addCapability(140);
                                             }
                                         } catch (Exception ex) {
                                             computeError = ex;
@@ -5319,7 +5319,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     traceTimers.startCheck("messaging.capability.thread.core.markreadorunread.MarkReadOrUnreadCapabilityComputation");
                                     try {
                                         try {
-                                            Boolean gkResult = readBooleanFlag(threadCapabilityComputer,
+                                            Boolean gkResult = getFlag(threadCapabilityComputer,
                                                     "com.facebook.messaging.capability.thread.plugins.core.markreadorunread.MarkReadOrUnreadCapabilityComputation");
                                             if (gkResult != null) {
                                                 if (gkResult) {
@@ -5370,7 +5370,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                 // example, a non-optimistic thread with no type logs
                                                 // 89, while one typed ARCHIVED does not.
                                                 if (threadType == null || threadType != ThreadFolder.ARCHIVED) {
-                                                    markReadOrUnreadCapability.capabilityCallback.logCapability(89);
+                                                    markReadOrUnreadCapability.capabilityCallback.addCapability(89);
                                                 }
                                             }
                                         } catch (Exception ex) {
