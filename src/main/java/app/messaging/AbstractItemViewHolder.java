@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import java.io.IOException;
 
-public abstract class AbstractItemViewHolder extends RecyclerViewHolder {
+public abstract class AbstractItemViewHolder extends RecyclerView.ViewHolder {
     public void bindItem(ItemModel itemModel) throws IOException {
     }
 

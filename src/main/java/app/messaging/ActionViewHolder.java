@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-public final class ActionViewHolder extends RecyclerViewHolder {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public ActionItem actionModel;
     public MigColorScheme colorScheme;
     public Intent intent;

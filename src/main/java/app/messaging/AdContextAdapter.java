@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
@@ -25,7 +27,7 @@ public final class AdContextAdapter extends BaseListAdapter {
     public boolean isCompact;
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         Preconditions2.requireNonNullAt(recyclerViewHolder, 0);
         AdItem adItem = (AdItem) this.items.get(i);
         AdContextViewHolder adContextViewHolder = (AdContextViewHolder) recyclerViewHolder;
@@ -142,7 +144,7 @@ public final class AdContextAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions2.requireNonNullAt(viewGroup, 0);
         View itemView = CachedFieldReader.inflateView(IntegerBoxer.getLayoutInflater(viewGroup), viewGroup, 2132803666);
         return new AdContextViewHolder(itemView, this);

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -25,7 +27,7 @@ public final class AddAnimationsRunnable implements Runnable {
    @Override
    public void run() {
       AbstractCollection holders = this.pendingViewHolders;
-      for (RecyclerViewHolder holder : (AbstractCollection<RecyclerViewHolder>)holders) {
+      for (RecyclerView.ViewHolder holder : (AbstractCollection<RecyclerView.ViewHolder>)holders) {
          BrowserLaunchResult owner = this.itemAnimator;
          View view = holder.itemView;
          ViewPropertyAnimator animator = view.animate();

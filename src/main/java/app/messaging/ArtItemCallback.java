@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.messaging.montage.model.art.ArtItem;
 
 import java.util.ArrayList;
@@ -13,9 +15,9 @@ import java.util.ArrayList;
 public final class ArtItemCallback extends ResultCallback5 {
     public final int mIndex;
     public final BottomSheetRecentAdapter mPanel;
-    public final RecyclerViewHolder mRecentViewHolder;
+    public final RecyclerView.ViewHolder mRecentViewHolder;
 
-    public ArtItemCallback(RecyclerViewHolder recyclerViewHolder, BottomSheetRecentAdapter bottomSheetRecentAdapter, int i) {
+    public ArtItemCallback(RecyclerView.ViewHolder recyclerViewHolder, BottomSheetRecentAdapter bottomSheetRecentAdapter, int i) {
         super(0);
         this.mIndex = i;
         this.mPanel = bottomSheetRecentAdapter;

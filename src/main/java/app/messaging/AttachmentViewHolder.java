@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.ui.media.attachments.model.MediaResource;
 
-public final class AttachmentViewHolder extends RecyclerViewHolder {
+public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public AttachmentThumbnailModel thumbnailModel;
     public AttachmentDownloadModel downloadModel;
     public AttachmentPreviewModel previewModel;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ public final class BubbleTextAdapter extends BaseListAdapter {
     public ImmutableList items;
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         GraphQLTreeNode mutableCopy = CachedFieldReader.getNodeAt(this.items, i);
         BetterTextView betterTextView = ((BubbleTextViewHolder) recyclerViewHolder).textView;
         String bubbleText = mutableCopy.getBubbleText();
@@ -70,7 +72,7 @@ public final class BubbleTextAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         // Stores the parent's context for use in bind. The parent of the most recently created
         // holder wins.

@@ -208,7 +208,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                 ControllerRef2 callbacks2 = this.snapCallbacks;
                 if (callbacks2 == null || !((ControllerState) callbacks2).isLoaded) {
                     View firstView2 = rlm3.getChildAt(0);
-                    RecyclerViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
                     int holderWidth = 0;
                     if (holder != null) {
                         View hView = holder.itemView;
@@ -380,7 +380,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             if (lm5 instanceof LinearLayoutManager) {
                 LinearLayoutManager lm6 = (LinearLayoutManager) lm5;
                 View firstView2 = lm6.getChildAt(0);
-                RecyclerViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(0);
+                RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(0);
                 // Nothing happens unless holder2 and its itemView are non-null, and that width is
                 // the page size.
                 if (holder2 != null) {

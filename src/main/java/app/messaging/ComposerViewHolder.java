@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ComposerViewHolder extends RecyclerViewHolder {
+public final class ComposerViewHolder extends RecyclerView.ViewHolder {
     public QuickReplyTap actionModel;
     public Function1 onClick;
     public TextView label;

@@ -72,7 +72,7 @@ public final class CompositeItemTouchCallback implements SwipeCallback {
     }
 
     @Override
-    public List getSwipeActions(RecyclerViewHolder holder) {
+    public List getSwipeActions(RecyclerView.ViewHolder holder) {
         Preconditions2.checkNotNullParameter(holder, 0);
 
         SwipeCallback handler = selected;
@@ -87,7 +87,7 @@ public final class CompositeItemTouchCallback implements SwipeCallback {
     }
 
     @Override
-    public void drawSwipe(Canvas canvas, RecyclerViewHolder holder, RecyclerView recyclerView, Integer threshold, float distanceX) {
+    public void drawSwipe(Canvas canvas, RecyclerView.ViewHolder holder, RecyclerView recyclerView, Integer threshold, float distanceX) {
         Preconditions2.checkNotNullParameter(canvas, 0);
         Preconditions2.checkNotNullParameter(recyclerView, 1);
 

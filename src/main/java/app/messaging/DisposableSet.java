@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,14 +33,14 @@ public final class DisposableSet extends BaseListAdapter {
     }
 
     @Override // app.messaging.BaseListAdapter
-    public void onViewRecycled(RecyclerViewHolder recyclerViewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder recyclerViewHolder) {
         UriResolver uriResolver = (UriResolver) recyclerViewHolder;
         Preconditions2.checkNotNull(uriResolver);
         uriResolver.reset();
     }
 
     @Override // app.messaging.BaseListAdapter
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         UriResolver uriResolver = (UriResolver) recyclerViewHolder;
         Preconditions2.checkNotNull(uriResolver);
         View view = this.activity.contentFrame;
@@ -75,7 +77,7 @@ public final class DisposableSet extends BaseListAdapter {
     }
 
     @Override // app.messaging.BaseListAdapter
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions2.checkNotNull(viewGroup);
         AiFileViewerActivity aiFileViewerActivity = this.activity;
         Context context = viewGroup.getContext();

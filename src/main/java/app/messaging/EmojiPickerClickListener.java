@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -38,7 +40,7 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
          if (emojis == null) {
             TraceLogger2.endTrace(720557646, traceToken);
          } else {
-            RecyclerViewHolder viewHolder = (RecyclerViewHolder)this.viewRef.get();
+            RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.viewRef.get();
             if (viewHolder == null) {
                TraceLogger2.endTrace(113945098, traceToken);
             } else {

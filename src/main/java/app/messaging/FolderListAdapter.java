@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -69,7 +71,7 @@ public final class FolderListAdapter extends BaseListAdapter {
     }
 
     @Override // app.messaging.BaseListAdapter
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         Preconditions2.checkNotNullAt(recyclerViewHolder, 0);
         int type = recyclerViewHolder.viewType;
         FolderRowHolder folderRowHolder;
@@ -190,7 +192,7 @@ public final class FolderListAdapter extends BaseListAdapter {
     }
 
     @Override // app.messaging.BaseListAdapter
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions2.checkNotNullAt(viewGroup, 0);
         Context context = this.context;
         LayoutInflater from = LayoutInflater.from(context);
@@ -207,7 +209,7 @@ public final class FolderListAdapter extends BaseListAdapter {
             actionViewHolder.icon = ViewHelpers4.requireImageView(inflate, R.id.id_0x7f0b0944);
             actionViewHolder.titleView = HatchChatUtils.findTextViewById(inflate, R.id.id_0x7f0b062b);
             actionViewHolder.subtitleView = HatchChatUtils.findTextViewById(inflate, R.id.id_0x7f0b09d6);
-            RecyclerViewHolder recyclerViewHolder = actionViewHolder;
+            RecyclerView.ViewHolder recyclerViewHolder = actionViewHolder;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             return recyclerViewHolder;
         }
@@ -233,7 +235,7 @@ public final class FolderListAdapter extends BaseListAdapter {
         View findViewById3 = ViewFinder.findView(inflate2, R.id.id_0x7f0b07db);
         folderHolder.countView = (TextView) findViewById3;
         FolderHolder.refreshColors(folderHolder);
-        RecyclerViewHolder folderHolder2 = folderHolder;
+        RecyclerView.ViewHolder folderHolder2 = folderHolder;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return folderHolder2;
     }

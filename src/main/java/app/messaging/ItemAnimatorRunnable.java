@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -34,14 +36,14 @@ public final class ItemAnimatorRunnable implements Runnable {
         while (it.hasNext()) {
             ItemChangeInfo changeInfo = (ItemChangeInfo) it.next();
             DefaultItemAnimator defaultItemAnimator = this.itemAnimator;
-            RecyclerViewHolder recyclerViewHolder = changeInfo.oldHolder;
+            RecyclerView.ViewHolder recyclerViewHolder = changeInfo.oldHolder;
             // Either holder may be null; only the side that has a view is animated.
             if (recyclerViewHolder == null) {
                 view = null;
             } else {
                 view = recyclerViewHolder.itemView;
             }
-            RecyclerViewHolder recyclerViewHolder2 = changeInfo.newHolder;
+            RecyclerView.ViewHolder recyclerViewHolder2 = changeInfo.newHolder;
             if (recyclerViewHolder2 == null) {
                 newView = null;
             } else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -33,7 +35,7 @@ public final class LeaderboardAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LeaderboardViewHolder lbViewHolder = (LeaderboardViewHolder) holder;
         Preconditions2.checkNotNullAt(lbViewHolder, 0);
         // min with Integer.MAX_VALUE equals items.size(), so positions past the list bind nothing.
@@ -127,7 +129,7 @@ public final class LeaderboardAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions2.checkNotNullAt(parent, 0);
         LayoutInflater inflater = ViewHelpers3.getLayoutInflater(parent);
         View itemView = CachedFieldReader.inflateView(inflater, parent, 2132803664, false);

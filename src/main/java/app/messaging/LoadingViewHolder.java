@@ -1,11 +1,13 @@
 /*
- * Bare view holder that adds no fields or logic to RecyclerViewHolder.
+ * Bare view holder that adds no fields or logic to RecyclerView.ViewHolder.
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
-public final class LoadingViewHolder extends RecyclerViewHolder {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public LoadingViewHolder(View view) {
         super(view);
     }

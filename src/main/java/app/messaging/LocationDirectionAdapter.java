@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +29,7 @@ public final class LocationDirectionAdapter extends BaseListAdapter {
     public SuspendFunction2 directionsHelper;
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         LocationDirectionViewHolder locationDirectionViewHolder = (LocationDirectionViewHolder) recyclerViewHolder;
         Preconditions2.requireNonNull(locationDirectionViewHolder);
         List list = this.models;
@@ -43,7 +45,7 @@ public final class LocationDirectionAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions2.requireNonNullAt(viewGroup, 0);
         View itemView = CachedFieldReader.inflateView(IntegerBoxer.getLayoutInflater(viewGroup), viewGroup, 2132804639);
         LocationDirectionViewHolder locationDirectionViewHolder = new LocationDirectionViewHolder(itemView);

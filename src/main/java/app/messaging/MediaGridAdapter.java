@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,7 +159,7 @@ public final class MediaGridAdapter extends BaseListAdapter implements ComposerL
     }
 
     @Override // app.messaging.BaseListAdapter
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         AbstractItemViewHolder abstractItemViewHolder = (AbstractItemViewHolder) recyclerViewHolder;
         Preconditions2.checkNotNull(abstractItemViewHolder);
         // Any exception from binding is logged under the adapter's tag and dropped, so one bad
@@ -170,7 +172,7 @@ public final class MediaGridAdapter extends BaseListAdapter implements ComposerL
     }
 
     @Override // app.messaging.BaseListAdapter
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions2.checkNotNullAt(viewGroup, 0);
         // Type 1 builds a placeholder cell and type 0 a media cell; any other value throws.
         if (i != 0) {
@@ -183,7 +185,7 @@ public final class MediaGridAdapter extends BaseListAdapter implements ComposerL
             inflate.getLayoutParams().height = viewGroup.getMeasuredWidth() / this.spanCount;
             inflate.setClipToOutline(true);
             PlaceholderHolder placeholderHolder = new PlaceholderHolder(inflate);
-            RecyclerViewHolder recyclerViewHolder = placeholderHolder;
+            RecyclerView.ViewHolder recyclerViewHolder = placeholderHolder;
             return recyclerViewHolder;
         }
         View inflate2 = ViewHelpers3.getLayoutInflater(viewGroup).inflate(2132804900, viewGroup, false);
@@ -199,7 +201,7 @@ public final class MediaGridAdapter extends BaseListAdapter implements ComposerL
         mediaItemHolder.imageView = appCompatImageView;
         mediaItemHolder.topOverlay = (FrameLayout) RectFactory.findViewById(inflate2, R.id.id_0x7f0b1127);
         mediaItemHolder.bottomOverlay = (FrameLayout) RectFactory.findViewById(inflate2, R.id.id_0x7f0b0a8d);
-        RecyclerViewHolder recyclerViewHolder2 = mediaItemHolder;
+        RecyclerView.ViewHolder recyclerViewHolder2 = mediaItemHolder;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return recyclerViewHolder2;
     }

@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.FbImageView;
 
-public final class MediaTileViewHolder extends RecyclerViewHolder {
+public final class MediaTileViewHolder extends RecyclerView.ViewHolder {
     public CustomFrameLayout frame;
     public LazyProvider4 avatarModel;
     public MediaTileItem mediaModel;

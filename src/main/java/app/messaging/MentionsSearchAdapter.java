@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -40,7 +42,7 @@ public final class MentionsSearchAdapter extends RecyclerViewAdapter {
     public ServiceLocator7 colorSchemeProvider;
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Preconditions2.checkNotNullAt(holder, 0);
         View view = holder.itemView;
         Preconditions2.checkNotNullValue(view);
@@ -304,7 +306,7 @@ public final class MentionsSearchAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions2.checkNotNullAt(parent, 0);
         View itemView;
         // Type 1 builds a MentionSearchItemView and type 2 a MentionUserView. Any other type

@@ -62,7 +62,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                 // A pending position is preferred if its holder is currently bound; otherwise the
                 // child at the controller's focus index is used.
                 if (num != null) {
-                    RecyclerViewHolder holder = recyclerView2.findViewHolderForAdapterPosition(num.intValue());
+                    RecyclerView.ViewHolder holder = recyclerView2.findViewHolderForAdapterPosition(num.intValue());
                     if (holder != null) {
                         view = holder.itemView;
                     }
@@ -91,7 +91,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                     }
                     // Otherwise the pending item is focused directly when its holder exists; if it
                     // is not bound, pendingPosition stays set for a later callback.
-                    RecyclerViewHolder holder2 = recyclerView2.A0o(MontageUtils.requireInt(controller.pendingPosition));
+                    RecyclerView.ViewHolder holder2 = recyclerView2.A0o(MontageUtils.requireInt(controller.pendingPosition));
                     if (holder2 != null) {
                         ArtScrollController.setFocusedView(holder2.itemView, controller);
                         return;
@@ -147,7 +147,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                         Integer num = controller.pendingPosition;
                         if (num != null) {
                             RecyclerView pendingRecyclerView = controller.recyclerView;
-                            RecyclerViewHolder holder = pendingRecyclerView.findViewHolderForAdapterPosition(num.intValue());
+                            RecyclerView.ViewHolder holder = pendingRecyclerView.findViewHolderForAdapterPosition(num.intValue());
                             if (holder != null && pendingRecyclerView.getScrollState() == 0) {
                                 focusView = holder.itemView;
                                 ArtScrollController.setFocusedView(focusView, controller);

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
-public final class ProfileViewHolder extends RecyclerViewHolder {
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public AvatarConfig avatarConfig;
     public LazyProvider4 avatarModel;
 

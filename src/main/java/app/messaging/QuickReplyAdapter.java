@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -52,7 +54,7 @@ public final class QuickReplyAdapter extends BaseListAdapter {
    }
 
    @Override
-   public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Without state nothing is bound. getItemCount also returns 0 in that case.
       if (this.state != null) {
          // The ordinal comes from getItemViewType, which falls back to DEFAULT_QUICK_REPLY when
@@ -330,10 +332,10 @@ public final class QuickReplyAdapter extends BaseListAdapter {
    }
 
    @Override
-   public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Ordinal 0 inflates the pill layout and ordinal 1 the ring layout. Other ordinals throw.
       int ordinal = QuickReplyViewType.fromInt(viewType).ordinal();
-      RecyclerViewHolder viewHolder;
+      RecyclerView.ViewHolder viewHolder;
       if (ordinal != 1) {
          if (ordinal != 0) {
             throw CoroutineUtils.illegalStateError();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.Animator;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import android.view.View;
 public final class QuicksnapEntryAnimator extends ItemAnimatorBase {
 
    @Override
-   public boolean animateAdd(RecyclerViewHolder holder) {
+   public boolean animateAdd(RecyclerView.ViewHolder holder) {
       boolean started = false;
       if(holder != null) {
          View itemView = holder.itemView;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -50,7 +52,7 @@ public final class ReactorsAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Preconditions2.checkNotNullAt(holder, 0);
         if (this.getItemViewType(position) == 0) {
             DividerViewHolder dividerHolder = (DividerViewHolder) holder;
@@ -85,10 +87,10 @@ public final class ReactorsAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions2.checkNotNullAt(parent, 0);
         LayoutInflater inflater = ViewHelpers3.getLayoutInflater(parent);
-        RecyclerViewHolder viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
             View layout = inflater.inflate(2132804536, parent, false);
             RowResources resources = this.rowResources;

@@ -610,7 +610,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                                         }
                                     }
                                 } else {
-                                    RecyclerViewHolder recyclerViewHolder = recyclerViewA022.findViewHolderForAdapterPosition(i9);
+                                    RecyclerView.ViewHolder recyclerViewHolder = recyclerViewA022.findViewHolderForAdapterPosition(i9);
                                     if (recyclerViewHolder != null) {
                                         View view = recyclerViewHolder.itemView;
                                         if (view != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.ViewGroup;
 
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapMedia;
@@ -398,7 +400,7 @@ public final class RendererTask extends LambdaBase implements Function0 {
             }
             case 38:
                 ItemHandler itemHandler2 = (ItemHandler) this.context;
-                itemHandler2.bind((RecyclerViewHolder) this.payload);
+                itemHandler2.bind((RecyclerView.ViewHolder) this.payload);
                 // The handler is started after the bind unless it is already running, so a running
                 // handler is never started a second time.
                 if (itemHandler2.isRunning()) {
@@ -408,7 +410,7 @@ public final class RendererTask extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 40:
                 ItemHandler itemHandler3 = (ItemHandler) this.context;
-                itemHandler3.unbind((RecyclerViewHolder) this.payload);
+                itemHandler3.unbind((RecyclerView.ViewHolder) this.payload);
                 // Same start rule as after a bind.
                 if (itemHandler3.isRunning()) {
                     return Unit.INSTANCE;
@@ -417,7 +419,7 @@ public final class RendererTask extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 42:
                 ItemHandler itemHandler4 = (ItemHandler) this.context;
-                itemHandler4.attach((RecyclerViewHolder) this.payload);
+                itemHandler4.attach((RecyclerView.ViewHolder) this.payload);
                 // Same start rule as after a bind.
                 if (itemHandler4.isRunning()) {
                     return Unit.INSTANCE;

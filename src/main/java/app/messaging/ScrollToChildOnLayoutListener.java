@@ -21,7 +21,7 @@ public final class ScrollToChildOnLayoutListener implements View.OnLayoutChangeL
 
     @Override // android.view.View.OnLayoutChangeListener
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        RecyclerViewHolder viewHolder = this.recyclerView.findViewHolderForAdapterPosition(this.position);
+        RecyclerView.ViewHolder viewHolder = this.recyclerView.findViewHolderForAdapterPosition(this.position);
         View view = viewHolder != null ? viewHolder.itemView : null;
         if (view == null) {
             // wait a few more layout passes for the child to appear

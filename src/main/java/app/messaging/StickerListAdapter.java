@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.net.Uri;
@@ -65,7 +67,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
      * items return early without binding, so a recycled view keeps whatever it showed before.
      */
     @Override
-    public void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
         Preconditions2.requireNonNull(stickerViewHolder);
         if (i < 0 || i >= getItemCount()) {
@@ -292,7 +294,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
      * non-null session, which is checked before the holder is built.
      */
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions2.requireNonNullAt(viewGroup, 0);
         LayoutInflater layoutInflater = IntegerBoxer.getLayoutInflater(viewGroup);
         StickerViewHolder stickerViewHolder;
@@ -356,7 +358,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
         // This volatile write comes after every holder field is assigned and before the holder is
         // returned.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        return (RecyclerViewHolder) stickerViewHolder;
+        return (RecyclerView.ViewHolder) stickerViewHolder;
     }
 
     /**

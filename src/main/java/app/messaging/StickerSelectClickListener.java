@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -25,9 +27,9 @@ public final class StickerSelectClickListener implements View.OnClickListener {
     * Holds the view holder strongly, unlike the emoji listeners, and reads its adapter position on
     * each click.
     */
-   public final RecyclerViewHolder viewHolder;
+   public final RecyclerView.ViewHolder viewHolder;
 
-   public StickerSelectClickListener(RecyclerViewHolder holder, BottomSheetStickerAdapter stickerAdapter) {
+   public StickerSelectClickListener(RecyclerView.ViewHolder holder, BottomSheetStickerAdapter stickerAdapter) {
       this.adapter = stickerAdapter;
       this.viewHolder = holder;
    }

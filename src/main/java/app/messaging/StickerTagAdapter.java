@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -33,7 +35,7 @@ public final class StickerTagAdapter extends RecyclerViewAdapter {
     public int count;
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Preconditions2.checkNotNullAt(holder, 0);
         View view = holder.itemView;
         Preconditions2.checkNotNullValue(view);
@@ -146,7 +148,7 @@ public final class StickerTagAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions2.checkNotNullParameter(parent);
         View itemView;
         // viewType 1 comes only from position 0 in getItemViewType. Every other type builds a tag

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new StickerViewHolder(AnimationHelper.inflate(ViewContexts.contextOf(viewGroup), viewGroup, i, false));
     }
 
@@ -61,7 +63,7 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) recyclerViewHolder;
         Preconditions2.checkNotNull(stickerViewHolder);
         TrayItem trayItem = (TrayItem) this.trayItems.items.get(i);
@@ -195,7 +197,7 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerViewHolder recyclerViewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder recyclerViewHolder) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) recyclerViewHolder;
         Preconditions2.checkNotNull(stickerViewHolder);
         Number number = stickerViewHolder.position;

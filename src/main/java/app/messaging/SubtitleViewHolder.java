@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.facebook.widget.text.BetterTextView;
 
-public final class SubtitleViewHolder extends RecyclerViewHolder {
+public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
     public BetterTextView subtitleView;
 
     public SubtitleViewHolder(View view) {

@@ -18,11 +18,11 @@ public interface SwipeCallback {
 
     boolean canSwipe(View direction, float velocityFlags, int swipeAction);
 
-    List getSwipeActions(RecyclerViewHolder swipeDirs);
+    List getSwipeActions(RecyclerView.ViewHolder swipeDirs);
 
     float getMaxSwipeDistance();
 
-    void drawSwipe(Canvas dX, RecyclerViewHolder actionsArray, RecyclerView dY, Integer isCurrentlyActive, float actionState);
+    void drawSwipe(Canvas dX, RecyclerView.ViewHolder actionsArray, RecyclerView dY, Integer isCurrentlyActive, float actionState);
 
     void onSwiped(View viewHolder, int direction);
 }

@@ -1,11 +1,13 @@
 /*
  * Queues tasks, each made of a creation callback and a weight update given as Kotlin Function0
- * values and optionally tied to a RecyclerViewHolder client. Tasks are added at the tail, or at
+ * values and optionally tied to a RecyclerView.ViewHolder client. Tasks are added at the tail, or at
  * the head through enqueueFirst, and each enqueue call returns whether a new task was actually
  * added. Tasks can be removed for one client or cleared all at once, and isRunning reports whether
  * the runner is still active.
  */
 package app.messaging;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +19,7 @@ public interface TaskRunner8 {
    * @return Whether a new task was enqueued
    */
   boolean enqueue(
-      RecyclerViewHolder client,
+      RecyclerView.ViewHolder client,
       Function0 creationCallback,
       Function0 weightUpdate);
 
@@ -28,7 +30,7 @@ public interface TaskRunner8 {
 
   /** Similar to {@link #enqueue}, but enqueues at the head of the queue */
   boolean enqueueFirst(
-      RecyclerViewHolder client,
+      RecyclerView.ViewHolder client,
       Function0 creationCallback,
       Function0 weightUpdate);
 
@@ -37,7 +39,7 @@ public interface TaskRunner8 {
    *
    * @param client The specific client for which tasks should be removed
    */
-  void remove(RecyclerViewHolder client);
+  void remove(RecyclerView.ViewHolder client);
 
   /** Clears all the tasks. */
   void clear();

@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.facebook.widget.text.BetterTextView;
 
-public final class TextViewHolder4 extends RecyclerViewHolder {
+public final class TextViewHolder4 extends RecyclerView.ViewHolder {
     public BetterTextView titleView;
 
     public TextViewHolder4(View view) {

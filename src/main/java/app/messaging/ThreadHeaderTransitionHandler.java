@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -19,7 +21,7 @@ public final class ThreadHeaderTransitionHandler implements TransitionHandler {
     }
 
     @Override
-    public boolean animateIn(RecyclerViewHolder holder, Function0 function0, Function0 function02) {
+    public boolean animateIn(RecyclerView.ViewHolder holder, Function0 function0, Function0 function02) {
         boolean z = false;
         View itemView = holder.itemView;
         Preconditions2.requireNonNull(itemView);
@@ -69,7 +71,7 @@ public final class ThreadHeaderTransitionHandler implements TransitionHandler {
     }
 
     @Override
-    public boolean animateWhenVisible(RecyclerViewHolder holder, Function0 function0, Function0 function02) {
+    public boolean animateWhenVisible(RecyclerView.ViewHolder holder, Function0 function0, Function0 function02) {
         // Ignores holder; the answer comes from the same cache check as animateWhenReady.
         boolean isReady;
         ThreadCacheFactory localThreadCacheFactory = this.cacheFactory;
@@ -96,7 +98,7 @@ public final class ThreadHeaderTransitionHandler implements TransitionHandler {
     }
 
     @Override
-    public void cancelAnimation(RecyclerViewHolder holder) {
+    public void cancelAnimation(RecyclerView.ViewHolder holder) {
     }
 
     @Override

@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ThreadRowViewHolder extends RecyclerViewHolder {
+public final class ThreadRowViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView primaryText;
     public TextView secondaryText;

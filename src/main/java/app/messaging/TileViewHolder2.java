@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
-public final class TileViewHolder2 extends RecyclerViewHolder {
+public final class TileViewHolder2 extends RecyclerView.ViewHolder {
     public MediaActionsViewBinder tileModel;
 
     public TileViewHolder2(View view) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.ViewConfiguration;
 
@@ -13,7 +15,7 @@ public final class TouchSlopTracker {
     public float lastX;
     public float lastY;
     public float downX;
-    public RecyclerViewHolder callback;
+    public RecyclerView.ViewHolder callback;
     public boolean hasMoved;
     public Integer direction = LazyMode.NONE;
     public final TouchHandler handler = new TouchHandler(this);

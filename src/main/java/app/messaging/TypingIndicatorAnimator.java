@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.util.ArrayMap;
 import android.view.View;
@@ -20,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class TypingIndicatorAnimator implements TransitionHandler {
     public static final DecelerateInterpolator interpolator = new DecelerateInterpolator();
-    public final ArrayMap<RecyclerViewHolder, ViewPropertyAnimator> animators = new ArrayMap<>();
-    public final java.util.Set<RecyclerViewHolder> activeHolders = new LinkedHashSet<>();
+    public final ArrayMap<RecyclerView.ViewHolder, ViewPropertyAnimator> animators = new ArrayMap<>();
+    public final java.util.Set<RecyclerView.ViewHolder> activeHolders = new LinkedHashSet<>();
     public boolean typingShown;
 
     @Override
@@ -32,7 +34,7 @@ public final class TypingIndicatorAnimator implements TransitionHandler {
     }
 
     @Override
-    public boolean animateIn(RecyclerViewHolder holder, Function0 function0, Function0 function02) {
+    public boolean animateIn(RecyclerView.ViewHolder holder, Function0 function0, Function0 function02) {
         View itemView = holder.itemView;
         Preconditions2.requireNonNull(itemView);
         if (itemView.findViewWithTag("typing_indicator") == null) {
@@ -70,7 +72,7 @@ public final class TypingIndicatorAnimator implements TransitionHandler {
     }
 
     @Override
-    public boolean animateWhenVisible(RecyclerViewHolder holder, Function0 function0, Function0 function02) {
+    public boolean animateWhenVisible(RecyclerView.ViewHolder holder, Function0 function0, Function0 function02) {
         View itemView = holder.itemView;
         Preconditions2.requireNonNull(itemView);
         if (itemView.findViewWithTag("typing_indicator") == null) {
@@ -88,7 +90,7 @@ public final class TypingIndicatorAnimator implements TransitionHandler {
     }
 
     @Override
-    public void cancelAnimation(RecyclerViewHolder holder) {
+    public void cancelAnimation(RecyclerView.ViewHolder holder) {
         this.activeHolders.remove(holder);
         ViewPropertyAnimator animator = (ViewPropertyAnimator) this.animators.remove(holder);
         if (animator != null) {

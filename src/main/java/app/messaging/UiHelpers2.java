@@ -374,6 +374,19 @@ public abstract class UiHelpers2 {
         textView.setTextColor(colorResolver6.resolve(backgroundType));
     }
 
+    /**
+     * Emits a reusable layout node: a new node from factory while the composer inserts, else the
+     * node already in place is used again.
+     */
+    public static void createNode(Composer composer, Composer composerImpl, Function0 factory) {
+        composer.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+    }
+
     public static void runOnce(Composer composer, Composer composerImpl, Function0 function0) {
         UiComposerImpl.startRestartGroup((Composer) composer, null, null, 125, 2);
         ((Composer) composer).needsRecompose = true;

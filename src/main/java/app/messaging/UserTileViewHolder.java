@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.FbImageView;
 
-public final class UserTileViewHolder extends RecyclerViewHolder {
+public final class UserTileViewHolder extends RecyclerView.ViewHolder {
     public UserTileItem badgeModel;
     public CustomFrameLayout frame;
     public FbUserSession userSession;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 public final class ViewBoundsSnapshot {
@@ -13,7 +15,7 @@ public final class ViewBoundsSnapshot {
 
    public ViewBoundsSnapshot() {}
 
-   public void captureBounds(RecyclerViewHolder holder) {
+   public void captureBounds(RecyclerView.ViewHolder holder) {
       View view = holder.itemView;
       this.left = view.getLeft();
       this.top = view.getTop();

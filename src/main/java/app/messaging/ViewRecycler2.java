@@ -36,7 +36,7 @@ public final class ViewRecycler2 {
         int i;
         for (i = 0; i < this.scrapData.size(); ++i) {
             AbstractCollection views = ((ScrapBucket) this.scrapData.valueAt(i)).views;
-            for (RecyclerViewHolder holder : (AbstractCollection<RecyclerViewHolder>) views) {
+            for (RecyclerView.ViewHolder holder : (AbstractCollection<RecyclerView.ViewHolder>) views) {
                 ViewCleaner.clean(holder.itemView);
             }
             views.clear();
@@ -47,7 +47,7 @@ public final class ViewRecycler2 {
      * A full bucket means the view is cleaned and dropped without onRecycled being called.
      * Otherwise onRecycled runs before the holder is pooled.
      */
-    public void putRecycledView(RecyclerViewHolder holder) {
+    public void putRecycledView(RecyclerView.ViewHolder holder) {
         int viewType = holder.viewType;
         AbstractCollection views = getScrapData(this, viewType).views;
         if (((ScrapBucket) this.scrapData.get(viewType)).maxSize <= views.size()) {
