@@ -73,7 +73,7 @@ public final class FolderListAdapter extends BaseListAdapter {
     @Override // app.messaging.BaseListAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         Preconditions2.checkNotNullAt(recyclerViewHolder, 0);
-        int type = recyclerViewHolder.viewType;
+        int type = recyclerViewHolder.getItemViewType();
         FolderRowHolder folderRowHolder;
         FolderHolder folderHolder;
         Uri uri;
@@ -133,7 +133,7 @@ public final class FolderListAdapter extends BaseListAdapter {
                     AppointmentEventHelper.setBackgroundColor(view3, num3 == null ? actionViewHolder.colorScheme.getSurfaceColor() : num3.intValue());
                     return;
                 }
-                throw RuntimeHelpers.newIllegalArgumentInt("Unsupported view type ", recyclerViewHolder.viewType);
+                throw RuntimeHelpers.newIllegalArgumentInt("Unsupported view type ", recyclerViewHolder.getItemViewType());
             }
             if (!(recyclerViewHolder instanceof FolderRowHolder)) {
                 throw RuntimeHelpers.newIllegalArgumentInt("folder holder not matched ", 2);

@@ -16,11 +16,11 @@ public final class QuicksnapEntryAnimator extends ItemAnimatorBase {
       if(holder != null) {
          View itemView = holder.itemView;
          if(itemView != null) {
-            int position = holder.position;
+            int position = holder.getAbsoluteAdapterPosition();
             int delayIndex = position;
-            // Falls back to holder.index when there is no adapter position.
+            // Falls back to the layout position when there is no adapter position.
             if(position == -1) {
-               delayIndex = holder.index;
+               delayIndex = holder.getLayoutPosition();
             }
 
             itemView.setAlpha(0.0F);

@@ -25,10 +25,10 @@ public final class QuicksnapStaggeredAnimator extends ItemAnimatorBase {
       if(holder != null) {
          View itemView = holder.itemView;
          if(itemView != null) {
-            int position = holder.position;
+            int position = holder.getAbsoluteAdapterPosition();
             int delayIndex = position;
             if(position == -1) {
-               delayIndex = holder.index;
+               delayIndex = holder.getLayoutPosition();
             }
 
             itemView.setAlpha(0.0F);

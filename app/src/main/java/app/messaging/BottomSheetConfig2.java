@@ -6,14 +6,17 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import java.util.Objects;
 
 /**
- * A message row of the thread view: the message, the thread it stands in and the text the row
- * shows. Two rows are equal when they show the same message in the same thread with the same text.
+ * A message row of the thread view: the message, the thread it stands in, the text the row shows and
+ * the row's state (outbound, active, the message's state flags). Rows with the same values are equal.
  */
 public class BottomSheetConfig2 {
     public Message message;
     public ThreadSummary threadSummary;
     public String displayText;
     public boolean showPinnedPrefix;
+    public boolean isOutbound;
+    public boolean isActive;
+    public Integer stateFlags;
 
     @Override
     public boolean equals(Object other) {
@@ -24,12 +27,13 @@ public class BottomSheetConfig2 {
             return false;
         }
         BottomSheetConfig2 row = (BottomSheetConfig2) other;
-        return showPinnedPrefix == row.showPinnedPrefix && Objects.equals(message, row.message)
+        return showPinnedPrefix == row.showPinnedPrefix && isOutbound == row.isOutbound && isActive == row.isActive
+                && Objects.equals(stateFlags, row.stateFlags) && Objects.equals(message, row.message)
                 && Objects.equals(threadSummary, row.threadSummary) && Objects.equals(displayText, row.displayText);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(message, threadSummary, displayText, showPinnedPrefix);
+        return Objects.hash(message, threadSummary, displayText, showPinnedPrefix, isOutbound, isActive, stateFlags);
     }
 }
