@@ -286,7 +286,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                             // The item is stored on the view before anything else, because the
                             // steps below read it back through rowMessageItem.
                             hScrollAttachmentView.rowMessageItem = messageItem;
-                            boolean isOutgoing = messageItem.isOutgoing;
+                            boolean isOutgoing = messageItem.isOutbound;
                             View userTile = hScrollAttachmentView.userTileView;
                             NullChecks.checkNotNull(userTile);
                             // Outgoing rows hide the tile with GONE (8). Incoming rows start at

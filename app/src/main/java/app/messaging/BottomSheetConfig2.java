@@ -7,7 +7,8 @@ import java.util.Objects;
 
 /**
  * A message row of the thread view: the message, the thread it stands in, the text the row shows and
- * the row's state (outbound, active, the message's state flags). Rows with the same values are equal.
+ * the row's state (outbound, active, the message's state flags, its place in a group of
+ * messages). Rows with the same values are equal.
  */
 public class BottomSheetConfig2 {
     public Message message;
@@ -17,6 +18,7 @@ public class BottomSheetConfig2 {
     public boolean isOutbound;
     public boolean isActive;
     public Integer stateFlags;
+    public Integer groupPosition;
 
     @Override
     public boolean equals(Object other) {
@@ -28,12 +30,13 @@ public class BottomSheetConfig2 {
         }
         BottomSheetConfig2 row = (BottomSheetConfig2) other;
         return showPinnedPrefix == row.showPinnedPrefix && isOutbound == row.isOutbound && isActive == row.isActive
-                && Objects.equals(stateFlags, row.stateFlags) && Objects.equals(message, row.message)
+                && Objects.equals(stateFlags, row.stateFlags) && Objects.equals(groupPosition, row.groupPosition)
+                && Objects.equals(message, row.message)
                 && Objects.equals(threadSummary, row.threadSummary) && Objects.equals(displayText, row.displayText);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(message, threadSummary, displayText, showPinnedPrefix, isOutbound, isActive, stateFlags);
+        return Objects.hash(message, threadSummary, displayText, showPinnedPrefix, isOutbound, isActive, stateFlags, groupPosition);
     }
 }
