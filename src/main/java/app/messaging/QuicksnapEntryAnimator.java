@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.Animator;
 import android.view.View;
 
@@ -9,16 +11,16 @@ import android.view.View;
 public final class QuicksnapEntryAnimator extends ItemAnimatorBase {
 
    @Override
-   public boolean animateAdd(RecyclerViewHolder holder) {
+   public boolean animateAdd(RecyclerView.ViewHolder holder) {
       boolean started = false;
       if(holder != null) {
          View itemView = holder.itemView;
          if(itemView != null) {
-            int position = holder.position;
+            int position = holder.getAbsoluteAdapterPosition();
             int delayIndex = position;
-            // Falls back to holder.index when there is no adapter position.
+            // Falls back to the layout position when there is no adapter position.
             if(position == -1) {
-               delayIndex = holder.index;
+               delayIndex = holder.getLayoutPosition();
             }
 
             itemView.setAlpha(0.0F);

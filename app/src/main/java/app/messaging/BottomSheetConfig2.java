@@ -1,0 +1,42 @@
+package app.messaging;
+
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threads.ThreadSummary;
+
+import java.util.Objects;
+
+/**
+ * A message row of the thread view: the message, the thread it stands in, the text the row shows and
+ * the row's state (outbound, active, the message's state flags, its place in a group of
+ * messages). Rows with the same values are equal.
+ */
+public class BottomSheetConfig2 {
+    public Message message;
+    public ThreadSummary threadSummary;
+    public String displayText;
+    public boolean showPinnedPrefix;
+    public boolean isOutbound;
+    public boolean isActive;
+    public Integer stateFlags;
+    public Integer groupPosition;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BottomSheetConfig2)) {
+            return false;
+        }
+        BottomSheetConfig2 row = (BottomSheetConfig2) other;
+        return showPinnedPrefix == row.showPinnedPrefix && isOutbound == row.isOutbound && isActive == row.isActive
+                && Objects.equals(stateFlags, row.stateFlags) && Objects.equals(groupPosition, row.groupPosition)
+                && Objects.equals(message, row.message)
+                && Objects.equals(threadSummary, row.threadSummary) && Objects.equals(displayText, row.displayText);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(message, threadSummary, displayText, showPinnedPrefix, isOutbound, isActive, stateFlags, groupPosition);
+    }
+}
