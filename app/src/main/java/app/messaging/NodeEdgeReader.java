@@ -3,6 +3,8 @@ package app.messaging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.graphservice.tree.TreeJNI;
+
 /**
  * Readers of fields shared by several models, and the parcel helpers of the structured
  * parcelables and their binder proxies. A structured parcelable is written as a block: an int
@@ -46,5 +48,38 @@ public final class NodeEdgeReader {
     /** The model's autofill data type (its "source" field), as AutofillDataNode reads it. */
     public static AutofillDataType getDataType(BaseModel2 model) {
         return model.treeReader.getCachedEnum(-896505829, AutofillDataType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    /**
+     * The model itself when its tree is a valid native model, else null: the tree that a builder
+     * rebuilding the model starts from (as MediaNode4.nullIfInvalid and PageNode.validOrNull).
+     */
+    public static <T extends TreeJNI> T readNode(T model) {
+        return model.isValidGraphServicesJNIModel() ? model : null;
+    }
+
+    /** As readNode, for PageNode's builders. */
+    public static <T extends TreeJNI> T readTree(T model) {
+        return readNode(model);
+    }
+
+    /** As readNode, for ModelNode's builders. */
+    public static <T extends TreeJNI> T toTreeJni(T model) {
+        return readNode(model);
+    }
+
+    /** As readNode, for MultiTypeTreeModel's builders. */
+    public static <T extends TreeJNI> T asNode(T model) {
+        return readNode(model);
+    }
+
+    /** As readNode, for the FeedUnitTreeModel built from a MediaNode4. */
+    public static <T extends TreeJNI> T treeOf(T model) {
+        return readNode(model);
+    }
+
+    /** As readNode, for the FeedUnitTreeModel built from a PageNode. */
+    public static <T extends TreeJNI> T treeOfPage(T model) {
+        return readNode(model);
     }
 }
