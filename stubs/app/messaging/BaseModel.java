@@ -27,4 +27,10 @@ public class BaseModel {
     public BaseModel(JSONObject json) {
         this(ElementNode.of(json));
     }
+
+    /** The hash code of the model's __typename, or 0 when it has none (as GraphQlNode.typeCode). */
+    public static int getTypeId(BaseModel model) {
+        String typeName = model.tree == null ? null : model.tree.getTypeName();
+        return typeName == null ? 0 : typeName.hashCode();
+    }
 }
