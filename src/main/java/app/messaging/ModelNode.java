@@ -15,7 +15,6 @@ import com.facebook.graphql.model.GraphQLPageRecommendationsTag;
 import com.facebook.graphql.model.GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.BaseModel;
-import com.facebook.graphql.modelutil.BaseModelWithTree;
 
 /**
  * Every method here keys on the inherited mTypeTag. A tag handled in one switch is expected in the

@@ -3,7 +3,6 @@ package app.messaging;
 import android.util.SparseArray;
 
 import com.facebook.graphql.modelutil.BaseModel;
-import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeBuilderJNI;

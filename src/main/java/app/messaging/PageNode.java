@@ -13,7 +13,6 @@ import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.modelutil.BaseModel;
-import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.base.Objects;

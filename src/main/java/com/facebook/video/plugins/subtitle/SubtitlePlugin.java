@@ -78,7 +78,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
-import com.facebook.graphql.modelutil.BaseModelWithTree;
+import app.messaging.BaseModelWithTree;
 import com.facebook.orca.sheul.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.video.common.playerorigin.PlayerOrigin;
