@@ -13,4 +13,9 @@ public class BaseModelWithTree extends GraphQlTree {
     public final String A0F(int key) {
         return getCachedNullableString(key);
     }
+
+    /** The child tree keyed key read as cls (as getCachedNullableTree), or null when it is missing. */
+    public final BaseModelWithTree A0A(Class cls, int key, int typeTag) {
+        return (BaseModelWithTree) getCachedNullableTree(key, cls, typeTag);
+    }
 }
