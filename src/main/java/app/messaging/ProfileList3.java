@@ -1,13 +1,13 @@
 /*
- * Wraps the node returned by BaseModel.getUserNode as ProfileSummary2, returning null when that
- * node is absent.
+ * Wraps the node returned by MessagingUiHelpers.getUserNode as ProfileSummary2, returning null
+ * when that node is absent.
  */
 package app.messaging;
 
 public final class ProfileList3 extends BaseModel implements MessengerUserInterface {
     @Override
     public Holder6 getProfileSummary() {
-        ElementNode actualNode = BaseModel.getUserNode(this);
+        ElementNode actualNode = MessagingUiHelpers.getUserNode(this);
         if (actualNode != null) {
             return new ProfileSummary2(actualNode);
         }
