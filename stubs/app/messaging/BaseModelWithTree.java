@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public class BaseModelWithTree extends GraphQlTree {
     public BaseModelWithTree(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
@@ -17,5 +19,20 @@ public class BaseModelWithTree extends GraphQlTree {
     /** The child tree keyed key read as cls (as getCachedNullableTree), or null when it is missing. */
     public final BaseModelWithTree A0A(Class cls, int key, int typeTag) {
         return (BaseModelWithTree) getCachedNullableTree(key, cls, typeTag);
+    }
+
+    /** The child tree keyed key read as a plain BaseModelWithTree, or null when it is missing. */
+    public final BaseModelWithTree A09(int key) {
+        return (BaseModelWithTree) getCachedNullableTree(key, BaseModelWithTree.class, 0);
+    }
+
+    /** The list of child trees keyed key, each read as cls (as getCachedTreeList). */
+    public final ImmutableList A0B(int key, Class cls, int typeTag) {
+        return getCachedTreeList(key, cls, typeTag);
+    }
+
+    /** The enum field keyed key, or unset when it is missing or unknown (as getCachedEnum). */
+    public final <E extends Enum<E>> E A0D(int key, E unset) {
+        return getCachedEnum(key, unset);
     }
 }
