@@ -82,4 +82,9 @@ public final class NodeEdgeReader {
     public static <T extends TreeJNI> T treeOfPage(T model) {
         return readNode(model);
     }
+
+    /** As readNode, for the StoryModelBuilder built from a ModelNode. */
+    public static <T extends TreeJNI> T readModelType(T model) {
+        return readNode(model);
+    }
 }
