@@ -6,7 +6,13 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class BaseModelWithTree extends GraphQlTree {
+    /** The values resolved from raw fields (such as string enums), by field key. */
+    private final Map<Integer, Object> resolved = new HashMap<>();
+
     public BaseModelWithTree(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }
@@ -34,5 +40,15 @@ public class BaseModelWithTree extends GraphQlTree {
     /** The enum field keyed key, or unset when it is missing or unknown (as getCachedEnum). */
     public final <E extends Enum<E>> E A0D(int key, E unset) {
         return getCachedEnum(key, unset);
+    }
+
+    /** The value resolved earlier for the field keyed key (stored by A01), or null when none is. */
+    public static Object A00(BaseModelWithTree model, String unset, int key) {
+        return model.resolved.get(key);
+    }
+
+    /** Keeps value as the one resolved for the field keyed key. */
+    public static void A01(BaseModelWithTree model, Object value, int key) {
+        model.resolved.put(key, value);
     }
 }

@@ -14,6 +14,12 @@ public class BaseModel {
     /** The key of __typename, the hash code of its name. */
     private static final int TYPE_NAME = -2073950043;
 
+    /**
+     * The mark that BaseModelWithTree.A00 gives for a model that keeps no resolved values; the
+     * models here all keep them, so it is never given.
+     */
+    public static final Object A00 = new Object();
+
     /** The key formed from the type fields and their copy: the type name either of them holds. */
     public static String A05(SparseArray fields, SparseArray fieldsCopy) {
         Object typeName = fields.get(TYPE_NAME);
