@@ -30,7 +30,6 @@ public final class CommonUtils {
     public static IllegalStateException createIllegalState(String message) { return CollectionFactory.createIllegalState(message); }
     public static String getString(Object key, Map map) { return CollectionFactory.getString(key, map); }
     public static <T> T getString(Object value, int number) { return CoroutineUtils.getString(value, number); }
-    public static <T> T getString(String text, Object value) { return CollectionUtils2.getString(text, value); }
     public static String getString(Resources resources, int id) { return ProviderFactory.getString(resources, id); }
     public static boolean getBoolean(Object config, long key) { return CoroutineUtils.getBoolean(config, key); }
     public static com.facebook.messaging.model.threadkey.ThreadKey threadKeyOf(com.facebook.messaging.model.threads.ThreadSummary summary) { return CoroutineUtils.threadKeyOf(summary); }
@@ -168,8 +167,6 @@ public final class CommonUtils {
     public static String className(Object value) { return CollectionFactory.className(value); }
     public static void checkAllNotNull(Object value1, Object value2, String text) { CommonHelpers.checkAllNotNull(value1, value2, text); }
     public static void checkAllNotNull(Object a0, Object a1, Object a2) { BooleanUtils2.checkAllNotNull(a0, a1, a2); }
-    public static StringBuilder builderOf(String text1, String text2) { return CollectionFactory.builderOf(text1, text2); }
-    public static StringBuilder builderOf(int number, String text) { return CommonHelpers.builderOf(number, text); }
     public static Integer boxInt(int number) { return CollectionFactory.boxInt(number); }
     public static void appendParts(String a, String b, String c, StringBuilder sb) { CollectionFactory.appendParts(a, b, c, sb); }
     public static IllegalStateException newUnexpectedValue(Object value) { return CollectionFactory.unexpectedValue(value); }
@@ -178,4 +175,8 @@ public final class CommonUtils {
     public static long currentThreadId() { return Thread.currentThread().getId(); }
     public static int getInt(Object value) { return CollectionFactory.toInt(value); }
     public static <T> T mobileConfig(Object session) { return MobileConfigProvider.get(); }
+    public static StringBuilder builderOf(Object value, String prefix) { return CollectionFactory.startBuilder(value, prefix); }
+    public static String withPrefix(int number, String prefix) { return CollectionFactory.startBuilderInt(number, prefix).toString(); }
+    public static kotlin.UninitializedPropertyAccessException notInitialized(String name) { return new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized"); }
+    public static void startFacebookActivity(Context context, Intent intent) { context.startActivity(intent); }
 }
