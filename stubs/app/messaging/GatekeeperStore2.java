@@ -77,4 +77,44 @@ public class GatekeeperStore2 {
     public Boolean readKillSwitch(String name) {
         return null;
     }
+
+    public Boolean lookupFlag(String name) {
+        return null;
+    }
+
+    public Boolean getEnabledState(String name) {
+        return null;
+    }
+
+    public Boolean lookupGate(String name) {
+        return null;
+    }
+
+    public Boolean getGateValue(String name) {
+        return null;
+    }
+
+    public Boolean getGatekeeper(String name) {
+        return null;
+    }
+
+    public Boolean getCachedValue(String name) {
+        return null;
+    }
+
+    public Boolean getValue(String name) {
+        return null;
+    }
+
+    public Boolean getGatekeeperValue(String name) {
+        return null;
+    }
+
+    public Boolean getEnabled(String name) {
+        return null;
+    }
+
+    public Boolean lookup(String name) {
+        return null;
+    }
 }

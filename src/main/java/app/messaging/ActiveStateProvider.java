@@ -110,7 +110,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                                     && (lookupFlag = gatekeeperStore.lookupFlag("com.facebook.messaging.friending.plugins.jewel.impressionhandler.FriendRequestJewelImpressionHandler")) != null) {
                                 isFriendingJewelEnabled = lookupFlag;
                             } else {
-                                KillSwitchStore killSwitchStore = traceSession3.controllerHolder;
+                                GatekeeperStore2 killSwitchStore = traceSession3.controllerHolder;
                                 Boolean lookupKillSwitch;
                                 if (killSwitchStore != null
                                         && (lookupKillSwitch = killSwitchStore.lookupKillSwitch("com.facebook.messaging.friending.plugins.jewel.FriendingJewelKillSwitch")) != null) {
@@ -218,7 +218,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                                     traceSession3.extraC = PluginState.absentSentinel;
                                 }
                             } else {
-                                KillSwitchStore killSwitchStore2 = traceSession3.controllerHolder;
+                                GatekeeperStore2 killSwitchStore2 = traceSession3.controllerHolder;
                                 Boolean bool4;
                                 boolean z2;
                                 if (killSwitchStore2 != null
@@ -313,7 +313,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                                     traceSession3.extraD = PluginState.absentSentinel;
                                 }
                             } else {
-                                KillSwitchStore killSwitchStore3 = traceSession3.controllerHolder;
+                                GatekeeperStore2 killSwitchStore3 = traceSession3.controllerHolder;
                                 Boolean bool3;
                                 boolean z3;
                                 // Used only when the gatekeeper store is missing or has no answer;
@@ -405,7 +405,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                                     traceSession3.extraB = PluginState.absentSentinel;
                                 }
                             } else {
-                                KillSwitchStore killSwitchStore4 = traceSession3.controllerHolder;
+                                GatekeeperStore2 killSwitchStore4 = traceSession3.controllerHolder;
                                 Boolean bool2;
                                 boolean z4;
                                 if (killSwitchStore4 != null

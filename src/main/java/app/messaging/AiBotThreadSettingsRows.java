@@ -36,7 +36,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
     public Context context;
     public ThreadSettingsHost threadDataSource;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public ThreadViewParams threadViewParams;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
@@ -103,7 +103,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 // A per-row override from the gatekeeper store wins outright. True builds the row
                 // without consulting the kill switch or the eligibility test, and false hides it.
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride(threadLevelCustomizingRowName2)) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     // When the store gives no override, the kill switch is read from its cache for
@@ -164,7 +164,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.voice.ThreadSettingsAiBotVoiceRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {
@@ -211,7 +211,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.metaaiglassesrow.ThreadSettingsMetaAiGlassesRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {
@@ -259,7 +259,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.metaaiapprow.ThreadSettingsMetaAiAppRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {
@@ -307,7 +307,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.memurow.ThreadSettingsAiBotMemuRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {
@@ -355,7 +355,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.manageaimemory.ThreadSettingsManageAIMemoryRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {
@@ -404,7 +404,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.yourinfo.ThreadSettingsCreatorAssistantYourInfoRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch")) == null) {
@@ -456,7 +456,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.personality.ThreadSettingsCreatorAssistantPersonalityRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch")) == null) {
@@ -506,7 +506,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.memory.ThreadSettingsCreatorAssistantMemoryRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch")) == null) {
@@ -554,7 +554,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.connectedapps.metaai.ThreadSettingsMetaAiConnectedAppsRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {
@@ -602,7 +602,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.aiupdates.metaitasksrow.ThreadSettingsMetaAiTasksRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {
@@ -650,7 +650,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                 GatekeeperStore gatekeeperStore = this.experimentGate;
                 Boolean checkTreatment2;
                 if (gatekeeperStore == null || (checkTreatment2 = gatekeeperStore.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.aistudio.ThreadSettingsAiStudioRow")) == null) {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchOverride;
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch")) == null) {

@@ -40,7 +40,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
     public Context context;
     public ComponentScope componentScope;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public ExtensionRegistry extensionRegistry;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
@@ -128,7 +128,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     // When there is no store or the kill switch is unset, fall back to
@@ -202,7 +202,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -260,7 +260,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -323,7 +323,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean booleanValue;
                     if (killSwitches == null
@@ -389,7 +389,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean booleanValue;
                     if (killSwitches == null
@@ -451,7 +451,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean booleanValue;
                     if (killSwitches == null
@@ -512,7 +512,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -576,7 +576,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -641,7 +641,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -701,7 +701,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -760,7 +760,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -820,7 +820,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                     // hides the row; any other result counts as visible.
                     state = MessagingUtils2.selectTriState(bool);
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null
@@ -875,7 +875,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         state = LoadState2.NOT_LOADED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchStore;
+                    GatekeeperStore2 killSwitches = this.killSwitchStore;
                     Boolean boolValue;
                     boolean enabled;
                     if (killSwitches == null

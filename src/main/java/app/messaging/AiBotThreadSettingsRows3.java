@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
     public ConfigProvider configProvider;
-    public KillSwitchStore killSwitchProvider;
+    public GatekeeperStore2 killSwitchProvider;
     public GatekeeperStore gatekeeperResolver;
     public Context context;
     public RowRegistry rowRegistry;
@@ -126,7 +126,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -190,7 +190,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -253,7 +253,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -311,7 +311,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -369,7 +369,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -424,7 +424,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -479,7 +479,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -534,7 +534,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -590,7 +590,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -640,7 +640,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     // and DISABLED here. Any result other than DISABLED makes the row shown.
                     state = TraceUtils.selectTriState(gate);
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -693,7 +693,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -902,7 +902,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null
@@ -1244,7 +1244,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitches = this.killSwitchProvider;
                     Boolean override;
                     boolean enabled;
                     if (killSwitches == null

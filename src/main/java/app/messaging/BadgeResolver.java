@@ -51,7 +51,7 @@ public final class BadgeResolver {
      * These are shared singletons, and the kill switch caches used below are static. Cached kill
      * switch values are shared by every resolver and session, while badge states are per instance.
      */
-    public final KillSwitchStore killSwitchStore = GatekeeperDefaults.INSTANCE;
+    public final GatekeeperStore2 killSwitchStore = GatekeeperDefaults.INSTANCE;
     public final PluginRegistry featureConfig = PluginRegistry.INSTANCE;
     public final TraceLogger3 tracer = TraceLogger3.INSTANCE;
     public final FbUserSession userSession;

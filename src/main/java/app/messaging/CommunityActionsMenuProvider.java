@@ -98,7 +98,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
      * This field holds the kill switch store, despite its name; gatekeepers holds the override
      * store.
      */
-    public KillSwitchStore gatekeeperStore;
+    public GatekeeperStore2 gatekeeperStore;
     public ActionsMenuConfig featureFlags;
     public FragmentManager bindings;
     public ComponentContext resourceProvider;
@@ -344,7 +344,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         // The chat captain actions share this kill switch key, which is separate
@@ -499,7 +499,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.chatcaptain.CommunitymessagingChatcaptainKillSwitch");
@@ -637,7 +637,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.chatcaptain.CommunitymessagingChatcaptainKillSwitch");
@@ -776,7 +776,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         addModeratorState = PluginLoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -912,7 +912,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         banMemberState = PluginLoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1030,7 +1030,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1150,7 +1150,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1246,7 +1246,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     cancelAdminInviteState = enabled ? PluginLoadState.ENABLED : PluginLoadState.DISABLED;
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1348,7 +1348,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     cancelModeratorInviteState = enabled ? PluginLoadState.ENABLED : PluginLoadState.DISABLED;
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1464,7 +1464,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1588,7 +1588,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1673,7 +1673,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     promoteMemberToAdminState = enabled ? PluginLoadState.ENABLED : PluginLoadState.DISABLED;
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1772,7 +1772,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1855,7 +1855,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -1934,7 +1934,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -2012,7 +2012,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -2094,7 +2094,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");
@@ -2194,7 +2194,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     }
                 } else {
                     boolean csEnabled;
-                    KillSwitchStore ksStore = gatekeeperStore;
+                    GatekeeperStore2 ksStore = gatekeeperStore;
                     Boolean ksValue = null;
                     if (ksStore != null) {
                         ksValue = ksStore.getBoolean("com.facebook.messaging.communitymessaging.plugins.memberactions.CommunitymessagingMemberactionsKillSwitch");

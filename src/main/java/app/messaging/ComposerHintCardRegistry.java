@@ -153,7 +153,7 @@ public final class ComposerHintCardRegistry {
      * These three are shared static instances, not per registry, so flags, kill switch values and
      * trace sections are common to every registry.
      */
-    public final KillSwitchStore killSwitches = GatekeeperDefaults.DEFAULT_KILL_SWITCH_STORE;
+    public final GatekeeperStore2 killSwitches = GatekeeperDefaults.DEFAULT_KILL_SWITCH_STORE;
     public final PluginRegistry pluginFlags = PluginRegistry.INSTANCE;
     public final PluginTraceLogger traces = PluginTraceLogger.INSTANCE;
     public final Context context;

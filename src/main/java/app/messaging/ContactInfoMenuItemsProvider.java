@@ -42,7 +42,7 @@ public final class ContactInfoMenuItemsProvider implements ListProvider5 {
    public ContactMenuHost menuHost;
    public PresenceStatus2 presenceStatus;
    public FbUserSession fbUserSession;
-   public KillSwitchStore killSwitchStore;
+   public GatekeeperStore2 killSwitchStore;
    public RowResult rowResult;
    public MontageBucketPreview montageBucketPreview;
    /**
@@ -103,7 +103,7 @@ public final class ContactInfoMenuItemsProvider implements ListProvider5 {
             } else {
                // With no plugin answer, the shared kill-switch cache is refreshed when its version
                // is stale or its value is unset, but this item is still marked disabled.
-               KillSwitchStore store = this.killSwitchStore;
+               GatekeeperStore2 store = this.killSwitchStore;
                if (store == null
                      || store.lookup("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch") == null) {
                   int version = LoadState2.version;
@@ -155,7 +155,7 @@ public final class ContactInfoMenuItemsProvider implements ListProvider5 {
                   this.hideState = LoadState2.absentSentinel;
                }
             } else {
-               KillSwitchStore store = this.killSwitchStore;
+               GatekeeperStore2 store = this.killSwitchStore;
                Boolean killSwitch;
                boolean enabled;
                if (store != null
@@ -220,7 +220,7 @@ public final class ContactInfoMenuItemsProvider implements ListProvider5 {
                   this.viewProfileState = LoadState2.absentSentinel;
                }
             } else {
-               KillSwitchStore store = this.killSwitchStore;
+               GatekeeperStore2 store = this.killSwitchStore;
                Boolean killSwitch;
                boolean enabled;
                if (store != null

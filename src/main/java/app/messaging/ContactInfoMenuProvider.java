@@ -95,7 +95,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
      * Optional. A non-null override it returns for the kill switch key takes precedence over the
      * computed kill switch value. If it is null, or it returns null, the computed value is used.
      */
-    public KillSwitchStore gatekeepers;
+    public GatekeeperStore2 gatekeepers;
 
     /**
      * All seven state fields follow one rule. Null means undecided, GateState.LOCK means on with
@@ -185,7 +185,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     } else {
                         // No flag for this item, so the decision falls back to the kill switch
                         // shared by all contact info menu items.
-                        KillSwitchStore killSwitchStore = gatekeepers;
+                        GatekeeperStore2 killSwitchStore = gatekeepers;
                         Boolean override = null;
                         if (killSwitchStore != null) {
                             override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -229,7 +229,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                 } else {
                     // Same kill switch, override and user checks as the flag-less branch, reached
                     // when experimentStore is null.
-                    KillSwitchStore killSwitchStore = gatekeepers;
+                    GatekeeperStore2 killSwitchStore = gatekeepers;
                     Boolean override = null;
                     if (killSwitchStore != null) {
                         override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -311,7 +311,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                             viewProfileState = GateState.absentSentinel;
                         }
                     } else {
-                        KillSwitchStore killSwitchStore = gatekeepers;
+                        GatekeeperStore2 killSwitchStore = gatekeepers;
                         Boolean override = null;
                         if (killSwitchStore != null) {
                             override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -343,7 +343,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                 } else {
                     // Path taken when no plugin registry is set. The checks match the flag-less
                     // branch.
-                    KillSwitchStore killSwitchStore = gatekeepers;
+                    GatekeeperStore2 killSwitchStore = gatekeepers;
                     Boolean override = null;
                     if (killSwitchStore != null) {
                         override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -413,7 +413,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                             blockState = GateState.absentSentinel;
                         }
                     } else {
-                        KillSwitchStore killSwitchStore = gatekeepers;
+                        GatekeeperStore2 killSwitchStore = gatekeepers;
                         Boolean override = null;
                         if (killSwitchStore != null) {
                             override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -437,7 +437,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         }
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = gatekeepers;
+                    GatekeeperStore2 killSwitchStore = gatekeepers;
                     Boolean override = null;
                     if (killSwitchStore != null) {
                         override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -503,7 +503,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                             shareState = GateState.absentSentinel;
                         }
                     } else {
-                        KillSwitchStore killSwitchStore = gatekeepers;
+                        GatekeeperStore2 killSwitchStore = gatekeepers;
                         Boolean override = null;
                         if (killSwitchStore != null) {
                             // The override is looked up under the share-specific key and not under
@@ -544,7 +544,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         }
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = gatekeepers;
+                    GatekeeperStore2 killSwitchStore = gatekeepers;
                     Boolean override = null;
                     if (killSwitchStore != null) {
                         override = killSwitchStore.getKillSwitchOverride(killSwitchKey);
@@ -618,7 +618,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                             messageState = GateState.absentSentinel;
                         }
                     } else {
-                        KillSwitchStore killSwitchStore = gatekeepers;
+                        GatekeeperStore2 killSwitchStore = gatekeepers;
                         Boolean override = null;
                         if (killSwitchStore != null) {
                             override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -643,7 +643,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         }
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = gatekeepers;
+                    GatekeeperStore2 killSwitchStore = gatekeepers;
                     Boolean override = null;
                     if (killSwitchStore != null) {
                         override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -706,7 +706,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                             audioCallState = GateState.absentSentinel;
                         }
                     } else {
-                        KillSwitchStore killSwitchStore = gatekeepers;
+                        GatekeeperStore2 killSwitchStore = gatekeepers;
                         Boolean override = null;
                         if (killSwitchStore != null) {
                             override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -738,7 +738,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         }
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = gatekeepers;
+                    GatekeeperStore2 killSwitchStore = gatekeepers;
                     Boolean override = null;
                     if (killSwitchStore != null) {
                         override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -805,7 +805,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                             reportState = GateState.absentSentinel;
                         }
                     } else {
-                        KillSwitchStore killSwitchStore = gatekeepers;
+                        GatekeeperStore2 killSwitchStore = gatekeepers;
                         Boolean override = null;
                         if (killSwitchStore != null) {
                             override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");
@@ -829,7 +829,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         }
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = gatekeepers;
+                    GatekeeperStore2 killSwitchStore = gatekeepers;
                     Boolean override = null;
                     if (killSwitchStore != null) {
                         override = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.graph.plugins.contactinfomenu.GraphContactinfomenuKillSwitch");

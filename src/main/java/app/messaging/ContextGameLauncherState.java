@@ -12,7 +12,7 @@ import com.facebook.messaging.games.plugins.launcher.mobile.impl.GameLauncherImp
 public final class ContextGameLauncherState {
     public Context context;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public GameLauncherImpl launcher;
     public PluginRegistry pluginRegistry;
     public TraceLogger3 traceLogger;

@@ -10,7 +10,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class ContextSessionFiveState {
     public Context context;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public PluginRegistry pluginRegistry;
     public TraceLogger3 traceLogger;
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class ContextSessionListState {
     public Context context;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public PluginRegistry pluginRegistry;
     public TraceLogger3 traceLogger;
     public List items;

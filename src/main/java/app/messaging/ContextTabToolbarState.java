@@ -12,7 +12,7 @@ import com.facebook.messaging.navigation.home.tabs.plugins.core.internaltabtoolb
 public final class ContextTabToolbarState {
     public Context context;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public InternalTabToolbarTitleShortcutHandlerImplementation handler;
     public PluginRegistry pluginRegistry;
     public TraceLogger3 traceLogger;

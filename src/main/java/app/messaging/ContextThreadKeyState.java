@@ -12,7 +12,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 public final class ContextThreadKeyState {
     public Context context;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public ThreadKey threadKey;
     public PluginRegistry pluginRegistry;
     public TraceLogger3 traceLogger;

@@ -16,7 +16,7 @@ public final class ContextualProfileInitializer {
    public ContextualProfileObserverImplementation observer;
    public TraceSession3 logger;
    public GatekeeperStore gatekeeper;
-   public KillSwitchStore killSwitchProvider;
+   public GatekeeperStore2 killSwitchProvider;
    public Object cachedResult;
 
    /**
@@ -56,7 +56,7 @@ public final class ContextualProfileInitializer {
                }
             } else {
                // No gate value: use the kill switch, else the cached gate evaluation
-               KillSwitchStore killSwitchStore = initializer.killSwitchProvider;
+               GatekeeperStore2 killSwitchStore = initializer.killSwitchProvider;
                Boolean killSwitchValue;
                boolean useObserver;
                if (killSwitchStore == null

@@ -42,7 +42,7 @@ public final class GrowthAdminMessageItems {
     public final ThreadViewHost aria;
     public final FieldProvider contextProvider;
     public final DependencyProvider contentCustomizationHelper;
-    public final KillSwitchStore gatekeepers;
+    public final GatekeeperStore2 gatekeepers;
     public final PluginRegistry gatekeeperCache;
     public final TraceLogger3 loggingProvider;
 

@@ -28,7 +28,7 @@ public final class HomeDrawerFolders
         implements HomeDrawerFolderInterface
 {
 
-    public final KillSwitchStore killSwitchConfig;
+    public final GatekeeperStore2 killSwitchConfig;
     public final GatekeeperStore pluginGatekeeper;
     public final TraceSession3 tracer;
     public final Context context;

@@ -36,7 +36,7 @@ public final class HotLikeExtensionRegistry {
     public final Context context;
     public final ComposerCallback composerCallback;
     public final ComposerViewStateOwner composerViewStateOwner;
-    public final KillSwitchStore killSwitchStore;
+    public final GatekeeperStore2 killSwitchStore;
     /**
      * Left null here; HotLikePluginSelector fills it once with the enabled names in priority
      * order.

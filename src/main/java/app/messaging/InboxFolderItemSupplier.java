@@ -48,7 +48,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
      */
     public int itemCount = -1;
     public final PluginRegistry boolGatekeeper = PluginRegistry.INSTANCE;
-    public final KillSwitchStore mobileConfigStore = GatekeeperDefaults.INSTANCE;
+    public final GatekeeperStore2 mobileConfigStore = GatekeeperDefaults.INSTANCE;
     public final TraceLogger3 traceSession = TraceLogger3.INSTANCE;
 
     @NeverInline

@@ -34,7 +34,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
      * Kill switch values, consulted only when the gatekeeper lookup returns null; a null result
      * here moves on to the per-switch resolver.
      */
-    public final KillSwitchStore killSwitches = GatekeeperDefaults.DEFAULT;
+    public final GatekeeperStore2 killSwitches = GatekeeperDefaults.DEFAULT;
     /**
      * Queried first for each gate; a non-null Boolean decides the gate outright and the kill
      * switch path is skipped.

@@ -47,7 +47,7 @@ public final class LifecyclePluginRegistry {
      * Both gates are taken from static defaults when the registry is built, so every registry
      * consults the same stores.
      */
-    public final KillSwitchStore killSwitchGate = GatekeeperDefaults.killSwitchStore;
+    public final GatekeeperStore2 killSwitchGate = GatekeeperDefaults.killSwitchStore;
     public final GatekeeperStore mobileConfigGate = GatekeeperStore.defaultStore;
 
     // Lifecycle plugin instances, created once the plugin is enabled

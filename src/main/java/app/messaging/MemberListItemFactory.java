@@ -86,7 +86,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
      * Named kill switches, consulted only when no override exists. A non-null answer here is used
      * instead of the static cached value.
      */
-    public KillSwitchStore gatekeepers;
+    public GatekeeperStore2 gatekeepers;
 
     public ParcelableSecondaryData secondaryData;
     /**
@@ -252,7 +252,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                 }
                             } else {
 
-                                KillSwitchStore globalGk = gatekeepers;
+                                GatekeeperStore2 globalGk = gatekeepers;
                                 Boolean killSwitchState;
                                 boolean gkValue;
 
@@ -487,7 +487,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                 }
                             } else {
 
-                                KillSwitchStore globalGk = this.gatekeepers;
+                                GatekeeperStore2 globalGk = this.gatekeepers;
                                 Boolean globalGkBoolean;
                                 boolean isEnabled;
 
@@ -678,7 +678,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                 }
                             } else {
 
-                                KillSwitchStore globalGk = this.gatekeepers;
+                                GatekeeperStore2 globalGk = this.gatekeepers;
                                 Boolean globalGkBoolean;
                                 boolean isEnabled;
 
@@ -902,7 +902,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                 }
                             } else {
 
-                                KillSwitchStore globalGk = gatekeepers;
+                                GatekeeperStore2 globalGk = gatekeepers;
                                 Boolean killSwitchState;
                                 boolean gkValue;
 
@@ -1108,7 +1108,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                 }
                             } else {
 
-                                KillSwitchStore globalGk = gatekeepers;
+                                GatekeeperStore2 globalGk = gatekeepers;
                                 Boolean killSwitchState;
                                 boolean gkValue;
 

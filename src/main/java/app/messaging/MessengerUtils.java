@@ -688,7 +688,7 @@ public abstract class MessengerUtils {
         return SessionManagerHolder.get().isValid(fbUserSession);
     }
 
-    public static boolean isCapabilityKillSwitchOn(KillSwitchStore killSwitchStore, TraceLogger3 traceLogger3, AtomicInteger atomicInteger) {
+    public static boolean isCapabilityKillSwitchOn(GatekeeperStore2 killSwitchStore, TraceLogger3 traceLogger3, AtomicInteger atomicInteger) {
         // This can be null when the store holds no value for the switch.
         Boolean killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.capability.thread.plugins.core.CapabilityThreadCoreKillSwitch");
         // A value from the store always wins; the fallback gate is consulted only when the store

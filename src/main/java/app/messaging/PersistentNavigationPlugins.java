@@ -63,7 +63,7 @@ public final class PersistentNavigationPlugins {
      * Answers the kill switch that all five ensure methods query; a null answer passes the choice
      * on to ImplementationGate.
      */
-    public final KillSwitchStore experimentStore;
+    public final GatekeeperStore2 experimentStore;
 
     public final PluginTracer tracer;
 

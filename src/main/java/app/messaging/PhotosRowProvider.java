@@ -44,7 +44,7 @@ public final class PhotosRowProvider implements ThreadDataSource {
   public Context context;
   public FragmentHost fragmentHost;
   public FbUserSession userSession;
-  public KillSwitchStore killSwitchGate;
+  public GatekeeperStore2 killSwitchGate;
   public ComponentRegistry2 mediaHelper;
   public ThreadKey threadKey;
   public ThreadSummary threadSummary;

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class PowerupPreviewCache {
     public FbUserSession userSession;
-    public KillSwitchStore experimentStore;
+    public GatekeeperStore2 experimentStore;
     public PluginRegistry pluginRegistry;
     public PluginLogger pluginLogger;
     public HandlerHolder powerUpContext;
@@ -45,7 +45,7 @@ public final class PowerupPreviewCache {
                     localState = MessagingUtils.selectTriState(gateBooleanEnabled);
                 } else {
                     // fall back to the kill switch, then to the cached gate value
-                    KillSwitchStore killSwitch = cache.experimentStore;
+                    GatekeeperStore2 killSwitch = cache.experimentStore;
                     Boolean reLauncherMode;
                     boolean fireGate;
                     if (killSwitch == null || (reLauncherMode = killSwitch.getKillSwitch(killSwitchName)) == null) {
@@ -116,7 +116,7 @@ public final class PowerupPreviewCache {
                     localState = MessagingUtils.selectTriState(gateBooleanEnabled);
                 } else {
                     // fall back to the kill switch, then to the cached gate value
-                    KillSwitchStore killSwitch = cache.experimentStore;
+                    GatekeeperStore2 killSwitch = cache.experimentStore;
                     Boolean reLauncherMode;
                     boolean avatarGate;
                     if (killSwitch == null || (reLauncherMode = killSwitch.getKillSwitch(killSwitchName)) == null) {
@@ -166,7 +166,7 @@ public final class PowerupPreviewCache {
                     localState = MessagingUtils.selectTriState(gateBooleanEnabled);
                 } else {
                     // fall back to the kill switch, then to the cached gate value
-                    KillSwitchStore killSwitch = cache.experimentStore;
+                    GatekeeperStore2 killSwitch = cache.experimentStore;
                     Boolean reLauncherMode;
                     boolean celebrationGate;
                     if (killSwitch == null || (reLauncherMode = killSwitch.getKillSwitch(killSwitchName)) == null) {

@@ -268,7 +268,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
                                     != null) {
                                 obj = MessagingUtils2.toLoadState(flag);
                             } else {
-                                KillSwitchStore killSwitchStore = cache.experimentStore;
+                                GatekeeperStore2 killSwitchStore = cache.experimentStore;
                                 Boolean isEnabled;
                                 boolean enabled;
                                 if (killSwitchStore == null || (isEnabled = killSwitchStore.isEnabled(heartsFlag)) == null) {
@@ -358,7 +358,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
                                         != null) {
                                     obj = flag.booleanValue() ? LoadState2.LOADED : emptyState;
                                 } else {
-                                    KillSwitchStore killSwitchStore = cache.experimentStore;
+                                    GatekeeperStore2 killSwitchStore = cache.experimentStore;
                                     Boolean isEnabled;
                                     boolean enabled;
                                     if (killSwitchStore == null

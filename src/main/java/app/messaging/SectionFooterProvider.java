@@ -72,7 +72,7 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                                 footerState = PluginLoader.DISABLED;
                             }
                         } else {
-                            KillSwitchStore killSwitches = state.killSwitches;
+                            GatekeeperStore2 killSwitches = state.killSwitches;
                             Boolean valueOf2 = killSwitches != null ? killSwitches.getKillSwitch("com.facebook.messaging.wellbeing.unknowncontact.messagerequests.plugins.threadsettings.ThreadSettingsKillSwitch") : null;
                             // With no kill switch store value, the answer falls back to the static
                             // KillSwitchCache.

@@ -8,7 +8,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  */
 public final class SessionThreadKeyState {
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public ThreadKey threadKey;
     public PluginRegistry pluginRegistry;
     public TraceLogger3 traceLogger;

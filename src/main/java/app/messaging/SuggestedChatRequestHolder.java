@@ -10,7 +10,7 @@ import java.util.List;
 // Fields:
 //   id: long
 //   userSession: FbUserSession
-//   killSwitch: KillSwitchStore
+//   killSwitch: GatekeeperStore2
 //   gatekeeper: GatekeeperStore
 //   trace: TraceSession3
 //   colorScheme: MigColorScheme
@@ -29,7 +29,7 @@ public final class SuggestedChatRequestHolder
     public FbUserSession userSession;
     public TraceSession3 trace;
     public GatekeeperStore gatekeeper;
-    public KillSwitchStore killSwitch;
+    public GatekeeperStore2 killSwitch;
     public MigColorScheme colorScheme;
     /**
      * Untyped Object fields, so readers must cast them; both start null.

@@ -43,7 +43,7 @@ public final class TabbedExtensionSetLoader {
      * Shared singletons read by both checks. The registry is consulted before the kill switch
      * store.
      */
-    public final KillSwitchStore killSwitchStore  = GatekeeperDefaults.INSTANCE;
+    public final GatekeeperStore2 killSwitchStore  = GatekeeperDefaults.INSTANCE;
     public final PluginRegistry pluginRegistry    = PluginRegistry.INSTANCE;
     public final TraceLogger3   traceLogger       = TraceLogger3.INSTANCE;
 

@@ -49,7 +49,7 @@ public final class ThreadBannerRegistry {
     public FbUserSession fbUserSession;
     public ThreadBannerDeps commonBannerDeps;
     // Kill switch overrides
-    public KillSwitchStore featureFlagStore;
+    public GatekeeperStore2 featureFlagStore;
 
     // Plugin instances, created once their plugin is enabled
     public UgcReviewBannerImplementation ugcReviewBannerImplementation;
@@ -228,7 +228,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     // A non-null value from the kill switch store is used directly as the enabled
@@ -311,7 +311,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     // Falls back to the groups banner gate when there is no store or no override
@@ -396,7 +396,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     if (gkStore == null || (override = gkStore.getKillSwitchValue(killSwitchKey)) == null) {
@@ -468,7 +468,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     // The kill switch key is written inline here instead of coming from a string
@@ -560,7 +560,7 @@ public final class ThreadBannerRegistry {
                             state = LoadState.failed;
                         }
                     } else {
-                        KillSwitchStore gkStore = r.featureFlagStore;
+                        GatekeeperStore2 gkStore = r.featureFlagStore;
                         Boolean override;
                         boolean enabled;
                         // Quick promotion checks the same kill switch key and the same gate, so
@@ -650,7 +650,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     // Shares this key and gate with the GraphQL banner check, so changing it
@@ -737,7 +737,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     if (gkStore == null
@@ -830,7 +830,7 @@ public final class ThreadBannerRegistry {
                         created = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     // Gated by the banner-wide kill switch for this package, so one override can
@@ -917,7 +917,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     if (gkStore == null || (override = gkStore.getKillSwitchValue(killSwitchKey)) == null) {
@@ -1003,7 +1003,7 @@ public final class ThreadBannerRegistry {
                             state = LoadState.failed;
                         }
                     } else {
-                        KillSwitchStore gkStore = r.featureFlagStore;
+                        GatekeeperStore2 gkStore = r.featureFlagStore;
                         Boolean override;
                         boolean enabled;
                         if (gkStore == null
@@ -1092,7 +1092,7 @@ public final class ThreadBannerRegistry {
                         state = LoadState.failed;
                     }
                 } else {
-                    KillSwitchStore gkStore = r.featureFlagStore;
+                    GatekeeperStore2 gkStore = r.featureFlagStore;
                     Boolean override;
                     boolean enabled;
                     if (gkStore == null

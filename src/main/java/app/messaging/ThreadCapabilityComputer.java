@@ -101,7 +101,7 @@ public final class ThreadCapabilityComputer implements Computable {
     /**
      * This is always GatekeeperDefaults.DEFAULT, and no constructor parameter can replace it.
      */
-    public final KillSwitchStore gatekeepers;
+    public final GatekeeperStore2 gatekeepers;
     public MagicWordsCapabilityComputation magicWordsCapability;
     public MarkReadOrUnreadCapabilityComputation markReadOrUnreadCapability;
     public MessageForwardCapabilityComputation messageForwardCapability;

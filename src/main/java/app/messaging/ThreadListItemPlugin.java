@@ -34,7 +34,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
      * Set by field initializers, which run before the constructor body. These are the two gate
      * sources: the registry flag is read first, and the kill switch only when the flag is null.
      */
-    public final KillSwitchStore killSwitchStore = GatekeeperDefaults.DEFAULT;
+    public final GatekeeperStore2 killSwitchStore = GatekeeperDefaults.DEFAULT;
     public final pluginRegistry registry = pluginRegistry.DEFAULT;
     /**
      * The three state fields form a gate cache: null means not yet evaluated, GateState.LOCK means

@@ -42,7 +42,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
     /**
      * The kill-switch store is consulted only when the override store returns null for a plugin.
      */
-    public final KillSwitchStore configStore = GatekeeperDefaults.DEFAULT;
+    public final GatekeeperStore2 configStore = GatekeeperDefaults.DEFAULT;
     /**
      * A non-null override forces the decision either way and skips the kill switch and the
      * loadability checks.

@@ -19,7 +19,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
     public final InboxConfig inboxConfig;
     public final ThreadListContext threadListContext;
     public final ThreadListTracker threadListTracker;
-    public final KillSwitchStore killSwitchStore = GatekeeperDefaults.DEFAULTS;
+    public final GatekeeperStore2 killSwitchStore = GatekeeperDefaults.DEFAULTS;
     public final PluginRegistry pluginRegistry = PluginRegistry.INSTANCE;
 
     // Gate results: null until resolved, then GateState.ENABLED or GateState.DISABLED.

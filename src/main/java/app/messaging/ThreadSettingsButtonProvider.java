@@ -37,7 +37,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
     public ThreadSettingsHost host;
     public ContainerOwner containerOwner;
     public FbUserSession userSession;
-    public KillSwitchStore internalGatekeeperStore;
+    public GatekeeperStore2 internalGatekeeperStore;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
     public GatekeeperStore gatekeeperStore;
@@ -101,7 +101,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     }
                 } else {
                     // No per-plugin override: fall back to the kill switch
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     // The kill switch is read from internalGatekeeperStore first. The static
@@ -184,7 +184,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         obj = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -265,7 +265,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         obj = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -342,7 +342,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         obj = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -408,7 +408,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     // builds the view through a static call instead.
                     state = PluginSupport.stateFor(lookupFlag);
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -476,7 +476,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         obj = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -557,7 +557,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         obj = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -623,7 +623,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         state = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -706,7 +706,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         state = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -786,7 +786,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         obj = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -864,7 +864,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                         state = LoadState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.internalGatekeeperStore;
+                    GatekeeperStore2 killSwitchStore = this.internalGatekeeperStore;
                     Boolean killSwitch;
                     boolean enabled;
                     if (killSwitchStore == null

@@ -21,7 +21,7 @@ public final class ThreadSettingsMenuDataProvider implements ThreadDataSource {
     public Context context;
     public ThreadSettingsHost threadSettingsParams;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchProvider;
+    public GatekeeperStore2 killSwitchProvider;
     public SessionListener sessionListener;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;

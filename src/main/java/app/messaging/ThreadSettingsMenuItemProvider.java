@@ -43,7 +43,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
      */
     public ThreadSettingsHost threadSettingsParams;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchProvider;
+    public GatekeeperStore2 killSwitchProvider;
     public ThreadViewParams threadViewParams;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
@@ -109,7 +109,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                         state = PluginLoadState.absentSentinel;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchProvider;
                     Boolean killSwitchValue;
                     boolean enabled;
                     // A null store and a null value from it both mean there is no explicit
@@ -193,7 +193,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                         state = PluginLoadState.absentSentinel;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchProvider;
                     Boolean killSwitchValue;
                     boolean enabled;
                     // Uses the same kill switch key and the same OpenChatHeadGate as the
@@ -261,7 +261,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                         state = PluginLoadState.absentSentinel;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchProvider;
                     Boolean killSwitchValue;
                     boolean enabled;
                     if (killSwitchStore == null || (killSwitchValue = killSwitchStore.getKillSwitch("com.facebook.messaging.chatheads.plugins.core.ChatheadsCoreKillSwitch")) == null) {
@@ -327,7 +327,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                         state = PluginLoadState.absentSentinel;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchProvider;
                     Boolean killSwitchValue;
                     boolean enabled;
                     if (killSwitchStore == null || (killSwitchValue = killSwitchStore.getKillSwitch("com.facebook.messaging.threaddelete.plugins.threadsettingsmenuitem.ThreaddeleteThreadsettingsmenuitemKillSwitch")) == null) {
@@ -403,7 +403,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                         state = PluginLoadState.absentSentinel;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchProvider;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchProvider;
                     Boolean killSwitchValue;
                     boolean enabled;
                     if (killSwitchStore == null || (killSwitchValue = killSwitchStore.getKillSwitch("com.facebook.messaging.wellbeing.selfremediation.block.plugins.core.WellbeingSelfremediationBlockCoreKillSwitch")) == null) {

@@ -32,7 +32,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
     public PluginRegistry pluginOverrides;
     public FbUserSession userSession;
     public DataProvider4 threadSettingsState;
-    public KillSwitchStore configReader;
+    public GatekeeperStore2 configReader;
     public ContentViewManager2 params;
     public User user;
     public FragmentHost fragmentManager;
@@ -102,7 +102,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                         result = LoadState2.LOCK;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = configReader;
+                    GatekeeperStore2 killSwitchStore = configReader;
                     boolean enabled = true;
                     if (killSwitchStore != null) {
                         Boolean killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.bugreporter.plugins.threadsettings.BugreporterThreadsettingsKillSwitch");
@@ -198,7 +198,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                         availability = LoadState2.LOCK;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = configReader;
+                    GatekeeperStore2 killSwitchStore = configReader;
                     boolean enabled = true;
                     if (killSwitchStore != null) {
                         Boolean killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.chatheads.plugins.core.ChatheadsCoreKillSwitch");
@@ -273,7 +273,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                         result = LoadState2.LOCK;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = configReader;
+                    GatekeeperStore2 killSwitchStore = configReader;
                     boolean enabled = true;
                     if (killSwitchStore != null) {
                         Boolean killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.threaddelete.plugins.threadsettingsmenuitem.ThreaddeleteThreadsettingsmenuitemKillSwitch");

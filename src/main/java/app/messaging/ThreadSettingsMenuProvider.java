@@ -24,7 +24,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
     public Context context;
     public MenuFragmentManager fragmentManager;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public ContentViewManager navigator;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
@@ -82,7 +82,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                         state = PluginState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchValue;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -159,7 +159,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                         state = PluginState.DISABLED;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchValue;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -258,7 +258,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                     }
                 } else {
                     // Fallback to kill switch override
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean killSwitchValue;
                     boolean enabledFlag;
                     if (killSwitchStore == null

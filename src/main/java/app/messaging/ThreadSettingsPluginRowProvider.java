@@ -43,7 +43,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
    public Context context;
    public FragmentHost fragmentManager;
    public FbUserSession userSession;
-   public KillSwitchStore killSwitchStore;
+   public GatekeeperStore2 killSwitchStore;
    public ComponentRegistry componentRegistry;
    public ThreadKey threadKey;
    public ThreadSummary threadSummary;
@@ -131,7 +131,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                   state = PluginTriState.NO;
                }
             } else {
-               KillSwitchStore killSwitchStore = this.killSwitchStore;
+               GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                Boolean killSwitchValue;
                boolean enabled;
                // With no answer from the store, the static cache is trusted only if it was filled
@@ -206,7 +206,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                // The gate answer becomes the stored state directly, with no eligibility test.
                state = PluginStateHelpers.fromBoolean(gateValue);
             } else {
-               KillSwitchStore killSwitchStore = this.killSwitchStore;
+               GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                Boolean killSwitchValue;
                boolean enabled;
                if (killSwitchStore == null
@@ -272,7 +272,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                   state = PluginTriState.NO;
                }
             } else {
-               KillSwitchStore killSwitchStore = this.killSwitchStore;
+               GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                Boolean killSwitchValue;
                boolean enabled;
                if (killSwitchStore == null
@@ -341,7 +341,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                // object is built.
                state = PluginStateHelpers.fromBoolean(gateValue);
             } else {
-               KillSwitchStore killSwitchStore = this.killSwitchStore;
+               GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                Boolean killSwitchValue;
                boolean enabled;
                if (killSwitchStore == null || (killSwitchValue = killSwitchStore.getKillSwitchValue(pinnedMessagesKillSwitch)) == null) {
@@ -418,7 +418,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                   state = PluginTriState.NO;
                }
             } else {
-               KillSwitchStore killSwitchStore = this.killSwitchStore;
+               GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                Boolean killSwitchValue;
                boolean enabled;
                // Unlike the other rows, this fallback consults no versioned static cache. A
@@ -491,7 +491,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                   state = PluginTriState.NO;
                }
             } else {
-               KillSwitchStore killSwitchStore = this.killSwitchStore;
+               GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                Boolean killSwitchValue;
                boolean enabled;
                if (killSwitchStore == null

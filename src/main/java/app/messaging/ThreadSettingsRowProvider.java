@@ -31,7 +31,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
     public Context context;
     public SettingsHost host;
     public FbUserSession session;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public DataProvider dataProvider;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
@@ -94,7 +94,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                     // The kill switch value is taken from the store, then from the cached value,
                     // and only then from checkKillSwitch. A false result hides the row without
                     // calling the visibility check.
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     if (killSwitchStore == null || (gateValue = killSwitchStore.getKillSwitchValue("com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) == null) {
                         gateValue = CustomThreadsKillSwitch.getCachedValue(LoadState.SWITCH_ID);
                     }
@@ -156,7 +156,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                     }
                     this.nicknamesRowState = obj1;
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     if (killSwitchStore == null || (gateValue = killSwitchStore.getKillSwitchValue("com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) == null) {
                         gateValue = CustomThreadsKillSwitch.getCachedValue(LoadState.SWITCH_ID);
                     }
@@ -211,7 +211,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                     }
                     this.changeThemeRowState = obj1;
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     if (killSwitchStore == null || (gateValue = killSwitchStore.getKillSwitchValue("com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) == null) {
                         gateValue = CustomThreadsKillSwitch.getCachedValue(LoadState.SWITCH_ID);
                     }
@@ -266,7 +266,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                     }
                     this.magicWordsRowState = obj1;
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     if (killSwitchStore == null || (gateValue = killSwitchStore.getKillSwitchValue("com.facebook.messaging.magicwords.plugins.production.MagicWordsProductionKillSwitch")) == null) {
                         int switchId = LoadState.SWITCH_ID;
                         // Reuse the cached kill switch value only when it was computed for the same switch id.
@@ -325,7 +325,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                     }
                     this.parentalControlsRowState = obj1;
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     if (killSwitchStore == null || (gateValue = killSwitchStore.getKillSwitchValue("com.facebook.messaging.messengerkids.plugins.core.MessengerkidsCoreKillSwitch")) == null) {
                         int switchId = LoadState.SWITCH_ID;
                         // Reuse the cached kill switch value only when it was computed for the same switch id.
@@ -389,7 +389,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                     }
                     this.followingRowState = obj1;
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     if (killSwitchStore == null || (gateValue = killSwitchStore.getKillSwitchValue("com.facebook.messaging.threadsubscriptions.plugin.plugins.threadsettings.ThreadSettingsKillSwitch")) == null) {
                         int switchId = LoadState.SWITCH_ID;
                         // Reuse the cached kill switch value only when it was computed for the same switch id.

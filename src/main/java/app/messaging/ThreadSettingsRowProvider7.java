@@ -47,7 +47,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
      * Kill-switch store, looked up by a fully qualified switch name. When the store is null or
      * returns null for a name, the check falls back to that feature's static gate resolver.
      */
-    public KillSwitchStore gatekeepers;
+    public GatekeeperStore2 gatekeepers;
     public ComponentRegistry2 eventLogger;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
@@ -400,7 +400,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                         result = LoadState2.ABSENT;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     // Fallback chain: the store's answer, then a value cached for the current
@@ -474,7 +474,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                         result = LoadState2.ABSENT;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     // The same AI bot kill switch name and cache as the AI updates row, so both
@@ -545,7 +545,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                         result = LoadState2.ABSENT;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     if (killSwitches == null
@@ -614,7 +614,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                         result = LoadState2.ABSENT;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     if (killSwitches == null
@@ -677,7 +677,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                     // construction in this branch.
                     result = PluginTraces.toLoadState(flag);
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     if (killSwitches == null
@@ -750,7 +750,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                         result = LoadState2.ABSENT;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     if (killSwitches == null
@@ -811,7 +811,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                     // payments check.
                     result = PluginTraces.toLoadState(flag);
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     if (killSwitches == null
@@ -881,7 +881,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                     // without stored instances.
                     result = PluginTraces.toLoadState(flag);
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     if (killSwitches == null || (killResult = killSwitches.getKillSwitch(key)) == null) {
@@ -938,7 +938,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                 if (flags != null && (flag = flags.getBoolean(key)) != null) {
                     result = PluginTraces.toLoadState(flag);
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     if (killSwitches == null
@@ -1017,7 +1017,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
                         result = LoadState2.ABSENT;
                     }
                 } else {
-                    KillSwitchStore killSwitches = this.gatekeepers;
+                    GatekeeperStore2 killSwitches = this.gatekeepers;
                     Boolean killResult;
                     boolean killSwitch;
                     // The condition is written the other way round from the other checks, but the

@@ -43,7 +43,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
     public Context context;
     public FragmentHost fragmentHost;
     public FbUserSession fbUserSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public SettingsEnvironment environment;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
@@ -137,7 +137,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     // With no registry value, a kill switch override wins if the store exists and
                     // has one. Otherwise the cached AI bot gate value is used, and the gate is
                     // evaluated only when that cache returns null.
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean override;
                     boolean enabled;
                     if (killSwitchStore == null
@@ -238,7 +238,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                         state = PluginStates.absent;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean override;
                     boolean enabled;
                     // Same precedence as the AI rows, but with the notify kill switch and
@@ -307,7 +307,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     // from context and threadSummary.
                     state = ArgChecker.getBooleanResult(registryValue);
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean override;
                     boolean enabled;
                     // Uses the same precedence as the other rows, with the message search kill
@@ -391,7 +391,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                         state = PluginStates.absent;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean override;
                     boolean enabled;
                     // Unlike the other rows, there is no cached gate lookup: without a kill switch
@@ -536,7 +536,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                         state = PluginStates.absent;
                     }
                 } else {
-                    KillSwitchStore killSwitchStore = this.killSwitchStore;
+                    GatekeeperStore2 killSwitchStore = this.killSwitchStore;
                     Boolean override;
                     boolean enabled;
                     // Reads the same kill switch key and gate index as the share row check, but

@@ -207,7 +207,7 @@ public final class ThreadSettingsRunner implements VisibilityListener {
                                             obj = LoadState2.ENABLED;
                                         }
                                     } else {
-                                        KillSwitchStore killSwitchStore = plugins.killSwitchStore;
+                                        GatekeeperStore2 killSwitchStore = plugins.killSwitchStore;
                                         Boolean killSwitchValue = killSwitchStore != null ? killSwitchStore.getEnabled("com.facebook.messaging.msys.errorhandler.plugins.errorhandler.MsysErrorhandlerErrorhandlerKillSwitch") : null;
                                         boolean enabled;
                                         if (killSwitchValue != null) {
@@ -304,7 +304,7 @@ public final class ThreadSettingsRunner implements VisibilityListener {
                                             obj3 = LoadState2.ENABLED;
                                         }
                                     } else {
-                                        KillSwitchStore killSwitchStore2 = plugins.killSwitchStore;
+                                        GatekeeperStore2 killSwitchStore2 = plugins.killSwitchStore;
                                         Boolean killSwitchValue2 = killSwitchStore2 != null ? killSwitchStore2.getEnabled("com.facebook.messaging.util.launchtimeline.plugins.threadsetting.UtilLaunchtimelineThreadsettingKillSwitch") : null;
                                         boolean enabled2;
                                         if (killSwitchValue2 != null) {

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and returns the first one that the {@link SnippetFilter} accepts.
  * <p>
  * Each plugin is created the first time it is needed. An override from the {@link PluginRegistry} or, without one, the plugin's
- * kill switch from the {@link KillSwitchStore} decides whether the plugin is enabled.
+ * kill switch from the {@link GatekeeperStore2} decides whether the plugin is enabled.
  */
 public final class ThreadSnippetProvider implements ThreadSnippetSource {
 
@@ -51,7 +51,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
   /**
    * Consulted only when the registry gives no override.
    */
-  public final KillSwitchStore killSwitchReader = KillSwitchStores.DEFAULT_STORE;
+  public final GatekeeperStore2 killSwitchReader = KillSwitchStores.DEFAULT_STORE;
   /**
    * Its overrides decide first for every plugin.
    */

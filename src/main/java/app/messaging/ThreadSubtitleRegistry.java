@@ -35,7 +35,7 @@ public final class ThreadSubtitleRegistry {
      * These three come from shared defaults in the constructor, not from the caller, so every
      * registry reads the same config store, override registry and tracer.
      */
-    public final KillSwitchStore mobileConfig;
+    public final GatekeeperStore2 mobileConfig;
     public final PluginRegistry gatekeepers;
     public final TraceLogger3 tracer;
     public int state = -1;

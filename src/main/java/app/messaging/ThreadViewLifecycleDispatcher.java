@@ -2871,7 +2871,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                                     pluginState = disabledState;
                                                                 }
                                                             } else {
-                                                                KillSwitchStore killSwitchStore = actionState.killSwitchStore;
+                                                                GatekeeperStore2 killSwitchStore = actionState.killSwitchStore;
                                                                 Boolean killSwitch;
                                                                 boolean enabled;
                                                                 // A null kill switch store is treated like an unset
@@ -2979,7 +2979,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                                     pluginState = disabledState;
                                                                 }
                                                             } else {
-                                                                KillSwitchStore killSwitchStore = actionState.killSwitchStore;
+                                                                GatekeeperStore2 killSwitchStore = actionState.killSwitchStore;
                                                                 Boolean killSwitch;
                                                                 boolean enabled;
                                                                 if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -3100,7 +3100,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                                         pluginState = disabledState;
                                                                     }
                                                                 } else {
-                                                                    KillSwitchStore killSwitchStore = actionState.killSwitchStore;
+                                                                    GatekeeperStore2 killSwitchStore = actionState.killSwitchStore;
                                                                     Boolean killSwitch;
                                                                     boolean enabled;
                                                                     if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -3195,7 +3195,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                                         pluginState = disabledState;
                                                                     }
                                                                 } else {
-                                                                    KillSwitchStore killSwitchStore = actionState.killSwitchStore;
+                                                                    GatekeeperStore2 killSwitchStore = actionState.killSwitchStore;
                                                                     Boolean killSwitch;
                                                                     boolean enabled;
                                                                     if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -3292,7 +3292,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                                     pluginState = disabledState;
                                                                 }
                                                             } else {
-                                                                KillSwitchStore killSwitchStore = actionState.killSwitchStore;
+                                                                GatekeeperStore2 killSwitchStore = actionState.killSwitchStore;
                                                                 Boolean killSwitch;
                                                                 boolean enabled;
                                                                 if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {

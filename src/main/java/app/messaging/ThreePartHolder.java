@@ -4,7 +4,7 @@ package app.messaging;
  * Holds references to three stores.
  *
  * Fields:
- *   killSwitch: KillSwitchStore
+ *   killSwitch: GatekeeperStore2
  *   gatekeeper: GatekeeperStore
  *   trace: TraceSession3
  */
@@ -13,7 +13,7 @@ public final class ThreePartHolder {
     /**
      * All three references start null until a caller assigns them.
      */
-    public KillSwitchStore killSwitch;
+    public GatekeeperStore2 killSwitch;
     public GatekeeperStore gatekeeper;
     public TraceSession3 trace;
 }

@@ -34,7 +34,7 @@ public final class TopSheetContainers {
 	 * getKillSwitchValue is used directly as the enabled value, so true leads to the container
 	 * being built.
 	 */
-	public final KillSwitchStore killSwitchReader = GatekeeperDefaults.instance;
+	public final GatekeeperStore2 killSwitchReader = GatekeeperDefaults.instance;
 	/**
 	 * Queried first by every init method. A non-null flag decides the outcome on its own and skips
 	 * the kill-switch lookups, the cached values and any fresh read.

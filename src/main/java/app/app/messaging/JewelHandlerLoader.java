@@ -76,7 +76,7 @@ public final class JewelHandlerLoader {
     public View view;
     public HostFragmentManager fragmentManager;
     public FbUserSession userSession;
-    public KillSwitchStore killSwitchStore;
+    public GatekeeperStore2 killSwitchStore;
     public ContentViewManager2 friendRequestDataSource;
     public AggregatedCommunityMemberRequestAdminJewelActionHandler aggregatedCommunityMemberRequestAdminHandler;
     public CommunityDigestJewelActionHandler communityDigestHandler;
@@ -283,7 +283,7 @@ public final class JewelHandlerLoader {
                     loader.friendAcceptState = LoadState.NOT_LOADED;
                 }
             } else {
-                KillSwitchStore ks = loader.killSwitchStore;
+                GatekeeperStore2 ks = loader.killSwitchStore;
                 Boolean ksResult = null;
                 boolean killSwitchEnabled;
 
@@ -414,7 +414,7 @@ public final class JewelHandlerLoader {
                     loader.friendRequestState = LoadState.NOT_LOADED;
                 }
             } else {
-                KillSwitchStore killStore = loader.killSwitchStore;
+                GatekeeperStore2 killStore = loader.killSwitchStore;
                 Boolean killResult = null;
                 if (killStore != null) {
                     killResult = killStore.getKillSwitchValue(killSwitchKey);
@@ -504,7 +504,7 @@ public final class JewelHandlerLoader {
                     loader.commentMentionState = LoadState.NOT_LOADED;
                 }
             } else {
-                KillSwitchStore killStore = loader.killSwitchStore;
+                GatekeeperStore2 killStore = loader.killSwitchStore;
                 Boolean killResult = null;
                 if (killStore != null) {
                     killResult = killStore.getKillSwitchValue(killSwitchKey);
@@ -586,7 +586,7 @@ public final class JewelHandlerLoader {
                     loader.feedCommentState = LoadState.NOT_LOADED;
                 }
             } else {
-                KillSwitchStore killStore = loader.killSwitchStore;
+                GatekeeperStore2 killStore = loader.killSwitchStore;
                 Boolean killResult = null;
                 if (killStore != null) {
                     killResult = killStore.getKillSwitchValue(killSwitchKey);
@@ -673,7 +673,7 @@ public final class JewelHandlerLoader {
                     loader.inferredLifeEventState = LoadState.NOT_LOADED;
                 }
             } else {
-                KillSwitchStore killStore = loader.killSwitchStore;
+                GatekeeperStore2 killStore = loader.killSwitchStore;
                 Boolean killResult = null;
                 if (killStore != null) {
                     // The kill-switch key here is a literal, so a rename of the switch must be
