@@ -31,7 +31,15 @@ public class PluginRegistry extends GatekeeperStore {
         return null;
     }
 
+    public Boolean getPlugin(String name) {
+        return null;
+    }
+
     public Boolean getPluginFlag(String name) {
+        return null;
+    }
+
+    public Boolean getPluginValue(String name) {
         return null;
     }
 
