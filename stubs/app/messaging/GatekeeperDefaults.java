@@ -9,6 +9,12 @@ public final class GatekeeperDefaults extends GatekeeperStore2 {
     public static final GatekeeperDefaults instance = INSTANCE;
     public static final GatekeeperDefaults DEFAULT = INSTANCE;
     public static final GatekeeperDefaults DEFAULT_READER = INSTANCE;
+    public static final GatekeeperDefaults DEFAULTS = INSTANCE;
+    public static final GatekeeperDefaults DEFAULT_INSTANCE = INSTANCE;
+    public static final GatekeeperDefaults DEFAULT_KILL_SWITCH_STORE = INSTANCE;
+    public static final GatekeeperDefaults DEFAULT_STORE = INSTANCE;
+    public static final GatekeeperDefaults KILL_SWITCHES = INSTANCE;
+    public static final GatekeeperDefaults STORE = INSTANCE;
     public static final GatekeeperDefaults defaultStore = INSTANCE;
     public static final GatekeeperDefaults defaults = INSTANCE;
     public static final GatekeeperDefaults killSwitch = INSTANCE;

@@ -44,7 +44,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
      * returned to every caller.
      */
     public String[] processorNames;
-    public final GatekeeperStore2 killSwitchStore = DefaultKillSwitchStore.INSTANCE;
+    public final GatekeeperStore2 killSwitchStore = GatekeeperDefaults.INSTANCE;
     public final PluginRegistry pluginRegistry = PluginRegistry.INSTANCE;
     /**
      * -1 marks the count of enabled processors as not yet computed.

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ThreadListSupplierPlugin implements ItemSupplierContract {
 
-    public final GatekeeperStore2 gatekeepers = KillSwitchStores.DEFAULT;
+    public final GatekeeperStore2 gatekeepers = GatekeeperDefaults.DEFAULT;
     public final Context insetsProvider;
     public final FbUserSession insetsAnimationState;
     public final ComponentScope insetsController;

@@ -51,7 +51,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
   /**
    * Consulted only when the registry gives no override.
    */
-  public final GatekeeperStore2 killSwitchReader = KillSwitchStores.DEFAULT_STORE;
+  public final GatekeeperStore2 killSwitchReader = GatekeeperDefaults.INSTANCE;
   /**
    * Its overrides decide first for every plugin.
    */
