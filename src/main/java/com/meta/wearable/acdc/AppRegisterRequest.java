@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.SafeParcelCreator;
 
 import android.os.Parcelable;
 
@@ -15,7 +14,7 @@ public class AppRegisterRequest extends AutoSafeParcelable
 	/**
 	 * Android requires this public static CREATOR to rebuild the object from a Parcel.
 	 */
-	public static final Parcelable.Creator CREATOR = new SafeParcelCreator(AppRegisterRequest.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(AppRegisterRequest.class);
 
 	@SafeParcelable.Field(1)
 	public byte[] appPublicKey;

@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.SafeParcelCreator;
 
 import android.os.Parcelable;
 
@@ -12,7 +11,7 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class AppRegistrationResponseFailure extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = new SafeParcelCreator(AppRegistrationResponseFailure.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(AppRegistrationResponseFailure.class);
 
 	@SafeParcelable.Field(1)
 	public int error;

@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.SafeParcelCreator;
 
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
@@ -10,7 +9,7 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class AppRegistrationResponseSuccess extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = new SafeParcelCreator(AppRegistrationResponseSuccess.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(AppRegistrationResponseSuccess.class);
 
 	@SafeParcelable.Field(1)
 	public ParcelFileDescriptor manifestPfd;

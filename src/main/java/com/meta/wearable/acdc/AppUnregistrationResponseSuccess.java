@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -11,6 +10,6 @@ import org.microg.safeparcel.AutoSafeParcelable;
  */
 public class AppUnregistrationResponseSuccess extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(AppUnregistrationResponseSuccess.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(AppUnregistrationResponseSuccess.class);
 
 }

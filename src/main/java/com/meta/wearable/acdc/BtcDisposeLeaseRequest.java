@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -13,7 +12,7 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class BtcDisposeLeaseRequest extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(BtcDisposeLeaseRequest.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(BtcDisposeLeaseRequest.class);
 
 	@SafeParcelable.Field(1)
 	public String deviceIdentifier;

@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -9,7 +8,7 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class BtcDisposeLeaseResponseFailure extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(BtcDisposeLeaseResponseFailure.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(BtcDisposeLeaseResponseFailure.class);
 
 	@SafeParcelable.Field(1)
 	public int error;

@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -9,7 +8,7 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class BtcDisposeLeaseResponseSuccess extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(BtcDisposeLeaseResponseSuccess.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(BtcDisposeLeaseResponseSuccess.class);
 
 	@SafeParcelable.Field(1)
 	public String leaseId;

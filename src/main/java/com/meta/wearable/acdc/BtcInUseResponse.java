@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -9,7 +8,7 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class BtcInUseResponse extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(BtcInUseResponse.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(BtcInUseResponse.class);
 
 	/**
 	 * Parceled as a plain int, not a boolean. The no-argument form starts it at 0.

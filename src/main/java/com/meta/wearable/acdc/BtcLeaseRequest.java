@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -12,7 +11,7 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class BtcLeaseRequest extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(BtcLeaseRequest.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(BtcLeaseRequest.class);
 
 	@SafeParcelable.Field(1)
 	public String deviceIdentifier;

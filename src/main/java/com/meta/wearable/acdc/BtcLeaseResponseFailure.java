@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -13,7 +12,7 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class BtcLeaseResponseFailure extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(BtcLeaseResponseFailure.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(BtcLeaseResponseFailure.class);
 
 	@SafeParcelable.Field(1)
 	public String leaseId;

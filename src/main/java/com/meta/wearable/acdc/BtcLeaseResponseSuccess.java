@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -9,7 +8,7 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class BtcLeaseResponseSuccess extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(BtcLeaseResponseSuccess.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(BtcLeaseResponseSuccess.class);
 
 	@SafeParcelable.Field(1)
 	public byte[] btcMacAddress;

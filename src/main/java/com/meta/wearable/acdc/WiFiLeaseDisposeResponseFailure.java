@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -12,7 +11,7 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class WiFiLeaseDisposeResponseFailure extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(WiFiLeaseDisposeResponseFailure.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(WiFiLeaseDisposeResponseFailure.class);
 
 	@SafeParcelable.Field(1)
 	public int error;

@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -9,7 +8,7 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class WiFiLeaseResponse extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(WiFiLeaseResponse.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(WiFiLeaseResponse.class);
 
 	@SafeParcelable.Field(1)
 	public byte[] peerIPAddress;

@@ -1,6 +1,5 @@
 package com.meta.wearable.acdc;
 
-import common.CreatorFactory;
 
 import android.os.Parcelable;
 
@@ -12,7 +11,7 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class WiFiLeaseResponseFailure extends AutoSafeParcelable
 {
-	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(WiFiLeaseResponseFailure.class);
+	public static final Parcelable.Creator CREATOR = new AutoSafeParcelable.AutoCreator(WiFiLeaseResponseFailure.class);
 
 	@SafeParcelable.Field(1)
 	public int error;
