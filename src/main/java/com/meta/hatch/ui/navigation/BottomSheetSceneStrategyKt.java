@@ -12,7 +12,7 @@ import X.HatchSceneContinuation;
 import app.messaging.HatchSceneLambda;
 import X.HatchTaggedLambda;
 import X.LayoutHelpers;
-import X.MediaViewerResult;
+import app.messaging.MediaViewerResult;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.ResultUnwrapper2;

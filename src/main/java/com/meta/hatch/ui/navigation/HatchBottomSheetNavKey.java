@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.navigation;
 
-import X.MediaViewerResult;
+import app.messaging.MediaViewerResult;
 
 /**
  * Marker for keys shown as bottom sheets. It declares no members.

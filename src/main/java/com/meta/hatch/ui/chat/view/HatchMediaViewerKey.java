@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import X.MediaViewerResult;
+import app.messaging.MediaViewerResult;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;

@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.view;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import X.MediaViewerResult;
+import app.messaging.MediaViewerResult;
 import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 

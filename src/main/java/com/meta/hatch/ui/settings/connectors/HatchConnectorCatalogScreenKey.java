@@ -9,7 +9,7 @@ package com.meta.hatch.ui.settings.connectors;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import X.MediaViewerResult;
+import app.messaging.MediaViewerResult;
 import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import X.MediaViewerResult;
+import app.messaging.MediaViewerResult;
 import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
