@@ -1,10 +1,10 @@
 /*
- * NoteBuilder that can only start from a fresh CollectionUtils2.newJson object.
+ * NoteBuilder that can only start from a fresh CollectionUtils2.newJsonObject object.
  */
 package app.messaging;
 
 public final class ListItemModelD extends NoteBuilder {
     public ListItemModelD() {
-        super(CollectionUtils2.newJson());
+        super(CollectionUtils2.newJsonObject());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * NoteBuilder over either a fresh object from CollectionUtils2.newJson or a given JSONObject
+ * NoteBuilder over either a fresh object from CollectionUtils2.newJsonObject or a given JSONObject
  * passed straight through.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class ListItemModelE extends NoteBuilder {
     public ListItemModelE() {
-        super(CollectionUtils2.newJson());
+        super(CollectionUtils2.newJsonObject());
     }
 
     public ListItemModelE(JSONObject object) {

@@ -1,10 +1,10 @@
 /*
- * A NoteBuilder whose backing collection comes from CollectionFactory.create() at construction.
+ * A NoteBuilder whose backing collection comes from CollectionFactory.newJsonObject() at construction.
  */
 package app.messaging;
 
 public final class ModelListD extends NoteBuilder {
     public ModelListD() {
-        super(CollectionFactory.create());
+        super(CollectionFactory.newJsonObject());
     }
 }
