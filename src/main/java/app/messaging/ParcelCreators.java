@@ -4,6 +4,11 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.auth.protocol.authenticatecredentialcheck.AuthCredentialCheckResult;
+import com.facebook.auth.protocol.createmessengeraccount.CreateMessengerAccountCredentials;
+import com.facebook.auth.protocol.facebookaccountinfo.FacebookAccountInfoResult;
+import com.facebook.auth.protocol.instagramauthenticate.InstagramPasswordCredentials;
+import com.facebook.auth.protocol.linkedfbuserfromigsession.LinkedFbUserFromIgSessionInfo;
 import com.facebook.stickers.service.models.FetchStickersByPackIdsParams;
 import com.facebook.stickers.service.models.RefreshCustomStickerUrisParams;
 import com.facebook.stickers.service.models.RefreshCustomStickerUrisResult;
@@ -17,7 +22,7 @@ import com.google.common.collect.ImmutableMap;
 /**
  * Parcelable.Creator shared by many parcelable classes: kind, the number a class registers its
  * CREATOR under, selects the class it reads back, in the order that class's writeToParcel wrote
- * it. A kind whose class has no case here yet (2, 4-7, 55, 56, 58-65, 67, 68, 73, 74: their
+ * it. A kind whose class has no case here yet (2, 4-7, 55, 56, 62-64, 67, 68, 73, 74: their
  * classes wait for other types) fails.
  */
 public final class ParcelCreators implements Parcelable.Creator {
@@ -82,6 +87,48 @@ public final class ParcelCreators implements Parcelable.Creator {
                 params.query = parcel.readString();
                 params.locale = parcel.readString();
                 return params;
+            }
+            case 58: {
+                AuthCredentialCheckResult result = new AuthCredentialCheckResult();
+                result.isValid = parcel.readByte() != 0;
+                result.isVerified = parcel.readByte() != 0;
+                result.isLinked = parcel.readByte() != 0;
+                result.message = parcel.readString();
+                result.status = parcel.readString();
+                result.code = parcel.readString();
+                return result;
+            }
+            case 59: {
+                CreateMessengerAccountCredentials credentials = new CreateMessengerAccountCredentials();
+                credentials.name = parcel.readString();
+                credentials.email = parcel.readString();
+                credentials.password = parcel.readString();
+                return credentials;
+            }
+            case 60: {
+                FacebookAccountInfoResult result = new FacebookAccountInfoResult();
+                result.name = parcel.readString();
+                result.email = parcel.readString();
+                result.pictureUrl = parcel.readString();
+                return result;
+            }
+            case 61: {
+                InstagramPasswordCredentials credentials = new InstagramPasswordCredentials();
+                credentials.username = parcel.readString();
+                credentials.password = parcel.readString();
+                return credentials;
+            }
+            case 65: {
+                LinkedFbUserFromIgSessionInfo info = new LinkedFbUserFromIgSessionInfo();
+                info.fbName = parcel.readString();
+                info.fbEmail = parcel.readString();
+                info.isVerified = parcel.readByte() != 0;
+                info.isPrimary = parcel.readByte() != 0;
+                info.igUsername = parcel.readString();
+                info.linkedFbUserId = parcel.readInt();
+                info.fbAccessToken = parcel.readString();
+                info.igProfilePicUrl = parcel.readString();
+                return info;
             }
             default:
                 throw new IllegalStateException("No parcel reader for kind " + kind);
