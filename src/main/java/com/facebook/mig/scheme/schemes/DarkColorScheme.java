@@ -4,7 +4,7 @@ import app.messaging.Preconditions2;
 import messaging.BottomSheetKey;
 import messaging.ColorMath;
 import messaging.DarkTokens;
-import messaging.CreatorFactory;
+import app.messaging.CreatorFactory;
 import messaging.MigColorMapping;
 
 import android.os.Parcel;

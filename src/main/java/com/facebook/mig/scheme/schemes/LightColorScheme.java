@@ -3,7 +3,7 @@ package com.facebook.mig.scheme.schemes;
 import app.messaging.Preconditions2;
 import messaging.LightTokens;
 import messaging.BottomSheetKey;
-import messaging.CreatorFactory;
+import app.messaging.CreatorFactory;
 import messaging.MigColorMapping;
 
 import android.os.Parcel;

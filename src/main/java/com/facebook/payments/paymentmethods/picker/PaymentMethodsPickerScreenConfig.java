@@ -1,6 +1,6 @@
 package com.facebook.payments.paymentmethods.picker;
 
-import common.CreatorFactory;
+import app.messaging.CreatorFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package com.facebook.payments.paymentmethods.model.spec;
 
 import app.messaging.AppHelpers;
-import common.CreatorFactory;
+import app.messaging.CreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.MessagingUtils2;
 import app.messaging.ArgChecks;

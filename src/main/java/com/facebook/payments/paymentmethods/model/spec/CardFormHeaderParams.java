@@ -1,6 +1,6 @@
 package com.facebook.payments.paymentmethods.model.spec;
 
-import common.CreatorFactory;
+import app.messaging.CreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.MessagingUtils2;
 import app.messaging.ArgChecks;
