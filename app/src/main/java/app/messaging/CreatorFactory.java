@@ -10,6 +10,8 @@ import com.facebook.iorg.common.upsell.server.ZeroPromoResult$Page;
 import com.facebook.iorg.common.upsell.server.ZeroRecommendedPromoResult;
 import com.facebook.iorg.common.upsell.server.ZeroSmartUpsellButton;
 import com.facebook.iorg.common.upsell.server.ZeroSmartUpsellResult;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.publicchats.prompts.composerextension.CreatePromptExtensionExtras;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Parcelable.Creator shared by many parcelable classes: kind, the number a class registers its
  * CREATOR under, selects the class it reads back, in the order that class's writeToParcel wrote
- * it. A kind whose class has no case here yet (4, 9-11, 16-20, 27, 29, 33, 34, 43, 44, 51-54, 62,
+ * it. A kind whose class has no case here yet (9-11, 16-20, 27, 29, 33, 34, 43, 44, 51-54, 62,
  * 71: their classes wait for other types) fails.
  */
 public final class CreatorFactory implements Parcelable.Creator {
@@ -42,6 +44,8 @@ public final class CreatorFactory implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 4:
+                return new CreatePromptExtensionExtras((ThreadKey) parcel.readParcelable(ThreadKey.class.getClassLoader()));
             case 35: {
                 UpsellDialogScreenContent content = new UpsellDialogScreenContent();
                 content.title = parcel.readString();

@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.prompts.composerextension;
 
-import X.CreatorFactory;
+import app.messaging.CreatorFactory;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
