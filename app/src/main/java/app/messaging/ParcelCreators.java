@@ -10,6 +10,7 @@ import com.facebook.auth.protocol.facebookaccountinfo.FacebookAccountInfoResult;
 import com.facebook.auth.protocol.instagramauthenticate.InstagramPasswordCredentials;
 import com.facebook.auth.protocol.linkedfbuserfromigsession.LinkedFbUserFromIgSessionInfo;
 import com.facebook.stickers.service.models.FetchStickersByPackIdsParams;
+import com.facebook.stickers.service.models.FetchStickersByPackIdsResult;
 import com.facebook.stickers.service.models.RefreshCustomStickerUrisParams;
 import com.facebook.stickers.service.models.RefreshCustomStickerUrisResult;
 import com.facebook.stickers.service.models.RefreshedStickerUris;
@@ -58,6 +59,12 @@ public final class ParcelCreators implements Parcelable.Creator {
                 FetchStickersByPackIdsParams params = new FetchStickersByPackIdsParams();
                 params.packIds = (ImmutableList) parcel.readSerializable();
                 return params;
+            }
+            case 49: {
+                FetchStickersByPackIdsResult result = new FetchStickersByPackIdsResult();
+                result.packs = (ImmutableList) parcel.readSerializable();
+                result.stickersByPackId = (ImmutableMap) parcel.readSerializable();
+                return result;
             }
             case 50: {
                 RefreshCustomStickerUrisParams params = new RefreshCustomStickerUrisParams();

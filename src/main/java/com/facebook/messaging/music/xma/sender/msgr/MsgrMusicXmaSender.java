@@ -16,7 +16,7 @@ import X.MessageRow2;
 import X.MessagingClient;
 import X.MusicStickerMessage;
 import X.MusicStickerRequest;
-import X.NoteBuilder;
+import app.messaging.NoteBuilder;
 import X.NoteBuilderImpl;
 import X.PerfLoggers;
 import app.messaging.Preconditions2;

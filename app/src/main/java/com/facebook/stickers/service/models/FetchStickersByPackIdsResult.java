@@ -10,7 +10,6 @@ import android.os.Parcelable;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import redex.$StoreFenceHelper;
 
@@ -26,7 +25,7 @@ public final class FetchStickersByPackIdsResult extends DataClassSuper implement
 
     static {
         ImmutableList of = ImmutableList.of();
-        ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+        ImmutableMap emptyMap = ImmutableMap.of();
         // Both fields are filled before EMPTY is assigned, so EMPTY never exposes a null field.
         FetchStickersByPackIdsResult result = new FetchStickersByPackIdsResult();
         result.packs = of;
