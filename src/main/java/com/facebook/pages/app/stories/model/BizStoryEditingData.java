@@ -8,7 +8,7 @@ package com.facebook.pages.app.stories.model;
 
 import app.messaging.ArgChecks;
 import app.messaging.MessagingUtils2;
-import common.ParcelCreators;
+import app.messaging.ParcelCreators;
 import app.messaging.Preconditions2;
 import app.messaging.SharedHelpers;
 

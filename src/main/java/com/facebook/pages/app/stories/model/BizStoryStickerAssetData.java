@@ -8,7 +8,7 @@ package com.facebook.pages.app.stories.model;
 
 import app.messaging.AppHelpers;
 import app.messaging.ArgChecks;
-import common.ParcelCreators;
+import app.messaging.ParcelCreators;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
