@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -172,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 traceToken = TraceLogger2.beginTrace(1564315577);
                 FbUserSession fbUserSession6 = (FbUserSession) payload;
                 Context context = (Context) host;
-                FragmentHost fragmentHost = (FragmentHost) extra;
+                FragmentManager fragmentHost = (FragmentManager) extra;
                 ((AdminTextLogger) ServiceLocator2.getService(83525)).launch(context, fragmentHost, fbUserSession6, "ADMIN_TEXT");
                 traceMarker = -612272523;
                 break;

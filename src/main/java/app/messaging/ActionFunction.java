@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -267,7 +269,7 @@ public final class ActionFunction extends LambdaBase implements Function0 {
                     // thread carrying the text. Mode zero copies the text to the clipboard.
                     if (themeHolder != null) {
                         if (mode.intValue() != 0) {
-                            FragmentHost fragmentHost = themeHolder.owner.fragmentHost();
+                            FragmentManager fragmentHost = themeHolder.owner.fragmentHost();
                             if (fragmentHost != null) {
                                 MultiThreadViewNavigation navigation = MultiThreadViewNavigationLauncher.createMultiThreadViewNavigation(fragmentHost);
                                 if (navigation != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -151,7 +153,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                     }
                     case 14: {
                         final PYMKThreadListEndHeaderViewBinderImplementation pymkThreadListEndHeaderViewBinderImplementation2 = (PYMKThreadListEndHeaderViewBinderImplementation)this.target;
-                        final FragmentHost actionsMenuConfig = pymkThreadListEndHeaderViewBinderImplementation2.fragmentHost;
+                        final FragmentManager actionsMenuConfig = pymkThreadListEndHeaderViewBinderImplementation2.fragmentHost;
                         // Navigation happens only when the host allows it; otherwise this is a
                         // no-op. Case 13 does the same with the INBOX_ALL_COUNT surface.
                         if (actionsMenuConfig.canNavigate()) {
@@ -162,7 +164,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                     }
                     case 13: {
                         final PeopleYouMayKnowHscrollViewBinderImplementation peopleYouMayKnowHscrollViewBinderImplementation = (PeopleYouMayKnowHscrollViewBinderImplementation)this.target;
-                        final FragmentHost actionsMenuConfig2 = peopleYouMayKnowHscrollViewBinderImplementation.fragmentHost;
+                        final FragmentManager actionsMenuConfig2 = peopleYouMayKnowHscrollViewBinderImplementation.fragmentHost;
                         if (actionsMenuConfig2.canNavigate()) {
                             actionsMenuConfig2.navigateTo(SeeMoreFragmentFactory.create(PymkSurface.INBOX_ALL_COUNT), "PeopleYouMayKnowSeeMoreFragment");
                             break returnUnit;
@@ -204,7 +206,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                     }
                     case 9: {
                         final FriendRequestHScrollItemViewBinderImplementation friendRequestHScrollItemViewBinderImplementation = (FriendRequestHScrollItemViewBinderImplementation)this.target;
-                        final FragmentHost actionsMenuConfig3 = friendRequestHScrollItemViewBinderImplementation.fragmentHost;
+                        final FragmentManager actionsMenuConfig3 = friendRequestHScrollItemViewBinderImplementation.fragmentHost;
                         if (actionsMenuConfig3.canNavigate()) {
                             LazyProvider4.ensureOpen(friendRequestHScrollItemViewBinderImplementation.lazyProvider);
                             // The config flag picks only the fragment class. Both branches get the
@@ -227,7 +229,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                     }
                     case 8: {
                         final FriendRequestHScrollItemViewBinderImplementation friendRequestHScrollItemViewBinderImplementation2 = (FriendRequestHScrollItemViewBinderImplementation)this.target;
-                        final FragmentHost actionsMenuConfig4 = friendRequestHScrollItemViewBinderImplementation2.fragmentHost;
+                        final FragmentManager actionsMenuConfig4 = friendRequestHScrollItemViewBinderImplementation2.fragmentHost;
                         if (actionsMenuConfig4.canNavigate()) {
                             LazyProvider4.ensureOpen(friendRequestHScrollItemViewBinderImplementation2.lazyProvider);
                             final boolean configEnabled2 = ConfigReader.readBoolean(ContextUtil.getConfig(friendRequestHScrollItemViewBinderImplementation2.userContext), 72343462766261643L);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -168,7 +170,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 ColorSchemeProvider2 recentlyActive = ColorSchemeProvider2.forId(231310);
                 ContextualProviderFactory.create(context, 115958);
                 HideContactCallback contactIntent = new HideContactCallback(contextMenuState);
-                FragmentHost fragmentManager = contextMenuState.fragmentManager;
+                FragmentManager fragmentManager = contextMenuState.fragmentManager;
                 int position = contextMenuState.position;
                 OverflowMode overflowMode = contextMenuState.overflowMode;
                 int ordinal = overflowMode.ordinal();
@@ -211,7 +213,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 BubbleWrapper bubbleWrapper2 = (BubbleWrapper) this.secondary;
                 CommunityActionRouter communityActionRouter = MessagingHelpers.getRouterFactory().forContext(DrawableFactory.getScopeContext(bubbleWrapper2));
                 FbUserSession session2 = contextMenuState2.session;
-                FragmentHost fragmentManager2 = contextMenuState2.fragmentManager;
+                FragmentManager fragmentManager2 = contextMenuState2.fragmentManager;
                 ThreadKey threadKey = contextMenuState2.threadKey;
                 Note note2 = contextMenuState2.note;
                 long noteId = note2.noteId;

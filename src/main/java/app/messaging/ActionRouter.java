@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -466,7 +468,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 String[] strArr = new String[1];
                 ComponentContext4 componentContext4 = (ComponentContext4) this.firstArg;
                 MigColorScheme migColorScheme2 = ieH.colorScheme;
-                FragmentHost fragmentHost18 = ieH.fragmentHost;
+                FragmentManager fragmentHost18 = ieH.fragmentHost;
                 long targetId18 = ieH.targetId;
                 DialogContent dialogContent = ieH.content;
                 ServiceLocator5.getInstance(82820);
@@ -813,7 +815,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 if (NullChecks.areEqual(threadSummary10 != null ? threadSummary10.parentThreadKey : null, ThreadKey.ofSpecialThread(-14L))) {
                     strA0u = ThreadHelpers.threadIdString(threadSummary10);
                 }
-                FragmentHost fragmentManager = qRCodeHscrollButtonImplementation.fragmentHost;
+                FragmentManager fragmentManager = qRCodeHscrollButtonImplementation.fragmentHost;
                 // The sheet opens only when both the host and the link are present, but the
                 // logging below runs either way. A missing summary throws after the sheet step.
                 if (fragmentManager != null) {
@@ -1023,7 +1025,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 if (MessagingServices.leaveChatPolicy(leaveChatImplementation.policyProvider).requiresCommunityFlow(leaveChatImplementation.fbUserSession, (ThreadSummary) this.firstArg)) {
                     CommunityLeaveDialog jnf = (CommunityLeaveDialog) ServiceLocator5.getInstance(115880);
                     FbUserSession fbUserSession16 = leaveChatImplementation.fbUserSession;
-                    FragmentHost fragmentManager2 = leaveChatImplementation.fragmentHost;
+                    FragmentManager fragmentManager2 = leaveChatImplementation.fragmentHost;
                     ThreadSummary threadSummary16 = leaveChatImplementation.chatState.threadSummary;
                     if (threadSummary16 == null) {
                         throw CollectionFactory.newMissingValue();
@@ -2101,7 +2103,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 String str46 = rEw.buyerFirstName;
                 String str47 = rEw.inventoryType;
                 String str48 = rEw.invoiceId;
-                FragmentHost fragmentManager4 = rEw.fragmentHost;
+                FragmentManager fragmentManager4 = rEw.fragmentHost;
                 String str49 = rEw.sessionId;
                 View.OnClickListener onClickListener2 = rEw.listener;
                 View view4 = clickEvent5.getView();

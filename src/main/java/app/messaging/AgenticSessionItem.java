@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -88,7 +90,7 @@ public final class AgenticSessionItem implements ActionItem8 {
 
     public AgenticSessionItem(
             Context context,
-            FragmentHost fragmentManager,
+            FragmentManager fragmentManager,
             LifecycleOwner lifecycleOwner,
             FbUserSession session,
             BrowserConfig2 hdp,

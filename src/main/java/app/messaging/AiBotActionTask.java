@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.viewmodels.AiBotCreationViewModel;
@@ -49,7 +51,7 @@ public final class AiBotActionTask extends LambdaBase implements Function0 {
             }
             case 1: {
                 BottomSheetCompanion companion = BaseMigBottomSheetDialogFragment.companion;
-                FragmentHost fragmentHost = (FragmentHost) this.first;
+                FragmentManager fragmentHost = (FragmentManager) this.first;
                 String personaId = this.text;
                 boolean isFirstBotMessage = this.flag;
                 AiBotImmersiveActiveFragment activeFragment = (AiBotImmersiveActiveFragment) this.second;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,7 +18,7 @@ public abstract class AiBotCommandInvoker {
     * Decides how adding AI bot commands proceeds: do nothing, only focus the composer, run
     * creation directly, or show upsell and advanced dialogs first.
     */
-   public static final void invokeAiBotCommands(FragmentHost fragmentHost, FbUserSession userSession, ThreadKey threadKey, Capabilities threadCapabilities,
+   public static final void invokeAiBotCommands(FragmentManager fragmentHost, FbUserSession userSession, ThreadKey threadKey, Capabilities threadCapabilities,
                                                 DialogLauncher2 dialogLauncher, AddAiBotCommandsWithNux translatedEvent, ComposerContext2 composerContext2,
                                                 UnreadState unreadState, ComposerDataSourceItem dataSourceItem) {
       boolean limitSharingState = RuntimeHelpers.isEnabledWith(composerContext2, userSession);

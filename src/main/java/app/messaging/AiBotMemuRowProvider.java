@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -32,7 +34,7 @@ public final class AiBotMemuRowProvider implements ThreadDataSource {
    */
   public int rowCount;
   public Context context;
-  public FragmentHost fragmentHost;
+  public FragmentManager fragmentHost;
   public FbUserSession userSession;
   public GatekeeperStore2 killSwitchGate;
   public ComponentRegistry2 mediaHelper;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
@@ -23,7 +25,7 @@ public final class AiBotThreadModalLauncher extends LambdaBase implements Functi
     public final AiBotLauncher launcher;
     public final FbUserSession fbUserSession;
     public final Context context;
-    public final FragmentHost fragmentManager;
+    public final FragmentManager fragmentManager;
     public final String threadViewSource;
     public final boolean shouldNavToTvDirectly;
     public final ComposerInputMode launchMode;
@@ -37,7 +39,7 @@ public final class AiBotThreadModalLauncher extends LambdaBase implements Functi
     /**
      * str becomes threadViewSource, str2 becomes preSendId and z becomes shouldNavToTvDirectly.
      */
-    public AiBotThreadModalLauncher(Context context, FragmentHost fragmentManager, FbUserSession fbUserSession, AiBotLauncher aiBotLauncher, RealTimeSessionProvider realTimeSessionController, OnThreadOpenSendMessageParamsMetadata onThreadOpenSendMessageParamsMetadata, ComposerInputMode composerInputMode, String str, String str2, boolean z) {
+    public AiBotThreadModalLauncher(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, AiBotLauncher aiBotLauncher, RealTimeSessionProvider realTimeSessionController, OnThreadOpenSendMessageParamsMetadata onThreadOpenSendMessageParamsMetadata, ComposerInputMode composerInputMode, String str, String str2, boolean z) {
         super(0);
         this.realTimeSessionController = realTimeSessionController;
         this.launcher = aiBotLauncher;
@@ -63,7 +65,7 @@ public final class AiBotThreadModalLauncher extends LambdaBase implements Functi
         AiBotLauncher aiBotLauncher = this.launcher;
         FbUserSession fbUserSession = this.fbUserSession;
         Context context = this.context;
-        FragmentHost fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         String str = this.threadViewSource;
         boolean z = this.shouldNavToTvDirectly;
         ComposerInputMode composerInputMode = this.launchMode;

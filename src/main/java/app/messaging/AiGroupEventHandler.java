@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -88,7 +90,7 @@ public final class AiGroupEventHandler implements ThreadEventHandler {
         if (CommonHelpers.readFlag(ConsentCache.getStore(aiNuxAcceptance),
                 ConsentCache.getFlags(aiNuxAcceptance).getKey("meta_ai_added_by_other_nux_accepted"))) return;
 
-        FragmentHost fragmentHost = handler.threadProvider.getFragmentHost();
+        FragmentManager fragmentHost = handler.threadProvider.getFragmentHost();
         // A host is needed to show the NUX.
         if (fragmentHost == null) return;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -46,7 +48,7 @@ public final class BackStackListener implements BackStackChangeListener {
                 // An empty back stack changes nothing, including pendingTag. The top entry sits at
                 // count - 1.
                 if (count != 0) {
-                    FragmentHost fragmentHost = container2.A0a();
+                    FragmentManager fragmentHost = container2.A0a();
                     String str = ((FragmentStackEntry) fragmentHost.getBackStackEntryAt(count - 1)).tag;
                     if (((ThreadViewContainerBase) container2).active) {
                         ThreadViewSurfaceOptions options = ThreadViewContainer.DEFAULT_SURFACE_OPTIONS;
@@ -139,7 +141,7 @@ public final class BackStackListener implements BackStackChangeListener {
                 // The back callback is enabled only for a task root with an empty back stack. A
                 // root with one entry leaves it disabled.
                 if (activity3.isTaskRoot()) {
-                    FragmentHost host = activity3.getFragmentHost();
+                    FragmentManager host = activity3.getFragmentHost();
                     int backStackCount = host.getBackStackEntryCount();
                     if (backStackCount == 0) {
                         enabled = true;

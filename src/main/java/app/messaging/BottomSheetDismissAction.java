@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +41,7 @@ public final class BottomSheetDismissAction extends LambdaBase implements Functi
                 BkGarvoriaEnvironment environment = (BkGarvoriaEnvironment) this.secondArg;
                 GarvoriaHost host = (GarvoriaHost) garvoriaContext.host;
                 boolean isFragmentHost = host instanceof FragmentHostImpl;
-                FragmentHost fragmentHost;
+                FragmentManager fragmentHost;
                 // A fragment host supplies its own fragment manager. Any other host needs an
                 // FbFragmentActivity context, or nothing is dismissed.
                 if (isFragmentHost) {
@@ -113,7 +115,7 @@ public final class BottomSheetDismissAction extends LambdaBase implements Functi
                     boolean flag = flagHolder.element;
                     ActionsMenuConfig currentConfig = fragmentHostImpl.getActionsMenuConfig();
                     if (currentConfig != null) {
-                        FragmentHost fragmentManager = fragmentHostImpl.fragmentManager;
+                        FragmentManager fragmentManager = fragmentHostImpl.fragmentManager;
                         if (fragmentManager.getBackStackEntryCount() > 0) {
                             String name = ((StackEntry) fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1)).backStackName;
                             if (name != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -782,7 +784,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                                     // scan submits nothing and still ends normally.
                                                                     if (!PaymentScanFlag.launched) {
                                                                         PaymentScanFlag.launched = matched != 0;
-                                                                        FragmentHost host = PaymentContext.create(context, userSession);
+                                                                        FragmentManager host = PaymentContext.create(context, userSession);
                                                                         int theme = RuntimeHelpers.getDefaultConfig().getIntValue();
                                                                         ProgressDialogBuilder dialog = new ProgressDialogBuilder(context, theme);
                                                                         dialog.setMessage(context.getString(2132024414));

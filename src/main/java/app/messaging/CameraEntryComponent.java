@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.compose.ui.Modifier;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 
 public final class CameraEntryComponent extends BaseComponent {
     public final FbUserSession session;
-    public final FragmentHost host;
+    public final FragmentManager host;
     public final MigColorScheme colorScheme;
     /**
      * Selects STRETCH rather than CENTER alignment for the column and is also passed to the
@@ -30,7 +32,7 @@ public final class CameraEntryComponent extends BaseComponent {
     public final boolean alwaysShow;
     public final ItemSource2 itemSource;
 
-    public CameraEntryComponent(FragmentHost fragmentHost, FbUserSession fbUserSession, Component fallbackComponent,
+    public CameraEntryComponent(FragmentManager fragmentHost, FbUserSession fbUserSession, Component fallbackComponent,
             ItemSource2 addMessage200Payload, MigColorScheme migColorScheme, boolean stretchWidth,
             boolean alwaysShowEntry) {
         super(0);
@@ -48,7 +50,7 @@ public final class CameraEntryComponent extends BaseComponent {
         NullChecks.checkNotNullParameter(v, 0);
         boolean z2 = false;
         final FbUserSession fbUserSession;
-        final FragmentHost fragmentHost;
+        final FragmentManager fragmentHost;
         boolean flag;
         // Every entered scope is left again, also when its body throws
         v.enterScope(-1642353530, 0);

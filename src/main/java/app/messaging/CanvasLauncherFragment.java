@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -87,7 +89,7 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
         // value.
         FBFolderListener folderListener = this.listener;
         if (folderListener != null) {
-            FragmentHost fragmentHost = getFragmentHost();
+            FragmentManager fragmentHost = getFragmentHost();
             if (fragmentHost != null) {
                 fragmentHost.removeListener(folderListener);
             }
@@ -110,7 +112,7 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinChecks.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
-        FragmentHost fragmentHost = getFragmentHost();
+        FragmentManager fragmentHost = getFragmentHost();
         if (fragmentHost != null) {
             fragmentHost.addListener((InsetsListener) this.insetsListenerDelegate.getValue());
         }
@@ -124,7 +126,7 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
         }
         ((LauncherAnalytics) this.analyticsDelegate.getValue()).start();
         InsetsCompat.applyInsets(view, ScrollAwarePaddingListener.INSTANCE);
-        FragmentHost fragmentHost2 = getFragmentHost();
+        FragmentManager fragmentHost2 = getFragmentHost();
         if (fragmentHost2 != null) {
             // The field keeps this listener so onDestroy can remove it. With no host it is neither
             // added nor stored.

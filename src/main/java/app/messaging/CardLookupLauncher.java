@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.SystemClock;
 
 import androidx.lifecycle.LiveData;
@@ -93,9 +95,9 @@ public abstract class CardLookupLauncher {
         String requestId = bindingRequest.requestId();
         String callbackToken = AutofillDataHolder.getSessionToken(checkoutContext);
         CallbackSource cs = checkoutContext.callbackSource;
-        // callbackSource is cast to FragmentHost, so any non-null source of another type fails
+        // callbackSource is cast to FragmentManager, so any non-null source of another type fails
         // here.
-        String callbackId = cs != null ? ((FragmentHost) cs).hostId : null;
+        String callbackId = cs != null ? ((FragmentManager) cs).hostId : null;
         // Null ids and tokens become empty strings, so EventCallback never receives null.
         if (callbackId == null) {
             callbackId = "";

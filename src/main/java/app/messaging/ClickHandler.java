@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
@@ -1015,7 +1017,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (activity instanceof FragmentActivity) {
                     final FragmentActivity activity2 = (FragmentActivity) activity;
                     if (!activity2.isFinishing() && !activity2.isDestroyed()) {
-                        FragmentHost fragmentHost = CoroutineUtils.getFragmentManager(activity2);
+                        FragmentManager fragmentHost = CoroutineUtils.getFragmentManager(activity2);
 
                         if (!fragmentHost.isStateSaved()) {
                             ServiceLocator7.ensureOpen(clickHolder.state);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -201,10 +203,10 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 TraceWriter writer = deps.writer;
                 Context context = (Context) this.state;
                 BrowserFragment browserFragment = (BrowserFragment) this.context;
-                FragmentHost fragmentHost = new FragmentHost();
+                FragmentManager fragmentHost = new FragmentManager();
                 fragmentHost.context = context;
                 fragmentHost.fragment = browserFragment;
-                // This volatile write comes after the FragmentHost fields are set, so those stores
+                // This volatile write comes after the FragmentManager fields are set, so those stores
                 // are ordered before the object is passed on. Keep it after the last field
                 // assignment.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

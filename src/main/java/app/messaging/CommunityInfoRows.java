@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -38,7 +40,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
 
   public int rowCount;
   public Context context;
-  public FragmentHost fragmentHost;
+  public FragmentManager fragmentHost;
   public FbUserSession userSession;
   public GatekeeperStore2 gatekeepers;
   public ExtensionRegistry dataSource;

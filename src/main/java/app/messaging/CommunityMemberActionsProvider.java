@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -27,7 +29,7 @@ public final class CommunityMemberActionsProvider implements ActionsMenuItemSour
     public Context context;
     public ComponentContext2 componentContext;
     public ActionsMenuConfig actionsMenuConfig;
-    public FragmentHost fragmentRef;
+    public FragmentManager fragmentRef;
     public LifecycleOwner lifecycleOwner;
     public FbUserSession userSession;
     public MigColorScheme colorScheme;
@@ -263,7 +265,7 @@ public final class CommunityMemberActionsProvider implements ActionsMenuItemSour
                         if (localEligible) {
                             this.muteMemberMenuItem = MuteMenuItemFactory.create(
                                     context,          // Context
-                                    this.fragmentRef,            // FragmentHost
+                                    this.fragmentRef,            // FragmentManager
                                     this.userSession,         // FbUserSession
                                     this.componentContext,          // ComponentContext2
                                     this.memberActionsData,             // MemberActionsData

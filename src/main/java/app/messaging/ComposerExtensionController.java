@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -26,7 +28,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public final class ComposerExtensionController implements ExtensionCallbacks {
   public final MiniAppEventLogger miniAppLogger;
-  public FragmentHost fragmentHost;
+  public FragmentManager fragmentHost;
   public Context context;
 
   public ThreadViewColorScheme colorScheme;
@@ -53,7 +55,7 @@ public final class ComposerExtensionController implements ExtensionCallbacks {
    */
   public static final ExtensionContainerFragment findExtensionContainer(
       final ComposerExtensionController composerExtensionController) {
-    FragmentHost fragmentHost = composerExtensionController.fragmentHost;
+    FragmentManager fragmentHost = composerExtensionController.fragmentHost;
     ExtensionContainerFragment extensionContainerFragment =
             (ExtensionContainerFragment) (fragmentHost != null
                     ? fragmentHost.findFragmentByTag("extension_container_fragment") : null);
@@ -92,7 +94,7 @@ public final class ComposerExtensionController implements ExtensionCallbacks {
   @Override
   @NeverInline
   public void showExtension(ExitCallback callback, final Integer nuxMode) {
-    FragmentHost fragmentManager = fragmentHost;
+    FragmentManager fragmentManager = fragmentHost;
     if (fragmentManager != null) {
       ExtensionContainerFragment container = findExtensionContainer(this);
       if (container != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,7 +36,7 @@ import redex.$StoreFenceHelper;
  * Contextual menu for actions performed on a contact.
  */
 public final class ContactRowMenu {
-  public FragmentHost fragmentManager;
+  public FragmentManager fragmentManager;
   public ThreadSummary threadSummary;
   public MenuListener listener;
   public ContactActionListener contactActionListener;
@@ -594,7 +596,7 @@ public final class ContactRowMenu {
     ContactRowMenuItemInterface plugin = (ContactRowMenuItemInterface) LoadState2.load("com_facebook_messaging_threadsettings_threadactionhelpers_plugins_interfaces_contactrowmenuitem_MessengerContactRowMenuItemInterfaceSpec", "All", new Object[] {session, context, self.threadSummary, user});
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
     ThreadSummary summary = self.threadSummary;
-    FragmentHost fragmentManager = self.fragmentManager;
+    FragmentManager fragmentManager = self.fragmentManager;
     int id = menuItem.getItemId();
     if (id == R.id.id_0x7f0b0d5e) {
       MemberUserResolver resolver = (MemberUserResolver) ServiceLocator7.resolve(self.groupActionProvider);
@@ -730,7 +732,7 @@ public final class ContactRowMenu {
       if (currentSummary == null) {
         throw CollectionFactory.requiredValueError("Required value was null.");
       }
-      FragmentHost currentFragmentManager = self.fragmentManager;
+      FragmentManager currentFragmentManager = self.fragmentManager;
       if (currentFragmentManager == null) {
         throw CollectionFactory.requiredValueError("Required value was null.");
       }
@@ -745,7 +747,7 @@ public final class ContactRowMenu {
       if (currentSummary == null) {
         throw CollectionFactory.requiredValueError("Required value was null.");
       }
-      FragmentHost currentFragmentManager = self.fragmentManager;
+      FragmentManager currentFragmentManager = self.fragmentManager;
       if (currentFragmentManager == null) {
         throw CollectionFactory.requiredValueError("Required value was null.");
       }
@@ -755,7 +757,7 @@ public final class ContactRowMenu {
       // Without a summary the click does nothing; a null fragmentManager throws.
       if (self.threadSummary != null) {
         ThreadActions actions = (ThreadActions) ServiceLocator7.resolve(self.threadActionsHolder);
-        FragmentHost currentFragmentManager = self.fragmentManager;
+        FragmentManager currentFragmentManager = self.fragmentManager;
         if (currentFragmentManager == null) {
           throw CollectionFactory.requiredValueError("Required value was null.");
         }
@@ -842,7 +844,7 @@ public final class ContactRowMenu {
       }
     } else if (id == R.id.id_0x7f0b01dc) {
       ThreadSummary banSummary = self.threadSummary;
-      FragmentHost banFragmentManager = self.fragmentManager;
+      FragmentManager banFragmentManager = self.fragmentManager;
       if (banSummary != null) {
         ThreadKey banKey = banSummary.threadKey;
         // The dialog needs both a key and a fragment host. Channel logging below runs whether or

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -18,5 +20,5 @@ public final class ContextSessionActionHolder {
     public Function0 action0;
     public Function0 action1;
     public Context context;
-    public FragmentHost fragmentHost;
+    public FragmentManager fragmentHost;
 }

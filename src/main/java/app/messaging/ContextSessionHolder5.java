@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -10,7 +12,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class ContextSessionHolder5 {
 
     public Context context;
-    public FragmentHost fragmentHost;
+    public FragmentManager fragmentHost;
     public FbUserSession userSession;
     public ServiceLocator7 locator;
     public ActionCompletionCallback completionCallback;

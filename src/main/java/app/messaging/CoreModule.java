@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +19,7 @@ public final class CoreModule {
 
     public CoreModule(
             Context context,
-            FragmentHost fragmentManager,
+            FragmentManager fragmentManager,
             LifecycleOwner lifecycleOwner,
             FbUserSession userSession,
             ActionsMenuConfig actionsMenuConfig,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -11,7 +13,7 @@ public abstract class CreatorMessagingSharedFunctions {
      * Loads the summary asynchronously. The NUX decision is made in MessageInitiationNuxCallback
      * when the summary arrives. Only creatorNuxState is null-checked here.
      */
-    public static final void loadThreadSummaryForNux(Context context, FragmentHost fragmentHost, FbUserSession fbUserSession, CreatorNuxState creatorNuxState, ThreadKey threadKey) {
+    public static final void loadThreadSummaryForNux(Context context, FragmentManager fragmentHost, FbUserSession fbUserSession, CreatorNuxState creatorNuxState, ThreadKey threadKey) {
         Preconditions2.checkNotNullParameter(creatorNuxState, 4);
         ThreadSummaryLoader loader = (ThreadSummaryLoader) ServiceLocator5.getInstance(82479);
         CallerContext callerContext = CallerContext.fromName("CreatorMessagingEventHandlerSharedFunctions");

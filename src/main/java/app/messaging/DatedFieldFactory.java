@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -11,7 +13,7 @@ import java.util.Objects;
  * unparseable falls back to a default.
  */
 public abstract class DatedFieldFactory {
-    public static final DatedFieldBuilder createDatedField(FragmentHost fragmentManager, LayoutContext componentContext, ComponentHandle handle, MigColorScheme colorScheme, GarvoriaContext garvoriaContext, GarvoriaScreenQuery props, GarvoriaScreenQuery query, boolean isPlaceholderMode) {
+    public static final DatedFieldBuilder createDatedField(FragmentManager fragmentManager, LayoutContext componentContext, ComponentHandle handle, MigColorScheme colorScheme, GarvoriaContext garvoriaContext, GarvoriaScreenQuery props, GarvoriaScreenQuery query, boolean isPlaceholderMode) {
         boolean defaultIsError = CommonHelpers.verifyArguments(componentContext, colorScheme);
         NullChecks.requireNonNull(fragmentManager);
 

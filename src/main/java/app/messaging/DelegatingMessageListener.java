@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +29,7 @@ public abstract class DelegatingMessageListener implements CompositeRowCallbacks
     public CompositeRowCallbacks delegate;
 
     @Override
-    public void onCapabilitiesChanged(Context context, FragmentHost host, FbUserSession userSession, MessageSettings settings, Capabilities capabilities) {
+    public void onCapabilitiesChanged(Context context, FragmentManager host, FbUserSession userSession, MessageSettings settings, Capabilities capabilities) {
         // Each forwarding method passes its arguments through unchanged, in the same order.
         this.delegate.onCapabilitiesChanged(context, host, userSession, settings, capabilities);
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 import android.app.Activity;
 import android.content.Context;
@@ -686,7 +688,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         }
                         actionFlow = FlowFactory.create(dialogFragment.requireContext(), flowSession, new ActionCallback(dialogFragment, 4));
                     }
-                    FragmentHost fragmentHost = ProviderFactory.getFragmentManager(dialogFragment);
+                    FragmentManager fragmentHost = ProviderFactory.getFragmentManager(dialogFragment);
                     Context applicationContext = dialogFragment.requireContext();
                     // threadType is null when the fragment has no summary. Only the ordinal-0
                     // dialog uses it.

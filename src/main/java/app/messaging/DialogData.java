@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 public final class DialogData {
 
     /**
      * Host used to show the upsell dialog; UpsellEventHandler clears it after handling an event.
      */
-    public FragmentHost displayContext;
+    public FragmentManager displayContext;
     public String dialogTitle;
     public Integer dialogType;
     public ZeroDialogListener dialogListener;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -55,7 +57,7 @@ public final class DialogHelper extends ContentViewManager {
     public final Context appContext;
     public final FbUserSession userSession;
     public final String personaDescription;
-    public final FragmentHost fragmentHost;
+    public final FragmentManager fragmentHost;
     /**
      * Container that step fragments are shown in. Each navigation branch asserts it is non-null
      * just before showing a fragment.
@@ -86,7 +88,7 @@ public final class DialogHelper extends ContentViewManager {
      * Rejects a null session before any field is set. The last argument becomes
      * personaDescription, and profileActionCommand goes to the superclass field.
      */
-    public DialogHelper(Context context, FragmentHost fragmentManager, AgentSurface agentSurface, FbUserSession fbUserSession, ActionsMenuConfig actionsMenuConfig, EntryPoint2 entryPoint2, AiBotCreationViewModel aiBotCreationViewModel, String profileActionCommand, String str3) {
+    public DialogHelper(Context context, FragmentManager fragmentManager, AgentSurface agentSurface, FbUserSession fbUserSession, ActionsMenuConfig actionsMenuConfig, EntryPoint2 entryPoint2, AiBotCreationViewModel aiBotCreationViewModel, String profileActionCommand, String str3) {
         Preconditions2.requireNonNull(fbUserSession);
         super.profilePhotoActionCommand = profileActionCommand;
         this.appContext = context;
@@ -445,7 +447,7 @@ public final class DialogHelper extends ContentViewManager {
         if (launch != null) {
             FbUserSession analyticsSession = $this.userSession;
             Context context = $this.appContext;
-            FragmentHost fragmentHost = $this.fragmentHost;
+            FragmentManager fragmentHost = $this.fragmentHost;
             AiMenuSource landingSurface = AiMenuSource.AI_STUDIO_AVATAR_IMAGE;
             AiBotCreationViewModel viewModel = $this.viewModel;
             String botPersonaId = viewModel != null ? viewModel.personaId : personaId;

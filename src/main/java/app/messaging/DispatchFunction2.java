@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -744,7 +746,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     if (sectionsState != null) {
                         TitleProvider titleProvider3 = searchSummaryHolder.titleProvider;
                         if (titleProvider3 != null) {
-                            FragmentHost fragmentHost = (FragmentHost) this.primary;
+                            FragmentManager fragmentHost = (FragmentManager) this.primary;
                             Context context = componentContext3.componentContext.androidContext;
                             ClassIterables items = searchSummaryHolder.items;
                             LauncherFactory launcherFactory = searchSummaryHolder.launcherFactory;
@@ -800,7 +802,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     list5 = EmptyList.INSTANCE;
                 }
                 ClassIterables itemList = searchSummaryHolder.items;
-                FragmentHost fragmentHost = (FragmentHost) this.primary;
+                FragmentManager fragmentHost = (FragmentManager) this.primary;
                 Iterator it6 = ClassIterables.iteratorOf(SearchListLogger.class, itemList);
                 // Advances until the first matching entry.
                 while (it6.hasNext() && !ViewHelpers2.isEntryAssignable(SearchListLogger.class, it6)) {}

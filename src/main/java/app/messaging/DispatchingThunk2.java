@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.animation.Animator;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -476,7 +478,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                     }
                     ComposerEventSink eventSink =
                             (ComposerEventSink) LazyProvider4.resolve(montageComposerFragment.composerRef);
-                    FragmentHost fragmentHost = ContextUtil.hostOf(montageComposerFragment);
+                    FragmentManager fragmentHost = ContextUtil.hostOf(montageComposerFragment);
                     AudienceProvider audienceProvider = (AudienceProvider)
                             ServiceLocator2.getOptional(16898).orNull();
                     LazyProvider2 lazyProvider2 = montageComposerFragment.audienceHolder.provider;

@@ -1,12 +1,14 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.messaging.cutover.plugins.bottomsheet.DualThreadCutoverInterstitialBottomSheetFragment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 import com.google.common.collect.ImmutableList;
 
 public abstract class DtcLearnMoreHandler {
-    public static final void handleLearnMore(FragmentHost fragmentHost, ThreadKey threadKey, CtaClickEvent ctaClickEvent, CtaPayload ctaPayload) {
+    public static final void handleLearnMore(FragmentManager fragmentHost, ThreadKey threadKey, CtaClickEvent ctaClickEvent, CtaPayload ctaPayload) {
         Preconditions2.checkParameter(fragmentHost);
         Preconditions2.checkArgument(threadKey);
         // Only the DTC E2EE notice CTA in one-to-one threads opens the sheet. Other clicks do

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -8,7 +10,7 @@ import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 import com.google.common.collect.ImmutableList;
 
 public abstract class E2eeCtaHandler {
-    public static final void handle(FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, CtaClickEvent ctaClickEvent, ComposerDataSourceItem composerDataSourceItem) {
+    public static final void handle(FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, CtaClickEvent ctaClickEvent, ComposerDataSourceItem composerDataSourceItem) {
         Checks.requireArg(composerContext);
         Checks.requireNonNull(fragmentHost);
         Checks.ensureNotNull(threadKey);

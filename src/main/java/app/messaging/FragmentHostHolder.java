@@ -1,9 +1,11 @@
 package app.messaging;
 
-public final class FragmentHostHolder {
-    public final FragmentHost value;
+import androidx.fragment.app.FragmentManager;
 
-    public FragmentHostHolder(FragmentHost fragment) {
+public final class FragmentHostHolder {
+    public final FragmentManager value;
+
+    public FragmentHostHolder(FragmentManager fragment) {
         // Host stored as given; null is accepted and never replaced.
         this.value = fragment;
     }

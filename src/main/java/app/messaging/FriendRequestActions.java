@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.View;
 
@@ -62,7 +64,7 @@ public final class FriendRequestActions implements ActionListener2 {
       FriendingActionHandler actionHandler = requestController.actionHandler;
       Context context = requestController.context;
       FbUserSession session = requestController.userSession;
-      FragmentHost host = requestController.host;
+      FragmentManager host = requestController.host;
       String userId = request.userId;
       String displayName = request.displayName;
       String pictureUrl = request.pictureUrl;

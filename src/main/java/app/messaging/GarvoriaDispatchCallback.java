@@ -1,16 +1,18 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Converts result-listener callbacks into animation events and passes each one to
  * GarvoriaStateHandler, using the environment and callback given at construction.
  */
 public final class GarvoriaDispatchCallback implements GarvoriaResultListener {
 
-    public final FragmentHost fragmentHost;
+    public final FragmentManager fragmentHost;
     public final GarvoriaCallback callback;
     public final BkGarvoriaEnvironment environment;
 
-    public GarvoriaDispatchCallback(FragmentHost fragmentHost, BkGarvoriaEnvironment env, GarvoriaCallback callback) {
+    public GarvoriaDispatchCallback(FragmentManager fragmentHost, BkGarvoriaEnvironment env, GarvoriaCallback callback) {
         this.fragmentHost = fragmentHost;
         this.callback = callback;
         this.environment = env;

@@ -8,6 +8,8 @@
  * rather than being delegated.
  */
 package app.messaging;
+
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -91,7 +93,7 @@ public abstract class GateState {
                 // Slots are read out of order: Context 0, row data 1, style 3, host 4, registry 5,
                 // listener 6, config 7, session 8. So args needs at least nine entries.
                 if (interfaceName.equals("com_facebook_messaging_threadview_plugins_interfaces_message_decorations_MessageDecorationInterfaceSpec")) {
-                    return new MessageDecorationPlugin((Context) args[0], (FragmentHost) args[4], (FbUserSession) args[8], (ComponentRegistry2) args[5], (DecorationStyle) args[3], (DecorationConfig) args[7], (DecorationListener) args[6], (DecorationRowData) args[1], instanceKey);
+                    return new MessageDecorationPlugin((Context) args[0], (FragmentManager) args[4], (FbUserSession) args[8], (ComponentRegistry2) args[5], (DecorationStyle) args[3], (DecorationConfig) args[7], (DecorationListener) args[6], (DecorationRowData) args[1], instanceKey);
                 }
                 // Breaking here, rather than returning or delegating, is what sends a colliding
                 // name to the exception after the switch.
@@ -126,7 +128,7 @@ public abstract class GateState {
                 break;
             case -2037920036:
                 if (interfaceName.equals("com_facebook_messaging_composer_plugins_interfaces_lifecycle_ComposerLifecycleInterfaceSpec")) {
-                    return new ComposerLifecyclePlugin((Context) args[0], (FragmentHost) args[6], (LifecycleOwner) args[8], (FbUserSession) args[9], (ComponentRegistry2) args[1], (ThreadViewThemeProvider) args[5], (ThreadViewModel) args[3], (NavigationHost) args[4], (ComposerCallback) args[2], (ComposerKeyboardDeps) args[7], instanceKey);
+                    return new ComposerLifecyclePlugin((Context) args[0], (FragmentManager) args[6], (LifecycleOwner) args[8], (FbUserSession) args[9], (ComponentRegistry2) args[1], (ThreadViewThemeProvider) args[5], (ThreadViewModel) args[3], (NavigationHost) args[4], (ComposerCallback) args[2], (ComposerKeyboardDeps) args[7], instanceKey);
                 }
                 break;
             case -2022689280:
@@ -189,12 +191,12 @@ public abstract class GateState {
                 if (interfaceName.equals("com_facebook_messaging_inboxfolders_plugins_interfaces_bottomsheet_FoldersBottomSheetInterfaceSpec")) {
                     // The session is in slot 0, where most cases put a Context, and no Context is
                     // passed at all.
-                    return new ThreadViewHolder3((FragmentHost) args[2], (FbUserSession) args[0], (ThreadKey) args[3], (HatchKitContent) args[5], (InboxSource) args[1], (ParcelableSecondaryData) args[4], instanceKey);
+                    return new ThreadViewHolder3((FragmentManager) args[2], (FbUserSession) args[0], (ThreadKey) args[3], (HatchKitContent) args[5], (InboxSource) args[1], (ParcelableSecondaryData) args[4], instanceKey);
                 }
                 break;
             case -1878750547:
                 if (interfaceName.equals("com_facebook_messaging_communitymessaging_plugins_interfaces_manageinboxitemactions_ManageInboxItemActionsInterfaceSpec")) {
-                    return new ManageInboxItemActionsPlugin((Context) args[0], (FragmentHost) args[2], (FbUserSession) args[5], (CallerContext) args[4], (ContentViewManager2) args[1], (ThreadSummary) args[3], instanceKey);
+                    return new ManageInboxItemActionsPlugin((Context) args[0], (FragmentManager) args[2], (FbUserSession) args[5], (CallerContext) args[4], (ContentViewManager2) args[1], (ThreadSummary) args[3], instanceKey);
                 }
                 break;
             case -1869424179:
@@ -240,7 +242,7 @@ public abstract class GateState {
                     // This is the widest case: the highest slot read is 13, for the color scheme,
                     // so args must have at least fourteen entries. The host is in slot 9 and the
                     // state holder in slot 10, after the entry data, key and summary in 4 to 6.
-                    return new ComposerEntryPointPlugin((Context) args[0], (FragmentHost) args[9], (FbUserSession) args[1], (ComponentRegistry2) args[2], (ComposerHooksAdapter) args[8], (ComposerStateHolder) args[10], (ComposerCallback) args[3], (ComposerEntryData) args[4], (ThreadKey) args[5], (ThreadSummary) args[6], (MigColorScheme) args[13], (ComposerKeyboardDeps) args[12], (Capabilities) args[7], instanceKey);
+                    return new ComposerEntryPointPlugin((Context) args[0], (FragmentManager) args[9], (FbUserSession) args[1], (ComponentRegistry2) args[2], (ComposerHooksAdapter) args[8], (ComposerStateHolder) args[10], (ComposerCallback) args[3], (ComposerEntryData) args[4], (ThreadKey) args[5], (ThreadSummary) args[6], (MigColorScheme) args[13], (ComposerKeyboardDeps) args[12], (Capabilities) args[7], instanceKey);
                 }
                 break;
             case -1773029610:
@@ -252,7 +254,7 @@ public abstract class GateState {
                 if (interfaceName.equals("com_facebook_messaging_communitymessaging_plugins_interfaces_memberactions_CommunityActionsMenuItemInterfaceSpec")) {
                     // Reads up to slot 9. Slot 3 is cast to ComponentScope and slot 8 to
                     // ContentViewManager2, so swapping those two throws a ClassCastException.
-                    return new CommunityActionsMenuItemPlugin((Context) args[0], (FragmentHost) args[6], (LifecycleOwner) args[7], (FbUserSession) args[9], (ContentViewManager2) args[8], (ComponentScope) args[3], (MemberActionsData) args[1], (SecondaryDataSender) args[4], (MigColorScheme) args[2], (User) args[5], instanceKey);
+                    return new CommunityActionsMenuItemPlugin((Context) args[0], (FragmentManager) args[6], (LifecycleOwner) args[7], (FbUserSession) args[9], (ContentViewManager2) args[8], (ComponentScope) args[3], (MemberActionsData) args[1], (SecondaryDataSender) args[4], (MigColorScheme) args[2], (User) args[5], instanceKey);
                 }
                 break;
             case -1714471680:
@@ -264,7 +266,7 @@ public abstract class GateState {
                 break;
             case -1710566593:
                 if (interfaceName.equals("com_facebook_messaging_threadsettings_plugins_interfaces_actionbuttonheader_ActionButtonHeaderInterfaceSpec")) {
-                    return new ActionButtonHeaderSpec((Context) args[0], (FragmentHost) args[4], (FbUserSession) args[7], (ThreadKey) args[1], (ThreadSummary) args[2], (User) args[3], (Capabilities) args[5], (DataProvider4) args[6], instanceKey);
+                    return new ActionButtonHeaderSpec((Context) args[0], (FragmentManager) args[4], (FbUserSession) args[7], (ThreadKey) args[1], (ThreadSummary) args[2], (User) args[3], (Capabilities) args[5], (DataProvider4) args[6], instanceKey);
                 }
                 break;
             case -1695811777:
@@ -297,7 +299,7 @@ public abstract class GateState {
                 if (interfaceName.equals("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_click_SenderTileClickInterfaceSpec")) {
                     // Context is slot 1 and the session slot 0. Because the Message is in slot 6
                     // and the actions object in slot 7, args needs eight entries.
-                    return new SenderTileClickPlugin((Context) args[1], (FragmentHost) args[4], (FbUserSession) args[0], (Message) args[6], (SenderTileActions) args[7], (ThreadSummary) args[5], (User) args[2], (ThreadFolder) args[3], instanceKey);
+                    return new SenderTileClickPlugin((Context) args[1], (FragmentManager) args[4], (FbUserSession) args[0], (Message) args[6], (SenderTileActions) args[7], (ThreadSummary) args[5], (User) args[2], (ThreadFolder) args[3], instanceKey);
                 }
                 break;
             case -1624393297:
@@ -315,7 +317,7 @@ public abstract class GateState {
                 if (interfaceName.equals("com_facebook_messaging_inboxfolders_plugins_interfaces_stickyfooter_FoldersStickyFooterInterfaceSpec")) {
                     // The LithoView in slot 5 is passed straight to the constructor. The highest
                     // slot read is 8, so args needs at least nine entries.
-                    return new ThreadViewFactory3((Context) args[0], (FragmentHost) args[2], (FbUserSession) args[4], (LithoView) args[5], (ProviderHandle) args[3], (ThreadKey) args[6], (HatchKitContent) args[8], (ParcelableSecondaryData) args[7], instanceKey);
+                    return new ThreadViewFactory3((Context) args[0], (FragmentManager) args[2], (FbUserSession) args[4], (LithoView) args[5], (ProviderHandle) args[3], (ThreadKey) args[6], (HatchKitContent) args[8], (ParcelableSecondaryData) args[7], instanceKey);
                 }
                 break;
             // Reached only when the hash equals none of the labels. A hash that matched a label
@@ -408,14 +410,14 @@ public abstract class GateState {
                 }
                 break;
             case 1035170789:
-                // Requires nine slots, args[0] through args[8]. The two FragmentHost values come
+                // Requires nine slots, args[0] through args[8]. The two FragmentManager values come
                 // from args[2] and args[3] and are passed in that order, so swapping them in the
                 // caller's array swaps their roles without any error.
                 if (specName.equals("com_facebook_messaging_navigation_home_tabs_plugins_interfaces_tabtoolbarbutton_TabToolbarButtonInterfaceSpec")) {
                     return new TabToolbarButtonImpl(
                             (Context) args[0],
-                            (FragmentHost) args[2],
-                            (FragmentHost) args[3],
+                            (FragmentManager) args[2],
+                            (FragmentManager) args[3],
                             (FbUserSession) args[1],
                             (ActionsMenuConfig) args[5],
                             (InboxHost) args[4],
@@ -428,11 +430,11 @@ public abstract class GateState {
             case 1054012016:
                 // Seven slots are read, with the session first: args[0] FbUserSession, args[1]
                 // Context, args[2] BannerHostFragment, args[3] ThreadKey, args[4] ThreadActions,
-                // args[5] MigColorScheme and args[6] FragmentHost.
+                // args[5] MigColorScheme and args[6] FragmentManager.
                 if (specName.equals("com_facebook_messaging_threadsettings_plugins_interfaces_threadviewentrypoint_resulthandler_ThreadSettingsResultInterfaceSpec")) {
                     instance = new ThreadSettingsResultInterface(
                             (Context) args[1],
-                            (FragmentHost) args[6],
+                            (FragmentManager) args[6],
                             (FbUserSession) args[0],
                             (ThreadKey) args[3],
                             (ThreadActions) args[4],
@@ -478,7 +480,7 @@ public abstract class GateState {
                     // non-null Boolean values: null throws NullPointerException.
                     instance = new MessageWrapperDecorationImpl(
                             (Context) args[0],
-                            (FragmentHost) args[9],
+                            (FragmentManager) args[9],
                             (FbUserSession) args[24],
                             (ComponentScope) args[10],
                             (DataSource2) args[4],
@@ -528,11 +530,11 @@ public abstract class GateState {
                 }
                 break;
             case 1136341286:
-                // The constructor takes args[2] FragmentHost, args[0] FbUserSession, args[3]
+                // The constructor takes args[2] FragmentManager, args[0] FbUserSession, args[3]
                 // ThreadKey and args[4] secondary data, so the array needs at least five slots.
                 if (specName.equals("com_facebook_messaging_inboxfolders_plugins_interfaces_touchinterceptor_FoldersTouchInterceptorInterfaceSpec")) {
                     instance = new FoldersTouchInterceptorImpl(
-                            (FragmentHost) args[2],
+                            (FragmentManager) args[2],
                             (FbUserSession) args[0],
                             (ThreadKey) args[3],
                             (ParcelableSecondaryData) args[4],
@@ -546,7 +548,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_mentions_plugins_interfaces_composer_MentionRowSupplierSpec")) {
                     instance = new MentionRowSupplierImpl(
                             (Context) args[0],
-                            (FragmentHost) args[5],
+                            (FragmentManager) args[5],
                             (FbUserSession) args[1],
                             (ComposerConfig) args[2],
                             (DataSource2) args[6],
@@ -722,7 +724,7 @@ public abstract class GateState {
                     return new ItemViewBinderSpec(
                             (Context) args[0],
                             (LauncherHolder2) args[13],
-                            (FragmentHost) args[9],
+                            (FragmentManager) args[9],
                             (LifecycleOwner) args[10],
                             (FbUserSession) args[6],
                             (CallerContext) args[2],
@@ -782,7 +784,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_communitymessaging_plugins_interfaces_communitycreationaccessory_CommunityCreationInterfaceSpec")) {
                     return new CoreModule(
                             (Context) args[1],
-                            (FragmentHost) args[6],
+                            (FragmentManager) args[6],
                             (LifecycleOwner) args[5],
                             (FbUserSession) args[0],
                             (ActionsMenuConfig) args[4],
@@ -922,7 +924,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_inboxfolders_plugins_interfaces_emptystate_FoldersEmptyStateInterfaceSpec")) {
                     instance = new CreateThreadHolder(
                             (Context) args[0],
-                            (FragmentHost) args[2],
+                            (FragmentManager) args[2],
                             (FbUserSession) args[4],
                             (ActionsMenuConfig) args[1],
                             (FolderEmptyStateInterfaceModel) args[3],
@@ -939,7 +941,7 @@ public abstract class GateState {
                     instance = new ThreadSettingsActionButtonImpl(
                             (Context) args[0],
                             (LauncherHolder2) args[15],
-                            (FragmentHost) args[2],
+                            (FragmentManager) args[2],
                             (FbUserSession) args[12],
                             (ThreadKey) args[1],
                             (ThreadSummary) args[6],
@@ -961,7 +963,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_polling_plugins_interfaces_pollvoterslistdata_PollVotersListDataProviderInterfaceSpec")) {
                     return new PollVotersFactory(
                             (Context) args[0],
-                            (FragmentHost) args[8],
+                            (FragmentManager) args[8],
                             (FbUserSession) args[1],
                             (ThreadKey) args[7],
                             (PollingPublishedOption) args[5],
@@ -983,11 +985,11 @@ public abstract class GateState {
             case 1750449791:
                 // Seven slots. The highlights deps in args[3] and the composer listener in args[5]
                 // sit between the banner deps in args[2], the session in args[4] and the
-                // FragmentHost in args[6].
+                // FragmentManager in args[6].
                 if (specName.equals("com_facebook_messaging_msys_thread_plugins_interfaces_banner_actionhandler_ThreadViewBannerActionHandlerInterfaceSpec")) {
                     return new ThreadViewBannerActionHandlerImpl(
                             (Context) args[0],
-                            (FragmentHost) args[6],
+                            (FragmentManager) args[6],
                             (FbUserSession) args[4],
                             (BannerCommonDeps) args[2],
                             (ThreadKey) args[1],
@@ -998,11 +1000,11 @@ public abstract class GateState {
                 break;
             case 1762701574:
                 // Five slots: Context, session, member list source, secondary data, and the
-                // FragmentHost in args[4].
+                // FragmentManager in args[4].
                 if (specName.equals("com_facebook_messaging_groups_plugins_interfaces_memberlistconfig_MemberListConfigInterfaceSpec")) {
                     return new MemberListConfigImpl(
                             (Context) args[0],
-                            (FragmentHost) args[4],
+                            (FragmentManager) args[4],
                             (FbUserSession) args[1],
                             (CommunityMemberListSource) args[2],
                             (ParcelableSecondaryData) args[3],
@@ -1025,7 +1027,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_threadview_plugins_interfaces_adminmessagewithlink_AdminMessageWithLinkInterfaceSpec")) {
                     instance = new AdminMessageWithLinkImpl(
                             (Context) args[0],
-                            (FragmentHost) args[7],
+                            (FragmentManager) args[7],
                             (FbUserSession) args[10],
                             (DataSource2) args[9],
                             (GenericAdminMessageInfo) args[2],
@@ -1100,7 +1102,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_inbox_plugins_interfaces_promotionbanner_PromotionBannerInterfaceSpec")) {
                     return new PromotionBannerImpl(
                             (Context) args[0],
-                            (FragmentHost) args[3],
+                            (FragmentManager) args[3],
                             (LifecycleOwner) args[2],
                             (FbUserSession) args[6],
                             (ComponentScope) args[4],
@@ -1185,7 +1187,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_groups_plugins_interfaces_memberlistitem_MemberListItemInterfaceSpec")) {
                     return new MemberListItemImpl(
                             (Context) args[0],
-                            (FragmentHost) args[7],
+                            (FragmentManager) args[7],
                             (FbUserSession) args[2],
                             (LongListener) args[3],
                             (ThreadSummary) args[9],
@@ -1211,11 +1213,11 @@ public abstract class GateState {
                 }
                 break;
             case 2053837081:
-                // Context from args[0], session from args[1] and FragmentHost from args[2].
+                // Context from args[0], session from args[1] and FragmentManager from args[2].
                 if (specName.equals("com_facebook_messaging_navigation_home_tabs_plugins_interfaces_profileshortcut_ProfileShortcutHandlerInterfaceSpec")) {
                     instance = new ProfileShortcutHandlerImpl(
                             (Context) args[0],
-                            (FragmentHost) args[2],
+                            (FragmentManager) args[2],
                             (FbUserSession) args[1],
                             instanceId);
                     return instance;
@@ -1228,7 +1230,7 @@ public abstract class GateState {
                     return new ThreadSearchEditorFactory(
                             (Context) args[0],
                             (EditText) args[7],
-                            (FragmentHost) args[4],
+                            (FragmentManager) args[4],
                             (LifecycleOwner) args[5],
                             (FbUserSession) args[1],
                             (ComponentScope) args[6],
@@ -1284,11 +1286,11 @@ public abstract class GateState {
                 break;
             case 2127531995:
                 // Five slots. The click state is args[1], the menu config args[2], the
-                // FragmentHost args[3] and the session args[4].
+                // FragmentManager args[3] and the session args[4].
                 if (specName.equals("com_facebook_messaging_navigation_plugins_interfaces_drawer_folder_folderclick_HomeDrawerFolderClickHandlerInterfaceSpec")) {
                     return new HomeDrawerFolderClickHandlerImpl(
                             (Context) args[0],
-                            (FragmentHost) args[3],
+                            (FragmentManager) args[3],
                             (FbUserSession) args[4],
                             (ActionsMenuConfig) args[2],
                             (HomeDrawerFolderClickState) args[1],
@@ -2322,7 +2324,7 @@ public abstract class GateState {
                 break;
             case -1573476538:
                 if (s2.equals("com_facebook_messaging_inboxfolders_plugins_interfaces_interstitials_FolderInterstitialInterfaceSpec")) {
-                    return new FolderInterstitialPlugin((Context) objArr[0], (FragmentHost) objArr[1], (LifecycleOwner) objArr[3], (FbUserSession) objArr[2], (FolderInterstitialState) objArr[4], (ParcelableSecondaryData) objArr[5], s);
+                    return new FolderInterstitialPlugin((Context) objArr[0], (FragmentManager) objArr[1], (LifecycleOwner) objArr[3], (FbUserSession) objArr[2], (FolderInterstitialState) objArr[4], (ParcelableSecondaryData) objArr[5], s);
                 }
                 break;
             case -1543663458:
@@ -2330,7 +2332,7 @@ public abstract class GateState {
                     // Fifteen entries are required, since the highest index read is 14. Index 11
                     // is never read in this branch, so whatever sits there is ignored. The flag at
                     // index 12 is unboxed and must not be null.
-                    return new TopBottomDecorationPlugin((Context) objArr[0], (FragmentHost) objArr[4], (FbUserSession) objArr[14], (ComponentScope) objArr[5], (DataSource2) objArr[3], (ComposerFocusController) objArr[10], (CapabilityProvider) objArr[8], (BannerHostFragment) objArr[9], (MentionsProvider) objArr[13], (DecorationEventListener) objArr[6], (MessageSettings) objArr[1], (ThreadViewState) objArr[2], (Capabilities) objArr[7], s, ((Boolean) objArr[12]).booleanValue());
+                    return new TopBottomDecorationPlugin((Context) objArr[0], (FragmentManager) objArr[4], (FbUserSession) objArr[14], (ComponentScope) objArr[5], (DataSource2) objArr[3], (ComposerFocusController) objArr[10], (CapabilityProvider) objArr[8], (BannerHostFragment) objArr[9], (MentionsProvider) objArr[13], (DecorationEventListener) objArr[6], (MessageSettings) objArr[1], (ThreadViewState) objArr[2], (Capabilities) objArr[7], s, ((Boolean) objArr[12]).booleanValue());
                 }
                 break;
             case -1526561688:
@@ -2378,7 +2380,7 @@ public abstract class GateState {
                 break;
             case -1452807894:
                 if (s2.equals("com_facebook_messaging_threadview_plugins_interfaces_message_decorations_pill_MessagePillDecorationInterfaceSpec")) {
-                    return new PillDecoration((Context) objArr[0], (FragmentHost) objArr[4], (FbUserSession) objArr[1], (ComponentScope) objArr[8], (DataSource2) objArr[3], (BannerHostFragment) objArr[5], (PillDecorationHelper) objArr[7], (PillDecorationConfig) objArr[6], (MessageSettings) objArr[2], (Capabilities) objArr[9], s);
+                    return new PillDecoration((Context) objArr[0], (FragmentManager) objArr[4], (FbUserSession) objArr[1], (ComponentScope) objArr[8], (DataSource2) objArr[3], (BannerHostFragment) objArr[5], (PillDecorationHelper) objArr[7], (PillDecorationConfig) objArr[6], (MessageSettings) objArr[2], (Capabilities) objArr[9], s);
                 }
                 break;
             case -1428887831:
@@ -2424,7 +2426,7 @@ public abstract class GateState {
                     // and 15 are plain casts, so a null passes through unchanged. objArr[16] is
                     // read through Number.intValue, so either an Integer or a Long works. A Long
                     // is narrowed to its low 32 bits, so 4294967297L becomes 1.
-                    return new SecondaryOmnipickerComponent((Context) objArr[0], (FragmentHost) objArr[11], (FbUserSession) objArr[12], (ComponentContext2) objArr[7], (OmnipickerDataSource) objArr[8], (OmnipickerComponentHelper) objArr[1], (ThreadKey) objArr[10], (ThreadSummary) objArr[9], (MigColorScheme) objArr[6], (ParcelableSecondaryData) objArr[14], (ImmutableList) objArr[13], s, (String) objArr[2], (String) objArr[3], (String) objArr[4], (String) objArr[5], (String) objArr[15], ((Number) objArr[16]).intValue());
+                    return new SecondaryOmnipickerComponent((Context) objArr[0], (FragmentManager) objArr[11], (FbUserSession) objArr[12], (ComponentContext2) objArr[7], (OmnipickerDataSource) objArr[8], (OmnipickerComponentHelper) objArr[1], (ThreadKey) objArr[10], (ThreadSummary) objArr[9], (MigColorScheme) objArr[6], (ParcelableSecondaryData) objArr[14], (ImmutableList) objArr[13], s, (String) objArr[2], (String) objArr[3], (String) objArr[4], (String) objArr[5], (String) objArr[15], ((Number) objArr[16]).intValue());
                 }
                 break;
             case -1347983590:
@@ -2473,7 +2475,7 @@ public abstract class GateState {
                     // Boolean without unboxing, so a null is handed on as is. Indices 20 and 22 go
                     // through booleanValue and must not be null. The List casts are raw, so
                     // element types are not checked at this point.
-                    return new ThreadRowComponent((Context) objArr[0], (FragmentHost) objArr[7], (FbUserSession) objArr[1], (ComponentScope) objArr[23], (ThreadKey) objArr[2], (ThreadSummary) objArr[4], (ResourceProvider) objArr[21], (ActionCallbacks3) objArr[13], (PendingFactory) objArr[11], (ActionCallback3) objArr[10], (ActionListener2) objArr[12], (MigColorScheme) objArr[14], (User) objArr[8], (Capabilities) objArr[3], (AnalyticsLogger5) objArr[5], (ExtensionRegistry) objArr[6], (ImmutableList) objArr[9], (Boolean) objArr[18], s, (String) objArr[15], (List) objArr[16], (List) objArr[17], (List) objArr[19], ((Boolean) objArr[20]).booleanValue(), ((Boolean) objArr[22]).booleanValue());
+                    return new ThreadRowComponent((Context) objArr[0], (FragmentManager) objArr[7], (FbUserSession) objArr[1], (ComponentScope) objArr[23], (ThreadKey) objArr[2], (ThreadSummary) objArr[4], (ResourceProvider) objArr[21], (ActionCallbacks3) objArr[13], (PendingFactory) objArr[11], (ActionCallback3) objArr[10], (ActionListener2) objArr[12], (MigColorScheme) objArr[14], (User) objArr[8], (Capabilities) objArr[3], (AnalyticsLogger5) objArr[5], (ExtensionRegistry) objArr[6], (ImmutableList) objArr[9], (Boolean) objArr[18], s, (String) objArr[15], (List) objArr[16], (List) objArr[17], (List) objArr[19], ((Boolean) objArr[20]).booleanValue(), ((Boolean) objArr[22]).booleanValue());
                 }
                 break;
             case -1258715768:
@@ -2485,7 +2487,7 @@ public abstract class GateState {
                 break;
             case -1254602222:
                 if (s2.equals("com_facebook_messaging_threadlist_plugins_interfaces_calltoaction_ThreadListCallToActionInterfaceSpec")) {
-                    return new ThreadListCallToAction((Context) objArr[0], (FragmentHost) objArr[3], (FbUserSession) objArr[1], (ThreadListEnv) objArr[4], (ThreadData) objArr[2], s);
+                    return new ThreadListCallToAction((Context) objArr[0], (FragmentManager) objArr[3], (FbUserSession) objArr[1], (ThreadListEnv) objArr[4], (ThreadData) objArr[2], s);
                 }
                 break;
             case -1242897594:
@@ -2499,7 +2501,7 @@ public abstract class GateState {
                 if (s2.equals("com_facebook_messaging_graph_plugins_interfaces_contactinfomenuitem_ContactInfoMenuItemInterfaceSpec")) {
                     // Indices up to 14 are addressed, but 6, 8 and 9 are never read. objArr[3] is
                     // narrowed with intValue and objArr[13] is unboxed, so neither may be null.
-                    return new ContactInfoMenuItem((Context) objArr[0], (FragmentHost) objArr[2], (ContactInfoState) objArr[7], (FbUserSession) objArr[5], (RowResult) objArr[12], (MontageBucketPreview) objArr[11], (Note) objArr[10], (User) objArr[1], s, (String) objArr[4], (String) objArr[14], ((Number) objArr[3]).intValue(), ((Boolean) objArr[13]).booleanValue());
+                    return new ContactInfoMenuItem((Context) objArr[0], (FragmentManager) objArr[2], (ContactInfoState) objArr[7], (FbUserSession) objArr[5], (RowResult) objArr[12], (MontageBucketPreview) objArr[11], (Note) objArr[10], (User) objArr[1], s, (String) objArr[4], (String) objArr[14], ((Number) objArr[3]).intValue(), ((Boolean) objArr[13]).booleanValue());
                 }
                 break;
             case -1189398699:
@@ -2509,7 +2511,7 @@ public abstract class GateState {
                 break;
             case -1178479192:
                 if (s2.equals("com_facebook_messaging_quickpromotion_mediapicker_plugins_interfaces_ctahandler_MediaPickerQpCtaHandlerInterfaceSpec")) {
-                    return new MediaPickerQpCtaHandler((FragmentHost) objArr[2], (FbUserSession) objArr[0], (ThreadKey) objArr[1], s);
+                    return new MediaPickerQpCtaHandler((FragmentManager) objArr[2], (FbUserSession) objArr[0], (ThreadKey) objArr[1], s);
                 }
                 break;
             case -1169645868:

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -37,7 +39,7 @@ public final class GifTabPanel extends GifTabContent {
     public LifecycleOwner lifecycleOwner;
     public Context context;
     public FbUserSession session;
-    public FragmentHost tabSpec;
+    public FragmentManager tabSpec;
     public FbUserSession viewerSession;
     public Map extras;
 

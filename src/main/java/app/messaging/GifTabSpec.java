@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import redex.$StoreFenceHelper;
  */
 public final class GifTabSpec extends MediaItemHolder2 {
     public Context context;
-    public FragmentHost tabSpec;
+    public FragmentManager tabSpec;
     public LifecycleOwner lifecycleOwner;
     public FbUserSession session;
     public ComponentRegistry2 hostDelegate;
@@ -36,7 +38,7 @@ public final class GifTabSpec extends MediaItemHolder2 {
         FbUserSession session = this.session;
         ComponentRegistry2 registry = this.hostDelegate;
         Context context = this.context;
-        FragmentHost host = this.tabSpec;
+        FragmentManager host = this.tabSpec;
         LifecycleOwner owner = this.lifecycleOwner;
         ComposerCallback callback = this.composerCallback;
         // The same session goes to the constructor and to both session fields, so session and

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,7 +68,7 @@ public final class GroupInviteLinkHandler {
         ImpressionLogger3.logEvent(event, clickType, null, null, surface, impressionLogger, null, threadId, emptyList, map);
     }
 
-    public final void handleIntent(Context context, Intent intent, FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadViewNavigator fragmentResultHandler) {
+    public final void handleIntent(Context context, Intent intent, FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadViewNavigator fragmentResultHandler) {
         Checks.checkNotNullValue(fragmentHost);
         Checks.checkNotNullSession(fbUserSession);
         // The entry point is resolved again below from the same intent, and that second result is

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.Job;
 import android.content.Context;
 
@@ -85,7 +87,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
                     scope);
         }
 
-        FragmentHost fragmentHost = handler.threadProvider.getFragmentHost();
+        FragmentManager fragmentHost = handler.threadProvider.getFragmentHost();
         // The NUX needs a live host whose state is not yet saved, since Android rejects fragment
         // transactions after onSaveInstanceState.
         if (fragmentHost != null && !fragmentHost.isStateSaved()) {
@@ -182,7 +184,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
 
                 // Sheets and the summary load only apply to group or E2EE threads.
                 if (threadKey.isGroupThread() || isE2ee) {
-                    FragmentHost fragmentHost = threadProvider.getFragmentHost();
+                    FragmentManager fragmentHost = threadProvider.getFragmentHost();
                     boolean showedPendingSheet = false;
                     if (fragmentHost != null) {
                         boolean canShow = !fragmentHost.isStateSaved() && !fragmentHost.destroyed;
@@ -213,7 +215,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
                 return;
             }
             case "com.facebook.messaging.homebase.welcome.ShowHomebaseWelcomeSheetEvent": {
-                FragmentHost fragmentHost = threadProvider.getFragmentHost();
+                FragmentManager fragmentHost = threadProvider.getFragmentHost();
                 if (fragmentHost == null) {
                     return;
                 }

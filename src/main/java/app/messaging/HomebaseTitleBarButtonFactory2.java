@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -15,7 +17,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 public final class HomebaseTitleBarButtonFactory2 {
     public final HomebaseTitleBarButton button;
 
-    public HomebaseTitleBarButtonFactory2(Context context, FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, NavigationTrigger navigationTrigger, QrScannerHelper qrScannerHelper, ThreadSettingsMessageSender threadSettingsMessageSender, ThreadViewColorScheme threadViewColorScheme, ClickHandler6 clickHandler6, TitleClickCallbacks titleClickCallbacks, Capabilities capabilities, String str, String str2) {
+    public HomebaseTitleBarButtonFactory2(Context context, FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, NavigationTrigger navigationTrigger, QrScannerHelper qrScannerHelper, ThreadSettingsMessageSender threadSettingsMessageSender, ThreadViewColorScheme threadViewColorScheme, ClickHandler6 clickHandler6, TitleClickCallbacks titleClickCallbacks, Capabilities capabilities, String str, String str2) {
         // Any other name throws the exception from MessagingUtils2.invalidRegistryName, so no
         // button is built, and a null name throws NullPointerException; str2 is a different
         // parameter that is handed to the button, not checked.

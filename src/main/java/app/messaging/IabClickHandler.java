@@ -128,7 +128,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 BookmarkActionItem bookmarkActionItem = (BookmarkActionItem) this.target;
                 // "isNotSaved decides the direction: true reports a save, false an unsave."
                 bookmarkActionItem.host.logWithStatus(BookmarkActionItem.isNotSaved(bookmarkActionItem) ? ActionEvent.SAVE_LINK_CLICKED : ActionEvent.UNSAVE_LINK_CLICKED, LazyMode.DEFAULT);
-                String savedUrl = ((FragmentHost) bookmarkActionItem.fragmentHost).currentUrl;
+                String savedUrl = ((FragmentManager) bookmarkActionItem.fragmentHost).currentUrl;
                 // "The ad save event needs all of these: a save rather than an unsave, a set URL,
                 // an ads context with a session for this URL, and a non-null ad token."
                 if (BookmarkActionItem.isNotSaved(bookmarkActionItem) && savedUrl != null) {
@@ -145,7 +145,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 }
                 AnalyticsTracker analyticsTracker = bookmarkActionItem.analytics;
                 // currentUrl is read again for analytics, and the url field may hold null.
-                String bookmarkUrl = ((FragmentHost) bookmarkActionItem.fragmentHost).currentUrl;
+                String bookmarkUrl = ((FragmentManager) bookmarkActionItem.fragmentHost).currentUrl;
                 AbstractMap bookmarkEvent = CollectionFactory.newAbstractMap();
                 bookmarkEvent.put("action", BookmarkActionItem.isNotSaved(bookmarkActionItem) ? "SAVE_LINK" : "UNSAVE_LINK");
                 bookmarkEvent.put("url", bookmarkUrl);
@@ -178,9 +178,9 @@ public final class IabClickHandler implements View.OnClickListener {
                 if (closeIntent == null || !closeIntent.getBooleanExtra("BrowserLiteIntent.InstagramExtras.EXTRA_KEEP_BROWSER_OPEN_ON_BACK_PRESSED", false)) {
                     closeHost.setResultCode(1, null);
                 } else {
-                    // "The keep-open path assumes the host is a FragmentHost. mode becomes 11 only
+                    // "The keep-open path assumes the host is a FragmentManager. mode becomes 11 only
                     // when the fragment's own intent also has the extra set."
-                    FragmentHost fragmentHost = (FragmentHost) closeHost;
+                    FragmentManager fragmentHost = (FragmentManager) closeHost;
                     if (fragmentHost.controller != null) {
                         new Bundle();
                     }
@@ -237,7 +237,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 int startTrace11 = TraceLogger2.startTrace(-1338407634);
                 CopyLinkTarget copyLinkTarget = (CopyLinkTarget) this.target;
                 copyLinkTarget.host.logWithStatus(ActionEvent.COPY_LINK_CLICKED, LazyMode.DEFAULT);
-                String copiedUrl = ((FragmentHost) copyLinkTarget.fragment).currentUrl;
+                String copiedUrl = ((FragmentManager) copyLinkTarget.fragment).currentUrl;
                 // "With the flag on, the URL must be non-null. A null URL throws, and the trace is
                 // ended first to keep it paired."
                 if (CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 36318226275251146L)) {
@@ -262,7 +262,7 @@ public final class IabClickHandler implements View.OnClickListener {
                     IntentHostHolder copyUrlHolder = copyLinkTarget.fragment;
                     // "The logged URL is read from the fragment and resolved again, separately
                     // from copiedUrl."
-                    String loggedUrl = ((FragmentHost) copyUrlHolder).currentUrl;
+                    String loggedUrl = ((FragmentManager) copyUrlHolder).currentUrl;
                     if (CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 36318226275251146L)) {
                         ClickIdResolver loggedResolver = (ClickIdResolver) copyLinkTarget.clickIdResolver.getValue();
                         if (loggedUrl == null) {
@@ -308,7 +308,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 // nothing is logged.
                 Integer historyMode = historyTarget.shouldOpen ? LazyMode.OPEN : LazyMode.CLOSED;
                 historyTarget.stateHolder.setValue(historyMode);
-                String historyUrl = ((FragmentHost) historyTarget.host).currentUrl;
+                String historyUrl = ((FragmentManager) historyTarget.host).currentUrl;
                 if (historyUrl != null) {
                     // Skip leading, then trailing whitespace to find the trimmed range
                     int historyEnd = historyUrl.length() - 1;
@@ -341,7 +341,7 @@ public final class IabClickHandler implements View.OnClickListener {
                         historyEvent.put("session_id", historyTarget.session.sessionId);
                         // "The URL is read and trimmed again. The url field is added only if this
                         // second read is still non-blank, and it stores the untrimmed value."
-                        String currentHistoryUrl = ((FragmentHost) historyTarget.host).currentUrl;
+                        String currentHistoryUrl = ((FragmentManager) historyTarget.host).currentUrl;
                         if (currentHistoryUrl != null) {
                             int urlEnd = currentHistoryUrl.length() - 1;
                             int urlStart = 0;
@@ -546,7 +546,7 @@ public final class IabClickHandler implements View.OnClickListener {
                     if (externalUri != null) {
                         // Ad logging uses the request holder's current URL, not the rewritten
                         // landing URL.
-                        String adsUrl = ((FragmentHost) defaultActionItem.request).currentUrl;
+                        String adsUrl = ((FragmentManager) defaultActionItem.request).currentUrl;
                         if (adsUrl != null) {
                             IabCommonTrait adsTrait = defaultActionItem.iabContext;
                             if (adsTrait instanceof IABAdsContext) {
@@ -767,7 +767,7 @@ public final class IabClickHandler implements View.OnClickListener {
                     }
                 }
                 IntentHostHolder shareUrlHolder = shareTarget.shareTarget;
-                String sharedUrl = ((FragmentHost) shareUrlHolder).currentUrl;
+                String sharedUrl = ((FragmentManager) shareUrlHolder).currentUrl;
                 FbUserSession shareSession = shareTarget.userSession;
                 // "With the flag on, a null URL throws after the trace is ended. A non-null URL is
                 // rewritten under the "tdsh" tag."
@@ -1201,7 +1201,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 IntentHostHolder infoHubHolder = ((InfoHubBrowserListener2) this.target).request;
                 // "With a null holder no URL action is submitted. The URL itself may be null."
                 if (infoHubHolder != null) {
-                    String infoHubUrl = ((FragmentHost) infoHubHolder).currentUrl;
+                    String infoHubUrl = ((FragmentManager) infoHubHolder).currentUrl;
                     AnalyticsTracker infoHubTracker = AnalyticsTracker.getInstance();
                     AnalyticsTracker.submit(new UrlAction(infoHubTracker, infoHubUrl, 1), infoHubTracker, false);
                 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -26,7 +28,7 @@ public final class ImagineCreateLaunchTask extends LambdaBase implements
 
     public final Context $context;
 
-    public final FragmentHost $fragmentManager;
+    public final FragmentManager $fragmentManager;
 
     public final FbUserSession $fbUserSession;
 
@@ -66,7 +68,7 @@ public final class ImagineCreateLaunchTask extends LambdaBase implements
      * $headerSubtitleText is always set to null here, whatever the caller holds, so the subtitle
      * passed for ordinal 10 below is null too.
      */
-    public ImagineCreateLaunchTask(Context context, FragmentHost fragmentManager,
+    public ImagineCreateLaunchTask(Context context, FragmentManager fragmentManager,
             FbUserSession fbUserSession, AiBotLauncher aiBotLauncher, ThreadKey threadKey,
             AiMenuSource entryPoint, ImageAspectRatio imageAspectRatio, ImagineSource imageSource,
             MediaEditParams mediaEditParams, PopoverParams popoverParams, PromptParams promptParams,
@@ -407,7 +409,7 @@ public final class ImagineCreateLaunchTask extends LambdaBase implements
         // The callbacks get the save-override and download flags as well, so a change to those
         // flags affects both the button and what happens after success.
         ImagineCreateCallback callbacks = new ImagineCreateCallback(context2, userSession2, aiBotLauncher, imageSource2, onSuccessCallback, shouldOverrideSaveAction, downloadMedia);
-        FragmentHost fragmentManager = this.$fragmentManager;
+        FragmentManager fragmentManager = this.$fragmentManager;
         // The dialog is keyed by the tag "IMAGINE_CREATE_LAUNCHER". context and this.$context are
         // the same object.
         ImagineLauncher.launchCreate(context, new FragmentDialogRequest(fragmentManager, "IMAGINE_CREATE_LAUNCHER"), userSession, createParams, callbacks, MultiCaseLambda.create(110));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -31,7 +33,7 @@ public final class ImaginePromptDispatcher implements ImaginePromptStarter {
         AiBotLaunchController controller = ForwardSnippetSenderFactory.create(session);
         if (controller != null) {
 
-            FragmentHost fm = ContextUtil.getFragmentManager(promptFactoryHolder.fragmentSource);
+            FragmentManager fm = ContextUtil.getFragmentManager(promptFactoryHolder.fragmentSource);
             // The tenth argument is always false here; openCamera comes from the caller unchanged.
             controller.openThreadWithImagine(context, fm, session, key, source, type,
                     params, prefillMsg, callback, false, openCamera);
@@ -46,7 +48,7 @@ public final class ImaginePromptDispatcher implements ImaginePromptStarter {
         Preconditions2.checkSourceNotNull(source);
         AiBotLaunchController controller = ForwardSnippetSenderFactory.create(session);
         if (controller != null) {
-            FragmentHost fm = ContextUtil.getFragmentManager(
+            FragmentManager fm = ContextUtil.getFragmentManager(
                     promptFactoryHolder.fragmentSource);
             controller.openThreadWithCallbackAlt(context, fm, session, key,
                     source, prefillText, callback);
@@ -63,7 +65,7 @@ public final class ImaginePromptDispatcher implements ImaginePromptStarter {
         Preconditions2.checkSessionNotNull(session);
         AiBotLaunchController controller = ForwardSnippetSenderFactory.create(session);
         if (controller != null) {
-            FragmentHost fm = ContextUtil.getFragmentManager(promptFactoryHolder.fragmentSource);
+            FragmentManager fm = ContextUtil.getFragmentManager(promptFactoryHolder.fragmentSource);
 
              // The key is wrapped in a holder, and the callback is wrapped twice before being
              // passed as the lifecycle callback. The three trailing flags are always false.

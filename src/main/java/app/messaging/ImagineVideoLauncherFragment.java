@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +39,7 @@ public final class ImagineVideoLauncherFragment extends ImagineBaseLauncherFragm
         // Reads the view-model delegate so it exists before the child fragment is put in place.
         this.viewModelDelegate.getValue();
         FragmentNavUtils.replaceFragmentAndTag(this, VideoHolder.class);
-        FragmentHost fragmentHost = getFragmentHost();
+        FragmentManager fragmentHost = getFragmentHost();
         if (fragmentHost != null) {
             fragmentHost.addListener(new ViewInsetsListener(view, 7));
         }

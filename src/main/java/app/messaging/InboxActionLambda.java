@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1178,7 +1180,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             Long sellerId = listing.sellerId;
                                             ThreadKey key = state.threadKey;
                                             ThreadSummary summary = state.threadSummary;
-                                            FragmentHost host = state.fragmentHost;
+                                            FragmentManager host = state.fragmentHost;
                                             navigator.openListing(state.context, host, key, summary, sellerId, listingId, null);
                                             OptionsMenu menu = handler.menu;
                                             // The listing opens first. The options menu dialog is

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -61,7 +63,7 @@ public final class InboxSummaryMetaAiMessagesUpdatedEventHandler implements Even
                         // update for the same message stops here.
                         boolean equals = messageThreadId.equals(preferences.getString(PrefKeys.summaryThreadId));
                         if (!equals) {
-                            FragmentHost it = threadSource.getFragmentManager();
+                            FragmentManager it = threadSource.getFragmentManager();
                             // Without a fragment manager the id is not stored, so a later update
                             // for the same message can still start the task.
                             if (it != null) {

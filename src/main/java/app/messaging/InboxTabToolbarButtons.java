@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -83,8 +85,8 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
     public final TraceSession3 tracer = TraceSession3.NO_OP;
     public final Context appContext;
     public final FbUserSession userSession;
-    public final FragmentHost fragmentManager;
-    public final FragmentHost hostFragment;
+    public final FragmentManager fragmentManager;
+    public final FragmentManager hostFragment;
     public final TabNavigator composeLauncher;
     public final NavigationHost channelCreationHost;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
@@ -95,7 +97,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
      * The constructor only stores references. fragmentManager, channelCreationHost,
      * composeLauncher and bulkActionsConfig may be null. Each use below checks for null or throws.
      */
-    public InboxTabToolbarButtons(final Context context, final FragmentHost fragmentManager, final FragmentHost hostFragment, final FbUserSession userSession, final NavigationHost channelCreationHost, final TabNavigator composeLauncher, final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, final MigColorScheme colorScheme, final DataProvider4 toolbarCallbacks) {
+    public InboxTabToolbarButtons(final Context context, final FragmentManager fragmentManager, final FragmentManager hostFragment, final FbUserSession userSession, final NavigationHost channelCreationHost, final TabNavigator composeLauncher, final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, final MigColorScheme colorScheme, final DataProvider4 toolbarCallbacks) {
         this.appContext = context;
         this.userSession = userSession;
         this.fragmentManager = fragmentManager;
@@ -195,7 +197,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
      * first. fragmentManager may be null; a null host fails only later, when the filter sheet is
      * shown on click.
      */
-    public static BusinessInboxFiltersTabButtonImplementation createBusinessInboxFiltersButton(final Context context, final FragmentHost fragmentManager, final FbUserSession fbUserSession) {
+    public static BusinessInboxFiltersTabButtonImplementation createBusinessInboxFiltersButton(final Context context, final FragmentManager fragmentManager, final FbUserSession fbUserSession) {
         Preconditions2.checkNotNull(context);
         Preconditions2.requireNonNull(fbUserSession);
         final BusinessInboxFiltersTabButtonImplementation implementation = new BusinessInboxFiltersTabButtonImplementation();
@@ -2033,7 +2035,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                     tracer.enterMethod("messaging.inbox.tab.core.tabtoolbarbutton.quicksnapbutton.quicksnaptoolbarbutton.QuicksnapToolbarButtonImpl", "onClick");
                     try {
                         final QuicksnapToolbarButtonImpl quicksnapButton = this.quicksnapButton;
-                        final FragmentHost fragmentHost = this.fragmentManager;
+                        final FragmentManager fragmentHost = this.fragmentManager;
                         final Context context = quicksnapButton.A00;
                         // In activity mode quicksnap starts as an activity. Otherwise it needs a
                         // fragment host, and with none the click does nothing.
@@ -2061,7 +2063,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                     tracer.enterMethod("messaging.inbox.tab.core.tabtoolbarbutton.aihomebutton.aihometoolbarbutton.AiHomeButtonTabButtonImplementation", "onClick");
                     try {
                         final FbUserSession session = this.userSession;
-                        final FragmentHost fragmentHost = this.fragmentManager;
+                        final FragmentManager fragmentHost = this.fragmentManager;
                         final NavigationHost navigationHost = this.channelCreationHost;
                         final Context context = this.appContext;
                         Preconditions2.checkNotNullAt(session, 0);
@@ -2427,7 +2429,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                             CoroutineUtils.setLoggerTag(event, "business_inbox_filter");
                             MessagingUtils2.logWithPageId(event, new FilterEventParams(0), pageId);
                         }
-                        final FragmentHost fragmentHost = businessInboxFiltersButton.A01;
+                        final FragmentManager fragmentHost = businessInboxFiltersButton.A01;
                         if (fragmentHost == null) {
                             throw CollectionFactory.newIllegalStateException();
                         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -42,7 +44,7 @@ public final class JoinClickAction extends LambdaBase implements Function0 {
       CallerContext callerContext;
       String label;
       Context context;
-      FragmentHost fragmentHost;
+      FragmentManager fragmentHost;
       FbUserSession userSession;
       LauncherHolder launcherHolder;
       switch (this.kind) {
@@ -93,7 +95,7 @@ public final class JoinClickAction extends LambdaBase implements Function0 {
             callerContext = (CallerContext)this.source;
             label = this.label;
             context = implementation.context;
-            fragmentHost = (FragmentHost)this.extra;
+            fragmentHost = (FragmentManager)this.extra;
             userSession = implementation.userSession;
             launcherHolder = implementation.launcherHolder;
             break;
@@ -104,7 +106,7 @@ public final class JoinClickAction extends LambdaBase implements Function0 {
             callerContext = (CallerContext)this.source;
             label = this.label;
             context = handler.context;
-            fragmentHost = (FragmentHost)this.extra;
+            fragmentHost = (FragmentManager)this.extra;
             userSession = handler.userSession;
             launcherHolder = handler.launcherHolder;
             break;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -581,7 +583,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             // The launcher request is passed only when overlays can be drawn. Otherwise the launch
             // gets null and the launcher works without a dialog host.
             if (OverlayUtil.canDrawOverlay(fragment.requireContext())) {
-               FragmentHost fragmentHost = ProviderFactory.fragmentHostOf(fragment);
+               FragmentManager fragmentHost = ProviderFactory.fragmentHostOf(fragment);
                launcherRequest = new FragmentDialogRequest(fragmentHost, "MEMU_ONBOARDING_LAUNCHER");
             } else {
                launcherRequest = null;
@@ -928,7 +930,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                String tag = StringTable12.lookupString(350);
                try {
                   FragmentActivity activity = EntryFactory.getFragmentActivity(anchorView.getContext());
-                  FragmentHost fragmentHost;
+                  FragmentManager fragmentHost;
                   MsysThreadViewFragment panelHost;
                   if (activity == null || (fragmentHost = activity.getSupportFragmentManager()) == null
                         || (panelHost = SlidingPanelResolver.resolve(fragmentHost)) == null) {
@@ -951,7 +953,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                      return true;
                   }
 
-                  FragmentHost panelFragmentHost = panelState.fragmentHost;
+                  FragmentManager panelFragmentHost = panelState.fragmentHost;
                   // When the host's state is already saved, the attach is refused, and the method
                   // logs and returns false instead of committing.
                   boolean stateSaved = panelFragmentHost.isStateSaved();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.msys.thread.customization.emoji.fragment.EmojiCustomizationPickerFragment;
 import com.facebook.ui.emoji.model.Emoji;
@@ -9,7 +11,7 @@ import com.facebook.xapp.messaging.composer.hotlike.model.LikeIconCustomizationP
 import com.google.common.collect.ImmutableList;
 
 public abstract class LikeIconCustomizationLauncher {
-   public static final void openLikeIconPicker(FragmentHost fragmentHost, ThreadKey threadKey, EmojiPicker emojiPicker,
+   public static final void openLikeIconPicker(FragmentManager fragmentHost, ThreadKey threadKey, EmojiPicker emojiPicker,
                                                Emoji emoji, Capabilities capabilities, ReactionSource source,
                                                CapabilityRegistry registry, OpenQuickReactionPickerEvent event,
                                                LikeIconState likeIconState, ReactionListener2 options) {

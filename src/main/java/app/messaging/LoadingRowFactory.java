@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -14,7 +16,7 @@ public abstract class LoadingRowFactory {
      * fragmentManager and itemSource2 may be null; createRow passes null for both and its session
      * state as z.
      */
-    public static final CarouselComponent createItem(FragmentHost fragmentManager, FbUserSession fbUserSession, ItemTracker2 itemTracker2, ItemSource2 itemSource2, ItemEventListener itemEventListener, ContactStatusItem contactStatusItem, EventListener3 eventListener3, MediaSource2 mediaSource2, ActionLogger2 actionLogger2, MigColorScheme migColorScheme, boolean z) {
+    public static final CarouselComponent createItem(FragmentManager fragmentManager, FbUserSession fbUserSession, ItemTracker2 itemTracker2, ItemSource2 itemSource2, ItemEventListener itemEventListener, ContactStatusItem contactStatusItem, EventListener3 eventListener3, MediaSource2 mediaSource2, ActionLogger2 actionLogger2, MigColorScheme migColorScheme, boolean z) {
         // Tracked before the branch, so the item is recorded whichever model is returned.
         itemTracker2.track(contactStatusItem);
         if (TraceUtils.getAuxService().isEnabled()) {

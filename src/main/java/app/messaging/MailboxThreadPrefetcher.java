@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Handler;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -8,7 +10,7 @@ import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.Mail
 import com.facebook.xapp.messaging.threadview.surface.key.SurfaceKey;
 
 public abstract class MailboxThreadPrefetcher {
-   public static final void prefetchMailboxThread(FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, String source) {
+   public static final void prefetchMailboxThread(FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, String source) {
       Preconditions2.checkParameterNotNull(fbUserSession);
       long threadKeyId = threadKey.primaryId;
       // Prefetches only for positive thread IDs and while the fragment host has not saved its

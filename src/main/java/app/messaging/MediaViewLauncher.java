@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class MediaViewLauncher {
 
 	public static final void launchMediaView(
-			Context context, FragmentHost fragmentHost, FbUserSession session, CaptionListener captionListener,
+			Context context, FragmentManager fragmentHost, FbUserSession session, CaptionListener captionListener,
 			ThreadKey key, ThreadSummary summary, SurfaceType surfaceType,
 			SharedMedia media, ImmutableList itemList, String tag, Function1 function,
 			int position, boolean viewerOption, boolean withItemList, boolean forceShowActions) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -71,7 +73,7 @@ import redex.$StoreFenceHelper;
 public final class MediaViewerPagerAdapter extends PagerAdapterBase {
     // ── Fields ──────────────────────────────────────────────────────────────
 
-    public FragmentHost fragmentHost;
+    public FragmentManager fragmentHost;
     public LifecycleOwner lifecycleOwner;
     public FbUserSession userSession;
     public ServiceLocator7 playbackProvider;
@@ -449,7 +451,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         // Extract fields into locals
         Context ctx = CommonUtils.getContextOf(container);
         FbUserSession us = this.userSession;
-        FragmentHost fm = this.fragmentHost;
+        FragmentManager fm = this.fragmentHost;
         LifecycleOwner lo = this.lifecycleOwner;
         boolean hasPad = this.hasPadding;
         ThreadKey tk = this.threadKey;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Parcelable;
 
@@ -486,7 +488,7 @@ public abstract class MemberListHeaderBuilder {
                                 if (gk) {
                                     FbUserSession userSession = memberListHeaderState.userSession;
                                     MigColorScheme colorScheme = memberListHeaderState.colorScheme;
-                                    FragmentHost fragmentManager = memberListHeaderState.fragmentManager;
+                                    FragmentManager fragmentManager = memberListHeaderState.fragmentManager;
                                     boolean compact = memberListHeaderState.compact;
                                     memberListHeaderState.upsellImpl = new ActiveNowUpsellGroupMembershipImplementation(
                                             fragmentManager, userSession, colorScheme, compact);
@@ -539,7 +541,7 @@ public abstract class MemberListHeaderBuilder {
                                     // manager; for example, showUpsell true with a null fragment
                                     // manager leaves it absent.
                                     boolean showUpsell = memberListHeaderState.showUpsell;
-                                    FragmentHost fragmentManager = memberListHeaderState.fragmentManager;
+                                    FragmentManager fragmentManager = memberListHeaderState.fragmentManager;
                                     if (showUpsell && fragmentManager != null) {
                                         FbUserSession userSession = memberListHeaderState.userSession;
                                         MigColorScheme colorScheme = memberListHeaderState.colorScheme;

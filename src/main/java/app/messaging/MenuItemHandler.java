@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
@@ -20,5 +22,5 @@ public interface MenuItemHandler {
     * thread summary, message sender and banner handler. Implementations define what the boolean
     * result means.
     */
-   boolean showMenu(Context p1, View p2, FragmentHost p3, MenuDialogItem p4, ThreadSummary p5, ThreadSettingsMessageSender p6, BannerActionHandler p7, int p8);
+   boolean showMenu(Context p1, View p2, FragmentManager p3, MenuDialogItem p4, ThreadSummary p5, ThreadSettingsMessageSender p6, BannerActionHandler p7, int p8);
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -14,11 +16,11 @@ import com.facebook.xapp.messaging.feature.creatormessaging.nux.creator.bottomsh
  */
 public final class MessageInitiationNuxCallback implements ThreadSummaryCallback {
     public final Context context;
-    public final FragmentHost fragmentHost;
+    public final FragmentManager fragmentHost;
     public final CreatorNuxState nuxState;
     public final FbUserSession session;
 
-    public MessageInitiationNuxCallback(Context context, FragmentHost fragmentHost, FbUserSession fbUserSession, CreatorNuxState creatorNuxState) {
+    public MessageInitiationNuxCallback(Context context, FragmentManager fragmentHost, FbUserSession fbUserSession, CreatorNuxState creatorNuxState) {
         this.session = fbUserSession;
         this.nuxState = creatorNuxState;
         this.context = context;
@@ -50,7 +52,7 @@ public final class MessageInitiationNuxCallback implements ThreadSummaryCallback
                 }
             }
             CreatorNuxState creatorNuxState = this.nuxState;
-            FragmentHost fragmentHost = this.fragmentHost;
+            FragmentManager fragmentHost = this.fragmentHost;
             LazyInstance preferencesLazy = creatorNuxState.preferencesProvider.lazy;
             FbSharedPreferences preferences = CoroutineUtils.getPreferences(preferencesLazy);
             PreferenceKey nuxShownKey = PrefKeys.MESSAGE_INITIATION_NUX_SHOWN;

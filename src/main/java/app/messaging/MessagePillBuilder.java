@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -99,7 +101,7 @@ public final class MessagePillBuilder {
                     BannerActionHandler bannerActionHandler = messagePillState.actionHandler;
                     ComponentRegistry2 componentRegistry2 = messagePillState.registry;
                     Capabilities capabilities = messagePillState.capabilities;
-                    FragmentHost fragmentManager = messagePillState.fragmentManager;
+                    FragmentManager fragmentManager = messagePillState.fragmentManager;
                     FbUserSession fbUserSession = messagePillState.userSession;
                     Context context = messagePillState.context;
                     // Each required input is checked with its argument position, 1 to 9, so a

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.compose.ui.Modifier;
 
 import android.app.Activity;
@@ -442,7 +444,7 @@ public abstract class MessengerUtils {
         textView.setTextColor(migColorScheme.getPrimaryTextColor());
     }
 
-    public static void replaceContentFragment(Fragment fragment, FragmentHost fragmentHost) {
+    public static void replaceContentFragment(Fragment fragment, FragmentManager fragmentHost) {
         FragmentOperation fragmentOperation = new FragmentOperation(fragmentHost);
         // The fragment replaces whatever is in the window's content view. Adding the transaction
         // to the back stack lets the back button undo the replace, and commit must come last.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -37,7 +39,7 @@ public final class MetaAiThreadSummaryEventHandler implements ThreadEventHandler
         if (type.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened")) {
             OnThreadOpened opened = (OnThreadOpened) operation;
 
-            FragmentHost fragmentHost = threadProvider.getFragmentHost();
+            FragmentManager fragmentHost = threadProvider.getFragmentHost();
             // With no fragment host or no summary metadata, nothing is logged or launched.
             if (fragmentHost == null) return;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,13 +18,13 @@ import kotlin.jvm.functions.Function1;
 public final class ModeSelectDialog {
   public final Context context;
   public final FbUserSession userSession;
-  public final FragmentHost dialogFactory;
+  public final FragmentManager dialogFactory;
   public final MigColorScheme colorScheme;
   public final ActiveCallInfo listener;
 
   public ModeSelectDialog(
       Context context,
-      FragmentHost fragmentHost,
+      FragmentManager fragmentHost,
       FbUserSession userSession,
       MigColorScheme migColorScheme,
       ActiveCallInfo activeCallInfo) {

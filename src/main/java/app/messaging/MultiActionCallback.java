@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result;
 import android.app.Activity;
@@ -151,7 +153,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
          break;
       case 2:
          Preconditions2.checkNotNull(result);
-         FragmentHost fragmentHost = (FragmentHost)this.secondArg;
+         FragmentManager fragmentHost = (FragmentManager)this.secondArg;
          CallbackFunction1 callback = (CallbackFunction1)this.fourthArg;
          HashMap accountsMap = (HashMap)this.firstArg;
          BkGarvoriaEnvironment environment = (BkGarvoriaEnvironment)this.thirdArg;

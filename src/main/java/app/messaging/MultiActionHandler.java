@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -78,7 +80,7 @@ public final class MultiActionHandler extends LambdaBase implements Function1 {
           // otherwise the click is dropped.
           if (fragment.isAdded() && !FragmentStateHelper.isStateSaved(fragment)) {
             BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
-            FragmentHost host = FragmentManagers.getFragmentHost(fragment);
+            FragmentManager host = FragmentManagers.getFragmentHost(fragment);
             String first = text;
             String second = label;
             // text is passed before label here.

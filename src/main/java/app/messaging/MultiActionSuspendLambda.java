@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -251,10 +253,10 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
 
                 // A sheet is shown only if none with this tag is already attached. Repeated
                 // triggers therefore do not stack duplicate sheets.
-                if (((FragmentHost) this.L$0).findFragmentByTag("VerifyKeysActionDrawerBottomSheetFragment") == null) {
+                if (((FragmentManager) this.L$0).findFragmentByTag("VerifyKeysActionDrawerBottomSheetFragment") == null) {
                     VerifyKeysActionDrawerBottomSheetFragment verifyKeysActionDrawerBottomSheetFragment = new VerifyKeysActionDrawerBottomSheetFragment();
                     verifyKeysActionDrawerBottomSheetFragment.setArguments(bundle);
-                    verifyKeysActionDrawerBottomSheetFragment.show((FragmentHost) this.L$0,
+                    verifyKeysActionDrawerBottomSheetFragment.show((FragmentManager) this.L$0,
                             "VerifyKeysActionDrawerBottomSheetFragment");
                 }
                 break;

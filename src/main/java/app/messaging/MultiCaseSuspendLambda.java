@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -909,7 +911,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     throw CommonHelpers.illegalResumeState();
                 }
                 ResultChecks.throwOnFailure(result);
-                FragmentHost fragmentHost = ((NuxPresenter) owner).fragmentHost;
+                FragmentManager fragmentHost = ((NuxPresenter) owner).fragmentHost;
                 List pages = ((NuxContent) extra).pages;
                 Function0 onDone = (Function0) input;
                 NuxCallback callback = NuxCallback.create(saved, 102);
@@ -981,7 +983,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             }
                             ViewerActions.hideOverlays(fragment);
                             MigSheetCompanion sheetCompanion = MigBottomSheetDialogFragment.Companion;
-                            FragmentHost fragmentHost = MiscHelpers.fragmentManagerOf(fragment);
+                            FragmentManager fragmentHost = MiscHelpers.fragmentManagerOf(fragment);
                             DarkColorScheme scheme = (DarkColorScheme) Lazies.getValue(fragment.colorSchemeProvider);
                             ViewerMedia media = item.media;
                             String thumbnailUri = media.source.thumbnailUri;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import android.content.Context;
@@ -57,7 +59,7 @@ public final class MultiModeTask2 extends LambdaBase implements Function0 {
                 List list = (List) this.list;
                 boolean flag = this.flag;
                 String source = CallSourceNames.nameOf(NewCallBottomSheetFragment.getCallSource((NewCallBottomSheetFragment) this.fragment));
-                launcher.launch((Context) this.context, (FragmentHost) this.callback, session, threadKey, new CallLaunchOptions(), source, list, flag);
+                launcher.launch((Context) this.context, (FragmentManager) this.callback, session, threadKey, new CallLaunchOptions(), source, list, flag);
                 // Reports true whenever launch returns normally; an exception from launch
                 // propagates instead.
                 return new ActionResult(true, null);

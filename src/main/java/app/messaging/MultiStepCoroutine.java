@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
@@ -159,7 +161,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                     return Unit.INSTANCE;
                 }
                 ResultKt.throwOnFailure(result);
-                Fragment fragment = ((FragmentHost) blob).getFragment();
+                Fragment fragment = ((FragmentManager) blob).getFragment();
                 Lifecycle.State startedState = Lifecycle.State.STARTED;
                 Function2 block = (Function2) state;
                 // The block is wrapped as a key 1 coroutine with no completion. create supplies

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.compose.runtime.Composer;
 
 import android.animation.Animator;
@@ -619,7 +621,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 ResultWrapper.invokeFunction(this.second);
                 return Unit.INSTANCE;
             case 37:
-                FragmentHost fragmentHost = (FragmentHost) this.second;
+                FragmentManager fragmentHost = (FragmentManager) this.second;
                 // String.valueOf turns a null instance into the text "null".
                 String bindingValue = String.valueOf(((InstanceBinding) ((Binding) this.first)).instance);
                 ThreadKey threadKey = ((ArenaThreadState) this.third).threadKey;
@@ -736,7 +738,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 if (CoroutineErrors.getBoolean(ServiceLocator7.getMobileConfig(peopleTab.mobileConfig), 72342427679074852L)) {
                     ProfileNavigator navigator = (ProfileNavigator) ServiceLocator7.get(peopleTab.profileNavigator);
                     FbUserSession session5 = peopleTab.session;
-                    FragmentHost fragmentHost2 = peopleTab.fragmentHost;
+                    FragmentManager fragmentHost2 = peopleTab.fragmentHost;
                     String str11 = ((UserKey) this.fourth).id;
                     Checks.checkString(str11);
                     navigator.navigate(fragmentHost2, PeopleTabController.toEntryOrigin((StateValue) this.second), session5, null, null, null, str11);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -104,7 +106,7 @@ public final class MultiTaskFunction3 extends LambdaBase implements Function0 {
           ProviderHelpers.bindCallback(AnimationEventSnapshot.DEFAULT_SNAPSHOT, callback, secondArg);
         }
 
-        ((FragmentHost) thirdArg).getHost().dispatchAction("bk.action.garvoria.DismissBottomSheet");
+        ((FragmentManager) thirdArg).getHost().dispatchAction("bk.action.garvoria.DismissBottomSheet");
         yield Unit.INSTANCE;
       }
       case 4: {
@@ -113,7 +115,7 @@ public final class MultiTaskFunction3 extends LambdaBase implements Function0 {
           ProviderHelpers.bindCallback(AnimationEventSnapshot.DEFAULT_SNAPSHOT, callback, secondArg);
         }
 
-        ((FragmentHost) thirdArg).getHost().dispatchAction("bk.action.garvoria.DismissBottomSheet");
+        ((FragmentManager) thirdArg).getHost().dispatchAction("bk.action.garvoria.DismissBottomSheet");
         yield Unit.INSTANCE;
       }
       case 5: {
@@ -122,7 +124,7 @@ public final class MultiTaskFunction3 extends LambdaBase implements Function0 {
           ProviderHelpers.bindCallback(AnimationEventSnapshot.DEFAULT_SNAPSHOT, callback, secondArg);
         }
 
-        ((FragmentHost) thirdArg).getHost().dispatchAction("bk.action.garvoria.DismissBottomSheet");
+        ((FragmentManager) thirdArg).getHost().dispatchAction("bk.action.garvoria.DismissBottomSheet");
         yield Unit.INSTANCE;
       }
       case 6:

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -15,7 +17,7 @@ public abstract class MuteUnmuteActionFactory {
      * summary is not checked and may be null. The service and provider ids match
      * ThreadSettingsMuteRowFactory.
      */
-    public static MuteUnmuteAction createMuteUnmuteAction(Context context, FragmentHost fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SessionListener sessionListener, ThreadDataProvider dataProvider) {
+    public static MuteUnmuteAction createMuteUnmuteAction(Context context, FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SessionListener sessionListener, ThreadDataProvider dataProvider) {
         SharedUtils.checkArgsSecondNonNull(context, session, threadKey, dataProvider);
         Preconditions2.checkNotNullParam(fragmentManager);
         Preconditions2.checkNotNullListener(sessionListener);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 public final class MyDayInterstitialLauncher {
@@ -18,7 +20,7 @@ public final class MyDayInterstitialLauncher {
      * closes immediately so the caller proceeds. When the feature is off, a zero dialog is
      * prepared and shown. Both paths share one key.
      */
-    public final void showInterstitial(Context context, FragmentHost fragmentHost, ZeroDialogListener zeroDialogListener) {
+    public final void showInterstitial(Context context, FragmentManager fragmentHost, ZeroDialogListener zeroDialogListener) {
         Preconditions2.checkArgumentNotNull(context);
         LazyProvider2 flagsProvider = this.settingsProvider.settingsProvider;
         if (((FeatureFlags8) flagsProvider.get()).isFeatureEnabled(StringResources.getString(103))) {

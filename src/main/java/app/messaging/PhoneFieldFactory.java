@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -12,7 +14,7 @@ import java.util.List;
  * Builds a phone number field with a country picker from a screen query.
  */
 public abstract class PhoneFieldFactory {
-    public static final PhoneFieldBuilder createPhoneField(FragmentHost fragmentManager, LayoutContext componentContext, ComponentHandle handle, MigColorScheme colorScheme, GarvoriaContext garvoriaContext, GarvoriaScreenQuery props, GarvoriaScreenQuery query, boolean isPlaceholderMode) {
+    public static final PhoneFieldBuilder createPhoneField(FragmentManager fragmentManager, LayoutContext componentContext, ComponentHandle handle, MigColorScheme colorScheme, GarvoriaContext garvoriaContext, GarvoriaScreenQuery props, GarvoriaScreenQuery query, boolean isPlaceholderMode) {
         CommonHelpers.checkArguments(1, componentContext, colorScheme, handle);
         NullChecks.requireNonNull(fragmentManager);
 

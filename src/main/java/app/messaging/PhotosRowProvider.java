@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -42,7 +44,7 @@ public final class PhotosRowProvider implements ThreadDataSource {
    */
   public int rowCount;
   public Context context;
-  public FragmentHost fragmentHost;
+  public FragmentManager fragmentHost;
   public FbUserSession userSession;
   public GatekeeperStore2 killSwitchGate;
   public ComponentRegistry2 mediaHelper;

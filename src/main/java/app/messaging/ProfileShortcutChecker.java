@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -9,7 +11,7 @@ public abstract class ProfileShortcutChecker {
      * Returns false unless isStateSaved reports true. Only then is the ProfileShortcut spec loaded
      * and asked.
      */
-    public static final boolean isProfileShortcutEnabled(Context context, FragmentHost fragmentManager, FbUserSession userSession) {
+    public static final boolean isProfileShortcutEnabled(Context context, FragmentManager fragmentManager, FbUserSession userSession) {
         ProviderFactory.touchProvider(230893);
 
         boolean isStateSaved = FragmentStateChecker.isStateSaved(fragmentManager);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -33,7 +35,7 @@ public final class ProfileUserActionListener implements Navigator {
                 ProfileMenuAction.BLOCK, SheetSource.FRIENDS_OPTIONS_SHEET, null, null);
         User user = this.targetUser;
         // The provider may yield null. Then no block screen is shown and the call simply returns.
-        FragmentHost fragmentHost = (FragmentHost) handler.fragmentProvider.invoke();
+        FragmentManager fragmentHost = (FragmentManager) handler.fragmentProvider.invoke();
         if (fragmentHost != null) {
             ServiceLocator5.getService(
                     231830);
@@ -61,7 +63,7 @@ public final class ProfileUserActionListener implements Navigator {
         ImmersiveProfileV2ActionHandler handler = this.handler;
         User user = this.targetUser;
         // As with block, a null host means the restrict dialog is not shown at all.
-        FragmentHost fragmentHost = (FragmentHost) handler.fragmentProvider.invoke();
+        FragmentManager fragmentHost = (FragmentManager) handler.fragmentProvider.invoke();
         if (fragmentHost != null) {
             Context context = handler.context;
             FbUserSession fbUserSession = handler.session;

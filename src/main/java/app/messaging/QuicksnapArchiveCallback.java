@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        FragmentHost fragmentHost;
+        FragmentManager fragmentHost;
         QuicksnapLoadAction loadAction;
         ImmutableList copyOf;
         CharSequence charSequence;

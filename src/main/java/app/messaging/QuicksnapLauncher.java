@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -22,7 +24,7 @@ public abstract class QuicksnapLauncher {
          ControllerState state = (ControllerState)controllerRef;
          Context context = (Context)state.context.get();
          if (context != null) {
-            FragmentHost fragmentManager = (FragmentHost)state.fragmentManager.get();
+            FragmentManager fragmentManager = (FragmentManager)state.fragmentManager.get();
             if (fragmentManager != null) {
                boolean isComposer;
                // With chat heads enabled, the activity is started by intent, and inProgress is

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -8,7 +10,7 @@ import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 import com.google.common.collect.ImmutableList;
 
 public abstract class ReportCtaHandler {
-    public static final void handleReport(FragmentHost fragmentHost, FbUserSession fbUserSession, FrxComponentProvider frxComponentProvider, ThreadKey threadKey, Capabilities capabilities, ComposerContext2 composerContext2, CtaClickEvent ctaClickEvent, CtaPayload ctaPayload) {
+    public static final void handleReport(FragmentManager fragmentHost, FbUserSession fbUserSession, FrxComponentProvider frxComponentProvider, ThreadKey threadKey, Capabilities capabilities, ComposerContext2 composerContext2, CtaClickEvent ctaClickEvent, CtaPayload ctaPayload) {
         // A group admin expects exactly one item; everyone else expects none.
         int expectedSize = EntryFactory.isGroupAdmin(fbUserSession, fragmentHost) ? 1 : 0;
         Preconditions2.checkArgument(threadKey);

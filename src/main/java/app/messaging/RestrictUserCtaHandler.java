@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -15,7 +17,7 @@ public abstract class RestrictUserCtaHandler {
      * Acts only on UNRESTRICT clicks that have a non-null suggestions payload. Only the first
      * suggestion is used, and handling stops silently when there is none.
      */
-    public static final void handleUnrestrictCta(FragmentHost fragmentManager, FbUserSession session, ThreadKey threadKey, ComposerState composerState, CtaClickEvent event, SuggestionsPayload suggestionsPayload) {
+    public static final void handleUnrestrictCta(FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ComposerState composerState, CtaClickEvent event, SuggestionsPayload suggestionsPayload) {
         SharedUtils.checkArgsWithIndex(0, composerState, session, fragmentManager, threadKey);
         if (suggestionsPayload != null && event.action.getType() == CtaActionType.UNRESTRICT) {
             RestrictEntryPoint source = RestrictEntryPoint.THREAD_SETTINGS;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -26,12 +28,12 @@ public final class RetroactiveSpamMoreOptionsPlugin implements ComposerPlugin {
     public final ValueHolder12 valueHolder = new ValueHolder12(null);
     public final Fragment fragment;
     public final ThreadKey threadKey;
-    public final FragmentHost listener;
+    public final FragmentManager listener;
     public final FbUserSession userSession;
     public HashSet supportedEvents;
     public boolean handled;
 
-    public RetroactiveSpamMoreOptionsPlugin(Fragment fragment, FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey) {
+    public RetroactiveSpamMoreOptionsPlugin(Fragment fragment, FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey) {
         this.fragment = fragment;
         this.threadKey = threadKey;
         this.listener = fragmentHost;
@@ -87,7 +89,7 @@ public final class RetroactiveSpamMoreOptionsPlugin implements ComposerPlugin {
             }
 
             Fragment fragment = this.fragment;
-            FragmentHost listener = this.listener;
+            FragmentManager listener = this.listener;
             FbUserSession userSession = this.userSession;
             ThreadKey threadKey = this.threadKey;
             CtaClickEvent ctaClickEvent = (CtaClickEvent) event;

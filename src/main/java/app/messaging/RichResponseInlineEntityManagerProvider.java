@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.meta.metaai.coreux.richresponse.inlineentity.RichResponseCitationInlineEntitySpanHandler;
@@ -134,9 +136,9 @@ public final class RichResponseInlineEntityManagerProvider extends LambdaBase im
         FbTimedListener viewState = this.component.viewState;
         boolean useAccessibilityImprovements = this.component.model.useAccessibilityImprovements;
         ProductSurface productSurface = this.component.model.productSurface;
-        // Looked up as a service and cast to FragmentHost; it is passed only to the citation
+        // Looked up as a service and cast to FragmentManager; it is passed only to the citation
         // handler.
-        FragmentHost fragmentManager = (FragmentHost) this.componentContext.innerContext.getService(FragmentHost.class);
+        FragmentManager fragmentManager = (FragmentManager) this.componentContext.innerContext.getService(FragmentManager.class);
         Map imageSourceExtras2 = this.component.model.imageSourceExtras;
         Object citationInlineEntitySpan;
         // With spacing, the citation handler is built after the bindings copy has been adjusted,

@@ -4,15 +4,17 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
 public interface RowBinder {
    /**
-    * Only the user variant also takes a FragmentHost and a User model, plus three strings.
+    * Only the user variant also takes a FragmentManager and a User model, plus three strings.
     */
-   void bindUserRow(FragmentHost p1, RowHolder p2, User p3, String p4, String p5, String p6, int p7, int p8);
+   void bindUserRow(FragmentManager p1, RowHolder p2, User p3, String p4, String p5, String p6, int p7, int p8);
    void bindMessageRow(RowHolder p1, String p2, String p3, String p4, int p5, int p6);
    void bindThreadRow(ThreadKey p1, RowHolder p2, String p3, String p4, String p5, int p6, int p7);
    /**

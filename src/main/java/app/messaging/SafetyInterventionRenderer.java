@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -28,7 +30,7 @@ import java.util.Iterator;
  */
 public final class SafetyInterventionRenderer implements ComponentFactory3 {
     public Fragment fragment;
-    public FragmentHost fragmentHost;
+    public FragmentManager fragmentHost;
     public FbUserSession userSession;
     public LazyProvider4 safetyCheckProvider;
     public ThreadKey threadKey;
@@ -47,7 +49,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
         if (interventionModel.dialogParams.status != 2) {
             return null;
         }
-        FragmentHost fragmentHost = this.fragmentHost;
+        FragmentManager fragmentHost = this.fragmentHost;
         // Nothing is shown without a host or while the fragment is hidden, so no sheet is attached
         // to a fragment the user cannot see.
         if (fragmentHost == null || !this.fragment.isVisible()) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -23,7 +25,7 @@ public final class SafetyInterventionsEventHandler implements EventHandler {
         this.session = fbUserSession;
         this.threadDataProvider = callController2;
         ServiceLocator8.lazyInstance(82794).get();
-        FragmentHost fragmentHost = callController2.getFragmentHost();
+        FragmentManager fragmentHost = callController2.getFragmentHost();
         this.interventionsLauncher = new SafetyInterventionsLauncher(context, fragmentHost, fbUserSession);
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -20,7 +22,7 @@ public final class SafetyInterventionsOrcaEventHandler implements EventHandler4 
         this.userSession = fbUserSession;
         this.provider = threadSettingsThemeProvider;
         ServiceLocator8.lazyOf(82794).get();
-        FragmentHost fragmentHost = threadSettingsThemeProvider.getFragmentManager();
+        FragmentManager fragmentHost = threadSettingsThemeProvider.getFragmentManager();
         // One launcher is built per handler, using the fragment manager available at construction
         // time.
         this.launcher = new SafetyInterventionsLauncher(context, fragmentHost, fbUserSession);

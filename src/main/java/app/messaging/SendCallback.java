@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -10,5 +12,5 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  * silently.
  */
 public interface SendCallback {
-    void onSend(Context context, FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, SendParams sendParams, EventBus3 eventBus3, String str, int i, int i2, long j);
+    void onSend(Context context, FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, SendParams sendParams, EventBus3 eventBus3, String str, int i, int i2, long j);
 }

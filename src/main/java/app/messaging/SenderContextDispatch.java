@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -258,7 +260,7 @@ public abstract class SenderContextDispatch {
                     BottomSheetConfig settings = plugin.settings;
                     boolean isSelf = settings.isSelf;
                     String senderName = settings.senderName;
-                    FragmentHost fragmentManager = plugin.fragmentManager;
+                    FragmentManager fragmentManager = plugin.fragmentManager;
                     // Missing AI-forward metadata passes a null source rather than skipping the
                     // attribution.
                     AiForwardedMetadata md = settings.message.aiForwarded;

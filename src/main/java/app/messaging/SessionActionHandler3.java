@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -14,10 +16,10 @@ public final class SessionActionHandler3 implements LifecycleCallbacks {
    public final CallbackFunction1 onFailure;
    public final SheetMode type;
    public final FbUserSession session;
-   public final FragmentHost host;
+   public final FragmentManager host;
    public final ServiceLocator7 factory;
 
-   public SessionActionHandler3(FbUserSession session, FragmentHost host, ServiceLocator7 factory, SheetMode type, BkGarvoriaEnvironment sink, CallbackFunction1 onSuccess, CallbackFunction1 onFailure) {
+   public SessionActionHandler3(FbUserSession session, FragmentManager host, ServiceLocator7 factory, SheetMode type, BkGarvoriaEnvironment sink, CallbackFunction1 onSuccess, CallbackFunction1 onFailure) {
       this.type = type;
       this.onSuccess = onSuccess;
       this.sink = sink;

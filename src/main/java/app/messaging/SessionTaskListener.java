@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
@@ -11,5 +13,5 @@ public interface SessionTaskListener {
 
     void onDone(FbUserSession fbUserSession, BottomSheetConfig2 bottomSheetConfig2);
 
-    Component2 onTask(FragmentHost fragmentHost, FbUserSession fbUserSession, ComponentScope componentScope, DataSource2 dataSource2, ThreadSettingsMessageSender threadSettingsMessageSender, BottomSheetConfig2 bottomSheetConfig2);
+    Component2 onTask(FragmentManager fragmentHost, FbUserSession fbUserSession, ComponentScope componentScope, DataSource2 dataSource2, ThreadSettingsMessageSender threadSettingsMessageSender, BottomSheetConfig2 bottomSheetConfig2);
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -509,7 +511,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                 ResultUtils.unwrapResult(resumeValue);
                 AccountsHelper accountsHelper = (AccountsHelper) LazyProvider4.get(this.secondArg);
                 FbUserSession session = SessionResolver.resolve((BkGarvoriaEnvironment) this.fourthArg);
-                FragmentHost fragmentHost = (FragmentHost) this.firstArg;
+                FragmentManager fragmentHost = (FragmentManager) this.firstArg;
                 Context context = fragmentHost.context;
                 String text = this.stringArg;
                 Object receiverValue = this.receiver;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -7,7 +9,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.sharedalbum.model.SharedAlbumArgs;
 
 public final class SharedAlbumHandler implements ContextCallback {
-    public FragmentHost fragmentHost;
+    public FragmentManager fragmentHost;
     public FbUserSession session;
     public ThreadKey threadKey;
 
@@ -18,7 +20,7 @@ public final class SharedAlbumHandler implements ContextCallback {
 
         if (action instanceof SharedAlbumCta) {
             SharedAlbumCta cta = (SharedAlbumCta) action;
-            FragmentHost host = this.fragmentHost;
+            FragmentManager host = this.fragmentHost;
             Number albumIdNum = cta.albumId;
             // Without a fragment host or an album id, the CTA is ignored.
             if (host != null && albumIdNum != null) {

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened;
 
@@ -35,7 +37,7 @@ public final class SpectraGamesThreadNuxEventHandler implements ThreadEventHandl
         }
 
         OnThreadOpened opened = (OnThreadOpened) event;
-        FragmentHost host = this.threadStateStore.getFragmentManager();
+        FragmentManager host = this.threadStateStore.getFragmentManager();
         if (host != null) {
             GamesNuxLauncher.logEntry(host, session, NuxEntryPoint.THREAD_VIEW, opened.threadKey.buildKeyString());
         }

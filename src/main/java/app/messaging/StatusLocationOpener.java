@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public abstract class StatusLocationOpener {
                 // Tags the card's source as the status location bubble.
                 arguments.putSerializable(StringTable12.getString(25), mapCardSource);
                 locationMapCardDialogFragment.setArguments(arguments);
-                FragmentHost fragmentHost = fragmentActivity.getSupportFragmentManager();
+                FragmentManager fragmentHost = fragmentActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullResult(fragmentHost);
                 // Committing a fragment after state is saved throws, so the card is dropped when
                 // the host is saved or destroyed.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 
 import com.facebook.presence.status.common.photos.viewer.StatusMediaViewerDialogFragment;
@@ -8,7 +10,7 @@ public abstract class StatusMediaViewerLauncher {
     /**
      * Shows str in viewer mode rather than creation mode. str is required; str2 is optional.
      */
-    public static final void showMediaViewer(FragmentHost fragmentHost, String str, String str2) {
+    public static final void showMediaViewer(FragmentManager fragmentHost, String str, String str2) {
         NullChecks.checkParameter(str);
         StatusMediaViewerDialogFragment statusMediaViewerDialogFragment = new StatusMediaViewerDialogFragment(0);
         Bundle newBundle = CollectionFactory.newBundle();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.view.View;
@@ -80,7 +82,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
 
         launcher = (NoteViewerLauncher) ServiceLocator7.get(handler.noteViewerLauncherProvider);
 
-        FragmentHost fragmentHost = CoroutineUtils.getFragmentHost(activity);
+        FragmentManager fragmentHost = CoroutineUtils.getFragmentHost(activity);
         // The viewer callback exists only when a content view manager is available.
         if (contentViewManager == null) {
             callback = null;

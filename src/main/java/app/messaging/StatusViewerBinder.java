@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.presence.status.viewer.StatusViewerBottomSheetFragment;
 
 public abstract class StatusViewerBinder {
@@ -7,7 +9,7 @@ public abstract class StatusViewerBinder {
   /**
    * Replaces the fragment's preview-change listener with one bound to childFragmentHost.
    */
-  public static final void bindFragment(FragmentHost childFragmentHost, StatusViewerBottomSheetFragment statusViewerBottomSheetFragment) {
+  public static final void bindFragment(FragmentManager childFragmentHost, StatusViewerBottomSheetFragment statusViewerBottomSheetFragment) {
     statusViewerBottomSheetFragment.onPreviewChanged = ArenaLoggingHelper.createListener(childFragmentHost, statusViewerBottomSheetFragment, 99);
   }
 }

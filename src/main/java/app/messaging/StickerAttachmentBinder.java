@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public final class StickerAttachmentBinder implements StickerBinder {
     }
 
     @Override
-    public void bind(Context context, View view, FragmentHost fragmentHost, FbUserSession fbUserSession, Sticker sticker, StickerDelegate delegate) {
+    public void bind(Context context, View view, FragmentManager fragmentHost, FbUserSession fbUserSession, Sticker sticker, StickerDelegate delegate) {
         Preconditions2.checkNotNullParam(fbUserSession, 0);
         // Context, view, host and delegate are only null-checked here; none of them is passed to
         // send.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -128,7 +130,7 @@ public final class StoryRingFlowLauncher {
                         Context context = request.context;
                         StoryRingRequestBuilder builder = requestFactory.createBuilder(context, userSession, storyRingSurface);
                         builder.setStoryId(sourceRef);
-                        FragmentHost fragmentHost = request.helper;
+                        FragmentManager fragmentHost = request.helper;
                         builder.attach(fragmentHost);
                         request.action0.invoke();
                         if (confirmFragment != null) {
@@ -271,7 +273,7 @@ public final class StoryRingFlowLauncher {
      * A friend request goes straight to the story lookup. Any other request shows the confirm
      * fragment with a countdown.
      */
-    public final void launch(Context context, FragmentHost fragmentHost, FbUserSession userSession, String senderUserId, String senderName, String senderProfilePicUri, String text, Function0 onOpenSenderProfile, Function0 onOpenStory, Function1 showMessage, SuspendFunction2 sendRequest, long requestTimestampSeconds, boolean isFriendRequest) {
+    public final void launch(Context context, FragmentManager fragmentHost, FbUserSession userSession, String senderUserId, String senderName, String senderProfilePicUri, String text, Function0 onOpenSenderProfile, Function0 onOpenStory, Function1 showMessage, SuspendFunction2 sendRequest, long requestTimestampSeconds, boolean isFriendRequest) {
         TraceUtils.checkFourNotNull(context, userSession, fragmentHost, senderUserId);
         Preconditions2.checkNotBlank(senderName);
         Preconditions2.checkHasText(text);

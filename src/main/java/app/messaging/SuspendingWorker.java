@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -92,7 +94,7 @@ public SuspendingWorker(PhotoBucketColdStartOrchestrator orchestrator, List medi
 /**
  * Kind 3 keeps the fragment host in callback and the listener in primary.
  */
-public SuspendingWorker(FragmentHost host, InterstitialDialog popup, ConsentListener listener, GameConsentManager consentManager, Continuation completion) {
+public SuspendingWorker(FragmentManager host, InterstitialDialog popup, ConsentListener listener, GameConsentManager consentManager, Continuation completion) {
     super(2, completion);
     this.kind = 3;
     this.secondary = popup;
@@ -136,7 +138,7 @@ public final Continuation create(Object value, Continuation completion) {
         default:
             InterstitialDialog popup = (InterstitialDialog) this.secondary;
             GameConsentManager gameConsentManager = (GameConsentManager) this.owner;
-            FragmentHost host = (FragmentHost) this.callback;
+            FragmentManager host = (FragmentManager) this.callback;
             ConsentListener listener = (ConsentListener) this.primary;
             return new SuspendingWorker(host, popup, listener, gameConsentManager, completion);
     }
@@ -500,7 +502,7 @@ public final Object invokeSuspend(Object result) {
             ResultUnwrapper.throwOnFailure(result);
             InterstitialDialog popup = (InterstitialDialog) this.secondary;
             GameConsentManager gameConsentManager = (GameConsentManager) this.owner;
-            FragmentHost host = (FragmentHost) this.callback;
+            FragmentManager host = (FragmentManager) this.callback;
             ConsentListener listener = (ConsentListener) this.primary;
             // These values are saved before suspending, but the resume path only reads the label.
             this.state = popup;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -1282,7 +1284,7 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
             }
             case 135: {
                 PartialPermissionModel model = (PartialPermissionModel) this.target;
-                FragmentHost fragmentHost = model.fragmentHost;
+                FragmentManager fragmentHost = model.fragmentHost;
                 // With no fragment host, the menu is silently not shown.
                 if (fragmentHost != null) {
                     BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;

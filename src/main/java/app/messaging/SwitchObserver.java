@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -853,7 +855,7 @@ public final class SwitchObserver implements Observer {
                                         throw ExceptionFactory.createAndThrow();
                                     }
                                     MigColorScheme scheme = EntryFactory.getProvidedColorScheme(viewModel.schemeProvider);
-                                    FragmentHost fragmentHost = ContextUtil.getFragmentManager(viewModel);
+                                    FragmentManager fragmentHost = ContextUtil.getFragmentManager(viewModel);
                                     // The group component is built at most once. An existing
                                     // component or a missing color scheme skips it. It also needs
                                     // a joinable group thread and the feature flag.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -1261,7 +1263,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 ApprovalRequest request = (ApprovalRequest) o;
                                                 NullChecks.checkParameter(request, 0);
                                                 ApprovalActions actions = (ApprovalActions) target;
-                                                FragmentHost fragmentHost = actions.fragmentManager;
+                                                FragmentManager fragmentHost = actions.fragmentManager;
                                                 String requestId = actions.request.requestId;
                                                 HatchHitlApprovalController.showApprovalSheet(fragmentHost, ApprovalScope.DEFAULT_SCOPE, request, requestId, DispatchHelpers.stringAt(46), null, false);
                                                 break done;

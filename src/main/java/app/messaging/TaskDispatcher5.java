@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -874,7 +876,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 PeopleTabComponentProps peopleTabComponentProps = (PeopleTabComponentProps) capture3;
                 MigColorScheme migColorScheme = peopleTabComponentProps.colorScheme;
                 FbUserSession fbUserSession4 = peopleTabComponentProps.session;
-                FragmentHost fragmentHost = peopleTabComponentProps.fragmentHost;
+                FragmentManager fragmentHost = peopleTabComponentProps.fragmentHost;
                 // A missing fragment host throws before the fab is built.
                 if (fragmentHost == null) {
                     throw ProviderFactory.missingValue();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.compose.ui.Modifier;
 
 import android.animation.Animator;
@@ -615,7 +617,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 Context context = actions.context;
                 CreatorInfo creator = botEntryModel.creator;
                 ThreadKey threadKey = botEntryModel.threadKey;
-                FragmentHost fragmentHost = actions.fragmentHost;
+                FragmentManager fragmentHost = actions.fragmentHost;
                 // Both the creator and the thread key must be non-null, even though the profile
                 // opens only when a creator profile id exists.
                 Checks.checkArgNotNull(creator);
@@ -681,7 +683,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 PreviewLogger.logReport(agentContext, previewLogger, personaIdValue, activityIdValue, "header_more_menu_sheet_report_ai_clicked", reportedName, surface, botType, extras, 0);
                 FbUserSession fbUserSession = actions.session;
                 Context context = actions.context;
-                FragmentHost fragmentHost = actions.fragmentHost;
+                FragmentManager fragmentHost = actions.fragmentHost;
                 Checks.checkValueNotNull(threadKey);
                 ReportFlow reportFlow = ((ReportFlowFactory) ServiceLocator2.get(66018)).create(context);
                 ReportSource source = ReportSource.AI_BOT;
@@ -800,7 +802,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 Context context = actions.context;
                 ThreadKey threadKey = botEntryModel.threadKey;
                 String botName = botEntryModel.botName;
-                FragmentHost fragmentHost = actions.fragmentHost;
+                FragmentManager fragmentHost = actions.fragmentHost;
                 AgentContext agentContext = actions.agentContext;
                 Checks.checkArgNotNull(threadKey);
                 Checks.checkValueNotNull(botName);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -19,7 +21,7 @@ import java.util.Iterator;
 public final class ThreadActionsMenuController implements Dismissable {
     public ThreadActionsDialog dialog;
     public Context context;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public MigColorScheme colorScheme;
     public ThreadSummary thread;
     public ThreadActionsListener listener;

@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 public interface ThreadLauncher2
 {
-    boolean canAttach(Context ctx, FragmentHost manager);
+    boolean canAttach(Context ctx, FragmentManager manager);
     void onAttach(Context ctx);
-    boolean canLaunch(Context ctx, FragmentHost manager);
+    boolean canLaunch(Context ctx, FragmentManager manager);
     void onStart();
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
@@ -113,7 +115,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     ThreadJoiner threadJoiner = (ThreadJoiner) LazyProviders.get(cta.serviceProvider);
                     FbUserSession session = cta.session;
                     Context context = cta.context;
-                    FragmentHost fragmentManager = cta.fragmentManager;
+                    FragmentManager fragmentManager = cta.fragmentManager;
                     ListIterator iterator = ProviderFactory.listIteratorOf(CollectionHelpers.fragmentsOf(fragmentManager));
                     LifecycleOwner noOwner;
                     Object candidate;

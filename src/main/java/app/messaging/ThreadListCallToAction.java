@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -12,7 +14,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class ThreadListCallToAction {
     public final MessageSource2 source;
 
-    public ThreadListCallToAction(Context context, FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadListEnv threadListEnv, ThreadData threadData, String str) {
+    public ThreadListCallToAction(Context context, FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadListEnv threadListEnv, ThreadData threadData, String str) {
         MessageSource2 messageSource;
         // str must be non-null because equals is called on it, and matching is case-sensitive.
         if (!str.equals("All")) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -162,7 +164,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
     }
 
     public static UnjoinedChannelClickImplementation createUnjoinedChannelClickHandler(Context context,
-            FragmentHost fragmentHost, LifecycleOwner owner, FbUserSession session,
+            FragmentManager fragmentHost, LifecycleOwner owner, FbUserSession session,
             ContentViewManager2 contentViewManager, ThreadViewListener2 listener, ThreadData threadData) {
         // All null checks run before the handler is created, so a missing argument fails before
         // any field is set.
@@ -219,7 +221,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
     }
 
     public static ReportedThreadWarningInboxClickHandler createReportedThreadWarningClickHandler(Context context,
-            FragmentHost fragmentHost, FbUserSession session, ThreadViewListener2 listener, ThreadData threadData,
+            FragmentManager fragmentHost, FbUserSession session, ThreadViewListener2 listener, ThreadData threadData,
             ThreadWarningHost warningHost) {
         // Every argument is checked before the controller is resolved and registered.
         TraceUtils.checkAllNonNull(warningHost, threadData, listener, fragmentHost);
@@ -326,7 +328,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                 clickLogger.logClick(clickSession, clickPoint);
                 ((ClickPointTracker) ServiceLocator2.get(clickContext.clickPointTrackerProvider)).annotate("click_point", clickPoint);
                 args[0] = clickContext.hostContext;
-                FragmentHost fragmentHost = clickContext.fragmentHost;
+                FragmentManager fragmentHost = clickContext.fragmentHost;
                 LifecycleOwner owner = clickContext.lifecycleOwner;
                 ContentViewManager2 contentViewManager = clickContext.contentViewManager;
                 ThreadWarningHost warningHost = ((ThreadWarningHostHolder) ServiceLocator2.get(clickContext.warningHostHolderProvider)).host;
@@ -673,7 +675,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                             try {
                                 Context pluginContext = handlers.context;
                                 ThreadData rowData = handlers.threadData;
-                                FragmentHost pluginFragmentHost = handlers.fragmentHost;
+                                FragmentManager pluginFragmentHost = handlers.fragmentHost;
                                 ThreadWarningHost pluginWarningHost = handlers.warningHost;
                                 FbUserSession pluginSession = handlers.session;
                                 Preconditions2.checkNotNullParam(pluginContext, 0);
@@ -791,7 +793,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 BlockGroupInboxClickHandler handler = handlers.blockGroupHandler;
                                 ThreadData rowData = handlers.threadData;
                                 ThreadViewListener2 rowListener = handlers.threadViewListener;
-                                FragmentHost pluginFragmentHost = handlers.fragmentHost;
+                                FragmentManager pluginFragmentHost = handlers.fragmentHost;
                                 ThreadWarningHost pluginWarningHost = handlers.warningHost;
                                 FbUserSession pluginSession = handlers.session;
                                 Context pluginContext = handlers.context;
@@ -840,7 +842,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                             ThreadWarningHost pluginWarningHost = handlers.warningHost;
                                             ThreadData rowData = handlers.threadData;
                                             ThreadViewListener2 rowListener = handlers.threadViewListener;
-                                            FragmentHost pluginFragmentHost = handlers.fragmentHost;
+                                            FragmentManager pluginFragmentHost = handlers.fragmentHost;
                                             handlers.reportedWarningHandler = createReportedThreadWarningClickHandler(handlers.context,
                                                     pluginFragmentHost, handlers.session, rowListener, rowData, pluginWarningHost);
                                             state = LoadState2.ENABLED;
@@ -944,7 +946,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 ReportedThreadWarningController controller = handler.controller;
                                 FbUserSession handlerSession = handler.session;
                                 Context handlerContext = handler.context;
-                                FragmentHost handlerFragmentHost = handler.fragmentHost;
+                                FragmentManager handlerFragmentHost = handler.fragmentHost;
                                 ThreadSummary warningSummary = handler.threadData.summary;
                                 WarningDismissCallback dismissCallback = new WarningDismissCallback(handler);
                                 Preconditions2.checkNotNullParam(handlerSession, 0);
@@ -2462,7 +2464,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                             FbUserSession session = handler.session;
                                             if (CollectionUtils2.isTrue(((SwitchingMapper) isEnabled).invoke(session))) {
                                                 Function3 showActionMenu = handler.showActionMenu;
-                                                FragmentHost fragmentHost = handler.fragmentHost;
+                                                FragmentManager fragmentHost = handler.fragmentHost;
                                                 ThreadSummary summary = handlerData.summary;
                                                 ThreadKey parentKey = summary.parentThreadKey;
                                                 showActionMenu.invoke(fragmentHost, parentKey != null && parentKey.id == -10L,
@@ -2482,7 +2484,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                         MetaAiBotThreadsFolderClickHandler handler = handlers.metaAiBotHandler;
                                         ThreadSummary summary = handler.threadData.summary;
                                         BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
-                                        FragmentHost fragmentHost = handler.fragmentHost;
+                                        FragmentManager fragmentHost = handler.fragmentHost;
                                         MigColorScheme colorScheme = (MigColorScheme) ServiceLocator2.get(handler.colorSchemeProvider);
                                         BooleanUtils2.checkNonNullArgs(fragmentHost, colorScheme, summary);
                                         // The fragment tag check keeps a second menu from opening
@@ -2540,7 +2542,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                         CallerContext channelCallerContext = implementation.callerContext;
                                         String channelTag = implementation.analyticsTag;
                                         Context context = implementation.context;
-                                        FragmentHost fragmentHost = implementation.fragmentHost;
+                                        FragmentManager fragmentHost = implementation.fragmentHost;
                                         FbUserSession session = implementation.session;
                                         ResultHandler4 channelResultHandler = implementation.resultHandler;
                                         ThreadListClickBinder2 binder = new ThreadListClickBinder2(context, channelResultHandler,

@@ -5,11 +5,13 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class ThreadLoader22 {
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public FbUserSession userSession;
     public ThreadKey threadKey;
 
@@ -26,7 +28,7 @@ public final class ThreadLoader22 {
         if (cls.isAssignableFrom(XgSessionThreadAltParams.class)) {
             FbUserSession session = userSession;
             Preconditions2.checkNotNull(session);
-            FragmentHost manager = fragmentManager;
+            FragmentManager manager = fragmentManager;
             Preconditions2.checkNotNull(manager);
             ThreadKey key = threadKey;
             Preconditions2.checkNotNull(key);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -32,10 +34,10 @@ public final class ThreadOpenNavigationAction extends MessagingRouterErrorType i
     public final String $contextualThreadId;
     public final ThreadKey $threadKey;
     public final String $preSendId;
-    public final FragmentHost $fragmentManager;
+    public final FragmentManager $fragmentManager;
     public final boolean $allowStackOfMultipleAiBotBottomSheets;
 
-    public ThreadOpenNavigationAction(Context context, FragmentHost fragmentManager, FbUserSession fbUserSession, AiBotLauncher aiBotLauncher, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParamsMetadata, OnThreadOpenSendMessageParamsMetadata sendMessageParamsMetadata, Long l, String str, String str2, String str3, ElementRef elementRef, boolean z) {
+    public ThreadOpenNavigationAction(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, AiBotLauncher aiBotLauncher, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParamsMetadata, OnThreadOpenSendMessageParamsMetadata sendMessageParamsMetadata, Long l, String str, String str2, String str3, ElementRef elementRef, boolean z) {
         super(1);
         this.$newLaunchMode = elementRef;
         this.this$0 = aiBotLauncher;
@@ -70,7 +72,7 @@ public final class ThreadOpenNavigationAction extends MessagingRouterErrorType i
         String str2 = this.$contextualThreadId;
         ThreadKey threadKey = this.$threadKey;
         String str3 = this.$preSendId;
-        FragmentHost fragmentManager = this.$fragmentManager;
+        FragmentManager fragmentManager = this.$fragmentManager;
         boolean z2 = this.$allowStackOfMultipleAiBotBottomSheets;
         // The arguments are rebuilt on every invocation from the captured fields.
         ThreadOpenArgs threadOpenArgs = new ThreadOpenArgs(fragmentManager, threadKey, launchParamsMetadata, loadPreviewParamsMetadata, sendMessageParamsMetadata, composerInitialTextMetadata, l, str, str2, str3, z, z2);

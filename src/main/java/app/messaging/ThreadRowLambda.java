@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -284,7 +286,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     SurfaceContext surfaceContext = (SurfaceContext) this.captured;
                     FbUserSession session = params.session;
                     DependencyScope dependencies = params.dependencies;
-                    FragmentHost fragmentHost = params.fragmentHost;
+                    FragmentManager fragmentHost = params.fragmentHost;
                     ThreadViewListener2 threadViewListener = params.threadViewListener;
                     MigColorScheme colorScheme = params.colorScheme;
                     InboxUnitThreadItem threadItem = params.threadItem;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -194,7 +196,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         // interstitial is removed. Without a holder the click does nothing.
                         BrandedChatMapper.applyTheme(mapper, holder.themeInfo, holder.items, timestamp);
                         holder.applied = true;
-                        FragmentHost fragmentManager = mapper.fragmentManager;
+                        FragmentManager fragmentManager = mapper.fragmentManager;
                         // The interstitial is found by tag and removed only if it is still
                         // present. A second click after removal finds nothing and skips the
                         // removal.
@@ -214,7 +216,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         // Cancel only logs and removes the interstitial. No theme is applied and
                         // the holder is left unmarked.
                         InterstitialLogger.log(mapper.logger, "branded_chat_interstitial", "click", "cancel_button", mapper.entryPoint, null);
-                        FragmentHost fragmentManager = mapper.fragmentManager;
+                        FragmentManager fragmentManager = mapper.fragmentManager;
                         Fragment interstitial = fragmentManager.findFragmentByTag("MetaVerifiedBrandedChatNUXInterstitialFragment");
                         if (interstitial != null) {
                             UiHelpers.removeFragment(interstitial, fragmentManager);
@@ -1026,7 +1028,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     String sessionId = RuntimeHelpers.newSessionId();
                     Lazies.load(channelInviteButtonImplementation.inviteLauncherLazy);
                     Context context = channelInviteButtonImplementation.context;
-                    FragmentHost fragmentManager = channelInviteButtonImplementation.fragmentManager;
+                    FragmentManager fragmentManager = channelInviteButtonImplementation.fragmentManager;
                     ThreadKey threadKey = channelInviteButtonImplementation.threadKey;
                     ThreadSummary summary = channelInviteButtonImplementation.threadSummary;
                     // prepare and launch are given the same sessionId, so both belong to one
@@ -1306,7 +1308,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     traceToken = ClickTrace.begin(-528221763);
                     ScopedServices.get(66280);
                     ChangeThemeGroupPromptAccessoryImplementation changeThemeGroupPromptAccessoryImplementation = (ChangeThemeGroupPromptAccessoryImplementation) this.this$0;
-                    FragmentHost fragmentManager = changeThemeGroupPromptAccessoryImplementation.fragmentManager;
+                    FragmentManager fragmentManager = changeThemeGroupPromptAccessoryImplementation.fragmentManager;
                     ThreadKey threadKey = changeThemeGroupPromptAccessoryImplementation.threadKey;
                     ThemeSource themeSource = changeThemeGroupPromptAccessoryImplementation.themeSource;
                     ThreadCustomization threadCustomization = themeSource.getCustomization();
@@ -1349,7 +1351,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     Lazies.load(inviteGroupPromptAccessoryImplementation.inviteLauncherLazy);
                     FbUserSession fbUserSession = inviteGroupPromptAccessoryImplementation.fbUserSession;
                     Context context = inviteGroupPromptAccessoryImplementation.context;
-                    FragmentHost fragmentManager = inviteGroupPromptAccessoryImplementation.fragmentManager;
+                    FragmentManager fragmentManager = inviteGroupPromptAccessoryImplementation.fragmentManager;
                     ThreadKey threadKey = inviteGroupPromptAccessoryImplementation.threadKey;
                     ThreadSummary summary = inviteGroupPromptAccessoryImplementation.threadSummary;
                     ChannelInviteLauncher.prepare(context, fragmentManager, LoggerEntryPoint.UNKNOWN, fbUserSession, threadKey, summary, sessionId, "messenger", "thread_view");
@@ -1384,7 +1386,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         eventLogger.log(fbUserSession,
                                 new CommunityMessagingLoggerModel(null, null, parentId, communityIdString, threadId, null, "pause_chat_button",
                                 "thread_settings", "pause_chat_initiated", null, null, null));
-                        FragmentHost fragmentManager = pauseChatThreadSettingRowImplementation.fragmentManager;
+                        FragmentManager fragmentManager = pauseChatThreadSettingRowImplementation.fragmentManager;
                         String name = currentSummary.name;
                         // The pause sheet requires a thread name. A community summary without one
                         // throws after the click has been logged.
@@ -1584,7 +1586,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         CommunityChannelFragment.openEditSheet(context, contentViewManager, threadKey, parentThreadId, "thread_view", "chat_creation_sheet");
                     } else if (summary != null) {
                         Lazies.load(editNameGroupPromptAccessoryImplementation.nameDialogLazy);
-                        FragmentHost fragmentManager = editNameGroupPromptAccessoryImplementation.fragmentManager;
+                        FragmentManager fragmentManager = editNameGroupPromptAccessoryImplementation.fragmentManager;
                         CallerContext callerContext = CallerContext.fromName("GroupPromptContextBannerAccessoryManager",
                                 "messenger_thread_view_set_group_name");
                         NullChecks.checkNotNullArgument(fragmentManager);
@@ -1692,7 +1694,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     NullChecks.checkValueNotNull(view);
                     ScopedServices.get(82386);
                     MobileConfig mobileConfig = CommonUtils.mobileConfig(fbUserSession);
-                    FragmentHost fragmentManager;
+                    FragmentManager fragmentManager;
                     // The interstitial needs both the config flag and a fragment manager.
                     // Otherwise the link opens through the secure URI launcher.
                     if (CommonUtils.isEnabled(ConfigParams.NO_EXPOSURE, mobileConfig, 36314300678610828L) && (fragmentManager = e2EEPrivacyDisclosureThreadSettingsButtonImpl.fragmentManager) != null) {
@@ -2133,7 +2135,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                         String counterpartId = counterpartData.userId;
                                         if (counterpartId != null) {
                                             ReportLauncher reportLauncher = UiHelpers.reportLauncherFactory().create(reportActionButton.context);
-                                            FragmentHost fragmentManager = reportActionButton.fragmentManager;
+                                            FragmentManager fragmentManager = reportActionButton.fragmentManager;
                                             ReportEntryPoint reportEntryPoint = ReportEntryPoint.THREAD_SETTINGS;
                                             NullChecks.checkNotNullCast(reportLauncher);
                                             // The counterpart must also pass the participant

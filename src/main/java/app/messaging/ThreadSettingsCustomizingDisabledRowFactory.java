@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,7 +18,7 @@ public abstract class ThreadSettingsCustomizingDisabledRowFactory {
      * may be null. This matches the enabled-row factory except for the row type and state-flow
      * number, 166 against 167.
      */
-    public static ThreadSettingsThreadLevelCustomizingDisabledNotificationsRow createCustomizingDisabledRow(Context context, FragmentHost fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SettingsRowListener listener, User user) {
+    public static ThreadSettingsThreadLevelCustomizingDisabledNotificationsRow createCustomizingDisabledRow(Context context, FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SettingsRowListener listener, User user) {
         ArgChecks.checkFourNotNull(context, session, fragmentManager, listener);
         Preconditions2.checkNotNullThreadKey(threadKey);
         ThreadSettingsThreadLevelCustomizingDisabledNotificationsRow row = new ThreadSettingsThreadLevelCustomizingDisabledNotificationsRow();

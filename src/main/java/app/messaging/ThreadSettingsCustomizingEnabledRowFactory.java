@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,7 +18,7 @@ public abstract class ThreadSettingsCustomizingEnabledRowFactory {
      * may be null. This matches the disabled-row factory except for the row type and state-flow
      * number, 167 against 166.
      */
-    public static ThreadSettingsThreadLevelCustomizingEnabledNotificationsRow createCustomizingEnabledRow(Context context, FragmentHost fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SettingsRowListener listener, User user) {
+    public static ThreadSettingsThreadLevelCustomizingEnabledNotificationsRow createCustomizingEnabledRow(Context context, FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SettingsRowListener listener, User user) {
         ArgChecks.checkFourNotNull(context, session, fragmentManager, listener);
         Preconditions2.checkNotNullThreadKey(threadKey);
         ThreadSettingsThreadLevelCustomizingEnabledNotificationsRow row = new ThreadSettingsThreadLevelCustomizingEnabledNotificationsRow();

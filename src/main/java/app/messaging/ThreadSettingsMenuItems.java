@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -35,7 +37,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
     public GatekeeperStore2 configReader;
     public ContentViewManager2 params;
     public User user;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public RowListener itemClickListener;
     public EditListener visibilityListener;
     public EventSink eventSink;
@@ -493,7 +495,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                     ThreadMenuItemBase item = deleteConversationMenuItem;
                     Context ctx = context;
                     ThreadSummary summary = threadSummary;
-                    FragmentHost host = fragmentManager;
+                    FragmentManager host = fragmentManager;
                     EventSink sink = eventSink;
                     // The delete handler needs context, fragment host, session, thread summary and
                     // event sink; any of these left unset reaches the handler as null.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,7 +18,7 @@ public abstract class ThreadSettingsMuteRowFactory {
      * separately. Summary and user may be null. The provider and service ids match
      * MuteUnmuteActionFactory.
      */
-    public static ThreadSettingsMuteRow createMuteRow(Context context, FragmentHost fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, User user, ThreadDataProvider dataProvider) {
+    public static ThreadSettingsMuteRow createMuteRow(Context context, FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, User user, ThreadDataProvider dataProvider) {
         ArgChecks.checkFourNotNull(context, session, threadKey, fragmentManager);
         Preconditions2.checkNotNullParam(dataProvider);
         ThreadSettingsMuteRow row = new ThreadSettingsMuteRow();

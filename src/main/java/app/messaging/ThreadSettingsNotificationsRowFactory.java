@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,7 +18,7 @@ public abstract class ThreadSettingsNotificationsRowFactory {
      * may be null. This row shares service 115290 and SECONDARY mode with the customizing rows,
      * differing only by number.
      */
-    public static ThreadSettingsNotificationsRow createNotificationsRow(Context context, FragmentHost fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SettingsRowListener listener, User user) {
+    public static ThreadSettingsNotificationsRow createNotificationsRow(Context context, FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SettingsRowListener listener, User user) {
         ArgChecks.checkFourNotNull(context, session, fragmentManager, listener);
         Preconditions2.checkNotNullThreadKey(threadKey);
         ThreadSettingsNotificationsRow row = new ThreadSettingsNotificationsRow();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import app.nornevia.extension.Settings;
@@ -46,7 +48,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
     public ThreadSettingsCallbacks threadSettingsCallbacks;
     public EditListener threadSettingsHelper;
     public SessionListener threadActions;
-    public FragmentHost threadContext;
+    public FragmentManager threadContext;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
     public TraceSession3 pluginLogger;

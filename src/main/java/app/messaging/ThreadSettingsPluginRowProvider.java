@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -41,7 +43,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
     */
    public int rowCount;
    public Context context;
-   public FragmentHost fragmentManager;
+   public FragmentManager fragmentManager;
    public FbUserSession userSession;
    public GatekeeperStore2 killSwitchStore;
    public ComponentRegistry componentRegistry;
@@ -406,7 +408,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                   MigColorScheme colorScheme = this.colorScheme;
                   List mediaItems = this.mediaItems;
                   List momentsItems = this.momentsItems;
-                  FragmentHost fragmentManager = this.fragmentManager;
+                  FragmentManager fragmentManager = this.fragmentManager;
                   boolean rearNavigationEnabled = this.rearNavigationEnabled;
                   List pinnedMessages = this.pinnedMessages;
                   // The gate-on branch and the eligible branch build the row with identical
@@ -442,7 +444,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                      MigColorScheme colorScheme = this.colorScheme;
                      List mediaItems = this.mediaItems;
                      List momentsItems = this.momentsItems;
-                     FragmentHost fragmentManager = this.fragmentManager;
+                     FragmentManager fragmentManager = this.fragmentManager;
                      boolean rearNavigationEnabled = this.rearNavigationEnabled;
                      List pinnedMessages = this.pinnedMessages;
                      this.sharedContentRow = ThreadSettingsSharedContentRowFactory.createThreadSettingsSharedContentRow(context, fragmentManager, userSession, threadKey, threadSummary, cb, colorScheme, user, this.sharedContentFlag, mediaItems, momentsItems, pinnedMessages, rearNavigationEnabled);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -38,7 +40,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
     // Recounted by getKeys() while it is -1.
     public int rowCount;
     public Context context;
-    public FragmentHost dataSource;
+    public FragmentManager dataSource;
     public FbUserSession userSession;
     public GatekeeperStore2 killSwitchStore;
     public ComponentRegistry2 featureFlags;
@@ -444,7 +446,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         if (overrideValue) {
                             Context ctx = context;
                             FbUserSession session = userSession;
-                            FragmentHost fm = dataSource;
+                            FragmentManager fm = dataSource;
                             EditListener listener = entryPoint;
                             ThreadKey key = threadKey;
                             User currentUser = user;
@@ -488,7 +490,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                 } else {
                     Context ctx = context;
                     FbUserSession session = userSession;
-                    FragmentHost fm = dataSource;
+                    FragmentManager fm = dataSource;
                     EditListener listener = entryPoint;
                     ThreadKey key = threadKey;
                     User currentUser = user;
@@ -1092,7 +1094,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                             MigColorScheme scheme = colorScheme;
                             List list = fileList;
                             List list1 = linkList;
-                            FragmentHost fm = dataSource;
+                            FragmentManager fm = dataSource;
                             boolean flag = hasSharedContentFlag;
                             List list2 = contentList;
                             sharedContentRow = SharedContentRowFactory.create(ctx, fm, session, key, summary, listener, scheme, currentUser, flagEnabled, list, list1, list2, flag);
@@ -1130,7 +1132,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         MigColorScheme scheme = colorScheme;
                         List list = fileList;
                         List list1 = linkList;
-                        FragmentHost fm = dataSource;
+                        FragmentManager fm = dataSource;
                         boolean flag = hasSharedContentFlag;
                         List list2 = contentList;
                         sharedContentRow = SharedContentRowFactory.create(ctx, fm, session, key, summary, listener, scheme, currentUser, flagEnabled, list, list1, list2, flag);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -41,7 +43,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
     /** Number of shown rows, or -1 while not yet counted. */
     public int keyCount;
     public Context context;
-    public FragmentHost fragmentHost;
+    public FragmentManager fragmentHost;
     public FbUserSession fbUserSession;
     public GatekeeperStore2 killSwitchStore;
     public SettingsEnvironment environment;
@@ -226,7 +228,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     if (registryValue) {
                         Context context = this.context;
                         FbUserSession fbUserSession = this.fbUserSession;
-                        FragmentHost fragmentHost = this.fragmentHost;
+                        FragmentManager fragmentHost = this.fragmentHost;
                         EditListener editListener = this.editListener;
                         ThreadKey threadKey = this.threadKey;
                         User user = this.user;
@@ -263,7 +265,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                             capabilities)) {
                         Context context = this.context;
                         FbUserSession fbUserSession = this.fbUserSession;
-                        FragmentHost fragmentHost = this.fragmentHost;
+                        FragmentManager fragmentHost = this.fragmentHost;
                         EditListener editListener = this.editListener;
                         ThreadKey threadKey = this.threadKey;
                         User user = this.user;
@@ -379,7 +381,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                         MigColorScheme colorScheme = this.colorScheme;
                         List items = this.sharedContentItems;
                         List filters = this.sharedContentFilters;
-                        FragmentHost fragmentHost = this.fragmentHost;
+                        FragmentManager fragmentHost = this.fragmentHost;
                         boolean option = this.sharedContentOption;
                         List extras = this.sharedContentExtras;
 
@@ -418,7 +420,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                             MigColorScheme colorScheme = this.colorScheme;
                             List items = this.sharedContentItems;
                             List filters = this.sharedContentFilters;
-                            FragmentHost fragmentHost = this.fragmentHost;
+                            FragmentManager fragmentHost = this.fragmentHost;
                             boolean option = this.sharedContentOption;
                             List extras = this.sharedContentExtras;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -14,7 +16,7 @@ public final class ThreadSettingsState2 extends FragmentBase {
     public FunctionHolder3 navigator;
     public Context context;
     public ServiceLocator7 sessionFlag;
-    public FragmentHost lifecycleHost;
+    public FragmentManager lifecycleHost;
     public ServiceLocator7 muteFlag;
     public ThreadActionsLogger actionHandler;
     public ThreadSummary threadSummary;

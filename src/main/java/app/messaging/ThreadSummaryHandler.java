@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -60,7 +62,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener {
                 if (FeatureGate.isEnabled()) {
                     ((TriggerReporter) SessionServices.getService(userSession, 82641)).recordTrigger(TriggerIds.forId(26));
                 }
-                FragmentHost fragmentManager = params.fragmentSource.getFragmentManager();
+                FragmentManager fragmentManager = params.fragmentSource.getFragmentManager();
                 if (fragmentManager != null) {
                     InterstitialTrigger trigger = new InterstitialTrigger(26, null);
                     LazyProvider launchEnabled = ProviderFactory.create(82466);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -67,7 +69,7 @@ public final class ThreadSummaryListener implements ThreadListener3 {
                     return;
                 }
 
-                FragmentHost fragmentManager = (FragmentHost) this.secondary;
+                FragmentManager fragmentManager = (FragmentManager) this.secondary;
                 Integer entryPoint;
                 ThreadFolder threadType = summary.folder;
                 if (threadType != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.sheul.R;
@@ -42,7 +44,7 @@ public final class ThreadThemeActionClickListener implements ActionItemClickList
                 Integer cachedMode = LazyMode.CACHED;
                 FbUserSession fbUserSession = themeActionPresenter.userSession;
                 String themeId = String.valueOf(threadThemeInfo.themeId);
-                FragmentHost fragmentManager = themeActionPresenter.fragmentManager;
+                FragmentManager fragmentManager = themeActionPresenter.fragmentManager;
                 // A mode equal to LazyMode.CACHED launches with the ADMIN source. Any other mode
                 // launches with DEFAULT.
                 if (this.mode == cachedMode) {

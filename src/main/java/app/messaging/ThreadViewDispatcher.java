@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -395,10 +397,10 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       }
       controller.aiThreadObserver = aiThreadObserver;
       controller.renderStateWatcher = new RenderStateWatcher(renderState);
-      // The fragment has to implement EventBus3 and FragmentHost, or these casts throw.
+      // The fragment has to implement EventBus3 and FragmentManager, or these casts throw.
       EventBus3 messageStore = (EventBus3) fragment;
       controller.messageStore = messageStore;
-      controller.fragmentHost = (FragmentHost) fragment;
+      controller.fragmentHost = (FragmentManager) fragment;
       MessageListObserver messageListObserver = controller.messageListObserver = new MessageListObserver(session, messageStore, eventLogger);
       MessageClickHandler clickHandler = new DefaultMessageClickHandler(session, messageStore);
       // The long-press wrapper is added only when the configured timeout is longer than the system

@@ -52,7 +52,7 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
             // Suppressing layout keeps the message list from laying out or scrolling while the
             // overlay covers it. Only onOverlayHidden lifts this, with suppressLayout(false).
             view.suppressLayout(true);
-            FragmentHost host = controller.fragmentHost;
+            FragmentManager host = controller.fragmentHost;
             // Without a fragment host, no overlay is added, but the list stays suppressed until
             // onOverlayHidden runs.
             if (host != null) {
@@ -376,7 +376,7 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
             // Layout resumes before the overlay is dismissed. With no fragment host, only the
             // layout is restored.
             view.suppressLayout(false);
-            FragmentHost host = controller.fragmentHost;
+            FragmentManager host = controller.fragmentHost;
             if (host != null) {
                 // Looks the overlay up by the tag onOverlayShown used. When none is found, for
                 // example because onOverlayShown had no host, nothing is dismissed.

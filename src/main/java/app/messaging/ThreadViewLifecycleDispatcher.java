@@ -1,4 +1,6 @@
 package app.messaging;
+
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -3150,7 +3152,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                             ThreadKey actionThreadKey = actionState.threadKey;
                                                             ThreadSettingsData settingsData = actionState.settingsData;
                                                             MigColorScheme colorScheme = actionState.colorScheme;
-                                                            FragmentHost fragmentManager = actionState.fragmentManager;
+                                                            FragmentManager fragmentManager = actionState.fragmentManager;
                                                             // All four values must be non-null before the theme
                                                             // is applied. A missing fragment host fails the
                                                             // action rather than skipping it.
@@ -3243,7 +3245,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                             ThreadKey actionThreadKey = actionState.threadKey;
                                                             ThreadSettingsData settingsData = actionState.settingsData;
                                                             MigColorScheme colorScheme = actionState.colorScheme;
-                                                            FragmentHost fragmentManager = actionState.fragmentManager;
+                                                            FragmentManager fragmentManager = actionState.fragmentManager;
                                                             // This is the same non-null check as the hot-like
                                                             // action, done before any service is resolved.
                                                             MessagingUtils2.checkFourNotNull(actionThreadKey, settingsData, colorScheme, fragmentManager);
@@ -3338,7 +3340,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                         Context pluginContext = actionState.context;
                                                         ThreadKey actionThreadKey = actionState.threadKey;
                                                         ThreadSettingsData settingsData = actionState.settingsData;
-                                                        FragmentHost fragmentManager = actionState.fragmentManager;
+                                                        FragmentManager fragmentManager = actionState.fragmentManager;
                                                         FbUserSession pluginSession = actionState.userSession;
                                                         // The context, thread data and session are required
                                                         // even when the Intent carries no currency and

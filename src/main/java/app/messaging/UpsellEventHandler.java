@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.common.base.Optional;
 
 public final class UpsellEventHandler extends EventSubscriber2 {
@@ -46,7 +48,7 @@ public final class UpsellEventHandler extends EventSubscriber2 {
                 dialogListener.onDialogOpened(upsellEvent.payload);
                 break;
             case 2:
-                FragmentHost fragmentManager = dialogData.displayContext;
+                FragmentManager fragmentManager = dialogData.displayContext;
                 // The upsell dialog is shown only when a display host is attached, a fragment
                 // transaction can be made on it, and the status ordinal is 2; otherwise the
                 // listener just receives an open callback.

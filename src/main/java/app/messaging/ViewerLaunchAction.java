@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -59,7 +61,7 @@ public final class ViewerLaunchAction extends LambdaBase implements Function1 {
         if (this.kind == 0) {
             EditWithAiE2eeParams p = (EditWithAiE2eeParams) result;
             Preconditions2.checkNotNull(p);
-            FragmentHost fragmentManager = (FragmentHost) this.owner;
+            FragmentManager fragmentManager = (FragmentManager) this.owner;
             // Once the host has saved its state or is destroyed, the result is dropped without a
             // launch, and Unit is still returned.
             if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed) {

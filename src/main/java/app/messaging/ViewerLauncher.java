@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 
@@ -17,9 +19,9 @@ public final class ViewerLauncher {
   public final LazyProvider4 provider4;
   public final LazyProvider4 provider5;
 
-  public final FragmentHost dependencies;
+  public final FragmentManager dependencies;
 
-  public ViewerLauncher(FragmentHost fragmentHost) {
+  public ViewerLauncher(FragmentManager fragmentHost) {
     Preconditions2.checkNotNull(fragmentHost);
     dependencies = fragmentHost;
     provider1 = ServiceLocator8.create(230859);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -1128,7 +1130,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             // creating one.
                                             if (!CoreUtils.isNonNull(existingFragment)) {
                                                 try {
-                                                    FragmentHost fragmentHost = activity.getFragmentHost();
+                                                    FragmentManager fragmentHost = activity.getFragmentHost();
                                                     KotlinChecks.checkNotNull(fragmentHost, 1);
                                                     if (overlayManager.fragment == null) {
                                                         try {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -59,7 +61,7 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
     }
 
     @Override
-    public BaseFragment3 showInterstitial(Context context, FragmentHost fragmentManager, Object obj, String str) {
+    public BaseFragment3 showInterstitial(Context context, FragmentManager fragmentManager, Object obj, String str) {
         // Context resolution order is the caller's context, then the context provider's context,
         // then the context of the first fragment in the host. The result is null when all three
         // are missing.
@@ -167,7 +169,7 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
      * there is no recursion back into this method.
      */
     @Override
-    public BaseFragment3 showInterstitialWithoutContext(FragmentHost fragmentManager, Object obj, String str) {
+    public BaseFragment3 showInterstitialWithoutContext(FragmentManager fragmentManager, Object obj, String str) {
         return showInterstitial(null, fragmentManager, obj, str);
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -129,7 +131,7 @@ public final class ZeroSettingsClickListener implements View.OnClickListener {
 				// Opens the opt-out bottom sheet for the terms of service.
 				int b2 = TraceLogger2.begin(-1608122497);
 				ZeroMessengerOptInPreferenceActivity activity = (ZeroMessengerOptInPreferenceActivity) host;
-				FragmentHost fragmentManager = activity.getFragmentHost();
+				FragmentManager fragmentManager = activity.getFragmentHost();
 				String content = text;
 				String screenName;
 				// The first check wins. When neither check holds, the fixed
@@ -154,7 +156,7 @@ public final class ZeroSettingsClickListener implements View.OnClickListener {
 				// Opens the opt-out bottom sheet for Messenger.
 				int b2 = TraceLogger2.begin(1799716414);
 				ZeroMessengerOptInPreferenceActivity activity = (ZeroMessengerOptInPreferenceActivity) host;
-				FragmentHost fragmentManager = activity.getFragmentHost();
+				FragmentManager fragmentManager = activity.getFragmentHost();
 				String content = text;
 				String screenName;
 				if (ZeroMessengerOptInPreferenceActivity.usesFirstScreenName(activity)) {

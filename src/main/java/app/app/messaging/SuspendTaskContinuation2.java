@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -312,7 +314,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.savedArg1;
                 FbUserSession fbUserSession2 = (FbUserSession) this.savedArg2;
                 ThreadKey threadKey = (ThreadKey) this.savedArg5;
-                FragmentHost fragmentHost = (FragmentHost) this.savedArg3;
+                FragmentManager fragmentHost = (FragmentManager) this.savedArg3;
                 MessageRequestSafetyController safetyController = (MessageRequestSafetyController) ServiceRegistry.get(82629);
                 Context context = coroutineScope2.context;
                 AcceptedAction acceptedAction = new AcceptedAction(2, coroutineScope2, threadKey, threadSummary, fbUserSession2);

@@ -1,7 +1,8 @@
 package com.facebook.messaging.interstitial;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.messaging.CollectionFactory;
-import app.messaging.FragmentHost;
 import app.messaging.FragmentOperations;
 import app.messaging.InstallFb4aInterstitialFragment;
 import app.messaging.InterstitialListener;
@@ -30,7 +31,7 @@ public final class InstallFb4aInterstitialActivity extends FbFragmentActivity {
             findViewById.setVisibility(0);
         }
         InterstitialView interstitialView = (InterstitialView) findViewById(R.id.id_0x7f0b13ad);
-        FragmentHost fragmentHost = getFragmentHost();
+        FragmentManager fragmentHost = getFragmentHost();
         // The interstitial view is required. If it is missing, creation fails before the listener
         // or fragment is set up.
         if (interstitialView == null) {

@@ -1,5 +1,7 @@
 package com.facebook.messaging.threadsettings2.profilepic;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.messaging.Alignment2;
 import app.messaging.Alignment3;
 import app.messaging.BackPressHandler2;
@@ -13,7 +15,6 @@ import app.messaging.ComponentBox;
 import app.messaging.ComponentResult;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
-import app.messaging.FragmentHost;
 import app.messaging.FriendTileComponent;
 import app.messaging.IconAction;
 import app.messaging.ImageComponent;
@@ -83,7 +84,7 @@ public final class ProfilePictureViewerFragment extends BackPressHandler2 {
      * The viewer opens only when there is a one-to-one user key or a group image. If there is
      * neither, the call does nothing.
      */
-    public static final void show(FragmentHost fragmentHost, ThreadKey threadKey, UriSource uriSource) {
+    public static final void show(FragmentManager fragmentHost, ThreadKey threadKey, UriSource uriSource) {
         UserKey userKey;
         if (threadKey.isOneToOneLike()) {
             AbstractCollection userKeys = uriSource.getUserKeys();

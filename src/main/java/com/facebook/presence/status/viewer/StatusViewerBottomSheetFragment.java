@@ -1,5 +1,7 @@
 package com.facebook.presence.status.viewer;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.AudienceCallback;
@@ -22,7 +24,6 @@ import app.messaging.ExceptionFactory;
 import app.messaging.ExperimentConfig;
 import app.messaging.FetchTimings;
 import app.messaging.FlowCollector3;
-import app.messaging.FragmentHost;
 import app.messaging.FragmentSessions;
 import app.messaging.FriendDelegateCallback;
 import app.messaging.FriendMode;
@@ -267,7 +268,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
      * no fragment under this tag. Repeated calls therefore show at most one sheet, and a call
      * after the state is saved is dropped.
      */
-    public final void showIfAbsent(FragmentHost manager) {
+    public final void showIfAbsent(FragmentManager manager) {
         if (!manager.isStateSaved() && !manager.isDestroyed && manager.findByTag("StatusViewerBottomSheetFragment") == null) {
             showSheet(manager, "StatusViewerBottomSheetFragment");
         }

@@ -1,7 +1,8 @@
 package com.facebook.messaging.graph.plugins.contactinfomenu.blockcontactmenuitem;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.messaging.ConfigLambda;
-import app.messaging.FragmentHost;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyValue4;
 import app.messaging.TraceUtils;
@@ -13,12 +14,12 @@ import com.facebook.user.model.User;
 
 public final class BlockContactMenuItemImplementation {
     public final Context context;
-    public final FragmentHost fragmentManager;
+    public final FragmentManager fragmentManager;
     public final LazyValue4 lazyAction;
     public final FbUserSession session;
     public final User user;
 
-    public BlockContactMenuItemImplementation(Context context, FragmentHost fragmentManager, FbUserSession session, User user) {
+    public BlockContactMenuItemImplementation(Context context, FragmentManager fragmentManager, FbUserSession session, User user) {
         // All four arguments must be non-null.
         TraceUtils.checkAllNotNull(context, user, fragmentManager, session);
         this.context = context;

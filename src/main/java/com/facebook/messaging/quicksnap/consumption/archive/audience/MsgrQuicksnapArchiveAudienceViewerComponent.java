@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.consumption.archive.audience;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.messaging.ArchiveSelector;
 import app.messaging.AudienceContent;
 import app.messaging.AudienceListSection;
@@ -18,7 +20,6 @@ import app.messaging.ComponentContext;
 import app.messaging.ContextUtil;
 import app.messaging.DispatchFunction7;
 import app.messaging.DrawableFactory;
-import app.messaging.FragmentHost;
 import app.messaging.FragmentOperation;
 import app.messaging.HeaderAction;
 import app.messaging.HeaderModel;
@@ -72,7 +73,7 @@ public final class MsgrQuicksnapArchiveAudienceViewerComponent extends MigBottom
      * The statics are overwritten even when no fragment is added because one is already shown. An
      * existing sheet picks up the new values the next time its sections are built.
      */
-    public static final void show(FragmentHost fragmentManager, FbUserSession fbUserSession, PresenceManager presenceManager, ImmutableList members, CharSequence headerTitle, Function1 memberCallback, SuspendFunction2 suspendFunction2, boolean editable) {
+    public static final void show(FragmentManager fragmentManager, FbUserSession fbUserSession, PresenceManager presenceManager, ImmutableList members, CharSequence headerTitle, Function1 memberCallback, SuspendFunction2 suspendFunction2, boolean editable) {
         RuntimeHelpers.checkArgs(fragmentManager, members, headerTitle);
         MsgrQuicksnapArchiveAudienceViewerComponent component = new MsgrQuicksnapArchiveAudienceViewerComponent(0);
         audienceMembers = members;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.presend.bottomsheet;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -20,7 +22,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.Component2;
 import app.messaging.DismissAction;
 import app.messaging.DrawableFactory;
-import app.messaging.FragmentHost;
 import app.messaging.FragmentTransactionUtils;
 import app.messaging.InterventionEventLogger;
 import app.messaging.InterventionParty;
@@ -178,7 +179,7 @@ public final class ODNCPresendBottomSheetFragment extends MigBottomSheetDialogFr
      * Returns false without showing when the host cannot show a dialog or already holds a sheet
      * with this tag. This keeps at most one sheet per host.
      */
-    public static final boolean showBottomSheet(FragmentHost fm, ThreadKey threadKey, List messagePks) {
+    public static final boolean showBottomSheet(FragmentManager fm, ThreadKey threadKey, List messagePks) {
         boolean checkPassed = InternalHelpers.checkNotNullArgs(messagePks, threadKey);
         if (!FragmentTransactionUtils.canShowDialog(fm)) {
             return false;

@@ -1,7 +1,8 @@
 package com.facebook.messaging.integrity.threadwarnings.plugins.core.inboxthreadwarning;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.messaging.WarningLogger;
-import app.messaging.FragmentHost;
 import app.messaging.InboxUnitThreadItem;
 import app.messaging.ThreadViewListener2;
 
@@ -14,7 +15,7 @@ import com.facebook.auth.usersession.FbUserSession;
  */
 public final class ReportedThreadWarningInboxClickHandler {
     public Context context;
-    public FragmentHost threadWarningStore;
+    public FragmentManager threadWarningStore;
     public FbUserSession userSession;
     public ThreadViewListener2 warningNavigator;
     public WarningLogger warningLogger;

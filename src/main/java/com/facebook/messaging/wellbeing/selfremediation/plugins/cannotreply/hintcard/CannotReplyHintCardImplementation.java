@@ -1,8 +1,9 @@
 package com.facebook.messaging.wellbeing.selfremediation.plugins.cannotreply.hintcard;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
-import app.messaging.FragmentHost;
 import app.messaging.ReplyActionHandler;
 import app.messaging.ServiceLocator7;
 
@@ -19,7 +20,7 @@ public final class CannotReplyHintCardImplementation {
     public Context context;
     public FbUserSession userSession;
     public ReplyActionHandler actionHandler;
-    public FragmentHost helper;
+    public FragmentManager helper;
     public String text;
     public ServiceLocator7 blockStateProvider;
     public ServiceLocator7 threadStateProvider;

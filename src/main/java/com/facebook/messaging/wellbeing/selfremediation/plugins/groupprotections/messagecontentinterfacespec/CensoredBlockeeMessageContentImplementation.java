@@ -1,5 +1,7 @@
 package com.facebook.messaging.wellbeing.selfremediation.plugins.groupprotections.messagecontentinterfacespec;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.util.SparseArray;
 
 import app.messaging.ActionSource;
@@ -14,7 +16,6 @@ import app.messaging.CensoredContentBuilder;
 import app.messaging.ComponentRegistry2;
 import app.messaging.ContentExtras;
 import app.messaging.ContentTheme;
-import app.messaging.FragmentHost;
 import app.messaging.InternalHelpers;
 import app.messaging.MessageComponentContext;
 import app.messaging.Preconditions2;
@@ -27,7 +28,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import redex.$StoreFenceHelper;
 
 public final class CensoredBlockeeMessageContentImplementation {
-    public static final CensoredContent buildCensoredContent(FragmentHost fragmentManager, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry, MessageComponentContext componentContext,
+    public static final CensoredContent buildCensoredContent(FragmentManager fragmentManager, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry, MessageComponentContext componentContext,
             ActionSource actionSource, BannerActionHandler bannerActionHandler, BlockedMessageHandler blockedMessageHandler, ContentExtras contentExtras,
             BottomSheetConfig2 bottomSheetConfig, ThreadViewState threadViewState, ContentTheme contentTheme, Capabilities capabilities) {
         // blockedMessageHandler is checked first and the grouped checks follow. contentExtras,

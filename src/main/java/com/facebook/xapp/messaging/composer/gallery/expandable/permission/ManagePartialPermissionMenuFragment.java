@@ -1,7 +1,8 @@
 package com.facebook.xapp.messaging.composer.gallery.expandable.permission;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.messaging.BottomSheetContent;
-import app.messaging.FragmentHost;
 import app.messaging.GalleryPermissionPresenter;
 import app.messaging.LoadingListener;
 import app.messaging.MenuContext;
@@ -32,7 +33,7 @@ public final class ManagePartialPermissionMenuFragment extends MigActionMenuDial
     * Builds a new fragment on each call and shows it tagged with its class name.
     */
    @NeverInline
-   public static final void show(FragmentHost fragmentHost, LoadingListener listener) {
+   public static final void show(FragmentManager fragmentHost, LoadingListener listener) {
       ManagePartialPermissionMenuFragment fragment = new ManagePartialPermissionMenuFragment(0);
       // The listener is set before showWithTag, so it is already in place by the time the sheet is
       // shown.

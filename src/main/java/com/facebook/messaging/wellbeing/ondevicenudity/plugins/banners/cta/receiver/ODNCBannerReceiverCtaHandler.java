@@ -1,20 +1,21 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.plugins.banners.cta.receiver;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import app.messaging.BannerCommonDeps;
-import app.messaging.FragmentHost;
 
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
  * Holds the dependencies for the receiver banner's call to action. It matches the sender handler
- * plus a FragmentHost. Fields have no initialisers, so each is null until a caller sets it.
+ * plus a FragmentManager. Fields have no initialisers, so each is null until a caller sets it.
  */
 public final class ODNCBannerReceiverCtaHandler {
 
     public Context context;
     public FbUserSession userSession;
     public BannerCommonDeps ctaDelegate;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
 }

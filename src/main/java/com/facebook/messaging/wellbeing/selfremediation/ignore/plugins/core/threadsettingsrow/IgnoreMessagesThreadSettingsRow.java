@@ -1,11 +1,12 @@
 package com.facebook.messaging.wellbeing.selfremediation.ignore.plugins.core.threadsettingsrow;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import app.messaging.ConfigReader;
 import app.messaging.EntryPoint4;
 import app.messaging.FeatureGates;
-import app.messaging.FragmentHost;
 import app.messaging.IconAsset;
 import app.messaging.IconDescriptor;
 import app.messaging.IconType;
@@ -26,7 +27,7 @@ public final class IgnoreMessagesThreadSettingsRow {
     public ThreadSettingsListener listener;
     public ServiceLocator7 dataSource;
     public FbUserSession userSession;
-    public FragmentHost helper;
+    public FragmentManager helper;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;
 

@@ -1,9 +1,10 @@
 package com.facebook.messaging.wellbeing.selfremediation.plugins.block.threadsettingsclickhandler.blockuser;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import app.messaging.EditListener;
-import app.messaging.FragmentHost;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -16,6 +17,6 @@ public final class ThreadSettingsBlockUserClickHandler {
     public Context context;
     public FbUserSession userSession;
     public EditListener listener;
-    public FragmentHost helper;
+    public FragmentManager helper;
     public ThreadKey threadKey;
 }
