@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 /**
  * Declares no keys. It is assigned once, when the class loads.
  */
@@ -7,6 +9,6 @@ public abstract class ActionKeys1 implements KeyedSpec {
     public static final java.util.Set keys;
 
     static {
-        keys = EmptySets.EMPTY;
+        keys = EmptySet.INSTANCE;
     }
 }

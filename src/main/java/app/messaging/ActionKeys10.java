@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 /**
  * No keys. It uses the same empty instance as the other specs.
  */
@@ -7,6 +9,6 @@ public abstract class ActionKeys10 implements KeyedSpec {
     public static final java.util.Set keys;
 
     static {
-        keys = EmptySets.EMPTY;
+        keys = EmptySet.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 /**
  * Empty key set. The static final field holds the shared EMPTY instance.
  */
@@ -7,6 +9,6 @@ public abstract class ActionKeys16 implements KeyedSpec {
     public static final java.util.Set keys;
 
     static {
-        keys = EmptySets.EMPTY;
+        keys = EmptySet.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 /**
  * No keys. Every reader sees the same shared EMPTY set.
  */
@@ -7,6 +9,6 @@ public abstract class ActionKeys2 implements KeyedSpec {
     public static final java.util.Set keys;
 
     static {
-        keys = EmptySets.EMPTY;
+        keys = EmptySet.INSTANCE;
     }
 }

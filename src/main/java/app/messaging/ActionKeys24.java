@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 /**
  * No keys. The static final field is set once to EMPTY.
  */
@@ -7,6 +9,6 @@ public abstract class ActionKeys24 implements KeyedSpec {
     public static final java.util.Set keys;
 
     static {
-        keys = EmptySets.EMPTY;
+        keys = EmptySet.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 /**
- * Empty key set, shared through EmptySets.EMPTY and fixed at class load.
+ * Empty key set, shared through EmptySet.INSTANCE and fixed at class load.
  */
 public abstract class ActionKeys7 implements KeyedSpec {
     public static final java.util.Set keys;
 
     static {
-        keys = EmptySets.EMPTY;
+        keys = EmptySet.INSTANCE;
     }
 }

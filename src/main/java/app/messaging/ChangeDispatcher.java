@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.gadget.data.model.GadgetPet;
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
@@ -45,11 +47,11 @@ public final class ChangeDispatcher implements FlowEmitter2 {
                     if (msgrQuicksnapArchive2 != null) {
                         MsgrQuicksnapMedia msgrQuicksnapMedia = msgrQuicksnapArchive2.media;
                         if (msgrQuicksnapMedia != null && msgrQuicksnapMedia.isDownloaded && MediaFilter.isAvailable(msgrQuicksnapMedia, msgrQuicksnapMedia.mediaType == MsgrQuicksnapMediaType.VIDEO ? LazyMode.VIDEO : LazyMode.IMAGE)) {
-                            singleton = EmptySets.INSTANCE;
+                            singleton = EmptySet.INSTANCE;
                         }
                     }
                 } else {
-                    singleton = EmptySets.INSTANCE;
+                    singleton = EmptySet.INSTANCE;
                 }
                 stateHolder.update(singleton);
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import java.util.Map;
@@ -33,7 +35,7 @@ public final class IdeaImageLoaderDisposable implements ScopeDisposable {
             Set set = (Set) map.get(str);
             // A new set without the listener is built, and a missing key counts as empty. An empty
             // result removes the key instead of storing an empty set.
-            Set without = SetUtils.without(function0, set == null ? EmptySets.EMPTY : set);
+            Set without = SetUtils.without(function0, set == null ? EmptySet.INSTANCE : set);
             if (without.isEmpty()) {
                 map.remove(str);
             } else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -194,7 +196,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
         } else if (this instanceof ThreadListBannerPromotion) {
             return new SingletonImmutableSet(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER);
         } else {
-            return EmptySets.EMPTY;
+            return EmptySet.INSTANCE;
         }
     }
 

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import com.google.common.collect.ImmutableList;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -79,7 +81,7 @@ public final class MediaGroupResolver implements MessageCollapser {
         while (it.hasNext()) {
             groupedIds.add(((MessageThreadInfo) it.next()).getId());
         }
-        Iterable sendingIdsOrEmpty = EmptySets.INSTANCE;
+        Iterable sendingIdsOrEmpty = EmptySet.INSTANCE;
         if (this.includeSending) {
             HashSet sendingItems = new HashSet();
             Iterator it2 = candidates.iterator();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -109,7 +111,7 @@ public abstract class PaymentAutofillSaver {
         Set fieldKeys = contactMap.keySet();
         // Guards a null key set, so field logging falls back to an empty set.
         if (fieldKeys == null) {
-            fieldKeys = EmptySets.EMPTY;
+            fieldKeys = EmptySet.INSTANCE;
         }
         // Only card-related hints from the contact's keys are logged.
         Set filtered = SetUtils.intersect(AutofillHints.CARD_FIELDS, fieldKeys);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.jvm.functions.Function6;
 import android.content.Context;
 
@@ -110,7 +112,7 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                     }
                     set = ListUtils.toSet(collected);
                 } else {
-                    set = EmptySets.EMPTY;
+                    set = EmptySet.INSTANCE;
                 }
                 controller.enabledValues = set;
                 // A copy-on-write set lets observers be iterated while others are being added or

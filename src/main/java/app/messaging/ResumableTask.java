@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -1964,7 +1966,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         if (url != null) {
             urls = Collections.singleton(url);
         } else {
-            urls = EmptySets.EMPTY;
+            urls = EmptySet.INSTANCE;
         }
         DecodeExecutor executor = ((ImagePrefetcher) j.target).decodeExecutor;
         // The label is set before the cancellable continuation is created, so a resume lands in

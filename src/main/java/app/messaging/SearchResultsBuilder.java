@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -416,7 +418,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                             // Contact ids are skipped when the provider session has the same flag
                             // set that gates this block; only thread ids are used then.
                             if (skipContacts) {
-                                contactIds = EmptySets.INSTANCE;
+                                contactIds = EmptySet.INSTANCE;
                             } else {
                                 contactIds = CollectionOps.toSet((List) DBUtil__DBUtil_androidKt.A02(
                                         ((ContactIdStore) ((SearchDatabases) LazyProvider4.unwrap(idProvider.databases))
@@ -437,7 +439,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                             }
                         } catch (Exception e) {
                             DebugLog.error("CachedThreadUserIdProvider", "Failed to load cached thread user IDs", e);
-                            cachedIds = EmptySets.INSTANCE;
+                            cachedIds = EmptySet.INSTANCE;
                         }
                     }
                     // Splits the people sections into locally known contacts and everyone else.

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.coroutines.Continuation;
 import com.facebook.browser.lite.extensions.innerframe.OnStructuredDataChangeHandler;
 import com.facebook.presence.status.data.model.StatusDeletionModel;
@@ -282,7 +284,7 @@ public final class SuspendSource implements FlowEmitter2 {
                         } else {
                             // In a muted batch the snapshot still carries every payload, but no
                             // keys.
-                            reportedKeys = EmptySets.EMPTY;
+                            reportedKeys = EmptySet.INSTANCE;
                         }
                         FlowEmitter2 target = (FlowEmitter2) this.downstream;
                         // completedKeys narrows reportedKeys to payloads whose own state is

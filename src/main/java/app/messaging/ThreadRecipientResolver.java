@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
 
 import java.util.Collection;
@@ -61,10 +63,10 @@ public final class ThreadRecipientResolver {
                         Number generation = recipient.generation;
                         Set matched = generation != null && generation.longValue() == entryGeneration
                                 ? recipient.sources
-                                : EmptySets.EMPTY;
+                                : EmptySet.INSTANCE;
                         ThreadSourceKey source = recipient.source;
                         recipients.addAll(SetOps.union(
-                                source != null ? Collections.singleton(source) : EmptySets.EMPTY, matched));
+                                source != null ? Collections.singleton(source) : EmptySet.INSTANCE, matched));
                     }
 
                     // A non-empty set is returned as a RecipientResult.

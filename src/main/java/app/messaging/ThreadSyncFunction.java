@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -97,7 +99,7 @@ public final class ThreadSyncFunction extends LambdaBase implements Function1  {
                     synchronized (oldLock) {
                         oldKeys = (now == holder.syncId && holder.dirty)
                                 ? ListUtils2.copyKeySet(holder.keyById.keySet())
-                                : EmptySets.EMPTY;
+                                : EmptySet.INSTANCE;
                     }
                     LinkedHashMap keyValues = CoroutineErrors.newLinkedHashMap();
                     int count = CoroutineErrors.rowCount(mailboxValue);
