@@ -5,7 +5,8 @@ import java.util.Set;
 
 /**
  * Static helpers that data classes call from hashCode to fold a long field into the running hash
- * (31 * hash + Long.hashCode(value), as the other hash helpers do), and a set factory.
+ * (31 * hash + Long.hashCode(value), as the other hash helpers do), matchers that tell a composer
+ * event's kind from its name, and a set factory.
  */
 public final class EventMatcher {
     private EventMatcher() {}
@@ -21,6 +22,24 @@ public final class EventMatcher {
     public static int hashLongWithSeed(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static int hashLongMixed(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static int eventHash(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+
+
+    // Composer events are routed by name, and an event's name is its class's name.
+    private static final String CTA_CLICK = "com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent";
+    private static final String MESSAGE_SENT = "com.facebook.xapp.messaging.composer.send.event.MessageSentEvent";
+    private static final String DATA_SOURCE = "com.facebook.xapp.messaging.composer.datasource.event.DataSourceComposerEvent";
+    private static final String START_SEND = "com.facebook.xapp.messaging.composer.sendspeed.event.StartSendMessageLoggingEvent";
+    private static final String PERFORMANCE = "com.facebook.xapp.messaging.composer.perf.event.PerformanceLoggingEvent";
+
+    public static boolean matchesCtaClick(Object event, String eventName) { return CTA_CLICK.equals(eventName); }
+    public static boolean isCtaClickEvent(Object event, String eventName) { return CTA_CLICK.equals(eventName); }
+    public static boolean matchesEvent(Object event, String eventName) { return CTA_CLICK.equals(eventName); }
+    public static boolean matchesMessageSent(Object event, String eventName) { return MESSAGE_SENT.equals(eventName); }
+    public static boolean isMessageSentEvent(Object event, String eventName) { return MESSAGE_SENT.equals(eventName); }
+    public static boolean matchesDataSource(Object event, String eventName) { return DATA_SOURCE.equals(eventName); }
+    public static boolean isDataSourceEvent(Object event, String eventName) { return DATA_SOURCE.equals(eventName); }
+    public static boolean isStartSendEvent(Object event, String eventName) { return START_SEND.equals(eventName); }
+    public static boolean matchesPerformance(Object event, String eventName) { return PERFORMANCE.equals(eventName); }
 
     /** A new mutable set sized for the given number of elements. */
     public static Set newSet(int expectedSize) { return new HashSet(expectedSize); }
