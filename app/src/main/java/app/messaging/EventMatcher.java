@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -40,6 +41,22 @@ public final class EventMatcher {
     public static boolean isDataSourceEvent(Object event, String eventName) { return DATA_SOURCE.equals(eventName); }
     public static boolean isStartSendEvent(Object event, String eventName) { return START_SEND.equals(eventName); }
     public static boolean matchesPerformance(Object event, String eventName) { return PERFORMANCE.equals(eventName); }
+
+
+    public static int combine(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+
+    /** Closes a data class's toString with the last boolean field and ')'. */
+    public static String finish(StringBuilder builder, boolean value) { return builder.append(value).append(')').toString(); }
+
+    // Dedup steps of distinctBy loops: the element is kept only when its key is seen for the first time.
+    public static void addIfNew(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
+    public static void addIfAbsent(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
+    public static void addUnique(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
+    public static void addIfUnique(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
+    public static void addUniqueTo(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
+    public static void collectIfNew(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
+    public static void collectUnique(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
+    public static void addIfNewKey(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
 
     /** A new mutable set sized for the given number of elements. */
     public static Set newSet(int expectedSize) { return new HashSet(expectedSize); }
