@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 public interface ConnectorStateHolder extends State {
@@ -60,4 +61,18 @@ public interface ConnectorStateHolder extends State {
     static float readFloat(Object state) { return ((Number) read(state)).floatValue(); }
     static float readPercent(Object state) { return ((Number) read(state)).floatValue(); }
     static float getAlpha(Object state) { return ((Number) read(state)).floatValue(); }
+
+    /** Opens and closes an empty replace group under key (a branch with nothing to emit), then reads. */
+    static <T> T readAfterGroup(Composer composer, Object state, int key) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return read(state);
+    }
+
+    static <T> T getValueAt(Composer composer, Object state, int key) { return readAfterGroup(composer, state, key); }
+    static <T> T valueWithGroup(Composer composer, Object state, int key) { return readAfterGroup(composer, state, key); }
+    static <T> T startGroupAndGet(Composer composer, Object state, int key) { return readAfterGroup(composer, state, key); }
+    static <T> T startGroupAndRead(Composer composer, Object state, int key) { return readAfterGroup(composer, state, key); }
+    static <T> T readWithKey(Composer composer, Object state, int key) { return readAfterGroup(composer, state, key); }
+    static <T> T observeState(Composer composer, Object state, int key) { return readAfterGroup(composer, state, key); }
 }
