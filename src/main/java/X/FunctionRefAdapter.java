@@ -1,5 +1,7 @@
 package X;
 
+import kotlin.jvm.functions.Function4;
+
 import app.messaging.ProviderFactory;
 
 import app.messaging.CoroutineLauncher2;
@@ -42,7 +44,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * suggestion handler, and every other value the transport availability callback. The name and
  * signature given to the base class must describe the same target as invoke uses.
  */
-public final class FunctionRefAdapter extends FunctionReferenceImpl implements QuadFunction {
+public final class FunctionRefAdapter extends FunctionReferenceImpl implements Function4 {
     public final int variant;
 
     /**

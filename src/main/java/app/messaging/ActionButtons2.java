@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public abstract class ActionButtons2 {
-    public static final void buildLabeledButton(Composer composer, Modifier modifier3, IconModel iconModel, FileTypeValue fileTypeValue, final String title, String subtitle, final Function0 onClickFunction, Function3 function3, final QuadFunction quadFunction, float heightOffset, int titleAlignment, int unknownFlags, int extraFlags, int defaultsMask, boolean overrideEnabled) {
+    public static final void buildLabeledButton(Composer composer, Modifier modifier3, IconModel iconModel, FileTypeValue fileTypeValue, final String title, String subtitle, final Function0 onClickFunction, Function3 function3, final Function4 quadFunction, float heightOffset, int titleAlignment, int unknownFlags, int extraFlags, int defaultsMask, boolean overrideEnabled) {
         Modifier modifier2 = modifier3;
         IconModel iconModel2 = iconModel;
         FileTypeValue fileTypeValue2 = fileTypeValue;
@@ -465,26 +467,26 @@ public abstract class ActionButtons2 {
         }
     }
 
-    public static final void buildLabeledButtonWithIcon(Composer composer, Modifier modifier, String title, Function0 function0, Function3 function3, QuadFunction quadFunction, float heightOffset, int changed, int defaults) {
+    public static final void buildLabeledButtonWithIcon(Composer composer, Modifier modifier, String title, Function0 function0, Function3 function3, Function4 quadFunction, float heightOffset, int changed, int defaults) {
         // Forwards the caller's flags and defaults mask unchanged. A null style and file type are
         // replaced only if the mask marks them as defaulted. The content word 6 skips its
         // comparison.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, function3, quadFunction, heightOffset, 0, changed, 6, defaults, false);
     }
 
-    public static final void buildSimpleButton(Composer composer, Modifier modifier, String title, Function0 function0, QuadFunction quadFunction) {
+    public static final void buildSimpleButton(Composer composer, Modifier modifier, String title, Function0 function0, Function4 quadFunction) {
         // Mask 1016 is 0x3F8, bits 3 through 9, so everything except the modifier takes its
         // default. The null actions become the empty actions block.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, (Function3) null, quadFunction, 0.0f, 0, 0, 6, 1016, false);
     }
 
-    public static final void buildSimpleButtonWithStyle(Composer composer, Modifier modifier, String title, Function0 function0, QuadFunction quadFunction, int changed) {
+    public static final void buildSimpleButtonWithStyle(Composer composer, Modifier modifier, String title, Function0 function0, Function4 quadFunction, int changed) {
         // Same defaults as buildSimpleButton, but keeps the caller's change flags, so a forced or
         // already-resolved call is honoured.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, (Function3) null, quadFunction, 0.0f, 0, changed, 6, 1016, false);
     }
 
-    public static final void buildSimpleButtonWithStyleAndTint(Composer composer, Modifier modifier, String title, Function0 function0, QuadFunction quadFunction, int changed, int defaults) {
+    public static final void buildSimpleButtonWithStyleAndTint(Composer composer, Modifier modifier, String title, Function0 function0, Function4 quadFunction, int changed, int defaults) {
         // Lets the caller pick which parameters default through the mask. Every null or zero
         // argument here is used as is unless its mask bit is set.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, (Function3) null, quadFunction, 0.0f, 0, changed, 6, defaults, false);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Function;
 import java.util.List;
 
@@ -17,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ActionButtonsLambda implements Function, QuadFunction {
+public final class ActionButtonsLambda implements Function, Function4 {
     public final int $switching_field;
     public final Object arg1;
     public final Object arg2;

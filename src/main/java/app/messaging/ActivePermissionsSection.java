@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -18,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ActivePermissionsSection extends LambdaBase implements QuadFunction {
+public final class ActivePermissionsSection extends LambdaBase implements Function4 {
    public final PermissionsSettingsViewModel2 $model;
    public final List $groups;
    public final List $flat;

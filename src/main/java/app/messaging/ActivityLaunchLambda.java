@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.app.Application;
 import android.content.Intent;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Four-argument lambda whose work is chosen by caseIndex. Any index other than 0 or 1 returns
  * null.
  */
-public final class ActivityLaunchLambda extends LambdaBase implements QuadFunction {
+public final class ActivityLaunchLambda extends LambdaBase implements Function4 {
     public final int caseIndex;
 
     public ActivityLaunchLambda(int i) {

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepositoryKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AddThreadToMetaAiFolderFunction extends FunctionReferenceImpl implements QuadFunction {
+public final class AddThreadToMetaAiFolderFunction extends FunctionReferenceImpl implements Function4 {
     public static final AddThreadToMetaAiFolderFunction INSTANCE = new AddThreadToMetaAiFolderFunction();
 
     public AddThreadToMetaAiFolderFunction() {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class AiTrainingSettingsContent extends LambdaBase implements QuadFunction {
+public final class AiTrainingSettingsContent extends LambdaBase implements Function4 {
     public final Function0 $onPrivacyNotice;
     public final HatchAiTrainingApi $aiTraining;
     public final Function0 $onImportMemory;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
@@ -54,11 +56,11 @@ implements Function2 {
         switch (n) {
             case 0: {
                 // For id 0, $content is passed on untyped as an Object, $navDataSnapshot$delegate
-                // is the Alignment and $topBar a QuadFunction.
+                // is the Alignment and $topBar a Function4.
                 Object object3 = this.$content;
                 Modifier modifier = (Modifier)this.$onNavBarTopPx;
                 Function1 function1 = (Function1)this.$restoreState$delegate;
-                AlignedBox.render(composer, (Alignment)this.$navDataSnapshot$delegate, modifier, object3, this.$text, function1, (Function1)this.$navAction, (QuadFunction)this.$topBar, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+                AlignedBox.render(composer, (Alignment)this.$navDataSnapshot$delegate, modifier, object3, this.$text, function1, (Function1)this.$navAction, (Function4)this.$topBar, ChangeFlags.update(this.$$dirty), this.$$dirty1);
                 break;
             }
             case 5: {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Four-argument function reference. Kind 0 targets ArenaLogger.logCardEntry, and any other kind
  * targets MentionClickHandler.onMentionClickAction.
  */
-public final class ArenaFunctionReference extends FunctionReferenceImpl implements QuadFunction {
+public final class ArenaFunctionReference extends FunctionReferenceImpl implements Function4 {
     public final int kind;
 
     @NeverInline

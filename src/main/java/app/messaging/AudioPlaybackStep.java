@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -181,7 +183,7 @@ public final class AudioPlaybackStep extends ArityLambda implements Function0 {
                         ComponentBox box1 = ClickHolder.DEFAULT_BOX;
                         FbUserSession session = params.session;
                         Function0 function = params.function;
-                        QuadFunction visibilityCallback = params.visibilityCallback;
+                        Function4 visibilityCallback = params.visibilityCallback;
                         SuspendFunction2 suspendFn = params.suspendFn;
                         IndexedProvider2 provider = IndexedProvider2.create(78);
                         MessageEventListener listener = params.listener;

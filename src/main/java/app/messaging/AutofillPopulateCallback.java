@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.view.ViewStructure;
 
 import kotlin.Unit;
 
-public final class AutofillPopulateCallback extends LambdaBase implements QuadFunction {
+public final class AutofillPopulateCallback extends LambdaBase implements Function4 {
    public final ViewStructure $this_populate;
    public final AutofillApi $autofillApi;
 

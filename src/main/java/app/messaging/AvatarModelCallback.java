@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import kotlin.Unit;
  * any other value handles an avatar model lookup result. target and argument are cast to different
  * types for each kind, so they must match it.
  */
-public final class AvatarModelCallback extends LambdaBase implements QuadFunction {
+public final class AvatarModelCallback extends LambdaBase implements Function4 {
    public final int kind;
    public final Object target;
    public final Object argument;

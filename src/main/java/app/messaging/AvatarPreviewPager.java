@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -16,7 +18,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class AvatarPreviewPager extends LambdaBase implements QuadFunction {
+public final class AvatarPreviewPager extends LambdaBase implements Function4 {
    public final ImmutableList $avatarVideos;
    public final String $avatarImage;
    public final PagerState $pagerState;

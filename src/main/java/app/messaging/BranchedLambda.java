@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.fragment.app.FragmentManager;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -1537,7 +1539,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                             case 45:
                                                 {
                                                     FbUserSession userSession = (FbUserSession) input1;
-                                                    QuadFunction onUpdate = (QuadFunction) input2;
+                                                    Function4 onUpdate = (Function4) input2;
                                                     InstantGamePlayerActivity activity = (InstantGamePlayerActivity) unwrapReceiver(userSession, onUpdate, this);
                                                     if (activity.getTracker() != null) {
                                                         Preconditions2.checkNotNull(activity);

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -80,7 +82,7 @@ public final class BrowserSheetLambda extends LambdaBase implements SuspendFunct
             case 4:
                 Composer composer5 = LayoutHelpers.castToComposer(obj, obj2);
                 int i5 = this.$changed;
-                TaskPermissionsUi.PermissionsScaffold(composer5, (Modifier) this.$first, (ListState5) this.endY, this.startX, this.startY, (Function0) this.endX, (QuadFunction) this.$second, ChangeFlags.of(i5), this.$default);
+                TaskPermissionsUi.PermissionsScaffold(composer5, (Modifier) this.$first, (ListState5) this.endY, this.startX, this.startY, (Function0) this.endX, (Function4) this.$second, ChangeFlags.of(i5), this.$default);
                 return Unit.INSTANCE;
             default:
                 return null;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -17,7 +19,7 @@ import kotlin.Unit;
  * Kind 0 starts a call back from the call log sheet and returns whether it started. Any other kind
  * opens items and logs. The fragment and session fields hold different types for each kind.
  */
-public final class CallStartLambda extends LambdaBase implements QuadFunction {
+public final class CallStartLambda extends LambdaBase implements Function4 {
     public final Object fragment;
     public final Object session;
     public final int kind;

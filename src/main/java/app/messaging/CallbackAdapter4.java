@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Four-argument lambda keyed by $r8$classId. Id 0 updates the scroll owner's flag holder, id 1
  * renders content for the provider in f$0, and any other id forwards a sync result.
  */
-public final class CallbackAdapter4 extends LambdaBase implements QuadFunction {
+public final class CallbackAdapter4 extends LambdaBase implements Function4 {
     public final int $r8$classId;
     public final Object f$0;
 
@@ -44,7 +46,7 @@ public final class CallbackAdapter4 extends LambdaBase implements QuadFunction {
                 break;
             case 1:
                 TransitionContext transitionContext = (TransitionContext) obj;
-                QuadFunction quadFunction = (QuadFunction) obj2;
+                Function4 quadFunction = (Function4) obj2;
                 Function0 function0 = (Function0) obj3;
                 Function1 function1 = (Function1) obj4;
                 MessagingUtils2.checkNotNullAll(transitionContext, quadFunction, function0, function1);

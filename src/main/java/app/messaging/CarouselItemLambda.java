@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import X.FyS;
 import X.GOj;
 import X.GSc;
@@ -256,7 +258,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                 int changedFlags = BoxingHelpers.toInt(obj2);
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
                     // In this case style holds the content function.
-                    QuadFunction content = (QuadFunction) this.style;
+                    Function4 content = (Function4) this.style;
                     bVs companion = cYg.A00;
                     Object clickValue = this.onClick;
                     boolean clickChanged = composer.changedInstance(clickValue);

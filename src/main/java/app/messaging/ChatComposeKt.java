@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -237,7 +239,7 @@ public abstract class ChatComposeKt {
      * rebuilt when the painter (compared with changed) or function1 (compared with changedStable)
      * changes.
      */
-    public static final QuadFunction rememberChatCallback(Composer composer, Function1 function1, int i) {
+    public static final Function4 rememberChatCallback(Composer composer, Function1 function1, int i) {
         if ((i & 1) != 0) {
             function1 = null;
         }
@@ -250,7 +252,7 @@ public abstract class ChatComposeKt {
             readSlot = ComposableHelpers.rememberComposable(new ChatCallbackLambda(function1, createPainter, 2), 1872208024);
             UiComposerImpl.updateSlot(composerImpl, readSlot);
         }
-        return (QuadFunction) readSlot;
+        return (Function4) readSlot;
     }
 
     /**
@@ -385,7 +387,7 @@ public abstract class ChatComposeKt {
                 UiComposerImpl.recordSlot(composerImpl, readSlot12);
             }
             // Passing null with bit 1 set marks function1 as defaulted.
-            QuadFunction quadFunction = rememberChatCallback(composer, null, 1);
+            Function4 quadFunction = rememberChatCallback(composer, null, 1);
             ProvidedValue provides = ActionSinkLocals.local.provides(actionSink);
             ProvidedValue provides2 = DensityKey.densityPrimary.provides(readSlot11);
             ProvidedValue provides3 = DensityKey.densitySecondary.provides(readSlot12);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
@@ -240,7 +242,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         break; }
       case 19:  {
         OptionalSlotComponent component = (OptionalSlotComponent) this.captured;
-        QuadFunction quadFunction = component.onSelected;
+        Function4 quadFunction = component.onSelected;
         int i2 = component.index;
         if (quadFunction != null) {
           quadFunction.invoke(i2, 0, null, null);

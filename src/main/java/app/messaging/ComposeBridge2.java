@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -36,6 +38,6 @@ public abstract interface ComposeBridge2 {
 
     public abstract void renderComposable(
             Function1 first, Function1 second,
-            QuadFunction content,
+            Function4 content,
             int flags);
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -47,7 +49,7 @@ public abstract class ComposeContainers {
         }
     }
 
-    public static final void hostContent(Composer composer, QuadFunction quadFunction, int changedFlags) {
+    public static final void hostContent(Composer composer, Function4 quadFunction, int changedFlags) {
         int flags;
         composer.startRestartGroup(1908320054);
         if ((changedFlags & 6) == 0) {

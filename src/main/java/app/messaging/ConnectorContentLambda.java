@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -18,7 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * to build a column with a text host, browser content and a list. State 1 reads none of them and
  * renders a dialog.
  */
-public final class ConnectorContentLambda extends LambdaBase implements QuadFunction {
+public final class ConnectorContentLambda extends LambdaBase implements Function4 {
     public final int $state;
     public final Object feedbackState;
     public final Object mutableState;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
@@ -25,7 +27,7 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Modifier;
 
-public final class ConnectorNetworkSettings extends LambdaBase implements QuadFunction {
+public final class ConnectorNetworkSettings extends LambdaBase implements Function4 {
     public final int kind;
     public final Object navigator;
     public final Object viewState, viewModel, state, controller, tokens, colors;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectorPermissionRow extends LambdaBase implements QuadFunction {
+public final class ConnectorPermissionRow extends LambdaBase implements Function4 {
    public final AnalyticsLogger $interactionLogger;
    public final String $connectorId;
    public final TaskPermissionsViewModel $viewModel;

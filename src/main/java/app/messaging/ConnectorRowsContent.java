@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -20,7 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectorRowsContent extends LambdaBase implements QuadFunction {
+public final class ConnectorRowsContent extends LambdaBase implements Function4 {
     public final String $agentName;
     public final ConnectorStateHolder $page$delegate;
     public final HatchConnectorCatalogRepository $catalog;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -19,7 +21,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class ConnectorSection extends Lambda implements QuadFunction {
+public final class ConnectorSection extends Lambda implements Function4 {
   public final boolean $local;
   public final String $connectorId;
 
@@ -96,7 +98,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       if(local) {
         helper.startReplaceGroup(-1849054810);
         // The remembered lambda keeps the same header content instance across recompositions.
-        QuadFunction header = (QuadFunction) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorHeaderContent);
+        Function4 header = (Function4) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorHeaderContent);
         StringCapabilities.contentWithLabel(connectorId, Modifiers.Empty, helper, header, 48);
       }
       else {
@@ -110,7 +112,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       // The details section follows the same branch choice as the header.
       if(local) {
         helper.startReplaceGroup(-254163513);
-        QuadFunction details = (QuadFunction) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorDetailsContent);
+        Function4 details = (Function4) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorDetailsContent);
         StringCapabilities.contentWithLabel(connectorId, PaddingModifier.wrap(Modifiers.Empty), helper, details, 48);
       }
       else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -24,7 +26,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Four-argument lambda whose body is chosen by kind. Each kind casts the three captured fields to
  * its own types, so the constructor and field order used must match the kind that will run.
  */
-public final class ContentLambda extends LambdaBase implements QuadFunction {
+public final class ContentLambda extends LambdaBase implements Function4 {
     public final int kind;
     public final Object capturedMap;
     public final Object capturedFragment;
@@ -358,7 +360,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     Modifier modifier = ComposedModifiers.create(composer, Modifiers.fillMax, 0);
                     FieldState authUiState2 = (FieldState) this.capturedState;
                     Function0 onRetry = (Function0) this.capturedFragment;
-                    QuadFunction quadFunction = (QuadFunction) this.capturedMap;
+                    Function4 quadFunction = (Function4) this.capturedMap;
                     cXM measurePolicy1 = ComposeHelpers.createMeasurePolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);

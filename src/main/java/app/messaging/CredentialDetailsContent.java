@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class CredentialDetailsContent extends LambdaBase implements QuadFunction {
+public final class CredentialDetailsContent extends LambdaBase implements Function4 {
     /**
      * The load controller used by the retry action and captured by the body lambda.
      */

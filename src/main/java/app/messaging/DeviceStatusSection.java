@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class DeviceStatusSection extends Lambda implements QuadFunction {
+public final class DeviceStatusSection extends Lambda implements Function4 {
   public final boolean $needsRepair;
   public final FileInfoHolder $device;
   public final boolean $isOnline;

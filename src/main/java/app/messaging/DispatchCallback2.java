@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Result;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +36,7 @@ import redex.$StoreFenceHelper;
  * casts owner to a different type, so a kind paired with the wrong owner fails with
  * ClassCastException.
  */
-public final class DispatchCallback2 extends LambdaBase implements QuadFunction{
+public final class DispatchCallback2 extends LambdaBase implements Function4{
     // Selects which of the merged lambda bodies invoke() runs.
     public final int kind;
     public final Object owner;
@@ -184,7 +186,7 @@ public final class DispatchCallback2 extends LambdaBase implements QuadFunction{
             case 3:
                 MessagingHelpers2.requireAsymmetric(arg0, arg2, arg3);
                 EmojiPickerOpener emojiPickerOpener = (EmojiPickerOpener) this.owner;
-                QuadFunction callback = emojiPickerOpener.callback;
+                Function4 callback = emojiPickerOpener.callback;
                 if (callback != null) {
                     callback.invoke(arg0, arg1, arg2, arg3);
                 }

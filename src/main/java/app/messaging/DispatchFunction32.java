@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
@@ -103,7 +105,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
             }
             case 4: {
                 int handledFragment = CollectionFactory.unboxInt(arg0);
-                QuadFunction quadStep = (QuadFunction) target;
+                Function4 quadStep = (Function4) target;
                 // If target is null or returns null, the result is NOT_CONSUMED. The first
                 // argument passed on is always 0.
                 result = quadStep != null ? quadStep.invoke(Integer.valueOf(0), Integer.valueOf(handledFragment), arg1, arg2) : null;

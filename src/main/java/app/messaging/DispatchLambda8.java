@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -384,7 +386,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
                         // Any other ordinal both invokes the result callback and reports the
                         // status string.
                         default: {
-                            QuadFunction callback = launcher.resultCallback;
+                            Function4 callback = launcher.resultCallback;
                             if (callback != null) {
                                 callback.invoke("[SNAM] Responded with error", job, false, job);
                             }
@@ -398,7 +400,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
                     error = "SNAM No bytes";
                 }
                 // Reached for the error ordinals listed above and for a response without payload.
-                QuadFunction callback = launcher.resultCallback;
+                Function4 callback = launcher.resultCallback;
                 if (callback != null) {
                     callback.invoke("[SNAM] Responded with error", job, CollectionFactory.getBooleanFlag(), error);
                 }
@@ -414,7 +416,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
                 launcher.job = AppUtils.cancelAndClear(launcher.job);
                 if (launcher.active) {
                     String message = error.getMessage();
-                    QuadFunction callback = launcher.resultCallback;
+                    Function4 callback = launcher.resultCallback;
                     if (callback != null) {
                         callback.invoke("[SNAM] DataX error", message, CollectionFactory.getBooleanFlag(),
                                 "[SNAM] DataX error");

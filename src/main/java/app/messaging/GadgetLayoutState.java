@@ -2,13 +2,15 @@
  * Holds one mutable bundle of values for a gadget layout. It carries service objects such as the
  * user session, repositories, senders and trackers, four millisecond timing values, three floats,
  * an index and twenty-nine boolean flags. The rest are callback slots typed as raw Kotlin function
- * objects or as SuspendFn, QuadFunction and ActionFlow. Callers fill the public fields directly
+ * objects or as SuspendFn, Function4 and ActionFlow. Callers fill the public fields directly
  * after construction, because the constructor assigns none of them. equals and hashCode both cover
  * every field and visit them in the same order, so two instances that compare equal also hash
  * alike. No method reads a field for any other purpose, so the class stores state but applies no
  * behaviour of its own.
  */
 package app.messaging;
+
+import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
@@ -109,7 +111,7 @@ public final class GadgetLayoutState extends DataClassSuper {
     */
    public int index;
    public PresenceManager presenceManager;
-   public QuadFunction quadFunction;
+   public Function4 quadFunction;
    public ReactionSender reactionSender;
    public ReplySender replySender;
    public ResettableFlag resettableFlag;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.encryptedbackups.statemanager.model.AddDeviceException;
 import com.encryptedbackups.statemanager.model.EBGraphQLException;
 import com.facebook.graphservice.interfaces.Summary;
@@ -134,7 +136,7 @@ public final class GraphQlResultHandler implements ErrorCallback3 {
                             // All three ids are required. The boolean is not checked, because a
                             // missing value still reads as a primitive.
                             if (backupId != null && deviceId != null && keyId != null) {
-                                ((QuadFunction) payload).invoke(backupId, deviceId, keyId, booleanValue);
+                                ((Function4) payload).invoke(backupId, deviceId, keyId, booleanValue);
                                 return;
                             }
                         }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
@@ -20,7 +22,7 @@ import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class GridRowsContent implements QuadFunction {
+public final class GridRowsContent implements Function4 {
     public final int columns;
     public final List items;
     public final List columnWidths;
@@ -139,7 +141,7 @@ public final class GridRowsContent implements QuadFunction {
                         // annotatedCells may be shorter than items. getOrNull then returns null,
                         // and without text the cell falls through to the empty branch.
                         SelectionAnchor annotated = (SelectionAnchor) ListUtils.getOrNull(annotatedCells, itemIndex);
-                        QuadFunction markdownRenderer = (QuadFunction) ComposeSupport.readLocal(composerImpl,
+                        Function4 markdownRenderer = (Function4) ComposeSupport.readLocal(composerImpl,
                                 MarkdownLocals.RENDERER);
                         // Text takes priority over annotated content. Markdown is used only when
                         // the renderer local is set.

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Function;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class HatchCardLambda implements Function, QuadFunction {
+public final class HatchCardLambda implements Function, Function4 {
     public final int $switching_field;
     public final Object callback;
     public final Object repository;

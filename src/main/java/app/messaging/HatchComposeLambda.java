@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -87,7 +89,7 @@ public final class HatchComposeLambda extends LambdaBase implements SuspendFunct
             case 7:
             // Kinds 7 and 8 share one body.
             case 8:
-                ApprovalSheetComposables.ApprovalSheet(c, (HatchApprovalSheetKey) first, (QuadFunction) second, argKey(this));
+                ApprovalSheetComposables.ApprovalSheet(c, (HatchApprovalSheetKey) first, (Function4) second, argKey(this));
                 break;
             case 9:
                 ((ScreenHost) first).Content(c, (SuspendFunction2) second, argKey(this));

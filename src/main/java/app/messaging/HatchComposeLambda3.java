@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function5;
 import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableList;
@@ -409,7 +411,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 MigColorScheme colorScheme = itemsState.colorScheme;
                 ItemData itemData = (ItemData) containerHolder22.item;
                 int mask = this.mask;
-                QuadFunction content = (QuadFunction) this.operandFirst;
+                Function4 content = (Function4) this.operandFirst;
                 // colorScheme, the item and the content function are all checked before the state
                 // is filled in.
                 Preconditions2.assertNotNull(colorScheme);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -114,7 +116,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     UiComposerImpl.updateSlot(impl, nextSlot);
                 }
                 ShoppingListState entity = (ShoppingListState) nextSlot;
-                QuadFunction l = (QuadFunction) captured;
+                Function4 l = (Function4) captured;
                 // The consumer is built anew on every composition, but it always points at the one
                 // remembered state.
                 ShoppingListConsumer consumer = new ShoppingListConsumer();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.bluetooth.BluetoothGatt;
@@ -380,7 +382,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                     return result;
                 }
                 ResultUnwrapper2.throwOnFailure(result);
-                QuadFunction stepHandler = ((HatchOnboardingUiFlowViewModel) this.receiver).stepHandler;
+                Function4 stepHandler = ((HatchOnboardingUiFlowViewModel) this.receiver).stepHandler;
                 // The single argument is wrapped in a one-element list for the step handler.
                 List list = IterationGuard.listOf(this.argument);
                 String trimToString = MessagingHelpers2.trimToString(((OnboardingStep) this.extra).text);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.ui.chat.client.HatchChatClient;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 public final class HatchDetailLambda extends LambdaBase implements SuspendFunction2 {
     public final HatchChatClient $client;
     public final ActionSink $actions;
-    public final QuadFunction $openFile;
+    public final Function4 $openFile;
     public final HatchDetailDestinationsEnvironmentKt$ProvideHatchDetailDestinationsEnvironment$artifacts$1$1 $artifacts;
     public final ChatNavigator $navigator;
     public final ConnectorStateHolder $connected$delegate;
@@ -33,7 +35,7 @@ public final class HatchDetailLambda extends LambdaBase implements SuspendFuncti
      * connectedDelegate, browser, ideasModel, editPrompt and content are never used directly here;
      * they only feed the nested HatchDetailScopeLambda.
      */
-    public HatchDetailLambda(ConnectorStateHolder connectedDelegate, ActionSink actions, HatchChatClient client, HatchDetailDestinationsEnvironmentKt$ProvideHatchDetailDestinationsEnvironment$artifacts$1$1 artifacts, HatchBrowser browser, ViewModelState ideasModel, ChatNavigator navigator, Function1 editPrompt, SuspendFunction2 content, QuadFunction openFile) {
+    public HatchDetailLambda(ConnectorStateHolder connectedDelegate, ActionSink actions, HatchChatClient client, HatchDetailDestinationsEnvironmentKt$ProvideHatchDetailDestinationsEnvironment$artifacts$1$1 artifacts, HatchBrowser browser, ViewModelState ideasModel, ChatNavigator navigator, Function1 editPrompt, SuspendFunction2 content, Function4 openFile) {
         super(2);
         this.$client = client;
         this.$actions = actions;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunction {
+public final class HatchLibraryItemLambda extends LambdaBase implements Function4 {
    // Selects which body this lambda runs.
    public final int caseIndex;
    public final Object listener;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -15,7 +17,7 @@ import androidx.compose.runtime.Composer;
  * Four-argument function chosen by kind. What content must be depends on the kind: a modifier for
  * kind 0, a Function3 for kind 1, and an indexable list for the other kinds.
  */
-public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
+public final class HatchPanelLambda extends LambdaBase implements Function4 {
     public final int kind;
     public final Object content;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -41,7 +43,7 @@ import androidx.compose.runtime.Composer;
  * arguments to the types it expects, so a wrong argument type throws ClassCastException. An
  * unknown kind returns null.
  */
-public final class HatchRichContentLambda extends LambdaBase implements QuadFunction {
+public final class HatchRichContentLambda extends LambdaBase implements Function4 {
     public final int kind;
 
     public HatchRichContentLambda(int kind) {

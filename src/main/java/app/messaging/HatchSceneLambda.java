@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -70,7 +72,7 @@ public final class HatchSceneLambda extends LambdaBase implements SuspendFunctio
         switch (kind) {
             case 0:
                 ComposeContainers.hostContent(LayoutHelpers.castToComposer(p1, p2),
-                        (QuadFunction) target, argKey(this));
+                        (Function4) target, argKey(this));
                 break;
             case 1:
                 c = LayoutHelpers.castToComposer(p1, p2);

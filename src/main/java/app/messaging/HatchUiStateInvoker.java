@@ -1,13 +1,15 @@
 /*
- * Wraps one of two four-argument calls as a QuadFunction, chosen by the int passed at
+ * Wraps one of two four-argument calls as a Function4, chosen by the int passed at
  * construction. A value of 0 builds a reaction-picker state from the bound receiver. Any other
  * value builds a voice-catalog UI state.
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.Map;
 
-public final class HatchUiStateInvoker extends BoundFunctionReference implements QuadFunction {
+public final class HatchUiStateInvoker extends BoundFunctionReference implements Function4 {
     public final int kind;
 
     public HatchUiStateInvoker(Object obj, int i) {

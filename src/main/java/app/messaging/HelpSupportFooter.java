@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class HelpSupportFooter extends LambdaBase implements QuadFunction {
+public final class HelpSupportFooter extends LambdaBase implements Function4 {
    public final String $helpTitle;
    public final AnalyticsLogger $logger;
    public final SuspendFunction2 $onOpenHelpCenter;

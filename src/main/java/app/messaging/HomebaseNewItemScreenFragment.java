@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public final class HomebaseNewItemScreenFragment extends BaseMetaFragment {
      * When null, onCreateView takes the blank-view fallback path instead of building the Litho
      * view.
      */
-    public QuadFunction sheetListener;
+    public Function4 sheetListener;
     public final ServiceLocator7 viewUtils = ContextUtil.getCachedService();
     /**
      * Dismissed and cleared in onDestroyView, so no dialog outlives the fragment's view.
@@ -65,7 +67,7 @@ public final class HomebaseNewItemScreenFragment extends BaseMetaFragment {
      * NewItemCallback, which MessengerContainerLauncher receives along with empty screen args and
      * a generic container.
      */
-    public static final void openNewItemBottomSheet(Context context, FbUserSession fbUserSession, NavigationObjectSet navigationObjectSet, String str, String str2, List list, Function0 function0, QuadFunction quadFunction, boolean z) {
+    public static final void openNewItemBottomSheet(Context context, FbUserSession fbUserSession, NavigationObjectSet navigationObjectSet, String str, String str2, List list, Function0 function0, Function4 quadFunction, boolean z) {
         Preconditions2.checkNotNull(list);
         SheetOptions sheetOptions = new SheetOptions(null, false, false);
         CdsOpenScreenCallerDismissCallback dismissCallback;
@@ -130,7 +132,7 @@ public final class HomebaseNewItemScreenFragment extends BaseMetaFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int traceToken = TraceLogger2.start(-496113207);
-        QuadFunction quadFunction = this.sheetListener;
+        Function4 quadFunction = this.sheetListener;
         WidgetHost widgetHost = getWidgetHost();
         WidgetComponentManager widgetComponentManager = widgetHost instanceof WidgetComponentManager ? (WidgetComponentManager) widgetHost : null;
         View view;

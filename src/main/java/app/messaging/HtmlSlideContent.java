@@ -4,13 +4,15 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.Map;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 
-public final class HtmlSlideContent extends Lambda implements QuadFunction {
+public final class HtmlSlideContent extends Lambda implements Function4 {
   public final MultiMapBase $htmlCache;
   public final boolean $isSlideMode;
   public final String $sourcePath;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.meta.hatch.ui.ideas.data.IdeaCardsDataSource;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class IdeaCardsComposable {
-    public static final QuadFunction defaultSelector = ValueHolderB.value;
+    public static final Function4 defaultSelector = ValueHolderB.value;
     public static final Zgu ideaCardsKey = HatchProviderLambda.wrap(104);
 
     public static final void ideaCardsScreen(Composer composer, ViewModelState viewModelState,

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class IdeaCardsList extends LambdaBase implements QuadFunction {
+public final class IdeaCardsList extends LambdaBase implements Function4 {
     public final AnalyticsLogger $interactionLogger;
     public final ViewModelState $viewModel;
     public final ConnectorStateHolder $ideasState$delegate;

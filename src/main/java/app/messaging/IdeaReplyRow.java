@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import java.util.List;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class IdeaReplyRow implements QuadFunction {
+public final class IdeaReplyRow implements Function4 {
     public final List items;
     public final String selectedId;
     public final String selectedKey;

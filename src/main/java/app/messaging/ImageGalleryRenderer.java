@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.net.Uri;
 
 import java.util.List;
@@ -50,7 +52,7 @@ public final class ImageGalleryRenderer extends LambdaBase implements Function1 
     Preconditions2.checkParameterNotNull(scope);
     // Two children are added in this order: first with avatar options and no description, then
     // with photo options and the description. Both use the same image source and ratio.
-    QuadFunction invoker = (QuadFunction) source;
+    Function4 invoker = (Function4) source;
     Float boxedRatio = ratio;
     Component2 gallery = (Component2) invoker.invoke(options, boxedRatio, CloseFriendsFeedRow.avatarImageOptions, null);
     List positionedChildren = scope.children;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function6;
 import androidx.compose.runtime.MutableState;
 
@@ -25,7 +27,7 @@ public final class InputTracker implements Predicate2 {
     public Function1 onRemoved;
     public Function0 onReset;
     public Function6 predicate;
-    public QuadFunction callback;
+    public Function4 callback;
     public final MutableState anchorsState;
     public SuspendFunction2 handler;
     public boolean initialized;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
  * Passes null overrides, so the context alone decides which overlays are enabled. The insets
  * arrive boxed as Numbers and are unboxed here.
  */
-public final class InsetsApplyLambda extends LambdaBase implements QuadFunction {
+public final class InsetsApplyLambda extends LambdaBase implements Function4 {
     public final Context context;
     public final ViewGroup content;
 

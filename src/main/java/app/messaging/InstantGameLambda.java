@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function5;
 import android.os.SystemClock;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Four-argument lambda picked by caseIndex. captured is a Function1 for case 0, an
  * InstantGamePlayerActivity for case 2 and a GamePlayerController otherwise.
  */
-public final class InstantGameLambda extends LambdaBase implements QuadFunction {
+public final class InstantGameLambda extends LambdaBase implements Function4 {
     public final int caseIndex;
     public final Object captured;
 

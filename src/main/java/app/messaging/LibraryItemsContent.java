@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -22,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // type != 0 renders one row of the library grid; type == 0 renders the panel around it.
-public final class LibraryItemsContent extends LambdaBase implements QuadFunction {
+public final class LibraryItemsContent extends LambdaBase implements Function4 {
 
     /**
      * Number of slots per row. In the row path, shorter rows are padded with spacers up to this

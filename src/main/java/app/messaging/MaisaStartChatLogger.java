@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 /**
  * Four-argument reference to RequestLogger.logMaisaStartChatClick, shared as a single instance.
  */
-public final class MaisaStartChatLogger extends FunctionReferenceAdapter implements QuadFunction {
+public final class MaisaStartChatLogger extends FunctionReferenceAdapter implements Function4 {
     public static final MaisaStartChatLogger INSTANCE = new MaisaStartChatLogger();
 
     public MaisaStartChatLogger() {

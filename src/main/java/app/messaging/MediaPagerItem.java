@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class MediaPagerItem extends LambdaBase implements QuadFunction {
+public final class MediaPagerItem extends LambdaBase implements Function4 {
     public final int kind;
     public final Object items;
     public final Object source;

@@ -5,12 +5,14 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-public final class MessageBubbleContent4 extends LambdaBase implements QuadFunction {
+public final class MessageBubbleContent4 extends LambdaBase implements Function4 {
     public final MessageStyle $style;
     public final ConversationItem $message;
     public final boolean $attachmentOnly;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Each field is a value captured when the instance was built; invoke copies them into locals and
  * forwards all of them, together with the incoming modifier and content, to MessageBubbleBody.
  */
-public final class MessageBubbleContent5 extends LambdaBase implements QuadFunction {
+public final class MessageBubbleContent5 extends LambdaBase implements Function4 {
     public final ConversationItem $message;
     public final BrowserEnvironment $colors;
     public final MessageStyle $style;

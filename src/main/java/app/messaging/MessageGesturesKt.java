@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
@@ -33,7 +35,7 @@ public abstract class MessageGesturesKt {
      * defaults marks parameters to replace with defaults, with bit 4 standing for the modifier.
      */
     public static final void MessageSwipeable(Composer composer, ViewModifier modifier, ConversationItem message,
-            Function1 onSwipe, QuadFunction content, int changed, int defaults) {
+            Function1 onSwipe, Function4 content, int changed, int defaults) {
         ViewModifier resolvedModifier = modifier;
         // message and content must be non-null, while onSwipe may be null and selects the plain
         // path.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -165,7 +167,7 @@ public abstract class MetaAiUtils {
 		return new FadeTransitionSet(fade, fade2, transition2, transition2);
 	}
 
-	public static ScrollCallbackAlt buildImagineParams(TitleProvider titleProvider, ImageAspectRatio imageAspectRatio, List list, Function1 function1, QuadFunction quadFunction) {
+	public static ScrollCallbackAlt buildImagineParams(TitleProvider titleProvider, ImageAspectRatio imageAspectRatio, List list, Function1 function1, Function4 quadFunction) {
 		ScrollCallbackAlt params = new ScrollCallbackAlt();
 		params.context = titleProvider;
 		params.items = list;

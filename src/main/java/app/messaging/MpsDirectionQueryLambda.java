@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import com.facebook.msys.mci.AccountSession;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.mpsread.events.MDCoreMpsReadNativeQueryDispatchedEvent;
@@ -12,7 +14,7 @@ import kotlin.Unit;
 /**
  * Single-thread form of the threads query. Fields are held as Object and cast back inside invoke.
  */
-public final class MpsDirectionQueryLambda extends LambdaBase implements QuadFunction {
+public final class MpsDirectionQueryLambda extends LambdaBase implements Function4 {
     public final int caseIndex;
     public final Object loader;
     public final Object qplKey;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import com.facebook.msys.mci.AccountSession;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.mpsread.events.MDCoreMpsReadNativeQueryDispatchedEvent;
@@ -15,7 +17,7 @@ import kotlin.Unit;
  * Runs a point-list read for the given message ids in one thread. A config flag picks the read
  * service or the native query.
  */
-public final class MpsPointListQueryLambda extends LambdaBase implements QuadFunction {
+public final class MpsPointListQueryLambda extends LambdaBase implements Function4 {
     public final MPSMessageLoader loader;
     public final QplKey qplKey;
     public final long occamThreadFbid;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import com.facebook.msys.mci.AccountSession;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.mpsread.events.MDCoreMpsReadNativeQueryDispatchedEvent;
@@ -15,7 +17,7 @@ import kotlin.Unit;
  * Same shape as the point-list query but for one message id. The service path wraps that id in a
  * one-element list.
  */
-public final class MpsSingleMessageQueryLambda extends LambdaBase implements QuadFunction {
+public final class MpsSingleMessageQueryLambda extends LambdaBase implements Function4 {
     public final MPSMessageLoader loader;
     public final QplKey qplKey;
     public final long occamThreadFbid;

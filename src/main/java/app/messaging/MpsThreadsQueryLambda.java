@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import com.facebook.msys.mci.AccountSession;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.mpsread.events.MDCoreMpsReadNativeQueryDispatchedEvent;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Queries messages for several threads through the read service only. Unlike the point queries it
  * has no config branch or native path.
  */
-public final class MpsThreadsQueryLambda extends LambdaBase implements QuadFunction {
+public final class MpsThreadsQueryLambda extends LambdaBase implements Function4 {
     public final MPSMessageLoader loader;
     public final QplKey qplKey;
     public final List occamThreadFbids;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * One invoke entry point for three four-argument function references; the selector set at
  * construction picks the target and its behaviour.
  */
-public final class MultiFunctionAdapter extends FunctionReferenceImpl implements QuadFunction {
+public final class MultiFunctionAdapter extends FunctionReferenceImpl implements Function4 {
     public final int selector;
 
     public MultiFunctionAdapter(Object owner, int selector) {

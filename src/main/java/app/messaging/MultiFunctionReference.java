@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.os.Handler;
 
 import com.facebook.media.attachment.Kaleidoscope;
@@ -294,7 +296,7 @@ public final class MultiFunctionReference extends FunctionReferenceImpl implemen
                     if (readyPort != null) {
                         int port = readyPort.intValue();
                         Device.logInfo(device, StringConcat.concatInt("Link Ready: ", port));
-                        QuadFunction onReady = device.onReady;
+                        Function4 onReady = device.onReady;
                         if (onReady != null) {
                             onReady.invoke(Integer.valueOf(port), Boolean.valueOf(valid != 0), device, linkState);
                         }

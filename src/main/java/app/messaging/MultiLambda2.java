@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -991,7 +993,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
             case 30: {
                 MediaViewer viewer = (MediaViewer) this.capture2;
                 ViewerKey viewerKey = MediaViewer.KEY;
-                QuadFunction onMediaEvent = viewer.onMediaEvent;
+                Function4 onMediaEvent = viewer.onMediaEvent;
                 BumperPlacement placement = (BumperPlacement) this.capture1;
                 onMediaEvent.invoke(placement.mediaId, placement.position, this.capture0, arg0);
                 break;

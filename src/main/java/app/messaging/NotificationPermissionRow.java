@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -20,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.Modifier;
 
-public final class NotificationPermissionRow extends LambdaBase implements QuadFunction {
+public final class NotificationPermissionRow extends LambdaBase implements Function4 {
     public final boolean $requiresPermission;
     public final MutableState $hasNotifyPermission$delegate;
     public final AnalyticsLogger $interactionLogger;

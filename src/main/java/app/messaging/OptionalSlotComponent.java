@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class OptionalSlotComponent extends BaseComponent {
    public int flags;
    public Component2 trailingComponent;
-   public QuadFunction modifier;
+   public Function4 modifier;
 
    @Override
    public Component2 render(ComponentContext3 c) {

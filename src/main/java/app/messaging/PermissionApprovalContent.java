@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -30,7 +32,7 @@ import androidx.compose.runtime.Composer;
  * A four-argument composable lambda; super(4) records that arity, and invoke casts each argument
  * according to the variant.
  */
-public final class PermissionApprovalContent extends LambdaBase implements QuadFunction {
+public final class PermissionApprovalContent extends LambdaBase implements Function4 {
     /**
      * Zero selects the approval-sheet branch in invoke and every other value selects the
      * connector-screen branch; the casts below assume the stored objects match that choice.

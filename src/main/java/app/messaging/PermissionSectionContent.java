@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -17,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionSectionContent extends LambdaBase implements QuadFunction {
+public final class PermissionSectionContent extends LambdaBase implements Function4 {
    // Selects which composable body this lambda renders.
    public final int caseIndex;
    public final String primaryText;

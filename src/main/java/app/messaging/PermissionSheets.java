@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -348,7 +350,7 @@ public abstract class PermissionSheets {
     * Change slots are key 6 and content 48. The repository, the view model and all branching on
     * details live here, shared by every sheet above.
     */
-   public static final void ApprovalSheetContainer(Composer composer, HatchApprovalSheetKey key, QuadFunction content, int changed) {
+   public static final void ApprovalSheetContainer(Composer composer, HatchApprovalSheetKey key, Function4 content, int changed) {
       composer.startRestartGroup(-1937662740);
       int dirty;
       if((changed & 6) == 0) {

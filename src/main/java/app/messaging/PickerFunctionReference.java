@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.app.DatePickerDialog;
 import android.text.format.DateFormat;
 import android.widget.DatePicker;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Kind 0 logs bumper visibility, kind 1 shows a date picker, and any other kind shows a time
  * picker.
  */
-public final class PickerFunctionReference extends FunctionReferenceImpl implements QuadFunction {
+public final class PickerFunctionReference extends FunctionReferenceImpl implements Function4 {
     public final int kind;
 
     public PickerFunctionReference(Object obj, int i) {

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.meta.hatch.ui.settings.permissions.HatchRecipientPermissionsViewModel;
 
 import java.util.Map;
@@ -13,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class RecipientPermissionsContent extends LambdaBase implements QuadFunction {
+public final class RecipientPermissionsContent extends LambdaBase implements Function4 {
     /**
      * Row padding, direction, groups, ids, state, logger and model are captured into the content
      * lambda and are otherwise unused here.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 
 import redex.$StoreFenceHelper;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Constructor reference for a four-argument record: url, session id, tracking codes and mode.
  */
-public final class RecordFactory extends FunctionReferenceImpl implements QuadFunction {
+public final class RecordFactory extends FunctionReferenceImpl implements Function4 {
     public static final RecordFactory INSTANCE = new RecordFactory();
 
     public RecordFactory() {

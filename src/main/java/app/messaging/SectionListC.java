@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Function;
 import android.net.Uri;
 
@@ -23,7 +25,7 @@ import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class SectionListC implements Function, QuadFunction {
+public final class SectionListC implements Function, Function4 {
     public final int $switching_field;
     public final Object arg3;
     public final Object arg4;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -8,7 +10,7 @@ import com.facebook.auth.usersession.FbUserSession;
  * Kind 0 launches and reports whether the launch was handled. Kind 1 looks up a thread view color
  * scheme. Other kinds return null.
  */
-public final class SessionActionLambda extends LambdaBase implements QuadFunction {
+public final class SessionActionLambda extends LambdaBase implements Function4 {
     public final int kind;
 
     public SessionActionLambda(int i) {

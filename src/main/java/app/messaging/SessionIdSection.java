@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 
-public final class SessionIdSection extends Lambda implements QuadFunction {
+public final class SessionIdSection extends Lambda implements Function4 {
   public final String $sessionId;
 
   public SessionIdSection(String sessionId) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.net.ConnectivityManager;
 
 import com.facebook.msys.mci.AccountSession;
@@ -65,7 +67,7 @@ public final class SessionMarkerCallback extends LambdaBase implements Function1
                 // body receives arg, the session, a privacy context built from the native
                 // transports context, and the key provider.
                 McfTypeHolder mcfTypeHolderMCIAccountSessionPrivacyContextGetAllTransportsPrivacyContextNative = dependency_injectionMCFBridgejniDispatcher.MCIAccountSessionPrivacyContextGetAllTransportsPrivacyContextNative(accountSession);
-                ((QuadFunction) this.body).invoke(this.arg, accountSession, new PrivacyContext(-794944916, mcfTypeHolderMCIAccountSessionPrivacyContextGetAllTransportsPrivacyContextNative), keyProviderCreate);
+                ((Function4) this.body).invoke(this.arg, accountSession, new PrivacyContext(-794944916, mcfTypeHolderMCIAccountSessionPrivacyContextGetAllTransportsPrivacyContextNative), keyProviderCreate);
                 return Unit.INSTANCE;
             default:
                 // The callback is removed and cleared before forwarding. A repeated call skips the

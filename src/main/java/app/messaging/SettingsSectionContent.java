@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -31,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 // type != 0 renders the settings item list; type == 0 renders the header area above it.
-public final class SettingsSectionContent extends LambdaBase implements QuadFunction {
+public final class SettingsSectionContent extends LambdaBase implements Function4 {
 
     /**
      * Captured by the URL action, the empty-state button action and the lazy list content lambda;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
@@ -27,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 
-public final class ShoppingProductItem implements QuadFunction {
+public final class ShoppingProductItem implements Function4 {
     public final List products;
     public final String surface;
     public final String query;

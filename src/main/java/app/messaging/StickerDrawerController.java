@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function5;
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +72,7 @@ public final class StickerDrawerController implements ComponentSpec {
     public final Function0 shouldShow;
     public final Function1 onReady;
 
-    public final QuadFunction statusBarAttacher;
+    public final Function4 statusBarAttacher;
     public final Function5 navigationBarAttacher;
 
     // ── State ───────────────────────────────────────────────────────────────

@@ -1,18 +1,20 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function1;
 
 // Renders the still page directly when it fills the frame; otherwise wraps it in a
 // gallery layout.
 public final class StillPageRenderer extends LambdaBase implements Function1 {
   public final boolean $fillsFrame;
-  public final QuadFunction $stillPage;         // (imageSource, ratio, imageOptions, description) -> component
+  public final Function4 $stillPage;         // (imageSource, ratio, imageOptions, description) -> component
   public final ImageSource $imageSource;
   public final float $ratio;
   public final ImageOptions2 $galleryImageOptions;
   public final String $desc;
 
-  public StillPageRenderer(ImageOptions2 galleryImageOptions, ImageSource imageSource, String desc, QuadFunction stillPage, float ratio, boolean fillsFrame) {
+  public StillPageRenderer(ImageOptions2 galleryImageOptions, ImageSource imageSource, String desc, Function4 stillPage, float ratio, boolean fillsFrame) {
     super(1);
     this.$fillsFrame = fillsFrame;
     this.$stillPage = stillPage;
@@ -28,7 +30,7 @@ public final class StillPageRenderer extends LambdaBase implements Function1 {
     if ($fillsFrame) {
       return $stillPage.invoke($imageSource, $ratio, $galleryImageOptions, $desc);
     }
-    QuadFunction stillPage = $stillPage;
+    Function4 stillPage = $stillPage;
     ImageSource imageSource = $imageSource;
     float ratio = $ratio;
     String desc = $desc;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.os.SystemClock;
 
 import com.facebook.quicklog.QuickPerformanceLoggerProvider;
@@ -123,7 +125,7 @@ public final class SubsBenefitDataProvider {
     public final AtomicReference<String> pbsOwnerId;
 
     /** Fetches active benefit IDs from the server. */
-    public QuadFunction fetcher;
+    public Function4 fetcher;
 
     // ── Benefit loss tracking (dedup for observability logging) ──────────
     public final Set<String> loggedFailures;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -63,8 +65,8 @@ public final class TaggedButtonLambda extends Lambda implements Function2 {
             case 1:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 // In variant 1, $state is the modifier, $modifier is a ConversationItem, $heightDp
-                // is a Function0 and $progress is a QuadFunction.
-                MessageActions.drawMessageActions(composer2, (Modifier) this.$state, (ConversationItem) this.$modifier, (Function0) this.$heightDp, (QuadFunction) this.$progress, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$enabled, this.$content);
+                // is a Function0 and $progress is a Function4.
+                MessageActions.drawMessageActions(composer2, (Modifier) this.$state, (ConversationItem) this.$modifier, (Function0) this.$heightDp, (Function4) this.$progress, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$enabled, this.$content);
                 break;
             default:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -319,7 +321,7 @@ public abstract class TaskPermissionsUi {
      * Wraps a labeled button sheet around content built from the state, the action and the quad
      * function. The sheet's close action comes from the back-stack value.
      */
-    public static final void PermissionsSheet(Composer composer, Modifier modifier2, ListState5 listState5, String str, String str2, Function0 function0, QuadFunction quadFunction, int i,
+    public static final void PermissionsSheet(Composer composer, Modifier modifier2, ListState5 listState5, String str, String str2, Function0 function0, Function4 quadFunction, int i,
             int i2) {
         Modifier modifier = modifier2;
         // Null arguments throw before the restart group opens, so no group is left unbalanced.

@@ -1,9 +1,11 @@
 /*
  * Implements a three-argument function with two bodies chosen by a fixed integer. Case 0 renders
- * an inline math expression, either through a captured QuadFunction or through MathRenderer. Case
+ * an inline math expression, either through a captured Function4 or through MathRenderer. Case
  * 1 forwards a value to a handler unless the value is the Markers.UNSET marker.
  */
 package app.messaging;
+
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Function;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -36,7 +38,7 @@ public final class TextCardLambda implements Function, Function3 {
     public final Object invoke(Object Uri, Object tintColor, Object flags) {
         switch (this.$switching_field) {
             case 0: {
-                QuadFunction createMfa = (QuadFunction) this.arg1;
+                Function4 createMfa = (Function4) this.arg1;
                 InlineMathEntity inlineMathEntity = (InlineMathEntity) this.arg2;
                 MarkdownStyle style = (MarkdownStyle) this.arg3;
                 // Despite its name, the second invocation argument carries the composer here, and
@@ -44,7 +46,7 @@ public final class TextCardLambda implements Function, Function3 {
                 Composer s = (Composer) tintColor;
                 int flagsInt = CollectionFactory.toInt(flags);
                 if (LayoutHelpers.flagBit(s, flagsInt, MessagingHelpers2.notEqual(flagsInt & 17, 16))) {
-                    // When a QuadFunction is captured, the expression is checked and wrapped in a
+                    // When a Function4 is captured, the expression is checked and wrapped in a
                     // MathInlineData, which is handed to it with the style. Otherwise MathRenderer
                     // draws the expression using the style's text style and math colour.
                     if (createMfa != null) {

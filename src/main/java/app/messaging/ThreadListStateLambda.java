@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.messaging.data.repository.threadsummary.interfaces.ThreadSummaryDataModel;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -21,7 +23,7 @@ import kotlin.collections.EmptyList;
  * needs host to be a ReactionRequestSender. Any other kind hands an attachment to the composer and
  * needs host to be a ComposerController; otherwise the cast fails.
  */
-public final class ThreadListStateLambda extends LambdaBase implements QuadFunction {
+public final class ThreadListStateLambda extends LambdaBase implements Function4 {
     public final Object host;
     public final int kind;
 
@@ -31,7 +33,7 @@ public final class ThreadListStateLambda extends LambdaBase implements QuadFunct
         this.host = host;
     }
 
-    @Override // app.messaging.QuadFunction
+    @Override // app.messaging.Function4
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         if (this.kind != 0) {
             String text = (String) p1;

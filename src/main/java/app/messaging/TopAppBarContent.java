@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class TopAppBarContent extends LambdaBase implements SuspendFunctio
      * $titleAlignment is an int passed straight through, and the three trailing ints are the two
      * change masks and the default mask, so all four must keep their positions.
      */
-    public TopAppBarContent(Modifier modifier2, IconModel iconModel, ChatMessage chatMessage, String str, String str2, Function0 function0, Function3 function3, QuadFunction quadFunction, float f, int i, int i2, int i3, int i4, boolean z) {
+    public TopAppBarContent(Modifier modifier2, IconModel iconModel, ChatMessage chatMessage, String str, String str2, Function0 function0, Function3 function3, Function4 quadFunction, float f, int i, int i2, int i3, int i4, boolean z) {
         this.$title = str;
         this.$onBack = function0;
         this.$modifier = modifier2;
@@ -56,7 +58,7 @@ public final class TopAppBarContent extends LambdaBase implements SuspendFunctio
 
     public final boolean $logBackClick;
 
-    public final QuadFunction $content;
+    public final Function4 $content;
 
     public final int $$changed;
 

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 public abstract class ValueHolderA {
 
-    public static QuadFunction value;
+    public static Function4 value;
 
 
     static {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.view.View;
 
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * Four-argument callback with kind-selected bodies. The constructor stores its first parameter as
  * argument and its second as owner, the reverse of their order.
  */
-public final class ViewActionCallback extends LambdaBase implements QuadFunction{
+public final class ViewActionCallback extends LambdaBase implements Function4{
     // Selects which of the merged lambda bodies invoke() runs.
     public final int kind;
     public final Object owner;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.view.View;
 
@@ -17,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 /**
- * QuadFunction whose behaviour depends on kind. target is cast to a different type in each branch.
+ * Function4 whose behaviour depends on kind. target is cast to a different type in each branch.
  */
-public final class ViewActionDispatchLambda extends LambdaBase implements QuadFunction {
+public final class ViewActionDispatchLambda extends LambdaBase implements Function4 {
     public final int kind;
     public final Object target;
 
@@ -37,7 +39,7 @@ public final class ViewActionDispatchLambda extends LambdaBase implements QuadFu
                 Preconditions2.checkNotNull(obj);
                 Preconditions2.checkNotNullArgument(obj2);
                 HomebaseEditItemDialogFragment homebaseEditItemDialogFragment = (HomebaseEditItemDialogFragment) this.target;
-                QuadFunction quadFunction = homebaseEditItemDialogFragment.onItemEdited;
+                Function4 quadFunction = homebaseEditItemDialogFragment.onItemEdited;
                 if (quadFunction != null) {
                     // The edit callback is optional. The dialog is dismissed in either case, after
                     // the callback returns.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * With $r8$classId 0, f$0 to f$3 are context, view and two Booleans for inset padding. With any
  * other id, f$0 is a callback, f$1 an AtomicBoolean and f$3 the data provider.
  */
-public final class ViewBindingAdapter extends LambdaBase implements QuadFunction {
+public final class ViewBindingAdapter extends LambdaBase implements Function4 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;

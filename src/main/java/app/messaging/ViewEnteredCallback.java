@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Reports a node's bounds to the listener as a view-entered event, tagged with the semantics id
  * fixed at construction.
  */
-public final class ViewEnteredCallback extends LambdaBase implements QuadFunction {
+public final class ViewEnteredCallback extends LambdaBase implements Function4 {
    public final int $semanticsId;
    public final SemanticsHost this$0;
 

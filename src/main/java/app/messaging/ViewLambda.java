@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
@@ -62,7 +64,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 Function1 function1 = (Function1) this.action;
                 // Cases 0 and 1 pass the holder ahead of the composer, and case 2 puts the
                 // arrangement first. The other cases start with the composer.
-                OnboardingScaffold.drawScaffold(changeListHolder, composer, (Alignment) this.leading, itemModifier, function1, (Function1) this.trailing, (QuadFunction) this.content, GOk.A00(this.changed), this.defaults);
+                OnboardingScaffold.drawScaffold(changeListHolder, composer, (Alignment) this.leading, itemModifier, function1, (Function1) this.trailing, (Function4) this.content, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {

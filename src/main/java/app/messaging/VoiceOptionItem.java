@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -27,7 +29,7 @@ import androidx.compose.ui.Modifier;
  * Holds everything the item lambda uses. All fields are final, so any change to them requires a
  * new instance.
  */
-public final class VoiceOptionItem implements QuadFunction {
+public final class VoiceOptionItem implements Function4 {
     public final List options;
     public final HatchVoicePreviewState previewState;
     public final ImmutableList itemState;

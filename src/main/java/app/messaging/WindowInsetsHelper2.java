@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -169,7 +171,7 @@ public final class WindowInsetsHelper2 {
      * With the config gate off, the listener goes through ViewInsetsUtils. Either way, insets are
      * requested at once, so the current insets are applied without waiting for a later pass.
      */
-    private final void attachInsetsListener(final View view, final QuadFunction quadFunction) {
+    private final void attachInsetsListener(final View view, final Function4 quadFunction) {
         if (!((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1R(72339120581640421L)) {
             ViewInsetsUtils.setInsetsListener(view, new InsetsListenerAdapter(quadFunction));
             return;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.drawable.RippleDrawable;
 import android.net.Uri;
 import android.text.Layout;
@@ -422,7 +424,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 ContentSubtype contentSubtype = xmaRenderContext.item;
                 ActivityResultSink activityResultSink = imageRenderer.resultSink;
                 ThreadDataSupplier threadDataSupplier = imageRenderer.supplier;
-                QuadFunction quadFunction = imageRenderer.callback;
+                Function4 quadFunction = imageRenderer.callback;
                 ImageOptions2 imageOptions2 = ArenaMarketHost.DEFAULT_OPTIONS;
                 // Scheme, session and item are checked together, then the sink and supplier
                 // separately. The callback is passed on as given.

@@ -1,8 +1,10 @@
 /*
- * Stores two Function0 callbacks, three SuspendFunction2 values and one QuadFunction in public
+ * Stores two Function0 callbacks, three SuspendFunction2 values and one Function4 in public
  * fields; invoking any of them before it is set throws NullPointerException.
  */
 package app.messaging;
+
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,5 +16,5 @@ public final class CallbackHolder9 {
     public SuspendFunction2 suspendFunctionTwo;
     public SuspendFunction2 suspendFunctionThree;
 
-    public QuadFunction quadFunction;
+    public Function4 quadFunction;
 }

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 public final class InsetsListenerAdapter implements KeyEventFilter {
-    public final QuadFunction callback;
+    public final Function4 callback;
 
 
-    public InsetsListenerAdapter(QuadFunction listener) {
+    public InsetsListenerAdapter(Function4 listener) {
         callback = listener;
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 
@@ -8,6 +10,6 @@ import kotlin.jvm.functions.Function1;
  */
 public final class QuadFunctionHolder {
     public Function1 action;
-    public QuadFunction quadFunction;
+    public Function4 quadFunction;
     public CoroutineScope scope;
 }

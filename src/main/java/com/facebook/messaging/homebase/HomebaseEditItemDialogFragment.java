@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function4;
+
 import app.messaging.BottomSheetConfig3;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.CallbackDispatcher;
@@ -19,7 +21,6 @@ import app.messaging.ListUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
-import app.messaging.QuadFunction;
 import app.messaging.ServiceLocator7;
 import app.messaging.SwitchFunction;
 import app.messaging.TraceLogger2;
@@ -47,7 +48,7 @@ import redex.$StoreFenceHelper;
 public final class HomebaseEditItemDialogFragment extends MigBottomSheetDialogFragment {
     public final ServiceLocator7 provider = ProviderFactory.createHolder();
 
-    public QuadFunction listener;
+    public Function4 listener;
     public Function0 onSaveCallback;
 
     /**
@@ -70,7 +71,7 @@ public final class HomebaseEditItemDialogFragment extends MigBottomSheetDialogFr
      * item name must be non-null.
      */
     public static final void show(FragmentManager fragmentManager, HomebaseItem item, MigColorScheme overrideColorScheme,
-            List members, Function0 onSave, QuadFunction listener, boolean allowDismiss) {
+            List members, Function0 onSave, Function4 listener, boolean allowDismiss) {
         IteratorUtil.checkAllNotNull(overrideColorScheme, item, members);
         if (fragmentManager.findFragmentByTag("HomebaseEditItemDialogFragment") == null) {
             HomebaseEditItemDialogFragment fragment = new HomebaseEditItemDialogFragment();

@@ -6,12 +6,13 @@
  */
 package com.facebook.messaging.aiagent.artifact;
 
+import kotlin.jvm.functions.Function4;
+
 import app.messaging.BuiltObject;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import com.facebook.messaging.aiagent.artifact.MessengerArtifactFileForwardHandler;
-import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadKeyHolder11;
@@ -19,7 +20,7 @@ import app.messaging.ThreadKeyHolder11;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MessengerArtifactFileForwardHandler$downloadFile$job$2 extends SuspendLambda implements QuadFunction {
+public final class MessengerArtifactFileForwardHandler$downloadFile$job$2 extends SuspendLambda implements Function4 {
     public Object L$0;
     public Object L$1;
     public int label;

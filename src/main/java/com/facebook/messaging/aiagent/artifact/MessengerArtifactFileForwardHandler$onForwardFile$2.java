@@ -7,6 +7,8 @@
  */
 package com.facebook.messaging.aiagent.artifact;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
@@ -18,7 +20,6 @@ import app.messaging.MediaType3;
 import app.messaging.MessagingHelpers2;
 import com.facebook.messaging.aiagent.artifact.MessengerArtifactFileForwardHandler;
 import app.messaging.Preconditions2;
-import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringTable5;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambda implements QuadFunction {
+public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambda implements Function4 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -8,6 +8,8 @@
  */
 package com.facebook.messaging.aiagent.artifact;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.BuiltObject;
 import app.messaging.CollectionFactory;
@@ -16,7 +18,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import com.facebook.messaging.aiagent.artifact.MessengerArtifactFileForwardHandler;
-import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SaveResultSuspend;
 import app.messaging.SavedFileContent;
@@ -28,7 +29,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-public final class MessengerArtifactFileForwardHandler$onSaveFile$3 extends SuspendLambda implements QuadFunction {
+public final class MessengerArtifactFileForwardHandler$onSaveFile$3 extends SuspendLambda implements Function4 {
     public int I$0;
     public Object L$0;
     public Object L$1;

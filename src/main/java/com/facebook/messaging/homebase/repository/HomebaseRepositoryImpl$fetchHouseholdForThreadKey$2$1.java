@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase.repository;
 
+import kotlin.jvm.functions.Function4;
+
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +9,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.HouseholdMapBuilder;
 import app.messaging.HouseholdResult;
 import app.messaging.HouseholdStore;
-import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Suspend lambda taking an int, two strings and a continuation; it fetches the household and
  * stores its household map before returning the fetch result.
  */
-public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends SuspendLambda implements QuadFunction {
+public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends SuspendLambda implements Function4 {
     public int spillInt0;
     public Object spillRef0;
     public Object spillRef1;

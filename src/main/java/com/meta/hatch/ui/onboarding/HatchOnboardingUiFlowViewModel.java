@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.onboarding;
 
+import kotlin.jvm.functions.Function4;
+
 import app.messaging.HatchChatUtils;
 import app.messaging.StepAction;
 import app.messaging.OnboardingStep;
@@ -23,7 +25,6 @@ import app.messaging.CoroutineErrors;
 import app.messaging.ECSWidgetFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.QuadFunction;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.RepositoryHandle;
@@ -63,7 +64,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
     public Function1 onError;
     public Function1 onNavigate;
     public Function3 sendMessage;
-    public QuadFunction ioDispatcher;
+    public Function4 ioDispatcher;
     public CoroutineContext dispatcher;
     public InvalidationObserver eventSink;
     public RepositoryHandle repository;

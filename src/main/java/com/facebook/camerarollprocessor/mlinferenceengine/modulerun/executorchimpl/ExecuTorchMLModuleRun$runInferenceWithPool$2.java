@@ -1,5 +1,7 @@
 package com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ArrayStrings;
@@ -30,7 +32,6 @@ import app.messaging.PendingResult2;
 import app.messaging.PoolSender;
 import app.messaging.Preconditions2;
 import app.messaging.PreprocessLambda;
-import app.messaging.QuadFunction;
 import app.messaging.ReportExtras;
 import app.messaging.ResultHolder3;
 import app.messaging.ResultUnwrapper2;
@@ -146,7 +147,7 @@ public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendL
                     Throwable inferenceError;
                     l3: {
                         ModelMetadata metadata;
-                        QuadFunction callback;
+                        Function4 callback;
                         l4: {
                             BrowserLaunchResult launch;
                             l5: {
@@ -281,7 +282,7 @@ public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendL
                                             metadata = (ModelMetadata) this.L$11;
                                             module = (org.pytorch.executorch.Module) this.L$10;
                                             holder = (AtomicIntModuleHolder) this.L$9;
-                                            callback = (QuadFunction) this.L$3;
+                                            callback = (Function4) this.L$3;
                                             config = (MLModelConfig) this.L$1;
                                             try {
                                                 Preconditions2.throwOnFailure(result);
@@ -294,7 +295,7 @@ public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendL
                                         module = (org.pytorch.executorch.Module) this.L$10;
                                         holder = (AtomicIntModuleHolder) this.L$9;
                                         launch = (BrowserLaunchResult) this.L$6;
-                                        callback = (QuadFunction) this.L$3;
+                                        callback = (Function4) this.L$3;
                                         config = (MLModelConfig) this.L$1;
                                         try {
                                             Preconditions2.throwOnFailure(result);
@@ -306,7 +307,7 @@ public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendL
                                     }
                                     launch1 = (BrowserLaunchResult) this.L$8;
                                     launch = (BrowserLaunchResult) this.L$6;
-                                    callback = (QuadFunction) this.L$3;
+                                    callback = (Function4) this.L$3;
                                     config = (MLModelConfig) this.L$1;
                                     Preconditions2.throwOnFailure(result);
                                 }

@@ -1,5 +1,7 @@
 package com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AcquireModuleContinuation;
 import app.messaging.AtomicIntModuleHolder;
@@ -25,7 +27,6 @@ import app.messaging.PoolReceiver;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
-import app.messaging.QuadFunction;
 import app.messaging.ResultHolder3;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
@@ -517,7 +518,7 @@ public final class ExecuTorchMLModuleRun {
      * transform separately.
      */
     public static final Object executeModule(MLModelConfig config, ExecuTorchMLModuleRun run, ModelMetadata metadata,
-            Object input, Continuation completion, QuadFunction transform, org.pytorch.executorch.Module module,
+            Object input, Continuation completion, Function4 transform, org.pytorch.executorch.Module module,
             EValue[] values, int instanceId) {
         ExecuteModuleContinuation continuation;
         int label;

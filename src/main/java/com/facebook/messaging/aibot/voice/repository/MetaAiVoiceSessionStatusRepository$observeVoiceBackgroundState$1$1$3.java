@@ -1,9 +1,10 @@
 package com.facebook.messaging.aibot.voice.repository;
 
+import kotlin.jvm.functions.Function4;
+
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Triple;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Combine transform that packs three latest values into a Triple. The first value passes through
  * as is and the next two are booleans. The fourth argument is the continuation.
  */
-public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundState$1$1$3 extends SuspendLambda implements QuadFunction {
+public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundState$1$1$3 extends SuspendLambda implements Function4 {
     public boolean Z$0;
     public boolean Z$1;
     public int label;
@@ -38,7 +39,7 @@ public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundStat
         return new Triple(obj2, Boolean.valueOf(z), Boolean.valueOf(z2));
     }
 
-    @Override // X.QuadFunction
+    @Override // X.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Only the second and third values are converted to booleans. The first is stored without
         // any type check.

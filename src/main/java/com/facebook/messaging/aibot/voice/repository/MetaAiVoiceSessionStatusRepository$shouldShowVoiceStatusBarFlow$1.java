@@ -1,10 +1,11 @@
 package com.facebook.messaging.aibot.voice.repository;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import kotlin.Result;
 import X.MetaAiVoiceSessionStatusRepository;
-import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Combine transform of three booleans for status bar visibility. Which flags count depends on
  * owner.isVoiceActive(), which is read fresh on every emission rather than taken from a flow.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlow$1 extends SuspendLambda implements QuadFunction {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlow$1 extends SuspendLambda implements Function4 {
     public final MetaAiVoiceSessionStatusRepository owner;
     public boolean Z$0;
     public boolean Z$1;
@@ -47,7 +48,7 @@ public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFl
         return Boolean.valueOf(z3);
     }
 
-    @Override // X.QuadFunction
+    @Override // X.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // These are direct casts, so a null or non-Boolean value throws here.
         boolean booleanValue = ((Boolean) obj).booleanValue();

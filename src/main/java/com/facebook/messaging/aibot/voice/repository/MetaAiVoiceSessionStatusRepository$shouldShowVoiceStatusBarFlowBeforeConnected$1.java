@@ -1,9 +1,10 @@
 package com.facebook.messaging.aibot.voice.repository;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import kotlin.Result;
-import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * Combine transform of three booleans that decides whether the bar shows before the session
  * connects.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowBeforeConnected$1 extends SuspendLambda implements QuadFunction {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowBeforeConnected$1 extends SuspendLambda implements Function4 {
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;
@@ -46,7 +47,7 @@ public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFl
         return Boolean.valueOf(z4);
     }
 
-    @Override // X.QuadFunction
+    @Override // X.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // These are direct casts, so a null or non-Boolean value throws here.
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -1,5 +1,7 @@
 package com.facebook.messaging.hatchkit.setup.entrystatus;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.CollectionFactory;
@@ -7,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.PerfLoggerHolder3;
 import app.messaging.Preconditions2;
-import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SharedUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ import redex.$StoreFenceHelper;
  * result for the captured session. Each call builds a fresh instance, so concurrent calls never
  * share label or argument fields.
  */
-public final class MessengerMuseEntryStatusStore$1 extends SuspendLambda implements QuadFunction {
+public final class MessengerMuseEntryStatusStore$1 extends SuspendLambda implements Function4 {
     public final FbUserSession $fbUserSession;
     public int label;
     public int I$0;

@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.jvm.functions.Function4;
+
 import X.BaseHelpers;
 import X.BoundLambda;
 import app.messaging.ChatListState;
@@ -37,7 +39,6 @@ import X.MessageTexts;
 import X.NoElementsList;
 import X.OrderedSet;
 import X.PromptReply;
-import X.QuadFunction;
 import X.ResultChecks;
 import X.Resumable;
 import X.SetConversions;
@@ -74,7 +75,7 @@ import redex.$StoreFenceHelper;
  * memory between emissions in the view model's ListState: known ids, new ids, highlight and scroll
  * anchor. Each result therefore depends on the emissions before it.
  */
-public final class HatchChatViewModel$listItems$2 extends SuspendLambda implements QuadFunction {
+public final class HatchChatViewModel$listItems$2 extends SuspendLambda implements Function4 {
     public Object L$0;
     public boolean Z$0;
     public boolean Z$1;

@@ -1,5 +1,7 @@
 package com.meta.metaai.task.core.viewmodel;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActiveTaskManagementHeaderItem;
 import X.AdminMessageSource;
@@ -25,7 +27,6 @@ import app.messaging.PastTaskManagementHeaderItem;
 import X.PerfLoggerHolder;
 import app.messaging.Preconditions2;
 import X.ProviderHelpers;
-import X.QuadFunction;
 import X.RepeatType;
 import X.RequestContext;
 import app.messaging.ResultUnwrapper2;
@@ -590,7 +591,7 @@ public final class TaskViewModel extends ViewModel {
         } while (!uiState.compareAndSet(value, TaskSnapshot.withTask(TaskState.create(repeat, currentTask.audience, id, description, newDate, timeMillis), snapshot)));
     }
 
-    public final void createTask(Function0 onSuccess, QuadFunction onError) {
+    public final void createTask(Function0 onSuccess, Function4 onError) {
         // The date must be merged with the time of day before the task is read and submitted.
         syncTaskDate(this);
         TaskAnalyticsLogger analytics = this.analytics;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.hatchkit.setup.entrystatus.store;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveFetchCoroutine;
@@ -16,7 +18,6 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.MuseEntryStatus;
 import app.messaging.Pair2;
 import app.messaging.PrefKey;
-import app.messaging.QuadFunction;
 import app.messaging.RefreshStatusContinuation;
 import app.messaging.ResolveStatusContinuation;
 import app.messaging.ResultUnwrapper2;
@@ -40,7 +41,7 @@ import redex.$StoreFenceHelper;
  * lets a fetch detect that the state changed while it ran.
  */
 public abstract class MuseEntryStatusStore implements EntryStatusSource {
-    public QuadFunction fetcher;
+    public Function4 fetcher;
     public Function0 nowProvider;
     public FbSharedPreferences prefs;
     public Function0 staleThresholdProvider;
@@ -117,7 +118,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
             }
             j = boxedGeneration.longValue();
             intValue = boxedMode.intValue();
-            QuadFunction quadFunction = museEntryStatusStore.fetcher;
+            Function4 quadFunction = museEntryStatusStore.fetcher;
             Integer numBoxInt = MessagingHelpers2.boxInt(intValue);
             Boolean numBoxBoolean = z;
             Boolean numBoxBoolean2 = z2;

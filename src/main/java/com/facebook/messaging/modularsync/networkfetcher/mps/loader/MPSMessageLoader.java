@@ -1,5 +1,7 @@
 package com.facebook.messaging.modularsync.networkfetcher.mps.loader;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.AwaitBlock;
 import app.BatchRangeContinuation;
@@ -37,7 +39,6 @@ import app.Pair2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.QplKey;
-import app.messaging.QuadFunction;
 import app.RangeResult;
 import app.RangeWithSeqIdResult;
 import app.messaging.ResultUnwrapper2;
@@ -142,7 +143,7 @@ public final class MPSMessageLoader {
   public static final Object runMpsQuery(
       MPSMessageLoader loader,
       ResumeCallback continuation,
-      QuadFunction queryBlock) {
+      Function4 queryBlock) {
     LoaderContinuation label0Continuation;
     boolean isLabel0;
     if (continuation instanceof LoaderContinuation) {

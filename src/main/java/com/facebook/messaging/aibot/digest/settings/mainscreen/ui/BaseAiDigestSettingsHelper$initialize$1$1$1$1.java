@@ -6,18 +6,19 @@
  */
 package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 
+import kotlin.jvm.functions.Function4;
+
 import X.Unboxing;
 import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
 import kotlin.Triple;
 import kotlin.coroutines.Continuation;
-import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends SuspendLambda implements QuadFunction {
+public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends SuspendLambda implements Function4 {
     public int I$0;
     public Object L$0;
     public boolean Z$0;
@@ -27,7 +28,7 @@ public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends Suspend
         super(4, continuation);
     }
 
-    @Override // X.QuadFunction
+    @Override // X.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean booleanValue = Unboxing.asBoolean(obj);
         int intValue = Unboxing.asInt(obj3);
