@@ -1,7 +1,7 @@
 package app.nornevia.extension;
 
 import messaging.CapabilityProvider;
-import app.messaging.LazyProvider;
+import app.messaging.LazyProvider4;
 import messaging.MenuContext;
 import messaging.MenuDialogBuilder;
 import messaging.MenuDialogItemBuilder;
@@ -278,7 +278,7 @@ public final class SaveVoiceMenu {
    */
   public static boolean isVoice(Object message) {
     var reader = (VoiceAttachmentReader)
-      LazyProvider.get(new VoiceFetcher().deps.readerProvider);
+      LazyProvider4.resolveHandle(new VoiceFetcher().deps.readerProvider);
     return MessageTypeResolver.typeOf(
       reader.messageTypes, (Message) message)
       == MessageType.AUDIO_CLIP;
@@ -292,7 +292,7 @@ public final class SaveVoiceMenu {
     throws IOException {
     var fetcher = new VoiceFetcher();
     var reader = (VoiceAttachmentReader)
-      LazyProvider.get(fetcher.deps.readerProvider);
+      LazyProvider4.resolveHandle(fetcher.deps.readerProvider);
     AudioAttachmentData data =
       reader.readAttachment((Message) message, null);
     if (data == null) return null;
