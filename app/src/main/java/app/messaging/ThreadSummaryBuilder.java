@@ -31,6 +31,7 @@ public final class ThreadSummaryBuilder {
     public ThreadCustomization threadCustomization = ThreadCustomization.DEFAULT;
     public NotificationSetting notificationSetting = NotificationSetting.ENABLED;
     public GroupThreadData groupThreadData;
+    public boolean pinned;
 
     public ThreadSummaryBuilder() {
     }
@@ -52,6 +53,7 @@ public final class ThreadSummaryBuilder {
         this.threadCustomization = summary.threadCustomization;
         this.notificationSetting = summary.notificationSetting;
         this.groupThreadData = summary.groupThreadData;
+        this.pinned = summary.pinned;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {

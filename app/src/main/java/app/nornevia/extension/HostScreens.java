@@ -151,11 +151,12 @@ public final class HostScreens {
 
     /**
      * The signature line for LocalPins: the chat's key, its two pinned flags as Messenger's chat
-     * list reads them, the list's rows and its refresh.
+     * list reads them (here the chat has one, pinned, which stands for both), the list's rows and
+     * its refresh.
      */
     public static String pinnedChatRoute() {
         return SUMMARY + "->threadKey:Lcom/facebook/messaging/model/threadkey/ThreadKey;|"
-                + SUMMARY + "->isPinned:Z|" + SUMMARY + "->pinned:Z|"
+                + SUMMARY + "->pinned:Z|" + SUMMARY + "->pinned:Z|"
                 + SUPPLIER + "->threads:Lcom/google/common/collect/ImmutableList;|" + REFRESH;
     }
 }

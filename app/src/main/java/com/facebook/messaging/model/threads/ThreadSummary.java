@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), folder, name,
- * picture, members, capabilities, customization, notification setting, group data (for a group), last snippet, times and unread count, and a metadata map that
+ * picture, members, capabilities, customization, notification setting, group data (for a group), whether it is pinned, last snippet, times and unread count, and a metadata map that
  * plugins add to. Built once from a ThreadSummaryBuilder.
  */
 public final class ThreadSummary {
@@ -31,6 +31,7 @@ public final class ThreadSummary {
     public final ThreadCustomization threadCustomization;
     public final NotificationSetting notificationSetting;
     public final GroupThreadData groupThreadData;
+    public final boolean pinned;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -48,6 +49,7 @@ public final class ThreadSummary {
         this.threadCustomization = builder.threadCustomization;
         this.notificationSetting = builder.notificationSetting;
         this.groupThreadData = builder.groupThreadData;
+        this.pinned = builder.pinned;
     }
 
     public final ThreadCustomization getThreadCustomization() {
