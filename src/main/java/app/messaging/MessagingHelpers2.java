@@ -105,6 +105,10 @@ public abstract class MessagingHelpers2 {
     @NeverInline
     public static Resources getResources(ServiceHolder registry) { return (Resources) registry.provider.get(); }
 
+    /** The service behind a lazy handle (see LazyProvider4.resolveHandle). */
+    @SuppressWarnings("unchecked")
+    public static <T> T resolveLazyService(Object handle) { return (T) LazyProvider4.resolveHandle(handle); }
+
     @NeverInline
     public static Uri parseUri(String uriString) {
         LruCache cache = UriCache.cache;
