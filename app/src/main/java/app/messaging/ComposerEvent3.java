@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * An event that the event dispatchers route by name. An event may also carry the extra keys it is
  * routed under; the events name that list in several ways, and getExtraKeys reads whichever one
- * the event gives (null when it gives none, so that the rules for its name apply).
+ * the event gives (null when it gives none, so that the rules for its name apply). Its class name
+ * is named in several ways too, and getEventClassName reads whichever one the event gives.
  */
 public interface ComposerEvent3 {
     String getEventName();
@@ -16,10 +17,44 @@ public interface ComposerEvent3 {
     default List getExtras() { return null; }
     default List getKeys() { return null; }
     default List getEventClassNames() { return null; }
-    default String getEventClassName() { return getClass().getName(); }
+    default List getClassNames() { return null; }
+    default List getSupertypeNames() { return null; }
+    default List getSupertypes() { return null; }
+    default List getInterfaceNames() { return null; }
+    default List getAttributes() { return null; }
+    default List getItems() { return null; }
+    default List getAllowedKeys() { return null; }
+    default List getDependencies() { return null; }
+    default List getParamKeys() { return null; }
+    default List getParams() { return null; }
+    default List getTags() { return null; }
+
+    default String getClassName() { return null; }
+    default String getQualifiedEventName() { return null; }
+    default String getFullEventName() { return null; }
+    default String getQualifiedName() { return null; }
+    default String getEventTypeName() { return null; }
+    default String getSimpleName() { return getClass().getSimpleName(); }
+    default String getEventType() { return null; }
+    default String getEventKey() { return null; }
+    default String getEventId() { return null; }
+    default String getGeneratedEventId() { return null; }
+    default boolean isImmediate() { return false; }
+
+    default String getEventClassName() {
+        String[] named = {getClassName(), getQualifiedEventName(), getFullEventName(), getQualifiedName(), getEventTypeName()};
+        for (String name : named) {
+            if (name != null) {
+                return name;
+            }
+        }
+        return getClass().getName();
+    }
 
     default List getExtraKeys() {
-        List[] named = {getAttachments(), getPages(), getRelatedKeys(), getExtras(), getKeys(), getEventClassNames()};
+        List[] named = {getAttachments(), getPages(), getRelatedKeys(), getExtras(), getKeys(), getEventClassNames(),
+            getClassNames(), getSupertypeNames(), getSupertypes(), getInterfaceNames(), getAttributes(), getItems(),
+            getAllowedKeys(), getDependencies(), getParamKeys(), getParams(), getTags()};
         for (List keys : named) {
             if (keys != null) {
                 return keys;
