@@ -1,7 +1,7 @@
 package com.facebook.mig.scheme.interfaces;
 
-import messaging.BottomSheetKey;
-import messaging.MigColorMapping;
+import app.messaging.BottomSheetKey;
+import app.messaging.MigColorMapping;
 
 import android.os.Parcelable;
 

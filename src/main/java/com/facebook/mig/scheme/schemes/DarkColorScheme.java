@@ -1,11 +1,11 @@
 package com.facebook.mig.scheme.schemes;
 
 import app.messaging.Preconditions2;
-import messaging.BottomSheetKey;
+import app.messaging.BottomSheetKey;
 import messaging.ColorMath;
 import messaging.DarkTokens;
 import app.messaging.CreatorFactory;
-import messaging.MigColorMapping;
+import app.messaging.MigColorMapping;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -3,7 +3,7 @@ package com.facebook.mig.scheme.schemes;
 import app.messaging.Preconditions2;
 import messaging.AlignmentDefaults;
 import messaging.StatusColorRole;
-import messaging.MigColorMapping;
+import app.messaging.MigColorMapping;
 import messaging.SimulationAccents;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;

@@ -2,9 +2,9 @@ package com.facebook.mig.scheme.schemes;
 
 import app.messaging.Preconditions2;
 import messaging.LightTokens;
-import messaging.BottomSheetKey;
+import app.messaging.BottomSheetKey;
 import app.messaging.CreatorFactory;
-import messaging.MigColorMapping;
+import app.messaging.MigColorMapping;
 
 import android.os.Parcel;
 import android.os.Parcelable;

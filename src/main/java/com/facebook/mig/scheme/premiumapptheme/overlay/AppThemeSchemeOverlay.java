@@ -7,7 +7,7 @@ import messaging.TextColorRole;
 import messaging.OverlayColors;
 import messaging.SwitchColorRole;
 import messaging.DefaultColorRole;
-import messaging.MigColorMapping;
+import app.messaging.MigColorMapping;
 import app.messaging.Preconditions2;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
