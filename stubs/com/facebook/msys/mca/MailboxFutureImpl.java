@@ -5,6 +5,7 @@
  */
 package com.facebook.msys.mca;
 
+import app.messaging.Cancellable4;
 import app.messaging.MailboxApiHandle;
 
 import com.google.common.util.concurrent.AbstractFuture;
@@ -12,7 +13,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.ExecutionException;
 
-public final class MailboxFutureImpl extends AbstractFuture<Object> {
+public final class MailboxFutureImpl extends AbstractFuture<Object> implements Cancellable4 {
     public final MailboxApiHandle handle;
 
     /** The id the task's request is traced under, set by whoever sends it (0 until then). */
@@ -56,5 +57,11 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> {
         } catch (ExecutionException e) {
             throw new IllegalStateException(e.getCause());
         }
+    }
+
+    /** Calls the task off; a task that has already finished keeps its result. */
+    @Override
+    public void cancel() {
+        cancel(false);
     }
 }
