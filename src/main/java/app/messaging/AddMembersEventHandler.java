@@ -21,7 +21,7 @@ public final class AddMembersEventHandler implements EventHandler4 {
     }
 
     @Override
-    public void dispatch(ThreadLifecycleEvent event, String name) {
+    public void dispatch(ComposerEvent3 event, String name) {
         Preconditions.checkNotNull(event); // event
         Preconditions.checkNotNullString(name); // type
 

@@ -189,7 +189,7 @@ public final class AppLaunchTraceLogger implements ThreadEventHandler {
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent event, String eventName) {
+    public void handleEvent(ComposerEvent3 event, String eventName) {
         // Computed once per event and reused as a flag by several branches below.
         boolean matching = BooleanUtils2.isMatchingEvent(event, eventName);
 

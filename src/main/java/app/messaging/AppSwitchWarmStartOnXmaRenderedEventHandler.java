@@ -32,7 +32,7 @@ public final class AppSwitchWarmStartOnXmaRenderedEventHandler implements EventH
     }
 
     @Override
-    public void dispatch(ThreadLifecycleEvent event, String name) {
+    public void dispatch(ComposerEvent3 event, String name) {
         Preconditions.checkNotNull(event); // event
         Preconditions.checkNotNullString(name); // type
 

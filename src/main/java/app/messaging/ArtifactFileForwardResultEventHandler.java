@@ -35,7 +35,7 @@ public final class ArtifactFileForwardResultEventHandler implements EventHandler
     }
 
     @Override
-    public void dispatch(ThreadLifecycleEvent event, String name) {
+    public void dispatch(ComposerEvent3 event, String name) {
         boolean isExpected = RuntimeHelpers.isExpected(event, name);
 
         if (!name.equals("com.facebook.xapp.messaging.events.common.lifecycle.OnActivityResult")) {

@@ -43,7 +43,7 @@ public final class AvatarHotLikeButtonPluginComposerEventHandler extends Abstrac
   }
 
   @Override
-  public void handleEvent(ThreadLifecycleEvent event, String eventType) {
+  public void handleEvent(ComposerEvent3 event, String eventType) {
     switch (BooleanUtils3.eventHash(event, eventType)) {
       case -1755746046: // avatar updated
         if (eventType.equals("com.facebook.xapp.messaging.composer.avatar.quickreactions.event.AvatarUpdatedEvent")) {

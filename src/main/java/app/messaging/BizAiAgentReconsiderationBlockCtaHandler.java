@@ -37,7 +37,7 @@ public final class BizAiAgentReconsiderationBlockCtaHandler extends AbstractThre
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Only a matching CTA click may reach the cast below; any other event throws before it.
         if (!ComposerEventChecks.isMatchingEvent(lifecycleEvent, eventName)) {
             throw TraceUtils.internalEventError(eventName);

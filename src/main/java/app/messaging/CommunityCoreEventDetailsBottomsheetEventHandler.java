@@ -30,7 +30,7 @@ public final class CommunityCoreEventDetailsBottomsheetEventHandler implements E
     }
 
     @Override
-    public void dispatch(ThreadLifecycleEvent event, String type) {
+    public void dispatch(ComposerEvent3 event, String type) {
         // The flag is computed for every event type, but only the reopen branch stores it.
         boolean param1 = RuntimeHelpers.isFlagged(event, type);
         Object metadataValue;

@@ -34,7 +34,7 @@ public final class CreatorMessagingLoggerHandler extends AbstractThreadEventHand
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         Preconditions2.checkNotNull(lifecycleEvent);
         Preconditions2.checkNotNullValue(eventName);
 

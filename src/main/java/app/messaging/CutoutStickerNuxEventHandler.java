@@ -43,7 +43,7 @@ public final class CutoutStickerNuxEventHandler extends AbstractThreadEventHandl
     }
 
     @Override
-    public void dispatchEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         Preconditions2.checkNotNull(lifecycleEvent);
         Preconditions2.checkNotNullArg(eventName);
         Fragment hostFragment;

@@ -9,7 +9,7 @@ public final class DelegatingEventListener implements ActivityResultSink {
     public ActivityResultSink delegate;
 
     @Override
-    public void onEvent(ThreadLifecycleEvent event) {
+    public void onEvent(ComposerEvent3 event) {
         Preconditions2.requireNonNullParam(event, 0);
         ActivityResultSink target = this.delegate;
         if (target == null) {

@@ -54,7 +54,7 @@ public final class ExpressionTrayPerfLoggerPluginComposerEventHandler extends Ab
 
     @Override
     // app.messaging.AbstractThreadEventHandler
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventType) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventType) {
         UserFlowLogger userFlowLogger;
         PerfFlowState activeFlow;
 

@@ -47,7 +47,7 @@ public final class FileShareComposerEventHandler extends AbstractThreadEventHand
     }
 
     @Override
-    public void dispatchEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         ComposerContext2 context;
         // Switch on the event name's hash, then confirm the exact name.
         int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);

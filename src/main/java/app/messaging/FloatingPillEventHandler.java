@@ -37,7 +37,7 @@ public final class FloatingPillEventHandler implements EventHandler {
    }
 
    @Override
-   public void onEvent(ThreadLifecycleEvent event, String type) {
+   public void onEvent(ComposerEvent3 event, String type) {
       List messages;
       switch (type) {
          case "com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened": {

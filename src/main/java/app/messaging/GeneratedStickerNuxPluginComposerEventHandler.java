@@ -38,7 +38,7 @@ public final class GeneratedStickerNuxPluginComposerEventHandler extends Abstrac
   }
 
   @Override
-  public void handleEvent(ThreadLifecycleEvent event, String eventType) {
+  public void handleEvent(ComposerEvent3 event, String eventType) {
     // Both arguments must be non-null before the type is compared.
     Preconditions2.checkNotNull(event);
     Preconditions2.requireNotNull(eventType);

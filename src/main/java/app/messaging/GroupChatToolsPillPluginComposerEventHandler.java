@@ -38,7 +38,7 @@ public final class GroupChatToolsPillPluginComposerEventHandler extends Abstract
 
     @Override
     // app.messaging.AbstractThreadEventHandler
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventType) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventType) {
         Preconditions2.checkNotNull(lifecycleEvent);
         Preconditions2.checkNotNullParameter(eventType);
         if (eventType.equals("com.facebook.xapp.messaging.feature.groups.grouptools.composerpill.event.UpdateGroupChatToolsPillEvent")) {

@@ -42,7 +42,7 @@ public final class HotLikeAnimationPluginComposerEventHandler extends AbstractTh
   }
 
   @Override
-  public void handleEvent(ThreadLifecycleEvent event, String eventType) {
+  public void handleEvent(ComposerEvent3 event, String eventType) {
     switch (BooleanUtils3.eventHash(event, eventType)) {
       case -1972947548:
         if (eventType.equals(StringLookupB.lookup(282))) {

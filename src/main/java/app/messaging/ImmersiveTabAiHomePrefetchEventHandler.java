@@ -19,7 +19,7 @@ public final class ImmersiveTabAiHomePrefetchEventHandler implements EventHandle
     }
 
     @Override
-    public void dispatch(ThreadLifecycleEvent event, String name) {
+    public void dispatch(ComposerEvent3 event, String name) {
         Preconditions.checkNotNullString(name); // type
 
         if (!name.equals("com.facebook.xapp.messaging.events.common.lifecycle.OnCreate")) {

@@ -28,7 +28,7 @@ public final class InboxSummaryMetaAiMessagesUpdatedEventHandler implements Even
     }
 
     @Override
-    public void dispatch(ThreadLifecycleEvent event, String name) {
+    public void dispatch(ComposerEvent3 event, String name) {
         Preconditions.checkNotNull(event); // event
         Preconditions.checkNotNullString(name); // type
 

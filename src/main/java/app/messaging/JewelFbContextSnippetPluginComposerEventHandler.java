@@ -39,7 +39,7 @@ public final class JewelFbContextSnippetPluginComposerEventHandler extends Abstr
   }
 
   @Override
-  public void handleEvent(ThreadLifecycleEvent event, String eventType) {
+  public void handleEvent(ComposerEvent3 event, String eventType) {
     // Computed once per event and used only by the updateSnippet case, both for its null check and
     // for the visibility flag.
     int isEventType = BooleanUtils2.isEventOfType(event, eventType) ? 1 : 0;

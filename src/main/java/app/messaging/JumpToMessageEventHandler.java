@@ -44,7 +44,7 @@ public final class JumpToMessageEventHandler implements EventHandler4 {
     }
 
     @Override
-    public void dispatch(ThreadLifecycleEvent event, String matchedMessage) {
+    public void dispatch(ComposerEvent3 event, String matchedMessage) {
         Preconditions.checkNotNull(event); // event
         Preconditions.checkNotNullString(matchedMessage); // type
 

@@ -50,7 +50,7 @@ public final class LaunchExternalMediaPickerEventHandler extends AbstractThreadE
     }
 
     @Override
-    public void dispatchEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Branch on the event name's hash, then confirm the exact name.
         int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);
         // Three hash keys are handled. A matching hash still needs the exact name, or control

@@ -35,7 +35,7 @@ public final class MarketplaceQuickReplyHandler extends AbstractThreadEventHandl
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Dispatch on the hash of the event class name.
         switch (BooleanUtils3.eventHash(lifecycleEvent, eventName)) {
             // A hash match whose name differs from the expected string breaks out of the switch

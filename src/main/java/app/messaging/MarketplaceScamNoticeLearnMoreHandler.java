@@ -37,7 +37,7 @@ public final class MarketplaceScamNoticeLearnMoreHandler extends AbstractThreadE
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         if (ComposerEventChecks.isMatchingEvent(lifecycleEvent, eventName)) {
             {
                 CtaClickEvent ctaClickEvent = (CtaClickEvent) lifecycleEvent;

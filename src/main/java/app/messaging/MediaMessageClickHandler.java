@@ -40,7 +40,7 @@ public final class MediaMessageClickHandler implements ThreadEventHandler {
     }
 
     @Override
-    public final void onEvent(ThreadLifecycleEvent input, String eventType) {
+    public final void onEvent(ComposerEvent3 input, String eventType) {
         Preconditions2.checkArgNotNull(input, 0);
         Preconditions2.checkArgNotNull(eventType, 1);
         switch (eventType) {

@@ -33,7 +33,7 @@ public final class MessageAsPageCtaHandler extends AbstractThreadEventHandler {
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         if (ComposerEventChecks.isMatchingEvent(lifecycleEvent, eventName)) {
             CtaClickEvent ctaClickEvent = (CtaClickEvent) lifecycleEvent;
             FbUserSession session = userSession;

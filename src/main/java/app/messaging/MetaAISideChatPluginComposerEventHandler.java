@@ -38,7 +38,7 @@ public final class MetaAISideChatPluginComposerEventHandler extends AbstractThre
 
     @Override
     // app.messaging.AbstractThreadEventHandler
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventType) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventType) {
         // Computed for every event before the name is matched, but only the first branch uses it.
         int visible = BooleanUtils2.evaluate(lifecycleEvent, eventType) ? 1 : 0;
         // Match on the hash first, then confirm the exact event name

@@ -39,7 +39,7 @@ public final class MplMsysTltvEventHandler implements ThreadEventHandler {
      * missing index or logger silently drops the event. An unknown event name throws.
      */
     @Override
-    public void onEvent(final ThreadLifecycleEvent event, final String eventType) {
+    public void onEvent(final ComposerEvent3 event, final String eventType) {
         Checks.checkNotNull(event, 0);
         Checks.checkNotNull(eventType, 1);
 

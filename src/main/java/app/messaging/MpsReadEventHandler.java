@@ -40,7 +40,7 @@ public final class MpsReadEventHandler implements ThreadEventHandler {
      * completes.
      */
     @Override
-    public void onEvent(ThreadLifecycleEvent event, String handlerName) {
+    public void onEvent(ComposerEvent3 event, String handlerName) {
         Checks.checkNotNull(event, 0);
         Checks.checkNotNull(handlerName, 1);
         PRELoggingEvent startEvent;

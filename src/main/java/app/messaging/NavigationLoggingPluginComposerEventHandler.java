@@ -23,7 +23,7 @@ public final class NavigationLoggingPluginComposerEventHandler extends AbstractT
 
     @Override
     // app.messaging.AbstractThreadEventHandler
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventType) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventType) {
         // Each case checks the exact name after the key matches. The cases have no break, so a
         // failed name check falls into the later cases' checks. If none matches, control reaches
         // default, and a mismatched name throws instead of being ignored.

@@ -32,7 +32,7 @@ public final class NetworkLoadFolderQplHandler implements ThreadEventHandler {
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent event, String eventName) {
+    public void handleEvent(ComposerEvent3 event, String eventName) {
         Preconditions2.checkNotNullParameter(event);
         Preconditions2.checkNotNullArgument(eventName);
 

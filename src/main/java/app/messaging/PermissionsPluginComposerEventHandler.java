@@ -35,7 +35,7 @@ public final class PermissionsPluginComposerEventHandler extends AbstractThreadE
   }
 
   @Override
-  public void handleEvent(ThreadLifecycleEvent event, String eventType) {
+  public void handleEvent(ComposerEvent3 event, String eventType) {
     int hash = BooleanUtils3.eventHash(event, eventType);
     if (hash != -371566148) {
       if (hash != 22516858) {

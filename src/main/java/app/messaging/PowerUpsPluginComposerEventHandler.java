@@ -33,7 +33,7 @@ public final class PowerUpsPluginComposerEventHandler extends AbstractThreadEven
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventType) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventType) {
         Preconditions2.checkNotNull(lifecycleEvent);
         Preconditions2.checkNotNullParameter(eventType);
         if (eventType.equals("com.facebook.xapp.messaging.powerups.composer.event.SendPowerUpEvent")) {

@@ -49,7 +49,7 @@ public final class PublicChannelsThreadPreviewEventHandler extends AbstractThrea
     }
 
     @Override
-    public void dispatchEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Branch on the event name's hash, then confirm the exact name.
         int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);
         if (key != -1431312761) {

@@ -33,7 +33,7 @@ public final class RaiseKeyboardLoggingHandler extends AbstractThreadEventHandle
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         boolean eventBool = BooleanUtils2.matchesEvent(lifecycleEvent, eventName);
 
         // This is set only by branches that break out of the switch, and it becomes the key

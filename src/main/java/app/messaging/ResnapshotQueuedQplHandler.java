@@ -14,7 +14,7 @@ public final class ResnapshotQueuedQplHandler implements ThreadEventHandler {
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent event, String eventName) {
+    public void handleEvent(ComposerEvent3 event, String eventName) {
 
         Preconditions2.checkNotNullParameter(event);
 

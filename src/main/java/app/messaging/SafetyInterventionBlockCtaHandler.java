@@ -33,7 +33,7 @@ public final class SafetyInterventionBlockCtaHandler extends AbstractThreadEvent
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Any event other than a matching CTA click throws, so the cast below only ever sees a
         // CtaClickEvent.
         if (!ComposerEventChecks.isMatchingEvent(lifecycleEvent, eventName)) {

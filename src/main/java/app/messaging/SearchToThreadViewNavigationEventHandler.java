@@ -116,7 +116,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
      * must be added as a case.
      */
     @Override
-    public final void handleEvent(ThreadLifecycleEvent threadLifecycleEvent, String str) {
+    public final void handleEvent(ComposerEvent3 threadLifecycleEvent, String str) {
         Preconditions2.checkNotNullAt(threadLifecycleEvent, 0);
         Preconditions2.checkNotNullAt(str, 1);
         // The hash only picks the case; each case re-checks the full name with equals, so a

@@ -34,7 +34,7 @@ public final class SocialInboxThreadReopenHandler extends AbstractThreadEventHan
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Dispatch on the hash of the event class name.
         switch (BooleanUtils3.eventHash(lifecycleEvent, eventName)) {
             // Each case matches on the hash first and then confirms with equals, because different

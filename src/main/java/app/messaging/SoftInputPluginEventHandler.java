@@ -53,7 +53,7 @@ public final class SoftInputPluginEventHandler extends AbstractThreadEventHandle
     }
 
     @Override
-    public void dispatchEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Switch on the event name's hash, then confirm the exact name.
         int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);
         ComposerContext2 context;

@@ -28,7 +28,7 @@ public final class SpectraGamesThreadNuxEventHandler implements ThreadEventHandl
     }
 
     @Override
-    public final void onEvent(ThreadLifecycleEvent event, String eventType) {
+    public final void onEvent(ComposerEvent3 event, String eventType) {
         Preconditions2.checkArgNotNull(event, 0);
         Preconditions2.checkArgNotNull(eventType, 1);
         // Any other type throws, so the cast below is only reached for thread-open events.

@@ -39,7 +39,7 @@ public final class StickerSuggestionsTextPluginComposerEventHandler extends Abst
   }
 
   @Override
-  public void handleEvent(ThreadLifecycleEvent event, String eventType) {
+  public void handleEvent(ComposerEvent3 event, String eventType) {
     switch (BooleanUtils3.eventHash(event, eventType)) {
       case -697202480:
         if (eventType.equals(StringLookupB.lookup(287))) {

@@ -39,7 +39,7 @@ public final class TailLoadMpsRestoreEventHandler implements ThreadEventHandler 
     }
 
     @Override
-    public void onEvent(final ThreadLifecycleEvent event, final String eventType) {
+    public void onEvent(final ComposerEvent3 event, final String eventType) {
         Checks.checkNotNull(event, 0);
         Checks.checkNotNull(eventType, 1);
 

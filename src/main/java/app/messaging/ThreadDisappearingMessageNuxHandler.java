@@ -36,7 +36,7 @@ public final class ThreadDisappearingMessageNuxHandler extends AbstractThreadEve
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         boolean eventBool = BooleanUtils2.matchesEvent(lifecycleEvent, eventName);
         // paused is the matchesEvent result for this event, and it is what the pause branch writes
         // into holderB.

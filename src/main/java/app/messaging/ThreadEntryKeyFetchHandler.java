@@ -30,7 +30,7 @@ public final class ThreadEntryKeyFetchHandler implements ThreadEventHandler {
     }
 
     @Override
-    public final void onEvent(ThreadLifecycleEvent input, String eventType) {
+    public final void onEvent(ComposerEvent3 input, String eventType) {
         // Only the event type is checked here because the input event itself is never read.
         Preconditions2.checkArgNotNull(eventType, 1);
         if (!eventType.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened")) {

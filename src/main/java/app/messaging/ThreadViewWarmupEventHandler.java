@@ -28,7 +28,7 @@ public final class ThreadViewWarmupEventHandler implements ThreadEventHandler {
     }
 
     @Override
-    public void onEvent(ThreadLifecycleEvent event, String eventName) {
+    public void onEvent(ComposerEvent3 event, String eventName) {
         Preconditions2.checkNotNullAt(event, 0);
         Preconditions2.checkNotNullAt(eventName, 1);
         if (eventName.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadVisible")) {

@@ -36,7 +36,7 @@ public final class VanillaReconsiderationBlockCtaHandler extends AbstractThreadE
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Only a matching CTA click may reach the cast below.
         if (!ComposerEventChecks.isMatchingEvent(lifecycleEvent, eventName)) {
             throw TraceUtils.internalEventError(eventName);

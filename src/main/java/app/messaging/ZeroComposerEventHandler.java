@@ -32,7 +32,7 @@ public final class ZeroComposerEventHandler extends AbstractThreadEventHandler {
     }
 
     @Override
-    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+    public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Dispatch on the hash of the event class name.
         switch (BooleanUtils3.eventHash(lifecycleEvent, eventName)) {
             case 151068338:

@@ -1,0 +1,53 @@
+package app.messaging;
+
+/**
+ * A handler of the composer and thread events that the event dispatchers route by name. Handlers
+ * name their two calls in several ways; handleEvent and getHandlerName reach whichever one a
+ * handler gives.
+ */
+public interface EventHandler4 {
+    default String getHandlerName() {
+        return getName();
+    }
+
+    default String getName() {
+        return getEventHandlerName();
+    }
+
+    default String getEventHandlerName() {
+        return getLoggingTag();
+    }
+
+    /** The class name of a handler that names itself in none of these ways. */
+    default String getLoggingTag() {
+        return getClass().getName();
+    }
+
+    default void handleEvent(ComposerEvent3 event, String eventName) {
+        onEvent(event, eventName);
+    }
+
+    default void onEvent(ComposerEvent3 event, String eventName) {
+        dispatch(event, eventName);
+    }
+
+    default void dispatch(ComposerEvent3 event, String eventName) {
+        dispatchEvent(event, eventName);
+    }
+
+    default void dispatchEvent(ComposerEvent3 event, String eventName) {
+        onLifecycleEvent(event, eventName);
+    }
+
+    default void onLifecycleEvent(ComposerEvent3 event, String eventName) {
+        syncServerConfigs(event, eventName);
+    }
+
+    default void syncServerConfigs(ComposerEvent3 event, String eventName) {
+        handleSpanEnd(event, eventName);
+    }
+
+    /** A handler that handles in none of these ways does nothing with the event. */
+    default void handleSpanEnd(ComposerEvent3 event, String eventName) {
+    }
+}
