@@ -50,7 +50,7 @@ public final class AiBotTextMessageRenderer extends LambdaBase implements Functi
         // The argument must be a non-null StickerDispatch; the check fails before anything is
         // bound.
         StickerDispatch c = (StickerDispatch) obj;
-        RuntimeChecks.checkNotNull(c);
+        Preconditions2.checkNotNull(c);
         // Argument order must match the TextMessageBinding constructor. The ten trailing booleans
         // are positional, so swapping two still compiles.
         c.bind(StickerMessageType.TEXT_MESSAGE, new TextMessageBinding(this.emojiTextSpannableManager, this.customizedTextMessageFontSizeStrategy, this.aiBotTextMessageFeature, this.collapseTextParams, this.otherUserMessageVerticalPaddingEdge, this.shouldFullWidthAiBotMessage, this.isFullWidthWithoutMargin, this.shouldRenderAuthorMessageBold, this.disableAuthorMessageVerticalPadding, this.disableMessageHorizontalPadding, this.disableAuthorMessageHorizontalPadding, this.disableAuthorMessageMinHeight, this.disableUserMessageBottomPadding, this.disableMinimallyWide));

@@ -906,7 +906,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
       }
       case 52: {
         // Nothing happens unless the argument is true.
-        if (RuntimeChecks.isTrue(o)) {
+        if (Preconditions2.isTrue(o)) {
           final JoinAnswer answer = (JoinAnswer) first;
           final boolean joining = ((JoinAnswerBase) answer).isJoining;
           final LobbyRootView lobbyView = (LobbyRootView) third;

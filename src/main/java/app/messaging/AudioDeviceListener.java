@@ -26,7 +26,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
             return;
         }
         // The array must be non-null; the other side of the change is passed as an empty array.
-        RuntimeChecks.checkParameter(audioDeviceInfoArr, 0);
+        Preconditions2.checkParameter(audioDeviceInfoArr, 0);
         super.onAudioDevicesAdded(audioDeviceInfoArr);
         ((VoicePromptController) this.target).onDevicesChanged(audioDeviceInfoArr, new AudioDeviceInfo[0]);
     }
@@ -37,7 +37,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
             AudioDeviceHandler.refresh((AudioDeviceHandler) this.target);
             return;
         }
-        RuntimeChecks.checkParameter(audioDeviceInfoArr, 0);
+        Preconditions2.checkParameter(audioDeviceInfoArr, 0);
         super.onAudioDevicesRemoved(audioDeviceInfoArr);
         ((VoicePromptController) this.target).onDevicesChanged(new AudioDeviceInfo[0], audioDeviceInfoArr);
     }

@@ -49,7 +49,7 @@ public final class AutoMessengerBannerController implements ZeroRatingState {
      */
     @Override
     public void setControllerListener(Dispatchable dispatchable) {
-        RuntimeChecks.requireNonNullArg(dispatchable, 0);
+        Preconditions2.requireNonNullArg(dispatchable, 0);
         this.listener = dispatchable;
         ((MessageRef) this.dialtoneController.provider.get()).addListener(this.dialtoneListener);
     }

@@ -20,7 +20,7 @@ public abstract class CallOptionsButtonFactory {
         // Context, session and thread key go through the shared check, and capabilities through
         // requireNotNull. threadSummary and user are stored unchecked and may be null.
         RuntimeHelpers.checkArgsNonNull(context, fbUserSession, threadKey);
-        RuntimeChecks.requireNotNull(capabilities);
+        Preconditions2.requireNotNull(capabilities);
         RtcCallOptionsActionButton rtcCallOptionsActionButton = new RtcCallOptionsActionButton();
         rtcCallOptionsActionButton.context = context;
         rtcCallOptionsActionButton.userSession = fbUserSession;

@@ -19,7 +19,7 @@ public abstract class CallOptionsEligibility {
         // This value is computed before the session check, so it is evaluated even on paths that
         // return false.
         boolean isEnabledFor = ComposerInputHeightHelper.isEnabledFor(context, threadKey, capabilities);
-        RuntimeChecks.checkParameterIsNotNull(fbUserSession);
+        Preconditions2.checkParameterIsNotNull(fbUserSession);
         if (!threadKey.isGroup() || !ExperimentCheck.isExperimentEnabled()) {
             ItemHolder featureHolder = MessagingUtils.createItemHolder(fbUserSession, 82079);
             ItemHolder keyStatusHolder = ThreadSettingsHelpers.createKeyStatusHolder(fbUserSession);

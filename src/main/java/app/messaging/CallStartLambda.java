@@ -41,7 +41,7 @@ public final class CallStartLambda extends LambdaBase implements Function4 {
             boolean isVideo = video;
             String description = (String) o4;
 
-            RuntimeChecks.checkParameterNotNull(description);
+            Preconditions2.checkParameterNotNull(description);
 
             CallLogBottomSheetFragment fragmentInstance = (CallLogBottomSheetFragment) this.fragment;
             FbUserSession session = (FbUserSession) this.session;
@@ -121,8 +121,8 @@ public final class CallStartLambda extends LambdaBase implements Function4 {
         int count = CollectionFactory.unboxInt(o2);
         boolean enabled = CollectionFactory.unboxBoolean(o3);
         OpenItemsTarget openTarget = (OpenItemsTarget) o4;
-        RuntimeChecks.checkNotNull(event);
-        RuntimeChecks.checkParameterNotNull(openTarget);
+        Preconditions2.checkNotNull(event);
+        Preconditions2.checkParameterNotNull(openTarget);
         OpenItemsState openState = (OpenItemsState) this.fragment;
         ComponentHolder holder = (ComponentHolder) this.session;
         List list = openState.items;

@@ -18,7 +18,7 @@ public final class ChannelReplyCountPillLogger extends LambdaBase implements Sus
         // The second argument is the reply count. It is logged with the current session and the
         // thread key fixed at construction.
         int count = CollectionFactory.intValue(obj2);
-        RuntimeChecks.checkNotNull(messageThreadInfo);
+        Preconditions2.checkNotNull(messageThreadInfo);
         ChannelReplyCountPill.instance.log(this.feature.env.getSession(), this.threadKeyLong, messageThreadInfo.getId(), count);
         return Unit.INSTANCE;
     }

@@ -34,8 +34,8 @@ public final class ComposerEventHandler2 extends LambdaBase implements SuspendFu
             case 0:
                 EditText editText = (EditText) obj;
                 String str = (String) obj2;
-                RuntimeChecks.checkNotNull(editText);
-                RuntimeChecks.checkSecondNotNull(str);
+                Preconditions2.checkNotNull(editText);
+                Preconditions2.checkSecondNotNull(str);
                 ComposerEventBuilder builder = new ComposerEventBuilder(0);
                 builder.editText = editText;
                 builder.text = str;
@@ -44,20 +44,20 @@ public final class ComposerEventHandler2 extends LambdaBase implements SuspendFu
             case 1:
                 ComponentContext3 componentContext = (ComponentContext3) obj;
                 ComposerMessage composerMessage = (ComposerMessage) obj2;
-                RuntimeChecks.checkNotNull(componentContext);
-                RuntimeChecks.checkSecondNotNull(composerMessage);
+                Preconditions2.checkNotNull(componentContext);
+                Preconditions2.checkSecondNotNull(composerMessage);
                 return ComposerActions.create(((ComposerToolsComponent)this.target).userSession, componentContext, composerMessage);
             case 2:
                 ComposerInput input = (ComposerInput) obj;
                 ComposerOutput output = (ComposerOutput) obj2;
-                RuntimeChecks.checkNotNull(input);
-                RuntimeChecks.checkSecondNotNull(output);
+                Preconditions2.checkNotNull(input);
+                Preconditions2.checkSecondNotNull(output);
                 Function1 callback = (Function1) this.target;
                 String previousPayload = input.text;
                 Boolean composerPayload = output.enabled;
                 // The input text must be non-null. output.enabled may be null and is copied
                 // through unchanged.
-                RuntimeChecks.checkNotNull(previousPayload);
+                Preconditions2.checkNotNull(previousPayload);
                 ComposerPayload payload = new ComposerPayload();
                 payload.text = previousPayload;
                 payload.enabled = composerPayload;
@@ -67,8 +67,8 @@ public final class ComposerEventHandler2 extends LambdaBase implements SuspendFu
             case 3:
                 MessageThreadInfo messageThreadInfo = (MessageThreadInfo) obj;
                 String summary = (String) obj2;
-                RuntimeChecks.checkNotNull(messageThreadInfo);
-                RuntimeChecks.checkSecondNotNull(summary);
+                Preconditions2.checkNotNull(messageThreadInfo);
+                Preconditions2.checkSecondNotNull(summary);
                 ((ComposerHost2)this.target).eventBus.dispatch(SetMessageReplySummaryEvent.create(messageThreadInfo, null, summary));
                 break;
             case 4:
@@ -80,7 +80,7 @@ public final class ComposerEventHandler2 extends LambdaBase implements SuspendFu
                 return null;
             case 5:
                 String text = (String) obj2;
-                RuntimeChecks.checkSecondNotNull(text);
+                Preconditions2.checkSecondNotNull(text);
                 ComposerState10 an = (ComposerState10) this.target; 
                 // Emptiness is captured before the text is replaced, so the check below compares
                 // the old text with the new.
@@ -112,7 +112,7 @@ public final class ComposerEventHandler2 extends LambdaBase implements SuspendFu
                             }
                             // the active listener gets the text, all others are told it went elsewhere
                             for (Object candidate : an.listeners) {
-                                if (RuntimeChecks.areEqual(candidate, activeListener)) {
+                                if (Preconditions2.areEqual(candidate, activeListener)) {
                                     ((ComposerListener3) candidate).updateText(text);
                                     continue;
                                 }
@@ -146,7 +146,7 @@ public final class ComposerEventHandler2 extends LambdaBase implements SuspendFu
                 break;
             case 6:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                RuntimeChecks.checkValueNotNull((Number) obj2);
+                Preconditions2.checkValueNotNull((Number) obj2);
                 int intValue = ((Number) obj2).intValue();
                 ComposerContext2 composerContext = (ComposerContext2) this.target;
                 Object hdLoggingEvent;
@@ -169,7 +169,7 @@ public final class ComposerEventHandler2 extends LambdaBase implements SuspendFu
             default:
                 // Any kind above 6 lands here and sets the reply text.
                 String str2 = (String) obj2;
-                RuntimeChecks.checkSecondNotNull(str2);
+                Preconditions2.checkSecondNotNull(str2);
                 ((ReplyListener)this.target).setReplyText(str2);
                 break;
         }

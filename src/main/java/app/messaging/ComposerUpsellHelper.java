@@ -23,8 +23,8 @@ import redex.$StoreFenceHelper;
 public abstract class ComposerUpsellHelper {
     @NeverInline
     public static final void clearComposerUpsell(FbUserSession fbUserSession, ThreadKey threadKey) {
-        RuntimeChecks.checkNotNull(fbUserSession);
-        RuntimeChecks.requireNonNull(threadKey);
+        Preconditions2.checkNotNull(fbUserSession);
+        Preconditions2.requireNonNull(threadKey);
         ((ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099)).flipCounter.maybeMarkShown(threadKey);
     }
 
@@ -33,8 +33,8 @@ public abstract class ComposerUpsellHelper {
      * logger is available and the thread has a positive id.
      */
     public static final void markComposerOverflowSeen(FbUserSession fbUserSession, ThreadKey threadKey) {
-        RuntimeChecks.checkNotNull(fbUserSession);
-        RuntimeChecks.requireNonNull(threadKey);
+        Preconditions2.checkNotNull(fbUserSession);
+        Preconditions2.requireNonNull(threadKey);
         ((ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099)).menuBadgeCounter.maybeMarkShown(threadKey);
         ImpressionLogger impressionLogger = (ImpressionLogger) UserScopedServices.get(fbUserSession, 116127);
         if (impressionLogger != null) {
@@ -47,15 +47,15 @@ public abstract class ComposerUpsellHelper {
     }
 
     public static final void updateComposerUpsellState(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, MutableValue isFlipDrawerAlreadyExpanded, boolean shouldUpdate) {
-        RuntimeChecks.checkParameterNotNull(composerContext, 0);
-        RuntimeChecks.checkParameterNotNull(fbUserSession, 1);
-        RuntimeChecks.checkParameterNotNull(threadKey, 2);
-        RuntimeChecks.checkParameterNotNull(isFlipDrawerAlreadyExpanded, 4);
+        Preconditions2.checkParameterNotNull(composerContext, 0);
+        Preconditions2.checkParameterNotNull(fbUserSession, 1);
+        Preconditions2.checkParameterNotNull(threadKey, 2);
+        Preconditions2.checkParameterNotNull(isFlipDrawerAlreadyExpanded, 4);
         // The old value is captured before the holder is forced to true, so areEqual tells whether
         // the drawer had already been expanded before this call.
         Object previousValue = isFlipDrawerAlreadyExpanded.value;
         Boolean expanded = true;
-        boolean areEqual = RuntimeChecks.areEqual(previousValue, expanded);
+        boolean areEqual = Preconditions2.areEqual(previousValue, expanded);
         isFlipDrawerAlreadyExpanded.value = expanded;
         ComposerUpsellState composerUpsellState = (ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099);
         ComposerUpsellCounter flipCounter = composerUpsellState.flipCounter;
@@ -94,8 +94,8 @@ public abstract class ComposerUpsellHelper {
         // The glyph is 1 when RuntimeHelpers.isContextSession reports a match for this session,
         // otherwise 0.
         int glyph = RuntimeHelpers.isContextSession(composerContext, fbUserSession) ? 1 : 0;
-        RuntimeChecks.assertNotNull(threadKey);
-        RuntimeChecks.verifyNotNull(fragmentManagerSupplier);
+        Preconditions2.assertNotNull(threadKey);
+        Preconditions2.verifyNotNull(fragmentManagerSupplier);
         ComposerUpsellState composerUpsellState = (ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099);
         // Stores true under the user-scoped live-updates-opened key, then clears cached decisions
         // for every thread, not just this one.

@@ -27,7 +27,7 @@ public final class ComposerUpsellState {
     public final LazyInstance userPrefsProvider;
 
     public ComposerUpsellState(FbUserSession fbUserSession) {
-        RuntimeChecks.checkParameterNotNull(fbUserSession, 0);
+        Preconditions2.checkParameterNotNull(fbUserSession, 0);
         this.userSession = fbUserSession;
         this.sessionPrefs = ProviderFactory.provide(98331);
         this.featureStore = ProviderFactory.provide(82217);

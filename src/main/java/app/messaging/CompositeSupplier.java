@@ -29,7 +29,7 @@ public final class CompositeSupplier implements StickerDataSource {
 
     @Override
     public SupplierFlow getFlow(Bundle params) {
-        RuntimeChecks.checkParameterNotNull(params, 0);
+        Preconditions2.checkParameterNotNull(params, 0);
         List<StickerDataSource> list = this.suppliers;
         // With no suppliers, the result is a flow of a single EmptyItems value.
         if (list.isEmpty()) {
@@ -71,7 +71,7 @@ public final class CompositeSupplier implements StickerDataSource {
 
     @Override
     public void dispatch(Object obj) {
-        RuntimeChecks.checkNotNull(obj);
+        Preconditions2.checkNotNull(obj);
         Iterator<StickerDataSource> it = this.suppliers.iterator();
         while (it.hasNext()) {
             // Every supplier gets the event, in list order.
@@ -81,7 +81,7 @@ public final class CompositeSupplier implements StickerDataSource {
 
     @Override
     public void add(Object obj) {
-        RuntimeChecks.checkNotNull(obj);
+        Preconditions2.checkNotNull(obj);
         // Only the first supplier receives added items. With an empty list this is a no-op.
         StickerDataSource stickerDataSource = (StickerDataSource) ListUtils.firstOrNull(this.suppliers);
         if (stickerDataSource != null) {

@@ -38,7 +38,7 @@ public final class DetectionStageChain implements MediaCursorProvider {
         MutexUnlocker unlocker = primaryCursor == null ? null : new MutexUnlocker(currentCache);
         MediaCursor defaultCursor = this.defaultProvider.provideCursor();
         // The default provider must never return null.
-        RuntimeChecks.checkNotNull(defaultCursor);
+        Preconditions2.checkNotNull(defaultCursor);
         TextExtractor extractor = this.textExtractor;
         boolean lenient = this.lenient;
         boolean strictMode = this.strictMode;

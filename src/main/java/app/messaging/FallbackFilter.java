@@ -3,7 +3,7 @@ package app.messaging;
 public final class FallbackFilter implements MessageFilter {
     @Override
     public boolean matches(ComponentContextRef component, int index) {
-        RuntimeChecks.checkParameterNotNull(component, 0);
+        Preconditions2.checkParameterNotNull(component, 0);
         // Defers to FallbackMatcher only when the ThreadFlags.KEY entry is absent.
         if (((FilterItemInput) component).stateHolder.getState().get(ThreadFlags.KEY) == null) {
             return FallbackMatcher.INSTANCE.matches(component, index);

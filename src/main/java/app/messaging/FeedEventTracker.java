@@ -190,7 +190,7 @@ public final class FeedEventTracker extends MetricTracker {
                             }
                             List recentDepths = ListUtils.takeFirst(ListUtils.plus(seenHistory, Collections.singletonList(Integer.valueOf(i3))), 3);
                             MetricRef deviceRef = new MetricRef(MetricScope.DEVICE, "android_device");
-                            RuntimeChecks.checkParameter(recentDepths, 0);
+                            Preconditions2.checkParameter(recentDepths, 0);
                             JSONArray depthArray = MontageUtils.newJsonArray();
                             Iterator depthIterator = recentDepths.iterator();
                             while (depthIterator.hasNext()) {

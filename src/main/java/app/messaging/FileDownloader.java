@@ -50,7 +50,7 @@ public final class FileDownloader {
         // returned, for example when only the first file has been written.
         if (file.isFile() && this.secondFile.isFile()) {
             Uri fromFile = Uri.fromFile(this.secondFile);
-            RuntimeChecks.checkExpressionNotNull(fromFile);
+            Preconditions2.checkExpressionNotNull(fromFile);
             Uri fromFile2 = Uri.fromFile(file);
             UriPairState uriPairState = new UriPairState();
             // second holds the second file's URI and first holds the first file's; only the second

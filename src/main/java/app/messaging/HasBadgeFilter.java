@@ -6,7 +6,7 @@ public final class HasBadgeFilter implements MessageFilter {
 
     @Override
     public boolean matches(ComponentContextRef component, int index) {
-        RuntimeChecks.checkParameterNotNull(component, 0);
+        Preconditions2.checkParameterNotNull(component, 0);
         // True exactly when FallbackFilter skips its matcher, when ThreadFlags.KEY is present.
         return ((FilterItemInput) component).stateHolder.getState().get(ThreadFlags.KEY) != null;
     }

@@ -21,7 +21,7 @@ public final class HasMoreMessagesKey extends MessageKey {
         if (this != obj) {
             if (obj instanceof HasMoreMessagesKey) {
                 HasMoreMessagesKey other = (HasMoreMessagesKey) obj;
-                if (RuntimeChecks.areEqual(this.key, other.key)) {
+                if (Preconditions2.areEqual(this.key, other.key)) {
                     return true;
                 }
             }

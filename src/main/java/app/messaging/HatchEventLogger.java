@@ -25,7 +25,7 @@ public final class HatchEventLogger {
      */
     public final void logEvent(AnalyticsEventName analyticsEventName, HatchOrigin hatchOrigin, AnalyticsScreen analyticsScreen, AnalyticsSubsurface analyticsSubsurface, AnalyticsSurface analyticsSurface, Integer num, String str, Map map) {
         HatchOrigin hatchOrigin2 = hatchOrigin;
-        RuntimeChecks.checkNotNull(hatchOrigin2);
+        Preconditions2.checkNotNull(hatchOrigin2);
         String str2 = hatchOrigin2.value;
         String str4 = analyticsSurface != null ? analyticsSurface.value : null;
         String str5 = analyticsSubsurface != null ? analyticsSubsurface.value : null;
@@ -35,7 +35,7 @@ public final class HatchEventLogger {
         // elapsedRealtime counts from boot, including deep sleep, so sentTimeMillis only compares
         // with other elapsedRealtime readings, not with wall-clock times.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        RuntimeChecks.checkNotNull(str2);
+        Preconditions2.checkNotNull(str2);
         HatchMutableEvent event = new HatchMutableEvent();
         event.origin = str2;
         event.surface = str4;
@@ -58,7 +58,7 @@ public final class HatchEventLogger {
     }
 
     public HatchEventLogger(SurfaceHandler surfaceHandler) {
-        RuntimeChecks.checkNotNullAt(surfaceHandler, 0);
+        Preconditions2.checkNotNullAt(surfaceHandler, 0);
         this.surfaceHandler = surfaceHandler;
         this.mutableEvents = SingleValueFlow.createObserver(32);
         // events wraps this same flow instance, so whatever is emitted above is what its

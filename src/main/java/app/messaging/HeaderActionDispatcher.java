@@ -30,8 +30,8 @@ public final class HeaderActionDispatcher extends LambdaBase implements SuspendF
     @Override
     public Object invoke(Object obj, Object obj2) {
         Context context = (Context) obj;
-        RuntimeChecks.checkNotNull(context);
-        RuntimeChecks.checkSecondNotNull(obj2);
+        Preconditions2.checkNotNull(context);
+        Preconditions2.checkSecondNotNull(obj2);
         Iterator iterator = this.headerActionBindings.iterator();
         Object found = null;
         while (true) {

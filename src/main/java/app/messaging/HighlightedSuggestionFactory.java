@@ -25,16 +25,16 @@ import kotlin.collections.EmptyList;
 
 public abstract class HighlightedSuggestionFactory {
     public static final HighlightedSuggestion buildHighlightedSuggestion(Context context, MigColorScheme migColorScheme, CharSequence charSequence, CharSequence charSequence2, Integer num, List list, Function0 function0, Function1 function1) {
-        RuntimeChecks.checkParameterIsNotNull(charSequence2);
-        RuntimeChecks.ensureNotNull(migColorScheme);
+        Preconditions2.checkParameterIsNotNull(charSequence2);
+        Preconditions2.ensureNotNull(migColorScheme);
         CharSequence highlightedText = null;
         if (charSequence != null && charSequence.length() != 0 && num != null) {
             List matchRanges = MatchRangeConverter.convertMatchRanges(charSequence, num, list);
             if (matchRanges != null && !matchRanges.isEmpty()) {
                 String fullText = charSequence2.toString();
                 String matchedText = charSequence.toString();
-                RuntimeChecks.checkNotNull(fullText);
-                RuntimeChecks.checkNotNullParameter(matchedText);
+                Preconditions2.checkNotNull(fullText);
+                Preconditions2.checkNotNullParameter(matchedText);
                 // The matched text must sit at the end of the full text
                 if (fullText.endsWith(matchedText)) {
                     // Gives the start of the matched text within the full text. For example, full
@@ -91,7 +91,7 @@ public abstract class HighlightedSuggestionFactory {
                     // and last 4 with offset 4 become 4 to 9.
                     ArrayList shiftedMatchRanges = ListFactory.withCapacityOf(matchRanges);
                     for (IndexRange indexRange : (List<IndexRange>) matchRanges) {
-                        RuntimeChecks.checkNotNull(indexRange);
+                        Preconditions2.checkNotNull(indexRange);
                         shiftedMatchRanges.add(MathUtils.newRange(indexRange.first + offset, indexRange.last + 1 + offset));
                     }
                     List shiftedModelRanges;
@@ -103,7 +103,7 @@ public abstract class HighlightedSuggestionFactory {
                         ArrayList arrayList = ListFactory.withCapacityOf(modelRanges);
                         shiftedModelRanges = arrayList;
                         for (IndexRange indexRange : (ArrayList<IndexRange>) modelRanges) {
-                            RuntimeChecks.checkNotNull(indexRange);
+                            Preconditions2.checkNotNull(indexRange);
                             arrayList.add(MathUtils.newRange(indexRange.first + offset, indexRange.last + 1 + offset));
                         }
                     }

@@ -17,37 +17,37 @@ public final class HolderEqualityComparator extends LambdaBase implements Suspen
         switch(this.kind){
             case 0:
                 EqualityHolder holder = (EqualityHolder) obj2;
-                RuntimeChecks.checkSecondNotNull(holder);
+                Preconditions2.checkSecondNotNull(holder);
                 // The plain argument may be null and is compared as is, but the holder may not be
                 // null.
-                return Boolean.valueOf(RuntimeChecks.areEqual(obj, holder.key));
+                return Boolean.valueOf(Preconditions2.areEqual(obj, holder.key));
             case 1:
                 EqualityHolder holder2 = (EqualityHolder) obj2;
-                RuntimeChecks.checkSecondNotNull(holder2);
-                return Boolean.valueOf(RuntimeChecks.areEqual(obj, holder2.key));
+                Preconditions2.checkSecondNotNull(holder2);
+                return Boolean.valueOf(Preconditions2.areEqual(obj, holder2.key));
             case 2:
             case 3:
-                return Boolean.valueOf(RuntimeChecks.areEqual(obj, obj2));
+                return Boolean.valueOf(Preconditions2.areEqual(obj, obj2));
             case 4:
                 EqualityHolder eqobject = (EqualityHolder) obj; 
                 EqualityHolder holder3 = (EqualityHolder) obj2;
-                RuntimeChecks.checkNotNull(eqobject);
-                RuntimeChecks.checkSecondNotNull(holder3);
-                return Boolean.valueOf(RuntimeChecks.areEqual(eqobject.key, holder3.key));
+                Preconditions2.checkNotNull(eqobject);
+                Preconditions2.checkSecondNotNull(holder3);
+                return Boolean.valueOf(Preconditions2.areEqual(eqobject.key, holder3.key));
             case 5:
                 EqualityHolder eqobject2 = (EqualityHolder) obj;
                 EqualityHolder holder4 = (EqualityHolder) obj2;
-                RuntimeChecks.checkNotNull(eqobject2);
-                RuntimeChecks.checkSecondNotNull(holder4);
-                return Boolean.valueOf(RuntimeChecks.areEqual(eqobject2.key, holder4.key));
+                Preconditions2.checkNotNull(eqobject2);
+                Preconditions2.checkSecondNotNull(holder4);
+                return Boolean.valueOf(Preconditions2.areEqual(eqobject2.key, holder4.key));
             case 6:
                 EqualityHolder holder5 = (EqualityHolder) obj;
-                RuntimeChecks.checkNotNull(holder5);
-                return Boolean.valueOf(RuntimeChecks.areEqual(holder5.key, obj2));
+                Preconditions2.checkNotNull(holder5);
+                return Boolean.valueOf(Preconditions2.areEqual(holder5.key, obj2));
             case 7:
                 EqualityHolder holder6 = (EqualityHolder) obj;
-                RuntimeChecks.checkNotNull(holder6);
-                return Boolean.valueOf(RuntimeChecks.areEqual(holder6.key, obj2));
+                Preconditions2.checkNotNull(holder6);
+                return Boolean.valueOf(Preconditions2.areEqual(holder6.key, obj2));
         }
         // Kinds above 7 return null instead of a Boolean.
         return null;

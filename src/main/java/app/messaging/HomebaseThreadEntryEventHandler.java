@@ -128,7 +128,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
             HomebaseThreadEntryEventHandler handler, ThreadKey threadKey) {
         // Read under the handler's lock because onEvent writes currentThreadKey on another thread.
         synchronized (handler.lock) {
-            return RuntimeChecks.areEqual(
+            return Preconditions2.areEqual(
                     handler.currentThreadKey, threadKey);
         }
     }
@@ -194,7 +194,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
                             // The check and the clear happen under the holder's lock, so a pending
                             // sheet is posted at most once.
                             synchronized (pending) {
-                                matched = RuntimeChecks.areEqual(pending.pendingThreadKey, threadKey);
+                                matched = Preconditions2.areEqual(pending.pendingThreadKey, threadKey);
                                 if (matched) {
                                     pending.pendingThreadKey = null;
                                 }
@@ -244,7 +244,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
                 synchronized (lock) {
                     // Cleared only when the closed thread is still the current one, so a late
                     // close cannot wipe a newer open.
-                    if (RuntimeChecks.areEqual(currentThreadKey, threadKey)) {
+                    if (Preconditions2.areEqual(currentThreadKey, threadKey)) {
                         currentThreadKey = null;
                     }
                 }

@@ -13,8 +13,8 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 public abstract class LearnMoreSpannableFactory {
 
     public static final SpannableString buildLearnMoreText(FbUserSession fbUserSession, ThemedArrayAdapter themedArrayAdapter, MigColorScheme migColorScheme) {
-        RuntimeChecks.checkNotNullParameter(fbUserSession);
-        RuntimeChecks.checkArgumentNotNull(migColorScheme);
+        Preconditions2.checkNotNullParameter(fbUserSession);
+        Preconditions2.checkArgumentNotNull(migColorScheme);
         LazyProvider provider = ResultWrapper.resolveLazyProvider();
         // The link target is a configuration string, not a constant, so whether a link appears
         // depends on that value at run time.

@@ -34,8 +34,8 @@ public final class M4BChatIdentityAnnouncementEventHandler implements ThreadEven
 
     @Override
     public void handleEvent(MessagingEvent event, String type) {
-        RuntimeChecks.checkParameterNotNull(event, 0);
-        RuntimeChecks.checkParameterNotNull(type, 1);
+        Preconditions2.checkParameterNotNull(event, 0);
+        Preconditions2.checkParameterNotNull(type, 1);
         // Any type other than thread-opened is treated as a routing error rather than ignored.
         if (!type.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened")) {
             throw SharedHelpers.unexpectedEventType(type);

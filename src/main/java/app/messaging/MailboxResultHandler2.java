@@ -97,7 +97,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                     ResultHolder holder = (ResultHolder) this.target;
                     // The wrapper must be present, but its value may be null. A null value yields
                     // ScrollSource.EMPTY rather than an error.
-                    RuntimeChecks.requireNonNull(nullable);
+                    Preconditions2.requireNonNull(nullable);
                     QueryResult result = (QueryResult) nullable.value;
                     ScrollSource scrollSource;
                     if (result != null) {
@@ -119,7 +119,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             // classification or ad fields from it.
                             String metadataJson = result.resultSet.getString(row, 17);
                             JsonNode2 payload = parser.parse(payloadJson);
-                            RuntimeChecks.checkNotNull(payload);
+                            Preconditions2.checkNotNull(payload);
                             JsonNode2 metadata;
                             if (metadataJson != null) {
                                 metadata = parser.parse(metadataJson);
@@ -169,7 +169,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                         break;
                                     }
                                     matchedType = payloadTypes[payloadTypeIndex];
-                                    if (RuntimeChecks.areEqual(matchedType.type, payloadType)) {
+                                    if (Preconditions2.areEqual(matchedType.type, payloadType)) {
                                         break;
                                     }
                                     payloadTypeIndex++;
@@ -186,7 +186,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                                 throw (JsonParseError) null;
                                             }
                                             JsonNode2 nested = parser.parse(nestedPayload);
-                                            RuntimeChecks.checkNotNull(nested);
+                                            Preconditions2.checkNotNull(nested);
                                             boolean proactiveNudge = JsonValues.asBoolean(nested.getChild("is_proactive_nudge"), false);
                                             boolean adMessage = "ad_message".equals(messageClassification);
                                             if (proactiveNudge) {
@@ -289,7 +289,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                 if (loggingContext == null) {
                                     loggingContext = "";
                                 }
-                                RuntimeChecks.checkNotNullValue(loggingContext);
+                                Preconditions2.checkNotNullValue(loggingContext);
                                 adMeta = new AdMeta();
                                 adMeta.adId = validAdId;
                                 adMeta.adType = matchedAdType;
@@ -427,9 +427,9 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                 if (parts.size() == 2) {
                                     String ctaTypePart = CommonUtils.getStringAt(parts, 0);
                                     String targetIdPart = CommonUtils.getStringAt(parts, 1);
-                                    RuntimeChecks.checkParameter(ctaTypePart, 0);
+                                    Preconditions2.checkParameter(ctaTypePart, 0);
                                     if (ctaTypePart.startsWith("cta_type=")) {
-                                        RuntimeChecks.checkParameter(targetIdPart, 0);
+                                        Preconditions2.checkParameter(targetIdPart, 0);
                                         if (targetIdPart.startsWith("target_id=")) {
                                             // 9 and 10 are the lengths of "cta_type=" and
                                             // "target_id=".

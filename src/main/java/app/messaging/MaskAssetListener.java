@@ -22,7 +22,7 @@ public final class MaskAssetListener implements ItemCallback {
     @Override
     public void onItem(MaskAssetItem maskAssetItem) {
         if (this.type == 0) {
-            RuntimeChecks.checkArgumentNotNull(maskAssetItem);
+            Preconditions2.checkArgumentNotNull(maskAssetItem);
             MaskAssetManager manager = (MaskAssetManager) this.target;
             // The item is stored before observers are told, and outside the lock.
             manager.maskAssetItem = maskAssetItem;

@@ -25,7 +25,7 @@ public abstract class MatchRangeConverter {
         int intValue = num.intValue();
         if (intValue == 0) {
             Charset charset = StandardCharsets.UTF_8;
-            RuntimeChecks.checkNotNullExpressionValue(charset);
+            Preconditions2.checkNotNullExpressionValue(charset);
             byte[] bytes = obj.getBytes(charset);
             newArrayList = CollectionFactory.newArrayList();
             for (MessageSearchMatchRangesModel messageSearchMatchRangesModel : (List<MessageSearchMatchRangesModel>) list) {
@@ -70,7 +70,7 @@ public abstract class MatchRangeConverter {
                 }
             } else if (intValue == 3) {
                 Charset charset2 = StandardCharsets.UTF_8;
-                RuntimeChecks.checkNotNullExpressionValue(charset2);
+                Preconditions2.checkNotNullExpressionValue(charset2);
                 byte[] bytes2 = obj.getBytes(charset2);
                 newArrayList = CollectionFactory.newArrayList();
                 for (MessageSearchMatchRangesModel messageSearchMatchRangesModel3 : (List<MessageSearchMatchRangesModel>) list) {

@@ -42,7 +42,7 @@ public final class MessagingPerfLogFunction extends LambdaBase implements Functi
                 ((Number) o).longValue();
                 final PerformanceLoggerManager registry = PerformanceLoggerRegistry.getInstance();
                 final String pass = this.label;
-                RuntimeChecks.checkNotNull(pass);
+                Preconditions2.checkNotNull(pass);
                 // Walks every active logger. Only ThreadPerformanceLogger instances receive the
                 // label, and they get no duration value.
                 final Iterator iterator = CollectionFactory.iterator(registry.getActiveLoggers());
@@ -67,7 +67,7 @@ public final class MessagingPerfLogFunction extends LambdaBase implements Functi
             default: {
                 // The list must be non-null and becomes the request's entries as given.
                 final List semistable = (List) o;
-                RuntimeChecks.checkNotNull(semistable);
+                Preconditions2.checkNotNull(semistable);
                 final ListAttestKeysRequest listAttestKeysRequest = new ListAttestKeysRequest(0);
                 listAttestKeysRequest.label = this.label;
                 listAttestKeysRequest.entries = semistable;

@@ -178,9 +178,9 @@ public final class MultiTaskAction extends LambdaBase implements Function0 {
                     AudioStateManagerProxy audioStateProxy = bundle.audioState;
                     MetaAiVoiceStateProxy metaAiVoiceStateProxy = bundle.metaAiVoiceState;
                     CallInfoStore callInfoStore = (CallInfoStore) this.fourthArg;
-                    RuntimeChecks.checkNotNullSession(userSession);
-                    RuntimeChecks.checkNotNull(metaAiVoiceStateProxy);
-                    RuntimeChecks.checkNotNullValue(callInfoStore);
+                    Preconditions2.checkNotNullSession(userSession);
+                    Preconditions2.checkNotNull(metaAiVoiceStateProxy);
+                    Preconditions2.checkNotNullValue(callInfoStore);
                     ClientContextBuilder builder = new ClientContextBuilder();
                     builder.session = userSession;
                     builder.module = audioModule;

@@ -23,7 +23,7 @@ public final class MultiTypeFilter implements LegacyUserCompat {
         switch (this.type) {
             case 0: {
                 ComponentContextRef component = (ComponentContextRef) obj;
-                RuntimeChecks.checkNotNull(component);
+                Preconditions2.checkNotNull(component);
                 // Type 0 returns settings flag 122 of the item's state holder.
                 return ((FilterItemInput) component).stateHolder.getSettings().get(122);
             }
@@ -32,7 +32,7 @@ public final class MultiTypeFilter implements LegacyUserCompat {
                 break;
             case 2: {
                 ComponentContextRef component2 = (ComponentContextRef) obj;
-                RuntimeChecks.checkNotNull(component2);
+                Preconditions2.checkNotNull(component2);
                 MessageThreadInfo messageThreadInfo = ((FilterItemInput) component2).payload;
                 // Type 2 is compatible only for unblocked threads whose mode is LazyMode.NONE. A
                 // missing mode value gives null and fails the check.

@@ -53,8 +53,8 @@ public final class MutationBuilderAction extends LambdaBase implements Function1
         FieldDescriptor[] descriptors = MessagingChangeQuickReactionMutationData.fieldDescriptors;
         // These checks run before the mutation data is filled, so a missing thread key fails
         // early.
-        RuntimeChecks.checkNotNullString(this.threadKeyString);
-        RuntimeChecks.checkNotNull(extras);
+        Preconditions2.checkNotNullString(this.threadKeyString);
+        Preconditions2.checkNotNull(extras);
         MessagingChangeQuickReactionMutationData mutationData = new MessagingChangeQuickReactionMutationData();
         mutationData.reaction = reaction;
         mutationData.threadKey = this.threadKeyString;

@@ -47,7 +47,7 @@ public final class NavSurfaceTracker extends MetricTracker {
                 this.surfaceCountsEnabled = false;
                 this.pendingSurface = null;
                 map = CollectionFactory.emptyMap();
-            } else if (this.firstRun || !RuntimeChecks.areEqual(this.previousSurface, currentNavState)) {
+            } else if (this.firstRun || !Preconditions2.areEqual(this.previousSurface, currentNavState)) {
                 map = CollectionFactory.emptyMap();
             } else {
                 Map map2 = this.surfaceCounts;

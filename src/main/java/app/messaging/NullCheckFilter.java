@@ -7,7 +7,7 @@ public final class NullCheckFilter implements MessageFilter {
 
     @Override
     public boolean matches(ComponentContextRef component, int index) {
-        RuntimeChecks.checkParameterNotNull(component, 0);
+        Preconditions2.checkParameterNotNull(component, 0);
         // Index is ignored. Needs both a non-null draft attachment and a true check.
         return ((MessageDraft) ((FilterItemInput) component).payload).attachment != null && RuntimeHelpers.isTrue(this.check);
     }

@@ -16,7 +16,7 @@ public final class OpenThreadViewUiEffect extends UiEffect {
         if (this == o) return true;
         if (!(o instanceof OpenThreadViewUiEffect)) return false;
         OpenThreadViewUiEffect other = (OpenThreadViewUiEffect) o;
-        return RuntimeChecks.areEqual(this.userPrompt, other.userPrompt) && RuntimeChecks.areEqual(this.conversation, other.conversation);
+        return Preconditions2.areEqual(this.userPrompt, other.userPrompt) && Preconditions2.areEqual(this.conversation, other.conversation);
     }
 
     @Override

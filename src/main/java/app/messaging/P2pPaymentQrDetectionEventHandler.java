@@ -35,7 +35,7 @@ public final class P2pPaymentQrDetectionEventHandler implements ThreadEventHandl
         // The concurrent set allows adds from several threads. add returns false for an id already
         // seen.
         Set ids = Collections.newSetFromMap(new ConcurrentHashMap<>());
-        RuntimeChecks.checkNotNull(ids);
+        Preconditions2.checkNotNull(ids);
         this.processedIds = ids;
     }
 
@@ -46,8 +46,8 @@ public final class P2pPaymentQrDetectionEventHandler implements ThreadEventHandl
 
     @Override
     public void onEvent(ThreadEvent event, String eventName) {
-        RuntimeChecks.checkNotNullParameter(event, 0);
-        RuntimeChecks.checkNotNullParameter(eventName, 1);
+        Preconditions2.checkNotNullParameter(event, 0);
+        Preconditions2.checkNotNullParameter(eventName, 1);
         // A wrong event name throws before the try block, so the catch below never swallows it.
         if (!eventName.equals("com.facebook.xapp.messaging.threadview.messagelist.event.OnSendingMessageSent")) {
             throw MessagingErrors.internalEventError(eventName);

@@ -52,7 +52,7 @@ public final class PerformanceMarkerUpdater extends LambdaBase implements Functi
                 // when a tracker exists.
                 if (markerWrapper != null) {
                     String pass = this.reason;
-                    RuntimeChecks.checkNotNull(pass);
+                    Preconditions2.checkNotNull(pass);
                     markerWrapper.markerAnnotate(markerWrapper.marker, "sequence_id_source", pass);
                 }
                 break;
@@ -79,7 +79,7 @@ public final class PerformanceMarkerUpdater extends LambdaBase implements Functi
                 if (failedLogger != null) {
                     String reason3 = this.reason;
                     MarkerLoggerImpl markerLoggerImpl = (MarkerLoggerImpl) failedLogger;
-                    RuntimeChecks.checkNotNullAt(reason3, 0);
+                    Preconditions2.checkNotNullAt(reason3, 0);
                     // compareAndSet makes the failure run at most once per logger. A second fail,
                     // or one after the logger already ended, does nothing.
                     if (markerLoggerImpl.ended.compareAndSet(false, true)) {

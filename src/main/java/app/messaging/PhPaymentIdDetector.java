@@ -63,11 +63,11 @@ public final class PhPaymentIdDetector implements PaymentDetector {
 
     @Override
     public DetectionResult analyze(DetectionInput input) {
-        RuntimeChecks.checkNotNullParameter(input, 0);
+        Preconditions2.checkNotNullParameter(input, 0);
         // Phone numbers given after a contact label are removed before matching.
         String text = CONTEXT_PHONE_PATTERN.replace(input.payload, "");
         List rules = WALLET_RULES;
-        RuntimeChecks.checkNotNullParameter(rules, 1);
+        Preconditions2.checkNotNullParameter(rules, 1);
         Iterator ruleIterator = rules.iterator();
 
         // A rule matches when one of its keywords and one of its patterns are found.

@@ -99,7 +99,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeChecks.checkParameter(decoder, 0);
+        Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor desc;
         desc = getDescriptor();
         StructureDecoder composite;
@@ -266,7 +266,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
             HatchBridge.fillProductLists(defaultProduct, EmptyItemList.INSTANCE);
             // If the product matches the freshly built default, element 0 is left out, and
             // deserialize later rebuilds an equal default from the missing bit.
-            productIsDefault = RuntimeChecks.areEqual(response.product, defaultProduct);
+            productIsDefault = Preconditions2.areEqual(response.product, defaultProduct);
         }
         if (!productIsDefault) {
             composite.encodeSerializableElement(response.product, ProductJsonSerializer.INSTANCE, desc, 0);

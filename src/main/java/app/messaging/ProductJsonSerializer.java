@@ -115,7 +115,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeChecks.checkParameter(decoder, 0);
+        Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor desc;
         desc = getDescriptor();
         StructureDecoder composite;

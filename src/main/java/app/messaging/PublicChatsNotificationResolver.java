@@ -28,7 +28,7 @@ public abstract class PublicChatsNotificationResolver {
                 return LoggerEntryPoint.PUBLIC_CHATS_THREAD_VIEW;
             }
             loggerEntryPoint = LoggerEntryPoint.PUBLIC_CHATS_NULL_STATE_IN_P2B_THREAD;
-            if (!RuntimeChecks.areEqual(stringExtra, loggerEntryPoint.mValue)) {
+            if (!Preconditions2.areEqual(stringExtra, loggerEntryPoint.mValue)) {
                 return LoggerEntryPoint.PUBLIC_CHATS_LINK_OPEN_EXTERNAL;
             }
         }

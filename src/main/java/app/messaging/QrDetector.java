@@ -40,10 +40,10 @@ public final class QrDetector implements PaymentDetector {
      */
     @Override
     public DetectionResult analyze(DetectionInput input) {
-        RuntimeChecks.checkNotNullInput(input);
+        Preconditions2.checkNotNullInput(input);
         String payload = input.payload;
         List rules = RULES;
-        RuntimeChecks.checkNotNullParameter(rules, 1);
+        Preconditions2.checkNotNullParameter(rules, 1);
         Iterator ruleIterator = rules.iterator();
 
         // First rule with a pattern found in the payload.

@@ -27,7 +27,7 @@ public final class QrRule extends DataClassSuper {
             if (other instanceof QrRule) {
                 QrRule rule = (QrRule) other;
                 // Provider and category are compared by reference. Patterns go through areEqual.
-                if (this.provider == rule.provider && RuntimeChecks.areEqual(this.patterns, rule.patterns) && this.bankCategory == rule.bankCategory) {
+                if (this.provider == rule.provider && Preconditions2.areEqual(this.patterns, rule.patterns) && this.bankCategory == rule.bankCategory) {
                     return true;
                 }
             }

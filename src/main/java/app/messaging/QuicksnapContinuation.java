@@ -207,7 +207,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                     StickerSearchHolder searchHolder = state.searchHolder;
                     if (searchHolder != null) {
                         Set listeners = searchHolder.searchState.listeners.keySet();
-                        RuntimeChecks.checkNotNull(listeners);
+                        Preconditions2.checkNotNull(listeners);
                         for (StickerSearchListener stickerSearchListener : (Set<StickerSearchListener>) listeners) {
                             stickerSearchListener.onSearchUpdated();
                         }
@@ -305,7 +305,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                     AtomicReference snapshotRef = stickerPageStore.snapshotRef;
                     StickerSnapshot current = (StickerSnapshot) snapshotRef.get();
                     // Merge with the stored snapshot of the same thread
-                    if (RuntimeChecks.areEqual(snapshotKey, current != null ? current.threadKey : null)) {
+                    if (Preconditions2.areEqual(snapshotKey, current != null ? current.threadKey : null)) {
                         // A merge happens only when the new page reports more (YES) for the same
                         // thread. Otherwise the fetched page replaces the stored snapshot as it
                         // is.
@@ -319,7 +319,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                             }
                             LazyProvider4.ensureOpen(stickerPageStore.mergeConfigProvider);
                             List newItems = snapshot.items;
-                            RuntimeChecks.checkNotNullParameter(previousItems, 0);
+                            Preconditions2.checkNotNullParameter(previousItems, 0);
                             // Only new items that carry a renderable become updates. If ids
                             // repeat, the later item's renderable wins in the map.
                             ArrayList updates = CollectionHelpers.newSizedArrayList(newItems, 1);
@@ -327,7 +327,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                                 StickerRenderable renderable = stickerItem.renderable;
                                 if (renderable != null) {
                                     String id = stickerItem.id;
-                                    RuntimeChecks.checkNotNullParameter(id, 0);
+                                    Preconditions2.checkNotNullParameter(id, 0);
                                     RenderableUpdate renderableUpdate = new RenderableUpdate();
                                     renderableUpdate.id = id;
                                     renderableUpdate.renderable = renderable;
@@ -581,7 +581,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                 // while building it is also treated as a publish failure.
                 if (publishError == null) {
                     try {
-                        RuntimeChecks.checkNotNullParameter(creationId, 0);
+                        Preconditions2.checkNotNullParameter(creationId, 0);
                         return new Fun(creationId, 1, false);
                     } catch (CancellationException e) {
                         throw e;
@@ -598,7 +598,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                 } catch (Throwable th) {
                     ResultUnwrapper2.logFailure(th);
                 }
-                RuntimeChecks.checkExpressionNotNull(creationId);
+                Preconditions2.checkExpressionNotNull(creationId);
                 return new PublishFailedResult(creationId, 1, false);
             }
         }

@@ -28,7 +28,7 @@ public abstract class RageShakeComposables {
         Modifier modifier22 = modifier2;
         // function0 and suspendFunction2 are checked together and function02 on its own, all
         // before any composition work starts.
-        RuntimeChecks.checkNotNullPair(function0, suspendFunction2);
+        Preconditions2.checkNotNullPair(function0, suspendFunction2);
         Preconditions2.requireFunction(function02);
         composer.startRestartGroup(1336903795);
         if ((i2 & 6) == 0) {

@@ -58,7 +58,7 @@ public final class RatingJsonSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeChecks.checkParameter(decoder, 0);
+        Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor desc;
         desc = getDescriptor();
         StructureDecoder composite;

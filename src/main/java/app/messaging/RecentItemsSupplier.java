@@ -25,8 +25,8 @@ public final class RecentItemsSupplier implements StickerDataSource {
     public final FbUserSession userSession;
 
     public RecentItemsSupplier(FbUserSession userSession, String queryKey, String label, Function1 callback, boolean enforceLimit) {
-        RuntimeChecks.checkNotNull(userSession);
-        RuntimeChecks.checkNotEmpty(queryKey);
+        Preconditions2.checkNotNull(userSession);
+        Preconditions2.checkNotEmpty(queryKey);
         this.userSession = userSession;
         this.queryKey = queryKey;
         this.enforceLimit = enforceLimit;
@@ -35,7 +35,7 @@ public final class RecentItemsSupplier implements StickerDataSource {
         // A synchronized set still needs its own lock held while iterating. addRecent does this
         // for its trimming loop.
         Set<String> setSynchronizedSet = Collections.synchronizedSet(CoroutineUtils.newHashSet());
-        RuntimeChecks.checkNotNullValue(setSynchronizedSet);
+        Preconditions2.checkNotNullValue(setSynchronizedSet);
         this.recentSet = setSynchronizedSet;
     }
 
@@ -56,7 +56,7 @@ public final class RecentItemsSupplier implements StickerDataSource {
             Object objRemove;
             while (true) {
                 if (it.hasNext()) {
-                    if (RuntimeChecks.areEqual(((MemeItem) it.next()).id, startingItemId)) {
+                    if (Preconditions2.areEqual(((MemeItem) it.next()).id, startingItemId)) {
                         i++;
                         continue;
                     }
@@ -76,7 +76,7 @@ public final class RecentItemsSupplier implements StickerDataSource {
     }
 
     public final void addRecent(List<MemeItem> items) {
-        RuntimeChecks.checkNotNull(items);
+        Preconditions2.checkNotNull(items);
         // Items with a null id are skipped. If none remain, the set is left untouched.
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         Iterator<MemeItem> it = items.iterator();

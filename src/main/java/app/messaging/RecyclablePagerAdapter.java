@@ -81,7 +81,7 @@ public final class RecyclablePagerAdapter extends PagerAdapterBase {
                   continue;
                }
                if (!(view instanceof BubbleView2)) {
-                  throw RuntimeChecks.checkFailed();
+                  throw Preconditions2.checkFailed();
                }
                // Content leaves the bubble and goes back to the binder before the bubble is
                // pooled, so a reused bubble gets fresh content on add.

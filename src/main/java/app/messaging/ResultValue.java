@@ -12,7 +12,7 @@ public final class ResultValue extends Outcome {
         if (this == o) return true;
         if (!(o instanceof ResultValue)) return false;
         ResultValue other = (ResultValue) o;
-        return RuntimeChecks.areEqual(this.value, other.value);
+        return Preconditions2.areEqual(this.value, other.value);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SessionTimestampKeys extends MetricTracker {
     static {
         // getTimeZone falls back to GMT for an unknown ID instead of returning null.
         TimeZone tz = TimeZone.getTimeZone("UTC");
-        RuntimeChecks.checkNotNull(tz);
+        Preconditions2.checkNotNull(tz);
         utcTimeZone = tz;
 
         // Both maps use the same five action keys, so a new action needs an entry in each.

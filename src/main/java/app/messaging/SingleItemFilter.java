@@ -9,7 +9,7 @@ public final class SingleItemFilter implements MessageFilter {
 
     @Override
     public boolean matches(ComponentContextRef component, int index) {
-        RuntimeChecks.checkParameterNotNull(component, 0);
+        Preconditions2.checkParameterNotNull(component, 0);
         AttachmentList attachmentList = ResultWrapper.unwrap((AdminMessageGroup) ((FilterItemInput) component).payload);
         if (attachmentList != null) {
             List list = attachmentList.items;

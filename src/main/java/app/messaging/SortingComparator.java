@@ -82,13 +82,13 @@ public final class SortingComparator implements Comparator {
                     SavedReplyItem leftItem = (SavedReplyItem) left;
                     SavedReplyItem rightItem = (SavedReplyItem) right;
                     // Items whose time lies within the last 86400 units sort ahead of the rest
-                    RuntimeChecks.checkNotNull(leftItem);
+                    Preconditions2.checkNotNull(leftItem);
                     Number leftTime = leftItem.timestamp;
                     int leftRecent = 0;
                     if (leftTime != null && TimeUtil.currentTime() - leftTime.longValue() <= 86400L) {
                         leftRecent = 1;
                     }
-                    RuntimeChecks.checkNotNull(rightItem);
+                    Preconditions2.checkNotNull(rightItem);
                     Number rightTime = rightItem.timestamp;
                     // The XOR is nonzero only when exactly one item is recent. A null timestamp
                     // never counts as recent.
@@ -144,13 +144,13 @@ public final class SortingComparator implements Comparator {
                     // the throw below.
                     int[] indexes = (int[]) target;
                     if (leftNumber == null) {
-                        RuntimeChecks.checkNotNull(leftNumber);
+                        Preconditions2.checkNotNull(leftNumber);
                     } else {
                         int leftIndex = indexes[leftNumber.intValue()];
                         if (rightNumber != null) {
-                            return RuntimeChecks.compareInts(leftIndex, indexes[rightNumber.intValue()]);
+                            return Preconditions2.compareInts(leftIndex, indexes[rightNumber.intValue()]);
                         }
-                        RuntimeChecks.checkNotNull(rightNumber);
+                        Preconditions2.checkNotNull(rightNumber);
                     }
                     throw ExceptionUtil.createAndThrow();
                 }

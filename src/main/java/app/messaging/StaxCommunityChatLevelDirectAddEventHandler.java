@@ -57,8 +57,8 @@ public final class StaxCommunityChatLevelDirectAddEventHandler implements Thread
 
     @Override
     public void handleEvent(MessagingEvent event, String type) {
-        RuntimeChecks.checkParameterNotNull(event, 0);
-        RuntimeChecks.checkParameterNotNull(type, 1);
+        Preconditions2.checkParameterNotNull(event, 0);
+        Preconditions2.checkParameterNotNull(type, 1);
         // Event types are matched by their hash first, then by value.
         int hashCode = type.hashCode();
         if (hashCode != -1991585123) {
@@ -91,7 +91,7 @@ public final class StaxCommunityChatLevelDirectAddEventHandler implements Thread
                     // If this thread is already the pending one in the shared state, an earlier
                     // run is still outstanding, so no new join is started and the FIRST result is
                     // logged without a community id.
-                    if (RuntimeChecks.areEqual(pendingThreadId.get(), threadId)) {
+                    if (Preconditions2.areEqual(pendingThreadId.get(), threadId)) {
                         result = IntegerValues.FIRST;
                     } else {
                         HeterogeneousMap initParams = this.initParams;

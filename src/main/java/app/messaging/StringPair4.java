@@ -15,8 +15,8 @@ public final class StringPair4 extends DataClassSuper {
     public StringPair4(String str, String str2) {
         super(0);
         // Nulls are rejected up front, so equals and hashCode never meet a null field.
-        RuntimeChecks.checkParameterNotNull(str, 0);
-        RuntimeChecks.checkParameterNotNull(str2, 1);
+        Preconditions2.checkParameterNotNull(str, 0);
+        Preconditions2.checkParameterNotNull(str2, 1);
         this.firstValue = str;
         this.secondValue = str2;
     }
@@ -26,7 +26,7 @@ public final class StringPair4 extends DataClassSuper {
         if (this != obj) {
             if (obj instanceof StringPair4) {
                 StringPair4 other = (StringPair4) obj;
-                if (RuntimeChecks.areEqual(this.firstValue, other.firstValue) && RuntimeChecks.areEqual(this.secondValue, other.secondValue)) {
+                if (Preconditions2.areEqual(this.firstValue, other.firstValue) && Preconditions2.areEqual(this.secondValue, other.secondValue)) {
                     return true;
                 }
             }

@@ -26,12 +26,12 @@ public final class ThreadEntry extends DataClassSuper {
     @Override
     public boolean equals(Object other) {
         // Identity short-cuts to true. Otherwise all five fields must match, with source compared
-        // through RuntimeChecks.areEqual.
+        // through Preconditions2.areEqual.
         if (this != other) {
             if (other instanceof ThreadEntry) {
                 ThreadEntry entry = (ThreadEntry) other;
                 if (generation == entry.generation && version == entry.version && kind == entry.kind
-                        && active == entry.active && RuntimeChecks.areEqual(source, entry.source)) {
+                        && active == entry.active && Preconditions2.areEqual(source, entry.source)) {
                     return true;
                 }
             }

@@ -113,7 +113,7 @@ public final class ThreadListStateLambda extends LambdaBase implements Function4
                     // The copy requires id, snippet, name and rankStart to be non-null; a null in
                     // any of them fails here rather than in the copy.
                     RuntimeHelpers.checkNotNullTriple(id, snippet, name);
-                    RuntimeChecks.checkNotNullValue(rankStart);
+                    Preconditions2.checkNotNullValue(rankStart);
                     RuntimeChecks.checkIntValue(rankEnd, 12);
                     item = new SearchResultItem();
                     item.id = id;
@@ -141,10 +141,10 @@ public final class ThreadListStateLambda extends LambdaBase implements Function4
         // the args and the title must be non-null; the subtitle may be null.
         if (searchState == null) {
             RollCallArgs rollCallArgs = sender.rollCallArgs;
-            RuntimeChecks.checkNotNull(rollCallArgs);
+            Preconditions2.checkNotNull(rollCallArgs);
             String rollCallTitle = rollCallArgs.title;
             String rollCallSubtitle = rollCallArgs.subtitle;
-            RuntimeChecks.checkNotNull(rollCallTitle);
+            Preconditions2.checkNotNull(rollCallTitle);
             RollCallState rollCallState = new RollCallState();
             rollCallState.title = rollCallTitle;
             rollCallState.subtitle = rollCallSubtitle;

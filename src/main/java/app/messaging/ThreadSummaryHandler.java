@@ -283,8 +283,8 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener {
                         // The first participant that is not the current user
                         while (iterator.hasNext()) {
                             ThreadParticipant participant = (ThreadParticipant) iterator.next();
-                            RuntimeChecks.checkNotNullItem(participant);
-                            if (!RuntimeChecks.areEqual(participant.participantInfo.userKey.id, threadSummary.currentUserId)) {
+                            Preconditions2.checkNotNullItem(participant);
+                            if (!Preconditions2.areEqual(participant.participantInfo.userKey.id, threadSummary.currentUserId)) {
                                 otherParticipant = participant;
                                 break;
                             }

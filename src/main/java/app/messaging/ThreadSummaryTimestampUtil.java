@@ -24,7 +24,7 @@ public abstract class ThreadSummaryTimestampUtil {
             return summary;
         }
         List items = summary.items;
-        RuntimeChecks.checkNotNull(items);
+        Preconditions2.checkNotNull(items);
         return new ThreadSummary(summary.kind, summary.status, summary.extra, summary.label, summary.count, items, latest);
     }
 }

@@ -25,8 +25,8 @@ public final class ThreadThemeMapper2 extends LambdaBase implements SuspendFunct
             case 1:
                 StickerWrapper wrapper = (StickerWrapper) obj;
                 CompositeThreadThemeInfo compositeThreadThemeInfo = (CompositeThreadThemeInfo) obj2;
-                RuntimeChecks.checkNotNull(wrapper);
-                RuntimeChecks.checkSecondNotNull(compositeThreadThemeInfo);
+                Preconditions2.checkNotNull(wrapper);
+                Preconditions2.checkSecondNotNull(compositeThreadThemeInfo);
                 // sticker must be a ThemeState3. A missing theme entry yields a null ThemeInfo2
                 // instead of failing.
                 ThemeEntry themeEntry = (ThemeEntry) ((ThemeState3) wrapper.sticker).themeEntry;

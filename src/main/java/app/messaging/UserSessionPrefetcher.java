@@ -7,7 +7,7 @@ import dalvik.annotation.optimization.NeverInline;
 public abstract class UserSessionPrefetcher {
     @NeverInline
     public static final void prefetch(FbUserSession fbUserSession) {
-        RuntimeChecks.requireNonNull(fbUserSession);
+        Preconditions2.requireNonNull(fbUserSession);
         ApplicationInjector.getOptional(16768).orNull();
     }
 }

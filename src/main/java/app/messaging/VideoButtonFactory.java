@@ -19,7 +19,7 @@ public abstract class VideoButtonFactory {
         RuntimeHelpers.checkArgsNonNull(context, fbUserSession, threadKey);
         // The listener is required, while threadSummary and user are stored without checks and may
         // be null.
-        RuntimeChecks.requireNotNull(sessionListener);
+        Preconditions2.requireNotNull(sessionListener);
         RtcVideoActionButton rtcVideoActionButton = new RtcVideoActionButton();
         rtcVideoActionButton.context = context;
         rtcVideoActionButton.userSession = fbUserSession;

@@ -17,7 +17,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 public abstract class VideoCallEligibility {
     public static final boolean shouldShowCallButton(Context context, FbUserSession fbUserSession, ThreadKey threadKey, ThreadSummary threadSummary, User user, Capabilities capabilities) {
         boolean isEnabledFor = ComposerInputHeightHelper.isEnabledFor(context, threadKey, capabilities);
-        RuntimeChecks.checkParameterIsNotNull(fbUserSession);
+        Preconditions2.checkParameterIsNotNull(fbUserSession);
         if ((!threadKey.isGroup() || !ExperimentCheck.isExperimentEnabled()) && !MessagingHelpers.isFeatureEnabledForSession(fbUserSession)) {
             ItemHolder featureHolder = MessagingUtils.createItemHolder(fbUserSession, 82079);
             ItemHolder keyStatusHolder = ThreadSettingsHelpers.createKeyStatusHolder(fbUserSession);

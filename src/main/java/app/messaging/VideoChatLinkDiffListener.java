@@ -34,10 +34,10 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
         }
         // Collect the codes of the fields that differ between the stored link and the new snapshot.
         ImmutableList.Builder changes = ImmutableList.builder();
-        if (!RuntimeChecks.areEqual(cached.callName, link.callName)) {
+        if (!Preconditions2.areEqual(cached.callName, link.callName)) {
             changes.add(1);
         }
-        if (!RuntimeChecks.areEqual(cached.linkName, link.linkName)) {
+        if (!Preconditions2.areEqual(cached.linkName, link.linkName)) {
             changes.add(2);
         }
         if (cached.status != link.status) {
@@ -49,7 +49,7 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
         if (cached.isWaitingRoomEnabled != link.isWaitingRoomEnabled) {
             changes.add(6);
         }
-        if (!RuntimeChecks.areEqual(cached.activeCallParticipants, link.activeCallParticipants)) {
+        if (!Preconditions2.areEqual(cached.activeCallParticipants, link.activeCallParticipants)) {
             changes.add(10);
         }
         if (link.lastActivityTime != cached.lastActivityTime) {
@@ -74,7 +74,7 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
                     VideoChatLinkRingableParticipant next2 = (VideoChatLinkRingableParticipant) it2.next();
                     listUtil2.addElement(next2.user.id);
                 }
-                if (!RuntimeChecks.areEqual(listUtil.build(), listUtil2.build())) {
+                if (!Preconditions2.areEqual(listUtil.build(), listUtil2.build())) {
                     changes.add(8);
                 }
             } else {
@@ -94,7 +94,7 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
         CallIdentity cachedIdentity = cached.callIdentity;
         String cachedIdentifier = cachedIdentity != null ? cachedIdentity.getIdentifier() : null;
         CallIdentity linkIdentity = link.callIdentity;
-        if (!RuntimeChecks.areEqual(cachedIdentifier, linkIdentity != null ? linkIdentity.getIdentifier() : null)) {
+        if (!Preconditions2.areEqual(cachedIdentifier, linkIdentity != null ? linkIdentity.getIdentifier() : null)) {
             changes.add(11);
         }
         if (cached.isRingingEnabled != link.isRingingEnabled) {

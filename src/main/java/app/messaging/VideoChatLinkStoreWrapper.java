@@ -16,13 +16,13 @@ public final class VideoChatLinkStoreWrapper implements VideoChatLinkStoreApi {
     public void addObserver(StoreObserver storeObserver) {
         // Observer and state-listener arguments are null-checked before delegation. Removal checks
         // them the same way as adding does.
-        RuntimeChecks.requireNonNull(storeObserver);
+        Preconditions2.requireNonNull(storeObserver);
         this.store.addObserver(storeObserver);
     }
 
     @Override
     public void addStateListener(VideoChatLinkStateListener videoChatLinkStateListener) {
-        RuntimeChecks.requireNonNullArg(videoChatLinkStateListener, 0);
+        Preconditions2.requireNonNullArg(videoChatLinkStateListener, 0);
         this.store.addStateListener(videoChatLinkStateListener);
     }
 
@@ -54,7 +54,7 @@ public final class VideoChatLinkStoreWrapper implements VideoChatLinkStoreApi {
     @Override
     public LinkInfo getLinkByKey(String str) {
         // A null key is rejected here. getLink below passes its key through without this check.
-        RuntimeChecks.requireNonNullArg(str, 0);
+        Preconditions2.requireNonNullArg(str, 0);
         return this.store.getLinkByKey(str);
     }
 
@@ -71,7 +71,7 @@ public final class VideoChatLinkStoreWrapper implements VideoChatLinkStoreApi {
     @Override
     public void updateParticipants(ImmutableList immutableList, String str) {
         // The participant list must be non-null; the String argument is passed on unchecked.
-        RuntimeChecks.requireNonNullArg(immutableList, 0);
+        Preconditions2.requireNonNullArg(immutableList, 0);
         this.store.updateParticipants(immutableList, str);
     }
 
@@ -105,13 +105,13 @@ public final class VideoChatLinkStoreWrapper implements VideoChatLinkStoreApi {
 
     @Override
     public void removeObserver(StoreObserver storeObserver) {
-        RuntimeChecks.requireNonNull(storeObserver);
+        Preconditions2.requireNonNull(storeObserver);
         this.store.removeObserver(storeObserver);
     }
 
     @Override
     public void removeStateListener(VideoChatLinkStateListener videoChatLinkStateListener) {
-        RuntimeChecks.requireNonNullArg(videoChatLinkStateListener, 0);
+        Preconditions2.requireNonNullArg(videoChatLinkStateListener, 0);
         this.store.removeStateListener(videoChatLinkStateListener);
     }
 
@@ -140,7 +140,7 @@ public final class VideoChatLinkStoreWrapper implements VideoChatLinkStoreApi {
      * call.
      */
     public VideoChatLinkStoreWrapper(FbUserSession fbUserSession) {
-        RuntimeChecks.requireNonNullArg(fbUserSession, 0);
+        Preconditions2.requireNonNullArg(fbUserSession, 0);
         this.store = (VideoChatLinkStore) UserScopedInjector.getInstance(fbUserSession, 65689);
     }
 }

@@ -17,7 +17,7 @@ public final class VideoChatLinkUtils {
      * matches no mode yields OFF.
      */
     public static final VideoChatLinkMode getLinkMode(FbUserSession fbUserSession) {
-        RuntimeChecks.requireNonNullArg(fbUserSession, 0);
+        Preconditions2.requireNonNullArg(fbUserSession, 0);
         long configValue = ((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).getLong(36599263183311707L);
         Iterator iterator = VideoChatLinkMode.ALL.iterator();
         VideoChatLinkMode mode = null;
@@ -36,7 +36,7 @@ public final class VideoChatLinkUtils {
      * null-checked but otherwise unused.
      */
     public static final boolean isEnabledOnMainSurface(Context context, FbUserSession fbUserSession) {
-        RuntimeChecks.requireNonNullArg(fbUserSession, 1);
+        Preconditions2.requireNonNullArg(fbUserSession, 1);
         if (ContextHostSurface.fromContext(context) == ContextHostSurface.MAIN && ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionlessConfig()).getBoolean(72340825656269759L)) {
             return true;
         }
@@ -48,7 +48,7 @@ public final class VideoChatLinkUtils {
      * unsupported.
      */
     public static final boolean isSupportedThread(FbUserSession fbUserSession, ThreadKey threadKey) {
-        RuntimeChecks.requireNonNullArg(fbUserSession, 0);
+        Preconditions2.requireNonNullArg(fbUserSession, 0);
         if (threadKey.isOneToOneOrGroup() || threadKey.isEncryptedLike()) {
             return CollectionFactory.readBooleanConfig(MobileConfigProvider.getSessionlessConfig(), 72342311714957531L);
         }

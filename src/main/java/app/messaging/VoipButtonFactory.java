@@ -19,7 +19,7 @@ public abstract class VoipButtonFactory {
         RuntimeHelpers.checkArgsNonNull(context, fbUserSession, threadKey);
         // The listener is required, while threadSummary and user are stored without checks and may
         // be null.
-        RuntimeChecks.requireNotNull(sessionListener);
+        Preconditions2.requireNotNull(sessionListener);
         RtcVoipActionButton rtcVoipActionButton = new RtcVoipActionButton();
         rtcVoipActionButton.context = context;
         rtcVoipActionButton.userSession = fbUserSession;

@@ -17,7 +17,7 @@ public abstract class VoipEligibility {
         // Whatever the checks below conclude, this flag is the value returned. A false here hides
         // the option even when every other condition passes.
         boolean isEnabledFor = ComposerInputHeightHelper.isEnabledFor(context, threadKey, capabilities);
-        RuntimeChecks.checkParameterIsNotNull(fbUserSession);
+        Preconditions2.checkParameterIsNotNull(fbUserSession);
         if ((!threadKey.isGroup() || !ExperimentCheck.isExperimentEnabled()) && !MessagingHelpers.isFeatureEnabledForSession(fbUserSession)) {
             ItemHolder featureHolder = MessagingUtils.createItemHolder(fbUserSession, 82079);
             ItemHolder keyStatusHolder = ThreadSettingsHelpers.createKeyStatusHolder(fbUserSession);

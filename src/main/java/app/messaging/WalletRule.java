@@ -22,7 +22,7 @@ public final class WalletRule extends DataClassSuper {
                 WalletRule rule = (WalletRule) other;
                 // Categories are compared by reference. Keyword and pattern lists go through
                 // areEqual.
-                if (this.bankCategory == rule.bankCategory && RuntimeChecks.areEqual(this.keywords, rule.keywords) && RuntimeChecks.areEqual(this.patterns, rule.patterns)) {
+                if (this.bankCategory == rule.bankCategory && Preconditions2.areEqual(this.keywords, rule.keywords) && Preconditions2.areEqual(this.patterns, rule.patterns)) {
                     return true;
                 }
             }

@@ -41,13 +41,13 @@ public final class XappComposerConfigFunction extends LambdaBase implements Func
     public Object invoke(Object o) {
         if (this.kind == 0) {
             ConfigurationResult cfg = (ConfigurationResult) o;
-            RuntimeChecks.checkNotNull(cfg);
+            Preconditions2.checkNotNull(cfg);
             cfg.enabled = this.flag;
             cfg.config = ((BaseXappComposerConfigurationFactory)this.source).getConfig();
             return cfg.build((Class)this.target);
         } else {
             ThreadSectionBuilder threadSectionBuilder = (ThreadSectionBuilder) o;
-            RuntimeChecks.checkNotNullAt(threadSectionBuilder, 0);
+            Preconditions2.checkNotNullAt(threadSectionBuilder, 0);
             MediaStackType mediaStackType = MediaStackType.TEXT_MESSAGE;
             ThreadSectionItem item = (ThreadSectionItem) this.target;
             FeatureContext source = (FeatureContext) this.source;
