@@ -12,4 +12,14 @@ public final class FontRegistry extends MarkerHolder {
    public FontRegistry(AppContextHolder appContextHolder) {
       super(appContextHolder);
    }
+
+   /** A size already in pixels, rounded to whole pixels. */
+   public int toPx(float px) {
+      return Math.round(px);
+   }
+
+   /** A size in dp, in whole pixels at the app context's screen density. */
+   public int toPxFromFloat(float dp) {
+      return Math.round(dp * this.contextHolder.appContext.getResources().getDisplayMetrics().density);
+   }
 }
