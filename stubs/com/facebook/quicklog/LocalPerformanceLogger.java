@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-public final class LocalPerformanceLogger implements QuickPerformanceLogger {
+public final class LocalPerformanceLogger implements LightweightQuickPerformanceLogger {
     private static final String TAG = "PerfMarker";
 
     public final Map<Long, Long> startedMarkers = new ConcurrentHashMap<>();

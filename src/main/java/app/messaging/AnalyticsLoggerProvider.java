@@ -56,19 +56,77 @@ public abstract class AnalyticsLoggerProvider {
 
     /**
      * Uses a different flag and different service ids from the sampler lookups, but makes the same
-     * session-or-default choice and returns an AtomicEventBase.
+     * session-or-default choice and returns an EventLogger.
      */
-    public static final AtomicEventBase getBulkActionSettings(FbUserSession fbUserSession) {
+    public static final EventLogger getBulkActionSettings(FbUserSession fbUserSession) {
         Preconditions2.checkNotNullAt((Object) fbUserSession, 0);
 
         return ((MobileConfigUnsafeContext)
             MobileConfigProvider.getUnsafeContext())
             .B1R(72342543643258000L) ?
-            (AtomicEventBase)
+            (EventLogger)
                 ServiceLocator4.getForSession(fbUserSession, 16851) :
-            (AtomicEventBase)
+            (EventLogger)
                 ServiceLocator3.get(
                     ServiceLocatorKeys.getDefaultKey(),
                     16462);
+    }
+
+    // The session's analytics logger under the other names that callers use: the same choice as
+    // getMessengerConfig.
+    public static AnalyticsLogger getLogger(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger forSession(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger get(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger getLoggerForSession(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger loggerForSession(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger loggerFor(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger getLoggerFor(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger getDefault(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger getAnalytics(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger getSampledLogger(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger forUser(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger forSessionSampled(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger of(FbUserSession session) {
+        return getMessengerConfig(session);
+    }
+
+    public static AnalyticsLogger createLogger(FbUserSession session) {
+        return getMessengerConfig(session);
     }
 }

@@ -7,12 +7,14 @@ import android.os.Parcelable;
 import android.util.DisplayMetrics;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.LightweightQuickPerformanceLogger;
 import com.facebook.quicklog.reliability.UserFlowLoggerImpl;
@@ -35,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 
 // Small shared static helpers.
@@ -129,7 +132,7 @@ public abstract class RuntimeHelpers {
         // The child manager is used, so the transaction acts on this fragment's children, not on
         // its host.
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        return new FragmentTransaction(fragmentManager);
+        return fragmentManager.beginTransaction();
     }
 
     // Service locator lookups by binding id.
@@ -432,24 +435,24 @@ public abstract class RuntimeHelpers {
     }
 
     @NeverInline
-    public static void cancelIfNotDone(MailboxFutureFactory contract,
+    public static void cancelIfNotDone(MailboxFutureImpl contract,
             MailboxApiHandle auTask, MailboxCallback callback) {
         // The cancel happens only when the callback is not registered with the handle. A
         // registered callback leaves the future running.
         if (!auTask.dispatch(callback)) {
-            contract.cancel();
+            contract.cancel(false);
         }
     }
 
     @NeverInline
-    public static void cancelIfNotDoneWith(MailboxFutureFactory contract,
+    public static void cancelIfNotDoneWith(MailboxFutureImpl contract,
             MailboxApiHandle auTask, MailboxCallback callback, boolean mayInterruptIfRunning) {
         if (!auTask.dispatch(callback)) {
             contract.cancel(mayInterruptIfRunning);
         }
     }
 
-    public static void putZeroAndCommit(Editor editor, PrefKey key) {
+    public static void putZeroAndCommit(PrefsEditor2 editor, PrefKey key) {
         editor.putInt(key, 0);
         editor.commit();
     }
@@ -504,7 +507,7 @@ public abstract class RuntimeHelpers {
      * IOException is rethrown unchanged first. Guava's propagate then passes RuntimeException and
      * Error through as they are and wraps any other checked exception in a RuntimeException.
      */
-    public static void rethrow(Throwable cause) {
+    public static void rethrow(Throwable cause) throws IOException {
         Throwables.propagateIfPossible(cause, IOException.class);
         Throwables.propagate(cause);
         throw ExceptionFactory.createAndThrow();
@@ -541,7 +544,7 @@ public abstract class RuntimeHelpers {
     }
 
     @NeverInline
-    public static boolean cancelAndReturn(MailboxFutureFactory contract,
+    public static boolean cancelAndReturn(MailboxFutureImpl contract,
             MailboxApiHandle auTask, MailboxCallback callback) {
         // This uses cancel(false), so a running task is not interrupted. The caller gets back
         // whether the callback was registered, which is true exactly when nothing was cancelled.
@@ -554,7 +557,7 @@ public abstract class RuntimeHelpers {
 
     @NeverInline
     public static boolean isOngoing(UserFlowLoggerImpl flowLogger, long flowId) {
-        return flowLogger._ongoingFlows.contains(flowId);
+        return flowLogger.isOngoingFlow(flowId);
     }
 
     @NeverInline
@@ -595,7 +598,7 @@ public abstract class RuntimeHelpers {
 
     public static boolean checkAndEquals(Object a, Object b) {
         Preconditions2.checkElement(a, 1);
-        return ObjectComparer.areEqual(b, a);
+        return Intrinsics.areEqual(b, a);
     }
 
     public static boolean checkFirst(Object a, Object b) {

@@ -35,6 +35,11 @@ public final class AlphaMath {
     public static long toLong(String text) { return Long.parseLong(text); }
     public static String toStringKey(Object value) { return String.valueOf(value); }
     public static String toStringValue(Object value) { return String.valueOf(value); }
+    // Checks that msys' execution runtime is there before a loader starts it.
+    public static void verifyClasses() throws ClassNotFoundException {
+        Class.forName("com.facebook.msys.mci.Execution");
+    }
+
     public static IllegalStateException wrap(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static void showToast(android.content.Context context, int resId, int duration) { android.widget.Toast.makeText(context, resId, duration).show(); }
     public static android.net.Uri fileUri(java.io.File file) { return android.net.Uri.fromFile(file); }

@@ -1,10 +1,10 @@
 /*
  * Hands out an object on request: the provider behind an id of the service locators, or any other
- * source of a value.
+ * source of a value. Each is a LazyProvider2, the name that some fields hold it under.
  */
 package app.messaging;
 
-public interface Provider4 {
+public interface Provider4 extends LazyProvider2 {
     Object get();
 
     default Object getValue() {

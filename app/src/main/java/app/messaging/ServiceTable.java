@@ -223,9 +223,11 @@ public final class ServiceTable {
             case 131086: return "app.messaging.ConfigHolder3";
             case 131087: return "app.messaging.ConfigHolder3";
             case 131088: return "app.messaging.SsoAccountStore";
+            case 131105: return "com.facebook.quicklog.reliability.UserFlowLogger";
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";
             case 131172: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 131181: return "app.messaging.AuthStoreDependencies";
+            case 131220: return "com.facebook.quicklog.LocalPerformanceLogger";
             case 131240: return "app.messaging.ExecutorHolder";
             case 131260: return "app.messaging.AppContextHolder";
             case 131283: return "app.messaging.AccountRecoveryStore";

@@ -10,6 +10,10 @@ import com.facebook.soloader.SoLoader;
 public abstract class DeepDiveLoader {
    public static boolean initialized;
 
+   public static void load() {
+      ensureLoaded();
+   }
+
    public static void ensureLoaded() {
       if (!initialized) {
          try {
@@ -17,9 +21,6 @@ public abstract class DeepDiveLoader {
          } catch (ClassNotFoundException e) {
             throw AlphaMath.wrap(e);
          }
-
-
-
          Execution.initialize();
          SoLoader.loadLibrary("jniperflogger");
          SoLoader.loadLibrary("rsysmetaaivoicestatejniLatest");

@@ -1,0 +1,25 @@
+/*
+ * Makes the preference keys of a store (keyFor: the key of a name under the store's own root).
+ * The other names that callers use hand on to keyFor.
+ */
+package app.messaging;
+
+public interface ConfigSource {
+    PrefKey keyFor(String name);
+
+    default PrefKey createKey(String name) {
+        return keyFor(name);
+    }
+
+    default PrefKey get(String name) {
+        return keyFor(name);
+    }
+
+    default PrefKey getString(String name) {
+        return keyFor(name);
+    }
+
+    default PrefKey getConfigValue(String name) {
+        return keyFor(name);
+    }
+}
