@@ -30,4 +30,9 @@ public final class LazyValue {
     public synchronized boolean isInitialized() {
         return initialized;
     }
+
+    /** A lazy of the service behind an id, looked up on first use (see ServiceTable). */
+    public static LazyValue of(int id) {
+        return new LazyValue(() -> ServiceTable.get(id, null));
+    }
 }

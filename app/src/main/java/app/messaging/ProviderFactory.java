@@ -7,12 +7,18 @@ package app.messaging;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
@@ -33,7 +39,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
 
 @SuppressWarnings("unchecked")
 public final class ProviderFactory {
@@ -933,5 +942,390 @@ public final class ProviderFactory {
     /** Puts the value under the key (the arguments in the callers' order: value, key, map). */
     public static Object putEntry(Object value, Object key, Map map) {
         return map.put(key, value);
+    }
+
+
+    // One caller each: what the name and the caller show.
+    public static String newVisitId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newToken() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newCallId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newTraceId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newClientMutationId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String getCurrentRequestId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newPageId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String createFragmentId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newViewId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String createSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newAttemptId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String nextIdempotenceToken() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String createKey() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String currentThreadName() {
+        return Thread.currentThread().getName();
+    }
+
+    public static String getLocaleTag() {
+        return Locale.getDefault().toLanguageTag();
+    }
+
+    public static String getLang() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public static StringBuilder startMessage(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder builderWith(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder newBuilderWithBool(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder startStringBuilderWithBoolean(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder buildPrefix(String prefix, long value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder startStringLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder builderStartingWithLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder newBuilderWithLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static String formatLong(String prefix, long value) {
+        return prefix + value;
+    }
+
+    public static String prefixedKey(String prefix, long value) {
+        return prefix + value;
+    }
+
+    public static String formatLong(Long value) {
+        return value.toString();
+    }
+
+    public static String toStringChecked(Long value) {
+        return value.toString();
+    }
+
+    public static String asString(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static String toLabel(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static String formatId(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static IllegalArgumentException newIllegalArgument() {
+        return new IllegalArgumentException();
+    }
+
+    public static IllegalStateException newIllegalState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException newIllegalStateException() {
+        return new IllegalStateException();
+    }
+
+    public static NullPointerException createNullException() {
+        return new NullPointerException();
+    }
+
+    public static NullPointerException nullException() {
+        return new NullPointerException();
+    }
+
+    public static IllegalStateException nullRequiredValue() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    public static IllegalStateException requiredValueMissing() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    public static IllegalStateException missingRequiredValue() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    public static IllegalStateException missingContext() {
+        return new IllegalStateException("Missing context");
+    }
+
+    public static IllegalStateException missingCreativeError() {
+        return new IllegalStateException("Missing creative");
+    }
+
+    public static IllegalStateException createNullIdException() {
+        return new IllegalStateException("Missing id");
+    }
+
+    public static IllegalStateException missingComponent() {
+        return new IllegalStateException("Missing component");
+    }
+
+    public static IllegalStateException newMissingUser() {
+        return new IllegalStateException("Missing user");
+    }
+
+    public static IllegalStateException missingThreadSummary() {
+        return new IllegalStateException("Missing thread summary");
+    }
+
+    public static IllegalStateException nullUserException() {
+        return new IllegalStateException("Missing user");
+    }
+
+    public static IllegalStateException missingParam() {
+        return new IllegalStateException("Missing parameter");
+    }
+
+    public static Object[] argsArray(Double first, Character second) {
+        return new Object[]{first, second};
+    }
+
+    public static Object[] singleArgArray(long value) {
+        return new Object[]{Long.valueOf(value)};
+    }
+
+    public static Object[] boxedArgs(long value) {
+        return new Object[]{Long.valueOf(value)};
+    }
+
+    public static Long boxLong(long value) {
+        return Long.valueOf(value);
+    }
+
+    public static Integer boxedZero() {
+        return Integer.valueOf(0);
+    }
+
+    public static Integer getIntegerZero() {
+        return Integer.valueOf(0);
+    }
+
+    public static boolean copyBoolean(boolean value) {
+        return value;
+    }
+
+    public static boolean booleanValue(boolean value) {
+        return value;
+    }
+
+    public static ArrayList wrapInList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList singletonArrayList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList newListWith(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList newChildList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList arrayListOf(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList mutableListOf(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList toList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList createList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static boolean addToList(ArrayList list, long value) {
+        return list.add(Long.valueOf(value));
+    }
+
+    public static boolean add(ArrayList list, long value) {
+        return list.add(Long.valueOf(value));
+    }
+
+    public static boolean addElement(ArrayList list, long value) {
+        return list.add(Long.valueOf(value));
+    }
+
+    public static Object put(String key, Map map, boolean value) {
+        return map.put(key, Boolean.valueOf(value));
+    }
+
+    public static Object putFlag(String key, Map map, boolean value) {
+        return map.put(key, Boolean.valueOf(value));
+    }
+
+    public static Object putUuid(UUID value, String key, Map map) {
+        return map.put(key, value.toString());
+    }
+
+    public static Object putUri(Uri value, String key, Map map) {
+        return map.put(key, value);
+    }
+
+    public static Object putMap(Map map, String key, Object value) {
+        return map.put(key, value);
+    }
+
+    public static Object putJsonArray(JSONArray value, String key, Map map) {
+        return map.put(key, value);
+    }
+
+    public static Object saveFocusability(View view, Map map, int focusability) {
+        return map.put(view, Integer.valueOf(focusability));
+    }
+
+    public static int nextInt(Iterator iterator) {
+        return ((Number) iterator.next()).intValue();
+    }
+
+    public static Object getAt(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Iterator entryIterator(Collection collection) {
+        return collection.iterator();
+    }
+
+    public static void addIf(Object item, boolean condition, ArrayList list) {
+        if (condition) {
+            list.add(item);
+        }
+    }
+
+    public static void putIntParam(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void putIntOnEvent(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void addIntParam(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void setIntParam(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void putIntValue(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void setLayoutWidth(View view, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = width;
+        view.setLayoutParams(params);
+    }
+
+    public static void setSquareSize(View view, int size) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = size;
+        params.height = size;
+        view.setLayoutParams(params);
+    }
+
+    public static Lifecycle.State lifecycleOf(LifecycleOwner owner) {
+        return owner.getLifecycle().getCurrentState();
+    }
+
+    public static ApplicationInfo getAppInfo(Context context) {
+        return context.getApplicationInfo();
+    }
+
+    public static boolean invokeBoolean(Function0 function) {
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static ArrayList readListOfClass(Parcel parcel, Class type) {
+        return parcel.readArrayList(type.getClassLoader());
+    }
+
+    public static ArrayList readList(Parcel parcel, Class type) {
+        return parcel.readArrayList(type.getClassLoader());
     }
 }
