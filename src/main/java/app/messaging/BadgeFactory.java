@@ -25,8 +25,8 @@ public final class BadgeFactory implements ComponentFactory3 {
         if (rich == null) {
             return null;
         }
-        LazyMode mode = rich.lazyMode;
-        LazyMode lazyMode = LazyMode.LAZY;
+        Integer mode = rich.lazyMode;
+        Integer lazyMode = LazyMode.LAZY;
         Object pairListener = null;
         // The mode is checked before the listener scan, so the non-lazy path returns without
         // touching the item list.

@@ -559,7 +559,7 @@ public final class MetaAiGating {
             long value = ((MobileConfigUnsafeContext) configContext)
                     .Bok(ConfigOptions.DEFAULT, 36598404173795557L);
             // Because only 3 maps to ON, mode != OFF holds exactly when the value is 3.
-            LazyMode mode = value == 3L ? LazyMode.ON : LazyMode.OFF;
+            Integer mode = value == 3L ? LazyMode.ON : LazyMode.OFF;
             if (mode != LazyMode.OFF) {
                 ok = true;
             }

@@ -797,7 +797,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
 
                     // Set once a lazy session state has been handed the new rotation; the refresh message is then skipped.
                     boolean sessionUpdated = false;
-                    LazyMode lazyMode = coordinator.mode;
+                    Integer lazyMode = coordinator.mode;
                     if (lazyMode == LazyMode.LAZY) {
                         CameraSessionState sessionState = coordinator.sessionState;
                         if (sessionState != null) {

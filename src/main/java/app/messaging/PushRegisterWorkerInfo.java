@@ -30,7 +30,7 @@ public final class PushRegisterWorkerInfo implements ConditionalWorkerInfo {
     @Override
     public WorkerConditions getWorkerConstraints(FbUserSession session) {
         // Stays UNSET when the config string is empty or equals "wap".
-        LazyMode connectivityMode = LazyMode.UNSET;
+        Integer connectivityMode = LazyMode.UNSET;
         String preferredConnectionMode = ((MobileConfigUnsafeContext)
               MobileConfigProvider.getDefaultConfig())
               .Cfb(

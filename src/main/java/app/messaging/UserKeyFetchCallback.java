@@ -25,7 +25,7 @@ public final class UserKeyFetchCallback implements FutureCallback2 {
     public void onFailure(Throwable th) {
         boolean z = UserStorageKeyChainV2.A0B;
         UserStorageKeyChainV2 userStorageKeyChainV2 = this.keyChain;
-        LazyMode mode = LazyMode.FETCH_FAILURE;
+        Integer mode = LazyMode.FETCH_FAILURE;
         int i = userStorageKeyChainV2.A00;
         int i2 = userStorageKeyChainV2.A01;
         Class<?> cls = th.getClass();
@@ -63,7 +63,7 @@ public final class UserKeyFetchCallback implements FutureCallback2 {
                 } catch (KeyWrapException e) {
                     UserStorageKeyChainV2 userStorageKeyChainV23 = this.keyChain;
                     boolean z = UserStorageKeyChainV2.A0B;
-                    LazyMode mode = LazyMode.DEK_GENERATION_FAILURE;
+                    Integer mode = LazyMode.DEK_GENERATION_FAILURE;
                     int i3 = userStorageKeyChainV23.A00;
                     int i4 = userStorageKeyChainV23.A01;
                     Class<?> cls = e.getClass();

@@ -1328,4 +1328,16 @@ public final class ProviderFactory {
     public static ArrayList readList(Parcel parcel, Class type) {
         return parcel.readArrayList(type.getClassLoader());
     }
+
+    public static StringBuilder startBuilder(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder startBuilderBoolean(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder newBuilder(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
 }

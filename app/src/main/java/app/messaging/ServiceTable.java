@@ -267,6 +267,7 @@ public final class ServiceTable {
             case 147833: return "app.messaging.MediaUploadTracker";
             case 147894: return "app.messaging.ActiveNowRefresher";
             case 148095: return "app.messaging.MediaProviderHolder";
+            case 148274: return "app.messaging.ArrayListHolder";
             case 148335: return "app.messaging.DeepLinkRouter";
             case 148359: return "com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.statusreply.StatusReplyMessageSendBinder";
             case 148503: return "app.messaging.CallStateHolder";

@@ -18,7 +18,7 @@ public abstract class CutoverMessageDelta$Operation {
     public static final LazyValue4 operationSerializer;
 
     static {
-        LazyMode lazyMode = LazyMode.DEFAULT;
+        Integer lazyMode = LazyMode.DEFAULT;
         operationSerializer = LazyValueFactory2.createValueHolder(lazyMode, 154);
     }
 
