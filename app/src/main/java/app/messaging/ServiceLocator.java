@@ -261,4 +261,34 @@ public final class ServiceLocator {
     public static <T> T resolveService(Object scope, int id) {
         return (T) ServiceTable.get(id, scope);
     }
+
+    // The service behind a handle, under the other names that callers use.
+
+    public static <T> T ensureOpen(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T ensureResolved(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getConfig(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveExecutor(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolvePreferences(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveProvider(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T unwrap(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
 }

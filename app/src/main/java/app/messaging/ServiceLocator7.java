@@ -486,4 +486,22 @@ public final class ServiceLocator7 extends ServiceLocator6 {
     public static <T> T resolveSession(ServiceLocator7 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
+
+    // The service behind a handle, under the other names that callers use.
+
+    public static <T> T A09(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T A0G(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getClock(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T logContextOf(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
 }
