@@ -1,5 +1,6 @@
 package app.messaging;
 
+@SuppressWarnings("unchecked")
 public final class ServiceLocator9 {
     public final LazyValue4 lazyService;
     public final ServiceLocator7 serviceOne;
@@ -23,5 +24,9 @@ public final class ServiceLocator9 {
         // set.
         LazyValue4 lazyValue4 = LazyFactory2.create(new SwitchedThunk2(this, 155));
         this.lazyService = lazyValue4;
+    }
+
+    public static <T> T getService(int id) {
+        return (T) ServiceTable.get(id, null);
     }
 }

@@ -368,4 +368,8 @@ public final class ServiceLocator4 {
     public static Application getApplication() {
         return AppContextProvider.get();
     }
+
+    public static <T> T A06(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
 }

@@ -3,7 +3,13 @@
  */
 package app.messaging;
 
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.google.common.base.Optional;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+
+import org.json.JSONObject;
 
 @SuppressWarnings("unchecked")
 public final class ServiceLocator5 {
@@ -211,5 +217,18 @@ public final class ServiceLocator5 {
     }
 
     public static void release() {
+    }
+
+    // The purchase flow's helpers on this locator: a flag of a config, a payload map and its JSON.
+    public static boolean isFlagEnabled(Object config, long paramId) {
+        return ((MobileConfigUnsafeContext) config).getBoolean(paramId);
+    }
+
+    public static AbstractMap newHashMap() {
+        return new HashMap();
+    }
+
+    public static String asString(JSONObject json) {
+        return json.toString();
     }
 }

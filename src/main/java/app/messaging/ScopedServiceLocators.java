@@ -1,0 +1,15 @@
+/*
+ * Hands out handles (ServiceLocator7) on the services behind ids, as ProviderFactory2 does (see
+ * ServiceTable).
+ */
+package app.messaging;
+
+@SuppressWarnings("unchecked")
+public final class ScopedServiceLocators {
+    private ScopedServiceLocators() {
+    }
+
+    public static <T> T create(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+}

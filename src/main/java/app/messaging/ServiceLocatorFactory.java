@@ -1,0 +1,19 @@
+/*
+ * Hands out handles (ServiceLocator7) on the services behind ids, as ProviderFactory2 does (see
+ * ServiceTable); a handle with a scope gives the service of that scope.
+ */
+package app.messaging;
+
+@SuppressWarnings("unchecked")
+public final class ServiceLocatorFactory {
+    private ServiceLocatorFactory() {
+    }
+
+    public static <T> T create(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T forId(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+}
