@@ -215,7 +215,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
                             holder.nuxProvider = ProviderFactory.create(114790)
                             holder.interstitialProvider = ProviderFactory.create(82818)
                             holder.dispatcher = CoroutineContexts.background()
-                            val mode = LazyModes.DEFAULT
+                            val mode = LazyMode.DEFAULT
                             holder.tooltipLazy = ActionEntry.lazyOf(mode, holder, 86)
                             holder.anchorLazy = ActionEntry.lazyOf(mode, holder, 85)
                             `$StoreFenceHelper`.DUMMY_VOLATILE = 0

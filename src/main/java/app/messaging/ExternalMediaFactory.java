@@ -49,7 +49,7 @@ public final class ExternalMediaFactory implements SpectraActionsSource {
         String attachmentIdentifier = String.valueOf(id);
         // With a non-empty cursor, slot 1 is read when reversed and slot 0 otherwise; an empty or
         // null cursor passes null. For example, message id 42 becomes identifier "42".
-        return MediaStickerFactory.create(LazyModeModel.EXTERNAL_MEDIA, attachmentIdentifier, contentType, uriString, uriString, cursor != null && cursor.getCount() > 0 ? cursor.getValueAt(isReversed ? 1 : 0) : null, null, isReversed);
+        return MediaStickerFactory.create(LazyMode.EXTERNAL_MEDIA, attachmentIdentifier, contentType, uriString, uriString, cursor != null && cursor.getCount() > 0 ? cursor.getValueAt(isReversed ? 1 : 0) : null, null, isReversed);
     }
 
     public ExternalMediaFactory(int ignored) {

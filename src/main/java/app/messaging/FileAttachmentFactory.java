@@ -42,7 +42,7 @@ public final class FileAttachmentFactory implements SpectraActionsSource {
         String attachmentIdentifier = String.valueOf(items.getLong(position));
         // Always reads cursor slot 0 and passes false as the last flag, so no reversed ordering
         // applies.
-        return MediaStickerFactory.create(LazyModeModel.FILE_ATTACHMENT, attachmentIdentifier, contentType, uriString, uriString, cursor != null && cursor.getCount() > 0 ? cursor.getValueAt(0) : null, null, false);
+        return MediaStickerFactory.create(LazyMode.FILE_ATTACHMENT, attachmentIdentifier, contentType, uriString, uriString, cursor != null && cursor.getCount() > 0 ? cursor.getValueAt(0) : null, null, false);
     }
 
     public FileAttachmentFactory(int ignored) {

@@ -332,8 +332,8 @@ public final class InboxLambda extends BaseLambda implements Function1 {
                             && actionOptions.tooltipShown.compareAndSet(false, true)) {
                         String string = actionOptions.getString(2132034704);
                         Preconditions2.checkExpressionNotNull(string);
-                        Integer start = LazyModeParent.START;
-                        Integer end = LazyModeParent.END;
+                        Integer start = LazyMode.START;
+                        Integer end = LazyMode.END;
                         TooltipClickListener clickListener = new TooltipClickListener(actionOptions, 12);
                         TooltipHolder tooltipHolder = new TooltipHolder(tooltipContext, start, end, string, clickListener, true);
                         actionOptions.tooltip = tooltipHolder;

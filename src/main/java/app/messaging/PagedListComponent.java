@@ -97,7 +97,7 @@ public final class PagedListComponent extends BaseComponent {
         ScrollPolicy scrollPolicy = featureFlags.scrollPolicy;
         boolean flagA = featureFlags.enableFlagA;
         boolean flagB = featureFlags.enableFlagB;
-        Integer lazyMode = LazyModes.FIRST;
+        Integer lazyMode = LazyMode.FIRST;
         ListBuilder2 listBuilder = DrawableFactory.createListBuilder(componentContext);
         // Every item becomes one row through DispatchFunction3 and a RowCallback that carries both
         // session services and this component, so the rows follow the order of items.

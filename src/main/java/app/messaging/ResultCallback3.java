@@ -301,13 +301,13 @@ public final class ResultCallback3 implements ResponseHandler4 {
                     // constants. Reordering them silently changes lazyMode. Ordinal 0, the default
                     // for an unset or unknown value, and any ordinal above 4 leave lazyMode null.
                     if (ordinal == 1) {
-                        lazyMode = LazyModeValues.FIRST;
+                        lazyMode = LazyMode.FIRST;
                     } else if (ordinal == 2) {
-                        lazyMode = LazyModeValues.SECOND;
+                        lazyMode = LazyMode.SECOND;
                     } else if (ordinal == 3) {
-                        lazyMode = LazyModeValues.THIRD;
+                        lazyMode = LazyMode.THIRD;
                     } else if (ordinal == 4) {
-                        lazyMode = LazyModeValues.FOURTH;
+                        lazyMode = LazyMode.FOURTH;
                     } else {
                         lazyMode = null;
                     }

@@ -18,7 +18,7 @@ public final class RtcUpgradePolicy {
         NullChecks.checkNotNull(session);
         this.session = session;
         preferencesProvider = PreferenceProviders.create();
-        Integer mode = LazyModes.DEFAULT_MODE;
+        Integer mode = LazyMode.DEFAULT_MODE;
         softNudgeFlag = RtcPolicyFlags.lazy(mode, this, 1);
         softBlockFlag = Lazies.ofId(mode, 104);
         hardBlockFlag = RtcPolicyFlags.lazy(mode, this, 0);

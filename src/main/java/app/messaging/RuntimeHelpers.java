@@ -2,9 +2,11 @@ package app.messaging;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Outline;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -38,6 +40,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.FragmentManager;
 
 // Small shared static helpers.
@@ -665,5 +669,94 @@ public abstract class RuntimeHelpers {
         // The existing pair goes first and the newly built pair second. Callers that index into
         // the result rely on this order.
         return new Pair2[]{second, new Pair2(sessionKey, first)};
+    }
+
+    // What Kotlin's compiled code throws: a null where a value is required, a coroutine resumed
+    // in a state it has no step for, and a when with no matching branch.
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalStateException createIllegalState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException resumeBeforeInvoke() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException illegalResumeState() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatched() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static KotlinNothingValueException nothingValue() {
+        return new KotlinNothingValueException();
+    }
+
+    /**
+     * The outline providers' check of their arguments: both must be given; it then answers 1
+     * (true), the value that the providers compare sides and layout directions with.
+     */
+    public static boolean shouldInset(View view, Outline outline) {
+        Preconditions2.checkNotNull(view);
+        Preconditions2.checkNotNull(outline);
+        return true;
+    }
+
+    public static boolean shouldInsetPath(View view, Outline outline) {
+        return shouldInset(view, outline);
+    }
+
+    public static MigColorScheme getColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme getDefaultColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme currentScheme() {
+        return colorScheme();
+    }
+
+    public static FbSharedPreferences getSharedPreferences() {
+        return prefs();
+    }
+
+    public static PrefKey childKey(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static boolean getBoolean(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static Object getMobileConfigValue(Object mobileConfig, long paramId) {
+        return Boolean.valueOf(((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId));
+    }
+
+    public static String getString(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static String getStringParam(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static String keyToString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    /** A nullable long as Parcelize writes it: a 0 for null, else 1 and the value. */
+    public static Long readNullableLong(Parcel parcel) {
+        return parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+    }
+
+    public static AtomicInteger newCounter() {
+        return new AtomicInteger();
     }
 }

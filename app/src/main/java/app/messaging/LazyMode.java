@@ -1172,6 +1172,8 @@ public final class LazyMode {
     public static final Integer textColor = Integer.valueOf(1066);
     public static final Integer typeCode = Integer.valueOf(1067);
     public static final Integer value = Integer.valueOf(1068);
+    public static final Integer EXTERNAL_MEDIA = Integer.valueOf(1069);
+    public static final Integer FILE_ATTACHMENT = Integer.valueOf(1070);
 
     public static Integer[] boxedArray(int count) {
         return ordinals(count);

@@ -10,7 +10,7 @@ package com.meta.hatch.model;
 
 import X.HashMixing;
 import X.KotlinChecks;
-import X.LazyModes;
+import app.messaging.LazyMode;
 import X.LazySerializerFactory;
 import app.messaging.LazyValue;
 import X.MapHashes;
@@ -49,7 +49,7 @@ public final class HatchDeltaTranscript extends DataClassSuper {
         serializers[1] = null;
         serializers[2] = null;
         serializers[3] = null;
-        Integer mode = LazyModes.PUBLICATION;
+        Integer mode = LazyMode.PUBLICATION;
         serializers[4] = LazySerializerFactory.create(mode, 15);
         serializers[5] = LazySerializerFactory.create(mode, 16);
         // Slot 6 (metadata) stays null, while slots 4, 5 and 7 share the same lazy mode.

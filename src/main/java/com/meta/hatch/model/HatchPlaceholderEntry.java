@@ -10,7 +10,7 @@ import app.messaging.BooleanHashHelper;
 import X.CollectionUtils;
 import X.HashMixing;
 import X.KotlinChecks;
-import X.LazyModes;
+import app.messaging.LazyMode;
 import X.LazySerializerFactory;
 import app.messaging.LazyValue;
 
@@ -29,7 +29,7 @@ public final class HatchPlaceholderEntry extends DataClassSuper {
      * Only the data slot, index 3 in field order, has a lazily created serializer; id, kind and
      * resolved need none.
      */
-    public static final LazyValue[] childSerializers = {null, null, null, LazySerializerFactory.create(LazyModes.PUBLICATION, 19)};
+    public static final LazyValue[] childSerializers = {null, null, null, LazySerializerFactory.create(LazyMode.PUBLICATION, 19)};
     public String id;
     public String kind;
     public boolean resolved;
