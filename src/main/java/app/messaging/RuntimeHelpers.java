@@ -759,4 +759,94 @@ public abstract class RuntimeHelpers {
     public static AtomicInteger newCounter() {
         return new AtomicInteger();
     }
+
+    public static boolean invokeAsBoolean(Function0 function) {
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static boolean isTrue(Function0 function) {
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static boolean isTrue(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static boolean isInitialized(LazyValue4 lazy) {
+        return lazy.isInitialized();
+    }
+
+    public static void checkFourNotNull(Object a, Object b, Object c, Object d) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
+        Preconditions2.checkNotNull(d);
+    }
+
+    public static void checkNonNullArgs(Object a, Object b, Object c) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
+    }
+
+    /** The string resource with the argument put in its placeholder. */
+    public static String formatString(Context context, String arg, int resId) {
+        return context.getString(resId, arg);
+    }
+
+    public static String getFormattedString(Context context, String arg, int resId) {
+        return context.getString(resId, arg);
+    }
+
+    public static boolean booleanOrDefault(Boolean value, boolean defaultValue) {
+        return value != null ? value.booleanValue() : defaultValue;
+    }
+
+    /** The thread's id as logged ("thread_id"): its canonical id. */
+    public static String threadIdOf(ThreadKey threadKey) {
+        return String.valueOf(threadKey.getCanonicalId());
+    }
+
+    public static String threadIdString(ThreadKey threadKey) {
+        return String.valueOf(threadKey.getCanonicalId());
+    }
+
+    public static String getKeyString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static boolean intToBoolean(int value) {
+        return value != 0;
+    }
+
+    public static Object nextValue(Iterator iterator) {
+        return iterator.next();
+    }
+
+    /** True for the one caller that sets the flag first. */
+    public static boolean tryClaim(AtomicBoolean flag) {
+        return flag.compareAndSet(false, true);
+    }
+
+    public static List getFragments(FragmentManager fragmentManager) {
+        return fragmentManager.getFragments();
+    }
+
+    public static ArrayList newArrayList(List list) {
+        return new ArrayList(list);
+    }
+
+    public static ClassLoader getClassLoader(Object owner) {
+        return owner.getClass().getClassLoader();
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** Reads the next parcelable of a list (with the loader given) and gives the next index. */
+    public static int readListItem(Parcel parcel, ClassLoader classLoader, ArrayList list, int index) {
+        list.add(parcel.readParcelable(classLoader));
+        return index + 1;
+    }
 }
