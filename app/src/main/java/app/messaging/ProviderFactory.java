@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1339,5 +1340,91 @@ public final class ProviderFactory {
 
     public static StringBuilder newBuilder(String prefix, boolean value) {
         return new StringBuilder(prefix).append(value);
+    }
+
+    /** Both arguments must be given; it then answers 1 (true), the value its callers compare with. */
+    public static boolean requireBoth(Object first, Object second) {
+        Preconditions2.checkNotNull(first);
+        Preconditions2.checkNotNull(second);
+        return true;
+    }
+
+
+    public static void putField(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void addIntField(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void setInt(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void putIndexed(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void setEventInt(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void setIntAttribute(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void setIntField(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static void putIntCode(AnalyticsEvent2 event, String key, int value) {
+        event.addProperty(key, Integer.valueOf(value));
+    }
+
+    public static StringBuilder builderWithFlag(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder newStringBuilder(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static StringBuilder builderWithLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    public static String newMutationId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static boolean getBoolean(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static ArrayList newListOf(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList toChildList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static boolean addVirtualId(List ids, int id) {
+        return ids.add(Integer.valueOf(id));
+    }
+
+    public static IllegalStateException nullStateException() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    /** Counts the call on the caller's counter, then opens the named trace section. */
+    public static void beginTrace(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
     }
 }
