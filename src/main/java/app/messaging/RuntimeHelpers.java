@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Outline;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -848,5 +850,140 @@ public abstract class RuntimeHelpers {
     public static int readListItem(Parcel parcel, ClassLoader classLoader, ArrayList list, int index) {
         list.add(parcel.readParcelable(classLoader));
         return index + 1;
+    }
+
+    // A trace section opened under a name; the caller's counter is bumped first, as in the
+    // trace helpers above.
+    public static void beginTrace(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static void beginTraceNamed(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static void startThreadListTrace(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static void beginTraceCounted(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static IllegalStateException newIllegalStateException(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalStateException unexpectedState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException missingValue() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasAccess(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static PrefKey extendKey(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static PrefKey newPrefKey(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static PrefKey child(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static String getThreadKeyString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String threadKeyString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String stringOf(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String getIdString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static MigColorScheme getCurrentColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme currentColorScheme() {
+        return colorScheme();
+    }
+
+    public static void annotateAndEnd(LightweightQuickPerformanceLogger logger, String key,
+            String value, int marker, int instanceKey) {
+        markerAnnotateAndEnd(logger, key, value, marker, instanceKey);
+    }
+
+    public static boolean areEqual(String first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean toBoolean(int value) {
+        return value != 0;
+    }
+
+    public static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    public static ArrayList copyToArrayList(List list) {
+        return new ArrayList(list);
+    }
+
+    public static boolean isSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static boolean isEnabledValue(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static int getIntValue(LazyValue4 lazy) {
+        return ((Number) lazy.getValue()).intValue();
+    }
+
+    public static boolean unboxBoolean(Object value) {
+        return ((Boolean) value).booleanValue();
+    }
+
+    public static String newSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static void checkNotNullAt(Object value, int index) {
+        Preconditions2.checkNotNullAt(value, index);
+    }
+
+    public static void checkNonNull(Object a, Object b, Object c) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
+    }
+
+    public static void checkArgsNonNull(Object a, Object b, Object c) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
     }
 }
