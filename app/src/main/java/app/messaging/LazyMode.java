@@ -118,7 +118,8 @@ public final class LazyMode {
     // Ordinals that the callers tell, by switching on intValue() or testing it against 0 or 1:
     // ON/OFF and ADVANCED_CRYPTO_ON/OFF (a set flag is 1), the thread-list row action (REGISTER
     // records the key, SKIP does nothing, as NONE), a scroll outcome (DONE, RETRY, SCROLL), the
-    // consent state (SEEN, UNSEEN, UNKNOWN_SERVER_STATE) and a connector sheet's LOADING mode.
+    // consent state (SEEN, UNSEEN, UNKNOWN_SERVER_STATE) and a connector sheet's LOADING and FAILED
+    // modes (its lookup error is mode 1).
     public static final Integer ON = Integer.valueOf(1);
     public static final Integer OFF = Integer.valueOf(0);
     public static final Integer ADVANCED_CRYPTO_ON = Integer.valueOf(1);
@@ -132,6 +133,7 @@ public final class LazyMode {
     public static final Integer UNSEEN = Integer.valueOf(1);
     public static final Integer UNKNOWN_SERVER_STATE = Integer.valueOf(2);
     public static final Integer LOADING = Integer.valueOf(0);
+    public static final Integer FAILED = Integer.valueOf(1);
     // The modes of the serializer lazies (kotlinx.serialization makes them under PUBLICATION) and
     // of a lazy made under kotlin's own default.
     public static final Integer DEFAULT_KEY = PUBLICATION;
@@ -427,7 +429,6 @@ public final class LazyMode {
     public static final Integer EXPECTED = Integer.valueOf(321);
     public static final Integer EXTENDED = Integer.valueOf(322);
     public static final Integer FACEBOOK = Integer.valueOf(323);
-    public static final Integer FAILED = Integer.valueOf(324);
     public static final Integer FAILURE = Integer.valueOf(325);
     public static final Integer FAILURE_TYPE = Integer.valueOf(326);
     public static final Integer FALLBACK = Integer.valueOf(327);
