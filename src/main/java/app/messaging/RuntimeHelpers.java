@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -985,5 +986,85 @@ public abstract class RuntimeHelpers {
         Preconditions2.checkNotNull(a);
         Preconditions2.checkNotNull(b);
         Preconditions2.checkNotNull(c);
+    }
+
+    public static boolean getBooleanOrDefault(Boolean value, boolean defaultValue) {
+        return value != null ? value.booleanValue() : defaultValue;
+    }
+
+    public static boolean isTrueOrDefault(Boolean value, boolean defaultValue) {
+        return value != null ? value.booleanValue() : defaultValue;
+    }
+
+    public static Integer boxInt(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static boolean evaluateBoolean(Function0 function) {
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static MigColorScheme defaultColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme getScheme() {
+        return colorScheme();
+    }
+
+    public static FbSharedPreferences getFbSharedPreferences() {
+        return prefs();
+    }
+
+    public static boolean listContains(List list, int value) {
+        return list.contains(Integer.valueOf(value));
+    }
+
+    public static boolean containsValue(Set set, int value) {
+        return set.contains(Integer.valueOf(value));
+    }
+
+    public static boolean isFlagSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static String threadKeyToString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String getMobileConfigString(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static String getStringConfig(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static boolean isGateEnabled(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static boolean readFlag(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static boolean booleanValue(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static boolean isEnabled(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static ArrayList newListOf(List list) {
+        return new ArrayList(list);
+    }
+
+    public static boolean isSameValue(Integer first, Integer second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matchesFlag(Boolean value, boolean expected) {
+        return value != null && value.booleanValue() == expected;
     }
 }
