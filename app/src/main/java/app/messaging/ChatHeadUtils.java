@@ -67,4 +67,10 @@ public final class ChatHeadUtils {
     public static View inflateView(LayoutInflater inflater, ViewGroup group, int id) {
         return inflater.inflate(id, group, false);
     }
+
+    /** The proto's field names verbatim, trailing underscores included, in alphabetical order. */
+    public static Object[] getProtoFieldNames() {
+        return new Object[]{"bitField0_", "fallbackUrl_", "height_", "previewImageDecorationType_",
+                "url_", "urlExpirationTimestampMs_", "width_"};
+    }
 }
