@@ -2,17 +2,22 @@ package app.messaging;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Outline;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.LightweightQuickPerformanceLogger;
 import com.facebook.quicklog.reliability.UserFlowLoggerImpl;
@@ -31,10 +36,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.FragmentManager;
 
 // Small shared static helpers.
@@ -129,7 +139,7 @@ public abstract class RuntimeHelpers {
         // The child manager is used, so the transaction acts on this fragment's children, not on
         // its host.
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        return new FragmentTransaction(fragmentManager);
+        return fragmentManager.beginTransaction();
     }
 
     // Service locator lookups by binding id.
@@ -432,24 +442,24 @@ public abstract class RuntimeHelpers {
     }
 
     @NeverInline
-    public static void cancelIfNotDone(MailboxFutureFactory contract,
+    public static void cancelIfNotDone(MailboxFutureImpl contract,
             MailboxApiHandle auTask, MailboxCallback callback) {
         // The cancel happens only when the callback is not registered with the handle. A
         // registered callback leaves the future running.
         if (!auTask.dispatch(callback)) {
-            contract.cancel();
+            contract.cancel(false);
         }
     }
 
     @NeverInline
-    public static void cancelIfNotDoneWith(MailboxFutureFactory contract,
+    public static void cancelIfNotDoneWith(MailboxFutureImpl contract,
             MailboxApiHandle auTask, MailboxCallback callback, boolean mayInterruptIfRunning) {
         if (!auTask.dispatch(callback)) {
             contract.cancel(mayInterruptIfRunning);
         }
     }
 
-    public static void putZeroAndCommit(Editor editor, PrefKey key) {
+    public static void putZeroAndCommit(PrefsEditor2 editor, PrefKey key) {
         editor.putInt(key, 0);
         editor.commit();
     }
@@ -504,7 +514,7 @@ public abstract class RuntimeHelpers {
      * IOException is rethrown unchanged first. Guava's propagate then passes RuntimeException and
      * Error through as they are and wraps any other checked exception in a RuntimeException.
      */
-    public static void rethrow(Throwable cause) {
+    public static void rethrow(Throwable cause) throws IOException {
         Throwables.propagateIfPossible(cause, IOException.class);
         Throwables.propagate(cause);
         throw ExceptionFactory.createAndThrow();
@@ -541,7 +551,7 @@ public abstract class RuntimeHelpers {
     }
 
     @NeverInline
-    public static boolean cancelAndReturn(MailboxFutureFactory contract,
+    public static boolean cancelAndReturn(MailboxFutureImpl contract,
             MailboxApiHandle auTask, MailboxCallback callback) {
         // This uses cancel(false), so a running task is not interrupted. The caller gets back
         // whether the callback was registered, which is true exactly when nothing was cancelled.
@@ -554,7 +564,7 @@ public abstract class RuntimeHelpers {
 
     @NeverInline
     public static boolean isOngoing(UserFlowLoggerImpl flowLogger, long flowId) {
-        return flowLogger._ongoingFlows.contains(flowId);
+        return flowLogger.isOngoingFlow(flowId);
     }
 
     @NeverInline
@@ -595,7 +605,7 @@ public abstract class RuntimeHelpers {
 
     public static boolean checkAndEquals(Object a, Object b) {
         Preconditions2.checkElement(a, 1);
-        return ObjectComparer.areEqual(b, a);
+        return Intrinsics.areEqual(b, a);
     }
 
     public static boolean checkFirst(Object a, Object b) {
@@ -662,5 +672,399 @@ public abstract class RuntimeHelpers {
         // The existing pair goes first and the newly built pair second. Callers that index into
         // the result rely on this order.
         return new Pair2[]{second, new Pair2(sessionKey, first)};
+    }
+
+    // What Kotlin's compiled code throws: a null where a value is required, a coroutine resumed
+    // in a state it has no step for, and a when with no matching branch.
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalStateException createIllegalState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException resumeBeforeInvoke() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException illegalResumeState() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatched() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static KotlinNothingValueException nothingValue() {
+        return new KotlinNothingValueException();
+    }
+
+    /**
+     * The outline providers' check of their arguments: both must be given; it then answers 1
+     * (true), the value that the providers compare sides and layout directions with.
+     */
+    public static boolean shouldInset(View view, Outline outline) {
+        Preconditions2.checkNotNull(view);
+        Preconditions2.checkNotNull(outline);
+        return true;
+    }
+
+    public static boolean shouldInsetPath(View view, Outline outline) {
+        return shouldInset(view, outline);
+    }
+
+    public static MigColorScheme getColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme getDefaultColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme currentScheme() {
+        return colorScheme();
+    }
+
+    public static FbSharedPreferences getSharedPreferences() {
+        return prefs();
+    }
+
+    public static PrefKey childKey(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static boolean getBoolean(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static Object getMobileConfigValue(Object mobileConfig, long paramId) {
+        return Boolean.valueOf(((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId));
+    }
+
+    public static String getString(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static String getStringParam(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static String keyToString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    /** A nullable long as Parcelize writes it: a 0 for null, else 1 and the value. */
+    public static Long readNullableLong(Parcel parcel) {
+        return parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+    }
+
+    public static AtomicInteger newCounter() {
+        return new AtomicInteger();
+    }
+
+    public static boolean invokeAsBoolean(Function0 function) {
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static boolean isTrue(Function0 function) {
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static boolean isTrue(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static boolean isInitialized(LazyValue4 lazy) {
+        return lazy.isInitialized();
+    }
+
+    public static void checkFourNotNull(Object a, Object b, Object c, Object d) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
+        Preconditions2.checkNotNull(d);
+    }
+
+    public static void checkNonNullArgs(Object a, Object b, Object c) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
+    }
+
+    /** The string resource with the argument put in its placeholder. */
+    public static String formatString(Context context, String arg, int resId) {
+        return context.getString(resId, arg);
+    }
+
+    public static String getFormattedString(Context context, String arg, int resId) {
+        return context.getString(resId, arg);
+    }
+
+    public static boolean booleanOrDefault(Boolean value, boolean defaultValue) {
+        return value != null ? value.booleanValue() : defaultValue;
+    }
+
+    /** The thread's id as logged ("thread_id"): its canonical id. */
+    public static String threadIdOf(ThreadKey threadKey) {
+        return String.valueOf(threadKey.getCanonicalId());
+    }
+
+    public static String threadIdString(ThreadKey threadKey) {
+        return String.valueOf(threadKey.getCanonicalId());
+    }
+
+    public static String getKeyString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static boolean intToBoolean(int value) {
+        return value != 0;
+    }
+
+    public static Object nextValue(Iterator iterator) {
+        return iterator.next();
+    }
+
+    /** True for the one caller that sets the flag first. */
+    public static boolean tryClaim(AtomicBoolean flag) {
+        return flag.compareAndSet(false, true);
+    }
+
+    public static List getFragments(FragmentManager fragmentManager) {
+        return fragmentManager.getFragments();
+    }
+
+    public static ArrayList newArrayList(List list) {
+        return new ArrayList(list);
+    }
+
+    public static ClassLoader getClassLoader(Object owner) {
+        return owner.getClass().getClassLoader();
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** Reads the next parcelable of a list (with the loader given) and gives the next index. */
+    public static int readListItem(Parcel parcel, ClassLoader classLoader, ArrayList list, int index) {
+        list.add(parcel.readParcelable(classLoader));
+        return index + 1;
+    }
+
+    // A trace section opened under a name; the caller's counter is bumped first, as in the
+    // trace helpers above.
+    public static void beginTrace(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static void beginTraceNamed(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static void startThreadListTrace(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static void beginTraceCounted(TraceSession3 session, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        session.beginTrace(name);
+    }
+
+    public static IllegalStateException newIllegalStateException(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalStateException unexpectedState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException missingValue() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasAccess(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static PrefKey extendKey(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static PrefKey newPrefKey(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static PrefKey child(PrefKey parent, String name) {
+        return prefKey(parent, name);
+    }
+
+    public static String getThreadKeyString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String threadKeyString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String stringOf(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String getIdString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static MigColorScheme getCurrentColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme currentColorScheme() {
+        return colorScheme();
+    }
+
+    public static void annotateAndEnd(LightweightQuickPerformanceLogger logger, String key,
+            String value, int marker, int instanceKey) {
+        markerAnnotateAndEnd(logger, key, value, marker, instanceKey);
+    }
+
+    public static boolean areEqual(String first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean toBoolean(int value) {
+        return value != 0;
+    }
+
+    public static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    public static ArrayList copyToArrayList(List list) {
+        return new ArrayList(list);
+    }
+
+    public static boolean isSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static boolean isEnabledValue(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static int getIntValue(LazyValue4 lazy) {
+        return ((Number) lazy.getValue()).intValue();
+    }
+
+    public static boolean unboxBoolean(Object value) {
+        return ((Boolean) value).booleanValue();
+    }
+
+    public static String newSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static void checkNotNullAt(Object value, int index) {
+        Preconditions2.checkNotNullAt(value, index);
+    }
+
+    public static void checkNonNull(Object a, Object b, Object c) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
+    }
+
+    public static void checkArgsNonNull(Object a, Object b, Object c) {
+        Preconditions2.checkNotNull(a);
+        Preconditions2.checkNotNull(b);
+        Preconditions2.checkNotNull(c);
+    }
+
+    public static boolean getBooleanOrDefault(Boolean value, boolean defaultValue) {
+        return value != null ? value.booleanValue() : defaultValue;
+    }
+
+    public static boolean isTrueOrDefault(Boolean value, boolean defaultValue) {
+        return value != null ? value.booleanValue() : defaultValue;
+    }
+
+    public static Integer boxInt(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static boolean evaluateBoolean(Function0 function) {
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static MigColorScheme defaultColorScheme() {
+        return colorScheme();
+    }
+
+    public static MigColorScheme getScheme() {
+        return colorScheme();
+    }
+
+    public static FbSharedPreferences getFbSharedPreferences() {
+        return prefs();
+    }
+
+    public static boolean listContains(List list, int value) {
+        return list.contains(Integer.valueOf(value));
+    }
+
+    public static boolean containsValue(Set set, int value) {
+        return set.contains(Integer.valueOf(value));
+    }
+
+    public static boolean isFlagSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static String threadKeyToString(ThreadKey threadKey) {
+        return threadKey.toString();
+    }
+
+    public static String getMobileConfigString(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static String getStringConfig(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+    }
+
+    public static boolean isGateEnabled(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static boolean readFlag(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static boolean booleanValue(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static boolean isEnabled(LazyValue4 lazy) {
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    public static ArrayList newListOf(List list) {
+        return new ArrayList(list);
+    }
+
+    public static boolean isSameValue(Integer first, Integer second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matchesFlag(Boolean value, boolean expected) {
+        return value != null && value.booleanValue() == expected;
     }
 }
