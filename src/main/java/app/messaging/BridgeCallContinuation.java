@@ -9,13 +9,11 @@ import com.facebook.payments.dcp.iap.internal.bloksbridge.IapBloksBridge;
 import com.facebook.quickpromotion.filterextensions.impl.PostLoadInitializer;
 import com.facebook.xapp.applaunch.resource.cache.ResourceCache;
 
-import org.json.JSONException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes one of eight calls by kind; the receiver must match the type its case casts to.
- * invokeSuspend declares JSONException, so a caller must handle it when resuming.
  */
 public final class BridgeCallContinuation extends ContinuationImpl {
    public final Object receiver;
@@ -44,7 +42,7 @@ public final class BridgeCallContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws JSONException {
+   public final Object invokeSuspend(Object result) {
       int currentKind = kind;
 
       // Stored before dispatch, so every callee finds the result and the resume flag already set

@@ -10,8 +10,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.montage.viewer.viewcontroller.FriendRequestsMidCardController;
 import com.meta.mfa.platform.MfaPlatformCreateCredentialHandler;
 
-import java.security.KeyStoreException;
-import java.security.cert.CertificateEncodingException;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -46,7 +44,7 @@ public final class CredentialContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object stashed) throws CredentialException, KeyStoreException, CertificateEncodingException {
+    public final Object invokeSuspend(Object stashed) {
         int kind = this.kind;
         this.result = stashed;
         // Here stateBits is the resume label; for example, 1 becomes -2147483647 once the sign bit

@@ -13,8 +13,6 @@ import com.meta.mfa.platform.MfaPlatformBrireNexGetCredentialHandler;
 import com.meta.mfa.platform.MfaPlatformGetCredentialHandler;
 import com.meta.wearable.acdc.sdk.socketfactory.ble.GattHandler;
 
-import java.security.KeyStoreException;
-import java.security.cert.CertificateEncodingException;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -83,7 +81,7 @@ public final class CredentialHandlerContinuation extends ContinuationImpl {
      * to the caller of invokeSuspend.
      */
     @Override
-    public Object invokeSuspend(final Object result) throws RequestException, KeyStoreException, CertificateEncodingException {
+    public Object invokeSuspend(final Object result) {
         // Each branch calls storeResult before re-entering, so the callee sees the resume mark.
         // All arguments except target and this continuation are null.
         switch (kind) {

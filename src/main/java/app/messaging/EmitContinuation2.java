@@ -3,7 +3,6 @@ package app.messaging;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.network.HatchBoundedHostRequestKt;
 
-import java.io.IOException;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -26,7 +25,7 @@ public final class EmitContinuation2 extends ContinuationImpl {
     public final int kind;
 
     @Override
-    public final Object invokeSuspend(Object object) throws IOException {
+    public final Object invokeSuspend(Object object) {
         switch (this.kind) {
             default: {
                 this.result = object;

@@ -55,7 +55,7 @@ public final class FeatureLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws Throwable {
+    public final Object invokeSuspend(Object object) {
         switch (this.kind) {
             // Any kind outside 0 to 16 resumes the overall game load.
             default: {

@@ -52,7 +52,7 @@ public final class FeatureSuspendContinuation extends ContinuationImpl {
 
 
     @Override
-    public final Object invokeSuspend(Object response_json) throws Throwable {
+    public final Object invokeSuspend(Object response_json) {
         Object ret;
         // Each numbered case records the resume value, sets the sign bit and calls its target
         // again with this continuation. The other arguments go in as null because a resumed call

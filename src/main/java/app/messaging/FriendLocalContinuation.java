@@ -40,7 +40,7 @@ public final class FriendLocalContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws CloneNotSupportedException {
+    public final Object invokeSuspend(Object obj) {
         if (this.tag != 0) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;

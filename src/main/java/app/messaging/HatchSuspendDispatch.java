@@ -74,7 +74,7 @@ public final class HatchSuspendDispatch extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object receiver) throws IOException {
+    public final Object invokeSuspend(final Object receiver) {
         // Nothing here catches IOException, so one thrown by any of the calls passes straight out.
         switch (this.caseIndex) {
             case 0: {

@@ -4,7 +4,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
 import com.facebook.payments.dcp.xapp.controller.quote.IapQuoteController;
 
-import java.lang.reflect.InvocationTargetException;
 import kotlin.coroutines.Continuation;
 
 public final class IapControllerContinuation extends ContinuationImpl {
@@ -21,8 +20,7 @@ public final class IapControllerContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object o)
-      throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public final Object invokeSuspend(Object o) {
     this.result = o;
     // OR-ing the sign bit keeps the stored state number in the low bits. For example, state 2
     // becomes 0x80000002, and subtracting Integer.MIN_VALUE gives 2 back.

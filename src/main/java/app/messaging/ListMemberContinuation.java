@@ -75,7 +75,7 @@ public final class ListMemberContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ResumeException {
+    public final Object invokeSuspend(Object result) {
         storeResult(result, this);
         switch (caseId) {
             case 0:

@@ -5,7 +5,6 @@ import com.meta.hatch.ui.chat.actions.HatchBrowserController;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
 import com.meta.hatch.ui.chat.view.HatchComposerThumbnailCache;
 
-import java.io.IOException;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -42,7 +41,7 @@ public final class MediaEmitSuspendState extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         switch (this.tag) {
             case 1:
                 return HatchBrowserController.retryWithBackoff((HatchBrowserController) storeResultTakeReceiver(obj, this), this, null, null);

@@ -72,7 +72,7 @@ public final class RepositoryCallContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws ServiceException {
+    public final Object invokeSuspend(Object object) {
         switch (this.kind) {
             // Any kind outside 0 to 23, such as 24, resumes user verification.
             default: {

@@ -95,7 +95,7 @@ public final class ResumeDispatchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws SuspendCallException {
+    public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 // Only case 0 keeps the result in target rather than thirdArg, using the slot its

@@ -41,7 +41,7 @@ public final class SuspendCallContinuationA extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws MessagingOperationException {
+    public final Object invokeSuspend(Object obj) {
         // Any callType of 7 or above falls to the default case, so an unexpected value runs the
         // ephemeral-media update instead of failing.
         switch (this.callType) {

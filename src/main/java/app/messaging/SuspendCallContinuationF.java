@@ -81,7 +81,7 @@ public final class SuspendCallContinuationF extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws MessagingOperationException {
+    public final Object invokeSuspend(Object obj) {
         Object outcome;
         // Only cases 12, 13 and 17 change the callee's value, by wrapping it. Every other case
         // returns the callee's result unchanged.

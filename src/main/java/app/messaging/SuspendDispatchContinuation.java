@@ -24,7 +24,6 @@ import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepositor
 import com.meta.hatch.ui.settings.privacy.data.HatchResetAgentKt;
 import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
 
-import java.net.URISyntaxException;
 
 import X.A2b;
 import X.H4I;
@@ -100,7 +99,7 @@ public final class SuspendDispatchContinuation extends ContinuationImpl {
      * the other continuation.
      */
     @Override
-    public final Object invokeSuspend(Object result) throws SuspendFailureA, SuspendFailureB, HttpError, URISyntaxException {
+    public final Object invokeSuspend(Object result) {
         // The sign bit marks the continuation as being resumed.
         switch (stateIndex) {
             case 0: {

@@ -43,7 +43,7 @@ public final class SuspendResumeContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MutationException {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         // The result is stored before dispatch, so it is already on this continuation when the
         // chosen method runs.

@@ -52,7 +52,7 @@ public final class ThreadsCredentialContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(final Object result) throws RequestException {
+    public Object invokeSuspend(final Object result) {
         switch (kind) {
             case 0: {
                 Object result0 = result;

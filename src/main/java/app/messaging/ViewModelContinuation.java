@@ -28,7 +28,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object o) throws Throwable {
+  public final Object invokeSuspend(Object o) {
     // This must come before dispatch so the resumed function sees the stored result and the resume
     // bit.
     storeResult(o, this);

@@ -9,6 +9,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 // Readers of the fields that many models share (id, uri, name: each model's tree holds them under
 // the String hashCode of the field's name, as every other field), and small helpers of compiled
 // data classes: the last field of a toString, parcel booleans, loops that add as they go.
@@ -316,6 +318,125 @@ public abstract class ContinuationHelper {
     // Flattening: the next element is a collection whose elements all go to the list.
     public static void addAllNext(ArrayList list, Iterator iterator) {
         list.addAll((Collection) iterator.next());
+    }
+
+    public static String getStringValue(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    // The child tree of a model that holds one (a wrapper of a single object field): the first
+    // field of its tree whose value is an object, read as a tree; null when it has none.
+    static ElementNode childOf(ElementNode tree) {
+        JSONObject json = tree == null ? null : tree.getJson();
+        if (json == null) {
+            return null;
+        }
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = json.opt(key);
+            if (!key.startsWith("__") && value instanceof JSONObject) {
+                return ElementNode.of((JSONObject) value);
+            }
+        }
+        return null;
+    }
+
+    public static ElementNode readChildNode(BaseModel2 model) {
+        return childOf(model.ModelRuntime);
+    }
+
+    public static ElementNode findListWrapper(BaseModel2 model) {
+        return childOf(model.ModelRuntime);
+    }
+
+    public static ElementNode readChildTree(BaseModel model) {
+        return childOf(model.tree);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getChildNode(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getNodeRef(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getChildTree(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getChildElement(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getNestedNode(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getNestedTree(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getOptionTree(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getTreeNode(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getNodeTree(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getInnerNode(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T nodeFor(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getChildNodeOf(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getWrappedTree(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T readChild(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getNode(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getNodeOf(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getNamedTree(BaseModel2 model) {
+        return (T) childOf(model.ModelRuntime);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.SupervisorKt;
 
 // The app's coroutine dispatchers under the names callers use: the shared default (compute,
@@ -16,6 +18,9 @@ public abstract class DispatcherProvider {
     private static final CoroutineScope IO_SCOPE =
             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
     private static CoroutineScope mainScope;
+
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    public static final CoroutineDispatcher main = Dispatchers.getMain();
 
     public static <T> T getDispatcher() {
         return (T) Dispatchers.getDefault();
@@ -175,5 +180,37 @@ public abstract class DispatcherProvider {
             mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
         }
         return (T) mainScope;
+    }
+
+    // Work of each kind (DispatcherKind) runs on the shared default pool: kotlinx has one such pool,
+    // and the kinds only order work that waits for it.
+    public static CoroutineDispatcher getBaseDispatcher(DispatcherKind kind) {
+        return Dispatchers.getDefault();
+    }
+
+    public static <T> T forKind(DispatcherKind kind) {
+        return (T) getBaseDispatcher(kind);
+    }
+
+    public static <T> T get(DispatcherKind kind) {
+        return (T) getBaseDispatcher(kind);
+    }
+
+    public static <T> T getDispatcher(DispatcherKind kind) {
+        return (T) getBaseDispatcher(kind);
+    }
+
+    public static <T> T getScope() {
+        return (T) DEFAULT_SCOPE;
+    }
+
+    // Work launched here outlives every screen and view model.
+    public static <T> T globalScope() {
+        return (T) GlobalScope.INSTANCE;
+    }
+
+    // A scope of its own for each caller, so that cancelling it stops only that caller's work.
+    public static <T> T createScope() {
+        return (T) CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
     }
 }
