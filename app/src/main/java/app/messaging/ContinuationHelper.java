@@ -477,4 +477,12 @@ public abstract class ContinuationHelper {
     private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Compiled code calls this for the class's static set-up alone; calling it loads the class.
+    public static void ensureInitialized() {
+    }
+
+    public static ElementNode asHandle(Object value) {
+        return (ElementNode) value;
+    }
 }

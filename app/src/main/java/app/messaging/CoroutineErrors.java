@@ -1273,4 +1273,9 @@ public abstract class CoroutineErrors {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // A lazy service handle taken with no id (see ResultWrapper's keyless handles): on no id yet.
+    public static ServiceLocator7 getContextUtil() {
+        return new ServiceLocator7(0, null);
+    }
 }

@@ -3,7 +3,6 @@ package app.messaging;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 // Flows and contexts as compiled code makes them: a state flow holding a first value, a cold
 // flow (or a channel flow) that runs a suspend block for each collector, and one coroutine
@@ -11,8 +10,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 @SuppressWarnings("unchecked")
 public abstract class FlowFactory {
 
+    // A MutableStateHolder is the state flow: callers hold it under either name.
     public static <T> T create(Object initialValue) {
-        return (T) StateFlowKt.MutableStateFlow(initialValue);
+        return (T) new MutableStateHolder(initialValue);
     }
 
     public static <T> T of(Object initialValue) {

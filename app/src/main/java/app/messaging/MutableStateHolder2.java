@@ -38,6 +38,11 @@ public class MutableStateHolder2 {
         value = transform.invoke(value);
     }
 
+    // The deferred update that runnables post: the state turns true (the flag they wait to raise).
+    public void update() {
+        value = Boolean.TRUE;
+    }
+
     // A boolean state flips; a state never set counts as false.
     public synchronized void toggle() {
         value = !Boolean.TRUE.equals(value);

@@ -374,4 +374,105 @@ public abstract class ResultWrapper {
     public static void writeI64(ProtocolBase protocol, Number value) {
         protocol.writeInt64(value.longValue());
     }
+
+    // Service handles that compiled code takes with no id: the id stood in classes that the tree
+    // doesn't hold. Each is a lazy handle (ServiceLocator7), looked up only when a caller reads it.
+    // The mobile config's handles are on its id; the others, whose callers read them as several
+    // services or not at all, are on no id (UNBOUND) and fail when read, as every id does that
+    // ServiceTable binds to no class.
+    private static final int MOBILE_CONFIG = 82410;
+    private static final int UNBOUND = 0;
+
+    public static ServiceLocator7 getMobileConfig() {
+        return new ServiceLocator7(MOBILE_CONFIG, null);
+    }
+
+    public static ServiceLocator7 getConfigHolder() {
+        return new ServiceLocator7(MOBILE_CONFIG, null);
+    }
+
+    public static <T> T createProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getLazyProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createLazyProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T lazyProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createWrapper() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getService() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T resultProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T defaultLocator() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T executorProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newServiceLocator() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getServiceLocator() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createDefaultProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createAltWrapped() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newContextProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getServiceRegistry() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T provideLazy() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createLogger() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newResultHolder() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    // The end of a data class's toString whose last field is a boolean.
+    public static String describeBoolean(String prefix, boolean value) {
+        return prefix + value + ")";
+    }
 }

@@ -395,4 +395,15 @@ public abstract class StateUtils {
     public static int combine(String constantName, int ordinal, int hash) {
         return enumHashStep(constantName, ordinal, hash);
     }
+
+    // The label of an item's tree, read by name as the keyless readers of GraphQlTree read theirs.
+    public static String getLabelText(ElementNode node) {
+        return node.named("label_text", "label", "text");
+    }
+
+    // A data class's hash whose last field is an enum given by its name: the hash so far (already
+    // times 31) plus the name's hash.
+    public static int mixEnumHash(String name, int value, int hash) {
+        return hash + name.hashCode();
+    }
 }
