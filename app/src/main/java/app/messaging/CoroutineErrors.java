@@ -1278,4 +1278,73 @@ public abstract class CoroutineErrors {
     public static ServiceLocator7 getContextUtil() {
         return new ServiceLocator7(0, null);
     }
+
+    // Calls of the thread-list plugins' trace code whose arguments were stripped from the tree;
+    // nothing is left for them to do.
+    public static void verifyState() {
+    }
+
+    public static void noteUnsupported() {
+    }
+
+    public static void resetTrace() {
+    }
+
+    public static void beginEnabledFlagsQuery() {
+    }
+
+    public static void prepareDiffFlags() {
+    }
+
+    public static void prepareFlags() {
+    }
+
+    public static void traceSelectionFlags() {
+    }
+
+    public static void clearTraceState() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getPreferences(Provider4 provider) {
+        return (T) provider.get();
+    }
+
+    public static <T> T findTreeNode(Object tree, Class cls, int key, int typeTag) {
+        return CoroutineUtils.childTree(tree, cls, key, typeTag);
+    }
+
+    public static <T> T getTreeModel(Object tree, Class cls, int key, int typeTag) {
+        return CoroutineUtils.childTree(tree, cls, key, typeTag);
+    }
+
+    public static int getRowCount(MailboxValue rows) {
+        return rows.resultSet.getCount();
+    }
+
+    public static int rowCount(MailboxValue rows) {
+        return rows.resultSet.getCount();
+    }
+
+    public static int getCount(MailboxValue rows) {
+        return rows.resultSet.getCount();
+    }
+
+    public static float fraction(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    public static String toUriString(Object uri) {
+        return uri == null ? null : uri.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T checkedValue(Object value) {
+        return (T) value;
+    }
+
+    // An empty map with room for the pairs of list, which the caller then puts in.
+    public static java.util.LinkedHashMap newLinkedHashMapFrom(java.util.List list) {
+        return new java.util.LinkedHashMap(Math.max(16, list.size() * 4 / 3 + 1));
+    }
 }

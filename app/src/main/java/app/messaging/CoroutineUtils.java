@@ -714,4 +714,114 @@ public final class CoroutineUtils {
     public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
     public static Object getValue(LazyValue4 value) { return value.getValue(); }
     public static <T> T prefStoreOf(Provider4 provider) { return (T) provider.get(); }
+
+    // Calls that compiled code makes at the start of a plugin's methods and before it reads its
+    // state; their arguments were stripped from the tree, and nothing is left for them to do.
+    public static void checkNotCancelled() { }
+    public static void ensureInitialized() { }
+    public static void markUnimplemented() { }
+    public static void traceLogWithFlush() { }
+    public static void beforeQuery() { }
+    public static void checkInitialized() { }
+    public static void checkState() { }
+    public static void beforeLookup() { }
+    public static void ensureSetUp() { }
+    public static void ensureTraceReady() { }
+    public static void beginPrefetchScope() { }
+    public static void prepare() { }
+    public static void handleMissingState() { }
+    public static void checkFlagsEnabled() { }
+
+    // A lateinit property read before it was set (Kotlin's report; the property's name was stripped).
+    static kotlin.UninitializedPropertyAccessException uninitialized() { return new kotlin.UninitializedPropertyAccessException("lateinit property has not been initialized"); }
+    public static void failMissingSession() { throw uninitialized(); }
+    public static void reportUninitializedProperty() { throw uninitialized(); }
+    public static void throwMissingUser() { throw uninitialized(); }
+    public static void reportMissingSink() { throw uninitialized(); }
+    public static void failNoSession() { throw uninitialized(); }
+    public static void reportMissingScope() { throw uninitialized(); }
+    public static void reportError() { throw uninitialized(); }
+    public static void checkSession() { throw uninitialized(); }
+    public static void checkStateNotNull() { throw uninitialized(); }
+
+    public static int rowCount(MailboxValue rows) { return rows.resultSet.getCount(); }
+    public static int getRowCount(MailboxValue rows) { return rows.resultSet.getCount(); }
+
+    // Child trees of a GraphQL tree, keyed by the hash of the field's name and read as cls; null when missing.
+    static <T> T childTree(Object tree, Class cls, int key, int typeTag) { return tree == null ? null : (T) ((com.facebook.graphservice.tree.TreeJNI) tree).getCachedNullableTree(key, cls, typeTag); }
+    public static <T> T getChildTree(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getTreeValue(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getNestedTree(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getCachedNode(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getNestedNode(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getNested(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T childOf(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getTree(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getTreeChild(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    public static <T> T getCachedChild(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+    // A fragment: the child keyed key when there is one, else the same tree, read as cls.
+    public static <T> T getOptionalTree(Object tree, Class cls, int key, int typeTag) { return tree == null ? null : (T) ((com.facebook.graphservice.tree.TreeJNI) tree).getCachedReinterpret(key, cls, typeTag); }
+    public static <T> T castNode(Object tree, Class cls, int key, int typeTag) { return getOptionalTree(tree, cls, key, typeTag); }
+
+    public static <T> T getCrashReporter(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getPrefs(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getSharedPrefs(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T resolveConfig(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getLazy(LazyValue4 lazy) { return (T) lazy.getValue(); }
+    public static <T> T lazyValue(LazyValue4 lazy) { return (T) lazy.getValue(); }
+    public static <T> T unwrapConfig(LazyValue lazy) { return (T) lazy.getValue(); }
+    public static <T> T toThreadKey(Object value) { return (T) value; }
+    public static com.facebook.auth.usersession.FbUserSession castSession(Object value) { return (com.facebook.auth.usersession.FbUserSession) value; }
+    public static <T> T nonNull(Object value) { return (T) Objects.requireNonNull(value); }
+    public static <T> T getOptionalValue(com.google.common.base.Optional optional) { return (T) optional.get(); }
+
+    // Config values read through the config's own getters (see configValue).
+    public static long getConfigValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).longValue(); }
+    public static long getMobileConfigValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).longValue(); }
+    public static long getLongFlag(Object config, long key) { return ((Number) configValue(config, "getLong", key)).longValue(); }
+
+    public static float toDimensionFloat(Object value) { return ((Number) value).floatValue(); }
+    public static float levelOf(Object value) { return ((Number) value).floatValue(); }
+    public static float scaleOf(Object value) { return ((Number) value).floatValue(); }
+    public static double doubleValueOf(Object value) { return ((Number) value).doubleValue(); }
+    public static long unboxNumber(Object value) { return ((Number) value).longValue(); }
+    public static Integer boxScore(int score) { return score; }
+    public static Number A0j(Object key, AbstractMap map) { return (Number) map.get(key); }
+    public static Number A0k(String key, Map map) { return (Number) map.get(key); }
+    public static java.util.concurrent.atomic.AtomicBoolean A18(boolean value) { return new java.util.concurrent.atomic.AtomicBoolean(value); }
+    public static java.util.concurrent.atomic.AtomicBoolean atomicBooleanOf(boolean value) { return new java.util.concurrent.atomic.AtomicBoolean(value); }
+    public static java.util.concurrent.atomic.AtomicBoolean createAtomicFlag(boolean value) { return new java.util.concurrent.atomic.AtomicBoolean(value); }
+    public static AbstractCollection A12() { return new ArrayList(); }
+    public static void putIndexed(Object key, AbstractMap map, int index) { map.put(key, index); }
+
+    // A kotlin.Result of a success is the value itself.
+    public static <T> T successResult(org.json.JSONObject value) { return (T) value; }
+    public static <T> T wrapValue(Object value) { return (T) value; }
+    public static kotlin.NoWhenBranchMatchedException createNoBranchMatchedException() { return new kotlin.NoWhenBranchMatchedException(); }
+
+    // The end of a data class's toString: its last field and the closing parenthesis.
+    public static String describe(String prefix, String value) { return prefix + value + ")"; }
+    public static String formatWithParen(String prefix, String value) { return prefix + value + ")"; }
+    public static String prefixed(String prefix, String value) { return prefix + value + ")"; }
+
+    public static androidx.fragment.app.FragmentManager getFragmentManager(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
+    public static androidx.fragment.app.FragmentManager getFragmentManagerOf(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
+    public static androidx.fragment.app.FragmentManager getFragmentHost(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
+    public static androidx.lifecycle.Lifecycle getLifecycle(androidx.fragment.app.FragmentActivity activity) { return activity.getLifecycle(); }
+    public static android.content.res.Resources resourcesOf(android.content.Context context) { return context.getResources(); }
+    public static String getPlainText(android.text.SpannableString text) { return text.toString(); }
+    public static String uriKey(android.net.Uri uri) { return uri.toString(); }
+    public static PrefKey extendKey(PrefKey key, String name) { return key.extend(name); }
+    public static String currentStack() { return android.util.Log.getStackTraceString(new Throwable()); }
+    public static long getTimestamp() { return System.currentTimeMillis(); }
+    public static long millisToSeconds(long millis) { return millis / 1000; }
+    public static long toUnixTime(long millis) { return millis / 1000; }
+    // Callers add 999 first, so whole seconds round up.
+    public static long roundUp(long millis) { return millis / 1000; }
+
+    // A scope of its own (its jobs outlive any one failure), and a job of its own.
+    public static <T> T createScope() { return (T) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))); }
+    public static <T> T newCoroutineScope() { return createScope(); }
+    public static <T> T newJob() { return (T) kotlinx.coroutines.JobKt.Job(null); }
+    public static <T> T createJob() { return (T) kotlinx.coroutines.JobKt.Job(null); }
 }

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -474,5 +475,82 @@ public abstract class ResultWrapper {
     // The end of a data class's toString whose last field is a boolean.
     public static String describeBoolean(String prefix, boolean value) {
         return prefix + value + ")";
+    }
+
+    // A thread's id as its key gives it (for a one-to-one thread, the other user's id).
+    public static long threadIdLong(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long keyToLong(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long threadKeyIdOf(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long threadIdOf(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long threadIdNumber(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long getThreadIdNumber(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long getOtherUserId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static String keyToString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String toIdString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String formatBoolField(String prefix, boolean value) {
+        return prefix + value + ")";
+    }
+
+    public static String toNonNullString(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String unwrapString(Object value) {
+        return (String) value;
+    }
+
+    public static FbUserSession asUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession toSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static Uri buildUriFromBuilder(Uri.Builder builder) {
+        return builder.build();
+    }
+
+    public static long toLong(Object value) {
+        return ((Number) value).longValue();
+    }
+
+    public static Iterator valuesIterator(Object map) {
+        return ((Map) map).values().iterator();
+    }
+
+    public static Object box(Object value) {
+        return value;
+    }
+
+    public static kotlin.text.Regex toRegex(String pattern, kotlin.text.RegexOption option) {
+        return new kotlin.text.Regex(pattern, option);
     }
 }

@@ -406,4 +406,116 @@ public abstract class StateUtils {
     public static int mixEnumHash(String name, int value, int hash) {
         return hash + name.hashCode();
     }
+
+    // Child serializers kept in LazyValue / LazyValue4 arrays, as the Lazy ones above.
+    public static KSerializer stateSerializerAt(LazyValue[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer kSerializerAt(LazyValue[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer elementSerializerAt(LazyValue[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer createLazyValueSerializer(LazyValue[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer childSerializerAt(LazyValue4[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer createEnumSerializer(LazyValue4[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer listSerializerOf(LazyValue4[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer nullableMapSerializer(LazyValue4[] serializers, int index) {
+        return BuiltinSerializersKt.getNullable((KSerializer) serializers[index].getValue());
+    }
+
+    public static KSerializer createIndexedSerializer(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static Object decodeElementAt(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeField(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeNullableElement(Object previous, SerialDescriptor descriptor,
+            CompositeDecoder decoder, Lazy[] serializers, int index) {
+        return decodeNullableList(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeLazyNullableElement(Object previous, SerialDescriptor descriptor,
+            CompositeDecoder decoder, LazyValue[] serializers, int index) {
+        return decoder.decodeNullableSerializableElement(descriptor, index,
+                (DeserializationStrategy) serializers[index].getValue(), previous);
+    }
+
+    public static Object decodeNullableElement(Object previous, SerialDescriptor descriptor,
+            CompositeDecoder decoder, LazyValue4[] serializers, int index) {
+        return decoder.decodeNullableSerializableElement(descriptor, index,
+                (DeserializationStrategy) serializers[index].getValue(), previous);
+    }
+
+    public static Object decodeMapField(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            LazyValue4[] serializers, int index) {
+        return decoder.decodeSerializableElement(descriptor, index,
+                (DeserializationStrategy) serializers[index].getValue(), previous);
+    }
+
+    // Composer plugins switch on the hash of the event's type name before they compare the name.
+    public static int hashOf(ComposerEvent3 event, String eventType) {
+        return eventType.hashCode();
+    }
+
+    public static int eventHash(ComposerEvent3 event, String eventType) {
+        return eventType.hashCode();
+    }
+
+    public static int eventCode(ComposerEvent3 event, String eventType) {
+        return eventType.hashCode();
+    }
+
+    // A boolean state that is true; a state never set counts as false.
+    public static boolean isLoading(androidx.compose.runtime.State state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static boolean isDispatcherEnabled(androidx.compose.runtime.State state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static long longValueOf(Long value) {
+        return value.longValue();
+    }
+
+    public static long toPrimitive(Long value) {
+        return value.longValue();
+    }
+
+    // A card's padding on a side: the radius, and the part of the shadow that a rounded corner
+    // leaves uncovered (1 - cos 45 degrees of it).
+    public static float calcPadding(float radius, float shadowSize) {
+        return (float) (radius + (1 - Math.cos(Math.toRadians(45))) * shadowSize);
+    }
+
+    // Copies the entry into map when keys holds its key.
+    public static void copyEntryIfKept(Object key, java.util.Map map, java.util.Map.Entry entry, java.util.Set keys) {
+        if (keys.contains(key)) {
+            map.put(key, entry.getValue());
+        }
+    }
+
+    public static IllegalArgumentException unsupportedViewModel(Class modelClass) {
+        return new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+    }
 }
