@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 // The coroutine builders of compiled code under the names callers use, handed on to
@@ -207,4 +208,12 @@ public abstract class CoroutineLauncher2 {
         return BuildersKt.withContext(context, (Function2) block, continuation);
     }
 
+    public static <T> T launchAndGet(Object block, CoroutineScope scope) {
+        return launch(block, scope);
+    }
+
+    // Cancels the scope's job and its children; the cause (null here) is not read.
+    public static void cancel(Object cause, CoroutineScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }

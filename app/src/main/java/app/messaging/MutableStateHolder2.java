@@ -59,4 +59,62 @@ public class MutableStateHolder2 {
     public void clearValue() {
         value = null;
     }
+
+    // A transform posted to the state under the names callers use: the value becomes f of it.
+    public void post(Function1 transform) {
+        update(transform);
+    }
+
+    public void dispatch(Function1 transform) {
+        update(transform);
+    }
+
+    public void register(Function1 transform) {
+        update(transform);
+    }
+
+    public void add(Function1 transform) {
+        update(transform);
+    }
+
+    public void addCallback(Function1 transform) {
+        update(transform);
+    }
+
+    public void addListener(Function1 transform) {
+        update(transform);
+    }
+
+    public void subscribe(Function1 transform) {
+        update(transform);
+    }
+
+    public void sendSignal(Function1 transform) {
+        update(transform);
+    }
+
+    // A new value given under the names callers use.
+    public void dispatch(Object newValue) {
+        value = newValue;
+    }
+
+    public void dispatchValue(Object newValue) {
+        value = newValue;
+    }
+
+    public void emit(Object newValue) {
+        value = newValue;
+    }
+
+    public void submit(String newValue) {
+        value = newValue;
+    }
+
+    public void setText(String newValue) {
+        value = newValue;
+    }
+
+    public void setStatus(Integer newValue) {
+        value = newValue;
+    }
 }
