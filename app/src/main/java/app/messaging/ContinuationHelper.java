@@ -485,4 +485,44 @@ public abstract class ContinuationHelper {
     public static ElementNode asHandle(Object value) {
         return (ElementNode) value;
     }
+
+    // A map of a first entry and the given pairs, in that order (Kotlin's mapOf of pairs).
+    public static Map mapOf(String key, boolean value, Pair2 second, Pair2 third, Pair2 fourth) {
+        return entries(key, value, second, third, fourth);
+    }
+
+    public static Map buildFields(String key, long value, Pair2 second, Pair2 third, Pair2 fourth) {
+        return entries(key, value, second, third, fourth);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map entries(String key, Object value, Pair2... pairs) {
+        Map map = new java.util.LinkedHashMap();
+        map.put(key, value);
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    // Takes the iterator's next element into list when it is not empty (text, a collection) or null.
+    @SuppressWarnings("unchecked")
+    public static void addNextIfNotEmpty(ArrayList list, Iterator iterator) {
+        Object element = iterator.next();
+        boolean empty = element == null
+                || (element instanceof CharSequence && ((CharSequence) element).length() == 0)
+                || (element instanceof Collection && ((Collection) element).isEmpty());
+        if (!empty) {
+            list.add(element);
+        }
+    }
+
+    public static void putUserKey(android.content.ContentValues values, com.facebook.user.model.UserKey userKey, String column) {
+        values.put(column, userKey.getKeyString());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getActivityLauncher(LazyService service) {
+        return (T) service.get();
+    }
 }

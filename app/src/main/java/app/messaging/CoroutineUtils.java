@@ -824,4 +824,12 @@ public final class CoroutineUtils {
     public static <T> T newCoroutineScope() { return createScope(); }
     public static <T> T newJob() { return (T) kotlinx.coroutines.JobKt.Job(null); }
     public static <T> T createJob() { return (T) kotlinx.coroutines.JobKt.Job(null); }
+
+    public static String getKeyString(PrefKey key) { return key.key; }
+    public static String getKeyPrefix(PrefKey key) { return key.key; }
+    public static String storeKey(PrefKey key) { return key.key; }
+    public static com.facebook.user.model.UserKey userKeyOf(String id) { return com.facebook.user.model.UserKey.fromFbId(id); }
+    public static <T> T unwrapFlag(Object handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    // Yoga's default: a child takes no free space unless it asks for it.
+    public static float defaultFlexGrow() { return 0f; }
 }
