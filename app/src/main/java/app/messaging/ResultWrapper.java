@@ -553,4 +553,243 @@ public abstract class ResultWrapper {
     public static kotlin.text.Regex toRegex(String pattern, kotlin.text.RegexOption option) {
         return new kotlin.text.Regex(pattern, option);
     }
+
+    // Callbacks that compiled code fires, or hands a result to, through these calls. The field that
+    // holds each callback is an Object (its type was lost from the tree), so each call does what
+    // the callback is: a function is invoked, a continuation resumed, a future or deferred
+    // completed, a state set, a dialog dismissed, a closeable closed. A null callback is nothing
+    // to call.
+    static void fire(Object target) {
+        if (target == null) {
+            return;
+        }
+        if (target instanceof Function0) {
+            ((Function0) target).invoke();
+        } else if (target instanceof Runnable) {
+            ((Runnable) target).run();
+        } else if (target instanceof Function1) {
+            ((Function1) target).invoke(kotlin.Unit.INSTANCE);
+        } else if (target instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) target).dismiss();
+        } else if (target instanceof android.app.Dialog) {
+            ((android.app.Dialog) target).dismiss();
+        } else if (target instanceof kotlinx.coroutines.Job) {
+            ((kotlinx.coroutines.Job) target).cancel(null);
+        } else if (target instanceof java.io.Closeable) {
+            try {
+                ((java.io.Closeable) target).close();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            throw new IllegalArgumentException("Not a callback: " + target.getClass().getName());
+        }
+    }
+
+    static void handTo(Object target, Object value) {
+        if (target == null) {
+            return;
+        }
+        if (target instanceof Function1) {
+            ((Function1) target).invoke(value);
+        } else if (target instanceof kotlin.coroutines.Continuation) {
+            ((kotlin.coroutines.Continuation) target).resumeWith(
+                    value instanceof Throwable ? ResultKt.createFailure((Throwable) value) : value);
+        } else if (target instanceof com.google.common.util.concurrent.SettableFuture) {
+            com.google.common.util.concurrent.SettableFuture future = (com.google.common.util.concurrent.SettableFuture) target;
+            if (value instanceof Throwable) {
+                future.setException((Throwable) value);
+            } else {
+                future.set(value);
+            }
+        } else if (target instanceof kotlinx.coroutines.CompletableDeferred) {
+            kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) target;
+            if (value instanceof Throwable) {
+                deferred.completeExceptionally((Throwable) value);
+            } else {
+                deferred.complete(value);
+            }
+        } else if (target instanceof kotlinx.coroutines.flow.MutableStateFlow) {
+            ((kotlinx.coroutines.flow.MutableStateFlow) target).setValue(value);
+        } else if (target instanceof MutableStateHolder2) {
+            ((MutableStateHolder2) target).setValue(value);
+        } else {
+            throw new IllegalArgumentException("Not a callback: " + target.getClass().getName());
+        }
+    }
+
+    public static void release(Object target) {
+        fire(target);
+    }
+
+    public static void complete(Object target) {
+        fire(target);
+    }
+
+    public static void consume(Object target) {
+        fire(target);
+    }
+
+    public static void close(Object target) {
+        fire(target);
+    }
+
+    public static void dismissTarget(Object target) {
+        fire(target);
+    }
+
+    public static void markUsed(Object target) {
+        fire(target);
+    }
+
+    public static void cancelPendingTask(Object target) {
+        fire(target);
+    }
+
+    public static void publish(Object target) {
+        fire(target);
+    }
+
+    public static void finish(Object target) {
+        fire(target);
+    }
+
+    public static void notifyComplete(Object target) {
+        fire(target);
+    }
+
+    public static void unregister(Object target) {
+        fire(target);
+    }
+
+    public static void deliver(Object target) {
+        fire(target);
+    }
+
+    public static void markDone(Object target) {
+        fire(target);
+    }
+
+    public static void flush(Object target) {
+        fire(target);
+    }
+
+    public static void record(Object target) {
+        fire(target);
+    }
+
+    public static void checkHandled(Object target) {
+        fire(target);
+    }
+
+    public static void handleFailure(Object target) {
+        fire(target);
+    }
+
+    public static void handleResult(Object target) {
+        fire(target);
+    }
+
+    public static void notifyResult(Object target) {
+        fire(target);
+    }
+
+    public static void assertReady(Object target) {
+        fire(target);
+    }
+
+    public static void dispose(Object target) {
+        fire(target);
+    }
+
+    public static void deliver(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void complete(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void completeWith(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void recordResult(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void recordResult(Object target, Map value) {
+        handTo(target, value);
+    }
+
+    public static void setResult(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void failure(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void complete(Object target, Boolean value) {
+        handTo(target, value);
+    }
+
+    public static void complete(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void completeWith(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void storeResult(Object target, Integer value) {
+        handTo(target, value);
+    }
+
+    public static void putMap(Object target, Map value) {
+        handTo(target, value);
+    }
+
+    public static void invokeWithError(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    // A thing that callers take to mean success, fired as a callback (see fire); the empty list of
+    // a success is itself.
+    public static void success(Object target) {
+        fire(target);
+    }
+
+    public static Object success(kotlin.collections.EmptyList value) {
+        return value;
+    }
+
+    // The value of a kotlin.Result: a failure's error is thrown.
+    public static <T> T getResult(Object result) {
+        ResultKt.throwOnFailure(result);
+        return (T) result;
+    }
+
+    public static <T> T getData(Object result) {
+        ResultKt.throwOnFailure(result);
+        return (T) result;
+    }
+
+    public static String asText(Object value) {
+        return String.valueOf(value);
+    }
+
+    // A note's JSON field: the object under key.
+    public static void addMetadata(DwellRecord record, org.json.JSONObject json, String key) {
+        record.put(key, json);
+    }
+
+    public static void putJson(DwellRecord record, org.json.JSONObject json, String key) {
+        record.put(key, json);
+    }
+
+    // A flex child's share of the space: the space that one unit of weight gets, times its weight.
+    public static int weightedSize(int unitSpace, float weight) {
+        return (int) (unitSpace * weight);
+    }
 }
