@@ -832,4 +832,9 @@ public final class CoroutineUtils {
     public static <T> T unwrapFlag(Object handle) { return (T) LazyProvider4.resolveHandle(handle); }
     // Yoga's default: a child takes no free space unless it asks for it.
     public static float defaultFlexGrow() { return 0f; }
+
+    public static Queue newQueue() { return new LinkedList(); }
+    public static <T> T unwrapValue(Object value) { return (T) value; }
+
+    public static <T> T getChildNode(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
 }

@@ -792,4 +792,37 @@ public abstract class ResultWrapper {
     public static int weightedSize(int unitSpace, float weight) {
         return (int) (unitSpace * weight);
     }
+
+    public static FbUserSession resolveSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession castSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static int getEthernetType() {
+        return android.net.ConnectivityManager.TYPE_ETHERNET;
+    }
+
+    // An alpha (0-255) scaled by factor, rounded.
+    public static int scaleAlpha(int alpha, float factor) {
+        return Math.round(alpha * factor);
+    }
+
+    public static int normalizeIndex(int index) {
+        return index;
+    }
+
+    public static int hashPair(Object first, Object second) {
+        return java.util.Objects.hash(first, second);
+    }
+
+    public static FbUserSession extractUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static void handleCompletion(Object target) {
+        fire(target);
+    }
 }
