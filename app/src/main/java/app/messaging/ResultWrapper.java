@@ -825,4 +825,162 @@ public abstract class ResultWrapper {
     public static void handleCompletion(Object target) {
         fire(target);
     }
+
+    public static void notifyChanged(Object target) {
+        fire(target);
+    }
+
+    public static void discard(Object target) {
+        fire(target);
+    }
+
+    public static void dispatchResult(Object target) {
+        fire(target);
+    }
+
+    public static void report(Object target) {
+        fire(target);
+    }
+
+    public static void dispatch(Object target) {
+        fire(target);
+    }
+
+    public static void completeExceptionally(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void notifyChanged(Object target, android.text.Editable value) {
+        handTo(target, value);
+    }
+
+    public static void setText(Object target, CharSequence value) {
+        handTo(target, value);
+    }
+
+    public static void setValue(Object target, Long value) {
+        handTo(target, value);
+    }
+
+    public static void dispatchResult(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void failWith(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void markFailed(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void reportError(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void reportError(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void assignValue(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void setError(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void handleSelection(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void setLastValue(Object target, Integer value) {
+        handTo(target, value);
+    }
+
+    public static void setLastValue(Object target, String value) {
+        handTo(target, value);
+    }
+
+    public static void store(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void reportVisibleIndex(Object target, Integer value) {
+        handTo(target, value);
+    }
+
+    public static void applyView(Object target, android.view.View value) {
+        handTo(target, value);
+    }
+
+    public static void bindTarget(Object target, ComposeBridge2 value) {
+        handTo(target, value);
+    }
+
+    public static String threadKeyString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String threadIdString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String userIdOf(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static Long toLongKey(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long toThreadId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static String concatStringAndBoolean(String prefix, boolean value) {
+        return prefix + value + ")";
+    }
+
+    public static int length(String text) {
+        return text == null ? 0 : text.length();
+    }
+
+    public static Uri toUri(File file) {
+        return Uri.fromFile(file);
+    }
+
+    public static String toStr(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String toKeyString(Object value) {
+        return String.valueOf(value);
+    }
+
+    // The error of a kotlin.Result failure; null for a success.
+    public static Throwable extractError(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+
+    public static int toPercent(float scale, float fraction) {
+        return (int) (scale * fraction);
+    }
+
+    // value times factor, rounded to a whole number (callers divide by factor again).
+    public static float roundTo(float value, float factor) {
+        return (float) Math.round(value * factor);
+    }
+
+    public static int safeInt(int value) {
+        return value;
+    }
+
+    public static android.view.View resolveAnchor(WeakReference anchor) {
+        return (android.view.View) anchor.get();
+    }
 }
