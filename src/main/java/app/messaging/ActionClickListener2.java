@@ -118,7 +118,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 int level = TraceLogger2.begin(-182887054);
 
-                Dispatcher5 dispatcher5 = (Dispatcher5) this.lazyProvider;
+                MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.lazyProvider;
                 String threadFolderName;
 
                 // The dispatcher guards against repeated taps. The first click consumes it, and

@@ -117,7 +117,7 @@ public final class ArchiveGridComponent extends BaseComponent {
         java.util.Set pendingSet;
         boolean refreshing;
         boolean showRefreshing;
-        Dispatcher5 dispatcher;
+        MutableStateHolder2 dispatcher;
         GradientDrawable cardBackground;
         Function1 archiveSelected;
         Function1 archiveTapped;

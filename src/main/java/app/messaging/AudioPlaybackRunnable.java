@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function0;
  * start loading, 2 pauses, 3 resumes, and any other ordinal does nothing.
  */
 public final class AudioPlaybackRunnable extends ArityLambda implements Function0 {
-    public final Dispatcher5 playbackState;
+    public final MutableStateHolder2 playbackState;
     public final AudioPlaybackHolder holder;
     public final ServiceLocator7 ioExecutorDelegate;
     public final FbUserSession fbUserSession;
     public final ServiceLocator7 audioMessageGatingDelegate;
     public final ReportHolder owner;
-    public final Dispatcher5 currentPositionMs;
+    public final MutableStateHolder2 currentPositionMs;
     public final AlphaBinding playbackPercentageDynamic;
-    public final Dispatcher5 playbackSpeed;
+    public final MutableStateHolder2 playbackSpeed;
     public final ComponentContext3 componentContext;
     public final Function0 onFocusLost;
-    public final Dispatcher5 resolvedDurationMs;
+    public final MutableStateHolder2 resolvedDurationMs;
     public final AnimatorController durationMsRef;
     public final ServiceLocator7 atRestAudioMediaValidatorDelegate;
     public final ServiceLocator7 counterLoggerDelegate;
@@ -36,8 +36,8 @@ public final class AudioPlaybackRunnable extends ArityLambda implements Function
             ServiceLocator7 ioExecutorDelegate, ServiceLocator7 audioMessageGatingDelegate,
             ServiceLocator7 atRestAudioMediaValidatorDelegate, ServiceLocator7 counterLoggerDelegate,
             ServiceLocator7 httpProcessorDelegate, ComponentContext3 componentContext,
-            AlphaBinding playbackPercentageDynamic, AnimatorController durationMsRef, Dispatcher5 playbackState,
-            Dispatcher5 currentPositionMs, Dispatcher5 playbackSpeed, Dispatcher5 resolvedDurationMs,
+            AlphaBinding playbackPercentageDynamic, AnimatorController durationMsRef, MutableStateHolder2 playbackState,
+            MutableStateHolder2 currentPositionMs, MutableStateHolder2 playbackSpeed, MutableStateHolder2 resolvedDurationMs,
             Function0 onFocusLost) {
         this.playbackState = playbackState;
         this.holder = holder;
@@ -73,11 +73,11 @@ public final class AudioPlaybackRunnable extends ArityLambda implements Function
                     MediaPlayer player = holder.player;
                     if (player != null) {
                         AudioPlaybackHolder audioHolder = holder;
-                        Dispatcher5 speed = playbackSpeed;
+                        MutableStateHolder2 speed = playbackSpeed;
                         ComponentContext3 context = componentContext;
                         Function0 onFocus = onFocusLost;
-                        Dispatcher5 state = playbackState;
-                        Dispatcher5 position = currentPositionMs;
+                        MutableStateHolder2 state = playbackState;
+                        MutableStateHolder2 position = currentPositionMs;
                         AnimatorController duration = durationMsRef;
                         AlphaBinding alpha = playbackPercentageDynamic;
                         try {
@@ -130,13 +130,13 @@ public final class AudioPlaybackRunnable extends ArityLambda implements Function
             AudioPlaybackHolder audioHolder = holder;
             ServiceLocator7 audioGating = audioMessageGatingDelegate;
             ReportHolder ownerHolder = owner;
-            Dispatcher5 state = playbackState;
-            Dispatcher5 position = currentPositionMs;
+            MutableStateHolder2 state = playbackState;
+            MutableStateHolder2 position = currentPositionMs;
             AlphaBinding alpha = playbackPercentageDynamic;
-            Dispatcher5 speed = playbackSpeed;
+            MutableStateHolder2 speed = playbackSpeed;
             ComponentContext3 context = componentContext;
             Function0 onFocus = onFocusLost;
-            Dispatcher5 resolved = resolvedDurationMs;
+            MutableStateHolder2 resolved = resolvedDurationMs;
             AnimatorController duration = durationMsRef;
             ServiceLocator7 validator = atRestAudioMediaValidatorDelegate;
             ServiceLocator7 counter = counterLoggerDelegate;
@@ -149,13 +149,13 @@ public final class AudioPlaybackRunnable extends ArityLambda implements Function
             ServiceLocator7 http = httpProcessorDelegate;
             AudioPlaybackHolder audioHolder = holder;
             ServiceLocator7 audioGating = audioMessageGatingDelegate;
-            Dispatcher5 state = playbackState;
-            Dispatcher5 position = currentPositionMs;
+            MutableStateHolder2 state = playbackState;
+            MutableStateHolder2 position = currentPositionMs;
             AlphaBinding alpha = playbackPercentageDynamic;
-            Dispatcher5 speed = playbackSpeed;
+            MutableStateHolder2 speed = playbackSpeed;
             ComponentContext3 context = componentContext;
             Function0 onFocus = onFocusLost;
-            Dispatcher5 resolved = resolvedDurationMs;
+            MutableStateHolder2 resolved = resolvedDurationMs;
             AnimatorController duration = durationMsRef;
             ServiceLocator7 validator = atRestAudioMediaValidatorDelegate;
             ServiceLocator7 counter = counterLoggerDelegate;

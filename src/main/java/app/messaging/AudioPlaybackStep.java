@@ -46,7 +46,7 @@ public final class AudioPlaybackStep extends ArityLambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    Dispatcher5 dispatcher = (Dispatcher5) stateHolder;
+                    MutableStateHolder2 dispatcher = (MutableStateHolder2) stateHolder;
                     int ordinal = ((PlaybackState) dispatcher.getValue()).ordinal();
                     // Resume, pause or stop an existing player; any failure releases it and goes back to IDLE.
                     if (ordinal != 0) {

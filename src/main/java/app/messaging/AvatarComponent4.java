@@ -27,7 +27,7 @@ public final class AvatarComponent4 extends BaseComponent {
         }
 
         ctx.beginMemo(-1837888401, 0);
-        Dispatcher5 dispatcher;
+        MutableStateHolder2 dispatcher;
         try {
             dispatcher = ValueProvider.schedule(ctx, 22);
         } catch (Throwable e) {

@@ -21,7 +21,7 @@ import redex.$StoreFenceHelper;
  */
 public final class AvatarPreviewRenderer extends LambdaBase implements Function1 {
     public final Uri $avatar;
-    public final Dispatcher5 $drawnAvatar;
+    public final MutableStateHolder2 $drawnAvatar;
     public final ShownClip $shownClip;
     public final TranscriptionRequest this$0;
     public final Function1 $onVideoError;
@@ -33,7 +33,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
     public final boolean $revealed;
     public final boolean $mayPlay;
 
-    public AvatarPreviewRenderer(Uri avatar, Dispatcher5 drawnAvatar, ShownClip shownClip, TranscriptionRequest owner, AvatarPreview preview, Boolean canAnimate, Function0 onAvatarSet, Function1 onVideoError, int fill, boolean mayAnimate, boolean revealed, boolean mayPlay) {
+    public AvatarPreviewRenderer(Uri avatar, MutableStateHolder2 drawnAvatar, ShownClip shownClip, TranscriptionRequest owner, AvatarPreview preview, Boolean canAnimate, Function0 onAvatarSet, Function1 onVideoError, int fill, boolean mayAnimate, boolean revealed, boolean mayPlay) {
         super(1);
         this.$avatar = avatar;
         this.$drawnAvatar = drawnAvatar;

@@ -11,12 +11,12 @@ import redex.$StoreFenceHelper;
 public final class BadgeMeasureLambda extends LambdaBase implements SuspendFunction2 {
    public final InboxSubTabsComponent this$0;
    public final AlphaBinding $yTranslation;
-   public final Dispatcher5 $unreadBadgeCount;
-   public final Dispatcher5 $unreadGroupBadgeCount;
+   public final MutableStateHolder2 $unreadBadgeCount;
+   public final MutableStateHolder2 $unreadGroupBadgeCount;
    public final boolean $isOnScreen;
 
    @NeverInline
-   public BadgeMeasureLambda(final AlphaBinding yTranslation, final Dispatcher5 unreadBadgeCount, final Dispatcher5 unreadGroupBadgeCount, final InboxSubTabsComponent owner, final boolean isOnScreen) {
+   public BadgeMeasureLambda(final AlphaBinding yTranslation, final MutableStateHolder2 unreadBadgeCount, final MutableStateHolder2 unreadGroupBadgeCount, final InboxSubTabsComponent owner, final boolean isOnScreen) {
       this.this$0 = owner;
       this.$yTranslation = yTranslation;
       this.$unreadBadgeCount = unreadBadgeCount;

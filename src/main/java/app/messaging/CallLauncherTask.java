@@ -260,9 +260,9 @@ public final class CallLauncherTask extends LambdaBase implements Function0 {
             MediaLoader loader = (MediaLoader)this.params;
             MediaRequest request = (MediaRequest)this.owner;
             FbUserSession userSession = request.userSession;
-            Dispatcher5 sessionDispatcher = (Dispatcher5)this.session;
-            Dispatcher5 dependencyDispatcher = (Dispatcher5)this.dependency;
-            Dispatcher5 contextDispatcher = (Dispatcher5)this.context;
+            MutableStateHolder2 sessionDispatcher = (MutableStateHolder2)this.session;
+            MutableStateHolder2 dependencyDispatcher = (MutableStateHolder2)this.dependency;
+            MutableStateHolder2 contextDispatcher = (MutableStateHolder2)this.context;
             SubscriptionResultHandler subscriptionCallback = new SubscriptionResultHandler(sessionDispatcher, dependencyDispatcher, contextDispatcher, request);
             loader.loadMedia(userSession, (RefreshableMedia)this.result, subscriptionCallback);
             // Kind 5 returns null. The outcome arrives only through the subscription handler

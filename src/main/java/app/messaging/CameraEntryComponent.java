@@ -59,7 +59,7 @@ public final class CameraEntryComponent extends BaseComponent {
             fragmentHost = this.host;
             final ItemSource2 itemSource2 = this.itemSource;
             v.enterScope(1264592680, 0);
-            Dispatcher5 state;
+            MutableStateHolder2 state;
             try {
                 // The same session and host pair keys both the state and the task dispatched
                 // below, so the two are tied to the same session and host.

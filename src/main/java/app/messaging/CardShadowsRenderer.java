@@ -29,9 +29,9 @@ public final class CardShadowsRenderer extends LambdaBase implements Function1 {
     public final /* synthetic */ Function0 $animatedOnPrimary;
     public final /* synthetic */ Function0 $animatedOnSkip;
     public final /* synthetic */ Function0 $guardedOnProfileTapped;
-    public final /* synthetic */ Dispatcher5 $isTransitioning;
+    public final /* synthetic */ MutableStateHolder2 $isTransitioning;
 
-    public CardShadowsRenderer(AlphaBinding alphaBinding, Dispatcher5 dispatcher5, CloseFriendsState closeFriendsState, List list, Function0 function0, Function0 function02, Function0 function03, Function0 function04, float f, float f2, float f3, float f4) {
+    public CardShadowsRenderer(AlphaBinding alphaBinding, MutableStateHolder2 dispatcher5, CloseFriendsState closeFriendsState, List list, Function0 function0, Function0 function02, Function0 function03, Function0 function04, float f, float f2, float f3, float f4) {
         this.$cardShadows = list;
         this.this$0 = closeFriendsState;
         this.$cardHeightDp = f;
@@ -66,7 +66,7 @@ public final class CardShadowsRenderer extends LambdaBase implements Function1 {
         Function0 function02 = this.$animatedOnPrimary;
         Function0 function03 = this.$animatedOnSkip;
         Function0 function04 = this.$guardedOnProfileTapped;
-        Dispatcher5 dispatcher5 = this.$isTransitioning;
+        MutableStateHolder2 dispatcher5 = this.$isTransitioning;
         // A new content function is created on every call. It carries exactly the values captured
         // here, so the two classes must keep their parameter lists in step.
         CloseFriendsCardContent content = new CloseFriendsCardContent(alphaBinding, dispatcher5, state, function0, function02, function03, function04, f, f2, f3, f4);

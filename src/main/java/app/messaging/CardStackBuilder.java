@@ -26,12 +26,12 @@ public final class CardStackBuilder extends LambdaBase implements Function1 {
     public final Function0 animatedOnPrimary;
     public final Function0 animatedOnSkip;
     public final Function0 guardedOnProfileTapped;
-    public final Dispatcher5 isTransitioning;
+    public final MutableStateHolder2 isTransitioning;
 
     public CardStackBuilder(
             AnimatedAlpha cardScale,
             AnimatedAlpha cardScrimAlpha,
-            Dispatcher5 isTransitioning,
+            MutableStateHolder2 isTransitioning,
             CardStackHost cardStack,
             List cardShadows,
             Function0 animatedOnSecondary,
@@ -102,7 +102,7 @@ public final class CardStackBuilder extends LambdaBase implements Function1 {
         Function0 onPrim = animatedOnPrimary;
         Function0 onSkip = animatedOnSkip;
         Function0 onProfile = guardedOnProfileTapped;
-        Dispatcher5 transitioning = isTransitioning;
+        MutableStateHolder2 transitioning = isTransitioning;
         // The presenter gets the same shadows, host, heights and callbacks, so it works from the
         // values used for the shadow layers above.
         CardAnimationPresenter presenter = new CardAnimationPresenter(

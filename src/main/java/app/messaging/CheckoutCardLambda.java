@@ -133,7 +133,7 @@ public final class CheckoutCardLambda extends LambdaBase implements Function3 {
                 // All three arguments are checked before any captured dependency is used.
                 ArgumentChecks.checkArgsNotNull(0, scope, text, box);
                 RichResponseComponent component = (RichResponseComponent) this.dependency3;
-                Dispatcher5 dispatcher = (Dispatcher5) this.owner;
+                MutableStateHolder2 dispatcher = (MutableStateHolder2) this.owner;
                 BooleanListener listener = (BooleanListener) this.dependency2;
                 return RichResponseComponent.buildComponent(scope, dispatcher, ((ComponentBox) this.dependency1).apply(box), component,
                         text, listener, false);

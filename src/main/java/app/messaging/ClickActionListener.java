@@ -4,15 +4,15 @@
 package app.messaging;
 
 public final class ClickActionListener implements ClickCallback {
-    public final Dispatcher5 target;
+    public final MutableStateHolder2 target;
 
-    public ClickActionListener(Dispatcher5 dispatcher) {
+    public ClickActionListener(MutableStateHolder2 dispatcher) {
         this.target = dispatcher;
     }
 
     @Override
     public final void onClick() {
-        Dispatcher5 dispatcher = this.target;
+        MutableStateHolder2 dispatcher = this.target;
         StringTable6.dispatch(dispatcher, 55);
     }
 }

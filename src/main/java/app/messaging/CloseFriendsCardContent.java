@@ -34,9 +34,9 @@ public final class CloseFriendsCardContent extends LambdaBase implements Functio
     public final Function0 $animatedOnPrimary;
     public final Function0 $animatedOnSkip;
     public final Function0 $guardedOnProfileTapped;
-    public final Dispatcher5 $isTransitioning;
+    public final MutableStateHolder2 $isTransitioning;
 
-    public CloseFriendsCardContent(AlphaBinding cardScrimAlpha, Dispatcher5 isTransitioning, CloseFriendsState state, Function0 animatedOnSecondary, Function0 animatedOnPrimary, Function0 animatedOnSkip, Function0 guardedOnProfileTapped, float cardHeightDp, float socialContextRowHeightDp, float actionButtonHeightDp, float skipHeightDp) {
+    public CloseFriendsCardContent(AlphaBinding cardScrimAlpha, MutableStateHolder2 isTransitioning, CloseFriendsState state, Function0 animatedOnSecondary, Function0 animatedOnPrimary, Function0 animatedOnSkip, Function0 guardedOnProfileTapped, float cardHeightDp, float socialContextRowHeightDp, float actionButtonHeightDp, float skipHeightDp) {
         this.this$0 = state;
         this.$cardHeightDp = cardHeightDp;
         this.$cardScrimAlpha = cardScrimAlpha;
@@ -69,7 +69,7 @@ public final class CloseFriendsCardContent extends LambdaBase implements Functio
         Function0 onPrimary = this.$animatedOnPrimary;
         Function0 onSkip = this.$animatedOnSkip;
         Function0 onProfileTapped = this.$guardedOnProfileTapped;
-        Dispatcher5 isTransitioning = this.$isTransitioning;
+        MutableStateHolder2 isTransitioning = this.$isTransitioning;
         BidiFormatter bidiFormatter = CloseFriendsCardSpec.bidiFormatter;
         FbUserSession fbUserSession = state.session;
         MigColorScheme migColorScheme = state.scheme;

@@ -2,9 +2,9 @@ package app.messaging;
 
 public final class CloseFriendsFeedRefreshRunnable implements Runnable {
    public static final String __redex_internal_original_name = "CloseFriendsFeedContentComponent$useCloseFriendsFeedContent$2$refresh$1";
-   public final Dispatcher5 holder;
+   public final MutableStateHolder2 holder;
 
-   public CloseFriendsFeedRefreshRunnable(Dispatcher5 holder) {
+   public CloseFriendsFeedRefreshRunnable(MutableStateHolder2 holder) {
       this.holder = holder;
    }
 

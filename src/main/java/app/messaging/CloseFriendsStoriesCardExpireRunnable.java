@@ -2,9 +2,9 @@ package app.messaging;
 
 public final class CloseFriendsStoriesCardExpireRunnable implements Runnable {
    public static final String __redex_internal_original_name = "CloseFriendsStoriesCardComponent$render$3$expire$1";
-   public final Dispatcher5 card;
+   public final MutableStateHolder2 card;
 
-   public CloseFriendsStoriesCardExpireRunnable(Dispatcher5 card) {
+   public CloseFriendsStoriesCardExpireRunnable(MutableStateHolder2 card) {
       this.card = card;
    }
 

@@ -2,9 +2,9 @@ package app.messaging;
 
 public final class CommunityChatSubtitleAnimationRunnable implements Runnable {
    public static final String __redex_internal_original_name = "CommunityChatTitleBarSubtitleAnimationComponent$render$runnable$1$1";
-   public final Dispatcher5 component;
+   public final MutableStateHolder2 component;
 
-   public CommunityChatSubtitleAnimationRunnable(Dispatcher5 component) {
+   public CommunityChatSubtitleAnimationRunnable(MutableStateHolder2 component) {
       this.component = component;
    }
 

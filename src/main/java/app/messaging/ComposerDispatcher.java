@@ -470,7 +470,7 @@ public final class ComposerDispatcher extends LambdaBase implements Function1 {
                     // Every event is dispatched first. Only quick-reply send and populate events
                     // can then add the memory runnable and a banner event after it.
                     if ((event3 instanceof QuickReplySendEvent) || (event3 instanceof QuickReplyPopulateComposerEvent)) {
-                        Dispatcher5 responsiveness = (Dispatcher5) obj2;
+                        MutableStateHolder2 responsiveness = (MutableStateHolder2) obj2;
                         // Both conditions are re-read for each event, so one batch can produce
                         // several banner events.
                         if (BooleanUtils3.isActive(responsiveness) && !subscriber.state.isAvailable) {

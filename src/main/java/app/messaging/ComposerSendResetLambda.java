@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ComposerSendResetLambda extends LambdaBase implements Function1 {
     public final ComposerSendController this$0;
-    public final Dispatcher5 $text;
+    public final MutableStateHolder2 $text;
     public final AnimationHandle $isSendAwaitingFreshInput;
     public final boolean $reduceMotion;
-    public final Dispatcher5 $sendLaunchNonceState;
+    public final MutableStateHolder2 $sendLaunchNonceState;
     public final ComponentContext4 $this_render;
     public final FieldListener $inputHandle;
     public final AnimationHandle $inputViewRef;
@@ -26,10 +26,10 @@ public final class ComposerSendResetLambda extends LambdaBase implements Functio
     public final LazyProvider4 $toaster$delegate;
 
     /**
-     * Parameter order differs from field order. Three AnimationHandle and two Dispatcher5
+     * Parameter order differs from field order. Three AnimationHandle and two MutableStateHolder2
      * parameters share a type, so swapping two of them still compiles.
      */
-    public ComposerSendResetLambda(Handler mainHandler, LazyProvider4 toasterDelegate, ComponentContext4 renderScope, FieldListener inputHandle, AnimationHandle isSendAwaitingFreshInput, AnimationHandle inputViewRef, AnimationHandle composerBarViewRef, Dispatcher5 text, Dispatcher5 sendLaunchNonceState, ComposerSendController controller, AtomicBoolean isMounted, boolean reduceMotion) {
+    public ComposerSendResetLambda(Handler mainHandler, LazyProvider4 toasterDelegate, ComponentContext4 renderScope, FieldListener inputHandle, AnimationHandle isSendAwaitingFreshInput, AnimationHandle inputViewRef, AnimationHandle composerBarViewRef, MutableStateHolder2 text, MutableStateHolder2 sendLaunchNonceState, ComposerSendController controller, AtomicBoolean isMounted, boolean reduceMotion) {
         super(1);
         this.this$0 = controller;
         this.$text = text;
@@ -50,10 +50,10 @@ public final class ComposerSendResetLambda extends LambdaBase implements Functio
         // A null argument throws here, before any send work starts.
         Preconditions2.checkNotNull(obj);
         ComposerSendController controller = this.this$0;
-        Dispatcher5 text = this.$text;
+        MutableStateHolder2 text = this.$text;
         AnimationHandle isSendAwaitingFreshInput = this.$isSendAwaitingFreshInput;
         boolean reduceMotion = this.$reduceMotion;
-        Dispatcher5 sendLaunchNonceState = this.$sendLaunchNonceState;
+        MutableStateHolder2 sendLaunchNonceState = this.$sendLaunchNonceState;
         ComponentContext4 renderScope = this.$this_render;
         FieldListener inputHandle = this.$inputHandle;
         AnimationHandle inputViewRef = this.$inputViewRef;

@@ -42,7 +42,7 @@ public final class ConditionLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Dispatcher5 dispatcher5 = (Dispatcher5) callback;
+                MutableStateHolder2 dispatcher5 = (MutableStateHolder2) callback;
                 SubscriptionOwner subscriptionOwner = (SubscriptionOwner) target;
                 // The flags are passed in swapped order: flagTwo first, then flagOne.
                 StateSubscriber stateSubscriber = new StateSubscriber(dispatcher5, subscriptionOwner, this.flagTwo, this.flagOne);
@@ -69,7 +69,7 @@ public final class ConditionLambda extends LambdaBase implements Function0 {
                 if (!AudienceStoreAccessor.readBoolean(callback) && this.flagTwo && !this.flagOne) {
                     z2 = true;
                 }
-                ((Dispatcher5) target).dispatch(new ToggleAction(z2, 2));
+                ((MutableStateHolder2) target).dispatch(new ToggleAction(z2, 2));
                 return null;
             }
             default: {

@@ -52,12 +52,12 @@ public final class ConditionalLifecycleObserver implements LifecycleEventObserve
                     if (i == 4) {
                         BooleanRef booleanRef = (BooleanRef) this.source;
                         booleanRef.element = true;
-                        ((Dispatcher5) this.target).dispatch(new RenderKey(96));
+                        ((MutableStateHolder2) this.target).dispatch(new RenderKey(96));
                         return;
                     }
                     return;
                 } else if (((BooleanRef) this.source).element) {
-                    ((Dispatcher5) this.target).dispatch(new RenderKey(97));
+                    ((MutableStateHolder2) this.target).dispatch(new RenderKey(97));
                     return;
                 } else {
                     return;

@@ -677,7 +677,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
     public Component2 render(ComponentContext4 componentContext) {
         // Each section is closed in finally so a throw in the body cannot leave it open.
         componentContext.startSection(362255211, 0);
-        Dispatcher5 binderState;
+        MutableStateHolder2 binderState;
         try {
             binderState = StateFactory4.create(componentContext, new ComponentCreator(31), StateDefaults.NONE);
         } finally {

@@ -33,12 +33,12 @@ public final class CoplayEditPermissionsRenderer extends LambdaBase implements F
     public final boolean $isProfileSelected;
     public final List $selectedToggles;
     public final String $selectedPrivacyOption;
-    public final Dispatcher5 $privacyTextState;
-    public final Dispatcher5 $isProfileSelectedState;
-    public final Dispatcher5 $selectedTogglesState;
-    public final Dispatcher5 $selectedPrivacyOptionState;
+    public final MutableStateHolder2 $privacyTextState;
+    public final MutableStateHolder2 $isProfileSelectedState;
+    public final MutableStateHolder2 $selectedTogglesState;
+    public final MutableStateHolder2 $selectedPrivacyOptionState;
 
-    public CoplayEditPermissionsRenderer(FbUserSession fbUserSession, ComposeScope editButtonScope, Dispatcher5 privacyTextState, Dispatcher5 isProfileSelectedState, Dispatcher5 selectedTogglesState, Dispatcher5 selectedPrivacyOptionState, PermissionsFragment appFragment, CoplayEditPermissionsController controller, PermissionsHelper permissionsUtils, MigColorScheme colorScheme, String selectedPrivacyOption, List selectedToggles, boolean isProfileSelected) {
+    public CoplayEditPermissionsRenderer(FbUserSession fbUserSession, ComposeScope editButtonScope, MutableStateHolder2 privacyTextState, MutableStateHolder2 isProfileSelectedState, MutableStateHolder2 selectedTogglesState, MutableStateHolder2 selectedPrivacyOptionState, PermissionsFragment appFragment, CoplayEditPermissionsController controller, PermissionsHelper permissionsUtils, MigColorScheme colorScheme, String selectedPrivacyOption, List selectedToggles, boolean isProfileSelected) {
         super(1);
         this.this$0 = controller;
         this.$this_getEditButton = editButtonScope;
@@ -69,10 +69,10 @@ public final class CoplayEditPermissionsRenderer extends LambdaBase implements F
         boolean isProfileSelected = this.$isProfileSelected;
         List selectedToggles = this.$selectedToggles;
         String selectedPrivacyOption = this.$selectedPrivacyOption;
-        Dispatcher5 privacyTextState = this.$privacyTextState;
-        Dispatcher5 isProfileSelectedState = this.$isProfileSelectedState;
-        Dispatcher5 selectedTogglesState = this.$selectedTogglesState;
-        Dispatcher5 selectedPrivacyOptionState = this.$selectedPrivacyOptionState;
+        MutableStateHolder2 privacyTextState = this.$privacyTextState;
+        MutableStateHolder2 isProfileSelectedState = this.$isProfileSelectedState;
+        MutableStateHolder2 selectedTogglesState = this.$selectedTogglesState;
+        MutableStateHolder2 selectedPrivacyOptionState = this.$selectedPrivacyOptionState;
         // The request is created and bound before the Activity lookup, so this happens even when
         // no sheet is shown.
         CoplayRequest request = ContactsHelper.getRequestFactory().createRequest(CoplayRequestType.EDIT_PERMISSIONS, fbSession);

@@ -36,7 +36,7 @@ public final class CornerPeekProfilePicComponent extends BaseComponent {
         }
         c.endSection();
         c.beginSection(582996835, 0);
-        Dispatcher5 loadState;
+        MutableStateHolder2 loadState;
         try {
             loadState = StateUtil.rememberState(c, KeyLambdas.create(85));
         } catch (Throwable e) {

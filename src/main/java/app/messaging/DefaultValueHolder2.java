@@ -4,5 +4,5 @@ public abstract class DefaultValueHolder2 {
     /**
      * Alias for the DEFAULT dispatcher, fixed at class initialization.
      */
-    public static final Dispatcher5 value = DefaultDispatchers.DEFAULT;
+    public static final MutableStateHolder2 value = DefaultDispatchers.DEFAULT;
 }

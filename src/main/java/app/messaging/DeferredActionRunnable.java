@@ -66,7 +66,7 @@ public final class DeferredActionRunnable extends LambdaBase implements Function
                 // This returns the validity check's result instead of Unit.
                 return z;
             case 7:
-                ((Dispatcher5) this.owner).dispatch(new GridSpec(this.index, 7));
+                ((MutableStateHolder2) this.owner).dispatch(new GridSpec(this.index, 7));
                 break;
             case 8:
                 GrootPlayer grootPlayer = (GrootPlayer) this.owner;

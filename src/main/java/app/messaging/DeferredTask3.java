@@ -62,7 +62,7 @@ public final class DeferredTask3 extends LambdaBase implements Function0 {
     /**
      * Does nothing once the flag is set, and dispatches nothing for a null preview.
      */
-    public static final void publishPreview(Dispatcher5 dispatcher5, MontageBucketPreview montageBucketPreview, BooleanFlag flag, long targetThreadKey) {
+    public static final void publishPreview(MutableStateHolder2 dispatcher5, MontageBucketPreview montageBucketPreview, BooleanFlag flag, long targetThreadKey) {
         if (flag.element) {
             return;
         }
@@ -146,7 +146,7 @@ public final class DeferredTask3 extends LambdaBase implements Function0 {
                         // cached preview is shown. The same flag goes to both the callback and the
                         // returned handle.
                         if (this.limit == 0) {
-                            publishPreview((Dispatcher5) this.owner, (MontageBucketPreview) store.getCachedPreview(longValue).orNull(), cancelled, longValue);
+                            publishPreview((MutableStateHolder2) this.owner, (MontageBucketPreview) store.getCachedPreview(longValue).orNull(), cancelled, longValue);
                         } else {
                             store2 = (ThreadSummaryStore) ServiceLocator.get(executorContext, 65622);
                         }

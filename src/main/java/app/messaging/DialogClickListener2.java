@@ -596,7 +596,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     RequestToJoinChatHeaderImplementation header = (RequestToJoinChatHeaderImplementation) this.target;
                     // The chat header handler gets false as its third argument. The community
                     // header handler in case 14 takes no such flag.
-                    RequestToJoinChatHeaderImplementation.onDialogConfirmed((Dispatcher5) this.payload, header, false);
+                    RequestToJoinChatHeaderImplementation.onDialogConfirmed((MutableStateHolder2) this.payload, header, false);
                     return;
                 }
             case 14:
@@ -604,7 +604,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // This case forwards to the community header handler with the dispatcher
                     // payload.
                     RequestToJoinCommunityHeaderImplementation header = (RequestToJoinCommunityHeaderImplementation) this.target;
-                    RequestToJoinCommunityHeaderImplementation.onDialogConfirmed((Dispatcher5) this.payload, header);
+                    RequestToJoinCommunityHeaderImplementation.onDialogConfirmed((MutableStateHolder2) this.payload, header);
                     return;
                 }
             case 15:

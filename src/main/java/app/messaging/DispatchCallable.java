@@ -226,7 +226,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 return new ChipRenderer(variant3, chipContent);
             }
             case 26:
-                DispatcherActions.configure((Dispatcher5) this.capturedRef, 70);
+                DispatcherActions.configure((MutableStateHolder2) this.capturedRef, 70);
                 return Unit.INSTANCE;
             case 27:
                 return null;
@@ -609,7 +609,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 return null;
             }
             case 49:
-                DispatcherActions.configure((Dispatcher5) this.capturedRef, 72);
+                DispatcherActions.configure((MutableStateHolder2) this.capturedRef, 72);
                 return DrawableFactory.createDrawable(ConstFunctions.of(30));
             case 50:
                 // Returns the group's own handlers list, so changes the caller makes to it show up
@@ -652,7 +652,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 // Screen width in pixels, boxed as an Integer.
                 return UiHelpers.getDisplayMetrics3((ComponentContext3) this.capturedRef).widthPixels;
             case 57:
-                return new DispatcherBinding((Dispatcher5) this.capturedRef);
+                return new DispatcherBinding((MutableStateHolder2) this.capturedRef);
             case 58:
                 ((ProgressTarget) this.capturedRef).callback = null;
                 return Unit.INSTANCE;

@@ -455,7 +455,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                Dispatcher5 dispatcher = (Dispatcher5) arg;
+                MutableStateHolder2 dispatcher = (MutableStateHolder2) arg;
                 Preconditions2.requireNonNull(dispatcher);
                 SendHandler handler = (SendHandler) this.payload;
                 long SendHandler_LOG_KEY = SendHandler.LOG_KEY;
@@ -524,7 +524,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 31: {
-                MultiCaseLambda.register((Dispatcher5) this.payload, 164);
+                MultiCaseLambda.register((MutableStateHolder2) this.payload, 164);
                 return Unit.INSTANCE;
             }
             case 32: {

@@ -64,7 +64,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
    * Wraps the type in a new function and hands it to the dispatcher.
    */
   @NeverInline
-  public static void register(Dispatcher5 dispatcher, int type) {
+  public static void register(MutableStateHolder2 dispatcher, int type) {
       dispatcher.dispatch(create(type));
   }
 

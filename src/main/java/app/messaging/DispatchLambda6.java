@@ -90,7 +90,7 @@ public final class DispatchLambda6 extends LambdaBase implements Function0 {
                 // turns this call into a no-op.
                 if (AudienceStoreAccessor.readLong((AnimationHandle) listener) == timestamp) {
                     AnimationHandle state = (AnimationHandle) holder;
-                    Dispatcher5 dispatcher = (Dispatcher5) reference;
+                    MutableStateHolder2 dispatcher = (MutableStateHolder2) reference;
                     ViewHelpers4.setBooleanValue(state, false);
                     AudienceOptionMapper4.post(dispatcher, 17, false);
                 }

@@ -1,13 +1,13 @@
 /*
- * Immutable ordered pair of Dispatcher5 values, assigned to first and then second.
+ * Immutable ordered pair of MutableStateHolder2 values, assigned to first and then second.
  */
 package app.messaging;
 
 public final class DispatcherPair2 {
-    public final Dispatcher5 first;
-    public final Dispatcher5 second;
+    public final MutableStateHolder2 first;
+    public final MutableStateHolder2 second;
 
-    public DispatcherPair2(Dispatcher5 first, Dispatcher5 second) {
+    public DispatcherPair2(MutableStateHolder2 first, MutableStateHolder2 second) {
         this.first = first;
         this.second = second;
     }

@@ -143,8 +143,8 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
             if (!current.isCollapsed) {
                 String text = current.text;
                 String key = current.resetKey;
-                Dispatcher5 flow = (Dispatcher5) this.textFlow;
-                Dispatcher5 pending = (Dispatcher5) this.pendingState;
+                MutableStateHolder2 flow = (MutableStateHolder2) this.textFlow;
+                MutableStateHolder2 pending = (MutableStateHolder2) this.pendingState;
                 ScrollHolder2 scroll = (ScrollHolder2) this.scrollHolder;
                 boolean changed = reset || shrunk || diverged;
                 TruncatingText.applyEdit(flow, pending, scroll, state, current, text, key, this.offset, changed);
@@ -153,7 +153,7 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
             } else if (!keyChanged && (shrunk || current.resetKey != null && diverged)) {
                 String text = current.text;
                 String key = current.resetKey;
-                TruncatingText.applyEdit((Dispatcher5) this.textFlow, (Dispatcher5) this.pendingState,
+                TruncatingText.applyEdit((MutableStateHolder2) this.textFlow, (MutableStateHolder2) this.pendingState,
                         (ScrollHolder2) this.scrollHolder, state, current, text, key, this.offset, true);
                 syncHandles(textHandle, current, this);
                 result = 62;
@@ -163,15 +163,15 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                         // A reset starts from scratch: the animator is cancelled, the flow gets
                         // the new pair, and index, cursor, pending and selection all return to 0.
                         ViewHelpers2.cancelAnimator(state.animatorHolder);
-                        Dispatcher5 flow = (Dispatcher5) this.textFlow;
+                        MutableStateHolder2 flow = (MutableStateHolder2) this.textFlow;
                         String text = current.text;
                         String key = current.resetKey;
                         flow.setValue(new TextPair3(text, key));
-                        Dispatcher5 index = (Dispatcher5) this.indexState;
+                        MutableStateHolder2 index = (MutableStateHolder2) this.indexState;
                         Integer zero = 0;
                         index.setValue(zero);
                         ((AnimationHandle) this.cursorHolder).update(zero);
-                        Dispatcher5 pending = (Dispatcher5) this.pendingState;
+                        MutableStateHolder2 pending = (MutableStateHolder2) this.pendingState;
                         ScrollHolder2 holder = (ScrollHolder2) this.scrollHolder;
                         boolean ownerHosted = CollectionUtils2.isSameKind(current.ownerKind, OwnerKind.HOST_OWNED);
                         pending.setValue(zero);
@@ -239,7 +239,7 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                             // Only the text baseline is updated here; the stored reset key is left
                             // unchanged in this branch.
                             textHandle.update(current.text);
-                            Dispatcher5 flow = (Dispatcher5) this.textFlow;
+                            MutableStateHolder2 flow = (MutableStateHolder2) this.textFlow;
                             String text = current.text;
                             String key = current.resetKey;
                             flow.setValue(new TextPair3(text, key));

@@ -9,7 +9,7 @@ public final class EmbeddedStepArtifacts extends BaseComponent {
       Preconditions2.checkParam(context, 0);
       context.enterScope(1877415930, 0);
       String key;
-      Dispatcher5 artifacts;
+      MutableStateHolder2 artifacts;
       // If the lookup throws, the scope opened above is closed before the exception propagates.
       try {
          key = this.artifactKey;

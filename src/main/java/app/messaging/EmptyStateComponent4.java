@@ -49,7 +49,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
         }
         // Both callbacks below wrap this same state, so they read and change one shared value.
         c.beginSection(-516791022, 0);
-        Dispatcher5 state;
+        MutableStateHolder2 state;
         try {
             state = StateUtil.rememberState(c, RememberLambdas.create(145));
         } catch (Throwable e) {

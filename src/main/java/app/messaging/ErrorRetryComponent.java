@@ -30,7 +30,7 @@ public final class ErrorRetryComponent extends BaseComponent {
       // endGroup sits in finally so the group is closed even if state creation throws. Otherwise
       // later groups would be mismatched.
       c.startGroup(-1091484354, 0);
-      Dispatcher5 iconState;
+      MutableStateHolder2 iconState;
       try {
          iconState = StateFactory4.create(c, new BindUtils(c, this, 85), StateKeys.NONE);
       } finally {

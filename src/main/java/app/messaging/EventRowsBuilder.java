@@ -31,18 +31,18 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
     public final DateFormatPairHolder $formatters;
     public final ComponentContext4 $this_render;
     public final EventEditorSection this$0;
-    public final Dispatcher5 $isAllDay;
-    public final Dispatcher5 $startMillis;
+    public final MutableStateHolder2 $isAllDay;
+    public final MutableStateHolder2 $startMillis;
     public final Function0 $onStartDate;
     public final Function0 $onStartTime;
-    public final Dispatcher5 $endMillis;
+    public final MutableStateHolder2 $endMillis;
     public final Function0 $onEndDate;
     public final Function0 $onEndTime;
-    public final Dispatcher5 $recurrenceRule;
+    public final MutableStateHolder2 $recurrenceRule;
     public final Function0 $onRepeatClick;
     public final Function1 $onToggleAllDay;
 
-    public EventRowsBuilder(ComponentContext4 render, Dispatcher5 isAllDay, Dispatcher5 startMillis, Dispatcher5 endMillis, Dispatcher5 recurrenceRule, DateFormatPairHolder formatters, EventEditorSection section, Function0 onStartDate, Function0 onStartTime, Function0 onEndDate, Function0 onEndTime, Function0 onRepeatClick, Function1 onToggleAllDay) {
+    public EventRowsBuilder(ComponentContext4 render, MutableStateHolder2 isAllDay, MutableStateHolder2 startMillis, MutableStateHolder2 endMillis, MutableStateHolder2 recurrenceRule, DateFormatPairHolder formatters, EventEditorSection section, Function0 onStartDate, Function0 onStartTime, Function0 onEndDate, Function0 onEndTime, Function0 onRepeatClick, Function1 onToggleAllDay) {
         super(0);
         this.this$0 = section;
         this.$this_render = render;

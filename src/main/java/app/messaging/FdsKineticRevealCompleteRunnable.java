@@ -2,9 +2,9 @@ package app.messaging;
 
 public final class FdsKineticRevealCompleteRunnable implements Runnable {
    public static final String __redex_internal_original_name = "FDSKineticSandloader$render$handleRevealComplete$1$1";
-   public final Dispatcher5 holder;
+   public final MutableStateHolder2 holder;
 
-   public FdsKineticRevealCompleteRunnable(Dispatcher5 holder) {
+   public FdsKineticRevealCompleteRunnable(MutableStateHolder2 holder) {
       this.holder = holder;
    }
 

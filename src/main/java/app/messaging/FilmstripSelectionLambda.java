@@ -15,9 +15,9 @@ public final class FilmstripSelectionLambda extends LambdaBase implements Functi
 
   public final Function1 $onRightHandleUpdate;
 
-  public final Dispatcher5 $leftHandlePositionPx$delegate;
+  public final MutableStateHolder2 $leftHandlePositionPx$delegate;
 
-  public FilmstripSelectionLambda(Dispatcher5 dispatcher5, Function1 function1, Function1 function12, float f, float f2, float f3, float f4) {
+  public FilmstripSelectionLambda(MutableStateHolder2 dispatcher5, Function1 function1, Function1 function12, float f, float f2, float f3, float f4) {
     super(1);
     this.$playPausePaddingPx = f;
     this.$filmstripStartPaddingPx = f2;

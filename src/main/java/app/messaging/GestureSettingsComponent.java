@@ -26,7 +26,7 @@ public final class GestureSettingsComponent extends BaseComponent {
         // The group must be closed if useState throws. The catch ends it before rethrowing, so the
         // context is not left with an open group.
         componentContext.beginGroup(339602228, 0);
-        Dispatcher5 componentScope;
+        MutableStateHolder2 componentScope;
         try {
             componentScope = StateHooks.useState(componentContext, 17);
         } catch (Throwable e) {

@@ -64,7 +64,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             // This repeats the isPortrait test. Only the portrait path dispatches to stateHolder
             // and reads it back for the tint.
             if (callback.aspectRatio == portrait) {
-                Dispatcher5 pressed = (Dispatcher5) stateHolder;
+                MutableStateHolder2 pressed = (MutableStateHolder2) stateHolder;
                 pressed.dispatch(new ThresholdMapper(width, 5));
                 target = ModifierFactory2.withTint(baseModifier,
                         BooleanUtils2.toBoolean(ComponentFactory2.unboxInt(pressed)));
@@ -84,7 +84,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             CarouselController carouselController = (CarouselController) footer;
             DimensionValue dimen = DimensionValue.of(timestamp);
 
-            Dispatcher5 longPressedCard = (Dispatcher5) valueState;
+            MutableStateHolder2 longPressedCard = (MutableStateHolder2) valueState;
 
             Iterable iterable = (Iterable) items;
             long currentInstant = AnalyticsLoggerFactory.currentTime();
@@ -134,7 +134,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
 
             Modifier target;
             if (callback.aspectRatio == portrait) {
-                Dispatcher5 pressed = (Dispatcher5) stateHolder;
+                MutableStateHolder2 pressed = (MutableStateHolder2) stateHolder;
                 pressed.dispatch(new ThresholdMapper(width, 6));
                 target = ModifierFactory2.withTint(baseModifier,
                         BooleanUtils2.toBoolean(ComponentFactory2.unboxInt(pressed)));
@@ -152,7 +152,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             CarouselController carouselController = (CarouselController) footer;
             DimensionValue dimen = DimensionValue.of(timestamp);
 
-            Dispatcher5 longPressedCard = (Dispatcher5) valueState;
+            MutableStateHolder2 longPressedCard = (MutableStateHolder2) valueState;
 
             Iterable iterable = (Iterable) items;
             long currentInstant = AnalyticsLoggerFactory.currentTime();

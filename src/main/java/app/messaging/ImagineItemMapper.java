@@ -26,13 +26,13 @@ public final class ImagineItemMapper extends LambdaBase implements SuspendFuncti
     public final ScrollCallback this$0;
     public final GrowthUpsellHelper $c50GrowthUpsellHelper;
     public final Function3 $spotlightItemClickedCallback;
-    public final Dispatcher5 $longPressedItem;
+    public final MutableStateHolder2 $longPressedItem;
 
     /**
      * The parameter order differs from the field order. The two GrowthUpsellHelper and Map
      * positions are easy to confuse with their neighbours.
      */
-    public ImagineItemMapper(Dispatcher5 longPressedItem, Modifier imageStyle, ScrollCallback scrollCallback, GrowthUpsellHelper growthUpsellHelper,
+    public ImagineItemMapper(MutableStateHolder2 longPressedItem, Modifier imageStyle, ScrollCallback scrollCallback, GrowthUpsellHelper growthUpsellHelper,
                              Map itemStyles, Function1 createImageClickedCallback, Function1 restyleClickedCallback, Function1 usePhotoClickedCallback,
                              Function1 onCreateImageTileVisibleCallback, Function1 onRestyleTileVisibleCallback, Function1 onUsePhotoTileVisibleCallback,
                              Function3 spotlightItemClickedCallback) {

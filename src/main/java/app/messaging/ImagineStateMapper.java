@@ -60,7 +60,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                 // A null lyric throws here, before listener is updated.
                 Preconditions2.checkNotNull(lyric);
 
-                ((Dispatcher5) listener).update(lyric);
+                ((MutableStateHolder2) listener).update(lyric);
 
                 if (isPlaying) {
                     long wordDuration = lyric.timestampMs;
@@ -84,9 +84,9 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                     float progressWidth = duration * widthPx.scale;
 
                     MusicSnippetEditorComponent.updateProgress((AnimationHandle) target,
-                            (Dispatcher5) valueHolder,
-                            (Dispatcher5) extraState,
-                            (Dispatcher5) extraParams,
+                            (MutableStateHolder2) valueHolder,
+                            (MutableStateHolder2) extraState,
+                            (MutableStateHolder2) extraParams,
                             (CarouselController) client,
                             editor,
                             widthPx,
@@ -120,7 +120,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                 ImagineItem item = (ImagineItem) argument;
                 boolean isRtl = BooleanUtils2.checkNotNullPair(actionContext, item);
                 boolean isMedia = CollectionUtils2.isNotNull(item.getMedia());
-                Dispatcher5 pressed = (Dispatcher5) valueHolder;
+                MutableStateHolder2 pressed = (MutableStateHolder2) valueHolder;
                 boolean isLongPressed = CollectionUtils2.isNotNull(pressed.getValue());
                 Number longPressedKey = (Number) pressed.getValue();
                 // The value is read twice. A media item counts as interacting only while a

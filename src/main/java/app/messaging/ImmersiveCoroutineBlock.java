@@ -1404,7 +1404,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                         throw CoroutineErrors.unexpectedResume();
                     }
                     ResultUnwrapper2.unwrap(obj);
-                    ((Dispatcher5) owner).setValue(payload);
+                    ((MutableStateHolder2) owner).setValue(payload);
                     return Unit.INSTANCE;
                 }
                 case 42: {
@@ -1420,9 +1420,9 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     // The observer is registered on the dispatcher before transcript collection
                     // begins. Label 1 then makes a resume return Unit.
                     ResultUnwrapper2.unwrap(obj);
-                    ((Dispatcher5) payload).observe(CallAction.of(owner, 52));
+                    ((MutableStateHolder2) payload).observe(CallAction.of(owner, 52));
                     VoiceCardBotTranscriptionComponentV3 component = (VoiceCardBotTranscriptionComponentV3) owner;
-                    Dispatcher5 dispatcher = (Dispatcher5) payload;
+                    MutableStateHolder2 dispatcher = (MutableStateHolder2) payload;
                     resumeLabel = 1;
                     Object result = VoiceCardBotTranscriptionComponentV3.collectTranscript(dispatcher, component, this);
                     if (result == suspended) {

@@ -217,7 +217,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
     }
 
     @Override
-    public void onPairSelected(Dispatcher5 status, Dispatcher5 update) {
+    public void onPairSelected(MutableStateHolder2 status, MutableStateHolder2 update) {
         // Friendship button. The FriendshipUpdateCallback wraps both the status and update holders
         // and goes to whichever friendship action is chosen. The rest of the method patches a
         // cached list so it shows the new state.

@@ -12,7 +12,7 @@ public final class IntentBuilder2 {
 
     public static void dispatchStoreFenced(
             AnimationHandle component,
-            Dispatcher5 endArgumentsAction,
+            MutableStateHolder2 endArgumentsAction,
             Integer integer0,
             int int0
     ) {

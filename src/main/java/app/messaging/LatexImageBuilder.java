@@ -25,11 +25,11 @@ public final class LatexImageBuilder extends LambdaBase implements Function1 {
     public final boolean useZeroRatedTextFallback;
     public final String zeroRatedFallbackActionLabel;
     public final ComponentContext3 componentContext;
-    public final Dispatcher5 didImageLoadFail;
+    public final MutableStateHolder2 didImageLoadFail;
 
     public LatexImageBuilder(
             ComponentContext3 componentContext3,
-            Dispatcher5 didImageLoadFail,
+            MutableStateHolder2 didImageLoadFail,
             LatexModel latex,
             TextComponent2 zeroRatedTextFallback,
             String latexContentDescription,
@@ -75,7 +75,7 @@ public final class LatexImageBuilder extends LambdaBase implements Function1 {
 
         MediaKind mediaKind = MediaKind.PHOTO;
         ComponentContext3 componentContext3 = componentContext;
-        Dispatcher5 dispatcher5 = didImageLoadFail;
+        MutableStateHolder2 dispatcher5 = didImageLoadFail;
         ImageClickHandler imageClickHandler = new ImageClickHandler(componentContext3, dispatcher5);
         // FIT_CENTER scales the image to fit inside the box while keeping its aspect ratio, so a
         // formula is neither cropped nor stretched.

@@ -22,7 +22,7 @@ public final class LineupContentBuilder extends LambdaBase implements Function1 
     public final List tabs;
     public final ScheduleCardRenderer renderer;
     public final IndexCallback tabSelectedListener;
-    public final Dispatcher5 selectedSide;
+    public final MutableStateHolder2 selectedSide;
     public final GradientDrawable scoreCardBackground;
     public final String homeLabel;
     public final String awayLabel;
@@ -35,7 +35,7 @@ public final class LineupContentBuilder extends LambdaBase implements Function1 
 
     public LineupContentBuilder(
             GradientDrawable scoreCardBackground,
-            Dispatcher5 selectedSide,
+            MutableStateHolder2 selectedSide,
             FormatterHolder textFormatters,
             ScheduleCardRenderer renderer,
             IndexCallback tabSelectedListener,

@@ -26,7 +26,7 @@ public final class LinkListCellComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         c.beginSection(2030503309, 0);
-        Dispatcher5 state;
+        MutableStateHolder2 state;
         try {
             state = ComponentFactory2.rememberState(c, ViewModelScopeLauncher.newWrapper(this, 42));
         } catch (Throwable e) {

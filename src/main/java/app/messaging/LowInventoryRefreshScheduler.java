@@ -17,11 +17,11 @@ public final class LowInventoryRefreshScheduler extends LambdaBase implements Fu
   public final boolean isFeedVisible;
   public final long lowInventoryWindowMs;
   public final Handler lowInventoryRefreshHandler;
-  public final Dispatcher5 lowInventoryRefreshGeneration;
+  public final MutableStateHolder2 lowInventoryRefreshGeneration;
 
   public LowInventoryRefreshScheduler(
       Handler handler,
-      Dispatcher5 dispatcher5,
+      MutableStateHolder2 dispatcher5,
       List<Number> list,
       Function0 function0,
       long j,

@@ -39,7 +39,7 @@ public final class MediaAttachmentDispatcher extends LambdaBase implements Funct
       switch (this.kind) {
          case 0: {
             ComposerEventBuilder event = (ComposerEventBuilder)input;
-            Dispatcher5 listState = (Dispatcher5)this.primary;
+            MutableStateHolder2 listState = (MutableStateHolder2)this.primary;
             List value = (List)listState.getValue();
             // The current list is changed in place before being set back. List.set throws if index
             // is out of range or the list is unmodifiable.
@@ -51,7 +51,7 @@ public final class MediaAttachmentDispatcher extends LambdaBase implements Funct
                value
             );
             // The update flag is written before the list is stored back into listState.
-            StringResolver.setStateBoolean((Dispatcher5)this.stateHolder, updated);
+            StringResolver.setStateBoolean((MutableStateHolder2)this.stateHolder, updated);
             listState.set(value);
             break;
          }
@@ -70,7 +70,7 @@ public final class MediaAttachmentDispatcher extends LambdaBase implements Funct
             ArbitraryType eventKind = (ArbitraryType)this.secondary;
             DispatchingImageListener listener = (DispatchingImageListener)this.tertiary;
             int index = this.index;
-            Dispatcher5 progressState = (Dispatcher5)this.stateHolder;
+            MutableStateHolder2 progressState = (MutableStateHolder2)this.stateHolder;
             ImageAttachment attachment = (ImageAttachment)this.extra;
             ColorToken2 empty = Modifier.Companion;
             ArrayList children = CollectionUtils2.newArrayList();

@@ -39,7 +39,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 componentContext.endCache();
                 componentContext.startCache(-1226094002, 0);
                 Object[] emptyArgs;
-                Dispatcher5 selectedIndexState;
+                MutableStateHolder2 selectedIndexState;
                 try {
                     StateFactory stateFactory = StateFactory.create(132);
                     emptyArgs = ArrayConstants.EMPTY_ARGS;
@@ -74,7 +74,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                     break failed;
                 }
                 componentContext.startCache(-1226094000, 0);
-                Dispatcher5 dispatcher52;
+                MutableStateHolder2 dispatcher52;
                 try {
                     dispatcher52 = StateFactory.rememberState(componentContext, emptyArgs, 134);
                 } catch (Throwable th) {

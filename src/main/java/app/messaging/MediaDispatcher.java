@@ -309,7 +309,7 @@ public final class MediaDispatcher extends BaseComponent {
             pageLoad = false;
         }
         PymkSuggestion user;
-        Dispatcher5 wrapped;
+        MutableStateHolder2 wrapped;
         // Each section is closed in finally, so a throwing state or binder call cannot leave the
         // section stack unbalanced.
         c.startSection(-853447418, 0);
@@ -320,7 +320,7 @@ public final class MediaDispatcher extends BaseComponent {
         } finally {
             c.endSection();
         }
-        Dispatcher5 stateItems;
+        MutableStateHolder2 stateItems;
         c.startSection(-853447417, 0);
         try {
             stateItems = StateFactory4.createState(c, new StateLambda(this, 3), new Object[]{user});

@@ -7,13 +7,13 @@ package app.messaging;
 public final class MessengerZeroRatingPlaceholderComponentListener implements ZeroDialogListener {
   public static final String __redex_internal_original_name = "MessengerMetaAiZeroRatingConfigProvider$getPlaceholderComponentIfRequired$onPlaceholderClick$1$1";
   public final MediaKind surface;
-  public final Dispatcher5 placeholder;
+  public final MutableStateHolder2 placeholder;
 
   /**
    * The parameter order is placeholder then surface, the reverse of the click listener's surface
    * then action.
    */
-  public MessengerZeroRatingPlaceholderComponentListener(Dispatcher5 placeholder, MediaKind surface) {
+  public MessengerZeroRatingPlaceholderComponentListener(MutableStateHolder2 placeholder, MediaKind surface) {
     this.surface = surface;
     this.placeholder = placeholder;
   }

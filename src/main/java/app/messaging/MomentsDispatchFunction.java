@@ -1784,7 +1784,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          }
 
          case 143:
-            ((Dispatcher5) receiver).dispatch();
+            ((MutableStateHolder2) receiver).dispatch();
             break;
 
          // Gives each item's share of the total. For example, 4 items give 25.0 each. An empty

@@ -109,8 +109,8 @@ public final class MultiTaskAction extends LambdaBase implements Function0 {
             case 2:
                 // The fourthArg supplier is invoked only when both checks pass. This kind returns
                 // null rather than Unit.
-                if (AppUtils.asBoolean(this.thirdArg, false) && DispatcherUtils.isDispatcherActive((Dispatcher5) this.secondArg)) {
-                    Dispatcher5 delegate = (Dispatcher5) this.firstArg;
+                if (AppUtils.asBoolean(this.thirdArg, false) && DispatcherUtils.isDispatcherActive((MutableStateHolder2) this.secondArg)) {
+                    MutableStateHolder2 delegate = (MutableStateHolder2) this.firstArg;
                     delegate.dispatch(((Function0) this.fourthArg).invoke());
                 }
                 return null;
@@ -160,7 +160,7 @@ public final class MultiTaskAction extends LambdaBase implements Function0 {
                         if (renderResult == RenderResult.RENDER && !AppUtils.checkCondition((Function0) this.secondArg)) {
                             renderResult = RenderResult.SUPPRESS;
                         }
-                        Dispatcher5 delegate2 = (Dispatcher5) this.firstArg;
+                        MutableStateHolder2 delegate2 = (MutableStateHolder2) this.firstArg;
                         delegate2.dispatch(renderResult);
                         return Unit.INSTANCE;
                     }

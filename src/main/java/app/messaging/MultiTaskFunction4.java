@@ -150,7 +150,7 @@ public final class MultiTaskFunction4 extends LambdaBase implements Function1 {
                             }
                         }
                     }
-                    Dispatcher5 dispatcher = (Dispatcher5) ((Reference) this.$extras).get();
+                    MutableStateHolder2 dispatcher = (MutableStateHolder2) ((Reference) this.$extras).get();
                     if (dispatcher != null) {
                         // The dispatcher receives true only when the user is online and not away.
                         boolean b = presence.online && !presence.away;

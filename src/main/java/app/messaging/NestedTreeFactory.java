@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import redex.$StoreFenceHelper;
 
 public abstract class NestedTreeFactory {
-    public static final Dispatcher5 defaultConfig = NestedTreeDefaults.defaultDispatcher;
+    public static final MutableStateHolder2 defaultConfig = NestedTreeDefaults.defaultDispatcher;
 
     /**
      * Builds (or reuses) the nested tree for the given spec and returns the pair of its

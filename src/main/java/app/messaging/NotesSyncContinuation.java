@@ -372,13 +372,13 @@ public final class NotesSyncContinuation extends SuspendLambda
                     }
                     try {
                         List feedbackList = (List) result;
-                        ((Dispatcher5) this.holder).publish(feedbackList);
+                        ((MutableStateHolder2) this.holder).publish(feedbackList);
                         // Breaking here skips the empty list fallback after a successful publish.
                         break;
                     } catch (Exception e) {
                     }
                 }
-                ((Dispatcher5) this.holder).publish(EmptyList2.INSTANCE);
+                ((MutableStateHolder2) this.holder).publish(EmptyList2.INSTANCE);
                 break;
             }
         }

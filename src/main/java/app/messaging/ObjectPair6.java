@@ -1,5 +1,5 @@
 /*
- * Pairs an AnimationHandle with a Dispatcher5 so the two can be compared and hashed as one key.
+ * Pairs an AnimationHandle with a MutableStateHolder2 so the two can be compared and hashed as one key.
  */
 package app.messaging;
 
@@ -7,7 +7,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class ObjectPair6 extends DataClassSuper {
     public AnimationHandle first;
-    public Dispatcher5 second;
+    public MutableStateHolder2 second;
 
     @Override
     public boolean equals(Object obj) {

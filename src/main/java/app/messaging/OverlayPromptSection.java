@@ -27,7 +27,7 @@ public final class OverlayPromptSection extends BaseComponent {
         // If creating the promise throws, the catch closes this section before rethrowing, so the
         // section stack stays balanced.
         ctx.beginSection(-2095323841, 0);
-        Dispatcher5 promise;
+        MutableStateHolder2 promise;
         try {
             promise = DefaultValueSupplier.createPromiseWithContext(ctx, 2);
         } catch (Throwable e) {

@@ -4,10 +4,10 @@
 package app.messaging;
 
 public final class PairHolder23 {
-    public final Dispatcher5 dispatcher;
+    public final MutableStateHolder2 dispatcher;
     public final ThreadEventData event;
 
-    public PairHolder23(Dispatcher5 dispatcher, ThreadEventData event) {
+    public PairHolder23(MutableStateHolder2 dispatcher, ThreadEventData event) {
         this.dispatcher = dispatcher;
         this.event = event;
     }

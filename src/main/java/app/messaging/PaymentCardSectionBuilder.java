@@ -61,9 +61,9 @@ public final class PaymentCardSectionBuilder extends LambdaBase implements Funct
             Preconditions2.requireArg(sink, 0);
             Dimension2 createSpacing = SpacingFactory.createSpacing();
             PaymentStateC paymentStateC = (PaymentStateC) this.screen;
-            Dispatcher5 selectedIndexState = (Dispatcher5) this.selectionOrCard;
+            MutableStateHolder2 selectedIndexState = (MutableStateHolder2) this.selectionOrCard;
             Function1 function1 = (Function1) this.setSelectedIndex;
-            Dispatcher5 dispatcher5 = (Dispatcher5) this.isShowingDropdown;
+            MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.isShowingDropdown;
             Function1 function12 = (Function1) this.setIsShowingDropdown;
             ComponentContext3 componentContext3 = (ComponentContext3) this.renderContext;
             String str = this.cvvInputText;
@@ -95,7 +95,7 @@ public final class PaymentCardSectionBuilder extends LambdaBase implements Funct
             List list = cardListScreen.cards;
             int i2 = this.selectedIndexOrCvvLength;
             Function1 function12 = (Function1) this.setSelectedIndex;
-            boolean value = StateUtils.getValue((Dispatcher5) this.isShowingDropdown);
+            boolean value = StateUtils.getValue((MutableStateHolder2) this.isShowingDropdown);
             Function1 function13 = (Function1) this.setIsShowingDropdown;
             // The dropdown goes straight into the sink without a wrapper, so this body adds one or
             // two items.

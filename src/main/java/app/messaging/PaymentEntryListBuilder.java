@@ -16,7 +16,7 @@ public final class PaymentEntryListBuilder extends LambdaBase implements Functio
     public final PaymentEntryScreen this$0;
     public final int $selectedPaymentEntryIndex;
     public final Function1 $setSelectedIndex;
-    public final Dispatcher5 $isShowingDropdown;
+    public final MutableStateHolder2 $isShowingDropdown;
     public final Function1 $setIsShowingDropdown;
     public final CardDetails $inlineCvvCard;
     public final ComponentContext3 $this_render;
@@ -25,7 +25,7 @@ public final class PaymentEntryListBuilder extends LambdaBase implements Functio
     public final FieldListener $cvvTextInputHandle;
     public final boolean $isLoading;
 
-    public PaymentEntryListBuilder(PaymentEntryScreen screen, ComponentContext3 componentContext3, FieldListener fieldListener, Dispatcher5 dispatcher5, CardDetails cardDetails, String str, Function1 function1, Function1 function12, Function1 function13, int i, boolean z) {
+    public PaymentEntryListBuilder(PaymentEntryScreen screen, ComponentContext3 componentContext3, FieldListener fieldListener, MutableStateHolder2 dispatcher5, CardDetails cardDetails, String str, Function1 function1, Function1 function12, Function1 function13, int i, boolean z) {
         super(1);
         this.this$0 = screen;
         this.$selectedPaymentEntryIndex = i;
@@ -47,7 +47,7 @@ public final class PaymentEntryListBuilder extends LambdaBase implements Functio
         PaymentEntryScreen paymentEntryScreen = this.this$0;
         int i = this.$selectedPaymentEntryIndex;
         Function1 function1 = this.$setSelectedIndex;
-        Dispatcher5 dispatcher5 = this.$isShowingDropdown;
+        MutableStateHolder2 dispatcher5 = this.$isShowingDropdown;
         Function1 function12 = this.$setIsShowingDropdown;
         CardDetails cardDetails = this.$inlineCvvCard;
         ComponentContext3 componentContext3 = this.$this_render;

@@ -18,9 +18,9 @@ public final class PhotoImageRequestBuilder extends LambdaBase implements Functi
     public final PhotoMessageComponent photoMessageComponent;
     public final ComponentContext4 componentContext;
     public final boolean shouldStartSourceHandoff;
-    public final Dispatcher5 springs;
-    public final Dispatcher5 placeholderCache;
-    public final Dispatcher5 gifPlayState;
+    public final MutableStateHolder2 springs;
+    public final MutableStateHolder2 placeholderCache;
+    public final MutableStateHolder2 gifPlayState;
     public final CloseFriendsResult privacyOverlayParams;
     public final boolean localSendImageResizeEnabled;
     public final Bitmap renderedBlurHashBitmap;
@@ -28,9 +28,9 @@ public final class PhotoImageRequestBuilder extends LambdaBase implements Functi
 
     public PhotoImageRequestBuilder(Bitmap bitmap,
             ComponentContext4 c,
-            Dispatcher5 springs,
-            Dispatcher5 placeholderCache,
-            Dispatcher5 gifPlayState,
+            MutableStateHolder2 springs,
+            MutableStateHolder2 placeholderCache,
+            MutableStateHolder2 gifPlayState,
             CloseFriendsResult closeFriendsDecider,
             PhotoMessageComponent component,
             boolean shouldStartSourceHandoff,

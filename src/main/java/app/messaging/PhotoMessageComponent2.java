@@ -68,7 +68,7 @@ public final class PhotoMessageComponent2 extends BaseComponent {
 
         // Each memoized value is computed inside its own group, which is always closed.
         componentContext4.startGroup(899696764, 0);
-        Dispatcher5 constructOldReplyDecorator;
+        MutableStateHolder2 constructOldReplyDecorator;
         try {
             constructOldReplyDecorator =
                 StateHelper.useState(componentContext4, new ComponentCreator(143), EmptyArgs2.INSTANCE);

@@ -101,7 +101,7 @@ public final class PhotoRowClickAction extends LambdaBase implements MessageOpti
                         index = 0;
                     }
                 }
-                Dispatcher5 selector = (Dispatcher5) this.holder;
+                MutableStateHolder2 selector = (MutableStateHolder2) this.holder;
                 if (index != UiHelpers.getSelectedIndex(selector)) {
                     selector.setSelectedIndex(index);
                 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
 public final class PlaybackStateFactory extends LambdaBase implements Function0 {
   public final PlaybackController4 controller;
   public final boolean isFeedVisible;
-  public final Dispatcher5 isForegrounded;
+  public final MutableStateHolder2 isForegrounded;
   public final boolean isHandoffBlockingPlayback;
-  public final Dispatcher5 isPaused;
+  public final MutableStateHolder2 isPaused;
   public final boolean isMuted;
 
   public PlaybackStateFactory(
-      Dispatcher5 dispatcher5,
-      Dispatcher5 dispatcher52,
+      MutableStateHolder2 dispatcher5,
+      MutableStateHolder2 dispatcher52,
       PlaybackController4 playbackController4,
       boolean z,
       boolean z2,

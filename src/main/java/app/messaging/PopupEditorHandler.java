@@ -46,7 +46,7 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
    * Builds a kind 1 handler with flagA fixed to true and no follow-on, so confirmed events are
    * dispatched but not forwarded.
    */
-  public PopupEditorHandler(Dispatcher5 dispatcher, Function0 confirm, boolean flagB) {
+  public PopupEditorHandler(MutableStateHolder2 dispatcher, Function0 confirm, boolean flagB) {
     super(1);
     this.kind = 1;
     this.flagB = flagB;
@@ -75,7 +75,7 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
         // The toggle is null rather than false when the config hides it.
         Boolean toggleValue = menuConfig.showToggle ? Boolean.valueOf(this.flagB) : null;
         Function1 onChange = menuConfig.onChange;
-        Dispatcher5 dispatcher = (Dispatcher5) third;
+        MutableStateHolder2 dispatcher = (MutableStateHolder2) third;
         TaskRunner dismissHandler = new TaskRunner(animationHandle, dispatcher, 131);
         Preconditions2.checkNotNullAt(colorScheme, 1);
         Preconditions2.checkNotNullArgument(onChange);
@@ -118,7 +118,7 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
         Preconditions2.checkNotNull(metrics);
         // Both values must be strictly positive; a range of 0 never counts as at bottom.
         boolean atBottom = metrics.range > 0.0f && metrics.offset > 0.0f;
-        Dispatcher5 dispatchHeader = (Dispatcher5) second;
+        MutableStateHolder2 dispatchHeader = (MutableStateHolder2) second;
         // The flag is enqueued only when it changes, so repeated scroll events with the same state
         // do nothing.
         if (atBottom == BooleanUtils3.currentFlag(dispatchHeader)) {
@@ -144,7 +144,7 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
           return kotlin.Unit.INSTANCE;
         }
         if (flagA) {
-          Dispatcher5 dispatchHeader = (Dispatcher5) third;
+          MutableStateHolder2 dispatchHeader = (MutableStateHolder2) third;
           CloseFriendsFeedLambda.dispatchTo(dispatchHeader, event, 85);
         }
         Function1 followOn = (Function1) first;

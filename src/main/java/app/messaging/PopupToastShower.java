@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PopupToastShower extends Lambda implements Function0 {
     public final boolean $showPopup;
     public final SpannableString $content;
-    public final Dispatcher5 $popupWindow;
+    public final MutableStateHolder2 $popupWindow;
     public final View $parentView;
     public final Function0 $dismissToast;
     public final ComponentContext4 $this_usePopupWindow;
@@ -27,7 +27,7 @@ public final class PopupToastShower extends Lambda implements Function0 {
     public final int $positionX;
     public final int $positionY;
 
-    public PopupToastShower(SpannableString spannableString, View view, ComponentContext4 componentContext4, Dispatcher5 dispatcher5, Function0 function0, boolean showPopup) {
+    public PopupToastShower(SpannableString spannableString, View view, ComponentContext4 componentContext4, MutableStateHolder2 dispatcher5, Function0 function0, boolean showPopup) {
         super(0);
         this.$showPopup = showPopup;
         this.$this_usePopupWindow = componentContext4;

@@ -7,7 +7,7 @@ public final class ProfilePicSubscriber extends LambdaBase implements Function0 
     public final CornerPeekProfilePicComponent owner;
     public final String $key;
     public final int $sizePx;
-    public final Dispatcher5 $loadedCount;
+    public final MutableStateHolder2 $loadedCount;
 
     @Override
     public Object invoke() {
@@ -32,7 +32,7 @@ public final class ProfilePicSubscriber extends LambdaBase implements Function0 
         return DrawableFactory.createHolder(QuicksnapTask2.newTask(subscribe, 84));
     }
 
-    public ProfilePicSubscriber(Dispatcher5 dispatcher5, CornerPeekProfilePicComponent cornerPeekProfilePicComponent, String str, int i, boolean z) {
+    public ProfilePicSubscriber(MutableStateHolder2 dispatcher5, CornerPeekProfilePicComponent cornerPeekProfilePicComponent, String str, int i, boolean z) {
         this.$isExact = z;
         this.owner = cornerPeekProfilePicComponent;
         this.$key = str;

@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
  * followed by realCardCount media cards. Otherwise it adds cardCount media cards.
  */
 public final class QuickSnapCardsRenderer extends LambdaBase implements Function1 {
-    public final Dispatcher5 $showPreFilledNux;
+    public final MutableStateHolder2 $showPreFilledNux;
     public final int $nuxCardCount;
     public final int $cardCount;
     public final List $preFilledNUXCards;
@@ -28,7 +28,7 @@ public final class QuickSnapCardsRenderer extends LambdaBase implements Function
     public final List $rankedPreviewMediaList;
     public final FbUserSession $fosMediaModeSession;
 
-    public QuickSnapCardsRenderer(FbUserSession fosMediaModeSession, Dispatcher5 showPreFilledNux, QuicksnapPreviewComponent owner, List preFilledNuxCards, List rankedPreviewMediaList, LazyValue decodeAtDisplaySizeLazy, LazyValue arePerfFixesEnabledLazy, float[] rotations, int nuxCardCount, int cardCount, int previewLength, int realCardCount) {
+    public QuickSnapCardsRenderer(FbUserSession fosMediaModeSession, MutableStateHolder2 showPreFilledNux, QuicksnapPreviewComponent owner, List preFilledNuxCards, List rankedPreviewMediaList, LazyValue decodeAtDisplaySizeLazy, LazyValue arePerfFixesEnabledLazy, float[] rotations, int nuxCardCount, int cardCount, int previewLength, int realCardCount) {
         super(1);
         this.$showPreFilledNux = showPreFilledNux;
         this.$nuxCardCount = nuxCardCount;

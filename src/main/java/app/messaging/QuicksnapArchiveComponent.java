@@ -85,7 +85,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
 
         c.beginGroup(1580888087, 0);
         Object[] emptyArgs;
-        Dispatcher5 cacheOneState0;
+        MutableStateHolder2 cacheOneState0;
         try {
             emptyArgs = EmptyArgs2.EMPTY_ARGS;
             cacheOneState0 = LayoutFactory.runInCache(c, LayoutKey.createKey(50), emptyArgs);
@@ -95,7 +95,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         }
 
         c.beginGroup(1580888088, 0);
-        Dispatcher5 cacheOneState1;
+        MutableStateHolder2 cacheOneState1;
         try {
             cacheOneState1 = LayoutKey.getKeyState(c, emptyArgs, 49);
         } catch (Throwable t) {

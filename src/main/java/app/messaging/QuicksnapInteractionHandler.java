@@ -113,7 +113,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           Preconditions2.checkNotNull(label);
           ThreadListSink.submit(sink, Collections.singletonList(ThreadListSink.createEntry(arg, sink, label)));
         } else {
-          Dispatcher5 dispatcher = (Dispatcher5) secondary;
+          MutableStateHolder2 dispatcher = (MutableStateHolder2) secondary;
           dispatcher.record(arg);
           handler.action.invoke(arg, MenuDismissAction.create(dispatcher, 117));
         }
@@ -134,7 +134,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           Preconditions2.checkNotNull(label);
           ThreadListSink.submit(sink, Collections.singletonList(ThreadListSink.createEntry(arg, sink, label)));
         } else {
-          Dispatcher5 dispatcher = (Dispatcher5) secondary;
+          MutableStateHolder2 dispatcher = (MutableStateHolder2) secondary;
           dispatcher.record(arg);
           handler.callback.invoke(arg, MenuDismissAction.create(dispatcher, 118));
         }
@@ -168,7 +168,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           }
           ThreadListSink.submit(sink, result);
         } else {
-          Dispatcher5 dispatcher = (Dispatcher5) secondary;
+          MutableStateHolder2 dispatcher = (MutableStateHolder2) secondary;
           dispatcher.record(arg);
           handler.clickHandler.invoke(arg, MenuDismissAction.create(dispatcher, 126));
         }
@@ -178,7 +178,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         Preconditions2.checkNotNull(event);
         ShareSheetState handler = (ShareSheetState) target;
         boolean flagA = handler.isActive;
-        Dispatcher5 dispatcher = (Dispatcher5) primary;
+        MutableStateHolder2 dispatcher = (MutableStateHolder2) primary;
         boolean flagB = BooleanUtils3.currentFlag(dispatcher);
         boolean flagC = ListUtils.isFinished((AnimationHandle) secondary);
         boolean flagD = enabled;
@@ -197,7 +197,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         // Only ordinals 1 and 4 do anything; all other lifecycle events are ignored.
         switch (IteratorUtil.ordinalOf((Lifecycle.Event) event)) {
           case 1: {
-            Dispatcher5 dispatcher = (Dispatcher5) primary;
+            MutableStateHolder2 dispatcher = (MutableStateHolder2) primary;
             SwitchFunction3.register(dispatcher, 103);
             return kotlin.Unit.INSTANCE;
           }
@@ -211,7 +211,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
               String label = screen.label;
               holder.write(secondary, label, AudienceListPayload.build(screen, 32));
             }
-            Dispatcher5 dispatcher = (Dispatcher5) primary;
+            MutableStateHolder2 dispatcher = (MutableStateHolder2) primary;
             SwitchFunction3.register(dispatcher, 102);
             return kotlin.Unit.INSTANCE;
           }
@@ -268,7 +268,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         // enabled, but forwarding to target is not.
         if (flag) {
           if (enabled) {
-            CloseFriendsFeedLambda.dispatchTo((Dispatcher5) primary, event, 84);
+            CloseFriendsFeedLambda.dispatchTo((MutableStateHolder2) primary, event, 84);
           }
           next = (Function1) target;
           break;

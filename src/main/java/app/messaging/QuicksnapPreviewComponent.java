@@ -158,7 +158,7 @@ public final class QuicksnapPreviewComponent extends BaseComponent {
         c.endSection();
         c.startSection(1756059814, 0);
         Object[] keys;
-        Dispatcher5<List<QuicksnapItem>> selectedItems;
+        MutableStateHolder2<List<QuicksnapItem>> selectedItems;
         try {
             QuicksnapTask2 selectedItemsTask = QuicksnapTask2.newTask(quicksnapData, 66);
             // The same key array is reused for focusedImagePositionState.
@@ -286,7 +286,7 @@ public final class QuicksnapPreviewComponent extends BaseComponent {
         // the handlers below receive null.
         ResolverSet resolverSet = !isSelectionActive ? (ResolverSet) ServiceLocator7.getService(garvoriaEventHandler) : null;
         c.startSection(1756059848, 0);
-        Dispatcher5<Integer> focusedImagePositionState;
+        MutableStateHolder2<Integer> focusedImagePositionState;
         try {
             focusedImagePositionState = LayoutKey.createStateHolder(c, keys, 72);
         } catch (Throwable t) {
@@ -294,7 +294,7 @@ public final class QuicksnapPreviewComponent extends BaseComponent {
             throw t;
         }
         focusedImagePositionState.getValue();
-        Dispatcher5 trayAvailabilityState = traceBundle.state;
+        MutableStateHolder2 trayAvailabilityState = traceBundle.state;
         // Cards come from the share-state holder only while the tray is enabled. Otherwise the
         // list is empty.
         List quicksnapCards = StateUtils.isEnabled(trayAvailabilityState) ? ((CardArtData) ((ShareStateHolder) ServiceLocator7.getService(qLoggerLazy)).cardArtState.getValue()).cards : EmptyLists.EMPTY;

@@ -29,7 +29,7 @@ public final class QuicksnapRowsFunction extends LambdaBase implements SuspendFu
    public final MsgrQuicksnapArchive $titleArchive;
    public final List $scrollListeners;
    public final CarouselController $lazyListController;
-   public final Dispatcher5 $hasScrolledToInitialIndex;
+   public final MutableStateHolder2 $hasScrolledToInitialIndex;
    public final ArchiveHolder $shownCard;
    public final Function1 $showTitleBar;
    public final List $pageKeys;
@@ -41,7 +41,7 @@ public final class QuicksnapRowsFunction extends LambdaBase implements SuspendFu
    public final Function1 $cardFosReveal;
    public final Function1 $getArchiveByIdCallback;
 
-   public QuicksnapRowsFunction(Dispatcher5 hasScrolledToInitialIndex, CarouselController lazyListController, QuicksnapArchivePager pager, ArchiveHolder shownCard, MsgrQuicksnapArchive titleArchive, List scrollListeners, List pageKeys, Map archiveByStableId, Map stableIdToIndex, Function1 showTitleBar, Function1 onMessageReactionCallback, Function1 onQuicksnapReactionCallback, Function1 cardFosReveal, Function1 getArchiveByIdCallback, Function3 onReactionRowTappedCallback) {
+   public QuicksnapRowsFunction(MutableStateHolder2 hasScrolledToInitialIndex, CarouselController lazyListController, QuicksnapArchivePager pager, ArchiveHolder shownCard, MsgrQuicksnapArchive titleArchive, List scrollListeners, List pageKeys, Map archiveByStableId, Map stableIdToIndex, Function1 showTitleBar, Function1 onMessageReactionCallback, Function1 onQuicksnapReactionCallback, Function1 cardFosReveal, Function1 getArchiveByIdCallback, Function3 onReactionRowTappedCallback) {
       super(2);
       this.this$0 = pager;
       this.$titleArchive = titleArchive;
@@ -80,7 +80,7 @@ public final class QuicksnapRowsFunction extends LambdaBase implements SuspendFu
       MsgrQuicksnapArchive titleArchive = this.$titleArchive;
       List scrollListeners = this.$scrollListeners;
       CarouselController lazyListController = this.$lazyListController;
-      Dispatcher5 hasScrolledToInitialIndex = this.$hasScrolledToInitialIndex;
+      MutableStateHolder2 hasScrolledToInitialIndex = this.$hasScrolledToInitialIndex;
       ArchiveHolder shownCard = this.$shownCard;
       Function1 showTitleBar = this.$showTitleBar;
       List pageKeys = this.$pageKeys;

@@ -71,7 +71,7 @@ public final class QuicksnapSubscriptionLambda extends LambdaBase implements Fun
             FriendshipState current = (FriendshipState) DrawableFactory.readState(stateHandle);
             ComponentContext4 componentContext = (ComponentContext4) this.sourceOrScheme;
             boolean z4 = this.flag;
-            Dispatcher5 pk = (Dispatcher5) this.messageOrState;
+            MutableStateHolder2 pk = (MutableStateHolder2) this.messageOrState;
             Object obj2 = this.sessionOrData;
             FlowStepHandler handler = new FlowStepHandler(current, obj2, 15);
             ValueRef latest = DrawableFactory.newValueRef();

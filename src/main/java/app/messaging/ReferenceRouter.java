@@ -71,7 +71,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
     // Owner class, JVM signature and name of the member each kind refers to.
     private static Object[] describe(int kind) {
         // A new kind needs a case here and a matching case in invoke; without both it falls into
-        // the Dispatcher5 default on both sides.
+        // the MutableStateHolder2 default on both sides.
         switch (kind) {
             case 0:
                 return new Object[]{NavigationTracker.class, "report(Lcom/garvoria/foa/screen/tracker/NavigationEvent;)V", "report"};
@@ -155,7 +155,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
                 return new Object[]{ThreadSubscriptionErrorHandler.class, "onNetworkError(Lcom/meta/mdcore/subscriptionservice/impl/MDCoreLoadThreadException;)V", "onNetworkError"};
             // Negative kinds and kinds of 40 or more end up here.
             default:
-                return new Object[]{Dispatcher5.class, "update(Lkotlin/jvm/functions/Function1;)V", "update"};
+                return new Object[]{MutableStateHolder2.class, "update(Lkotlin/jvm/functions/Function1;)V", "update"};
         }
     }
 
@@ -651,7 +651,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
                 default: {
                     // Every kind without its own case arrives here, including out-of-range values.
                     Function1 storeFn = (Function1) obj;
-                    Dispatcher5 dispatcher = (Dispatcher5) ReferenceHelpers.checkedReceiver(storeFn, this);
+                    MutableStateHolder2 dispatcher = (MutableStateHolder2) ReferenceHelpers.checkedReceiver(storeFn, this);
                     dispatcher.update(storeFn);
                     return Unit.INSTANCE;
                 }

@@ -49,7 +49,7 @@ public final class ReferralSourceComponent extends BaseComponent {
       // The referral source is always DEFAULT in this component.
       String referralSource = ReferralSourceType.DEFAULT.toString();
       c.startGroup(-1479892127, 0);
-      Dispatcher5 startState;
+      MutableStateHolder2 startState;
       try {
          startState = StateFactory4.create(c, new SerializerFactory(42), StateKeys.NONE);
       } finally {

@@ -23,7 +23,7 @@ public final class ReplyChipsComponent extends BaseComponent {
         Preconditions2.checkParameterIsNotNull(componentContext3, 0);
 
         componentContext3.startGroup(-1618405622, 0);
-        final Dispatcher5 dispatcher5;
+        final MutableStateHolder2 dispatcher5;
         try {
             dispatcher5 = ComponentQuery.rememberState(componentContext3, 150);
         } catch (Throwable e) {

@@ -36,7 +36,7 @@ public final class ReplyDrawableComponent extends BaseComponent {
             throw e;
         }
         componentContext3.startGroup(1175246999, 0);
-        final Dispatcher5 dispatcher5;
+        final MutableStateHolder2 dispatcher5;
         try {
             dispatcher5 = ComponentQuery.rememberState(componentContext3, 55);
         } catch (Throwable e) {

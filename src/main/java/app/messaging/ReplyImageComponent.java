@@ -27,7 +27,7 @@ public final class ReplyImageComponent extends BaseComponent {
         // any exception from the call propagates.
         componentContext3.startGroup(-2130833724, 0);
         final Object[] keys;
-        final Dispatcher5 dialogOpener;
+        final MutableStateHolder2 dialogOpener;
         try {
             final ComponentQuery query = ComponentQuery.of(60);
             keys = EmptyArrays.OBJECTS;
@@ -37,7 +37,7 @@ public final class ReplyImageComponent extends BaseComponent {
             throw e;
         }
         componentContext3.startGroup(-2130833723, 0);
-        final Dispatcher5 pressedState;
+        final MutableStateHolder2 pressedState;
         try {
             pressedState = ResultWrapper.rememberValue(componentContext3, new QuicksnapTask(dialogOpener, this, 156), keys);
         } catch (Throwable e) {

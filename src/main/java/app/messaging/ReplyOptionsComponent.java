@@ -28,7 +28,7 @@ public final class ReplyOptionsComponent extends BaseComponent {
         // Each remember call runs in its own context group, which is ended before any exception
         // from the call propagates.
         componentContext3.startGroup(-956553113, 0);
-        final Dispatcher5 collapsedDispatcher;
+        final MutableStateHolder2 collapsedDispatcher;
         try {
             collapsedDispatcher = ComponentQuery.rememberState(componentContext3, 122);
         } catch (Throwable e) {

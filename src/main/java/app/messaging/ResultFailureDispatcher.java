@@ -155,7 +155,7 @@ public final class ResultFailureDispatcher implements ErrorListener3 {
                 Preconditions2.checkNotNull(t);
                 Logger4.errorWithCause("MessengerAltTextDescriptionComponent", t,
                         "Alt text mutation failed");
-                ((Dispatcher5) target).reset();
+                ((MutableStateHolder2) target).reset();
             }
             case 17 -> {
                 // VestaGraphQLExecutor: log, then pass the failure text to the callback

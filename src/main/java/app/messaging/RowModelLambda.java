@@ -67,7 +67,7 @@ public final class RowModelLambda extends LambdaBase implements SuspendFunction2
 
             data.size = packed;
             // The event fires only after the stored size has grown.
-            BooleanUtils.addIntEvent((Dispatcher5)this.owner, 34);
+            BooleanUtils.addIntEvent((MutableStateHolder2)this.owner, 34);
          }
          break;
       }

@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Handles a marker click by recording the clicked index and scrolling the carousel to it.
  */
 public final class ScrollOffsetLambda extends ArityLambda implements BiInvokable {
-    public final Dispatcher5 $mapMarkerClickedIndex;
+    public final MutableStateHolder2 $mapMarkerClickedIndex;
     public final InboxIleKillSwitchCache this$0;
     public final double $scrollOffsetPx;
     public final CarouselController $lazyCollectionController;
 
-    public ScrollOffsetLambda(Dispatcher5 mapMarkerClickedIndex, CarouselController lazyCollectionController, InboxIleKillSwitchCache inboxIleKillSwitchCache, double scrollOffsetPx) {
+    public ScrollOffsetLambda(MutableStateHolder2 mapMarkerClickedIndex, CarouselController lazyCollectionController, InboxIleKillSwitchCache inboxIleKillSwitchCache, double scrollOffsetPx) {
         super(2);
         this.$mapMarkerClickedIndex = mapMarkerClickedIndex;
         this.this$0 = inboxIleKillSwitchCache;

@@ -21,7 +21,7 @@ public final class SelectionCallback8 implements VisibilityListener {
 
     @Override
     public final void onVisibilityChanged(boolean z) {
-        Dispatcher5 pk;
+        MutableStateHolder2 pk;
         Object obj;
         switch (this.type) {
             case 0:
@@ -35,7 +35,7 @@ public final class SelectionCallback8 implements VisibilityListener {
             // Toggles the user's id in a set built from the dispatcher's current value: a present
             // id is removed and an absent one is added. The resulting set is then dispatched.
             case 2:
-                Dispatcher5 dispatcher5 = (Dispatcher5) this.context;
+                MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.context;
                 HashSet set = ListUtils2.newHashSet((Iterable) dispatcher5.getValue());
                 UserKey userkey = (UserKey) target;
                 if (set.contains(userkey.id)) {
@@ -53,7 +53,7 @@ public final class SelectionCallback8 implements VisibilityListener {
             // target is the dispatcher here, and the picker result's value is what gets
             // dispatched.
             default:
-                pk = (Dispatcher5) target;
+                pk = (MutableStateHolder2) target;
                 obj = ((PickerResult) this.context).value;
                 break;
         }

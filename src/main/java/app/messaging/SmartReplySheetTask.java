@@ -29,7 +29,7 @@ public final class SmartReplySheetTask extends LambdaBase implements Function0 {
     public final Object session;
     public final Object owner;
 
-    public SmartReplySheetTask(FbUserSession fbUserSession, Dispatcher5 dispatcher5, ItemSource2 itemSource) {
+    public SmartReplySheetTask(FbUserSession fbUserSession, MutableStateHolder2 dispatcher5, ItemSource2 itemSource) {
         mode = 0;
         this.owner = dispatcher5;
         this.sendContext = itemSource;
@@ -38,7 +38,7 @@ public final class SmartReplySheetTask extends LambdaBase implements Function0 {
     }
 
     @NeverInline
-    public SmartReplySheetTask(ComponentContext4 componentContext, Dispatcher5 dispatcher5, ChatToolsComponent chatToolsComponent, int i) {
+    public SmartReplySheetTask(ComponentContext4 componentContext, MutableStateHolder2 dispatcher5, ChatToolsComponent chatToolsComponent, int i) {
         this.mode = i;
         // Both branches store the same fields, so i only selects the body that invoke runs.
         if (1 - i != 0) {
@@ -85,7 +85,7 @@ public final class SmartReplySheetTask extends LambdaBase implements Function0 {
             // A credential callback is dispatched first, then metrics are logged and the sheet is
             // launched.
             case 1: {
-                ((Dispatcher5) this.session).dispatch(new CredentialCallback(96));
+                ((MutableStateHolder2) this.session).dispatch(new CredentialCallback(96));
                 ChatToolsComponent consumer = (ChatToolsComponent) this.sendContext;
                 ThreadMetricsLogger metricsLogger = consumer.metricsLogger;
                 long canonicalId = consumer.threadKey.getCanonicalId();

@@ -2288,7 +2288,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                             }
                                             // Synchronous: a single dispatch on the receiver with
                                             // a fixed argument.
-                                            DispatchFunction3.dispatch((Dispatcher5) getCapturedValue(result, this), 137);
+                                            DispatchFunction3.dispatch((MutableStateHolder2) getCapturedValue(result, this), 137);
                                             return Unit.INSTANCE;
                                         case 52:
                                             {

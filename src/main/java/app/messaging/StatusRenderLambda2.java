@@ -357,7 +357,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
                   continue;
                }
                if (candidate != null) {
-                  Dispatcher5 selectedState = (Dispatcher5)lambda.extra;
+                  MutableStateHolder2 selectedState = (MutableStateHolder2)lambda.extra;
                   ChoicePickerComponent picker = (ChoicePickerComponent)lambda.owner;
                   // The selected state is updated before the optional onSelected callback is
                   // invoked.
@@ -501,7 +501,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       ImageLoadState loadState = new ImageLoadState(requestConfig, null, null, policyAllows);
       // Each remembered value lives in its own group, which is closed again when it fails.
       context.startGroup(-2144541286);
-      Dispatcher5 loadedState;
+      MutableStateHolder2 loadedState;
       try {
          // The load state is remembered per subject and recomputed only when the subject changes.
          Object[] keys = {avatar.subject};
@@ -571,7 +571,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          checkPresence = BooleanUtils2.isEnabled(ContextUtil.configFor(avatar.session, 0), 72341439837774326L);
       }
       context.startGroup(-2144541282);
-      Dispatcher5 presenceState;
+      MutableStateHolder2 presenceState;
       try {
          presenceState = StateFactory4.produceState(context, new FlagLambda(checkPresence, 11), EmptyArgs2.INSTANCE);
       } catch (Throwable e) {
@@ -607,7 +607,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       } else {
          ButtonHelper.clickable(base, SheetAction2.of(avatar, 6));
       }
-      Dispatcher5 loadingState = (Dispatcher5)lambda.payload;
+      MutableStateHolder2 loadingState = (MutableStateHolder2)lambda.payload;
       DispatchingImageListener imageListener = (DispatchingImageListener)lambda.extra;
       ArrayList children = CollectionFactory.newArrayList();
       // The loading indicator is added only while loadingState is not true and the config flag is
@@ -982,7 +982,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       input.onContentReceived = component.onContentReceived;
       input.onBackspace = component.onBackspace;
       input.onImeAction = component.onImeAction;
-      input.textState = (Dispatcher5)lambda.extra;
+      input.textState = (MutableStateHolder2)lambda.extra;
       return TextComponentHelper.asDisposable(ImageSourceFunctionFactory.of(input, 102));
    }
 
@@ -1098,8 +1098,8 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          case 17: {
             int first = CollectionFactory.asInt(a);
             int second = CollectionFactory.asInt(b);
-            Dispatcher5 firstState = (Dispatcher5)payload;
-            Dispatcher5 secondState = (Dispatcher5)extra;
+            MutableStateHolder2 firstState = (MutableStateHolder2)payload;
+            MutableStateHolder2 secondState = (MutableStateHolder2)extra;
             // Each state gets its own threshold predicate, built from the matching argument.
             firstState.update(new ThresholdPredicate(first, 10));
             secondState.update(new ThresholdPredicate(second, 11));

@@ -193,7 +193,7 @@ public final class SuggestionsListComponent extends BaseComponent {
     public Component render(ComponentContext4 componentContext4) {
         Preconditions2.requireNonNullAt(componentContext4, 0);
         componentContext4.startSection(-191350441, 0);
-        Dispatcher5 createValueHolder;
+        MutableStateHolder2 createValueHolder;
         try {
             createValueHolder = UiHelpers.createValueHolder(componentContext4, StringRes.getString(135));
         } catch (Throwable th) {

@@ -16,11 +16,11 @@ public final class SwipeDismissTouchHandler extends LambdaBase implements Functi
     public final AnimationHandle touchStartY;
     public final AnimationHandle velocityTrackerRef;
     public final AnimationHandle currentTranslationY;
-    public final Dispatcher5 translationYDynamic;
+    public final MutableStateHolder2 translationYDynamic;
     public final float dismissThresholdPx;
     public final SwipeDismissHost host;
 
-    public SwipeDismissTouchHandler(AnimationHandle snapBackAnimator, AnimationHandle touchStartY, AnimationHandle velocityTrackerRef, AnimationHandle currentTranslationY, Dispatcher5 translationYDynamic, SwipeDismissHost host, float dismissThresholdPx) {
+    public SwipeDismissTouchHandler(AnimationHandle snapBackAnimator, AnimationHandle touchStartY, AnimationHandle velocityTrackerRef, AnimationHandle currentTranslationY, MutableStateHolder2 translationYDynamic, SwipeDismissHost host, float dismissThresholdPx) {
         this.snapBackAnimator = snapBackAnimator;
         this.touchStartY = touchStartY;
         this.velocityTrackerRef = velocityTrackerRef;
@@ -89,7 +89,7 @@ public final class SwipeDismissTouchHandler extends LambdaBase implements Functi
                 ValueAnimator animator = ValueAnimator.ofFloat(translation, 0.0F);
                 animatorObj = animator;
                 AnimationHandle translationRef = currentTranslationY;
-                Dispatcher5 dynamic = translationYDynamic;
+                MutableStateHolder2 dynamic = translationYDynamic;
                 animator.setDuration(200L);
                 animator.setInterpolator(new DecelerateInterpolator());
                 animator.addUpdateListener(new AnimatorUpdateDispatcher2(dynamic, translationRef, 5));

@@ -398,7 +398,7 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
                 // The dispatch is deferred by 750 ms on the main thread's handler. This case
                 // returns null, not Unit.
                 Handler handler = CollectionFactory.newMainHandler();
-                Dispatcher5 dispatcher5 = (Dispatcher5) this.target;
+                MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.target;
                 handler.postDelayed(new DispatchRunnable(dispatcher5), 750L);
                 return null;
             }
@@ -869,7 +869,7 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
             case 90:
                 return MemoizedFunctionFactory.create(((SnippetComponentData) this.target).snippetConfig.resultFunction);
             case 91:
-                IndexedDispatchFunction.dispatch((Dispatcher5) this.target, 86);
+                IndexedDispatchFunction.dispatch((MutableStateHolder2) this.target, 86);
                 return null;
             case 92:
                 return SizeValue.of(DimenUtils.dpToPx(DrawableFactory.getContext(this.target), 26.0f));

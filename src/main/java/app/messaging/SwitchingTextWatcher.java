@@ -66,7 +66,7 @@ public final class SwitchingTextWatcher implements NoCopySpan, TextWatcher {
                 Preconditions2.checkNotNull(s);
                 Object obj = this.target;
                 QuicksnapDispatchLambda dispatchLambda = QuicksnapDispatchLambda.create(s, 35);
-                ((Dispatcher5) obj).dispatch(dispatchLambda);
+                ((MutableStateHolder2) obj).dispatch(dispatchLambda);
                 return;
             }
             case 2:

@@ -134,20 +134,20 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
      * The instance is queued on pk, not run here.
      */
     @NeverInline
-    public static void post(Dispatcher5 pk, Object target, int type) {
+    public static void post(MutableStateHolder2 pk, Object target, int type) {
         pk.enqueue(new TaggedFunction(target, type));
     }
 
     /**
      * Shared by types 124 to 126, 129 and 134 to 136. o must be a ComposerHolder and target a
-     * Dispatcher5. Dispatch happens only when KeyEventFilters.accepts approves the holder's value;
+     * MutableStateHolder2. Dispatch happens only when KeyEventFilters.accepts approves the holder's value;
      * otherwise nothing runs.
      */
     public static void invokeIfReady(Object o, TaggedFunction taggedFunction) {
         ComposerHolder holder = (ComposerHolder) o;
         NullChecks.checkParameter(holder, 0);
         if (KeyEventFilters.accepts(holder.value)) {
-            ((Dispatcher5) taggedFunction.target).dispatch();
+            ((MutableStateHolder2) taggedFunction.target).dispatch();
         }
     }
 
@@ -452,7 +452,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 break done;
                                             }
                                             case 27:
-                                                DispatchHelpers.dispatchCode((Dispatcher5) target, 22);
+                                                DispatchHelpers.dispatchCode((MutableStateHolder2) target, 22);
                                                 break done;
                                             // Each even position in target yields one row, paired
                                             // with the entry that follows it. ["a", "1", "b"]
@@ -1788,7 +1788,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 // to their dispatcher, with codes 2, 7 and 8
                                                 // respectively.
                                                 boolean checked = CollectionFactory.toBoolean(o);
-                                                ToggleDispatcher.dispatchToggle((Dispatcher5) target, 2, checked);
+                                                ToggleDispatcher.dispatchToggle((MutableStateHolder2) target, 2, checked);
                                                 break done;
                                             }
                                             case 122: {
@@ -1907,7 +1907,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                             // respectively.
                                             case 132: {
                                                 String text = Casts.asString(o);
-                                                TextDispatcher.dispatchText((Dispatcher5) target, text, 1);
+                                                TextDispatcher.dispatchText((MutableStateHolder2) target, text, 1);
                                                 break done;
                                             }
                                             case 134:
@@ -1947,7 +1947,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 return ((ComposerDraft) ((ObjectBox) target).element).content();
                                             case 140: {
                                                 String text = Casts.asString(o);
-                                                TextDispatcher.dispatchText((Dispatcher5) target, text, 8);
+                                                TextDispatcher.dispatchText((MutableStateHolder2) target, text, 8);
                                                 break done;
                                             }
                                             case 141:
@@ -1985,7 +1985,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                             }
                                             case 146: {
                                                 boolean checked = CollectionFactory.toBoolean(o);
-                                                ToggleDispatcher.dispatchToggle((Dispatcher5) target, 7, checked);
+                                                ToggleDispatcher.dispatchToggle((MutableStateHolder2) target, 7, checked);
                                                 break done;
                                             }
                                             // The image fills the width at 16:9, since 1.7777778
@@ -2042,7 +2042,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 break done;
                                             case 151: {
                                                 boolean checked = CollectionFactory.toBoolean(o);
-                                                ToggleDispatcher.dispatchToggle((Dispatcher5) target, 8, checked);
+                                                ToggleDispatcher.dispatchToggle((MutableStateHolder2) target, 8, checked);
                                                 break done;
                                             }
                                             // Reports consumed exactly when target returns true.

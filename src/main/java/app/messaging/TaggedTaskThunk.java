@@ -321,10 +321,10 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
          case 15: {
             // Registration happens only for index 0 with a non-empty map. Every path returns null.
             if (index == 0) {
-               Dispatcher5 dispatcher = (Dispatcher5) primary;
+               MutableStateHolder2 dispatcher = (MutableStateHolder2) primary;
                if (!((Map) dispatcher.getValue()).isEmpty()) {
                   CarouselRegistry.register(dispatcher, 21);
-                  CarouselRegistry.register((Dispatcher5) secondary, 22);
+                  CarouselRegistry.register((MutableStateHolder2) secondary, 22);
                   return null;
                }
             }

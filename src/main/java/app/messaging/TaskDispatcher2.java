@@ -120,7 +120,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
     /**
      * Both branches produce the same layout, list in first and pk in second, whatever caseId is.
      */
-    public TaskDispatcher2(Dispatcher5 pk, List list, int caseId) {
+    public TaskDispatcher2(MutableStateHolder2 pk, List list, int caseId) {
         super(0);
         this.caseId = caseId;
         if (68 - caseId != 0)
@@ -977,7 +977,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
      * {b, d} gives [d, b]. Duplicates in the list survive, so [b, b] with {b} gives [b, b].
      */
     public static Object computeSetDifference(TaskDispatcher2 dh) {
-        Dispatcher5 pk = (Dispatcher5) dh.first;
+        MutableStateHolder2 pk = (MutableStateHolder2) dh.first;
         Iterable value = (Iterable) pk.getValue();
         java.util.Set set = (java.util.Set) dh.second;
         AbstractCollection kept = CollectionUtils2.newArrayList();
@@ -1072,7 +1072,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     RingingEffect effect = (RingingEffect) dh.first;
                     ComponentDefaults defaults = RingingEffect.DEFAULTS;
                     if (effect.enabled) {
-                        Dispatcher5 pk = (Dispatcher5) dh.second;
+                        MutableStateHolder2 pk = (MutableStateHolder2) dh.second;
                         pk.start();
                         Handler handler = CollectionUtils2.newMainHandler();
                         ActivateRunnable runnable = new ActivateRunnable(pk);
@@ -1130,7 +1130,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 }
             case 91:
                 {
-                    Dispatcher5 pk = (Dispatcher5) dh.second;
+                    MutableStateHolder2 pk = (MutableStateHolder2) dh.second;
                     ((AtomicBoolean) pk.getValue()).set(true);
                     // The disposer stores second = pk and first = dh.first, matching what case 90
                     // unwraps.
@@ -1173,7 +1173,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 {
                     Handler handler = CollectionUtils2.newMainHandler();
                     AnimationHandle handle = (AnimationHandle) dh.second;
-                    Dispatcher5 pk = (Dispatcher5) dh.first;
+                    MutableStateHolder2 pk = (MutableStateHolder2) dh.first;
                     handler.post(new StartAnimationRunnable(handle, pk));
                     break;
                 }
@@ -1326,7 +1326,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     if (reactions != null) {
                         List list = reactions.items;
                         if (list != null) {
-                            Dispatcher5 pk = (Dispatcher5) dh.second;
+                            MutableStateHolder2 pk = (MutableStateHolder2) dh.second;
                             ArrayList filtered = CollectionUtils2.newArrayList();
                             Object result = filtered;
                             for (Object item : list) {
@@ -1454,10 +1454,10 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     return ExperimentResolver.resolve(dh.second, 98);
                 }
             case 134:
-                ((Dispatcher5) dh.second).setValue(((TextFieldState) dh.first).initialText);
+                ((MutableStateHolder2) dh.second).setValue(((TextFieldState) dh.first).initialText);
                 return null;
             case 135:
-                ((Dispatcher5) dh.second).setValue(((SearchFieldState) dh.first).initialText);
+                ((MutableStateHolder2) dh.second).setValue(((SearchFieldState) dh.first).initialText);
                 return null;
             case 136:
                 {
@@ -1502,7 +1502,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     return branded;
                 }
             case 140:
-                ((Dispatcher5) dh.second).setValue(((InputFieldState) dh.first).initialText);
+                ((MutableStateHolder2) dh.second).setValue(((InputFieldState) dh.first).initialText);
                 return null;
             case 141:
                 ((Handler) dh.second).removeCallbacks((RefreshRunnable) dh.first);
@@ -1515,7 +1515,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 }
             case 144:
                 {
-                    Dispatcher5 pk = (Dispatcher5) dh.second;
+                    MutableStateHolder2 pk = (MutableStateHolder2) dh.second;
                     // The clear action is installed only while the query is empty.
                     if (((CharSequence) pk.getValue()).length() == 0) {
                         ((SearchBoxState) dh.first).query.clearAction = new ClearQueryAction(pk);
@@ -1820,7 +1820,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         int i = caseId;
         l1: {
             Suspend callback;
-            Dispatcher5 pk;
+            MutableStateHolder2 pk;
             Object value;
             int callbackId;
             l2: {
@@ -1877,7 +1877,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             EventEditorSection section = (EventEditorSection) first;
                             List list = EventEditorSection.ITEMS;
                             callback = section.onTitleChanged;
-                            pk = (Dispatcher5) second;
+                            pk = (MutableStateHolder2) second;
                             value = pk.getValue();
                             // callbackId selects which CallbackDispatcher body bound to pk is
                             // passed along with the value.
@@ -1889,26 +1889,26 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             EventEditorSection section = (EventEditorSection) first;
                             List list = EventEditorSection.ITEMS;
                             callback = section.onDateChanged;
-                            pk = (Dispatcher5) second;
+                            pk = (MutableStateHolder2) second;
                             value = pk.getValue();
                             callbackId = 83;
                             break l2;
                         }
                     case 6:
                         callback = ((ReplyComposerState) first).onValueChanged;
-                        pk = (Dispatcher5) second;
+                        pk = (MutableStateHolder2) second;
                         value = pk.getValue();
                         callbackId = 90;
                         break l2;
                     case 7:
                         callback = ((QuickReplyState) first).onFirstChanged;
-                        pk = (Dispatcher5) second;
+                        pk = (MutableStateHolder2) second;
                         value = pk.getValue();
                         callbackId = 96;
                         break l2;
                     case 8:
                         callback = ((QuickReplyState) first).onSecondChanged;
-                        pk = (Dispatcher5) second;
+                        pk = (MutableStateHolder2) second;
                         value = pk.getValue();
                         callbackId = 97;
                         break l2;
@@ -1949,7 +1949,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         }
                     case 14:
                         {
-                            Dispatcher5 textState = (Dispatcher5) second;
+                            MutableStateHolder2 textState = (MutableStateHolder2) second;
                             EditorDialogState dialog = (EditorDialogState) first;
                             // The draft text is written into the state before onConfirm runs, so
                             // the confirm handler can read it.
@@ -1967,7 +1967,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             break l1;
                         }
                     case 16:
-                        ((Dispatcher5) second).setValue(Pair2.create(((EditorDialogState) first).draft.text, CollectionUtils2.newEmpty()));
+                        ((MutableStateHolder2) second).setValue(Pair2.create(((EditorDialogState) first).draft.text, CollectionUtils2.newEmpty()));
                         break l1;
                     case 17:
                         {
@@ -2022,7 +2022,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     case 22:
                         {
                             TruncatedTextState textState = (TruncatedTextState) first;
-                            ((Dispatcher5) second).getValue();
+                            ((MutableStateHolder2) second).getValue();
                             Integer integer = BitmapHelper.DEFAULT_KEY;
                             ThreadKey key = textState.message.threadKey;
                             return new ThreadViewParams(key, integer, 0, false, false, false, false, false, false, false, false,
@@ -2460,7 +2460,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             break l1;
                         }
                     case 68:
-                        ((Dispatcher5) second).updateValue(UpdateFunction.create(first, 117));
+                        ((MutableStateHolder2) second).updateValue(UpdateFunction.create(first, 117));
                         return null;
                     case 69:
                         return computeSetDifference(this);

@@ -462,7 +462,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 18:
-                ((Dispatcher5) this.secondary).dispatch(ListUtils2.toList(((ItemListSpec) this.primary).items));
+                ((MutableStateHolder2) this.secondary).dispatch(ListUtils2.toList(((ItemListSpec) this.primary).items));
                 return null;
             case 20: {
                 ReactionActionSpec spec = (ReactionActionSpec) this.primary;
@@ -518,14 +518,14 @@ public final class TaskRunner extends LambdaBase implements Function0 {
             case 46: {
                 GroupOptionSpec spec = (GroupOptionSpec) this.primary;
                 if (spec.option != null) {
-                    Dispatcher5 dispatcher5 = (Dispatcher5) this.secondary;
+                    MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.secondary;
                     MemoryRunnable.addCallbackWithIndex(dispatcher5, 15);
                     FlowLauncher.launch(dispatcher5, spec.target, 32);
                 }
                 return ValueSupplier2.callbackFor(56);
             }
             case 47: {
-                Dispatcher5 dispatcher5 = (Dispatcher5) this.primary;
+                MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.primary;
                 if (BooleanUtils3.isTrue(dispatcher5)) {
                     ((ScrollHolder2) this.secondary).reset();
                     MemoryRunnable.addCallbackWithIndex(dispatcher5, 17);
@@ -1084,7 +1084,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     cancel = ValueSupplier2.functionFor(104);
                 } else {
                     Handler handler = CollectionUtils2.mainHandler();
-                    Dispatcher5 dispatcher5 = (Dispatcher5) this.secondary;
+                    MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.secondary;
                     Runnable delayedDispatch = new DelayedDispatch(dispatcher5);
                     // The dispatch fires after 5000 ms unless it is cancelled first.
                     handler.postDelayed(delayedDispatch, 5000L);
@@ -1096,7 +1096,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 return DrawableFactory.disposableOf(cancel);
             }
             case 101:
-                TextWatcherFactory.post((Dispatcher5) this.primary, this.secondary, 49);
+                TextWatcherFactory.post((MutableStateHolder2) this.primary, this.secondary, 49);
                 return null;
             case 102: {
                 List newItems = (List) this.primary;
@@ -1158,7 +1158,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ((Function1) this.primary).invoke(StringResolver.unwrapFieldB(this.secondary));
                 return null;
             case 108:
-                if (UiHelpers.intValue((Dispatcher5) this.primary) > 0) {
+                if (UiHelpers.intValue((MutableStateHolder2) this.primary) > 0) {
                     // Visibility is set to 1 only when the count is positive. It is never lowered
                     // here.
                     StringResolver.setFloatValue(((ComposerState3) this.secondary).visibility, 1.0f);
@@ -1169,7 +1169,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
             case 110:
                 return ((NuxIllustrationRenderer) this.primary).render(NuxIllustration.SECONDARY, (MigColorScheme) this.secondary);
             case 111:
-                if (BooleanUtils3.isTrue((Dispatcher5) this.secondary)) {
+                if (BooleanUtils3.isTrue((MutableStateHolder2) this.secondary)) {
                     DrawableFactory.runCallback(this.primary);
                 }
                 return Unit.INSTANCE;
@@ -1185,7 +1185,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 }
                 return LambdaDispatcher2.create(this.secondary, 75);
             case 115:
-                MemoryRunnable.addCallbackWithIndex((Dispatcher5) this.secondary, 44);
+                MemoryRunnable.addCallbackWithIndex((MutableStateHolder2) this.secondary, 44);
                 ((ConfirmSpec) this.primary).onConfirm.invoke();
                 return Unit.INSTANCE;
             case 116:
@@ -1194,7 +1194,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 117:
                 // The action runs only when the dispatcher's value is false.
-                if (!BooleanUtils3.isTrue((Dispatcher5) this.secondary)) {
+                if (!BooleanUtils3.isTrue((MutableStateHolder2) this.secondary)) {
                     ItemActionSpec spec = (ItemActionSpec) this.primary;
                     LoggerRef logger = ItemActionSpec.LOGGER;
                     spec.onAction.invoke(spec.item.id);
@@ -1211,12 +1211,12 @@ public final class TaskRunner extends LambdaBase implements Function0 {
             case 119:
                 return LayoutFactory.resolveText(((ComponentContext4) this.secondary).baseContext, ((CaptionSpec) this.primary).text);
             case 120:
-                MemoryRunnable.addCallbackWithIndex((Dispatcher5) this.secondary, 46);
+                MemoryRunnable.addCallbackWithIndex((MutableStateHolder2) this.secondary, 46);
                 ((DismissActionSpec) this.primary).onDismiss.invoke();
                 return Unit.INSTANCE;
             case 121: {
                 List items = ((PymkRow) this.primary).items;
-                Dispatcher5 dispatcher5 = (Dispatcher5) this.secondary;
+                MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.secondary;
                 ArrayList visible = CollectionUtils2.newArrayList();
                 for (Object item : items) {
                     Suggestion suggestion = (Suggestion) item;
@@ -1402,12 +1402,12 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 return null;
             }
             case 138:
-                TextWatcherFactory.post((Dispatcher5) this.secondary, this.primary, 116);
+                TextWatcherFactory.post((MutableStateHolder2) this.secondary, this.primary, 116);
                 return Unit.INSTANCE;
             case 139: {
                 ListLayoutState layoutState = (ListLayoutState) this.primary;
                 Checks.checkStateNotNull(layoutState);
-                int count = UiHelpers.intValue((Dispatcher5) this.secondary);
+                int count = UiHelpers.intValue((MutableStateHolder2) this.secondary);
                 ColorToken2 colorToken2 = Modifier.Companion;
                 ListConfig config = new ListConfig();
                 config.state = layoutState;

@@ -60,9 +60,9 @@ public final class ThreadActionLambda extends LambdaBase implements Function1 {
       }
       case 1:
         DrawableFactory.requireValue(this.fourthArg);
-        ((Dispatcher5) this.thirdArg).setValue(this.creationSessionId);
-        SwitchFunction3.register((Dispatcher5) this.firstArg, 149);
-        SwitchFunction3.register((Dispatcher5) this.secondArg, 150);
+        ((MutableStateHolder2) this.thirdArg).setValue(this.creationSessionId);
+        SwitchFunction3.register((MutableStateHolder2) this.firstArg, 149);
+        SwitchFunction3.register((MutableStateHolder2) this.secondArg, 150);
         break;
       case 2: {
         ThreadKey threadKey = (ThreadKey) obj;

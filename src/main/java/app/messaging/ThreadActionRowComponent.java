@@ -33,7 +33,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         // If resolving the logger throws, the group is closed before rethrowing, so the started
         // group is not left open.
         c.startGroup(874370113, 0);
-        Dispatcher5 logger;
+        MutableStateHolder2 logger;
         try {
             logger = DefaultValueSupplier.forContext(c, 73);
         } catch (Throwable e) {

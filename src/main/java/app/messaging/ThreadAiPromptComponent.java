@@ -43,7 +43,7 @@ public final class ThreadAiPromptComponent extends BaseComponent {
         }
         state.exitScope();
         state.enterScope(-533722116, 0);
-        Dispatcher5 dispatcher5;
+        MutableStateHolder2 dispatcher5;
         try {
             dispatcher5 = ConstantProvider.createWithDefaultProvider(state, 88);
         } catch (Throwable e) {

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class ThreadDragVisibilityAction extends LambdaBase implements Function0 {
     public final ValueMarker uiEffect;
-    public final Dispatcher5 yPosition;
-    public final Dispatcher5 isDragging;
+    public final MutableStateHolder2 yPosition;
+    public final MutableStateHolder2 isDragging;
     public final int visibleYPositionPx;
     public final int hiddenYPositionPx;
 
     public ThreadDragVisibilityAction(
-            Dispatcher5 isDragging,
-            Dispatcher5 yPosition,
+            MutableStateHolder2 isDragging,
+            MutableStateHolder2 yPosition,
             ValueMarker uiEffect,
             int visibleYPositionPx,
             int hiddenYPositionPx) {
@@ -34,7 +34,7 @@ public final class ThreadDragVisibilityAction extends LambdaBase implements Func
     public Object invoke() {
         int boolVal;
         int targetY;
-        Dispatcher5 yPos;
+        MutableStateHolder2 yPos;
         ValueMarker effect = this.uiEffect;
 
         if (!(effect instanceof LoadingState2)) {
@@ -48,7 +48,7 @@ public final class ThreadDragVisibilityAction extends LambdaBase implements Func
                     throw CoroutineErrors.unexpectedState();
                 }
             } else {
-                Dispatcher5 draggingLiveData = this.isDragging;
+                MutableStateHolder2 draggingLiveData = this.isDragging;
                 boolean dragging = BooleanUtils3.getValue(draggingLiveData);
                 if (dragging) {
                     return null;

@@ -501,28 +501,28 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             case 18: {
                 traceId = TraceLogger2.begin(845296859);
                 ((SettingsHolderA) this.secondary).actions.onPrimary.invoke();
-                ((Dispatcher5) this.primary).dispatch();
+                ((MutableStateHolder2) this.primary).dispatch();
                 TraceLogger2.end(-1063775986, traceId);
                 return;
             }
             case 19: {
                 traceId = TraceLogger2.begin(897668906);
                 ((SettingsHolderA) this.secondary).actions.onSecondary.invoke();
-                ((Dispatcher5) this.primary).dispatch();
+                ((MutableStateHolder2) this.primary).dispatch();
                 TraceLogger2.end(-819118757, traceId);
                 return;
             }
             case 20: {
                 traceId = TraceLogger2.begin(-23391045);
                 ((SettingsHolderB) this.secondary).holder.onPrimary.invoke();
-                ((Dispatcher5) this.primary).dispatch();
+                ((MutableStateHolder2) this.primary).dispatch();
                 TraceLogger2.end(-577255238, traceId);
                 return;
             }
             case 21: {
                 traceId = TraceLogger2.begin(-464012778);
                 ((SettingsHolderB) this.secondary).holder.onSecondary.invoke();
-                ((Dispatcher5) this.primary).dispatch();
+                ((MutableStateHolder2) this.primary).dispatch();
                 TraceLogger2.end(-232628099, traceId);
                 return;
             }

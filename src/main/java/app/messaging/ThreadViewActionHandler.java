@@ -391,10 +391,10 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                 {
                     ComposerEventBuilder builder = (ComposerEventBuilder) input;
                     TextInputState state = (TextInputState) arg5;
-                    Dispatcher5 stateDispatcher = (Dispatcher5) arg3;
+                    MutableStateHolder2 stateDispatcher = (MutableStateHolder2) arg3;
                     String text = builder.getText();
-                    Dispatcher5 validDispatcher = (Dispatcher5) arg2;
-                    Dispatcher5 textDispatcher = (Dispatcher5) arg0;
+                    MutableStateHolder2 validDispatcher = (MutableStateHolder2) arg2;
+                    MutableStateHolder2 textDispatcher = (MutableStateHolder2) arg0;
                     ComponentContext ctx = DrawableFactory.getComponentContext(arg4);
                     ComponentHandle componentHandle2 = (ComponentHandle) arg1;
                     CallerContext CALLER_CONTEXT = TextInputState.CALLER_CONTEXT;
@@ -482,11 +482,11 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                         if (action != 1) {
                             if (action == 2) {
                                 UiHelpers.requestDisallowIntercept(targetView, true);
-                                Dispatcher5 longPressDispatcher = (Dispatcher5) arg2;
+                                MutableStateHolder2 longPressDispatcher = (MutableStateHolder2) arg2;
                                 if (!BooleanUtils3.isTriggered(longPressDispatcher)) {
                                     // A move only counts once it leaves the touch slop around the down position.
-                                    float deltaX = Math.abs(motionEvent.getRawX() - UiHelpers.readFloat((Dispatcher5) arg0));
-                                    float deltaY = Math.abs(motionEvent.getRawY() - UiHelpers.readFloat((Dispatcher5) arg1));
+                                    float deltaX = Math.abs(motionEvent.getRawX() - UiHelpers.readFloat((MutableStateHolder2) arg0));
+                                    float deltaY = Math.abs(motionEvent.getRawY() - UiHelpers.readFloat((MutableStateHolder2) arg1));
                                     SlopConfig slopConfig = (SlopConfig) arg5;
                                     if (!(deltaX > DimensionUtils.getTouchSlop(slopConfig)) && !(deltaY > DimensionUtils.getTouchSlop(slopConfig))) {
                                         return handled;
@@ -501,14 +501,14 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                             }
                         }
                         UiHelpers.requestDisallowIntercept(targetView, false);
-                        Dispatcher5 longPressDispatcher = (Dispatcher5) arg2;
+                        MutableStateHolder2 longPressDispatcher = (MutableStateHolder2) arg2;
                         handled = BooleanUtils3.isTriggered(longPressDispatcher);
                         longPressDispatcher.reset();
                     } else {
-                        DrawableFactory.storeFloat((Dispatcher5) arg0, motionEvent.getRawX());
-                        DrawableFactory.storeFloat((Dispatcher5) arg1, motionEvent.getRawY());
-                        DrawableFactory.storeFloat((Dispatcher5) arg3, motionEvent.getRawX());
-                        DrawableFactory.storeFloat((Dispatcher5) arg4, motionEvent.getRawY());
+                        DrawableFactory.storeFloat((MutableStateHolder2) arg0, motionEvent.getRawX());
+                        DrawableFactory.storeFloat((MutableStateHolder2) arg1, motionEvent.getRawY());
+                        DrawableFactory.storeFloat((MutableStateHolder2) arg3, motionEvent.getRawX());
+                        DrawableFactory.storeFloat((MutableStateHolder2) arg4, motionEvent.getRawY());
                         UiHelpers.requestDisallowIntercept(targetView, true);
                     }
                     return handled;
@@ -553,7 +553,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                             if (mediaItem != null) {
                                 long timestamp = mediaItem.timestamp;
                                 Date date = new Date(timestamp);
-                                AnimationScheduler.schedule((Handler) arg3, (ConversationView) arg0, (ConversationView) arg2, (ConversationView) arg4, (Dispatcher5) arg5, date);
+                                AnimationScheduler.schedule((Handler) arg3, (ConversationView) arg0, (ConversationView) arg2, (ConversationView) arg4, (MutableStateHolder2) arg5, date);
                             }
                         }
                     }

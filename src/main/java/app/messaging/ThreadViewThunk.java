@@ -78,7 +78,7 @@ public final class ThreadViewThunk extends LambdaBase implements Function0 {
                 TextStateHolder textStateHolder = (TextStateHolder) this.first;
                 if (textStateHolder != null) {
                     ComposerState9 composerState = (ComposerState9) this.third;
-                    Dispatcher5 dispatcher = (Dispatcher5) this.second;
+                    MutableStateHolder2 dispatcher = (MutableStateHolder2) this.second;
                     return new ThreadLoadRequest(dispatcher, textStateHolder, composerState.composerConfig);
                 }
                 return null;

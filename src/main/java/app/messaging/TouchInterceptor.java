@@ -211,7 +211,7 @@ public final class TouchInterceptor extends LambdaBase implements Function1 {
                 ActionMenuConfig menuConfig = (ActionMenuConfig) this.third;
                 if (menuConfig != null) {
                     ComponentContext4 componentContext4 = (ComponentContext4) this.second;
-                    Dispatcher5 dispatcher5 = (Dispatcher5) this.first;
+                    MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.first;
                     // The menu shows only for a non-null, enabled config. The handler gets its
                     // dispatcher before being passed to show.
                     if (menuConfig.enabled) {
@@ -236,7 +236,7 @@ public final class TouchInterceptor extends LambdaBase implements Function1 {
                 ActionMenuConfig menuConfig = (ActionMenuConfig) this.third;
                 if (menuConfig != null) {
                     ComponentContext4 componentContext4 = (ComponentContext4) this.second;
-                    Dispatcher5 dispatcher5 = (Dispatcher5) this.first;
+                    MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.first;
                     if (menuConfig.enabled) {
                         ActionMenuPresenter presenter = menuConfig.presenter;
                         ComponentScope scope = componentContext4.scope;

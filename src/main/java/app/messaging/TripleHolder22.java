@@ -7,10 +7,10 @@ package app.messaging;
 public final class TripleHolder22 {
     public final SessionWfHolderC sessionHolder;
     public final CommunityLogger communityLogger;
-    public final Dispatcher5 dispatcher;
+    public final MutableStateHolder2 dispatcher;
     public final ComposeScope composeScope;
 
-    public TripleHolder22(ComposeScope composeScope, Dispatcher5 dispatcher, CommunityLogger communityLogger, SessionWfHolderC sessionHolder) {
+    public TripleHolder22(ComposeScope composeScope, MutableStateHolder2 dispatcher, CommunityLogger communityLogger, SessionWfHolderC sessionHolder) {
         this.communityLogger = communityLogger;
         this.sessionHolder = sessionHolder;
         this.dispatcher = dispatcher;

@@ -129,8 +129,8 @@ public abstract class UiFactory {
     public static LithoView createLithoView(Context context) {
         return new LithoView(context, null);
     }
-    public static Dispatcher5 runInCache(ComponentContext4 ctx, Function0 function, Object[] keys) {
-        Dispatcher5 pk = StateFactory4.create(ctx, function, keys);
+    public static MutableStateHolder2 runInCache(ComponentContext4 ctx, Function0 function, Object[] keys) {
+        MutableStateHolder2 pk = StateFactory4.create(ctx, function, keys);
         // The group is ended only after create returns, so the state is made before the group
         // closes.
         ctx.endGroup();

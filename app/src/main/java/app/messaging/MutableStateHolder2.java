@@ -117,4 +117,34 @@ public class MutableStateHolder2 {
     public void setStatus(Integer newValue) {
         value = newValue;
     }
+
+    public void enqueue(Function1 transform) {
+        update(transform);
+    }
+
+    public void publish(Object newValue) {
+        value = newValue;
+    }
+
+    public void setSelectedIndex(int index) {
+        value = index;
+    }
+
+    // A flag state raised once (a tap consumed, a long press triggered, a card expired, an effect
+    // started); callers read it back as true.
+    public void consume() {
+        value = Boolean.TRUE;
+    }
+
+    public void markTriggered() {
+        value = Boolean.TRUE;
+    }
+
+    public void expire() {
+        value = Boolean.TRUE;
+    }
+
+    public void start() {
+        value = Boolean.TRUE;
+    }
 }
