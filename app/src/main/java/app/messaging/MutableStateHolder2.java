@@ -147,4 +147,25 @@ public class MutableStateHolder2 {
     public void start() {
         value = Boolean.TRUE;
     }
+
+    public void activate() {
+        value = Boolean.TRUE;
+    }
+
+    public void fire() {
+        value = Boolean.TRUE;
+    }
+
+    public void onPlaybackStarted() {
+        value = Boolean.TRUE;
+    }
+
+    // The flag lowered again (a ready holder released, playback ended).
+    public void release() {
+        value = Boolean.FALSE;
+    }
+
+    public void onPlaybackStopped() {
+        value = Boolean.FALSE;
+    }
 }
