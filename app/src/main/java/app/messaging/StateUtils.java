@@ -518,4 +518,18 @@ public abstract class StateUtils {
     public static IllegalArgumentException unsupportedViewModel(Class modelClass) {
         return new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }
+
+    // Reads of a component's state (MutableStateHolder2).
+    public static <T> T getValue(MutableStateHolder2 state) {
+        return (T) state.getValue();
+    }
+
+    public static boolean getBooleanState(MutableStateHolder2 state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    // A flag state that is set (a state never set counts as unset).
+    public static boolean isPresent(MutableStateHolder2 state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
 }
