@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -373,5 +374,613 @@ public abstract class ResultWrapper {
 
     public static void writeI64(ProtocolBase protocol, Number value) {
         protocol.writeInt64(value.longValue());
+    }
+
+    // Service handles that compiled code takes with no id: the id stood in classes that the tree
+    // doesn't hold. Each is a lazy handle (ServiceLocator7), looked up only when a caller reads it.
+    // The mobile config's handles are on its id; the others, whose callers read them as several
+    // services or not at all, are on no id (UNBOUND) and fail when read, as every id does that
+    // ServiceTable binds to no class.
+    private static final int MOBILE_CONFIG = 82410;
+    private static final int UNBOUND = 0;
+
+    public static ServiceLocator7 getMobileConfig() {
+        return new ServiceLocator7(MOBILE_CONFIG, null);
+    }
+
+    public static ServiceLocator7 getConfigHolder() {
+        return new ServiceLocator7(MOBILE_CONFIG, null);
+    }
+
+    public static <T> T createProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getLazyProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createLazyProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T lazyProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createWrapper() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getService() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T resultProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T defaultLocator() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T executorProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newServiceLocator() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getServiceLocator() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createDefaultProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createAltWrapped() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newContextProvider() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T getServiceRegistry() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T provideLazy() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T createLogger() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static <T> T newResultHolder() {
+        return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    // The end of a data class's toString whose last field is a boolean.
+    public static String describeBoolean(String prefix, boolean value) {
+        return prefix + value + ")";
+    }
+
+    // A thread's id as its key gives it (for a one-to-one thread, the other user's id).
+    public static long threadIdLong(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long keyToLong(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long threadKeyIdOf(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long threadIdOf(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long threadIdNumber(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long getThreadIdNumber(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long getOtherUserId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static String keyToString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String toIdString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String formatBoolField(String prefix, boolean value) {
+        return prefix + value + ")";
+    }
+
+    public static String toNonNullString(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String unwrapString(Object value) {
+        return (String) value;
+    }
+
+    public static FbUserSession asUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession toSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static Uri buildUriFromBuilder(Uri.Builder builder) {
+        return builder.build();
+    }
+
+    public static long toLong(Object value) {
+        return ((Number) value).longValue();
+    }
+
+    public static Iterator valuesIterator(Object map) {
+        return ((Map) map).values().iterator();
+    }
+
+    public static Object box(Object value) {
+        return value;
+    }
+
+    public static kotlin.text.Regex toRegex(String pattern, kotlin.text.RegexOption option) {
+        return new kotlin.text.Regex(pattern, option);
+    }
+
+    // Callbacks that compiled code fires, or hands a result to, through these calls. The field that
+    // holds each callback is an Object (its type was lost from the tree), so each call does what
+    // the callback is: a function is invoked, a continuation resumed, a future or deferred
+    // completed, a state set, a dialog dismissed, a closeable closed. A null callback is nothing
+    // to call.
+    static void fire(Object target) {
+        if (target == null) {
+            return;
+        }
+        if (target instanceof Function0) {
+            ((Function0) target).invoke();
+        } else if (target instanceof Runnable) {
+            ((Runnable) target).run();
+        } else if (target instanceof Function1) {
+            ((Function1) target).invoke(kotlin.Unit.INSTANCE);
+        } else if (target instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) target).dismiss();
+        } else if (target instanceof android.app.Dialog) {
+            ((android.app.Dialog) target).dismiss();
+        } else if (target instanceof kotlinx.coroutines.Job) {
+            ((kotlinx.coroutines.Job) target).cancel(null);
+        } else if (target instanceof java.io.Closeable) {
+            try {
+                ((java.io.Closeable) target).close();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            throw new IllegalArgumentException("Not a callback: " + target.getClass().getName());
+        }
+    }
+
+    static void handTo(Object target, Object value) {
+        if (target == null) {
+            return;
+        }
+        if (target instanceof Function1) {
+            ((Function1) target).invoke(value);
+        } else if (target instanceof kotlin.coroutines.Continuation) {
+            ((kotlin.coroutines.Continuation) target).resumeWith(
+                    value instanceof Throwable ? ResultKt.createFailure((Throwable) value) : value);
+        } else if (target instanceof com.google.common.util.concurrent.SettableFuture) {
+            com.google.common.util.concurrent.SettableFuture future = (com.google.common.util.concurrent.SettableFuture) target;
+            if (value instanceof Throwable) {
+                future.setException((Throwable) value);
+            } else {
+                future.set(value);
+            }
+        } else if (target instanceof kotlinx.coroutines.CompletableDeferred) {
+            kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) target;
+            if (value instanceof Throwable) {
+                deferred.completeExceptionally((Throwable) value);
+            } else {
+                deferred.complete(value);
+            }
+        } else if (target instanceof kotlinx.coroutines.flow.MutableStateFlow) {
+            ((kotlinx.coroutines.flow.MutableStateFlow) target).setValue(value);
+        } else if (target instanceof MutableStateHolder2) {
+            ((MutableStateHolder2) target).setValue(value);
+        } else {
+            throw new IllegalArgumentException("Not a callback: " + target.getClass().getName());
+        }
+    }
+
+    public static void release(Object target) {
+        fire(target);
+    }
+
+    public static void complete(Object target) {
+        fire(target);
+    }
+
+    public static void consume(Object target) {
+        fire(target);
+    }
+
+    public static void close(Object target) {
+        fire(target);
+    }
+
+    public static void dismissTarget(Object target) {
+        fire(target);
+    }
+
+    public static void markUsed(Object target) {
+        fire(target);
+    }
+
+    public static void cancelPendingTask(Object target) {
+        fire(target);
+    }
+
+    public static void publish(Object target) {
+        fire(target);
+    }
+
+    public static void finish(Object target) {
+        fire(target);
+    }
+
+    public static void notifyComplete(Object target) {
+        fire(target);
+    }
+
+    public static void unregister(Object target) {
+        fire(target);
+    }
+
+    public static void deliver(Object target) {
+        fire(target);
+    }
+
+    public static void markDone(Object target) {
+        fire(target);
+    }
+
+    public static void flush(Object target) {
+        fire(target);
+    }
+
+    public static void record(Object target) {
+        fire(target);
+    }
+
+    public static void checkHandled(Object target) {
+        fire(target);
+    }
+
+    public static void handleFailure(Object target) {
+        fire(target);
+    }
+
+    public static void handleResult(Object target) {
+        fire(target);
+    }
+
+    public static void notifyResult(Object target) {
+        fire(target);
+    }
+
+    public static void assertReady(Object target) {
+        fire(target);
+    }
+
+    public static void dispose(Object target) {
+        fire(target);
+    }
+
+    public static void deliver(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void complete(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void completeWith(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void recordResult(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void recordResult(Object target, Map value) {
+        handTo(target, value);
+    }
+
+    public static void setResult(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void failure(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void complete(Object target, Boolean value) {
+        handTo(target, value);
+    }
+
+    public static void complete(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void completeWith(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void storeResult(Object target, Integer value) {
+        handTo(target, value);
+    }
+
+    public static void putMap(Object target, Map value) {
+        handTo(target, value);
+    }
+
+    public static void invokeWithError(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    // A thing that callers take to mean success, fired as a callback (see fire); the empty list of
+    // a success is itself.
+    public static void success(Object target) {
+        fire(target);
+    }
+
+    public static Object success(kotlin.collections.EmptyList value) {
+        return value;
+    }
+
+    // The value of a kotlin.Result: a failure's error is thrown.
+    public static <T> T getResult(Object result) {
+        ResultKt.throwOnFailure(result);
+        return (T) result;
+    }
+
+    public static <T> T getData(Object result) {
+        ResultKt.throwOnFailure(result);
+        return (T) result;
+    }
+
+    public static String asText(Object value) {
+        return String.valueOf(value);
+    }
+
+    // A note's JSON field: the object under key.
+    public static void addMetadata(DwellRecord record, org.json.JSONObject json, String key) {
+        record.put(key, json);
+    }
+
+    public static void putJson(DwellRecord record, org.json.JSONObject json, String key) {
+        record.put(key, json);
+    }
+
+    // A flex child's share of the space: the space that one unit of weight gets, times its weight.
+    public static int weightedSize(int unitSpace, float weight) {
+        return (int) (unitSpace * weight);
+    }
+
+    public static FbUserSession resolveSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession castSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static int getEthernetType() {
+        return android.net.ConnectivityManager.TYPE_ETHERNET;
+    }
+
+    // An alpha (0-255) scaled by factor, rounded.
+    public static int scaleAlpha(int alpha, float factor) {
+        return Math.round(alpha * factor);
+    }
+
+    public static int normalizeIndex(int index) {
+        return index;
+    }
+
+    public static int hashPair(Object first, Object second) {
+        return java.util.Objects.hash(first, second);
+    }
+
+    public static FbUserSession extractUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static void handleCompletion(Object target) {
+        fire(target);
+    }
+
+    public static void notifyChanged(Object target) {
+        fire(target);
+    }
+
+    public static void discard(Object target) {
+        fire(target);
+    }
+
+    public static void dispatchResult(Object target) {
+        fire(target);
+    }
+
+    public static void report(Object target) {
+        fire(target);
+    }
+
+    public static void dispatch(Object target) {
+        fire(target);
+    }
+
+    public static void completeExceptionally(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void notifyChanged(Object target, android.text.Editable value) {
+        handTo(target, value);
+    }
+
+    public static void setText(Object target, CharSequence value) {
+        handTo(target, value);
+    }
+
+    public static void setValue(Object target, Long value) {
+        handTo(target, value);
+    }
+
+    public static void dispatchResult(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void failWith(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void markFailed(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void reportError(Object target, Exception value) {
+        handTo(target, value);
+    }
+
+    public static void reportError(Object target, Throwable value) {
+        handTo(target, value);
+    }
+
+    public static void assignValue(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void setError(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void handleSelection(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void setLastValue(Object target, Integer value) {
+        handTo(target, value);
+    }
+
+    public static void setLastValue(Object target, String value) {
+        handTo(target, value);
+    }
+
+    public static void store(Object target, Object value) {
+        handTo(target, value);
+    }
+
+    public static void reportVisibleIndex(Object target, Integer value) {
+        handTo(target, value);
+    }
+
+    public static void applyView(Object target, android.view.View value) {
+        handTo(target, value);
+    }
+
+    public static void bindTarget(Object target, ComposeBridge2 value) {
+        handTo(target, value);
+    }
+
+    public static String threadKeyString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String threadIdString(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static String userIdOf(ThreadKey key) {
+        return key.getCanonicalIdString();
+    }
+
+    public static Long toLongKey(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static Long toThreadId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static String concatStringAndBoolean(String prefix, boolean value) {
+        return prefix + value + ")";
+    }
+
+    public static int length(String text) {
+        return text == null ? 0 : text.length();
+    }
+
+    public static Uri toUri(File file) {
+        return Uri.fromFile(file);
+    }
+
+    public static String toStr(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String toKeyString(Object value) {
+        return String.valueOf(value);
+    }
+
+    // The error of a kotlin.Result failure; null for a success.
+    public static Throwable extractError(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+
+    public static int toPercent(float scale, float fraction) {
+        return (int) (scale * fraction);
+    }
+
+    // value times factor, rounded to a whole number (callers divide by factor again).
+    public static float roundTo(float value, float factor) {
+        return (float) Math.round(value * factor);
+    }
+
+    public static int safeInt(int value) {
+        return value;
+    }
+
+    public static android.view.View resolveAnchor(WeakReference anchor) {
+        return (android.view.View) anchor.get();
     }
 }
