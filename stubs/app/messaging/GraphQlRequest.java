@@ -2,7 +2,7 @@
  * Stand-in for the GraphQL runtime's request, which can't be had: one run of a query
  * (GraphQlRequestFactory) with the settings that its executor reads: how old a cached response may
  * be to count as fresh and to be used at all (seconds), whether the cache is used, the network
- * timeout, the caller and extra headers.
+ * timeout, the caller and extra headers; the base request (GraphQlRequest3) holds the rest.
  */
 package app.messaging;
 
@@ -11,7 +11,7 @@ import com.facebook.common.callercontext.CallerContext;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class GraphQlRequest {
+public class GraphQlRequest extends GraphQlRequest3 {
     private final GraphQlRequestFactory query;
     public final Map<String, String> headers = new LinkedHashMap<>();
     public long freshCacheAgeSec;
@@ -124,5 +124,10 @@ public class GraphQlRequest {
 
     public void addHeader(String name, String value) {
         headers.put(name, value);
+    }
+
+    @Override
+    public String toString() {
+        return query.queryName;
     }
 }

@@ -659,7 +659,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                         // The nested lambda is built with (sticker, resolver), so case 40 sees the
                         // sticker as secondary. Only a remote original URI is fetched; anything
                         // else ends in a failure for the sticker's A0F.
-                        return FutureHelper.transform(CustomStickerUrlResolver.fetchCustomStickerFromPath(originalUri, resolver), DirectExecutor6.INSTANCE, new ActionLambda6(sticker, resolver, 40));
+                        return FutureHelper.transform(CustomStickerUrlResolver.fetchCustomStickerFromPath(originalUri, resolver), DirectExecutor.INSTANCE, new ActionLambda6(sticker, resolver, 40));
                     }
                     String missingId = sticker.id;
                     StickerPrefetchFailure prefetchFailure = new StickerPrefetchFailure(missingId);

@@ -42,6 +42,6 @@ public final class ActiveNowLoader extends AsyncLoader {
         ListenableFuture submitCallable = ThreadViewHelper.submitCallable(ExecutorHolder4.executorFrom(this.scheduler), new LoaderTask(0, this, bool != null ? bool.booleanValue() : true));
         // The submitted task yields a future of a future; FutureUnwrapper flattens it so callers
         // wait on the inner result, on the direct executor.
-        return FutureResultWrapper.transformAsync(FutureUnwrapper.INSTANCE, submitCallable, DirectExecutor6.INSTANCE);
+        return FutureResultWrapper.transformAsync(FutureUnwrapper.INSTANCE, submitCallable, DirectExecutor.INSTANCE);
     }
 }

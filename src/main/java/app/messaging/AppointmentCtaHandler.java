@@ -111,7 +111,7 @@ public final class AppointmentCtaHandler implements ViewTouchListener4 {
             params.A01(new AppointmentInput(calendarEventId, pageId, status, 129), "input");
             GraphQlRequest request = GraphQlRequests.create(params, new GraphQlRequestDescriptor(AppointmentStatusResponse.class, "BizAI1PAppointmentStatusMutation", null, null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
             GraphQlQueryExecutor queryExecutor = AppointmentEventHelper.getQueryExecutor(userSession);
-            DirectExecutor6 directExecutor = DirectExecutor6.INSTANCE;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             SettableFuture future = GraphQlFutureHelper.execute(queryExecutor, request, directExecutor);
             // With the direct executor, the callback runs on whichever thread completes the
             // future.

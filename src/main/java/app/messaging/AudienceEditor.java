@@ -131,7 +131,7 @@ public abstract class AudienceEditor {
                 new SaveEditEvent(count1, count, surface, source, entryPoint, s, 0));
             String audienceId = editor.audienceId;
             AbstractCollection members = current.getSelectedItems();
-            DirectExecutor6 directExecutor6;
+            DirectExecutor directExecutor6;
             SettableFuture future;
             AudienceSaveCallback saveCallback;
             // No audienceId means nothing exists yet: create a close-friends audience holding
@@ -161,7 +161,7 @@ public abstract class AudienceEditor {
                 GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
                     new GraphQlRequestDescriptor(CloseFriendsCreateAudienceResponse.class, "CloseFriendsCreateAudience", null, "data", "fbandroid",
                     -1714201678, 32, 2710035071L, 2710035071L, false, true));
-                directExecutor6 = DirectExecutor6.INSTANCE;
+                directExecutor6 = DirectExecutor.INSTANCE;
                 future = GraphQlFutureHelper.submitWithExecutor(taskExecutor2, request, directExecutor6);
                 IndexedFunction function = new IndexedFunction(82);
                 // The last argument is true for create and false for update, so the callback can
@@ -221,7 +221,7 @@ public abstract class AudienceEditor {
                     GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParams();
                     GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
                         QueryHelpers.prepareUpdateRequest(wc, graphqlqueryparamset));
-                    directExecutor6 = DirectExecutor6.INSTANCE;
+                    directExecutor6 = DirectExecutor.INSTANCE;
                     future = GraphQlFutureHelper.submitWithExecutor(taskExecutor2, request, directExecutor6);
                     SwitchFunction3 function = SwitchFunction3.create(30);
                     saveCallback = new AudienceSaveCallback(0, function, keyedSource, context, editor, false);

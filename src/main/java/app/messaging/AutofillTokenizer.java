@@ -63,9 +63,9 @@ public abstract class AutofillTokenizer {
         GraphQlExecutor resolve = ExecutorFactory.resolve(executorContext);
         TokenizeMutationCallback mutationCallback = new TokenizeMutationCallback(bindingContext, autofillService2, cardDetails, num2, num, backingCredentialId);
         // The starter and callback receive the card and the two Integer arguments. The callback
-        // also gets the backing credential id. Both run on DirectExecutor6, and the returned
+        // also gets the backing credential id. Both run on DirectExecutor, and the returned
         // Cancellable is wrapped so the caller can cancel the mutation.
-        Cancellable submit = resolve.submit(new TokenizeMutationStarter(bindingContext, autofillService2, cardDetails, num2, num), mutationCallback, request, DirectExecutor6.INSTANCE);
+        Cancellable submit = resolve.submit(new TokenizeMutationStarter(bindingContext, autofillService2, cardDetails, num2, num), mutationCallback, request, DirectExecutor.INSTANCE);
         return new CardTokenizeFuture(submit);
     }
 

@@ -85,7 +85,7 @@ public final class AvatarModelCallback extends LambdaBase implements Function4 {
                   WarpConsoleLogger.logWarpConsole(0, "getAvatarVideo: querying");
                   QueryExecutor executor = QueryExecutors.forContext(queryContext.context);
                   Preconditions2.checkNotNullValue(executor);
-                  DirectExecutor6 directExecutor = DirectExecutor6.INSTANCE;
+                  DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                   SettableFuture future = GraphQlFutureHelper.submitWithExecutor(executor, request, directExecutor);
                   FutureCallbacks.addCallback(new FutureFactory(handler, 56), future, directExecutor);
                }

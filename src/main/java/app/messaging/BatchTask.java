@@ -65,7 +65,7 @@ public final class BatchTask extends LambdaBase implements Function0 {
             RuntimeHelpers.submit(mailboxFutureImplCreate, mailboxApiHandleApiHandle, new SubmitWork(mailboxSession2, mailboxFutureImplCreate, strJoin, 10, j), false);
             FutureChain futureChainWrap = FutureHelper.wrap(mailboxFutureImplCreate);
             // Mapping runs on whichever thread completes the future.
-            return FutureResultWrapper.transform(new ResultMapper(userSessionWfHolderD, j, j2, z), futureChainWrap, DirectExecutor6.INSTANCE);
+            return FutureResultWrapper.transform(new ResultMapper(userSessionWfHolderD, j, j2, z), futureChainWrap, DirectExecutor.INSTANCE);
         }
         ObjectMapHolder objectMapHolder = (ObjectMapHolder) this.this$0;
         long j3 = this.$missing;

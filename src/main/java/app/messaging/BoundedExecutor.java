@@ -50,7 +50,7 @@ public class BoundedExecutor extends BaseExecutorService
             // Captured once. An unbounded queue reports Integer.MAX_VALUE, which attachListener
             // checks for.
             queueCapacity = blockingqueue.remainingCapacity();
-            listenerExecutor = DirectExecutor6.INSTANCE;
+            listenerExecutor = DirectExecutor.INSTANCE;
             drainTask = new DrainTask(this);
             activeCount = new AtomicInteger(0);
             peakQueueSize = new AtomicInteger(0);

@@ -1710,7 +1710,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     request.setTimeoutMs(0L);
                                                     request.retryCount = retryCount;
                                                     ResultHandler3 resultHandler = new ResultHandler3(input2, 12);
-                                                    return executor.execute(new ResultFailureDispatcher(input2, 24), resultHandler, request, DirectExecutor6.INSTANCE);
+                                                    return executor.execute(new ResultFailureDispatcher(input2, 24), resultHandler, request, DirectExecutor.INSTANCE);
                                                 }
                                             case 55:
                                                 {

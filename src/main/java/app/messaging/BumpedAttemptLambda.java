@@ -44,7 +44,7 @@ public final class BumpedAttemptLambda extends LambdaBase implements Function0 {
                 SocialInboxRepository.clearCue(repository, this.$cue.id);
                 // Otherwise the cue is shown again. Any Exception from showCue is mapped by the
                 // fallback instead of failing the chain.
-                return FutureResultWrapper.chainAsync(new FunctionDispatcher2(this.$pending, repository, 6), FutureTimeoutHelper.withFallback(new ResultMapper6(this.$cue, 10), SocialInboxRepository.showCue(this.$cue, this.$attempt, repository, this.$serverThreadKey, this.$expireTsMs, true), Exception.class, DirectExecutor6.INSTANCE), DirectExecutor6.INSTANCE);
+                return FutureResultWrapper.chainAsync(new FunctionDispatcher2(this.$pending, repository, 6), FutureTimeoutHelper.withFallback(new ResultMapper6(this.$cue, 10), SocialInboxRepository.showCue(this.$cue, this.$attempt, repository, this.$serverThreadKey, this.$expireTsMs, true), Exception.class, DirectExecutor.INSTANCE), DirectExecutor.INSTANCE);
             }
             repository.pendingCue = null;
         }

@@ -392,7 +392,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                                                 // completes the deferred, and the direct executor
                                                 // runs it on whichever thread finishes the lookup.
                                                 ListenableFuture lookup = ((ThreadKeyLookup) colorSchemeProvider22.get()).lookup(fbUserSession, longOrNull2.longValue());
-                                                lookup.addListener(new ThreadKeyListener(lookup, completableDeferred), DirectExecutor6.INSTANCE);
+                                                lookup.addListener(new ThreadKeyListener(lookup, completableDeferred), DirectExecutor.INSTANCE);
                                             }
                                         }
                                     } else {
@@ -405,7 +405,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                                             String str6 = ((CallParticipant) callModel.remoteParticipants.get(0)).userId;
                                             Preconditions2.checkNotNull(str6);
                                             ListenableFuture lookup2 = threadKeyLookup.lookup(fbUserSession, Long.parseLong(str6));
-                                            lookup2.addListener(new UserKeyListener(lookup2, completableDeferred), DirectExecutor6.INSTANCE);
+                                            lookup2.addListener(new UserKeyListener(lookup2, completableDeferred), DirectExecutor.INSTANCE);
                                         } else {
                                             CallLogger.INSTANCE.warn("RsysThreadKeyUtils", "getThreadKeyAsync for ADVANCED_CRYPTO_ONE_TO_ONE: remoteParticipants is empty", null);
                                             completableDeferred.resumeWith(null);

@@ -252,11 +252,11 @@ public final class ChatHeadGestureListener extends GestureDetector.SimpleOnGestu
                                                 // The head is forced into the active state before
                                                 // animating. Both axes are pinned after the fling
                                                 // starts. ChatHeadCloseRunnable runs through
-                                                // DirectExecutor6 once the fling future completes.
+                                                // DirectExecutor once the fling future completes.
                                                 ResultFuture2 animateFling = chatHeadAnimator.animateFling(screenWidth, computeCloseTargetY, f, f2);
                                                 chatHeadAnimator.xState.pinned = true;
                                                 chatHeadAnimator.yState.pinned = true;
-                                                animateFling.addListener(new ChatHeadCloseRunnable(closeTargetView3, chatHeadWindowManager, chatHeadThreadButtonView), DirectExecutor6.INSTANCE);
+                                                animateFling.addListener(new ChatHeadCloseRunnable(closeTargetView3, chatHeadWindowManager, chatHeadThreadButtonView), DirectExecutor.INSTANCE);
                                             } else {
                                                 throw CollectionFactory.createNullIllegalState("Required value was null.");
                                             }

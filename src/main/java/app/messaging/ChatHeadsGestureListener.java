@@ -121,7 +121,7 @@ public final class ChatHeadsGestureListener extends GestureDetector.SimpleOnGest
          AtomicEnumRef animation = animator.flingTo(targetX, ChatHeadUtils.getCenterY(swipeCloseTarget) - swipeManager.headHeight / 2.0F, velocityX, velocityY);
          animator.xSpring.snapping = true;
          animator.ySpring.snapping = true;
-         animation.addListener(new AnimatorListener(swipeCloseTarget, swipe, swipeManager), DirectExecutor6.INSTANCE);
+         animation.addListener(new AnimatorListener(swipeCloseTarget, swipe, swipeManager), DirectExecutor.INSTANCE);
          // The close target is shown if hidden and moved to its centered position so it is in
          // place when the head arrives.
          if (closeTarget != null) {

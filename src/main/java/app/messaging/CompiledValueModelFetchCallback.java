@@ -45,7 +45,7 @@ public final class CompiledValueModelFetchCallback implements ResponseHandler4 {
      * thrown by onSuccess is caught by the same handler.
      */
     @Override
-    public final void onResponse(ArchiveGridResult archiveGridResult) {
+    public final void onResult(ArchiveGridResult archiveGridResult) {
         Preconditions2.checkNotNull(archiveGridResult);
         VmOpcode opcode;
         try {

@@ -254,7 +254,7 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                 CancellableContinuationImpl registerCompletable = ContinuationFactory.createDeferred(this, 1);
                 MetadataRequest build = qb.build();
                 ResultHandler resultHandler = new ResultHandler(params, registerCompletable, 0);
-                resolve.execute(new MutationFailureHandler(params, registerCompletable, 0), resultHandler, build, DirectExecutor6.INSTANCE);
+                resolve.execute(new MutationFailureHandler(params, registerCompletable, 0), resultHandler, build, DirectExecutor.INSTANCE);
                 if (registerCompletable.getResult() == coroutine_suspended) {
                     return coroutine_suspended;
                 }

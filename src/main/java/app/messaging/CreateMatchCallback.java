@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.graphql.executor.GraphQLResult;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 /**

@@ -66,7 +66,7 @@ public final class CustomStickerUrlResolver {
                 resolver.callerContext, null);
 
         ImageFetchCallback imageFetchCallback = new ImageFetchCallback(url, resolver, result);
-        DirectExecutor6 directExecutor = DirectExecutor6.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         disposable.subscribe(imageFetchCallback, directExecutor);
 
         return FutureChain.transform(result, directExecutor, new MultiActionFunction5(resolver, fallback, 6));
@@ -119,7 +119,7 @@ public final class CustomStickerUrlResolver {
         ListenableFuture customStickerFuture = CustomStickerUrlResolver.fetchCustomStickerFromPath(
                 uri, resolver);
 
-        DirectExecutor6 directExecutor = DirectExecutor6.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         TransformedFuture transformed = FutureChain.transform(customStickerFuture, directExecutor,
                 new CustomStickerFutureCallback(future, uri, 12));
 

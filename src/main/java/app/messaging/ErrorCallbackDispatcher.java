@@ -38,9 +38,9 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
     @NeverInline
     public static void dispatch(final ResponseHandler4 responseHandler4, final GraphQlExecutor graphQlExecutor, final GraphQlRequest3 graphQlRequest3, final Object o, final int n) {
         // Builds a new dispatcher around o as the failure listener and runs on
-        // DirectExecutor6.INSTANCE. The failure callback then runs on whatever thread completes
+        // DirectExecutor.INSTANCE. The failure callback then runs on whatever thread completes
         // the request.
-        graphQlExecutor.execute(new ErrorCallbackDispatcher(o, n), responseHandler4, graphQlRequest3, DirectExecutor6.INSTANCE);
+        graphQlExecutor.execute(new ErrorCallbackDispatcher(o, n), responseHandler4, graphQlRequest3, DirectExecutor.INSTANCE);
     }
 
     @Override

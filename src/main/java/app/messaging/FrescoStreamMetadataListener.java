@@ -50,7 +50,7 @@ public final class FrescoStreamMetadataListener implements MetadataListener {
                     // from also being called with null below.
                     ImageRequest2 imageRequest = FrescoRequestHelper.buildImageRequest(this.uri, cacheEntry);
                     Disposable2 subscription = CustomPipeline.getInstance().getPipeline().submitFetch(imageRequest, FrescoRequestHelper.requestOptions);
-                    subscription.subscribe(new StreamResultAdapter(this.callback, 0), DirectExecutor6.INSTANCE);
+                    subscription.subscribe(new StreamResultAdapter(this.callback, 0), DirectExecutor.INSTANCE);
                     return;
                 }
             }

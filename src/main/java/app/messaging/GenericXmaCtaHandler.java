@@ -1523,7 +1523,7 @@ public final class GenericXmaCtaHandler {
                     graphQlQueryParamSetNewQueryParamSet.put(new GraphQlInputBuilder(calendarEventId, pageId, status, 129), "input");
                     GraphQlRequest graphQlRequestCreateRequest = GraphQlRequestFactory.createRequest(graphQlQueryParamSetNewQueryParamSet, new GraphQlRequestDescriptor(NestedModel054.class, "BizAI1PAppointmentStatusMutation", (String) null, (String) null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
                     GraphQlQueryExecutor queryExecutor = AtomicFlags.getExecutor(user);
-                    DirectExecutor6 directExecutor6 = DirectExecutor6.INSTANCE;
+                    DirectExecutor directExecutor6 = DirectExecutor.INSTANCE;
                     // With the direct executor, the callback runs on whichever thread completes
                     // the future.
                     SettableFuture settableFutureSubmitWithExecutor = GraphQlFutureHelper.submitWithExecutor(queryExecutor, graphQlRequestCreateRequest, directExecutor6);

@@ -23,7 +23,7 @@ public abstract class GraphQlFutureHelper {
 
   public static SettableFuture submit(GraphQlExecutor executor, GraphQlRequest3 request) {
     // With a direct executor, callbacks run on whichever thread completes the request.
-    return submitWithExecutor(executor, request, DirectExecutor6.INSTANCE);
+    return submitWithExecutor(executor, request, DirectExecutor.INSTANCE);
   }
 
   public static SettableFuture submitWithExecutor(GraphQlExecutor executor, GraphQlRequest3 request, Executor callbackExecutor) {
@@ -41,7 +41,7 @@ public abstract class GraphQlFutureHelper {
     CancellationListener cancellationListener = new CancellationListener(cancellable);
     // This listener runs once the future completes in any way, including cancellation by the
     // caller.
-    future.addListener(cancellationListener, DirectExecutor6.INSTANCE);
+    future.addListener(cancellationListener, DirectExecutor.INSTANCE);
 
     return future;
   }
@@ -63,6 +63,6 @@ public abstract class GraphQlFutureHelper {
    * The future is discarded, so its result and any failure go unobserved.
    */
   public static void submitIgnoringResult(GraphQlExecutor executor, GraphQlRequest3 request) {
-    submitWithExecutor(executor, request, DirectExecutor6.INSTANCE);
+    submitWithExecutor(executor, request, DirectExecutor.INSTANCE);
   }
 }

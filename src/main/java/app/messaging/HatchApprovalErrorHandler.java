@@ -8,7 +8,7 @@ public final class HatchApprovalErrorHandler implements ErrorListener3 {
     public static final HatchApprovalErrorHandler INSTANCE = new HatchApprovalErrorHandler();
 
     @Override
-    public final void accept(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         Logger4.logFailure("HatchApprovalFetch", "Hatch approval fetch failed", throwable);
     }
 }

@@ -611,7 +611,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                                     pipeline.A05(res, ImageSourceFactory2.fromUri(src, null)), null,
                                     CallerContext.fromName("MetaAIImageMarkerRenderer"), 1769195275L);
                             handle.subscribe(
-                                    new DeferredCompletion(deferred, 3), DirectExecutor6.INSTANCE);
+                                    new DeferredCompletion(deferred, 3), DirectExecutor.INSTANCE);
                             deferred.DE6(new DispatchLambda8(handle, 48));
                             Object awaited = deferred.A0F();
                             if (awaited == flag)

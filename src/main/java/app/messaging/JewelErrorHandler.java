@@ -13,7 +13,7 @@ public final class JewelErrorHandler implements ErrorListener3
     * Log if error in fetching Jewel content.
     */
    @Override
-   public final void onError(Throwable throwable)
+   public final void onFailure(Throwable throwable)
    {
       // The throwable is not passed on; only this fixed message is logged.
       Logger4.logMessage("MSGRJewelNotificationsGraphqlUtil", "updateJewelContent failed");

@@ -34,7 +34,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
      * They return right after it.
      */
     @Override
-    public final void handleResponse(ArchiveGridResult archiveGridResult) {
+    public final void onResult(ArchiveGridResult archiveGridResult) {
         // The tag picks both the response shape and the type that target is cast to. 0 expects a
         // ContactKeysCallback, 1 a TopContactsKeysHandler, 2 a MessagingKeysHandler, and any other
         // value an EventChannel. A mismatched pair fails with ClassCastException at the first

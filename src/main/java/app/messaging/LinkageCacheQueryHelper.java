@@ -39,7 +39,7 @@ public abstract class LinkageCacheQueryHelper {
 
         GraphQlExecutor graphQl = (GraphQlExecutor) ServiceLocator4.getService(session, 65630);
         SettableFuture graphqlFuture = GraphQlFutureHelper.submitWithExecutor(
-                graphQl, request, DirectExecutor6.INSTANCE);
+                graphQl, request, DirectExecutor.INSTANCE);
 
         ListenableFuture result = FutureResultWrapper.transform(
                 FetaStatusFunction.INSTANCE, graphqlFuture, (Executor) executor.get());
@@ -75,7 +75,7 @@ public abstract class LinkageCacheQueryHelper {
 
         GraphQlExecutor graphQl = (GraphQlExecutor) ServiceLocator4.getService(session, 65630);
         SettableFuture graphqlFuture = GraphQlFutureHelper.submitWithExecutor(
-                graphQl, request, DirectExecutor6.INSTANCE);
+                graphQl, request, DirectExecutor.INSTANCE);
 
         ListenableFuture result = FutureResultWrapper.transform(
                 LinkedAccountsMapper.INSTANCE, graphqlFuture, (Executor) executor.get());

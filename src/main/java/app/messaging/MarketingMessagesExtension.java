@@ -47,7 +47,7 @@ public final class MarketingMessagesExtension implements BrowserExtensionFactory
                         IABMarketingMessagesReconExtension ext = (IABMarketingMessagesReconExtension) value;
                         // This is the same executor already stored in holder.
                         SessionExecutor executor2 = holder.executor;
-                        DirectExecutor6 directExecutor = DirectExecutor6.INSTANCE;
+                        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                         Preconditions2.checkNotNull(executor2);
                         ExecutorHolder5 sessionHolder = new ExecutorHolder5();
                         sessionHolder.executor = executor2;

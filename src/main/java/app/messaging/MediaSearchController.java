@@ -386,7 +386,7 @@ public final class MediaSearchController {
                                 DisposableCallback failureTarget = fetcher.avatarCallback;
                                 FailureForwarder failureForwarder = new FailureForwarder(failureTarget, 2);
                                 DisposableCallback successTarget = fetcher.avatarCallback;
-                                queryExecutor.subscribe(new SuccessForwarder(successTarget, 2), failureForwarder, graphQlRequest, DirectExecutor6.INSTANCE);
+                                queryExecutor.subscribe(new SuccessForwarder(successTarget, 2), failureForwarder, graphQlRequest, DirectExecutor.INSTANCE);
                             }
                         } else {
                             SearchResultCallback callback;
@@ -541,7 +541,7 @@ public final class MediaSearchController {
                                         ((GraphQlRequestFactory) graphQlRequest.getQuery()).params = paramSet;
                                         graphQlRequest.setCacheTtl(1800L);
                                         GraphQlQueryExecutor queryExecutor = AppHelpers.getGraphQlExecutor(session);
-                                        DirectExecutor6 directExecutor = DirectExecutor6.INSTANCE;
+                                        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                                         SettableFuture responseFuture = GraphQlFutureHelper.toFuture(queryExecutor, graphQlRequest, directExecutor);
                                         ServiceCall call = FutureResultWrapper.transform(ResponseParser.INSTANCE, responseFuture, directExecutor);
                                         // pendingSearch is assigned before the callback is

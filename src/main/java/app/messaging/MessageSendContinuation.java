@@ -198,7 +198,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                         AtomicBoolean cancelledFlag = (AtomicBoolean) this.cancelled;
                         Function1 onResult = (Function1) this.callback;
                         ResultCallback3 resultCallback = new ResultCallback3(onResult, cancelledFlag, 2);
-                        Cancellable3 cancellable = executor.execute(new MultiFailureHandler(onResult, cancelledFlag, 5), resultCallback, request, DirectExecutor6.INSTANCE);
+                        Cancellable3 cancellable = executor.execute(new MultiFailureHandler(onResult, cancelledFlag, 5), resultCallback, request, DirectExecutor.INSTANCE);
                         ((AtomicReference) this.resultRef).set(cancellable);
                         if (((AtomicBoolean) this.cancelled).get()) {
                             cancellable.cancel();

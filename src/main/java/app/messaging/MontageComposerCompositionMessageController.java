@@ -732,9 +732,9 @@ public final class MontageComposerCompositionMessageController implements Caller
                 ListenableFuture viewFuture = ViewFutures.forView(overlayView);
                 FragmentLookup timeoutHandler = new FragmentLookup(this, 1);
                 // The view future is wrapped with fallbackProvider and the FragmentLookup handler,
-                // and OptimisticSend then builds the request from it on DirectExecutor6.
+                // and OptimisticSend then builds the request from it on DirectExecutor.
                 CallbackFuture callbackFuture = CallModelFactory.wrapWithCallback(this.fallbackProvider, timeoutHandler, viewFuture);
-                return FutureResultWrapper.transform(new OptimisticSend(4, session, sendMode, threadKey, this), callbackFuture, DirectExecutor6.INSTANCE);
+                return FutureResultWrapper.transform(new OptimisticSend(4, session, sendMode, threadKey, this), callbackFuture, DirectExecutor.INSTANCE);
             }
 
             // For a photo post, staged media for this thread is resent through a fallback request;

@@ -8,7 +8,7 @@ public final class MoveToSpamErrorHandler implements ErrorListener3 {
     public static final MoveToSpamErrorHandler INSTANCE = new MoveToSpamErrorHandler();
 
     @Override
-    public final void accept(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         Logger4.logFailure("RetroactiveSpamSpamMutationExecutor", "Move-to-spam mutation failed", throwable);
     }
 }

@@ -462,7 +462,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
 
                     // The call is run on a direct executor, and its output is wrapped with mode 18
                     // before being collected into onNext.
-                    ArchiveSelector sharingEnabledFlow = ArchiveSelector.of(multiFetchEntries.execute(launchHandle, dispatchWaitCallback, initialTuple, DirectExecutor6.INSTANCE), 18);
+                    ArchiveSelector sharingEnabledFlow = ArchiveSelector.of(multiFetchEntries.execute(launchHandle, dispatchWaitCallback, initialTuple, DirectExecutor.INSTANCE), 18);
 
                     // Captured references are released before the long-running collection.
                     this.L$2 = null;

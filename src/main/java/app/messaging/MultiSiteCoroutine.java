@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.graphql.executor.GraphQLResult;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

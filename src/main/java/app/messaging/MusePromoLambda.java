@@ -138,7 +138,7 @@ public final class MusePromoLambda extends LambdaBase implements Function1 {
                                                     StatefulCallbackRunner callback = new StatefulCallbackRunner(callbackFactory, 14);
                                                     // Callbacks run on the direct executor, and failures
                                                     // go to the error helper.
-                                                    executor.execute(new ErrorCallbackDispatcher(errorHelper, 13), callback, request, DirectExecutor6.INSTANCE);
+                                                    executor.execute(new ErrorCallbackDispatcher(errorHelper, 13), callback, request, DirectExecutor.INSTANCE);
                                                 }
                                             } catch (RuntimeException e) {
                                                 // A RuntimeException while building or sending the

@@ -7,6 +7,6 @@ public final class NoOpCallbackFour implements ResponseHandler4 {
     public static final NoOpCallbackFour instance = new NoOpCallbackFour();
 
     @Override
-    public final void onResponse(ArchiveGridResult archiveGridResult) {
+    public final void onResult(ArchiveGridResult archiveGridResult) {
     }
 }

@@ -7,6 +7,6 @@ public final class NoOpCallbackOne implements ResponseHandler4 {
     public static final NoOpCallbackOne instance = new NoOpCallbackOne();
 
     @Override
-    public final void onResponse(ArchiveGridResult archiveGridResult) {
+    public final void onResult(ArchiveGridResult archiveGridResult) {
     }
 }

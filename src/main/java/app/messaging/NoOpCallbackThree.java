@@ -7,6 +7,6 @@ public final class NoOpCallbackThree implements ResponseHandler4 {
     public static final NoOpCallbackThree instance = new NoOpCallbackThree();
 
     @Override
-    public final void onResponse(ArchiveGridResult archiveGridResult) {
+    public final void onResult(ArchiveGridResult archiveGridResult) {
     }
 }

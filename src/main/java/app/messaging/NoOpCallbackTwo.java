@@ -7,6 +7,6 @@ public final class NoOpCallbackTwo implements ResponseHandler4 {
     public static final NoOpCallbackTwo instance = new NoOpCallbackTwo();
 
     @Override
-    public final void onResponse(ArchiveGridResult archiveGridResult) {
+    public final void onResult(ArchiveGridResult archiveGridResult) {
     }
 }

@@ -13,7 +13,7 @@ public final class NoOpErrorHandlerC implements ErrorListener3
    }
 
    @Override
-   public final void onError(Throwable throwable)
+   public final void onFailure(Throwable throwable)
    {
    }
 }

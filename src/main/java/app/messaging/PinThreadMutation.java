@@ -27,6 +27,6 @@ public final class PinThreadMutation {
         // function1 goes to both the failure and success callbacks. function0 goes only to
         // success.
         FunctionalSuccessCallback successCallback = new FunctionalSuccessCallback(function0, function1, 12);
-        executor.execute(new FunctionalFailureCallback(function1, 11), successCallback, request, DirectExecutor6.INSTANCE);
+        executor.execute(new FunctionalFailureCallback(function1, 11), successCallback, request, DirectExecutor.INSTANCE);
     }
 }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import com.facebook.graphql.executor.GraphQLResult;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;

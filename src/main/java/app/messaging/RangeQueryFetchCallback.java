@@ -95,7 +95,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
   }
 
   @Override
-  public final void onFetchComplete(final ArchiveGridResult result) {
+  public final void onResult(final ArchiveGridResult result) {
     // Every marker call below uses 679690199 with markerInstanceId, so the points and annotations
     // from this callback all land on the same marker instance.
     final MpsReadService service = this.helper;

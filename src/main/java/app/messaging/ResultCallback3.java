@@ -70,7 +70,7 @@ public final class ResultCallback3 implements ResponseHandler4 {
     }
 
     @Override
-    public final void handleResult(ArchiveGridResult archiveGridResult) {
+    public final void onResult(ArchiveGridResult archiveGridResult) {
         Object obj;
         switch (this.$arity) {
             case 0:

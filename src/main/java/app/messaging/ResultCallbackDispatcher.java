@@ -31,7 +31,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
     }
 
     @Override
-    public final void handleResult(final ArchiveGridResult archiveGridResult) {
+    public final void onResult(final ArchiveGridResult archiveGridResult) {
         switch (this.kind) {
             case 0: {
                 Preconditions2.checkNotNull(archiveGridResult);

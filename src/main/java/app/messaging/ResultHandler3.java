@@ -40,7 +40,7 @@ public final class ResultHandler3 implements ResponseHandler4 {
     }
 
     @Override // app.messaging.ResponseHandler4
-    public final void handleResult(ArchiveGridResult result) {
+    public final void onResult(ArchiveGridResult result) {
         // b and function are assigned only in cases 2 and 12, the two cases that break instead of
         // returning.
         Object b;

@@ -104,7 +104,7 @@ public abstract class SafeFutureRunnable implements Runnable {
             ChatHeadWindowManager.updateChatHeadPositions(chatHeadWindowManager2);
             ListenableFuture hideAnimated = chatHeadCloseTargetView.hideAnimated();
             if (hideAnimated != null) {
-                hideAnimated.addListener(new ChatHeadFlingAwayRunnable(chatHeadWindowManager2, chatHeadThreadButtonView), DirectExecutor6.INSTANCE);
+                hideAnimated.addListener(new ChatHeadFlingAwayRunnable(chatHeadWindowManager2, chatHeadThreadButtonView), DirectExecutor.INSTANCE);
             }
         }
     }

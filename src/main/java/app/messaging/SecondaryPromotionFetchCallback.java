@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import com.facebook.graphql.executor.GraphQLResult;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -217,7 +217,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 HatchApprovalCallback callback = HatchApprovalCallback.INSTANCE;
                 // The body returns Unit without reading a result. Whatever the mutation returns is
                 // handled only by the shared callback.
-                executor.execute(HatchApprovalTag.INSTANCE, callback, request, DirectExecutor6.INSTANCE);
+                executor.execute(HatchApprovalTag.INSTANCE, callback, request, DirectExecutor.INSTANCE);
                 return Unit.INSTANCE;
             case 32:
                 DrawableFactory.invokeTarget(this.receiver);

@@ -27,7 +27,7 @@ public final class SettingsSyncCallback implements ResponseHandler4 {
     }
 
     @Override
-    public final void onResponse(ArchiveGridResult searchBackupMsysResultWrapper) {
+    public final void onResult(ArchiveGridResult searchBackupMsysResultWrapper) {
         switch (this.kind) {
             case 0:
                 Preconditions2.checkNotNull(searchBackupMsysResultWrapper);

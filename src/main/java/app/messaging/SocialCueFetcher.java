@@ -29,11 +29,11 @@ public final class SocialCueFetcher {
         final Class<SocialCueQueryModel> clazz = SocialCueQueryModel.class;
         final SocialCueConfig config = SocialCueConfig.DEFAULT;
         final GraphQlQueryRequest request = ThreadViewHelper.buildQueryResult(graphQlQueryParamSet, new GraphQlRequestFactory(clazz, "MessagingSocialCueV2", null, "fbandroid", config, 847113057, 0, 870344523L, 870344523L, false, true));
-        final SettableFuture queryFuture = GraphQlFutureHelper.submitWithExecutor(ThreadViewHelper.getInjectedIndexed(socialCueFetcher.userSession, 65630), request, DirectExecutor6.INSTANCE);
+        final SettableFuture queryFuture = GraphQlFutureHelper.submitWithExecutor(ThreadViewHelper.getInjectedIndexed(socialCueFetcher.userSession, 65630), request, DirectExecutor.INSTANCE);
         // The caller receives result, not queryFuture. The listener and CallbackDispatcher4 are
-        // both given queryFuture and result, and both run on DirectExecutor6.
-        queryFuture.addListener(new SocialCueFutureListener(queryFuture, result), DirectExecutor6.INSTANCE);
-        CallbackDispatcher4.addCallback(queryFuture, entryPoint, result, DirectExecutor6.INSTANCE, 32);
+        // both given queryFuture and result, and both run on DirectExecutor.
+        queryFuture.addListener(new SocialCueFutureListener(queryFuture, result), DirectExecutor.INSTANCE);
+        CallbackDispatcher4.addCallback(queryFuture, entryPoint, result, DirectExecutor.INSTANCE, 32);
         return result;
     }
 }

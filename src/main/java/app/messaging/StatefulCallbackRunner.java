@@ -27,7 +27,7 @@ public final class StatefulCallbackRunner implements ResponseHandler4 {
     }
 
     @Override // app.messaging.ResponseHandler4
-    public final void handle(ArchiveGridResult Result) {
+    public final void onResult(ArchiveGridResult Result) {
         // Tags 0 to 15 have their own branches. Any other tag runs the default branch, which
         // delivers nothing to target.
         switch (this.tag) {

@@ -363,7 +363,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
             default:
                 if (set.contains("fetch_color_filter_setting")) {
                     ColorFilterSetting colorFilterSetting = (ColorFilterSetting) this.target;
-                    FutureCallbacks.addCallback(colorFilterSetting.fetch(), DirectExecutor6.INSTANCE, ViewTagger.tag(colorFilterSetting, 155), ConsentKeys.get(35));
+                    FutureCallbacks.addCallback(colorFilterSetting.fetch(), DirectExecutor.INSTANCE, ViewTagger.tag(colorFilterSetting, 155), ConsentKeys.get(35));
                     return;
                 }
                 return;

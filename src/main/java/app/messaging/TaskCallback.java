@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.graphql.executor.GraphQLResult;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -28,7 +28,7 @@ public final class TaskCallbackRunner implements ResponseHandler4 {
     }
 
     @Override // app.messaging.ResponseHandler4
-    public final void handle(ArchiveGridResult Result) {
+    public final void onResult(ArchiveGridResult Result) {
         switch (this.tag) {
             case 0: {
                 // The cache key joins user id and name with an underscore: user "42" and name

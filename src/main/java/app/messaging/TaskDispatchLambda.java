@@ -289,6 +289,6 @@ public final class TaskDispatchLambda extends LambdaBase implements SuspendFunct
 
       // withFallback attaches FallbackTask, with this case's mapper and dispatcher, for failures
       // of type Exception.
-      return FutureTimeoutHelper.withFallback(new FallbackTask(0, mapper, dispatchContext, dispatcher), future, Exception.class, DirectExecutor6.INSTANCE);
+      return FutureTimeoutHelper.withFallback(new FallbackTask(0, mapper, dispatchContext, dispatcher), future, Exception.class, DirectExecutor.INSTANCE);
    }
 }

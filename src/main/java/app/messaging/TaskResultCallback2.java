@@ -121,7 +121,7 @@ public final class TaskResultCallback2 implements FutureCallback2 {
 				if (acceptResult) {
 					// Only an accepted data source gets a listener bound to the task; an unclaimed
 					// one is disposed of rather than kept.
-					newDataSource.addListener(new DataSourceListener2(task), DirectExecutor6.INSTANCE);
+					newDataSource.addListener(new DataSourceListener2(task), DirectExecutor.INSTANCE);
 				} else {
 					// No request is pending any more; release the data source.
 					newDataSource.dispose();

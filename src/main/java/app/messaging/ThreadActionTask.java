@@ -77,7 +77,7 @@ public final class ThreadActionTask extends LambdaBase implements Function0 {
                     InterstitialManager interstitialManager = (InterstitialManager) this.second;
                     ListenableFuture future = interstitialManager.getFuture(interstitialTrigger, this.text, 13387);
                     TriggerFunction triggerFunction = new TriggerFunction(interstitialTrigger, interstitialManager, 1);
-                    DirectExecutor6 directExecutor6 = DirectExecutor6.INSTANCE;
+                    DirectExecutor directExecutor6 = DirectExecutor.INSTANCE;
                     ExecutorFuture transformed = FutureTransformer.transform(triggerFunction, future, directExecutor6);
                     Object callbackTarget = this.first;
                     FutureHelper.attachCallback(new TriggerCallback(handled, callbackTarget, 3), transformed, directExecutor6);

@@ -82,7 +82,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
     * the other branches, exceptions such as NumberFormatException propagate to the caller.
     */
    @Override
-   public final void run(ArchiveGridResult response) {
+   public final void onResult(ArchiveGridResult response) {
       switch (this.type) {
       case 0: {
          // Rejects a null response before any holder state is touched.

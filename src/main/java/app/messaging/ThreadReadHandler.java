@@ -100,7 +100,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
      * never both triggered from this method.
      */
     @Override
-    public final void onFetchResult(ArchiveGridResult result) {
+    public final void onResult(ArchiveGridResult result) {
         // A null result is rejected before any logging, so no marker point is recorded for it.
         Preconditions2.requireNonNull(result, 0);
         MpsReadService helper = this.helper;

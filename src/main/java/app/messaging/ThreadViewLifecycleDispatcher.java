@@ -2095,7 +2095,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                         65630
                                     ),
                                     request,
-                                    DirectExecutor6.INSTANCE
+                                    DirectExecutor.INSTANCE
                                 );
                             FutureCallbacks.addCallback(
                                 new ConversationFeedbackCallback(sheet, key, 1),

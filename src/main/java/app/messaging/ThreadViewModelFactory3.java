@@ -12,7 +12,7 @@ public abstract class ThreadViewModelFactory3 {
         ThreadNotificationListener notifications = allowSendToRecents.getListener(threadKey);
         ThreadSettings settings = allowSendToRecents.getSettings(threadKey);
         MutationSource mutationSource = allowSendToRecents.getMutationSource(threadKey);
-        DirectExecutor6 directExecutor6 = DirectExecutor6.INSTANCE;
+        DirectExecutor directExecutor6 = DirectExecutor.INSTANCE;
         return new ThreadViewModel(new TaskRunner3(settings, mutationSource, notifications, directExecutor6));
     }
 }

@@ -23,7 +23,7 @@ public final class ThrowableConsumer implements ErrorListener3 {
     }
 
     @Override
-    public final void accept(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         switch (this.kind) {
             case 1:
                 // The badge is read and checked for null first, and nothing happens when there is

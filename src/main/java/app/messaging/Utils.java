@@ -593,7 +593,7 @@ public abstract class Utils {
 
     /** Executes a request on the direct executor. */
     public static void dispatchWithInstance(ErrorListener3 listener, ResponseHandler4 handler, GraphQlExecutor executor, GraphQlRequest3 request) {
-        executor.execute(listener, handler, request, DirectExecutor6.INSTANCE);
+        executor.execute(listener, handler, request, DirectExecutor.INSTANCE);
     }
 
     /** Counts and logs a drawer folder entry. */

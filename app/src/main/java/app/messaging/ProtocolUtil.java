@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Helpers of the generated Thrift structs: their hash codes, list and map headers, and the field
@@ -95,6 +96,87 @@ public final class ProtocolUtil {
         protocol.writeMapBegin(new ByteByteIntHolder(keyType, valueType, size));
     }
 
+    /** Writes the header of a map, its key and value types taken from its first entry (strings when empty). */
+    public static void writeMapBegin(ProtocolBase protocol, Map map) {
+        byte keyType = 11;
+        byte valueType = 11;
+        if (!map.isEmpty()) {
+            Map.Entry first = (Map.Entry) map.entrySet().iterator().next();
+            keyType = typeOf(first.getKey());
+            valueType = typeOf(first.getValue());
+        }
+        protocol.writeMapBegin(new ByteByteIntHolder(keyType, valueType, map.size()));
+    }
+
+    public static void writeMapHeader(ProtocolBase protocol, Map map) {
+        writeMapBegin(protocol, map);
+    }
+
+    /** Writes the key and value of the iterator's next map entry, advancing it. */
+    public static void writeMapEntry(ProtocolBase protocol, Iterator entries) {
+        Map.Entry entry = (Map.Entry) entries.next();
+        writeValue(protocol, entry.getKey());
+        writeValue(protocol, entry.getValue());
+    }
+
+    /** Reads one entry of a string to string map into map. */
+    public static void readMapEntry(ProtocolBase protocol, Map map) {
+        String key = protocol.readString();
+        map.put(key, protocol.readString());
+    }
+
+    /** The Thrift type code of a map key or value. */
+    private static byte typeOf(Object value) {
+        if (value instanceof Boolean) {
+            return 2;
+        } else if (value instanceof Byte) {
+            return 3;
+        } else if (value instanceof Double) {
+            return 4;
+        } else if (value instanceof Short) {
+            return 6;
+        } else if (value instanceof Integer) {
+            return 8;
+        } else if (value instanceof Long) {
+            return 10;
+        } else if (value instanceof ThriftStruct) {
+            return 12;
+        }
+        return 11;
+    }
+
+    private static void writeValue(ProtocolBase protocol, Object value) {
+        switch (typeOf(value)) {
+            case 2:
+                protocol.writeBool((Boolean) value);
+                break;
+            case 3:
+                protocol.writeByte((Byte) value);
+                break;
+            case 4:
+                protocol.writeDouble((Double) value);
+                break;
+            case 6:
+                protocol.writeInt16((Short) value);
+                break;
+            case 8:
+                protocol.writeInt32((Integer) value);
+                break;
+            case 10:
+                protocol.writeInt64((Long) value);
+                break;
+            case 12:
+                ((ThriftStruct) value).write(protocol);
+                break;
+            default:
+                if (value instanceof byte[]) {
+                    protocol.writeBytes((byte[]) value);
+                } else {
+                    protocol.writeString((String) value);
+                }
+        }
+    }
+
     // Field headers of a fixed field.
     public static FieldHeader threadKeyField() {
         return new FieldHeader("threadKey", (byte) 12, (short) 1);
@@ -178,6 +260,14 @@ public final class ProtocolUtil {
 
     public static FieldHeader newIrisTagsHeader() {
         return new FieldHeader("irisTags", (byte) 15, (short) 15);
+    }
+
+    public static FieldHeader newI64Header() {
+        return newTqSeqIdHeader();
+    }
+
+    public static FieldHeader newListHeader() {
+        return newIrisTagsHeader();
     }
 
     public static FieldHeader newMetaTagsHeader() {
@@ -331,6 +421,14 @@ public final class ProtocolUtil {
 
     public static FieldHeader newFieldId5(String name, byte type) {
         return new FieldHeader(name, type, (short) 5);
+    }
+
+    public static FieldHeader newFieldWithMap(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 2);
+    }
+
+    public static FieldHeader newFieldWithMapTail(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 3);
     }
 
     public static FieldHeader newFieldOnly(String name, byte type) {

@@ -14,7 +14,7 @@ import app.messaging.CallStateRegistry;
 import app.messaging.CardBindingFailureHandler;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import app.messaging.DirectExecutor6;
+import app.messaging.DirectExecutor;
 import app.messaging.DispatchTask;
 import app.messaging.EventData3;
 import app.messaging.GraphQlExecutor;
@@ -365,7 +365,7 @@ public final class CtmPhoneCallBroadcastReceiver extends ReceiverBase {
                         new CardBindingFailureHandler(session, pstnEvent, bindHolder, pageId, consumed),
                         dispatcher,
                         request,
-                        DirectExecutor6.INSTANCE
+                        DirectExecutor.INSTANCE
                      );
                   } else {
                      binder.invoke();

@@ -5,7 +5,7 @@ import app.messaging.AnalyticsLoggerProvider;
 import app.messaging.AppComponents;
 import app.messaging.AppContextProvider;
 import app.messaging.CountDownTask;
-import app.messaging.DirectExecutor6;
+import app.messaging.DirectExecutor;
 import app.messaging.FontCapabilityDetector;
 import app.messaging.FontCapabilityMutation;
 import app.messaging.FontDetectionResult;
@@ -58,7 +58,7 @@ public final class ZawgyiFontDetectorIntegration {
             GraphQlQueryParamSet.A00(input, DefaultKeyValueStore, "input");
             GraphQlRequest build = GraphQlRequestFactory.create(DefaultKeyValueStore, new GraphQlRequestDescriptor(FontCapabilityMutation.class, "DeviceBurmeseFontCapabilityMutation", null, "input", "fbandroid", -1726933249, 384, 1858379767L, 1858379767L, false, true));
             GraphQlQueryRunner runner = GraphQlExecutor.executorFor(session);
-            DirectExecutor6 executor = DirectExecutor6.INSTANCE;
+            DirectExecutor executor = DirectExecutor.INSTANCE;
             SettableFuture future = GraphQlFutureHelper.submitWithExecutor(runner, build, executor);
             FutureCallbacks.addCallback(new CountDownTask(0), future, executor);
         }

@@ -11,7 +11,7 @@ import app.messaging.BooleanValue;
 import app.messaging.CatchingFuture;
 import app.messaging.CoroutineUtils;
 import app.messaging.CueFetchFunction;
-import app.messaging.DirectExecutor6;
+import app.messaging.DirectExecutor;
 import app.messaging.FutureResultWrapper;
 import app.messaging.FutureTimeoutHelper;
 import app.messaging.ServiceCall;
@@ -63,7 +63,7 @@ public final class SocialInboxBackgroundWorker extends WorkerBase {
             ListenableFuture fetchFuture = SocialInboxRepository.fetchCues(AppContextProvider.getAppContext(), repository, LazyMode.DEFAULT_MODE, CoroutineUtils.getIntConfig(SocialInboxRepository.getCueConfig(repository).config, 72625719427992077L), true, false);
             FetchErrorMapper errorMapper = FetchErrorMapper.INSTANCE;
             Class<Exception> exceptionType = Exception.class;
-            DirectExecutor6 executor = DirectExecutor6.INSTANCE;
+            DirectExecutor executor = DirectExecutor.INSTANCE;
             // Exceptions from the fetch are handed to FetchErrorMapper here, so the follow-up step
             // below also runs after a failed fetch.
             CatchingFuture caughtFuture = FutureTimeoutHelper.catching(errorMapper, fetchFuture, exceptionType, executor);

@@ -1,7 +1,7 @@
 package com.facebook.navigation.tabbar.ui.animation;
 
 import app.messaging.CollectionFactory;
-import app.messaging.DirectExecutor6;
+import app.messaging.DirectExecutor;
 import app.messaging.FutureCallbacks;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlFutureHelper;
@@ -103,7 +103,7 @@ public final class TabbarAnimationManagerAppJob {
          request.setCacheable(((MobileConfigUnsafeContext)MobileConfigProvider.get()).getBoolean(36592116362773094L));
          // Submitted on a direct executor; the result callback runs on the executor from
          // metadataHolder.
-         SettableFuture future = GraphQlFutureHelper.submitWithExecutor((GraphQlExecutor)ServiceLocator4.locate(metadataHolder.userSession, 65630), request, DirectExecutor6.INSTANCE);
+         SettableFuture future = GraphQlFutureHelper.submitWithExecutor((GraphQlExecutor)ServiceLocator4.locate(metadataHolder.userSession, 65630), request, DirectExecutor.INSTANCE);
          FutureCallbacks.addCallback(new TabResultCallback(metadataHolder, 3), future, (Executor)metadataHolder.executorProvider.value.get());
       }
    }

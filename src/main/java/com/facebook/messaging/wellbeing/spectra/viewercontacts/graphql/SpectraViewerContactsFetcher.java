@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineQueryAwaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.DirectExecutor6;
+import app.messaging.DirectExecutor;
 import kotlin.collections.EmptyList;
 import common.FutureAwaiter;
 import app.messaging.GraphQlExecutor;
@@ -100,7 +100,7 @@ public final class SpectraViewerContactsFetcher {
                     query.params = paramSet;
                     GraphQlRequest request = GraphQlRequest.fromQuery(query);
                     SettableFuture future = GraphQlFutureHelper.startQuery(
-                            (GraphQlExecutor) ServiceLocator4.getForSession(fbUserSession, 65630), request, DirectExecutor6.INSTANCE);
+                            (GraphQlExecutor) ServiceLocator4.getForSession(fbUserSession, 65630), request, DirectExecutor.INSTANCE);
                     // Label is set to 1 before awaiting so that a resume goes to the label-1
                     // branch. If await suspends, COROUTINE_SUSPENDED is passed up to the caller.
                     fetchContinuation.savedSession = null;

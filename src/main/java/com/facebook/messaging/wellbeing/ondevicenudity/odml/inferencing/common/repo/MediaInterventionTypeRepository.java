@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import app.messaging.DirectExecutor6;
+import app.messaging.DirectExecutor;
 import app.messaging.DispatchingMailboxCallback;
 import app.messaging.Logger4;
 import app.messaging.MediaInterventionContinuation;
@@ -158,7 +158,7 @@ public final class MediaInterventionTypeRepository {
                     .createUpdateTask(messageId, attachmentId, interventionType, threadKey, false);
             updateTask.addResultCallback(new DispatchingMailboxCallback(await, 12));
             // The failure callback runs on the thread that reports the failure.
-            updateTask.addFailureListener(new DispatchingMailboxCallback(await, 13), DirectExecutor6.INSTANCE);
+            updateTask.addFailureListener(new DispatchingMailboxCallback(await, 13), DirectExecutor.INSTANCE);
             obj = await.awaitResult();
             if (obj == coroutineState) {
                 return coroutineState;
