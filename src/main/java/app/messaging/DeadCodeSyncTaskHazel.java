@@ -1,12 +1,12 @@
 /*
- * ResetAction with id 1555 whose apply, ignoring reason, runs DeadCodeConfigSync.runSync for the
+ * StartupAction with id 1555 whose apply, ignoring reason, runs DeadCodeConfigSync.runSync for the
  * current user session.
  */
 package app.messaging;
 
 import com.facebook.deadcode.DeadCodeConfigSync;
 
-public final class DeadCodeSyncTaskHazel implements ResetAction {
+public final class DeadCodeSyncTaskHazel implements StartupAction {
     public final ServiceLocator7 syncHolder = ProviderFactory2.create(229501);
 
     @Override

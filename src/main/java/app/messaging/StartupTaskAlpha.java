@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 86504 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 86504 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskAlpha implements ResetAction {
+public final class StartupTaskAlpha implements StartupAction {
     public StartupTaskAlpha() {}
 
     public StartupTaskAlpha(int unused) {}

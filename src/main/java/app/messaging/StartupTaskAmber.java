@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 79021 whose apply ignores reason and fetches service 131816, discarding the
+ * StartupAction with id 79021 whose apply ignores reason and fetches service 131816, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskAmber implements ResetAction {
+public final class StartupTaskAmber implements StartupAction {
     public StartupTaskAmber() {}
 
     public StartupTaskAmber(int unused) {}

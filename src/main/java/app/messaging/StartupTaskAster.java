@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 40401 whose apply ignores reason and fetches service 230656, discarding the
+ * StartupAction with id 40401 whose apply ignores reason and fetches service 230656, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskAster implements ResetAction {
+public final class StartupTaskAster implements StartupAction {
     public StartupTaskAster() {}
 
     public StartupTaskAster(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 108275 whose apply ignores reason, fetches the StateHolderD service 180380
+ * StartupAction with id 108275 whose apply ignores reason, fetches the StateHolderD service 180380
  * and sets its active, visible and ready flags to false.
  */
 package app.messaging;
 
-public final class StartupTaskBasil implements ResetAction {
+public final class StartupTaskBasil implements StartupAction {
     public StartupTaskBasil() {}
 
     public StartupTaskBasil(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 137349 whose apply ignores reason and sets the flag of the FlagHolderZ
+ * StartupAction with id 137349 whose apply ignores reason and sets the flag of the FlagHolderZ
  * service 213089 to false.
  */
 package app.messaging;
 
-public final class StartupTaskBirch implements ResetAction {
+public final class StartupTaskBirch implements StartupAction {
     public StartupTaskBirch() {}
 
     public StartupTaskBirch(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 92943 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 92943 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskBravo implements ResetAction {
+public final class StartupTaskBravo implements StartupAction {
     public StartupTaskBravo() {}
 
     public StartupTaskBravo(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 86984 whose apply ignores reason, fetches the SettingsRowState service
+ * StartupAction with id 86984 whose apply ignores reason, fetches the SettingsRowState service
  * 133159 and sets both its pending and loading flags to false.
  */
 package app.messaging;
 
-public final class StartupTaskCedar implements ResetAction {
+public final class StartupTaskCedar implements StartupAction {
     public StartupTaskCedar() {}
 
     public StartupTaskCedar(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 93542 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 93542 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskCharlie implements ResetAction {
+public final class StartupTaskCharlie implements StartupAction {
     public StartupTaskCharlie() {}
 
     public StartupTaskCharlie(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 19701 whose apply ignores reason and fetches service 230658, discarding the
+ * StartupAction with id 19701 whose apply ignores reason and fetches service 230658, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskCobalt implements ResetAction {
+public final class StartupTaskCobalt implements StartupAction {
     public StartupTaskCobalt() {}
 
     public StartupTaskCobalt(int unused) {}

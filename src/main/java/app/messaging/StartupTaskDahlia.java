@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 1817 whose apply ignores reason and fetches service 196810, discarding the
+ * StartupAction with id 1817 whose apply ignores reason and fetches service 196810, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskDahlia implements ResetAction {
+public final class StartupTaskDahlia implements StartupAction {
     public StartupTaskDahlia() {}
 
     public StartupTaskDahlia(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 68422 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 68422 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskDelta implements ResetAction {
+public final class StartupTaskDelta implements StartupAction {
     public StartupTaskDelta() {}
 
     public StartupTaskDelta(int unused) {}

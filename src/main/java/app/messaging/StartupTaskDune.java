@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 60522 whose apply ignores reason and fetches service 131818, discarding the
+ * StartupAction with id 60522 whose apply ignores reason and fetches service 131818, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskDune implements ResetAction {
+public final class StartupTaskDune implements StartupAction {
     public StartupTaskDune() {}
 
     public StartupTaskDune(int unused) {}

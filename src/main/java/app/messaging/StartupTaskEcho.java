@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 97062 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 97062 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskEcho implements ResetAction {
+public final class StartupTaskEcho implements StartupAction {
     public StartupTaskEcho() {}
 
     public StartupTaskEcho(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 32365 whose apply ignores reason and fetches service 196810, discarding the
+ * StartupAction with id 32365 whose apply ignores reason and fetches service 196810, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskElm implements ResetAction {
+public final class StartupTaskElm implements StartupAction {
     public StartupTaskElm() {}
 
     public StartupTaskElm(int unused) {}

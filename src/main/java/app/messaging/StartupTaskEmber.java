@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 84307 whose apply ignores reason and fetches service 131817, discarding the
+ * StartupAction with id 84307 whose apply ignores reason and fetches service 131817, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskEmber implements ResetAction {
+public final class StartupTaskEmber implements StartupAction {
     public StartupTaskEmber() {}
 
     public StartupTaskEmber(int unused) {}

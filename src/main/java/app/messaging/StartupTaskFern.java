@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 67550 whose apply ignores reason and fetches service 230653, discarding the
+ * StartupAction with id 67550 whose apply ignores reason and fetches service 230653, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskFern implements ResetAction {
+public final class StartupTaskFern implements StartupAction {
     public StartupTaskFern() {}
 
     public StartupTaskFern(int unused) {}

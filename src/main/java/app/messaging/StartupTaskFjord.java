@@ -1,11 +1,11 @@
 /*
- * ResetAction with id 401 whose apply ignores reason and sets the listed boolean fields to false
+ * StartupAction with id 401 whose apply ignores reason and sets the listed boolean fields to false
  * on six objects fetched as services 197413 through 197418, one service at a time in ascending
  * order.
  */
 package app.messaging;
 
-public final class StartupTaskFjord implements ResetAction {
+public final class StartupTaskFjord implements StartupAction {
     public StartupTaskFjord() {}
 
     public StartupTaskFjord(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 81818 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 81818 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskFoxtrot implements ResetAction {
+public final class StartupTaskFoxtrot implements StartupAction {
     public StartupTaskFoxtrot() {}
 
     public StartupTaskFoxtrot(int unused) {}

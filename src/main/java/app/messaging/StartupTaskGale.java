@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 69363 whose apply ignores reason and fetches service 131593, discarding the
+ * StartupAction with id 69363 whose apply ignores reason and fetches service 131593, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskGale implements ResetAction {
+public final class StartupTaskGale implements StartupAction {
     public StartupTaskGale() {}
 
     public StartupTaskGale(int unused) {}

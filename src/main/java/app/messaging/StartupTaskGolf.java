@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 102017 whose apply ignores reason and fetches services 131789 then 131798,
+ * StartupAction with id 102017 whose apply ignores reason and fetches services 131789 then 131798,
  * discarding both results.
  */
 package app.messaging;
 
-public final class StartupTaskGolf implements ResetAction {
+public final class StartupTaskGolf implements StartupAction {
     public StartupTaskGolf() {}
 
     public StartupTaskGolf(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 21107 whose apply ignores reason and fetches service 230661, discarding the
+ * StartupAction with id 21107 whose apply ignores reason and fetches service 230661, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskHarbor implements ResetAction {
+public final class StartupTaskHarbor implements StartupAction {
     public StartupTaskHarbor() {}
 
     public StartupTaskHarbor(int unused) {}

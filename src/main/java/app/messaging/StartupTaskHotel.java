@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 84240 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 84240 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskHotel implements ResetAction {
+public final class StartupTaskHotel implements StartupAction {
     public StartupTaskHotel() {}
 
     public StartupTaskHotel(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 103192 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 103192 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskIndia implements ResetAction {
+public final class StartupTaskIndia implements StartupAction {
     public StartupTaskIndia() {}
 
     public StartupTaskIndia(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 38349 whose apply ignores reason and fetches service 230662, discarding the
+ * StartupAction with id 38349 whose apply ignores reason and fetches service 230662, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskIris implements ResetAction {
+public final class StartupTaskIris implements StartupAction {
     public StartupTaskIris() {}
 
     public StartupTaskIris(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 17020 whose apply ignores reason and fetches service 230664, discarding the
+ * StartupAction with id 17020 whose apply ignores reason and fetches service 230664, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskJade implements ResetAction {
+public final class StartupTaskJade implements StartupAction {
     public StartupTaskJade() {}
 
     public StartupTaskJade(int unused) {}

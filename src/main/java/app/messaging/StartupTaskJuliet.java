@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 109695 whose apply ignores reason and fetches service 131789, discarding the
+ * StartupAction with id 109695 whose apply ignores reason and fetches service 131789, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskJuliet implements ResetAction {
+public final class StartupTaskJuliet implements StartupAction {
     public StartupTaskJuliet() {}
 
     public StartupTaskJuliet(int unused) {}

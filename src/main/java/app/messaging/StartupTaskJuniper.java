@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 45184 whose apply ignores reason and fetches service 230651, discarding the
+ * StartupAction with id 45184 whose apply ignores reason and fetches service 230651, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskJuniper implements ResetAction {
+public final class StartupTaskJuniper implements StartupAction {
     public StartupTaskJuniper() {}
 
     public StartupTaskJuniper(int unused) {}

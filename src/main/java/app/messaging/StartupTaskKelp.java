@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 49467 whose apply ignores reason and fetches service 230651, discarding the
+ * StartupAction with id 49467 whose apply ignores reason and fetches service 230651, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskKelp implements ResetAction {
+public final class StartupTaskKelp implements StartupAction {
     public StartupTaskKelp() {}
 
     public StartupTaskKelp(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 51174 whose apply ignores reason and fetches service 230667, discarding the
+ * StartupAction with id 51174 whose apply ignores reason and fetches service 230667, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskKestrel implements ResetAction {
+public final class StartupTaskKestrel implements StartupAction {
     public StartupTaskKestrel() {}
 
     public StartupTaskKestrel(int unused) {}

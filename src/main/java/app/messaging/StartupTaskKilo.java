@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 91414 whose apply ignores reason and fetches service 131794, discarding the
+ * StartupAction with id 91414 whose apply ignores reason and fetches service 131794, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskKilo implements ResetAction {
+public final class StartupTaskKilo implements StartupAction {
     public StartupTaskKilo() {}
 
     public StartupTaskKilo(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 50214 whose apply ignores reason and fetches service 230651, discarding the
+ * StartupAction with id 50214 whose apply ignores reason and fetches service 230651, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskLaurel implements ResetAction {
+public final class StartupTaskLaurel implements StartupAction {
     public StartupTaskLaurel() {}
 
     public StartupTaskLaurel(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 99239 whose apply ignores reason and fetches service 131795, discarding the
+ * StartupAction with id 99239 whose apply ignores reason and fetches service 131795, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskLima implements ResetAction {
+public final class StartupTaskLima implements StartupAction {
     public StartupTaskLima() {}
 
     public StartupTaskLima(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 65030 whose apply ignores reason, fetches the StateHolderBp service 230668
+ * StartupAction with id 65030 whose apply ignores reason, fetches the StateHolderBp service 230668
  * and sets its ready, active and visible flags to false.
  */
 package app.messaging;
 
-public final class StartupTaskLotus implements ResetAction {
+public final class StartupTaskLotus implements StartupAction {
     public StartupTaskLotus() {}
 
     public StartupTaskLotus(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 42616 whose apply ignores reason and fetches service 230642, discarding the
+ * StartupAction with id 42616 whose apply ignores reason and fetches service 230642, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskMaple implements ResetAction {
+public final class StartupTaskMaple implements StartupAction {
     public StartupTaskMaple() {}
 
     public StartupTaskMaple(int unused) {}

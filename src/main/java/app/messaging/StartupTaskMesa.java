@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 2145 whose apply ignores reason and fetches service 230650, discarding the
+ * StartupAction with id 2145 whose apply ignores reason and fetches service 230650, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskMesa implements ResetAction {
+public final class StartupTaskMesa implements StartupAction {
     public StartupTaskMesa() {}
 
     public StartupTaskMesa(int unused) {}

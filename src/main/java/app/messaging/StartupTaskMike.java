@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 101323 whose apply ignores reason and fetches service 131796, discarding the
+ * StartupAction with id 101323 whose apply ignores reason and fetches service 131796, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskMike implements ResetAction {
+public final class StartupTaskMike implements StartupAction {
     public StartupTaskMike() {}
 
     public StartupTaskMike(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 21300 whose apply ignores reason and fetches service 230650, discarding the
+ * StartupAction with id 21300 whose apply ignores reason and fetches service 230650, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskNectar implements ResetAction {
+public final class StartupTaskNectar implements StartupAction {
     public StartupTaskNectar() {}
 
     public StartupTaskNectar(int unused) {}

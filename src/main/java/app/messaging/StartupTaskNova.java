@@ -1,11 +1,11 @@
 /*
- * ResetAction with id 1540 whose apply ignores reason, sets the ready, active and visible flags of
+ * StartupAction with id 1540 whose apply ignores reason, sets the ready, active and visible flags of
  * the StateHolderB service 131677 to false, then fetches services 131781, 131782 and 131783 in
  * that order, discarding them.
  */
 package app.messaging;
 
-public final class StartupTaskNova implements ResetAction {
+public final class StartupTaskNova implements StartupAction {
     public StartupTaskNova() {}
 
     public StartupTaskNova(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 95425 whose apply ignores reason and sets the flag field of the ValueHolderO
+ * StartupAction with id 95425 whose apply ignores reason and sets the flag field of the ValueHolderO
  * service 131797 to false.
  */
 package app.messaging;
 
-public final class StartupTaskNovember implements ResetAction {
+public final class StartupTaskNovember implements StartupAction {
     public StartupTaskNovember() {}
 
     public StartupTaskNovember(int unused) {}

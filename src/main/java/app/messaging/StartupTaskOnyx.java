@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 30452 whose apply ignores reason and fetches service 131784, discarding the
+ * StartupAction with id 30452 whose apply ignores reason and fetches service 131784, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskOnyx implements ResetAction {
+public final class StartupTaskOnyx implements StartupAction {
     public StartupTaskOnyx() {}
 
     public StartupTaskOnyx(int unused) {}

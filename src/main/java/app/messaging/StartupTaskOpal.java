@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 4218 whose apply ignores reason and fetches service 230650, discarding the
+ * StartupAction with id 4218 whose apply ignores reason and fetches service 230650, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskOpal implements ResetAction {
+public final class StartupTaskOpal implements StartupAction {
     public StartupTaskOpal() {}
 
     public StartupTaskOpal(int unused) {}

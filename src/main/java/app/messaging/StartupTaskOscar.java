@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 85970 whose apply ignores reason and fetches service 131799, discarding the
+ * StartupAction with id 85970 whose apply ignores reason and fetches service 131799, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskOscar implements ResetAction {
+public final class StartupTaskOscar implements StartupAction {
     public StartupTaskOscar() {}
 
     public StartupTaskOscar(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 97186 whose apply ignores reason and sets the flag of the FlagHolderY
+ * StartupAction with id 97186 whose apply ignores reason and sets the flag of the FlagHolderY
  * service 131800 to false.
  */
 package app.messaging;
 
-public final class StartupTaskPapa implements ResetAction {
+public final class StartupTaskPapa implements StartupAction {
     public StartupTaskPapa() {}
 
     public StartupTaskPapa(int unused) {}

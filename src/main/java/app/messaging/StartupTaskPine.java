@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 42494 whose apply ignores reason and fetches service 131786, discarding the
+ * StartupAction with id 42494 whose apply ignores reason and fetches service 131786, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskPine implements ResetAction {
+public final class StartupTaskPine implements StartupAction {
     public StartupTaskPine() {}
 
     public StartupTaskPine(int unused) {}

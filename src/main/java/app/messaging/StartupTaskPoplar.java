@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 48215 whose apply ignores reason and fetches service 230650, discarding the
+ * StartupAction with id 48215 whose apply ignores reason and fetches service 230650, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskPoplar implements ResetAction {
+public final class StartupTaskPoplar implements StartupAction {
     public StartupTaskPoplar() {}
 
     public StartupTaskPoplar(int unused) {}

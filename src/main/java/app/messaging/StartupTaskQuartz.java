@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 33855 whose apply ignores reason and fetches service 131785, discarding the
+ * StartupAction with id 33855 whose apply ignores reason and fetches service 131785, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskQuartz implements ResetAction {
+public final class StartupTaskQuartz implements StartupAction {
     public StartupTaskQuartz() {}
 
     public StartupTaskQuartz(int unused) {}

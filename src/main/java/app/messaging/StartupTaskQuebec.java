@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 98217 whose apply ignores reason and fetches service 131801, discarding the
+ * StartupAction with id 98217 whose apply ignores reason and fetches service 131801, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskQuebec implements ResetAction {
+public final class StartupTaskQuebec implements StartupAction {
     public StartupTaskQuebec() {}
 
     public StartupTaskQuebec(int unused) {}

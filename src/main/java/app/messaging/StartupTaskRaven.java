@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 2420 whose apply ignores reason and fetches service 131787, discarding the
+ * StartupAction with id 2420 whose apply ignores reason and fetches service 131787, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskRaven implements ResetAction {
+public final class StartupTaskRaven implements StartupAction {
     public StartupTaskRaven() {}
 
     public StartupTaskRaven(int unused) {}

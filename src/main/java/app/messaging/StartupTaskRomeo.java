@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 82752 whose apply ignores reason and fetches service 131813, discarding the
+ * StartupAction with id 82752 whose apply ignores reason and fetches service 131813, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskRomeo implements ResetAction {
+public final class StartupTaskRomeo implements StartupAction {
     public StartupTaskRomeo() {}
 
     public StartupTaskRomeo(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 38934 whose apply ignores reason, fetches the StateHolderAd service 131679
+ * StartupAction with id 38934 whose apply ignores reason, fetches the StateHolderAd service 131679
  * and sets its ready, visible and active flags to false.
  */
 package app.messaging;
 
-public final class StartupTaskSage implements ResetAction {
+public final class StartupTaskSage implements StartupAction {
     public StartupTaskSage() {}
 
     public StartupTaskSage(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 63638 whose apply ignores reason and fetches service 180485, discarding the
+ * StartupAction with id 63638 whose apply ignores reason and fetches service 180485, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskSierra implements ResetAction {
+public final class StartupTaskSierra implements StartupAction {
     public StartupTaskSierra() {}
 
     public StartupTaskSierra(int unused) {}

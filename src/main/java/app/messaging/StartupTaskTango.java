@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 74833 whose apply ignores reason and sets the flag of the FlagHolderV
+ * StartupAction with id 74833 whose apply ignores reason and sets the flag of the FlagHolderV
  * service 180409 to false.
  */
 package app.messaging;
 
-public final class StartupTaskTango implements ResetAction {
+public final class StartupTaskTango implements StartupAction {
     public StartupTaskTango() {}
 
     public StartupTaskTango(int unused) {}

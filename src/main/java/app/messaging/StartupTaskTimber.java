@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 1540, the same id StartupTaskNova returns; apply fetches service 131678 and
+ * StartupAction with id 1540, the same id StartupTaskNova returns; apply fetches service 131678 and
  * discards it.
  */
 package app.messaging;
 
-public final class StartupTaskTimber implements ResetAction {
+public final class StartupTaskTimber implements StartupAction {
     public StartupTaskTimber() {}
 
     public StartupTaskTimber(int unused) {}

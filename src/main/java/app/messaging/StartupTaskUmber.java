@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 2420, the same id StartupTaskRaven returns; apply fetches service 131678 and
+ * StartupAction with id 2420, the same id StartupTaskRaven returns; apply fetches service 131678 and
  * discards it.
  */
 package app.messaging;
 
-public final class StartupTaskUmber implements ResetAction {
+public final class StartupTaskUmber implements StartupAction {
     public StartupTaskUmber() {}
 
     public StartupTaskUmber(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 47076 whose apply ignores reason and fetches service 180486, discarding the
+ * StartupAction with id 47076 whose apply ignores reason and fetches service 180486, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskUniform implements ResetAction {
+public final class StartupTaskUniform implements StartupAction {
     public StartupTaskUniform() {}
 
     public StartupTaskUniform(int unused) {}

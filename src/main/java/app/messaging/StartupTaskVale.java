@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 33855, the same id StartupTaskQuartz returns; apply fetches service 131678
+ * StartupAction with id 33855, the same id StartupTaskQuartz returns; apply fetches service 131678
  * and discards it.
  */
 package app.messaging;
 
-public final class StartupTaskVale implements ResetAction {
+public final class StartupTaskVale implements StartupAction {
     public StartupTaskVale() {}
 
     public StartupTaskVale(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 88347 whose apply ignores reason and fetches service 180486, discarding the
+ * StartupAction with id 88347 whose apply ignores reason and fetches service 180486, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskVictor implements ResetAction {
+public final class StartupTaskVictor implements StartupAction {
     public StartupTaskVictor() {}
 
     public StartupTaskVictor(int unused) {}

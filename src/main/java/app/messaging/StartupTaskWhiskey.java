@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 117565 whose apply ignores reason and fetches service 230631, discarding the
+ * StartupAction with id 117565 whose apply ignores reason and fetches service 230631, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskWhiskey implements ResetAction {
+public final class StartupTaskWhiskey implements StartupAction {
     public StartupTaskWhiskey() {}
 
     public StartupTaskWhiskey(int unused) {}

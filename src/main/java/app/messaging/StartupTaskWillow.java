@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 30452, the same id StartupTaskOnyx returns; apply ignores reason and sets
+ * StartupAction with id 30452, the same id StartupTaskOnyx returns; apply ignores reason and sets
  * flagB of the ConfigState4 service 131678 to false.
  */
 package app.messaging;
 
-public final class StartupTaskWillow implements ResetAction {
+public final class StartupTaskWillow implements StartupAction {
     public StartupTaskWillow() {}
 
     public StartupTaskWillow(int unused) {}

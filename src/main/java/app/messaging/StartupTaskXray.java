@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 119216 whose apply ignores reason and fetches service 230629, discarding the
+ * StartupAction with id 119216 whose apply ignores reason and fetches service 230629, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskXray implements ResetAction {
+public final class StartupTaskXray implements StartupAction {
     public StartupTaskXray() {}
 
     public StartupTaskXray(int unused) {}

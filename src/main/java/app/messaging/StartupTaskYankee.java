@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 120905 whose apply ignores reason and fetches service 230627, discarding the
+ * StartupAction with id 120905 whose apply ignores reason and fetches service 230627, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskYankee implements ResetAction {
+public final class StartupTaskYankee implements StartupAction {
     public StartupTaskYankee() {}
 
     public StartupTaskYankee(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 32328 whose apply ignores reason and sets the flag of the FlagHolderL
+ * StartupAction with id 32328 whose apply ignores reason and sets the flag of the FlagHolderL
  * service 180484 to false.
  */
 package app.messaging;
 
-public final class StartupTaskYarrow implements ResetAction {
+public final class StartupTaskYarrow implements StartupAction {
     public StartupTaskYarrow() {}
 
     public StartupTaskYarrow(int unused) {}

@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 33350 whose apply ignores reason and fetches service 229992, discarding the
+ * StartupAction with id 33350 whose apply ignores reason and fetches service 229992, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskZephyr implements ResetAction {
+public final class StartupTaskZephyr implements StartupAction {
     public StartupTaskZephyr() {}
 
     public StartupTaskZephyr(int unused) {}

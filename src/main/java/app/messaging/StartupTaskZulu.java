@@ -1,10 +1,10 @@
 /*
- * ResetAction with id 140915 whose apply ignores reason and fetches service 230625, discarding the
+ * StartupAction with id 140915 whose apply ignores reason and fetches service 230625, discarding the
  * result.
  */
 package app.messaging;
 
-public final class StartupTaskZulu implements ResetAction {
+public final class StartupTaskZulu implements StartupAction {
     public StartupTaskZulu() {}
 
     public StartupTaskZulu(int unused) {}

@@ -65,6 +65,11 @@ public final class ProtocolUtil {
         protocol.writeListBegin(new ByteIntPair(size, elementType));
     }
 
+    /** Writes the header of a list, its element type taken from its first element (strings when empty). */
+    public static void writeListBegin(ProtocolBase protocol, List list) {
+        writeListBegin(protocol, list, list.isEmpty() ? (byte) 11 : typeOf(list.get(0)));
+    }
+
     /** Writes the header of a list of structs. */
     public static void writeStructListBegin(ProtocolBase protocol, List list) {
         writeListBegin(protocol, list, (byte) 12);
