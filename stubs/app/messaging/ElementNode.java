@@ -208,6 +208,19 @@ public class ElementNode extends GraphQlTree implements CachedTreeNode, Reinterp
         return node(key);
     }
 
+    /** The child keyed key; the callers check it is there. */
+    public ElementNode getRequiredChild(int key) {
+        return node(key);
+    }
+
+    public ElementNode getOptionalChild(int key) {
+        return node(key);
+    }
+
+    public String getRequiredString(int key) {
+        return getString(key);
+    }
+
     public ElementNode getTreeValue(int key) {
         return node(key);
     }
@@ -477,6 +490,14 @@ public class ElementNode extends GraphQlTree implements CachedTreeNode, Reinterp
     }
 
     public ElementNode findChild(String typeName, int key) {
+        return typed(typeName, key);
+    }
+
+    public ElementNode getChildAs(String typeName, int key) {
+        return typed(typeName, key);
+    }
+
+    public ElementNode findChildAs(String typeName, int key) {
         return typed(typeName, key);
     }
 

@@ -659,11 +659,11 @@ public final class AccountCallbackHandler implements ResultCallback {
 
             case 14: {
                 GraphQlResult graphQlResult = (GraphQlResult) obj;
-                TreeNode configNode = null;
+                ElementNode configNode = null;
                 if (graphQlResult != null) {
-                    TreeNode root = MessagingUtils.rootOf(graphQlResult);
+                    ElementNode root = MessagingUtils.rootOf(graphQlResult);
                     if (root != null) {
-                        TreeNode response = CoroutineUtils.childOf(root, ConfigResponse.class, -211098936, 1016666706);
+                        ElementNode response = CoroutineUtils.childOf(root, ConfigResponse.class, -211098936, 1016666706);
                         if (response != null) {
                             configNode = CoroutineUtils.childOf(response, ConfigPayload.class, -889887463, 722470703);
                         }

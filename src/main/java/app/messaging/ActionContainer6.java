@@ -7,11 +7,11 @@ package app.messaging;
 public final class ActionContainer6 extends BaseModel2 implements ActionHolder {
   @Override
   public final ActionFlagSet createSharedProject() {
-    TreeNode so = ModelRuntime.getNodeField(-686948965);
+    ElementNode so = ModelRuntime.getNodeField(-686948965);
     return so != null ? new ActionFlags4(so) : null;
   }
 
-  public ActionContainer6(TreeNode so) {
+  public ActionContainer6(ElementNode so) {
     super(so);
   }
 }

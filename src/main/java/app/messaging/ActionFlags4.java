@@ -26,7 +26,7 @@ public final class ActionFlags4 extends BaseModel2 implements ActionFlagSet {
     return ModelRuntime.getBooleanField(1678550940);
   }
 
-  public ActionFlags4(TreeNode so) {
+  public ActionFlags4(ElementNode so) {
     super(so);
   }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ActionLinkModel extends BaseModel2 implements ActionLink3 {
 
-    public ActionLinkModel(TreeNode ModelRuntime) {
+    public ActionLinkModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

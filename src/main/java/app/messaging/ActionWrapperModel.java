@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class ActionWrapperModel extends BaseModel2 implements ActionWrapper8 {
 
-    public ActionWrapperModel(TreeNode ModelRuntime) {
+    public ActionWrapperModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public Action getActionTarget() {
-        TreeNode tree = BaseModel2.getActionTree(this);
+        ElementNode tree = BaseModel2.getActionTree(this);
         if (tree == null) return null;
         return new MessageAttachment(tree);
     }

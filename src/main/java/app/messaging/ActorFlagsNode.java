@@ -6,7 +6,7 @@
 package app.messaging;
 
 public final class ActorFlagsNode extends BaseModel2 implements StatusHolder22 {
-    public ActorFlagsNode(TreeNode treeNode) {
+    public ActorFlagsNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class AltHolderNode2 extends BaseModel2 implements AltHolderType {
-    public AltHolderNode2(TreeNode treeNode) {
+    public AltHolderNode2(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public LinkListType getAltLinks() {
-        TreeNode nodeField = modelRuntime.getNodeField(-158932679);
+        ElementNode nodeField = modelRuntime.getNodeField(-158932679);
         if (nodeField != null) {
             return new LinkListNode6(nodeField);
         }
@@ -20,7 +20,7 @@ public final class AltHolderNode2 extends BaseModel2 implements AltHolderType {
 
     @Override
     public ActionHolderAlt getAltLink() {
-        TreeNode nodeField = modelRuntime.getNodeField(-1764426667);
+        ElementNode nodeField = modelRuntime.getNodeField(-1764426667);
         if (nodeField != null) {
             return new LinkNodeAlt(nodeField);
         }

@@ -4,13 +4,13 @@
 package app.messaging;
 
 public final class AltRefNode extends BaseModel2 implements AltRefType {
-    public AltRefNode(TreeNode treeNode) {
+    public AltRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public AltHolderType getAlt() {
-        TreeNode nodeField = modelRuntime.getNodeField(876023557);
+        ElementNode nodeField = modelRuntime.getNodeField(876023557);
         if (nodeField != null) {
             return new AltHolderNode2(nodeField);
         }

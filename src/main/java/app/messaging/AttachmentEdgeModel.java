@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class AttachmentEdgeModel extends BaseModel2 implements ConfigHolderA2 {
 
-    public AttachmentEdgeModel(TreeNode ModelRuntime) {
+    public AttachmentEdgeModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public AttachmentTarget getAttachmentTarget() {
-        TreeNode tree = MessagingHelpers2.getNonNullChild(ModelRuntime, -1697114849);
+        ElementNode tree = MessagingHelpers2.getNonNullChild(ModelRuntime, -1697114849);
         return new AttachmentModel4(tree);
     }
 

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class AttachmentModel4 extends BaseModel2 implements AttachmentTarget {
 
-    public AttachmentModel4(TreeNode ModelRuntime) {
+    public AttachmentModel4(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
@@ -14,21 +14,21 @@ public final class AttachmentModel4 extends BaseModel2 implements AttachmentTarg
     public Story4 getStory() {
         // A missing Story child yields null, not an empty model, so callers must check before
         // reading it.
-        TreeNode tree = ModelRuntime.getTreeField("Story", 1810784518);
+        ElementNode tree = ModelRuntime.getTreeField("Story", 1810784518);
         if (tree == null) return null;
         return new StoryModel2(tree);
     }
 
     @Override
     public IdApi getNode() {
-        TreeNode tree = ModelRuntime.getTreeField("Node", 2433570);
+        ElementNode tree = ModelRuntime.getTreeField("Node", 2433570);
         if (tree == null) return null;
         return new IdNode16(tree);
     }
 
     @Override
     public UriHolderC getPhoto() {
-        TreeNode tree = ModelRuntime.getTreeField("Photo", 77090322);
+        ElementNode tree = ModelRuntime.getTreeField("Photo", 77090322);
         if (tree == null) return null;
         return new PhotoModel5(tree);
     }

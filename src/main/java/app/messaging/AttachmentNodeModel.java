@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class AttachmentNodeModel extends BaseModel2 implements AttachmentNode9 {
 
-    public AttachmentNodeModel(TreeNode ModelRuntime) {
+    public AttachmentNodeModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

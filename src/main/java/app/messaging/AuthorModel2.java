@@ -7,20 +7,20 @@ package app.messaging;
 
 public final class AuthorModel2 extends BaseModel2 implements Author5 {
 
-    public AuthorModel2(TreeNode ModelRuntime) {
+    public AuthorModel2(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public RuleHolderA getOwnerRef() {
-        TreeNode tree = ModelRuntime.getNestedTree(-1996386093);
+        ElementNode tree = ModelRuntime.getNestedTree(-1996386093);
         if (tree == null) return null;
         return new EdgeNodeModel(tree);
     }
 
     @Override
     public IdHolder15 getIdRef() {
-        TreeNode tree = ModelRuntime.getNestedTree(-1442055717);
+        ElementNode tree = ModelRuntime.getNestedTree(-1442055717);
         if (tree == null) return null;
         return new IdModel3(tree);
     }

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class BlockLengthModel extends BaseModel2 implements BlockLength {
 
-    public BlockLengthModel(TreeNode ModelRuntime) {
+    public BlockLengthModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class BlockStyleModel extends BaseModel2 implements BlockStyle {
 
-    public BlockStyleModel(TreeNode ModelRuntime) {
+    public BlockStyleModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -9,7 +9,7 @@ public final class BooleanFlag4 extends BaseModel2 implements BooleanFlag {
     return ModelRuntime.getBooleanField(797854486);
   }
 
-  public BooleanFlag4(TreeNode so) {
+  public BooleanFlag4(ElementNode so) {
     super(so);
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds an immutable list of CachedEdgeNode wrappers from the node list returned by
- * MessagingUiHelpers.getNodeListB. It also wraps the result of TreeNode.fromModel for this model
+ * MessagingUiHelpers.getNodeListB. It also wraps the result of ElementNode.fromModel for this model
  * as a CachedEdgeRefNode. Every call to getEdges builds fresh wrappers.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class CachedEdgeListNode extends BaseModel2 implements ListHolder29 {
-    public CachedEdgeListNode(TreeNode treeNode) {
+    public CachedEdgeListNode(ElementNode treeNode) {
         super(treeNode);
     }
 
@@ -28,7 +28,7 @@ public final class CachedEdgeListNode extends BaseModel2 implements ListHolder29
 
     @Override
     public CachedEdgeRefType getEdgeRef() {
-        TreeNode explicitModelTree = TreeNode.fromModel(this);
+        ElementNode explicitModelTree = ElementNode.fromModel(this);
         // A null result from fromModel yields null rather than a wrapper around nothing.
         if (explicitModelTree != null) {
             return new CachedEdgeRefNode(explicitModelTree);

@@ -6,7 +6,7 @@
 package app.messaging;
 
 public final class CachedEdgeNode extends BaseModel2 implements CachedEdgeType {
-    public CachedEdgeNode(TreeNode treeNode) {
+    public CachedEdgeNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class CachedEdgeRefNode extends BaseModel2 implements CachedEdgeRefType {
-    public CachedEdgeRefNode(TreeNode treeNode) {
+    public CachedEdgeRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 

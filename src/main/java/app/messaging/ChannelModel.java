@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class ChannelModel extends BaseModel2 implements IdHolderB {
 
-    public ChannelModel(TreeNode ModelRuntime) {
+    public ChannelModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public IdRef5 getChannel() {
-        TreeNode tree = ModelRuntime.getNestedTree(831535005);
+        ElementNode tree = ModelRuntime.getNestedTree(831535005);
         if (tree == null) return null;
         return new IdRefModel(tree);
     }

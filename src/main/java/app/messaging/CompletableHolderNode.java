@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class CompletableHolderNode extends BaseModel2 implements CompletableHolderType {
-    public CompletableHolderNode(TreeNode treeNode) {
+    public CompletableHolderNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public CompletableType getCompletable() {
-        TreeNode childNode = ContinuationHelper.getChildNode(this);
+        ElementNode childNode = ContinuationHelper.getChildNode(this);
         if (childNode != null) {
             return new CompletableNode(childNode);
         }

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class CompletableNode extends BaseModel2 implements CompletableType {
-    public CompletableNode(TreeNode treeNode) {
+    public CompletableNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -6,13 +6,13 @@
 package app.messaging;
 
 public final class ConnectionBodyNode extends BaseModel2 implements Pair4 {
-    public ConnectionBodyNode(TreeNode treeNode) {
+    public ConnectionBodyNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public CountedListType getCounted() {
-        TreeNode nodeField = modelRuntime.getNodeField(1913864075);
+        ElementNode nodeField = modelRuntime.getNodeField(1913864075);
         if (nodeField != null) {
             return new CountedListNode2(nodeField);
         }
@@ -21,7 +21,7 @@ public final class ConnectionBodyNode extends BaseModel2 implements Pair4 {
 
     @Override
     public ListHolder29 getEdgeList() {
-        TreeNode nodeField = modelRuntime.getNodeField(-379606751);
+        ElementNode nodeField = modelRuntime.getNodeField(-379606751);
         if (nodeField != null) {
             return new CachedEdgeListNode(nodeField);
         }

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class ContainerRefNode extends BaseModel2 implements ContainerRefType {
-    public ContainerRefNode(TreeNode treeNode) {
+    public ContainerRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public Pair3 getContainer() {
-        TreeNode nodeField = modelRuntime.getNodeField(-1871063955);
+        ElementNode nodeField = modelRuntime.getNodeField(-1871063955);
         if (nodeField != null) {
             return new MediaContainerNode(nodeField);
         }

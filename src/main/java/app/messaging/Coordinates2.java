@@ -14,7 +14,7 @@ public final class Coordinates2 extends BaseModel2 implements Coordinates {
     return ModelRuntime.getDoubleField(121);
   }
 
-  public Coordinates2(TreeNode so) {
+  public Coordinates2(ElementNode so) {
     super(so);
   }
 }

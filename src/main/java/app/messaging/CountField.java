@@ -15,7 +15,7 @@ public final class CountField extends BaseModel2 implements CountInfo {
     return ModelRuntime.hasFieldValue(106079);
   }
 
-  public CountField(TreeNode so) {
+  public CountField(ElementNode so) {
     super(so);
   }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class CountModel4 extends BaseModel2 implements Count3 {
 
-    public CountModel4(TreeNode ModelRuntime) {
+    public CountModel4(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class CountRefModel extends BaseModel2 implements OptionHolderD {
 
-    public CountRefModel(TreeNode ModelRuntime) {
+    public CountRefModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public OptionHolderC getCountInfoRef() {
-        TreeNode tree = ContinuationHelper.getOptionTree(this);
+        ElementNode tree = ContinuationHelper.getOptionTree(this);
         if (tree == null) return null;
         return new CountWrapperModel2(tree);
     }

@@ -5,13 +5,13 @@ package app.messaging;
 
 public final class CountWrapperModel2 extends BaseModel2 implements OptionHolderC {
 
-    public CountWrapperModel2(TreeNode ModelRuntime) {
+    public CountWrapperModel2(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public Count3 getCountInfo() {
-        TreeNode tree = ModelRuntime.getNestedTree(-41738235);
+        ElementNode tree = ModelRuntime.getNestedTree(-41738235);
         if (tree == null) return null;
         return new CountModel4(tree);
     }

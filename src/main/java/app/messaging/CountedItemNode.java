@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class CountedItemNode extends BaseModel2 implements CountedText {
-    public CountedItemNode(TreeNode treeNode) {
+    public CountedItemNode(ElementNode treeNode) {
         super(treeNode);
     }
 

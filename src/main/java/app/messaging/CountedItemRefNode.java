@@ -4,13 +4,13 @@
 package app.messaging;
 
 public final class CountedItemRefNode extends BaseModel2 implements CountedItemRefType {
-    public CountedItemRefNode(TreeNode treeNode) {
+    public CountedItemRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public CountedText getItem() {
-        TreeNode nodeField = modelRuntime.getNodeField(1754948465);
+        ElementNode nodeField = modelRuntime.getNodeField(1754948465);
         if (nodeField != null) {
             return new CountedItemNode(nodeField);
         }

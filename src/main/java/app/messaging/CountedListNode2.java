@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class CountedListNode2 extends BaseModel2 implements CountedListType {
-    public CountedListNode2(TreeNode treeNode) {
+    public CountedListNode2(ElementNode treeNode) {
         super(treeNode);
     }
 

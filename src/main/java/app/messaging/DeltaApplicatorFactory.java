@@ -33,7 +33,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
     /**
      * Same rule as getFragment; returns the fragment's tree.
      */
-    public static TreeNode getFragmentTree(DeltaContext context) {
+    public static ElementNode getFragmentTree(DeltaContext context) {
         NullChecks.requireNonNull(context);
         return ((TreeFragment) context.payload).tree;
     }
@@ -42,7 +42,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
      * The cast comes first. A null payload passes it and is then rejected by the parameter check,
      * while a payload of another type fails the cast.
      */
-    public static TreeNode getTree(Object payload) {
+    public static ElementNode getTree(Object payload) {
         TreeFragment fragment = (TreeFragment) payload;
         NullChecks.requireParameter(fragment, 0);
         return fragment.tree;
@@ -52,10 +52,10 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
      * The ranges child is required, but the range inside it is optional. Callers treat a null
      * return as "no range" and build the delta without one.
      */
-    public static ThreadRange getThreadRange(TreeNode tree) {
-        TreeNode ranges = tree.getRequiredChild(-318920902);
+    public static ThreadRange getThreadRange(ElementNode tree) {
+        ElementNode ranges = tree.getRequiredChild(-318920902);
         NullChecks.requireNonNull(ranges);
-        TreeNode range = ranges.getChild(-1508568781);
+        ElementNode range = ranges.getChild(-1508568781);
         if (range != null) {
             return new ThreadRange(range);
         }
@@ -66,8 +66,8 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
      * The key child is required, so this never returns null. Callers check that the key node
      * exists before calling.
      */
-    public static ThreadKeyFragment getThreadKey(TreeNode tree) {
-        TreeNode key = tree.getRequiredChild(-1823066447);
+    public static ThreadKeyFragment getThreadKey(ElementNode tree) {
+        ElementNode key = tree.getRequiredChild(-1823066447);
         NullChecks.requireNonNull(key);
         return new ThreadKeyFragment(key);
     }
@@ -139,8 +139,8 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
             if (!(this instanceof ThreadBumpPayloadFactory)) {
                 if (this instanceof ParticipantsAddedFactory) {
                     ParticipantsAddedFactory factory = (ParticipantsAddedFactory) this;
-                    TreeNode tree = getFragmentTree(context);
-                    TreeNode group = tree.getChild(-714137473);
+                    ElementNode tree = getFragmentTree(context);
+                    ElementNode group = tree.getChild(-714137473);
                     int hasGroup = 1;
                     if (group == null) {
                         group = null;
@@ -155,7 +155,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                         AbstractCollection participantFragments = ListFactory.newArrayListFor(participantNodes);
                         Iterator nodeIterator = participantNodes.iterator();
                         while (nodeIterator.hasNext()) {
-                            TreeNode node = TreeUtils.nextNode(nodeIterator);
+                            ElementNode node = TreeUtils.nextNode(nodeIterator);
                             participantFragments.add(new AddedParticipantNode(node));
                         }
                         // The fragments are copied into an ImmutableList before the second pass
@@ -187,7 +187,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                     AbstractCollection nameFragments = ListFactory.newArrayListFor(nameNodes);
                     Iterator nameNodeIterator = nameNodes.iterator();
                     while (nameNodeIterator.hasNext()) {
-                        TreeNode node = TreeUtils.nextNode(nameNodeIterator);
+                        ElementNode node = TreeUtils.nextNode(nameNodeIterator);
                         nameFragments.add(new ParticipantNameNode(node));
                     }
                     AbstractCollection nameList = ImmutableList.copyOf(nameFragments);
@@ -205,7 +205,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                     }
                     // The message is optional. MessageSnapshotFactory.create receives null when
                     // the child is absent.
-                    TreeNode messageNode = tree.getChild(954925063);
+                    ElementNode messageNode = tree.getChild(954925063);
                     MessageSnapshot message = MessageSnapshotFactory.create(messageNode != null ? MessageTrees.toMessage(messageNode) : null);
                     long timestampMs = context.timestampMs;
                     String threadId = getThreadId(tree);
@@ -286,9 +286,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                             if (this instanceof ThreadPointQueryFactory) {
                                 ThreadPointQueryFactory factory = (ThreadPointQueryFactory) this;
                                 threadSettings = null;
-                                TreeNode tree = ((TreeFragment) context.payload).tree;
+                                ElementNode tree = ((TreeFragment) context.payload).tree;
                                 pointQueryThreadId = tree.getRequiredString(-1184643414);
-                                TreeNode thread = tree.getChild(-874443254);
+                                ElementNode thread = tree.getChild(-874443254);
                                 if (thread == null) {
                                     pointQueryFactoryName = "FbnThreadPointQueryDeltaApplicatorFactory";
                                     break noThread;
@@ -297,17 +297,17 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // settings child exists. It is only overwritten in the shared
                                 // tail.
                                 settingsValue = null;
-                                TreeNode threadInfoNode = thread.getRequiredChild(1441539822);
+                                ElementNode threadInfoNode = thread.getRequiredChild(1441539822);
                                 NullChecks.requireParameter(threadInfoNode, 0);
                                 threadInfo = new ThreadInfo(threadInfoNode);
-                                TreeNode participantsNode = thread.getChild(-462094004);
+                                ElementNode participantsNode = thread.getChild(-462094004);
                                 int hasParticipants;
                                 List participantList;
                                 if (participantsNode != null) {
                                     hasParticipants = 1;
                                     AbstractCollection nodes = participantsNode.getChildren(96356950);
                                     AbstractCollection fragments = Outlined.newArrayListWithCapacity(CollectionSizes.sizeOrDefault(nodes, 10));
-                                    for (TreeNode node : (AbstractCollection<TreeNode>) nodes) {
+                                    for (ElementNode node : (AbstractCollection<ElementNode>) nodes) {
                                         // A null element is rejected explicitly here. The
                                         // force-fetch branch instead relies on TreeUtils.nextNode
                                         // for each element.
@@ -329,9 +329,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 participantMessages = Outlined.newArrayList();
                                 Iterator iterator = participantList.iterator();
                                 while (iterator.hasNext()) {
-                                    TreeNode participantNode = TreeViews.next(iterator).getChild(3386882);
+                                    ElementNode participantNode = TreeViews.next(iterator).getChild(3386882);
                                     if (participantNode != null) {
-                                        TreeNode messageNode = participantNode.getRequiredChild(-1791719105);
+                                        ElementNode messageNode = participantNode.getRequiredChild(-1791719105);
                                         NullChecks.requireParameter(messageNode, 0);
                                         participantMessages.add(MessageTrees.toMessage(messageNode));
                                     }
@@ -352,8 +352,8 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // delta. An absent message only leaves leftMessage null.
                                 if (this instanceof ThreadParticipantLeftFactory) {
                                     ThreadParticipantLeftFactory factory = (ThreadParticipantLeftFactory) this;
-                                    TreeNode tree = getFragmentTree(context);
-                                    TreeNode messageNode = tree.getChild(954925063);
+                                    ElementNode tree = getFragmentTree(context);
+                                    ElementNode messageNode = tree.getChild(954925063);
                                     LeftMessage leftMessage;
                                     if (messageNode != null) {
                                         Message message = MessageTrees.toMessage(messageNode);
@@ -419,7 +419,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     SetCtmAdIdFactory factory = (SetCtmAdIdFactory) this;
                                     TreeFragment fragment = getFragment(context);
                                     long timestampMs = context.timestampMs;
-                                    TreeNode tree = fragment.tree;
+                                    ElementNode tree = fragment.tree;
                                     String threadId = getThreadId(tree);
                                     TreeView adNode = tree.getChild(-1350211290);
                                     String ctmAdId = adNode != null ? adNode.getString(92655287) : null;
@@ -531,12 +531,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // the delta.
                                 if (this instanceof PinnedMessagesFactory) {
                                     PinnedMessagesFactory factory = (PinnedMessagesFactory) this;
-                                    TreeNode tree = getFragmentTree(context);
+                                    ElementNode tree = getFragmentTree(context);
                                     AbstractCollection pinNodes = tree.getChildren(194309268);
                                     AbstractCollection pinFragments = ListFactory.newArrayListFor(pinNodes);
                                     Iterator nodeIterator = pinNodes.iterator();
                                     while (nodeIterator.hasNext()) {
-                                        TreeNode node = TreeUtils.nextNode(nodeIterator);
+                                        ElementNode node = TreeUtils.nextNode(nodeIterator);
                                         pinFragments.add(new PinnedMessageNode(node));
                                     }
                                     AbstractCollection pinList = ImmutableList.copyOf(pinFragments);
@@ -581,12 +581,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // long.
                                 if (this instanceof NicknameFactory) {
                                     NicknameFactory factory = (NicknameFactory) this;
-                                    TreeNode tree = getFragmentTree(context);
+                                    ElementNode tree = getFragmentTree(context);
                                     AbstractCollection nicknameNodes = tree.getChildren(1003367353);
                                     AbstractCollection nicknameFragments = ListFactory.newArrayListFor(nicknameNodes);
                                     Iterator nodeIterator = nicknameNodes.iterator();
                                     while (nodeIterator.hasNext()) {
-                                        TreeNode node = TreeUtils.nextNode(nodeIterator);
+                                        ElementNode node = TreeUtils.nextNode(nodeIterator);
                                         nicknameFragments.add(new NicknameNode(node));
                                     }
                                     AbstractCollection nicknameList = ImmutableList.copyOf(nicknameFragments);
@@ -595,7 +595,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     while (nicknameIterator.hasNext()) {
                                         // Each nickname entry must carry this child. The read goes
                                         // through requireChild, with no null branch.
-                                        TreeNode member = TreeUtils.requireChild(TreeViews.next(nicknameIterator), 225244689);
+                                        ElementNode member = TreeUtils.requireChild(TreeViews.next(nicknameIterator), 225244689);
                                         nicknames.add(new ParticipantNickname(member));
                                     }
                                     ArrayList namedParticipants = Outlined.newArrayList();
@@ -686,7 +686,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // the failure below.
                                 if (this instanceof ViewerStatusFactory) {
                                     ViewerStatusFactory factory = (ViewerStatusFactory) this;
-                                    TreeNode tree = getFragmentTree(context);
+                                    ElementNode tree = getFragmentTree(context);
                                     TreeView otherUser = tree.getChild(-182186086);
                                     if (otherUser != null) {
                                         String otherUserId = otherUser.getRequiredString(3355);
@@ -721,10 +721,10 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // delta.
                                 if (this instanceof BumpThreadFactory) {
                                     BumpThreadFactory factory = (BumpThreadFactory) this;
-                                    TreeNode tree = getFragmentTree(context);
+                                    ElementNode tree = getFragmentTree(context);
                                     // The ranges child must be present, while the range inside it
                                     // may be absent, which leads to the failure below.
-                                    TreeNode rangeNode = TreeUtils.requireChild(tree, -318920902).getChild(-1508568781);
+                                    ElementNode rangeNode = TreeUtils.requireChild(tree, -318920902).getChild(-1508568781);
                                     if (rangeNode != null) {
                                         ThreadRange threadRange = new ThreadRange(rangeNode);
                                         FolderSource noSource = null;
@@ -756,12 +756,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // be null.
                                 if (this instanceof AddJoinRequestsFactory) {
                                     AddJoinRequestsFactory factory = (AddJoinRequestsFactory) this;
-                                    TreeNode tree = getFragmentTree(context);
+                                    ElementNode tree = getFragmentTree(context);
                                     AbstractCollection requestNodes = tree.getChildren(-567451565);
                                     AbstractCollection requestFragments = ListFactory.newArrayListFor(requestNodes);
                                     Iterator nodeIterator = requestNodes.iterator();
                                     while (nodeIterator.hasNext()) {
-                                        TreeNode node = TreeUtils.nextNode(nodeIterator);
+                                        ElementNode node = TreeUtils.nextNode(nodeIterator);
                                         requestFragments.add(new JoinRequestNode(node));
                                     }
                                     AbstractCollection requestList = ImmutableList.copyOf(requestFragments);
@@ -845,7 +845,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     if (this instanceof DeleteThreadFactory) {
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
                                         String offlineThreadingId = getOfflineThreadingId(tree, threadId);
                                         DeleteThreadData data = new DeleteThreadData();
@@ -862,7 +862,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // fail.
                                     if (this instanceof ViewerReactionFactory) {
                                         ViewerReactionFactory factory = (ViewerReactionFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         String messageId = tree.getString(-473436972);
                                         if (messageId == null) {
                                             ignoredSource = Outlined.simpleClassName(factory);
@@ -874,10 +874,10 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         String offlineThreadingId = tree.getString(2078038526);
                                         // The reaction count is optional. When its outer child is
                                         // present, the inner child is required.
-                                        TreeNode countNode = tree.getChild(467831673);
+                                        ElementNode countNode = tree.getChild(467831673);
                                         ReactionCount reactionCount;
                                         if (countNode != null) {
-                                            TreeNode countValue = TreeUtils.requireChild(countNode, 166938806);
+                                            ElementNode countValue = TreeUtils.requireChild(countNode, 166938806);
                                             reactionCount = new ReactionCount(countValue);
                                         } else {
                                             reactionCount = null;
@@ -1036,9 +1036,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // whose checked field is null are dropped.
                                     if (this instanceof ChangeThemeFactory) {
                                         ChangeThemeFactory factory = (ChangeThemeFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode themeTarget = TreeUtils.requireChild(tree, 773563984);
-                                        TreeNode theme = TreeUtils.requireChild(tree, 1599067990);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode themeTarget = TreeUtils.requireChild(tree, 773563984);
+                                        ElementNode theme = TreeUtils.requireChild(tree, 1599067990);
                                         AbstractCollection colorNodes = ThemeColorLists.getColors(theme);
                                         ArrayList colors = Outlined.newArrayList();
                                         Iterator colorIterator = colorNodes.iterator();
@@ -1051,7 +1051,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             if (!hasNext) {
                                                 break;
                                             }
-                                            TreeNode colorNode = TreeUtils.requireChild(TreeViews.next(colorIterator), 1153271207);
+                                            ElementNode colorNode = TreeUtils.requireChild(TreeViews.next(colorIterator), 1153271207);
                                             TreeFragment color = new ThemeColor(colorNode);
                                             if (color.tree.getString(1570560604) != null) {
                                                 colors.add(color);
@@ -1059,19 +1059,19 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         }
                                         long timestampMs = context.timestampMs;
                                         String threadId = getThreadId(tree);
-                                        TreeNode appliedNode = tree.getChild(-1462118446);
+                                        ElementNode appliedNode = tree.getChild(-1462118446);
                                         AppliedColor appliedColor;
                                         if (appliedNode != null) {
-                                            TreeNode appliedColorNode = TreeUtils.requireChild(appliedNode, 842358103);
+                                            ElementNode appliedColorNode = TreeUtils.requireChild(appliedNode, 842358103);
                                             appliedColor = new AppliedColor(appliedColorNode);
                                         } else {
                                             appliedColor = null;
                                         }
                                         // Either thread key may be absent independently.
                                         // getThreadKey is only called for a key node that exists.
-                                        TreeNode keyNode = themeTarget.getChild(1757633991);
+                                        ElementNode keyNode = themeTarget.getChild(1757633991);
                                         ThreadKeyFragment threadKey = keyNode != null ? getThreadKey(keyNode) : null;
-                                        TreeNode secondaryKeyNode = themeTarget.getChild(1546008203);
+                                        ElementNode secondaryKeyNode = themeTarget.getChild(1546008203);
                                         if (secondaryKeyNode != null) {
                                             secondaryThreadKey = getThreadKey(secondaryKeyNode);
                                         }
@@ -1114,13 +1114,13 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof ChangeThreadNameFactory) {
                                         ChangeThreadNameFactory factory = (ChangeThreadNameFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         String threadName = tree.getString(1930845088);
                                         if (threadName == null) {
                                             return FailedUpdate.create("Thread name is null",
                                                     "FbnThreadNameChangeDeltaApplicatorFactory");
                                         }
-                                        TreeNode messageNode = tree.getChild(954925063);
+                                        ElementNode messageNode = tree.getChild(954925063);
                                         MessageSnapshot message = MessageSnapshotFactory.create(messageNode != null ? MessageTrees.toMessage(messageNode) : null);
                                         long timestampMs = context.timestampMs;
                                         String threadId = getThreadId(tree);
@@ -1160,8 +1160,8 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // or the delta fails.
                                     if (this instanceof ChangeThreadImageFactory) {
                                         ChangeThreadImageFactory factory = (ChangeThreadImageFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode imageNode = tree.getChild(1958893730);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode imageNode = tree.getChild(1958893730);
                                         int hasImage = 1;
                                         if (imageNode == null) {
                                             imageNode = null;
@@ -1170,7 +1170,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         Message noMessage = null;
                                         ThreadImage threadImage;
                                         if (hasImage != 0) {
-                                            TreeNode imageValue = TreeUtils.requireChild(imageNode, 714374953);
+                                            ElementNode imageValue = TreeUtils.requireChild(imageNode, 714374953);
                                             threadImage = new ThreadImage(imageValue);
                                             TreeView image = threadImage.tree;
                                             if (image.getString(116076) == null || image.getString(-1782949233) == null) {
@@ -1185,7 +1185,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         } else {
                                             threadImage = null;
                                         }
-                                        TreeNode messageNode = tree.getChild(954925063);
+                                        ElementNode messageNode = tree.getChild(954925063);
                                         MessageSnapshot message = MessageSnapshotFactory.create(messageNode != null ? MessageTrees.toMessage(messageNode) : noMessage);
                                         long timestampMs = context.timestampMs;
                                         String threadId = getThreadId(tree);
@@ -1224,9 +1224,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         ChangeDescriptionFactory factory = (ChangeDescriptionFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode keyNode = tree.getChild(1496894296);
+                                        ElementNode keyNode = tree.getChild(1496894296);
                                         ThreadKeyFragment threadKey = keyNode != null ? getThreadKey(keyNode) : null;
                                         NullChecks.requireValue(threadId);
                                         DescriptionData data = new DescriptionData();
@@ -1245,12 +1245,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         TakedownFactory factory = (TakedownFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode stateNode = tree.getChild(-513354588);
+                                        ElementNode stateNode = tree.getChild(-513354588);
                                         SettingState state;
                                         if (stateNode != null) {
-                                            TreeNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
+                                            ElementNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
                                             state = new SettingState(stateValue);
                                         } else {
                                             state = null;
@@ -1290,18 +1290,18 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof ReplaceMessageFactory) {
                                         ReplaceMessageFactory factory = (ReplaceMessageFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         String replacedMessageId = tree.getString(-211889214);
                                         if (replacedMessageId == null) {
                                             return FailedUpdate.create("replaced_message_id is null",
                                                     "FbnReplaceMessageDeltaApplicatorFactory");
                                         }
-                                        TreeNode messageNode = tree.getChild(954925063);
+                                        ElementNode messageNode = tree.getChild(954925063);
                                         if (messageNode != null) {
                                             // Both the message child and its typed value are
                                             // needed. Missing either gives the "replacement
                                             // message is null" failure below.
-                                            TreeNode messageValue = messageNode.getChildAs("FBMessagingMessage", 367716211);
+                                            ElementNode messageValue = messageNode.getChildAs("FBMessagingMessage", 367716211);
                                             if (messageValue != null) {
                                                 NullChecks.requireNonNull(messageValue);
                                                 Message message = new Message(messageValue);
@@ -1373,10 +1373,10 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // along with its raw value.
                                     if (this instanceof ReadReceiptFactory) {
                                         ReadReceiptFactory factory = (ReadReceiptFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode receiptNode = tree.getChild(1928821903);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode receiptNode = tree.getChild(1928821903);
                                         if (receiptNode != null) {
-                                            TreeNode receiptValue = TreeUtils.requireChild(receiptNode, 141690898);
+                                            ElementNode receiptValue = TreeUtils.requireChild(receiptNode, 141690898);
                                             ReadReceipt receipt = new ReadReceipt(receiptValue);
                                             TreeView receiptTree = receipt.tree;
                                             String participantFbid = receiptTree.getString(319892579);
@@ -1483,9 +1483,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         ChangeThreadEmojiFactory factory = (ChangeThreadEmojiFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode keyNode = tree.getChild(1757633991);
+                                        ElementNode keyNode = tree.getChild(1757633991);
                                         ThreadKeyFragment threadKey = keyNode != null ? getThreadKey(keyNode) : null;
                                         String offlineThreadingId = getOfflineThreadingId(tree, threadId);
                                         ThreadEmojiData data = new ThreadEmojiData();
@@ -1503,13 +1503,13 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof ChangeQuickReactionFactory) {
                                         ChangeQuickReactionFactory factory = (ChangeQuickReactionFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         // The target child is required even though both keys
                                         // inside it are optional.
-                                        TreeNode target = TreeUtils.requireChild(tree, 773563984);
+                                        ElementNode target = TreeUtils.requireChild(tree, 773563984);
                                         long timestampMs = context.timestampMs;
                                         String threadId = getThreadId(tree);
-                                        TreeNode keyNode = target.getChild(1757633991);
+                                        ElementNode keyNode = target.getChild(1757633991);
                                         int hasKey = 1;
                                         // hasKey mirrors whether keyNode was found; getThreadKey
                                         // is only reached with a non-null node.
@@ -1518,7 +1518,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             hasKey = 0;
                                         }
                                         ThreadKeyFragment threadKey = hasKey != 0 ? getThreadKey(keyNode) : null;
-                                        TreeNode secondaryKeyNode = target.getChild(1546008203);
+                                        ElementNode secondaryKeyNode = target.getChild(1546008203);
                                         ThreadKeyFragment secondaryThreadKey = secondaryKeyNode != null ? getThreadKey(secondaryKeyNode) : null;
                                         String offlineThreadingId = getOfflineThreadingId(tree, threadId);
                                         QuickReactionData data = new QuickReactionData();
@@ -1540,10 +1540,10 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // null".
                                     if (this instanceof PollDetailsFactory) {
                                         PollDetailsFactory factory = (PollDetailsFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode messageNode = tree.getChild(954925063);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode messageNode = tree.getChild(954925063);
                                         if (messageNode != null) {
-                                            TreeNode messageValue = messageNode.getChildAs("FBMessagingMessage", 367716211);
+                                            ElementNode messageValue = messageNode.getChildAs("FBMessagingMessage", 367716211);
                                             if (messageValue != null) {
                                                 NullChecks.requireNonNull(messageValue);
                                                 Message message = new Message(messageValue);
@@ -1578,12 +1578,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         SetPauseStateFactory factory = (SetPauseStateFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode pauseNode = tree.getChild(-1714683269);
+                                        ElementNode pauseNode = tree.getChild(-1714683269);
                                         PauseState pauseState;
                                         if (pauseNode != null) {
-                                            TreeNode pauseValue = TreeUtils.requireChild(pauseNode, 1044857927);
+                                            ElementNode pauseValue = TreeUtils.requireChild(pauseNode, 1044857927);
                                             pauseState = new PauseState(pauseValue);
                                         } else {
                                             pauseState = null;
@@ -1623,8 +1623,8 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof NewMessageFactory) {
                                         NewMessageFactory factory = (NewMessageFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode messageNode = tree.getChild(954925063);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode messageNode = tree.getChild(954925063);
                                         if (messageNode != null) {
                                             Message message = MessageTrees.toMessage(messageNode);
                                             // The message timestamp must parse, or the delta
@@ -1635,7 +1635,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                                 long messageTimestampMs = messageTimestamp.longValue();
                                                 // The bump child is required here, while the range
                                                 // inside it is optional.
-                                                TreeNode bumpNode = TreeUtils.requireChild(tree, -1082197152);
+                                                ElementNode bumpNode = TreeUtils.requireChild(tree, -1082197152);
                                                 ThreadRange threadRange = getThreadRange(new ThreadBumpPayload(bumpNode).tree);
                                                 FolderSource noSource = null;
                                                 RangeValue range = null;
@@ -1688,10 +1688,10 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // child is present, its info child is required.
                                     if (this instanceof NewGroupThreadFactory) {
                                         NewGroupThreadFactory factory = (NewGroupThreadFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode thread = tree.getChild(-874443254);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode thread = tree.getChild(-874443254);
                                         if (thread != null) {
-                                            TreeNode threadInfoNode = thread.getRequiredChild(1441539822);
+                                            ElementNode threadInfoNode = thread.getRequiredChild(1441539822);
                                             NullChecks.requireParameter(threadInfoNode, 0);
                                             ThreadInfo newThreadInfo = new ThreadInfo(threadInfoNode);
                                             long timestampMs = context.timestampMs;
@@ -1741,8 +1741,8 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // text can still apply.
                                     if (this instanceof StreamedMessageFactory) {
                                         String phase = null;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode streamed = tree.getChild(457675751);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode streamed = tree.getChild(457675751);
                                         if (streamed != null) {
                                             String offlineThreadingId = tree.getString(2078038526);
                                             // offlineThreadingId and messageOfflineThreadingId
@@ -1839,19 +1839,19 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof ReactionCountChangesFactory) {
                                         ReactionCountChangesFactory factory = (ReactionCountChangesFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         AbstractCollection changeNodes = tree.getChildren(253430781);
                                         AbstractCollection changeFragments = ListFactory.newArrayListFor(changeNodes);
                                         Iterator nodeIterator = changeNodes.iterator();
                                         while (nodeIterator.hasNext()) {
-                                            TreeNode node = TreeUtils.nextNode(nodeIterator);
+                                            ElementNode node = TreeUtils.nextNode(nodeIterator);
                                             changeFragments.add(new ReactionCountChangeNode(node));
                                         }
                                         AbstractCollection changeList = ImmutableList.copyOf(changeFragments);
                                         ArrayList changes = ListFactory.newArrayListFor(changeList);
                                         Iterator changeIterator = changeList.iterator();
                                         while (changeIterator.hasNext()) {
-                                            TreeNode change = TreeUtils.requireChild(TreeViews.next(changeIterator), -902243393);
+                                            ElementNode change = TreeUtils.requireChild(TreeViews.next(changeIterator), -902243393);
                                             changes.add(new ReactionCountChange(change));
                                         }
                                         // Succeeds as soon as any one change carries a message id.
@@ -1888,7 +1888,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         MarkUnreadFactory factory = (MarkUnreadFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
                                         String offlineThreadingId = getOfflineThreadingId(tree, threadId);
                                         MarkUnreadData data = new MarkUnreadData();
@@ -1936,10 +1936,10 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // the second arm must supply a recognized folder type.
                                     if (this instanceof MarkFolderSeenFactory) {
                                         MarkFolderSeenFactory factory = (MarkFolderSeenFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode folderNode = tree.getChild(302720186);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode folderNode = tree.getChild(302720186);
                                         if (folderNode != null) {
-                                            TreeNode folderValue = TreeUtils.requireChild(folderNode, -48637847);
+                                            ElementNode folderValue = TreeUtils.requireChild(folderNode, -48637847);
                                             TreeView idReference = folderValue.getChildAs(TypeNames.get(9), -244308444);
                                             String folderIdValue;
                                             DataClassSuper folderData;
@@ -2005,13 +2005,13 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof SetMagicWordsFactory) {
                                         SetMagicWordsFactory factory = (SetMagicWordsFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode theme = TreeUtils.requireChild(tree, 1599067990);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode theme = TreeUtils.requireChild(tree, 1599067990);
                                         AbstractCollection colorNodes = ThemeColorLists.getColors(theme);
                                         ArrayList colors = Outlined.newArrayList();
                                         Iterator colorIterator = colorNodes.iterator();
                                         while (colorIterator.hasNext()) {
-                                            TreeNode colorNode = TreeUtils.requireChild(TreeViews.next(colorIterator), 1153271207);
+                                            ElementNode colorNode = TreeUtils.requireChild(TreeViews.next(colorIterator), 1153271207);
                                             TreeFragment color = new ThemeColor(colorNode);
                                             if (color.tree.getString(1570560604) != null) {
                                                 colors.add(color);
@@ -2057,12 +2057,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         JoinApprovalFactory factory = (JoinApprovalFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode stateNode = tree.getChild(721744742);
+                                        ElementNode stateNode = tree.getChild(721744742);
                                         SettingState state;
                                         if (stateNode != null) {
-                                            TreeNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
+                                            ElementNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
                                             state = new SettingState(stateValue);
                                         } else {
                                             state = null;
@@ -2085,12 +2085,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         ToggleJoinApprovalFactory factory = (ToggleJoinApprovalFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode stateNode = tree.getChild(1925509504);
+                                        ElementNode stateNode = tree.getChild(1925509504);
                                         SettingState state;
                                         if (stateNode != null) {
-                                            TreeNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
+                                            ElementNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
                                             state = new SettingState(stateValue);
                                         } else {
                                             state = null;
@@ -2113,9 +2113,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         ChangeJoinableFactory factory = (ChangeJoinableFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode keyNode = tree.getChild(-1036862876);
+                                        ElementNode keyNode = tree.getChild(-1036862876);
                                         int hasKey = 1;
                                         if (keyNode == null) {
                                             keyNode = null;
@@ -2123,9 +2123,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         }
                                         SettingState state = null;
                                         ThreadKeyFragment threadKey = hasKey != 0 ? getThreadKey(keyNode) : null;
-                                        TreeNode stateNode = tree.getChild(1329226824);
+                                        ElementNode stateNode = tree.getChild(1329226824);
                                         if (stateNode != null) {
-                                            TreeNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
+                                            ElementNode stateValue = TreeUtils.requireChild(stateNode, -389555058);
                                             state = new SettingState(stateValue);
                                         }
                                         NullChecks.requireValue(threadId);
@@ -2147,11 +2147,11 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     // not failed.
                                     if (this instanceof InboxSettingFactory) {
                                         InboxSettingFactory factory = (InboxSettingFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
-                                        TreeNode folderNode = tree.getChild(148888985);
+                                        ElementNode tree = getFragmentTree(context);
+                                        ElementNode folderNode = tree.getChild(148888985);
                                         FolderReference folder;
                                         if (folderNode != null) {
-                                            TreeNode folderValue = TreeUtils.requireChild(folderNode, -48637847);
+                                            ElementNode folderValue = TreeUtils.requireChild(folderNode, -48637847);
                                             TreeView idReference = folderValue.getChildAs(TypeNames.get(9), -244308444);
                                             String folderIdValue;
                                             DataClassSuper folderData;
@@ -2225,9 +2225,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         GroupImageFactory factory = (GroupImageFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode keyNode = tree.getChild(65398877);
+                                        ElementNode keyNode = tree.getChild(65398877);
                                         int hasKey = 1;
                                         if (keyNode == null) {
                                             keyNode = null;
@@ -2235,9 +2235,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         }
                                         GradientBackground background = null;
                                         ThreadKeyFragment threadKey = hasKey != 0 ? getThreadKey(keyNode) : null;
-                                        TreeNode backgroundNode = tree.getChild(1665260523);
+                                        ElementNode backgroundNode = tree.getChild(1665260523);
                                         if (backgroundNode != null) {
-                                            TreeNode backgroundValue = TreeUtils.requireChild(backgroundNode, -80897297);
+                                            ElementNode backgroundValue = TreeUtils.requireChild(backgroundNode, -80897297);
                                             background = new GradientBackground(backgroundValue);
                                         }
                                         String offlineThreadingId = getOfflineThreadingId(tree, threadId);
@@ -2257,19 +2257,19 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof PromoteAdminsFactory) {
                                         PromoteAdminsFactory factory = (PromoteAdminsFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         AbstractCollection adminNodes = tree.getChildren(910555903);
                                         AbstractCollection adminFragments = ListFactory.newArrayListFor(adminNodes);
                                         Iterator nodeIterator = adminNodes.iterator();
                                         while (nodeIterator.hasNext()) {
-                                            TreeNode node = TreeUtils.nextNode(nodeIterator);
+                                            ElementNode node = TreeUtils.nextNode(nodeIterator);
                                             adminFragments.add(new PromotedAdminNode(node));
                                         }
                                         AbstractCollection adminList = ImmutableList.copyOf(adminFragments);
                                         ArrayList admins = Outlined.newArrayList();
                                         Iterator adminIterator = adminList.iterator();
                                         while (adminIterator.hasNext()) {
-                                            TreeNode admin = TreeUtils.requireChild(TreeViews.next(adminIterator), -1615378784);
+                                            ElementNode admin = TreeUtils.requireChild(TreeViews.next(adminIterator), -1615378784);
                                             admins.add(new PromotedAdmin(admin));
                                         }
                                         long timestampMs = context.timestampMs;
@@ -2314,9 +2314,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         DisappearingSettingFactory factory = (DisappearingSettingFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
-                                        TreeNode keyNode = tree.getChild(-1450042174);
+                                        ElementNode keyNode = tree.getChild(-1450042174);
                                         ThreadKeyFragment threadKey = keyNode != null ? getThreadKey(keyNode) : null;
                                         String offlineThreadingId = getOfflineThreadingId(tree, threadId);
                                         DisappearingData data = new DisappearingData();
@@ -2378,7 +2378,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         DeleteReactionFactory factory = (DeleteReactionFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
                                         String messageId = tree.getRequiredString(-1690722221);
                                         String actorFbid = tree.getString(-1340482847);
@@ -2430,12 +2430,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     if (this instanceof CreateReactionFactory) {
                                         CreateReactionFactory factory = (CreateReactionFactory) this;
                                         String noTimestamp = null;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         // The bump child is required, but the range inside it is
                                         // optional. Any missing step in the range chain leaves
                                         // range null rather than failing.
-                                        TreeNode bumpNode = TreeUtils.requireChild(tree, -1082197152);
-                                        TreeNode rangeNode = TreeUtils.requireChild(new ThreadBumpPayload(bumpNode).tree, -318920902).getChild(-1508568781);
+                                        ElementNode bumpNode = TreeUtils.requireChild(tree, -1082197152);
+                                        ElementNode rangeNode = TreeUtils.requireChild(new ThreadBumpPayload(bumpNode).tree, -318920902).getChild(-1508568781);
                                         RangeValue range;
                                         if (rangeNode != null) {
                                             ThreadRange threadRange = new ThreadRange(rangeNode);
@@ -2560,12 +2560,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     }
                                     if (this instanceof BotAddedFactory) {
                                         BotAddedFactory factory = (BotAddedFactory) this;
-                                        TreeNode tree = getFragmentTree(context);
+                                        ElementNode tree = getFragmentTree(context);
                                         AbstractCollection botNodes = tree.getChildren(-1256669416);
                                         AbstractCollection botFragments = ListFactory.newArrayListFor(botNodes);
                                         Iterator nodeIterator = botNodes.iterator();
                                         while (nodeIterator.hasNext()) {
-                                            TreeNode node = TreeUtils.nextNode(nodeIterator);
+                                            ElementNode node = TreeUtils.nextNode(nodeIterator);
                                             botFragments.add(new BotAddedNode(node));
                                         }
                                         AbstractCollection botList = ImmutableList.copyOf(botFragments);
@@ -2601,7 +2601,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         AmendReactionsFactory factory = (AmendReactionsFactory) this;
                                         TreeFragment fragment = getFragment(context);
                                         long timestampMs = context.timestampMs;
-                                        TreeNode tree = fragment.tree;
+                                        ElementNode tree = fragment.tree;
                                         String threadId = getThreadId(tree);
                                         String messageId = tree.getRequiredString(-1690722221);
                                         String actorFbid = tree.getString(-1340482847);
@@ -2678,18 +2678,18 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 // each message child through TreeUtils.requireChild.
                                 ForceFetchFactory factory = (ForceFetchFactory) this;
                                 threadSettings = null;
-                                TreeNode tree = getFragmentTree(context);
+                                ElementNode tree = getFragmentTree(context);
                                 pointQueryThreadId = tree.getRequiredString(-1184643414);
-                                TreeNode thread = tree.getChild(-874443254);
+                                ElementNode thread = tree.getChild(-874443254);
                                 if (thread == null) {
                                     pointQueryFactoryName = "FbnForceFetchDeltaApplicatorFactory";
                                     break noThread;
                                 }
                                 settingsValue = null;
-                                TreeNode threadInfoNode = thread.getRequiredChild(1441539822);
+                                ElementNode threadInfoNode = thread.getRequiredChild(1441539822);
                                 NullChecks.requireParameter(threadInfoNode, 0);
                                 threadInfo = new ThreadInfo(threadInfoNode);
-                                TreeNode participantsNode = thread.getChild(-462094004);
+                                ElementNode participantsNode = thread.getChild(-462094004);
                                 int hasParticipants;
                                 List participantList;
                                 if (participantsNode != null) {
@@ -2698,7 +2698,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     AbstractCollection fragments = ListFactory.newArrayListFor(nodes);
                                     Iterator nodeIterator = nodes.iterator();
                                     while (nodeIterator.hasNext()) {
-                                        TreeNode node = TreeUtils.nextNode(nodeIterator);
+                                        ElementNode node = TreeUtils.nextNode(nodeIterator);
                                         fragments.add(new ForceFetchParticipantNode(node));
                                     }
                                     participantList = ImmutableList.copyOf(fragments);
@@ -2710,7 +2710,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 participantMessages = Outlined.newArrayList();
                                 Iterator iterator = participantList.iterator();
                                 while (iterator.hasNext()) {
-                                    TreeNode participantNode = TreeViews.next(iterator).getChild(3386882);
+                                    ElementNode participantNode = TreeViews.next(iterator).getChild(3386882);
                                     if (participantNode != null) {
                                         // A participant's child being present does not make its
                                         // message child optional. The message child goes through
@@ -2803,11 +2803,11 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
             // range or an unparseable range timestamp as an illegal state and throws. It does not
             // return a failure result.
             ThreadBumpPayloadFactory factory = (ThreadBumpPayloadFactory) this;
-            TreeNode tree = ((TreeFragment) context.payload).tree;
+            ElementNode tree = ((TreeFragment) context.payload).tree;
             String threadId = getThreadId(tree);
-            TreeNode ranges = tree.getRequiredChild(-318920902);
+            ElementNode ranges = tree.getRequiredChild(-318920902);
             NullChecks.requireParameter(ranges, 0);
-            TreeNode rangeNode = ranges.getChild(-1508568781);
+            ElementNode rangeNode = ranges.getChild(-1508568781);
             if (rangeNode == null) {
                 throw Outlined.illegalState();
             }
@@ -2841,213 +2841,213 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
         // through requireChild or getRequiredChild, with no null branch. Returns null when the
         // tree holds no payload of this factory's type.
         if (this instanceof RecallMessageFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBRecallMessageMessagingPayload", -1475863964);
+            ElementNode payload = getTree(fragment).getChildAs("FBRecallMessageMessagingPayload", -1475863964);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 723124426);
+                ElementNode node = TreeUtils.requireChild(payload, 723124426);
                 return new RecallMessagePayload(node);
             }
         } else if (this instanceof ParticipantsAddedFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBParticipantsAddedToGroupThreadMessagingPayload", -834336652);
+            ElementNode payload = getTree(fragment).getChildAs("FBParticipantsAddedToGroupThreadMessagingPayload", -834336652);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1444020518);
+                ElementNode node = TreeUtils.requireChild(payload, -1444020518);
                 return new ParticipantsAddedPayload(node);
             }
         } else if (this instanceof SetCtmAdIdFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBSetCTMAdIDMessagingPayload", 758776286);
+            ElementNode payload = getTree(fragment).getChildAs("FBSetCTMAdIDMessagingPayload", 758776286);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1228931652);
+                ElementNode node = TreeUtils.requireChild(payload, 1228931652);
                 return new CtmAdIdPayload(node);
             }
         } else if (this instanceof PinnedMessagesFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBPinnedMessagesV2MessagingPayload", 913023430);
+            ElementNode payload = getTree(fragment).getChildAs("FBPinnedMessagesV2MessagingPayload", 913023430);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 2036599340);
+                ElementNode node = TreeUtils.requireChild(payload, 2036599340);
                 return new PinnedMessagesPayload(node);
             }
         } else if (this instanceof ThreadParticipantLeftFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBParticipantLeftGroupThreadMessagingPayload", -406235883);
+            ElementNode payload = getTree(fragment).getChildAs("FBParticipantLeftGroupThreadMessagingPayload", -406235883);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1362459771);
+                ElementNode node = TreeUtils.requireChild(payload, 1362459771);
                 return new ParticipantLeftPayload(node);
             }
         } else if (this instanceof EditMessageFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBEditMessageMessagingPayload", -1995312053);
+            ElementNode payload = getTree(fragment).getChildAs("FBEditMessageMessagingPayload", -1995312053);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1058255281);
+                ElementNode node = TreeUtils.requireChild(payload, 1058255281);
                 return new EditMessagePayload(node);
             }
         } else if (this instanceof PollDetailsFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBPollDetailsUpdateMessageMessagingPayload", -503869663);
+            ElementNode payload = getTree(fragment).findChildAs("FBPollDetailsUpdateMessageMessagingPayload", -503869663);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1936424313);
+                ElementNode node = TreeUtils.requireChild(payload, -1936424313);
                 return new PollUpdatePayload(node);
             }
         } else if (this instanceof StreamedMessageFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBMessengerStreamedMessageMessagingPayload", 1880076347);
+            ElementNode payload = getTree(fragment).findChildAs("FBMessengerStreamedMessageMessagingPayload", 1880076347);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 532962721);
+                ElementNode node = TreeUtils.requireChild(payload, 532962721);
                 return new StreamedMessagePayload(node);
             }
         } else if (this instanceof ViewerReactionFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBViewerMessageReactionMessagingPayload", 854888844);
+            ElementNode payload = getTree(fragment).findChildAs("FBViewerMessageReactionMessagingPayload", 854888844);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1411112974);
+                ElementNode node = TreeUtils.requireChild(payload, -1411112974);
                 return new ViewerReactionPayload(node);
             }
         } else if (this instanceof ChangeThreadNameFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeThreadNameMessagingPayload", 665503851);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeThreadNameMessagingPayload", 665503851);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 961717713);
+                ElementNode node = TreeUtils.requireChild(payload, 961717713);
                 return new ThreadNamePayload(node);
             }
         } else if (this instanceof ChangeThreadImageFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeThreadImageMessagingPayload", 789888591);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeThreadImageMessagingPayload", 789888591);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 619888565);
+                ElementNode node = TreeUtils.requireChild(payload, 619888565);
                 return new ThreadImagePayload(node);
             }
         } else if (this instanceof AmendReactionsFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBAmendReactionsMessagingPayload", -551576863);
+            ElementNode payload = getTree(fragment).findChildAs("FBAmendReactionsMessagingPayload", -551576863);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1365528135);
+                ElementNode node = TreeUtils.requireChild(payload, 1365528135);
                 return new AmendReactionsPayload(node);
             }
         } else if (this instanceof ReactionCountChangesFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBMessageReactionCountChangesMessagingPayload", 34824658);
+            ElementNode payload = getTree(fragment).findChildAs("FBMessageReactionCountChangesMessagingPayload", 34824658);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -2094885320);
+                ElementNode node = TreeUtils.requireChild(payload, -2094885320);
                 return new ReactionCountChangesPayload(node);
             }
         } else if (this instanceof DeleteReactionFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBDeleteReactionMessagingPayload", -94732582);
+            ElementNode payload = getTree(fragment).findChildAs("FBDeleteReactionMessagingPayload", -94732582);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -709149888);
+                ElementNode node = TreeUtils.requireChild(payload, -709149888);
                 return new DeleteReactionPayload(node);
             }
         } else if (this instanceof ChangeThemeFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeThreadThemeMessagingPayload", 93515453);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeThreadThemeMessagingPayload", 93515453);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1265057315);
+                ElementNode node = TreeUtils.requireChild(payload, 1265057315);
                 return new ThemePayload(node);
             }
         } else if (this instanceof ChangeQuickReactionFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeQuickReactionMessagingPayload", 1081013524);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeQuickReactionMessagingPayload", 1081013524);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1264678022);
+                ElementNode node = TreeUtils.requireChild(payload, -1264678022);
                 return new QuickReactionPayload(node);
             }
         } else if (this instanceof ChangeMuteSettingsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeMuteSettingsMessagingPayload", 740851986);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeMuteSettingsMessagingPayload", 740851986);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 2129327480);
+                ElementNode node = TreeUtils.requireChild(payload, 2129327480);
                 return new MuteSettingsPayload(node);
             }
         } else if (this instanceof AddJoinRequestsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBAddJoinRequestsMessagingPayload", 405499389);
+            ElementNode payload = getTree(fragment).getChildAs("FBAddJoinRequestsMessagingPayload", 405499389);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 420674915);
+                ElementNode node = TreeUtils.requireChild(payload, 420674915);
                 return new JoinRequestsPayload(node);
             }
         } else if (this instanceof RemoveJoinRequestsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBRemoveJoinRequestsMessagingPayload", 235243928);
+            ElementNode payload = getTree(fragment).getChildAs("FBRemoveJoinRequestsMessagingPayload", 235243928);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 2109989886);
+                ElementNode node = TreeUtils.requireChild(payload, 2109989886);
                 return new RemoveJoinRequestsPayload(node);
             }
         } else if (this instanceof ToggleReadReceiptsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBToggleReadReceiptsMessagingPayload", -1260088245);
+            ElementNode payload = getTree(fragment).getChildAs("FBToggleReadReceiptsMessagingPayload", -1260088245);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 931549617);
+                ElementNode node = TreeUtils.requireChild(payload, 931549617);
                 return new ReadReceiptsSettingPayload(node);
             }
         } else if (this instanceof MuteCallsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBMuteCallsMessagingPayload", 1719122922);
+            ElementNode payload = getTree(fragment).getChildAs("FBMuteCallsMessagingPayload", 1719122922);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1959884720);
+                ElementNode node = TreeUtils.requireChild(payload, -1959884720);
                 return new MuteCallsPayload(node);
             }
         } else if (this instanceof ToggleJoinApprovalFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBToggleThreadJoinApprovalMessagingPayload", 2042130449);
+            ElementNode payload = getTree(fragment).getChildAs("FBToggleThreadJoinApprovalMessagingPayload", 2042130449);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1912427383);
+                ElementNode node = TreeUtils.requireChild(payload, 1912427383);
                 return new ToggleJoinApprovalPayload(node);
             }
         } else if (this instanceof GroupImageFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeGroupImageEmojiWithGradientBackgroundMessagingPayload", 1980130796);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeGroupImageEmojiWithGradientBackgroundMessagingPayload", 1980130796);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 180376658);
+                ElementNode node = TreeUtils.requireChild(payload, 180376658);
                 return new GroupImagePayload(node);
             }
         } else if (this instanceof PromoteAdminsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBPromoteGroupThreadAdminsMessagingPayload", -724304173);
+            ElementNode payload = getTree(fragment).getChildAs("FBPromoteGroupThreadAdminsMessagingPayload", -724304173);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1616067527);
+                ElementNode node = TreeUtils.requireChild(payload, -1616067527);
                 return new PromoteAdminsPayload(node);
             }
         } else if (this instanceof AddParticipantsMetadataFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBAddParticipantsGenericMapMutationMessagingPayload", 1813280061);
+            ElementNode payload = getTree(fragment).getChildAs("FBAddParticipantsGenericMapMutationMessagingPayload", 1813280061);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 230766404);
+                ElementNode node = TreeUtils.requireChild(payload, 230766404);
                 return new AddParticipantsMetadataPayload(node);
             }
         } else if (this instanceof ViewerStatusFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeViewerStatusMessagingPayload", -1649655718);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeViewerStatusMessagingPayload", -1649655718);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 296123584);
+                ElementNode node = TreeUtils.requireChild(payload, 296123584);
                 return new ViewerStatusPayload(node);
             }
         } else if (this instanceof NicknameFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBSetParticipantNicknameMessagingPayload", 1436891365);
+            ElementNode payload = getTree(fragment).getChildAs("FBSetParticipantNicknameMessagingPayload", 1436891365);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1373253707);
+                ElementNode node = TreeUtils.requireChild(payload, 1373253707);
                 return new NicknamePayload(node);
             }
         } else if (this instanceof SetPauseStateFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBSetPauseStateMessagingPayload", 26128107);
+            ElementNode payload = getTree(fragment).getChildAs("FBSetPauseStateMessagingPayload", 26128107);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1053101137);
+                ElementNode node = TreeUtils.requireChild(payload, 1053101137);
                 return new PauseStatePayload(node);
             }
         } else if (this instanceof ChangeJoinableFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeJoinableModeMessagingPayload", 1283398397);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeJoinableModeMessagingPayload", 1283398397);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1583589987);
+                ElementNode node = TreeUtils.requireChild(payload, 1583589987);
                 return new JoinablePayload(node);
             }
         } else if (this instanceof DemoteAdminsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBDemoteGroupThreadAdminsMessagingPayload", 1386114119);
+            ElementNode payload = getTree(fragment).getChildAs("FBDemoteGroupThreadAdminsMessagingPayload", 1386114119);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1524243027);
+                ElementNode node = TreeUtils.requireChild(payload, -1524243027);
                 return new DemoteAdminsPayload(node);
             }
         } else if (this instanceof SetMagicWordsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBSetMagicWordsMessagingPayload", -1247241812);
+            ElementNode payload = getTree(fragment).getChildAs("FBSetMagicWordsMessagingPayload", -1247241812);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1565374446);
+                ElementNode node = TreeUtils.requireChild(payload, -1565374446);
                 return new MagicWordsPayload(node);
             }
         } else if (this instanceof ReplaceMessageFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBReplaceMessageMessagingPayload", -2140771687);
+            ElementNode payload = getTree(fragment).getChildAs("FBReplaceMessageMessagingPayload", -2140771687);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1886541311);
+                ElementNode node = TreeUtils.requireChild(payload, 1886541311);
                 return new ReplaceMessagePayload(node);
             }
         } else if (this instanceof ForceFetchFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBForceFetchMessagingPayload", -535628683);
+            ElementNode payload = getTree(fragment).findChildAs("FBForceFetchMessagingPayload", -535628683);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1933867995);
+                ElementNode node = TreeUtils.requireChild(payload, 1933867995);
                 return new ForceFetchPayload(node);
             }
         } else if (this instanceof DisappearingSettingFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBDisappearingSettingMessagingPayload", 131189151);
+            ElementNode payload = getTree(fragment).getChildAs("FBDisappearingSettingMessagingPayload", 131189151);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 165157637);
+                ElementNode node = TreeUtils.requireChild(payload, 165157637);
                 return new DisappearingPayload(node);
             }
         } else if (this instanceof TypingIndicatorFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBToggleTypingIndicatorMessagingPayload", -654485742);
+            ElementNode payload = getTree(fragment).getChildAs("FBToggleTypingIndicatorMessagingPayload", -654485742);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1594504328);
+                ElementNode node = TreeUtils.requireChild(payload, -1594504328);
                 return new TypingIndicatorPayload(node);
             }
         } else if (this instanceof SetLastSeenFactory) {
@@ -3055,145 +3055,145 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
             // type rules.
             TreeFragment treeFragment = (TreeFragment) fragment;
             NullChecks.requireParameter(treeFragment, 0);
-            TreeNode payload = treeFragment.tree.getChildAs("FBSetLastThreadSeenTimestampMessagingPayload", -1202210913);
+            ElementNode payload = treeFragment.tree.getChildAs("FBSetLastThreadSeenTimestampMessagingPayload", -1202210913);
             if (payload != null) {
-                TreeNode node = payload.getRequiredChild(506202373);
+                ElementNode node = payload.getRequiredChild(506202373);
                 NullChecks.requireParameter(node, 0);
                 return new LastSeenPayload(node);
             }
         } else if (this instanceof ChangeDescriptionFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBChangeThreadDescriptionMessagingPayload", 948330352);
+            ElementNode payload = getTree(fragment).getChildAs("FBChangeThreadDescriptionMessagingPayload", 948330352);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -956034602);
+                ElementNode node = TreeUtils.requireChild(payload, -956034602);
                 return new DescriptionPayload(node);
             }
         } else if (this instanceof SharingLimitedFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBSetIsSharingLimitedMessagingPayload", 1010744600);
+            ElementNode payload = getTree(fragment).getChildAs("FBSetIsSharingLimitedMessagingPayload", 1010744600);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1411946366);
+                ElementNode node = TreeUtils.requireChild(payload, 1411946366);
                 return new SharingLimitedPayload(node);
             }
         } else if (this instanceof SetUpdateModeFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBSetParticipantUpdateModeMessagingPayload", -541980861);
+            ElementNode payload = getTree(fragment).getChildAs("FBSetParticipantUpdateModeMessagingPayload", -541980861);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1838300329);
+                ElementNode node = TreeUtils.requireChild(payload, 1838300329);
                 return new UpdateModePayload(node);
             }
         } else if (this instanceof JoinApprovalFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBJoinRequestApprovalSettingMessagingPayload", -252762706);
+            ElementNode payload = getTree(fragment).getChildAs("FBJoinRequestApprovalSettingMessagingPayload", -252762706);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1392642540);
+                ElementNode node = TreeUtils.requireChild(payload, -1392642540);
                 return new JoinApprovalPayload(node);
             }
         } else if (this instanceof NotificationSettingsFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBGroupThreadNotifSettingsMessagingPayload", -435555472);
+            ElementNode payload = getTree(fragment).getChildAs("FBGroupThreadNotifSettingsMessagingPayload", -435555472);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 727426518);
+                ElementNode node = TreeUtils.requireChild(payload, 727426518);
                 return new NotificationSettingsPayload(node);
             }
         } else if (this instanceof ThreadPointQueryFactory) {
             TreeFragment treeFragment = (TreeFragment) fragment;
             NullChecks.requireParameter(treeFragment, 0);
-            TreeNode payload = treeFragment.tree.findChildAs("FBThreadPointQueryMessagingPayload", -219159128);
+            ElementNode payload = treeFragment.tree.findChildAs("FBThreadPointQueryMessagingPayload", -219159128);
             if (payload != null) {
-                TreeNode node = payload.getRequiredChild(2123583502);
+                ElementNode node = payload.getRequiredChild(2123583502);
                 NullChecks.requireParameter(node, 0);
                 return new PointQueryPayload(node);
             }
         } else if (this instanceof BumpThreadFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBBumpThreadMessagingPayload", 1915524806);
+            ElementNode payload = getTree(fragment).getChildAs("FBBumpThreadMessagingPayload", 1915524806);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1947599060);
+                ElementNode node = TreeUtils.requireChild(payload, -1947599060);
                 return new BumpThreadPayload(node);
             }
         } else if (this instanceof TakedownFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBSetTakedownStatePayload", 1361584940);
+            ElementNode payload = getTree(fragment).getChildAs("FBSetTakedownStatePayload", 1361584940);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 563445148);
+                ElementNode node = TreeUtils.requireChild(payload, 563445148);
                 return new TakedownPayload(node);
             }
         } else if (this instanceof AcceptGroupFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBAcceptGroupThreadMessagingPayload", -486995473);
+            ElementNode payload = getTree(fragment).getChildAs("FBAcceptGroupThreadMessagingPayload", -486995473);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1523799211);
+                ElementNode node = TreeUtils.requireChild(payload, -1523799211);
                 return new AcceptGroupPayload(node);
             }
         } else if (this instanceof PinnedThreadFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBPinnedThreadMessagingPayload", -987181848);
+            ElementNode payload = getTree(fragment).getChildAs("FBPinnedThreadMessagingPayload", -987181848);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1187477326);
+                ElementNode node = TreeUtils.requireChild(payload, 1187477326);
                 return new PinnedThreadPayload(node);
             }
         } else if (this instanceof BotRemovedFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBBotParticipantRemovedFromGroupThreadMessagingPayload", 2048974801);
+            ElementNode payload = getTree(fragment).getChildAs("FBBotParticipantRemovedFromGroupThreadMessagingPayload", 2048974801);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1565424841);
+                ElementNode node = TreeUtils.requireChild(payload, -1565424841);
                 return new BotRemovedPayload(node);
             }
         } else if (this instanceof BotAddedFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBBotParticipantAddedToGroupThreadMessagingPayload", 208420288);
+            ElementNode payload = getTree(fragment).getChildAs("FBBotParticipantAddedToGroupThreadMessagingPayload", 208420288);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 445988902);
+                ElementNode node = TreeUtils.requireChild(payload, 445988902);
                 return new BotAddedPayload(node);
             }
         } else if (this instanceof MarkUnreadFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBMarkUnreadMessagingPayload", 2112384194);
+            ElementNode payload = getTree(fragment).findChildAs("FBMarkUnreadMessagingPayload", 2112384194);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -798387928);
+                ElementNode node = TreeUtils.requireChild(payload, -798387928);
                 return new MarkUnreadPayload(node);
             }
         } else if (this instanceof ReadReceiptFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBReadReceiptMessagingPayload", -1587233936);
+            ElementNode payload = getTree(fragment).findChildAs("FBReadReceiptMessagingPayload", -1587233936);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 838757846);
+                ElementNode node = TreeUtils.requireChild(payload, 838757846);
                 return new ReadReceiptPayload(node);
             }
         } else if (this instanceof RavenActionFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBRavenActionMessagingPayload", -1971041004);
+            ElementNode payload = getTree(fragment).getChildAs("FBRavenActionMessagingPayload", -1971041004);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1249123462);
+                ElementNode node = TreeUtils.requireChild(payload, -1249123462);
                 return new RavenActionPayload(node);
             }
         } else if (this instanceof NewMessageFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBNewMessageMessagingPayload", 253802541);
+            ElementNode payload = getTree(fragment).findChildAs("FBNewMessageMessagingPayload", 253802541);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -2142406765);
+                ElementNode node = TreeUtils.requireChild(payload, -2142406765);
                 return new NewMessagePayload(node);
             }
         } else if (this instanceof DeliveryReceiptFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBDeliveryReceiptMessagingPayload", 1295498578);
+            ElementNode payload = getTree(fragment).findChildAs("FBDeliveryReceiptMessagingPayload", 1295498578);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 135950776);
+                ElementNode node = TreeUtils.requireChild(payload, 135950776);
                 return new DeliveryReceiptPayload(node);
             }
         } else if (this instanceof MessageDeleteFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBMessageDeleteMessagingPayload", -1083738304);
+            ElementNode payload = getTree(fragment).getChildAs("FBMessageDeleteMessagingPayload", -1083738304);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -2094925402);
+                ElementNode node = TreeUtils.requireChild(payload, -2094925402);
                 return new MessageDeletePayload(node);
             }
         } else if (this instanceof CreateReactionFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBCreateReactionMessagingPayload", -1748961493);
+            ElementNode payload = getTree(fragment).findChildAs("FBCreateReactionMessagingPayload", -1748961493);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1726190737);
+                ElementNode node = TreeUtils.requireChild(payload, 1726190737);
                 return new CreateReactionPayload(node);
             }
         } else if (this instanceof MarkReadFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBMarkReadMessagingPayload", -1610198295);
+            ElementNode payload = getTree(fragment).findChildAs("FBMarkReadMessagingPayload", -1610198295);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 124227151);
+                ElementNode node = TreeUtils.requireChild(payload, 124227151);
                 return new MarkReadPayload(node);
             }
         } else if (this instanceof DeleteThreadFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBDeleteThreadMessagingPayload", -84160901);
+            ElementNode payload = getTree(fragment).getChildAs("FBDeleteThreadMessagingPayload", -84160901);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1725086689);
+                ElementNode node = TreeUtils.requireChild(payload, 1725086689);
                 return new DeleteThreadPayload(node);
             }
         } else if (this instanceof PaymentsXmaFactory) {
-            TreeNode payload = getTree(fragment).getChildAs("FBUpdateE2EEPaymentsXMAMessagingPayload", 2135427639);
+            ElementNode payload = getTree(fragment).getChildAs("FBUpdateE2EEPaymentsXMAMessagingPayload", 2135427639);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, 1585738653);
+                ElementNode node = TreeUtils.requireChild(payload, 1585738653);
                 return new PaymentsXmaPayload(node);
             }
         } else if (this instanceof ThreadBumpPayloadFactory) {
@@ -3201,24 +3201,24 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
             // the outer type and the inner required child must match.
             TreeFragment treeFragment = (TreeFragment) fragment;
             NullChecks.requireParameter(treeFragment, 0);
-            TreeNode payload = treeFragment.tree.getChildAs("MessagingPayloadWithBumpThread", 1404937456);
+            ElementNode payload = treeFragment.tree.getChildAs("MessagingPayloadWithBumpThread", 1404937456);
             if (payload != null) {
-                TreeNode node = payload.getRequiredChild(-1082197152);
+                ElementNode node = payload.getRequiredChild(-1082197152);
                 NullChecks.requireParameter(node, 0);
                 return new ThreadBumpPayload(node);
             }
         } else if (this instanceof ChangeThreadEmojiFactory) {
             TreeFragment treeFragment = (TreeFragment) fragment;
             NullChecks.requireNonNull(treeFragment);
-            TreeNode payload = treeFragment.tree.getChildAs("FBChangeThreadEmojiMessagingPayload", -866164934);
+            ElementNode payload = treeFragment.tree.getChildAs("FBChangeThreadEmojiMessagingPayload", -866164934);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -1118405728);
+                ElementNode node = TreeUtils.requireChild(payload, -1118405728);
                 return new ThreadEmojiPayload(node);
             }
         } else if (this instanceof NewGroupThreadFactory) {
-            TreeNode payload = getTree(fragment).findChildAs("FBNewGroupThreadMessagingPayload", -356181105);
+            ElementNode payload = getTree(fragment).findChildAs("FBNewGroupThreadMessagingPayload", -356181105);
             if (payload != null) {
-                TreeNode node = TreeUtils.requireChild(payload, -395027211);
+                ElementNode node = TreeUtils.requireChild(payload, -395027211);
                 return new NewGroupThreadPayload(node);
             }
         } else {
@@ -3227,17 +3227,17 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
             boolean markFolderSeen = this instanceof MarkFolderSeenFactory;
             TreeFragment treeFragment = (TreeFragment) fragment;
             NullChecks.requireNonNull(treeFragment);
-            TreeNode tree = treeFragment.tree;
+            ElementNode tree = treeFragment.tree;
             if (markFolderSeen) {
-                TreeNode payload = tree.getChildAs("FBMarkFolderSeenMessagingPayload", -1852125028);
+                ElementNode payload = tree.getChildAs("FBMarkFolderSeenMessagingPayload", -1852125028);
                 if (payload != null) {
-                    TreeNode node = TreeUtils.requireChild(payload, -1509789950);
+                    ElementNode node = TreeUtils.requireChild(payload, -1509789950);
                     return new MarkFolderSeenPayload(node);
                 }
             } else {
-                TreeNode payload = tree.getChildAs("FBCommunityChannelSetInboxSettingMessagingPayload", -602120224);
+                ElementNode payload = tree.getChildAs("FBCommunityChannelSetInboxSettingMessagingPayload", -602120224);
                 if (payload != null) {
-                    TreeNode node = TreeUtils.requireChild(payload, -2129034682);
+                    ElementNode node = TreeUtils.requireChild(payload, -2129034682);
                     return new InboxSettingPayload(node);
                 }
             }

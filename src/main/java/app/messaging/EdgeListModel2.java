@@ -1,7 +1,7 @@
 /*
  * Pairs a list of attachment edges with an optional node reference. getEdges draws its nodes from
  * MessagingUiHelpers.getNodeListB and wraps each as an AttachmentEdgeModel, while getNodeRef wraps
- * the tree returned by TreeNode.getTree.
+ * the tree returned by ElementNode.getTree.
  */
 package app.messaging;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 public final class EdgeListModel2 extends BaseModel2 implements EdgeList3 {
 
-    public EdgeListModel2(TreeNode ModelRuntime) {
+    public EdgeListModel2(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
@@ -22,7 +22,7 @@ public final class EdgeListModel2 extends BaseModel2 implements EdgeList3 {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new AttachmentEdgeModel(node));
         }
         return ImmutableList.copyOf(list);
@@ -30,9 +30,9 @@ public final class EdgeListModel2 extends BaseModel2 implements EdgeList3 {
 
     @Override
     public AttachmentNode9 getNodeRef() {
-        // TreeNode.getTree is a static lookup on this model, and a null result passes through to
+        // ElementNode.getTree is a static lookup on this model, and a null result passes through to
         // the caller as null.
-        TreeNode tree = TreeNode.getTree(this);
+        ElementNode tree = ElementNode.getTree(this);
         if (tree == null) return null;
         return new AttachmentNodeModel(tree);
     }

@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class EdgeNodeModel extends BaseModel2 implements RuleHolderA {
 
-    public EdgeNodeModel(TreeNode ModelRuntime) {
+    public EdgeNodeModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public EdgeList3 getEdgeList() {
-        TreeNode tree = ModelRuntime.getNestedTree(-982930461);
+        ElementNode tree = ModelRuntime.getNestedTree(-982930461);
         if (tree == null) return null;
         return new EdgeListModel2(tree);
     }

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class EnumCollectionHolderNode extends BaseModel2 implements ThreadListHolder {
-    public EnumCollectionHolderNode(TreeNode treeNode) {
+    public EnumCollectionHolderNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public ThreadSummaryHolder4 getEnumCollectionRef() {
-        TreeNode childNode = ContinuationHelper.getChildNode(this);
+        ElementNode childNode = ContinuationHelper.getChildNode(this);
         if (childNode != null) {
             return new EnumCollectionRefNode(childNode);
         }

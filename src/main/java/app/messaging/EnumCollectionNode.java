@@ -12,7 +12,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class EnumCollectionNode extends BaseModel2 implements ThreadInfo3 {
-    public EnumCollectionNode(TreeNode treeNode) {
+    public EnumCollectionNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class EnumCollectionRefNode extends BaseModel2 implements ThreadSummaryHolder4 {
-    public EnumCollectionRefNode(TreeNode treeNode) {
+    public EnumCollectionRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public ThreadInfo3 getEnumCollection() {
-        TreeNode nodeField = modelRuntime.getNodeField(-571158137);
+        ElementNode nodeField = modelRuntime.getNodeField(-571158137);
         if (nodeField != null) {
             return new EnumCollectionNode(nodeField);
         }

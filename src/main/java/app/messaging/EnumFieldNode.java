@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 
 public final class EnumFieldNode extends BaseModel2 implements TextPair4 {
-    public EnumFieldNode(TreeNode treeNode) {
+    public EnumFieldNode(ElementNode treeNode) {
         super(treeNode);
     }
 

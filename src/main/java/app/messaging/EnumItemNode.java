@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class EnumItemNode extends BaseModel2 implements TitleHolder7 {
-    public EnumItemNode(TreeNode treeNode) {
+    public EnumItemNode(ElementNode treeNode) {
         super(treeNode);
     }
 

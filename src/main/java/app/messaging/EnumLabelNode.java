@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 
 public final class EnumLabelNode extends BaseModel2 implements TextPair22 {
-    public EnumLabelNode(TreeNode treeNode) {
+    public EnumLabelNode(ElementNode treeNode) {
         super(treeNode);
     }
 

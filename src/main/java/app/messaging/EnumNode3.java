@@ -13,7 +13,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class EnumNode3 extends BaseModel2 implements ThreadDetails3 {
-    public EnumNode3(TreeNode treeNode) {
+    public EnumNode3(ElementNode treeNode) {
         super(treeNode);
     }
 

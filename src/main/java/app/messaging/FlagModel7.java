@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class FlagModel7 extends BaseModel2 implements FlagHolderC2 {
 
-    public FlagModel7(TreeNode ModelRuntime) {
+    public FlagModel7(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class FlagNode22 extends BaseModel2 implements FlagType {
-    public FlagNode22(TreeNode treeNode) {
+    public FlagNode22(ElementNode treeNode) {
         super(treeNode);
     }
 

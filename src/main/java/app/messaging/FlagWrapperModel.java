@@ -5,13 +5,13 @@ package app.messaging;
 
 public final class FlagWrapperModel extends BaseModel2 implements FlagHolderD {
 
-    public FlagWrapperModel(TreeNode ModelRuntime) {
+    public FlagWrapperModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public FlagHolderC2 getFlag() {
-        TreeNode tree = ModelRuntime.getNestedTree(-862576093);
+        ElementNode tree = ModelRuntime.getNestedTree(-862576093);
         if (tree == null) return null;
         return new FlagModel7(tree);
     }

@@ -47,7 +47,7 @@ public abstract class FolderReferenceSerializer {
     */
    public static final String getNonInboxFolderId(NodeHolder threadFolders) {
       if (threadFolders != null) {
-         TreeNode node = threadFolders.node;
+         ElementNode node = threadFolders.node;
          FieldNode stringFolder = node.getField(StringResources.getString(9), -244308444);
          String stringId;
          DataClassSuper reference;

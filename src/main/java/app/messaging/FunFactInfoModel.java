@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class FunFactInfoModel extends BaseModel2 implements TextHolderI {
 
-    public FunFactInfoModel(TreeNode ModelRuntime) {
+    public FunFactInfoModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class FunFactInfoWrapperModel extends BaseModel2 implements TextHolderJ {
 
-    public FunFactInfoWrapperModel(TreeNode ModelRuntime) {
+    public FunFactInfoWrapperModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public TextHolderI getFunFactInfo() {
-        TreeNode tree = ModelRuntime.getNestedTree(293491671);
+        ElementNode tree = ModelRuntime.getNestedTree(293491671);
         if (tree == null) return null;
         return new FunFactInfoModel(tree);
     }

@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class FunFactStyleModel extends BaseModel2 implements TextHolderK {
 
-    public FunFactStyleModel(TreeNode ModelRuntime) {
+    public FunFactStyleModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public TextHolderJ getFunFactInfoRef() {
-        TreeNode tree = ModelRuntime.getTreeField("FunFactPromptAttachmentStyleInfo", 186983917);
+        ElementNode tree = ModelRuntime.getTreeField("FunFactPromptAttachmentStyleInfo", 186983917);
         if (tree == null) return null;
         return new FunFactInfoWrapperModel(tree);
     }

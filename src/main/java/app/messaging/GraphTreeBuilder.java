@@ -26,9 +26,9 @@ public final class GraphTreeBuilder implements FieldBuilder {
     }
 
     @Override // app.messaging.FieldBuilder
-    public final TreeNode getResult() {
+    public final ElementNode getResult() {
         // The result is read back as GraphServicesData.
-        return (TreeNode) this.treeBuilder.getResult(GraphServicesData.class, 0);
+        return (ElementNode) this.treeBuilder.getResult(GraphServicesData.class, 0);
     }
 
     @Override // app.messaging.FieldBuilder

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class IdModel3 extends BaseModel2 implements IdHolder15 {
 
-    public IdModel3(TreeNode ModelRuntime) {
+    public IdModel3(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

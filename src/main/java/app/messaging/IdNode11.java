@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class IdNode11 extends BaseModel2 implements IdType {
-    public IdNode11(TreeNode treeNode) {
+    public IdNode11(ElementNode treeNode) {
         super(treeNode);
     }
 

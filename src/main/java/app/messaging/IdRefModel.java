@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class IdRefModel extends BaseModel2 implements IdRef5 {
 
-    public IdRefModel(TreeNode ModelRuntime) {
+    public IdRefModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

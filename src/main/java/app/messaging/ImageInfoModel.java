@@ -8,7 +8,7 @@ package app.messaging;
 
 public final class ImageInfoModel extends BaseModel2 implements LinkSource {
 
-    public ImageInfoModel(TreeNode ModelRuntime) {
+    public ImageInfoModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

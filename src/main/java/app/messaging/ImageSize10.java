@@ -20,7 +20,7 @@ public final class ImageSize10 extends BaseModel2 implements ImageSize {
     return MessagingUiHelpers.getSettingInt(this);
   }
 
-  public ImageSize10(TreeNode so) {
+  public ImageSize10(ElementNode so) {
     super(so);
   }
 }

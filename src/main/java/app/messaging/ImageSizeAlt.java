@@ -20,7 +20,7 @@ public final class ImageSizeAlt extends BaseModel2 implements AltImageSize {
     return MessagingUiHelpers.getSettingInt(this);
   }
 
-  public ImageSizeAlt(TreeNode so) {
+  public ImageSizeAlt(ElementNode so) {
     super(so);
   }
 }

@@ -20,7 +20,7 @@ public final class ImageSizeLarge extends BaseModel2 implements LargeImageSize {
     return MessagingUiHelpers.getSettingInt(this);
   }
 
-  public ImageSizeLarge(TreeNode so) {
+  public ImageSizeLarge(ElementNode so) {
     super(so);
   }
 }

@@ -20,7 +20,7 @@ public final class ImageSizeSmall extends BaseModel2 implements SmallImageSize {
     return MessagingUiHelpers.getSettingInt(this);
   }
 
-  public ImageSizeSmall(TreeNode so) {
+  public ImageSizeSmall(ElementNode so) {
     super(so);
   }
 }

@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class ImageWrapperModel extends BaseModel2 implements LinkSourceNode {
 
-    public ImageWrapperModel(TreeNode ModelRuntime) {
+    public ImageWrapperModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public LinkSource getImageInfo() {
-        TreeNode tree = ModelRuntime.getNestedTree(842496950);
+        ElementNode tree = ModelRuntime.getNestedTree(842496950);
         if (tree == null) return null;
         return new ImageInfoModel(tree);
     }

@@ -56,27 +56,27 @@ public abstract class ImagineVideoParser {
      * Walks a fixed chain of child nodes, and any missing step returns null.
      */
     public static final ImagineVideoGeneration findVideoGeneration(VideoGenerationResponse response) {
-        TreeNode root = ComponentErrors.getChildNode(response, GenerationRoot.class, -309310695, -1143863636);
+        ElementNode root = ComponentErrors.getChildNode(response, GenerationRoot.class, -309310695, -1143863636);
         if (root != null) {
-            TreeNode container = ComponentErrors.getChildNode(root, GenerationContainer.class, 1121177857, 1548064686);
+            ElementNode container = ComponentErrors.getChildNode(root, GenerationContainer.class, 1121177857, 1548064686);
             if (container != null) {
                 // Only the first edge is read, and later edges are ignored even when the first
                 // leads nowhere.
-                TreeNode edge = (TreeNode) ListUtils2.firstOrNull(container.getTreeList(-2136529281, GenerationEdge.class));
+                ElementNode edge = (ElementNode) ListUtils2.firstOrNull(container.getTreeList(-2136529281, GenerationEdge.class));
                 if (edge != null) {
-                    TreeNode edgeNode = ComponentIds.getCachedValue(edge, GenerationEdgeNode.class, -1867650086);
+                    ElementNode edgeNode = ComponentIds.getCachedValue(edge, GenerationEdgeNode.class, -1867650086);
                     if (edgeNode != null) {
-                        TreeNode details = ComponentErrors.getChildNode(edgeNode, GenerationDetails.class, -1495318186, 1755786301);
+                        ElementNode details = ComponentErrors.getChildNode(edgeNode, GenerationDetails.class, -1495318186, 1755786301);
                         if (details != null) {
-                            TreeNode promptEdge = (TreeNode) ListUtils2.firstOrNull(details.getTreeList(-2068234588, PromptEdge.class));
+                            ElementNode promptEdge = (ElementNode) ListUtils2.firstOrNull(details.getTreeList(-2068234588, PromptEdge.class));
                             if (promptEdge != null) {
-                                TreeNode promptNode = ComponentIds.getCachedValue(promptEdge, PromptNode.class, -671091194);
+                                ElementNode promptNode = ComponentIds.getCachedValue(promptEdge, PromptNode.class, -671091194);
                                 if (promptNode != null) {
-                                    TreeNode promptDetails = ComponentErrors.getChildNode(promptNode, PromptDetails.class, -1249574770, -2144981037);
+                                    ElementNode promptDetails = ComponentErrors.getChildNode(promptNode, PromptDetails.class, -1249574770, -2144981037);
                                     if (promptDetails != null) {
-                                        TreeNode mediaEdge = (TreeNode) ListUtils2.firstOrNull(promptDetails.getTreeList(825472366, MediaEdge.class));
+                                        ElementNode mediaEdge = (ElementNode) ListUtils2.firstOrNull(promptDetails.getTreeList(825472366, MediaEdge.class));
                                         if (mediaEdge != null) {
-                                            TreeNode mediaEdgeNode = ComponentIds.getCachedValue(mediaEdge, MediaEdgeNode.class, 1286636986);
+                                            ElementNode mediaEdgeNode = ComponentIds.getCachedValue(mediaEdge, MediaEdgeNode.class, 1286636986);
                                             if (mediaEdgeNode != null) {
                                                 VideoGenerationNode generationNode = (VideoGenerationNode) mediaEdgeNode.getCachedNullableConcreteReinterpret(-1166442541, -2065934919, VideoGenerationNode.class, -1518090178);
                                                 if (generationNode != null) {
@@ -102,7 +102,7 @@ public abstract class ImagineVideoParser {
      * video's URL, and either URL may be null.
      */
     public static final ImagineVideoPromptPiece buildVideoPromptPiece(VideoPromptNode promptNode, boolean selected, boolean enabled) {
-        TreeNode container = ComponentErrors.getChildNode(promptNode, PromptMediaContainer.class, 598659311, -549812621);
+        ElementNode container = ComponentErrors.getChildNode(promptNode, PromptMediaContainer.class, 598659311, -549812621);
         String imageUrl;
         if (container != null) {
             // First square image among the prompt's media
@@ -116,23 +116,23 @@ public abstract class ImagineVideoParser {
                     break;
                 }
                 match = iterator.next();
-                TreeNode edge = (TreeNode) match;
-                TreeNode media = ComponentIds.getCachedValue(edge, PromptMediaNode.class, -95143094);
+                ElementNode edge = (ElementNode) match;
+                ElementNode media = ComponentIds.getCachedValue(edge, PromptMediaNode.class, -95143094);
                 if ((media != null ? media.getCachedEnum(-1409823508, VideoAspectRatio.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) : null)
                         != VideoAspectRatio.SQUARE) {
                     continue;
                 }
                 // The media node is fetched again for the type check, and both checks must pass to
                 // stop on this edge.
-                TreeNode sameMedia = ComponentIds.getCachedValue(edge, PromptMediaNode.class, -95143094);
+                ElementNode sameMedia = ComponentIds.getCachedValue(edge, PromptMediaNode.class, -95143094);
                 if ((sameMedia != null ? sameMedia.getCachedEnum(2129769257, MediaType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) : null)
                         == MediaType.IMAGE) {
                     break;
                 }
             }
-            TreeNode matchedEdge = (TreeNode) match;
+            ElementNode matchedEdge = (ElementNode) match;
             if (matchedEdge != null) {
-                TreeNode media = ComponentIds.getCachedValue(matchedEdge, PromptMediaNode.class, -95143094);
+                ElementNode media = ComponentIds.getCachedValue(matchedEdge, PromptMediaNode.class, -95143094);
                 if (media != null) {
                     imageUrl = media.getMediaUrl();
                 } else {
@@ -146,7 +146,7 @@ public abstract class ImagineVideoParser {
         }
         VideoAspectRatio landscape = VideoAspectRatio.LANDSCAPE;
         // The same media container is scanned again, independently of the image scan above.
-        TreeNode videoContainer = ComponentErrors.getChildNode(promptNode, PromptMediaContainer.class, 598659311, -549812621);
+        ElementNode videoContainer = ComponentErrors.getChildNode(promptNode, PromptMediaContainer.class, 598659311, -549812621);
         String videoUrl = null;
         if (videoContainer != null) {
             AbstractCollection edges = videoContainer.getTreeList(-582918863, PromptMediaEdge.class);
@@ -164,7 +164,7 @@ public abstract class ImagineVideoParser {
             Iterator mediaIterator = mediaNodes.iterator();
             while (mediaIterator.hasNext()) {
                 Object item = mediaIterator.next();
-                TreeNode media = (TreeNode) item;
+                ElementNode media = (ElementNode) item;
                 if (media.getCachedEnum(2129769257, MediaType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) == MediaType.VIDEO
                         && !media.getBooleanValue(228800083)
                         && media.getCachedEnum(-1409823508, VideoAspectRatio.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) == landscape) {

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class ItemHolderNode2 extends BaseModel2 implements ItemHolderType {
-    public ItemHolderNode2(TreeNode treeNode) {
+    public ItemHolderNode2(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public CountedItemRefType getItemRef() {
-        TreeNode childNode = ContinuationHelper.getChildNode(this);
+        ElementNode childNode = ContinuationHelper.getChildNode(this);
         if (childNode != null) {
             return new CountedItemRefNode(childNode);
         }

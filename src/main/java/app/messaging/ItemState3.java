@@ -17,7 +17,7 @@ public final class ItemState3 extends BaseModel2 implements ItemStateInfo {
 
   @Override
   public final CountInfo getCounter() {
-    TreeNode so = ModelRuntime.getNodeField(-2043453801);
+    ElementNode so = ModelRuntime.getNodeField(-2043453801);
     return so != null ? new CountField(so) : null;
   }
 
@@ -39,7 +39,7 @@ public final class ItemState3 extends BaseModel2 implements ItemStateInfo {
     return ContinuationHelper.getIdField(this);
   }
 
-  public ItemState3(TreeNode so) {
+  public ItemState3(ElementNode so) {
     super(so);
   }
 }

@@ -8,13 +8,13 @@ package app.messaging;
 public final class LinkContainer5 extends BaseModel2 implements LinkContainer {
   @Override
   public final BooleanFlag getMemberFlag() {
-    TreeNode userNode = MessagingUiHelpers.getUserNode(this);
+    ElementNode userNode = MessagingUiHelpers.getUserNode(this);
     return userNode != null ? new BooleanFlag4(userNode) : null;
   }
 
   @Override
   public final LinkUrlValue getLinkUrl() {
-    TreeNode sponsorTree = MessengerUtils.getSponsorTree(this);
+    ElementNode sponsorTree = MessengerUtils.getSponsorTree(this);
     return sponsorTree != null ? new LinkUrl(sponsorTree) : null;
   }
 
@@ -28,7 +28,7 @@ public final class LinkContainer5 extends BaseModel2 implements LinkContainer {
     return ContinuationHelper.getNameField(this);
   }
 
-  public LinkContainer5(TreeNode so) {
+  public LinkContainer5(ElementNode so) {
     super(so);
   }
 }

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class LinkHolderNode3 extends BaseModel2 implements LinkHolderType {
-    public LinkHolderNode3(TreeNode treeNode) {
+    public LinkHolderNode3(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public LinkType getLinkRef() {
-        TreeNode explicitModelTree = BaseModel2.getTreeNode(this);
+        ElementNode explicitModelTree = BaseModel2.getTreeNode(this);
         if (explicitModelTree != null) {
             return new LinkNode22(explicitModelTree);
         }

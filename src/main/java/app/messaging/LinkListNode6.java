@@ -11,7 +11,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class LinkListNode6 extends BaseModel2 implements LinkListType {
-    public LinkListNode6(TreeNode treeNode) {
+    public LinkListNode6(ElementNode treeNode) {
         super(treeNode);
     }
 

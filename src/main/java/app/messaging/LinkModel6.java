@@ -12,13 +12,13 @@ import java.util.Iterator;
 
 public final class LinkModel6 extends BaseModel2 implements Link11 {
 
-    public LinkModel6(TreeNode ModelRuntime) {
+    public LinkModel6(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public Url6 getLinkRef() {
-        TreeNode tree = ModelRuntime.getNestedTree(-2065811413);
+        ElementNode tree = ModelRuntime.getNestedTree(-2065811413);
         if (tree == null) return null;
         return new UrlModel(tree);
     }
@@ -29,7 +29,7 @@ public final class LinkModel6 extends BaseModel2 implements Link11 {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new LinkTextModel(node));
         }
         return ImmutableList.copyOf(list);

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class LinkNode22 extends BaseModel2 implements LinkType {
-    public LinkNode22(TreeNode treeNode) {
+    public LinkNode22(ElementNode treeNode) {
         super(treeNode);
     }
 

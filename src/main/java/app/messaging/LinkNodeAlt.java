@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class LinkNodeAlt extends BaseModel2 implements ActionHolderAlt {
-    public LinkNodeAlt(TreeNode treeNode) {
+    public LinkNodeAlt(ElementNode treeNode) {
         super(treeNode);
     }
 

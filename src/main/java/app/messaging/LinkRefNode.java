@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class LinkRefNode extends BaseModel2 implements LinkRefType {
-    public LinkRefNode(TreeNode treeNode) {
+    public LinkRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public LinkInfoRefType getLink() {
-        TreeNode nodeField = modelRuntime.getNodeField(-428739358);
+        ElementNode nodeField = modelRuntime.getNodeField(-428739358);
         if (nodeField != null) {
             return new EnumValueNode(nodeField);
         }

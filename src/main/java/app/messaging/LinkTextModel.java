@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class LinkTextModel extends BaseModel2 implements TextHolderN {
 
-    public LinkTextModel(TreeNode ModelRuntime) {
+    public LinkTextModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -9,7 +9,7 @@ public final class LinkUrl extends BaseModel2 implements LinkUrlValue {
     return ContinuationHelper.getUriField(this);
   }
 
-  public LinkUrl(TreeNode so) {
+  public LinkUrl(ElementNode so) {
     super(so);
   }
 }

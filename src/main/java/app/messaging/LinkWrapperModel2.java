@@ -5,13 +5,13 @@ package app.messaging;
 
 public final class LinkWrapperModel2 extends BaseModel2 implements ProfileHolderA {
 
-    public LinkWrapperModel2(TreeNode ModelRuntime) {
+    public LinkWrapperModel2(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public Link11 getLinkInfo() {
-        TreeNode tree = ModelRuntime.getNestedTree(1632566307);
+        ElementNode tree = ModelRuntime.getNestedTree(1632566307);
         if (tree == null) return null;
         return new LinkModel6(tree);
     }

@@ -509,11 +509,11 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                             ReactionEntry metadataEntry = threadExtras.metadata;
                             Long profileEntityId;
                             if (metadataEntry != null) {
-                                TreeNode root = metadataEntry.tree.getOptionalChild(-1104702842);
+                                ElementNode root = metadataEntry.tree.getOptionalChild(-1104702842);
                                 if (root != null) {
-                                    TreeNode node = root.getRequiredChild(-2092665867);
+                                    ElementNode node = root.getRequiredChild(-2092665867);
                                     Preconditions2.checkNotNullAt(node, 0);
-                                    TreeNode profileNode = node.getOptionalChild(-30660483);
+                                    ElementNode profileNode = node.getOptionalChild(-30660483);
                                     if (profileNode != null) {
                                         FieldNode profileFields = profileNode.getRequiredChild(423600725);
                                         Preconditions2.checkNotNullAt(profileFields, 0);
@@ -601,16 +601,16 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                 settingsBuilder.viewerFlag = viewerFlag;
                                 boolean ctaEnabled;
                                 if (metadataEntry != null) {
-                                    TreeNode tree = metadataEntry.tree;
-                                    TreeNode root = tree.getOptionalChild(-1104702842);
+                                    ElementNode tree = metadataEntry.tree;
+                                    ElementNode root = tree.getOptionalChild(-1104702842);
                                     if (root != null) {
-                                        TreeNode node = root.getRequiredChild(-2092665867);
+                                        ElementNode node = root.getRequiredChild(-2092665867);
                                         Preconditions2.checkNotNullAt(node, 0);
-                                        TreeNode ctaNode = node.getOptionalChild(-901019118);
+                                        ElementNode ctaNode = node.getOptionalChild(-901019118);
                                         if (ctaNode != null) {
                                             FieldNode ctaFields = ctaNode.getRequiredChild(-722477074);
                                             Preconditions2.checkNotNullAt(ctaFields, 0);
-                                            TreeNode rootAgain = tree.getOptionalChild(-1104702842);
+                                            ElementNode rootAgain = tree.getOptionalChild(-1104702842);
                                             boolean fallbackEnabled;
                                             if (rootAgain != null) {
                                                 FieldNode rootFields = rootAgain.getRequiredChild(-2092665867);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaBoundsModel extends BaseModel2 implements MediaBounds {
 
-    public MediaBoundsModel(TreeNode ModelRuntime) {
+    public MediaBoundsModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -6,20 +6,20 @@ package app.messaging;
 
 public final class MediaContainerModel extends BaseModel2 implements AttachmentRef {
 
-    public MediaContainerModel(TreeNode ModelRuntime) {
+    public MediaContainerModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public MediaItem13 getImageItem() {
-        TreeNode tree = ModelRuntime.getNestedTree(-1910420479);
+        ElementNode tree = ModelRuntime.getNestedTree(-1910420479);
         if (tree == null) return null;
         return new MediaItemModel2(tree);
     }
 
     @Override
     public VideoItem getVideoItem() {
-        TreeNode tree = ModelRuntime.getNestedTree(-1943642936);
+        ElementNode tree = ModelRuntime.getNestedTree(-1943642936);
         if (tree == null) return null;
         return new VideoItemModel(tree);
     }

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class MediaContainerNode extends BaseModel2 implements Pair3 {
-    public MediaContainerNode(TreeNode treeNode) {
+    public MediaContainerNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public Info2 getPhoto() {
-        TreeNode nodeField = modelRuntime.getNodeField(-635013918);
+        ElementNode nodeField = modelRuntime.getNodeField(-635013918);
         if (nodeField != null) {
             return new ImageMetaNode(nodeField);
         }
@@ -20,7 +20,7 @@ public final class MediaContainerNode extends BaseModel2 implements Pair3 {
 
     @Override
     public StatusList2 getGallery() {
-        TreeNode nodeField = modelRuntime.getNodeField(680209454);
+        ElementNode nodeField = modelRuntime.getNodeField(680209454);
         if (nodeField != null) {
             return new NodeRefListNode(nodeField);
         }

@@ -15,7 +15,7 @@ public final class MediaCount extends BaseModel2 implements MediaCountInfo {
     return ModelRuntime.hasFieldValue(106079);
   }
 
-  public MediaCount(TreeNode so) {
+  public MediaCount(ElementNode so) {
     super(so);
   }
 }

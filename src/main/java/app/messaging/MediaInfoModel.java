@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaInfoModel extends BaseModel2 implements MediaInfo5 {
 
-    public MediaInfoModel(TreeNode ModelRuntime) {
+    public MediaInfoModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

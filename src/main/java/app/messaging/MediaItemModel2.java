@@ -7,19 +7,19 @@ package app.messaging;
 
 public final class MediaItemModel2 extends BaseModel2 implements MediaItem13 {
 
-    public MediaItemModel2(TreeNode ModelRuntime) {
+    public MediaItemModel2(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public MediaInfo5 getMediaInfo() {
-        TreeNode tree = MessagingHelpers2.getNonNullChild(ModelRuntime, 1643008820);
+        ElementNode tree = MessagingHelpers2.getNonNullChild(ModelRuntime, 1643008820);
         return new MediaInfoModel(tree);
     }
 
     @Override
     public MediaBounds getMediaRef() {
-        TreeNode tree = ModelRuntime.getNestedTree(1748708784);
+        ElementNode tree = ModelRuntime.getNestedTree(1748708784);
         if (tree == null) return null;
         return new MediaBoundsModel(tree);
     }

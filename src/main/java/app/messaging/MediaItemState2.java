@@ -27,7 +27,7 @@ public final class MediaItemState2 extends BaseModel2 implements MediaItemStateI
 
   @Override
   public final MediaCountInfo getCounter() {
-    TreeNode so = ModelRuntime.getNodeField(-2043453801);
+    ElementNode so = ModelRuntime.getNodeField(-2043453801);
     return so != null ? new MediaCount(so) : null;
   }
 
@@ -58,7 +58,7 @@ public final class MediaItemState2 extends BaseModel2 implements MediaItemStateI
     return ContinuationHelper.getIdField(this);
   }
 
-  public MediaItemState2(TreeNode so) {
+  public MediaItemState2(ElementNode so) {
     super(so);
   }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaRange2 extends BaseModel2 implements MediaRangeInfo {
   @Override
   public final MediaTargetKeyInfo getKey() {
-    TreeNode userNode = MessagingUiHelpers.getUserNode(this);
+    ElementNode userNode = MessagingUiHelpers.getUserNode(this);
     return userNode != null ? new MediaTargetKey(userNode) : null;
   }
 
@@ -16,7 +16,7 @@ public final class MediaRange2 extends BaseModel2 implements MediaRangeInfo {
     return MessengerUtils.getLastName(this);
   }
 
-  public MediaRange2(TreeNode so) {
+  public MediaRange2(ElementNode so) {
     super(so);
   }
 }

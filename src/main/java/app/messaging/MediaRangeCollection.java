@@ -18,7 +18,7 @@ public final class MediaRangeCollection extends BaseModel2 implements MediaRange
     AbstractCollection items = ListCopier2.newList(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treenode = MessagingHelpers2.nextElement(iterator);
+      ElementNode treenode = MessagingHelpers2.nextElement(iterator);
       items.add(new MediaRangeList(treenode));
     }
     return ImmutableList.copyOf(items);
@@ -29,7 +29,7 @@ public final class MediaRangeCollection extends BaseModel2 implements MediaRange
     return MessengerUtils.getDisplayName(this);
   }
 
-  public MediaRangeCollection(TreeNode so) {
+  public MediaRangeCollection(ElementNode so) {
     super(so);
   }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaRangeList extends BaseModel2 implements MediaRangeListInfo {
   @Override
   public final MediaRangeInfo getMediaRange() {
-    TreeNode objectField = CommonHelpers.getObjectFieldOne(this);
+    ElementNode objectField = CommonHelpers.getObjectFieldOne(this);
     return objectField != null ? new MediaRange2(objectField) : null;
   }
 
@@ -33,7 +33,7 @@ public final class MediaRangeList extends BaseModel2 implements MediaRangeListIn
     return CommonHelpers.getIntFieldOne(this);
   }
 
-  public MediaRangeList(TreeNode so) {
+  public MediaRangeList(ElementNode so) {
     super(so);
   }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaRefModel3 extends BaseModel2 implements MediaRef5 {
 
-    public MediaRefModel3(TreeNode ModelRuntime) {
+    public MediaRefModel3(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

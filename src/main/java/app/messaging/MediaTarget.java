@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaTarget extends BaseModel2 implements MediaTargetInfo {
   @Override
   public final PackUrlValue getPackUrl() {
-    TreeNode sponsorTree = MessengerUtils.getSponsorTree(this);
+    ElementNode sponsorTree = MessengerUtils.getSponsorTree(this);
     return sponsorTree != null ? new PackUrl(sponsorTree) : null;
   }
 
@@ -21,7 +21,7 @@ public final class MediaTarget extends BaseModel2 implements MediaTargetInfo {
     return ContinuationHelper.getNameField(this);
   }
 
-  public MediaTarget(TreeNode so) {
+  public MediaTarget(ElementNode so) {
     super(so);
   }
 }

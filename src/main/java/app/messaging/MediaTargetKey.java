@@ -9,7 +9,7 @@ public final class MediaTargetKey extends BaseModel2 implements MediaTargetKeyIn
     return ContinuationHelper.getIdField(this);
   }
 
-  public MediaTargetKey(TreeNode so) {
+  public MediaTargetKey(ElementNode so) {
     super(so);
   }
 }

@@ -20,7 +20,7 @@ public final class MediaThread extends BaseModel2 implements MediaThreadInfo {
     AbstractCollection items = ListCopier2.newList(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode so = MessagingHelpers2.nextElement(iterator);
+      ElementNode so = MessagingHelpers2.nextElement(iterator);
       items.add(new StickerPackListWrapper(so));
     }
     return ImmutableList.copyOf(items);
@@ -28,13 +28,13 @@ public final class MediaThread extends BaseModel2 implements MediaThreadInfo {
 
   @Override
   public final MediaTargetInfo getSnippet() {
-    TreeNode so = ModelRuntime.getNodeField(-1406328437);
+    ElementNode so = ModelRuntime.getNodeField(-1406328437);
     return so != null ? new MediaTarget(so) : null;
   }
 
   @Override
   public final MediaRangeCollectionInfo getParticipants() {
-    TreeNode so = ModelRuntime.getNodeField(3029410);
+    ElementNode so = ModelRuntime.getNodeField(3029410);
     return so != null ? new MediaRangeCollection(so) : null;
   }
 
@@ -45,7 +45,7 @@ public final class MediaThread extends BaseModel2 implements MediaThreadInfo {
 
   @Override
   public final MediaItemStateInfo getItemState() {
-    TreeNode nodeField = CommonHelpers.getObjectFieldTwo(this);
+    ElementNode nodeField = CommonHelpers.getObjectFieldTwo(this);
     if(nodeField != null) {
       return new MediaItemState2(nodeField);
     }
@@ -62,7 +62,7 @@ public final class MediaThread extends BaseModel2 implements MediaThreadInfo {
     return ContinuationHelper.getIdField(this);
   }
 
-  public MediaThread(TreeNode so) {
+  public MediaThread(ElementNode so) {
     super(so);
   }
 }

@@ -17,13 +17,13 @@ public final class MediaThreadList extends BaseModel2 implements MediaThreadList
     AbstractCollection items = ListCopier2.newList(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      TreeNode so = MessagingHelpers2.nextElement(iterator);
+      ElementNode so = MessagingHelpers2.nextElement(iterator);
       items.add(new MediaThreadWrapper(so));
     }
     return ImmutableList.copyOf(items);
   }
 
-  public MediaThreadList(TreeNode so) {
+  public MediaThreadList(ElementNode so) {
     super(so);
   }
 }

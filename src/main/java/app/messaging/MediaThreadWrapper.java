@@ -7,11 +7,11 @@ package app.messaging;
 public final class MediaThreadWrapper extends BaseModel2 implements MediaThreadHolder {
   @Override
   public final MediaThreadInfo getThread() {
-    TreeNode so = BaseModel2.getThreadNode(this);
+    ElementNode so = BaseModel2.getThreadNode(this);
     return so != null ? new MediaThread(so) : null;
   }
 
-  public MediaThreadWrapper(TreeNode so) {
+  public MediaThreadWrapper(ElementNode so) {
     super(so);
   }
 }

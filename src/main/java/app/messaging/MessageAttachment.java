@@ -9,13 +9,13 @@ public final class MessageAttachment extends BaseModel2 implements Action {
   public final VideoAttachment asVideoAttachment() {
     // When getNodeByType finds nothing, the method returns null instead of a wrapper;
     // asMessageVideo behaves the same way.
-    TreeNode so = ModelRuntime.getNodeByType(StringTable5.lookupString(147), -1142294092);
+    ElementNode so = ModelRuntime.getNodeByType(StringTable5.lookupString(147), -1142294092);
     return so != null ? new VideoAttachment2(so) : null;
   }
 
   @Override
   public final MessageVideoData asMessageVideo() {
-    TreeNode so = ModelRuntime.getNodeByType("MessageVideo", -1130404652);
+    ElementNode so = ModelRuntime.getNodeByType("MessageVideo", -1130404652);
     return so != null ? new MessageVideo(so) : null;
   }
 
@@ -24,7 +24,7 @@ public final class MessageAttachment extends BaseModel2 implements Action {
     return ModelRuntime.getTypeName();
   }
 
-  public MessageAttachment(TreeNode so) {
+  public MessageAttachment(ElementNode so) {
     super(so);
   }
 }

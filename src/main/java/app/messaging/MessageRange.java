@@ -7,7 +7,7 @@ package app.messaging;
 public final class MessageRange extends BaseModel2 implements MessageRangeInfo {
   @Override
   public final ThreadKeyHolder getThreadKeyHolder() {
-    TreeNode objectField = CommonHelpers.getObjectFieldOne(this);
+    ElementNode objectField = CommonHelpers.getObjectFieldOne(this);
     return objectField != null ? new ThreadKeyHolder12(objectField) : null;
   }
 
@@ -33,7 +33,7 @@ public final class MessageRange extends BaseModel2 implements MessageRangeInfo {
     return CommonHelpers.getIntFieldOne(this);
   }
 
-  public MessageRange(TreeNode so) {
+  public MessageRange(ElementNode so) {
     super(so);
   }
 }

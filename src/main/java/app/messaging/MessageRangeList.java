@@ -18,7 +18,7 @@ public final class MessageRangeList extends BaseModel2 implements MessageRangeLi
     AbstractCollection items = ListCopier2.newList(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treenode = MessagingHelpers2.nextElement(iterator);
+      ElementNode treenode = MessagingHelpers2.nextElement(iterator);
       items.add(new MessageRange(treenode));
     }
     return ImmutableList.copyOf(items);
@@ -29,7 +29,7 @@ public final class MessageRangeList extends BaseModel2 implements MessageRangeLi
     return MessengerUtils.getDisplayName(this);
   }
 
-  public MessageRangeList(TreeNode so) {
+  public MessageRangeList(ElementNode so) {
     super(so);
   }
 }

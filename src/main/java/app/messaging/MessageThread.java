@@ -20,7 +20,7 @@ public final class MessageThread extends BaseModel2 implements MessageThreadInfo
     AbstractCollection items = ListCopier2.newList(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode so = MessagingHelpers2.nextElement(iterator);
+      ElementNode so = MessagingHelpers2.nextElement(iterator);
       items.add(new StickerListWrapper(so));
     }
     return ImmutableList.copyOf(items);
@@ -28,13 +28,13 @@ public final class MessageThread extends BaseModel2 implements MessageThreadInfo
 
   @Override
   public final LinkContainer getSnippet() {
-    TreeNode so = ModelRuntime.getNodeField(-1406328437);
+    ElementNode so = ModelRuntime.getNodeField(-1406328437);
     return so != null ? new LinkContainer5(so) : null;
   }
 
   @Override
   public final MessageRangeListInfo getParticipants() {
-    TreeNode so = ModelRuntime.getNodeField(3029410);
+    ElementNode so = ModelRuntime.getNodeField(3029410);
     return so != null ? new MessageRangeList(so) : null;
   }
 
@@ -46,7 +46,7 @@ public final class MessageThread extends BaseModel2 implements MessageThreadInfo
   @Override
   public final ItemStateInfo getItemState() {
     // Read through CommonHelpers rather than by a key, unlike the other child getters.
-    TreeNode nodeField = CommonHelpers.getObjectFieldTwo(this);
+    ElementNode nodeField = CommonHelpers.getObjectFieldTwo(this);
     if(nodeField != null) {
       return new ItemState3(nodeField);
     }
@@ -63,7 +63,7 @@ public final class MessageThread extends BaseModel2 implements MessageThreadInfo
     return ContinuationHelper.getIdField(this);
   }
 
-  public MessageThread(TreeNode so) {
+  public MessageThread(ElementNode so) {
     super(so);
   }
 }

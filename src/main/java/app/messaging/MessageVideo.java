@@ -11,7 +11,7 @@ public final class MessageVideo extends BaseModel2 implements MessageVideoData {
   public final Source getSource() {
     // This key is shared with VideoAttachment2.getThumbnail, but here the child is read as a
     // VideoSource2.
-    TreeNode so = ModelRuntime.getNodeField(1028554796);
+    ElementNode so = ModelRuntime.getNodeField(1028554796);
     return so != null ? new VideoSource2(so) : null;
   }
 
@@ -33,7 +33,7 @@ public final class MessageVideo extends BaseModel2 implements MessageVideoData {
   @Override
   public final Coordinates getCoordinates() {
     // Uses the same key as VideoAttachment2.getDuration, but wraps the child as Coordinates2.
-    TreeNode so = ModelRuntime.getNodeField(1839623931);
+    ElementNode so = ModelRuntime.getNodeField(1839623931);
     return so != null ? new Coordinates2(so) : null;
   }
 
@@ -54,7 +54,7 @@ public final class MessageVideo extends BaseModel2 implements MessageVideoData {
 
   @Override
   public final Url getStillUrl() {
-    TreeNode so = ModelRuntime.getNodeField(1330532588);
+    ElementNode so = ModelRuntime.getNodeField(1330532588);
     return so != null ? new UrlMedia(so) : null;
   }
 
@@ -68,7 +68,7 @@ public final class MessageVideo extends BaseModel2 implements MessageVideoData {
     return CommonHelpers.getLongField(this);
   }
 
-  public MessageVideo(TreeNode so) {
+  public MessageVideo(ElementNode so) {
     super(so);
   }
 }

@@ -139,21 +139,21 @@ public abstract class MessagingHelpers2 {
     }
 
     @NeverInline
-    public static TreeNode childAt(TreeNode node, int i) {
-        TreeNode child = node.getChild(i);
+    public static ElementNode childAt(ElementNode node, int i) {
+        ElementNode child = node.getChild(i);
         Checks.checkNotNull(child);
         return child;
     }
 
-    public static TreeNode childAtChecked(TreeNode node, int i) {
-        TreeNode child = node.getChild(i);
+    public static ElementNode childAtChecked(ElementNode node, int i) {
+        ElementNode child = node.getChild(i);
         Checks.checkNotNullAt(child, 0);
         return child;
     }
 
     @NeverInline
-    public static TreeNode nextNode(Iterator it) {
-        TreeNode elem = (TreeNode) it.next();
+    public static ElementNode nextNode(Iterator it) {
+        ElementNode elem = (ElementNode) it.next();
         Checks.checkNotNullElement(elem);
         return elem;
     }

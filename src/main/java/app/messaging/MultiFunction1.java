@@ -117,7 +117,7 @@ public final class MultiFunction1 extends LambdaBase implements Function1 {
                 presenceTarget.register(presenceType, new ConsumerAdapter(attachmentPreviewMatcher));
                 return Unit.INSTANCE;
             case 10:
-                TreeNode h = (TreeNode) obj;
+                ElementNode h = (ElementNode) obj;
                 Preconditions2.checkParameterNotNull(h, 0);
                 return new TreeNodeWrapper(h);
             case 12:

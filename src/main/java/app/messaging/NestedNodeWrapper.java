@@ -2,9 +2,9 @@ package app.messaging;
 
 public final class NestedNodeWrapper extends GraphQLTreeNode implements NestedNode {
     @Override // app.messaging.NestedNode
-    public final TreeNode getInnerNode() {
+    public final ElementNode getInnerNode() {
         // Uses the non-nullable lookup, unlike the nullable getters in sibling wrappers.
-        return (TreeNode) getCachedTree(TreeNodeWrapper.class, -112442479);
+        return (ElementNode) getCachedTree(TreeNodeWrapper.class, -112442479);
     }
 
     public NestedNodeWrapper(int i, int[] iArr) {

@@ -1,6 +1,6 @@
 /*
  * Turns the node list from BaseModel2.getTreeNodeList into an immutable list of NodeRefNode
- * wrappers. It also wraps the result of TreeNode.fromModel for this model as an ActorFlagsNode
+ * wrappers. It also wraps the result of ElementNode.fromModel for this model as an ActorFlagsNode
  * status holder.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class NodeRefListNode extends BaseModel2 implements StatusList2 {
-    public NodeRefListNode(TreeNode treeNode) {
+    public NodeRefListNode(ElementNode treeNode) {
         super(treeNode);
     }
 
@@ -30,7 +30,7 @@ public final class NodeRefListNode extends BaseModel2 implements StatusList2 {
 
     @Override
     public StatusHolder22 getStatusHolder() {
-        TreeNode explicitModelTree = TreeNode.fromModel(this);
+        ElementNode explicitModelTree = ElementNode.fromModel(this);
         if (explicitModelTree != null) {
             return new ActorFlagsNode(explicitModelTree);
         }

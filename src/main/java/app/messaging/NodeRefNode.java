@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class NodeRefNode extends BaseModel2 implements NodeRefType {
-    public NodeRefNode(TreeNode treeNode) {
+    public NodeRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public ThreadDetails22 getNode() {
-        TreeNode explicitModelTree = BaseModel2.getTreeNode(this);
+        ElementNode explicitModelTree = BaseModel2.getTreeNode(this);
         if (explicitModelTree != null) {
             return new StringFieldsNode(explicitModelTree);
         }

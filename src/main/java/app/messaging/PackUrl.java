@@ -9,7 +9,7 @@ public final class PackUrl extends BaseModel2 implements PackUrlValue {
     return ContinuationHelper.getUriField(this);
   }
 
-  public PackUrl(TreeNode so) {
+  public PackUrl(ElementNode so) {
     super(so);
   }
 }

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class PageInfoNode extends BaseModel2 implements PageInfoType {
-    public PageInfoNode(TreeNode treeNode) {
+    public PageInfoNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class PageInfoRefNode extends BaseModel2 implements PageInfoRefType {
-    public PageInfoRefNode(TreeNode treeNode) {
+    public PageInfoRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public PageInfoType getPageInfo() {
-        TreeNode nodeField = modelRuntime.getNodeField(1026442562);
+        ElementNode nodeField = modelRuntime.getNodeField(1026442562);
         if (nodeField != null) {
             return new PageInfoNode(nodeField);
         }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class ParticipantContainer extends BaseModel2 implements ParticipantHolder {
   @Override
   public final ParticipantFlagSet getFlags() {
-    TreeNode so = ModelRuntime.getNodeField(-893155968);
+    ElementNode so = ModelRuntime.getNodeField(-893155968);
     return so != null ? new ParticipantFlags(so) : null;
   }
 
-  public ParticipantContainer(TreeNode so) {
+  public ParticipantContainer(ElementNode so) {
     super(so);
   }
 }

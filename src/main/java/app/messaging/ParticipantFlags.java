@@ -47,7 +47,7 @@ public final class ParticipantFlags extends BaseModel2 implements ParticipantFla
     return ModelRuntime.getBooleanField(-669133711);
   }
 
-  public ParticipantFlags(TreeNode so) {
+  public ParticipantFlags(ElementNode so) {
     super(so);
   }
 }

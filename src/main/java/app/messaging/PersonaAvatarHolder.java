@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaAvatarHolder extends BaseModel2 implements PersonaAvatarHolderFields {
   @Override
   public PersonaAvatarFields getAvatar() {
-    TreeNode payloadTree = this.TreeReader.getChild(-2139108459);
+    ElementNode payloadTree = this.TreeReader.getChild(-2139108459);
     return payloadTree != null ? new PersonaAvatarWrapper(payloadTree) : null;
   }
 
-  public PersonaAvatarHolder(TreeNode treeNode) {
+  public PersonaAvatarHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 public final class PersonaAvatarWrapper extends BaseModel2 implements PersonaAvatarFields {
   @Override
   public PersonaTextHolderFields getTextHolder() {
-    TreeNode payloadTree = this.TreeReader.getChild(-2045132926);
+    ElementNode payloadTree = this.TreeReader.getChild(-2045132926);
     return payloadTree != null ? new PersonaTextHolder(payloadTree) : null;
   }
 
@@ -16,7 +16,7 @@ public final class PersonaAvatarWrapper extends BaseModel2 implements PersonaAva
     return (PersonaAvatarStyle) this.TreeReader.getEnum(-892481550, PersonaAvatarStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
-  public PersonaAvatarWrapper(TreeNode treeNode) {
+  public PersonaAvatarWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

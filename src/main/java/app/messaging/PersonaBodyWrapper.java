@@ -9,32 +9,32 @@ public final class PersonaBodyWrapper extends BaseModel2 implements PersonaBodyF
   @Override
   public PersonaStatusFields getStatus() {
     // The status is fetched with resolveChild and a null first argument rather than with getChild.
-    TreeNode statusTree = this.TreeReader.resolveChild(null, 1320093947);
+    ElementNode statusTree = this.TreeReader.resolveChild(null, 1320093947);
     return statusTree != null ? new PersonaStatusWrapper(statusTree) : null;
   }
 
   @Override
   public PersonaNameDetailFields getName() {
-    TreeNode nameTree = this.TreeReader.getChild(554498791);
+    ElementNode nameTree = this.TreeReader.getChild(554498791);
     return nameTree != null ? new PersonaNameDetail(nameTree) : null;
   }
 
   @Override
   public PersonaFlagFields getFlags() {
-    TreeNode flagsTree = this.TreeReader.getChild(-2019253621);
+    ElementNode flagsTree = this.TreeReader.getChild(-2019253621);
     return flagsTree != null ? new PersonaFlagWrapper(flagsTree) : null;
   }
 
   @Override
   public PersonaLabelFields getLabel() {
     // The label key is the same one that PersonaProfileWrapper reads as its name wrapper.
-    TreeNode labelTree = this.TreeReader.getChild(-28707597);
+    ElementNode labelTree = this.TreeReader.getChild(-28707597);
     return labelTree != null ? new PersonaLabelWrapper(labelTree) : null;
   }
 
   @Override
   public PersonaMetaFields getMeta() {
-    TreeNode metaTree = this.TreeReader.getChild(-2045132926);
+    ElementNode metaTree = this.TreeReader.getChild(-2045132926);
     return metaTree != null ? new PersonaMetaWrapper(metaTree) : null;
   }
 
@@ -66,7 +66,7 @@ public final class PersonaBodyWrapper extends BaseModel2 implements PersonaBodyF
     return ContinuationHelper.readId(this);
   }
 
-  public PersonaBodyWrapper(TreeNode treeNode) {
+  public PersonaBodyWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

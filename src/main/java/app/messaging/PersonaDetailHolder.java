@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaDetailHolder extends BaseModel2 implements PersonaDetailHolderFields {
   @Override
   public PersonaDetailFields getSticker() {
-    TreeNode stickerTree = this.TreeReader.getFragment(489985542);
+    ElementNode stickerTree = this.TreeReader.getFragment(489985542);
     return stickerTree != null ? new PersonaDetailWrapper(stickerTree) : null;
   }
 
-  public PersonaDetailHolder(TreeNode treeNode) {
+  public PersonaDetailHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

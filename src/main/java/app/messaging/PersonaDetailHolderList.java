@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaDetailHolderList extends BaseModel2 implements PersonaDetailHolderListFields {
   @Override
   public PersonaDetailHolderFields getDetailHolder() {
-    TreeNode detailTree = this.TreeReader.getChild(1632566307);
+    ElementNode detailTree = this.TreeReader.getChild(1632566307);
     return detailTree != null ? new PersonaDetailHolder(detailTree) : null;
   }
 
-  public PersonaDetailHolderList(TreeNode treeNode) {
+  public PersonaDetailHolderList(ElementNode treeNode) {
     super(treeNode);
   }
 }

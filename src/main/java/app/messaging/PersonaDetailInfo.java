@@ -32,7 +32,7 @@ public final class PersonaDetailInfo extends BaseModel2 implements PersonaDetail
     return this.TreeReader.getString(-301961499);
   }
 
-  public PersonaDetailInfo(TreeNode treeNode) {
+  public PersonaDetailInfo(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 public final class PersonaDetailWrapper extends BaseModel2 implements PersonaDetailFields {
   @Override
   public PersonaUriFields getUriInfo() {
-    TreeNode uriTree = this.TreeReader.getChild(-2065811413);
+    ElementNode uriTree = this.TreeReader.getChild(-2065811413);
     return uriTree != null ? new PersonaUriWrapper(uriTree) : null;
   }
 
@@ -26,7 +26,7 @@ public final class PersonaDetailWrapper extends BaseModel2 implements PersonaDet
     // Wrapping keeps source order, so three section nodes give a three-element list of
     // PersonaSectionWrapper.
     AbstractCollection children = ListCopier2.createSizedList(childTrees);
-    Iterator<TreeNode> childIterator = childTrees.iterator();
+    Iterator<ElementNode> childIterator = childTrees.iterator();
     while (childIterator.hasNext()) {
       children.add(new PersonaSectionWrapper(MessagingHelpers2.nextElement(childIterator)));
     }
@@ -35,13 +35,13 @@ public final class PersonaDetailWrapper extends BaseModel2 implements PersonaDet
 
   @Override
   public PersonaUriHolderFields getTarget() {
-    TreeNode targetTree = this.TreeReader.getChild(172522195);
+    ElementNode targetTree = this.TreeReader.getChild(172522195);
     return targetTree != null ? new PersonaUriHolder(targetTree) : null;
   }
 
   @Override
   public PersonaOptionListFields getDetails() {
-    TreeNode detailsTree = this.TreeReader.getChild(2121552826);
+    ElementNode detailsTree = this.TreeReader.getChild(2121552826);
     return detailsTree != null ? new PersonaOptionList(detailsTree) : null;
   }
 
@@ -71,7 +71,7 @@ public final class PersonaDetailWrapper extends BaseModel2 implements PersonaDet
     return ContinuationHelper.readId(this);
   }
 
-  public PersonaDetailWrapper(TreeNode treeNode) {
+  public PersonaDetailWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

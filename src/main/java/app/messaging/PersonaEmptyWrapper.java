@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class PersonaEmptyWrapper extends BaseModel2 implements PersonaEmptyFields {
-  public PersonaEmptyWrapper(TreeNode treeNode) {
+  public PersonaEmptyWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

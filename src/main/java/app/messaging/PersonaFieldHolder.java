@@ -6,11 +6,11 @@ package app.messaging;
 public final class PersonaFieldHolder extends BaseModel2 implements PersonaFieldHolderFields {
   @Override
   public PersonaFieldSetFields getField() {
-    TreeNode fieldTree = this.TreeReader.getChild(-1998032861);
+    ElementNode fieldTree = this.TreeReader.getChild(-1998032861);
     return fieldTree != null ? new PersonaFieldWrapper(fieldTree) : null;
   }
 
-  public PersonaFieldHolder(TreeNode treeNode) {
+  public PersonaFieldHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

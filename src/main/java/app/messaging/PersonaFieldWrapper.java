@@ -9,23 +9,23 @@ public final class PersonaFieldWrapper extends BaseModel2 implements PersonaFiel
   public PersonaSettingsHolderBFields getPrimary() {
     // The three getters are independent, so a node may yield any, all or none of them, with null
     // for each missing child.
-    TreeNode primaryTree = this.TreeReader.getChildOfType(StringTable11.getString(519), 956372493);
+    ElementNode primaryTree = this.TreeReader.getChildOfType(StringTable11.getString(519), 956372493);
     return primaryTree != null ? new PersonaSettingsHolderB(primaryTree) : null;
   }
 
   @Override
   public PersonaSettingsHolderCFields getSecondary() {
-    TreeNode secondaryTree = this.TreeReader.getChildOfType(StringTable11.getString(520), -1526743966);
+    ElementNode secondaryTree = this.TreeReader.getChildOfType(StringTable11.getString(520), -1526743966);
     return secondaryTree != null ? new PersonaSettingsHolderC(secondaryTree) : null;
   }
 
   @Override
   public PersonaSettingsHolderDFields getTertiary() {
-    TreeNode tertiaryTree = this.TreeReader.getChildOfType(StringTable11.getString(521), -1058821306);
+    ElementNode tertiaryTree = this.TreeReader.getChildOfType(StringTable11.getString(521), -1058821306);
     return tertiaryTree != null ? new PersonaSettingsHolderD(tertiaryTree) : null;
   }
 
-  public PersonaFieldWrapper(TreeNode treeNode) {
+  public PersonaFieldWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

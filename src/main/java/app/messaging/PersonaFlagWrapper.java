@@ -15,7 +15,7 @@ public final class PersonaFlagWrapper extends BaseModel2 implements PersonaFlagF
     return this.TreeReader.getBoolean(-958911557);
   }
 
-  public PersonaFlagWrapper(TreeNode treeNode) {
+  public PersonaFlagWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

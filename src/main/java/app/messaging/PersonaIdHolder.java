@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaIdHolder extends BaseModel2 implements PersonaIdHolderFields {
   @Override
   public PersonaIdFields getIdInfo() {
-    TreeNode idTree = BaseModel2.getNodeTree(this);
+    ElementNode idTree = BaseModel2.getNodeTree(this);
     return idTree != null ? new PersonaIdWrapper(idTree) : null;
   }
 
-  public PersonaIdHolder(TreeNode treeNode) {
+  public PersonaIdHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -32,7 +32,7 @@ public final class PersonaIdInfo extends BaseModel2 implements PersonaIdInfoFiel
     return ContinuationHelper.readId(this);
   }
 
-  public PersonaIdInfo(TreeNode treeNode) {
+  public PersonaIdInfo(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -16,14 +16,14 @@ public final class PersonaIdList extends BaseModel2 implements PersonaIdListFiel
     // Wraps elements in source order into a presized list before copying, so each call yields
     // fresh wrappers.
     AbstractCollection ids = ListCopier2.createSizedList(idTrees);
-    Iterator<TreeNode> idIterator = idTrees.iterator();
+    Iterator<ElementNode> idIterator = idTrees.iterator();
     while (idIterator.hasNext()) {
       ids.add(new PersonaIdHolder(MessagingHelpers2.nextElement(idIterator)));
     }
     return ImmutableList.copyOf(ids);
   }
 
-  public PersonaIdList(TreeNode treeNode) {
+  public PersonaIdList(ElementNode treeNode) {
     super(treeNode);
   }
 }

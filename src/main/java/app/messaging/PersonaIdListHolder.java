@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaIdListHolder extends BaseModel2 implements PersonaIdListHolderFields {
   @Override
   public PersonaIdListFields getIdList() {
-    TreeNode idListTree = this.TreeReader.getChild(-1136834873);
+    ElementNode idListTree = this.TreeReader.getChild(-1136834873);
     return idListTree != null ? new PersonaIdList(idListTree) : null;
   }
 
-  public PersonaIdListHolder(TreeNode treeNode) {
+  public PersonaIdListHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -32,7 +32,7 @@ public final class PersonaIdWrapper extends BaseModel2 implements PersonaIdField
     return ContinuationHelper.readId(this);
   }
 
-  public PersonaIdWrapper(TreeNode treeNode) {
+  public PersonaIdWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

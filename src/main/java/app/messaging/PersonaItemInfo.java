@@ -14,7 +14,7 @@ public final class PersonaItemInfo extends BaseModel2 implements PersonaItemInfo
     return MessagingUiHelpers.hasFlag(this);
   }
 
-  public PersonaItemInfo(TreeNode treeNode) {
+  public PersonaItemInfo(ElementNode treeNode) {
     super(treeNode);
   }
 }

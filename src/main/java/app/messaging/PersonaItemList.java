@@ -16,7 +16,7 @@ public final class PersonaItemList extends BaseModel2 implements PersonaItemList
     // fresh list.
     AbstractCollection itemTrees = this.TreeReader.getChildList(96356950);
     AbstractCollection items = ListCopier2.createSizedList(itemTrees);
-    Iterator<TreeNode> itemsIterator = itemTrees.iterator();
+    Iterator<ElementNode> itemsIterator = itemTrees.iterator();
     while (itemsIterator.hasNext()) {
       items.add(new PersonaItemWrapper(MessagingHelpers2.nextElement(itemsIterator)));
     }
@@ -25,11 +25,11 @@ public final class PersonaItemList extends BaseModel2 implements PersonaItemList
 
   @Override
   public PersonaItemInfoFields getItemInfo() {
-    TreeNode infoTree = this.TreeReader.getChild(883555422);
+    ElementNode infoTree = this.TreeReader.getChild(883555422);
     return infoTree != null ? new PersonaItemInfo(infoTree) : null;
   }
 
-  public PersonaItemList(TreeNode treeNode) {
+  public PersonaItemList(ElementNode treeNode) {
     super(treeNode);
   }
 }

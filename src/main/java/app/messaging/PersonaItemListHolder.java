@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaItemListHolder extends BaseModel2 implements PersonaItemListHolderFields {
   @Override
   public PersonaItemListFields getItemList() {
-    TreeNode listTree = this.TreeReader.getChild(1242644652);
+    ElementNode listTree = this.TreeReader.getChild(1242644652);
     return listTree != null ? new PersonaItemList(listTree) : null;
   }
 
-  public PersonaItemListHolder(TreeNode treeNode) {
+  public PersonaItemListHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

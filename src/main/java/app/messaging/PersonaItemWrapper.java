@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaItemWrapper extends BaseModel2 implements PersonaItemFields {
   @Override
   public PersonaMediaHolderFields getItem() {
-    TreeNode itemTree = BaseModel2.getNodeTree(this);
+    ElementNode itemTree = BaseModel2.getNodeTree(this);
     return itemTree != null ? new PersonaMediaHolder(itemTree) : null;
   }
 
-  public PersonaItemWrapper(TreeNode treeNode) {
+  public PersonaItemWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

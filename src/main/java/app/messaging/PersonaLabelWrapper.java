@@ -14,7 +14,7 @@ public final class PersonaLabelWrapper extends BaseModel2 implements PersonaLabe
     return this.TreeReader.getString(-1562235024);
   }
 
-  public PersonaLabelWrapper(TreeNode treeNode) {
+  public PersonaLabelWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

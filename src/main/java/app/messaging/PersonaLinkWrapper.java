@@ -7,18 +7,18 @@ package app.messaging;
 public final class PersonaLinkWrapper extends BaseModel2 implements PersonaLinkFields {
   @Override
   public ProfileCardFields getSettings() {
-    TreeNode linkChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, -837826370);
+    ElementNode linkChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, -837826370);
     return new ProfileCard6(linkChildTree);
   }
 
   @Override
   public PersonaLinkDetailFields getDetail() {
     // The detail is optional, so a missing child yields null.
-    TreeNode detailTree = this.TreeReader.getChild(-506198829);
+    ElementNode detailTree = this.TreeReader.getChild(-506198829);
     return detailTree != null ? new PersonaLinkDetail(detailTree) : null;
   }
 
-  public PersonaLinkWrapper(TreeNode treeNode) {
+  public PersonaLinkWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class PersonaMediaHolder extends BaseModel2 implements PersonaMediaHolderFields {
   @Override
   public PersonaMediaFields getMediaInfo() {
-    TreeNode mediaTree = this.TreeReader.getChild(-1655966961);
+    ElementNode mediaTree = this.TreeReader.getChild(-1655966961);
     return mediaTree != null ? new PersonaMediaWrapper(mediaTree) : null;
   }
 
@@ -15,11 +15,11 @@ public final class PersonaMediaHolder extends BaseModel2 implements PersonaMedia
   public PersonaStickerFields getMediaDetail() {
     // The detail key is the same one that PersonaSettingsHolderB, C and D read for their settings
     // body.
-    TreeNode detailTree = this.TreeReader.getChild(-678441044);
+    ElementNode detailTree = this.TreeReader.getChild(-678441044);
     return detailTree != null ? new PersonaStickerWrapper(detailTree) : null;
   }
 
-  public PersonaMediaHolder(TreeNode treeNode) {
+  public PersonaMediaHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,17 +7,17 @@ package app.messaging;
 public final class PersonaMediaWrapper extends BaseModel2 implements PersonaMediaFields {
   @Override
   public PersonaDetailFields getSticker() {
-    TreeNode mediaTree = this.TreeReader.getFragment(489985542);
+    ElementNode mediaTree = this.TreeReader.getFragment(489985542);
     return mediaTree != null ? new PersonaDetailWrapper(mediaTree) : null;
   }
 
   @Override
   public PersonaDetailInfoFields getMedia() {
-    TreeNode infoTree = this.TreeReader.getFragment(1268757566);
+    ElementNode infoTree = this.TreeReader.getFragment(1268757566);
     return infoTree != null ? new PersonaDetailInfo(infoTree) : null;
   }
 
-  public PersonaMediaWrapper(TreeNode treeNode) {
+  public PersonaMediaWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -10,7 +10,7 @@ public final class PersonaMetaWrapper extends BaseModel2 implements PersonaMetaF
   public PersonaVersionFields getVersionInfo() {
     // Unlike the other children, the version is looked up with a type name passed alongside its
     // key, as PersonaFieldWrapper does.
-    TreeNode versionTree = this.TreeReader.getChildOfType("XFBGenAIPersonaVersion", 42196336);
+    ElementNode versionTree = this.TreeReader.getChildOfType("XFBGenAIPersonaVersion", 42196336);
     return versionTree != null ? new PersonaVersionWrapper(versionTree) : null;
   }
 
@@ -28,7 +28,7 @@ public final class PersonaMetaWrapper extends BaseModel2 implements PersonaMetaF
   public PersonaOptionListBFields getItemsList() {
     // The option list is wrapped as a PersonaOptionListB, whose elements are
     // PersonaOptionWrapperB.
-    TreeNode itemsTree = this.TreeReader.getChild(-637053022);
+    ElementNode itemsTree = this.TreeReader.getChild(-637053022);
     return itemsTree != null ? new PersonaOptionListB(itemsTree) : null;
   }
 
@@ -78,7 +78,7 @@ public final class PersonaMetaWrapper extends BaseModel2 implements PersonaMetaF
     return ContinuationHelper.readName(this);
   }
 
-  public PersonaMetaWrapper(TreeNode treeNode) {
+  public PersonaMetaWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

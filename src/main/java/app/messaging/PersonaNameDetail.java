@@ -25,7 +25,7 @@ public final class PersonaNameDetail extends BaseModel2 implements PersonaNameDe
     return ContinuationHelper.readName(this);
   }
 
-  public PersonaNameDetail(TreeNode treeNode) {
+  public PersonaNameDetail(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -28,7 +28,7 @@ public final class PersonaNameInfo extends BaseModel2 implements PersonaNameInfo
     return ContinuationHelper.readName(this);
   }
 
-  public PersonaNameInfo(TreeNode treeNode) {
+  public PersonaNameInfo(ElementNode treeNode) {
     super(treeNode);
   }
 }

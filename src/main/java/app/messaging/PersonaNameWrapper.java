@@ -9,7 +9,7 @@ public final class PersonaNameWrapper extends BaseModel2 implements PersonaNameF
     return this.TreeReader.getString(-1383249261);
   }
 
-  public PersonaNameWrapper(TreeNode treeNode) {
+  public PersonaNameWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -15,14 +15,14 @@ public final class PersonaOptionList extends BaseModel2 implements PersonaOption
     // every call builds new wrappers and a new list.
     AbstractCollection optionTrees = this.TreeReader.getChildList(-1392432350);
     AbstractCollection options = ListCopier2.createSizedList(optionTrees);
-    Iterator<TreeNode> optionIterator = optionTrees.iterator();
+    Iterator<ElementNode> optionIterator = optionTrees.iterator();
     while (optionIterator.hasNext()) {
       options.add(new PersonaOptionWrapper(MessagingHelpers2.nextElement(optionIterator)));
     }
     return ImmutableList.copyOf(options);
   }
 
-  public PersonaOptionList(TreeNode treeNode) {
+  public PersonaOptionList(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -16,14 +16,14 @@ public final class PersonaOptionListB extends BaseModel2 implements PersonaOptio
     // builds new wrappers and a new immutable list.
     AbstractCollection optionTrees = this.TreeReader.getChildList(-1392432350);
     AbstractCollection options = ListCopier2.createSizedList(optionTrees);
-    Iterator<TreeNode> optionIterator = optionTrees.iterator();
+    Iterator<ElementNode> optionIterator = optionTrees.iterator();
     while (optionIterator.hasNext()) {
       options.add(new PersonaOptionWrapperB(MessagingHelpers2.nextElement(optionIterator)));
     }
     return ImmutableList.copyOf(options);
   }
 
-  public PersonaOptionListB(TreeNode treeNode) {
+  public PersonaOptionListB(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -22,7 +22,7 @@ public final class PersonaOptionWrapper extends BaseModel2 implements PersonaOpt
     return this.TreeReader.getRequiredValueList(734223682);
   }
 
-  public PersonaOptionWrapper(TreeNode treeNode) {
+  public PersonaOptionWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -23,7 +23,7 @@ public final class PersonaOptionWrapperB extends BaseModel2 implements PersonaOp
     return this.TreeReader.getRequiredValueList(734223682);
   }
 
-  public PersonaOptionWrapperB(TreeNode treeNode) {
+  public PersonaOptionWrapperB(ElementNode treeNode) {
     super(treeNode);
   }
 }

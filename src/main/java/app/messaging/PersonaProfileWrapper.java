@@ -6,7 +6,7 @@ package app.messaging;
 public final class PersonaProfileWrapper extends BaseModel2 implements PersonaProfileFields {
   @Override
   public PersonaNameFields getNameWrapper() {
-    TreeNode wrapperTree = this.TreeReader.getChild(-28707597);
+    ElementNode wrapperTree = this.TreeReader.getChild(-28707597);
     return wrapperTree != null ? new PersonaNameWrapper(wrapperTree) : null;
   }
 
@@ -14,11 +14,11 @@ public final class PersonaProfileWrapper extends BaseModel2 implements PersonaPr
   public PersonaNameInfoFields getNameInfo() {
     // The same key is read as a PersonaMetaWrapper by PersonaBodyWrapper and as a PersonaTextBlock
     // by PersonaTextBlockHolder, so the parent decides how the child is viewed.
-    TreeNode infoTree = this.TreeReader.getChild(-2045132926);
+    ElementNode infoTree = this.TreeReader.getChild(-2045132926);
     return infoTree != null ? new PersonaNameInfo(infoTree) : null;
   }
 
-  public PersonaProfileWrapper(TreeNode treeNode) {
+  public PersonaProfileWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

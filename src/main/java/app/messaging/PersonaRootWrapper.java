@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaRootWrapper extends BaseModel2 implements PersonaRootFields {
   @Override
   public PersonaSettingsHolderFields getRoot() {
-    TreeNode rootTree = this.TreeReader.getChild(-1010122401);
+    ElementNode rootTree = this.TreeReader.getChild(-1010122401);
     return rootTree != null ? new PersonaSettingsHolder(rootTree) : null;
   }
 
-  public PersonaRootWrapper(TreeNode treeNode) {
+  public PersonaRootWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

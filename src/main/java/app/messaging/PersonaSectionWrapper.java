@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSectionWrapper extends BaseModel2 implements PersonaSectionFields {
   @Override
   public PersonaProfileFields getSection() {
-    TreeNode sectionTree = this.TreeReader.getFragment(-1392578901);
+    ElementNode sectionTree = this.TreeReader.getFragment(-1392578901);
     return sectionTree != null ? new PersonaProfileWrapper(sectionTree) : null;
   }
 
-  public PersonaSectionWrapper(TreeNode treeNode) {
+  public PersonaSectionWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

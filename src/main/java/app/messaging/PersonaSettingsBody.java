@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsBody extends BaseModel2 implements PersonaSettingsBodyFields {
   @Override
   public PersonaBodyFields getVideo() {
-    TreeNode videoChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, 1242864218);
+    ElementNode videoChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, 1242864218);
     return new PersonaBodyWrapper(videoChildTree);
   }
 
-  public PersonaSettingsBody(TreeNode treeNode) {
+  public PersonaSettingsBody(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsBodyB extends BaseModel2 implements PersonaSettingsBodyBFields {
   @Override
   public PersonaBodyFields getVideo() {
-    TreeNode videoChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, 1242864218);
+    ElementNode videoChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, 1242864218);
     return new PersonaBodyWrapper(videoChildTree);
   }
 
-  public PersonaSettingsBodyB(TreeNode treeNode) {
+  public PersonaSettingsBodyB(ElementNode treeNode) {
     super(treeNode);
   }
 }

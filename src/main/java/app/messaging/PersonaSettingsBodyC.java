@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsBodyC extends BaseModel2 implements PersonaSettingsBodyCFields {
   @Override
   public PersonaBodyFields getVideo() {
-    TreeNode videoChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, 1242864218);
+    ElementNode videoChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, 1242864218);
     return new PersonaBodyWrapper(videoChildTree);
   }
 
-  public PersonaSettingsBodyC(TreeNode treeNode) {
+  public PersonaSettingsBodyC(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsHolder extends BaseModel2 implements PersonaSettingsHolderFields {
   @Override
   public PersonaSettingsFields getSettingsHolder() {
-    TreeNode payloadTree = this.TreeReader.getChild(-1306084975);
+    ElementNode payloadTree = this.TreeReader.getChild(-1306084975);
     return payloadTree != null ? new PersonaSettingsWrapper(payloadTree) : null;
   }
 
-  public PersonaSettingsHolder(TreeNode treeNode) {
+  public PersonaSettingsHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsHolderB extends BaseModel2 implements PersonaSettingsHolderBFields {
   @Override
   public PersonaSettingsBodyFields getSettings() {
-    TreeNode payloadTree = this.TreeReader.getChild(-678441044);
+    ElementNode payloadTree = this.TreeReader.getChild(-678441044);
     return payloadTree != null ? new PersonaSettingsBody(payloadTree) : null;
   }
 
-  public PersonaSettingsHolderB(TreeNode treeNode) {
+  public PersonaSettingsHolderB(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsHolderC extends BaseModel2 implements PersonaSettingsHolderCFields {
   @Override
   public PersonaSettingsBodyBFields getSettings() {
-    TreeNode payloadTree = this.TreeReader.getChild(-678441044);
+    ElementNode payloadTree = this.TreeReader.getChild(-678441044);
     return payloadTree != null ? new PersonaSettingsBodyB(payloadTree) : null;
   }
 
-  public PersonaSettingsHolderC(TreeNode treeNode) {
+  public PersonaSettingsHolderC(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsHolderD extends BaseModel2 implements PersonaSettingsHolderDFields {
   @Override
   public PersonaSettingsBodyCFields getSettings() {
-    TreeNode payloadTree = this.TreeReader.getChild(-678441044);
+    ElementNode payloadTree = this.TreeReader.getChild(-678441044);
     return payloadTree != null ? new PersonaSettingsBodyC(payloadTree) : null;
   }
 
-  public PersonaSettingsHolderD(TreeNode treeNode) {
+  public PersonaSettingsHolderD(ElementNode treeNode) {
     super(treeNode);
   }
 }

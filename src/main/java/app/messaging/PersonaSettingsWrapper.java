@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaSettingsWrapper extends BaseModel2 implements PersonaSettingsFields {
   @Override
   public ProfileCardFields getSettings() {
-    TreeNode linkChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, -837826370);
+    ElementNode linkChildTree = MessagingHelpers2.getNonNullChild(this.TreeReader, -837826370);
     return new ProfileCard6(linkChildTree);
   }
 
-  public PersonaSettingsWrapper(TreeNode treeNode) {
+  public PersonaSettingsWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

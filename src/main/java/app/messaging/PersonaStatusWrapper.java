@@ -7,7 +7,7 @@ package app.messaging;
 public final class PersonaStatusWrapper extends BaseModel2 implements PersonaStatusFields {
   @Override
   public PairHolder8 getStatus() {
-    TreeNode payloadTree = this.TreeReader.getChild(-2045132926);
+    ElementNode payloadTree = this.TreeReader.getChild(-2045132926);
     return payloadTree != null ? new EdgeHolder2(payloadTree) : null;
   }
 
@@ -16,7 +16,7 @@ public final class PersonaStatusWrapper extends BaseModel2 implements PersonaSta
     return this.TreeReader.getInt(-1559058670);
   }
 
-  public PersonaStatusWrapper(TreeNode treeNode) {
+  public PersonaStatusWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -7,17 +7,17 @@ package app.messaging;
 public final class PersonaStickerWrapper extends BaseModel2 implements PersonaStickerFields {
   @Override
   public PersonaBodyFields getVideo() {
-    TreeNode videoTree = this.TreeReader.getFragment(1242864218);
+    ElementNode videoTree = this.TreeReader.getFragment(1242864218);
     return videoTree != null ? new PersonaBodyWrapper(videoTree) : null;
   }
 
   @Override
   public PersonaTextBlockHolderFields getImage() {
-    TreeNode imageTree = this.TreeReader.getFragment(2102782314);
+    ElementNode imageTree = this.TreeReader.getFragment(2102782314);
     return imageTree != null ? new PersonaTextBlockHolder(imageTree) : null;
   }
 
-  public PersonaStickerWrapper(TreeNode treeNode) {
+  public PersonaStickerWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -61,7 +61,7 @@ public final class PersonaTextBlock extends BaseModel2 implements PersonaTextBlo
     return this.TreeReader.getString(1956821056);
   }
 
-  public PersonaTextBlock(TreeNode treeNode) {
+  public PersonaTextBlock(ElementNode treeNode) {
     super(treeNode);
   }
 }

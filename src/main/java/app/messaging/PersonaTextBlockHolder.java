@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaTextBlockHolder extends BaseModel2 implements PersonaTextBlockHolderFields {
   @Override
   public PersonaTextBlockFields getTextBlock() {
-    TreeNode payloadTree = this.TreeReader.getChild(-2045132926);
+    ElementNode payloadTree = this.TreeReader.getChild(-2045132926);
     return payloadTree != null ? new PersonaTextBlock(payloadTree) : null;
   }
 
-  public PersonaTextBlockHolder(TreeNode treeNode) {
+  public PersonaTextBlockHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -20,7 +20,7 @@ public final class PersonaTextEntry extends BaseModel2 implements PersonaTextEnt
     return this.TreeReader.getString(-1773366604);
   }
 
-  public PersonaTextEntry(TreeNode treeNode) {
+  public PersonaTextEntry(ElementNode treeNode) {
     super(treeNode);
   }
 }

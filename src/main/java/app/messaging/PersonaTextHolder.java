@@ -7,11 +7,11 @@ package app.messaging;
 public final class PersonaTextHolder extends BaseModel2 implements PersonaTextHolderFields {
   @Override
   public PersonaTextEntryFields getText() {
-    TreeNode payloadTree = this.TreeReader.getChild(702157299);
+    ElementNode payloadTree = this.TreeReader.getChild(702157299);
     return payloadTree != null ? new PersonaTextEntry(payloadTree) : null;
   }
 
-  public PersonaTextHolder(TreeNode treeNode) {
+  public PersonaTextHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

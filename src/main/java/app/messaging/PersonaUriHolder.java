@@ -10,7 +10,7 @@ public final class PersonaUriHolder extends BaseModel2 implements PersonaUriHold
     return ContinuationHelper.readUri(this);
   }
 
-  public PersonaUriHolder(TreeNode treeNode) {
+  public PersonaUriHolder(ElementNode treeNode) {
     super(treeNode);
   }
 }

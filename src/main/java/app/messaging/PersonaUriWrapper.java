@@ -9,7 +9,7 @@ public final class PersonaUriWrapper extends BaseModel2 implements PersonaUriFie
     return ContinuationHelper.readUri(this);
   }
 
-  public PersonaUriWrapper(TreeNode treeNode) {
+  public PersonaUriWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

@@ -10,7 +10,7 @@ public final class PersonaVersionWrapper extends BaseModel2 implements PersonaVe
     return (PrivacyLevel) this.TreeReader.getEnum(-390933201, PrivacyLevel.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
-  public PersonaVersionWrapper(TreeNode treeNode) {
+  public PersonaVersionWrapper(ElementNode treeNode) {
     super(treeNode);
   }
 }

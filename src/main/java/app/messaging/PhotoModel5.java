@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class PhotoModel5 extends BaseModel2 implements UriHolderC {
 
-    public PhotoModel5(TreeNode ModelRuntime) {
+    public PhotoModel5(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public PhotoRef getPhotoRef() {
-        TreeNode tree = MessengerUtils.getMediaTree(this);
+        ElementNode tree = MessengerUtils.getMediaTree(this);
         if (tree == null) return null;
         return new UriHolderNode5(tree);
     }

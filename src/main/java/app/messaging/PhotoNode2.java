@@ -6,11 +6,11 @@ package app.messaging;
 public final class PhotoNode2 extends BaseModel2 implements PhotoSource {
   @Override
   public final ThreadListInfo getThreadList() {
-    TreeNode so = ModelRuntime.getNodeField(-1311285127);
+    ElementNode so = ModelRuntime.getNodeField(-1311285127);
     return so != null ? new ThreadList(so) : null;
   }
 
-  public PhotoNode2(TreeNode so) {
+  public PhotoNode2(ElementNode so) {
     super(so);
   }
 }

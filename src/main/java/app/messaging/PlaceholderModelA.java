@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class PlaceholderModelA extends BaseModel2 implements GraphQlNodeMarker {
 
-    public PlaceholderModelA(TreeNode ModelRuntime) {
+    public PlaceholderModelA(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class PlaceholderModelB extends BaseModel2 implements GraphQlNodeMarker {
 
-    public PlaceholderModelB(TreeNode ModelRuntime) {
+    public PlaceholderModelB(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -7,11 +7,11 @@ package app.messaging;
 public final class PresenceContainer extends BaseModel2 implements PresenceHolder {
   @Override
   public final PresenceStateInfo getPresence() {
-    TreeNode so = ModelRuntime.getNodeField(-2054018237);
+    ElementNode so = ModelRuntime.getNodeField(-2054018237);
     return so != null ? new PresenceState4(so) : null;
   }
 
-  public PresenceContainer(TreeNode so) {
+  public PresenceContainer(ElementNode so) {
     super(so);
   }
 }

@@ -15,7 +15,7 @@ public final class PresenceState4 extends BaseModel2 implements PresenceStateInf
     return ModelRuntime.hasFieldValue(1223073049);
   }
 
-  public PresenceState4(TreeNode so) {
+  public PresenceState4(ElementNode so) {
     super(so);
   }
 }

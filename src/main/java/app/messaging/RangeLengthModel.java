@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class RangeLengthModel extends BaseModel2 implements TextHolderM {
 
-    public RangeLengthModel(TreeNode ModelRuntime) {
+    public RangeLengthModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

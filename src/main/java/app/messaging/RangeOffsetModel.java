@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class RangeOffsetModel extends BaseModel2 implements RangeOffset {
 
-    public RangeOffsetModel(TreeNode ModelRuntime) {
+    public RangeOffsetModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -11,7 +11,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class ScoreListNode extends BaseModel2 implements ScoreListType {
-    public ScoreListNode(TreeNode treeNode) {
+    public ScoreListNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class ScoreNode6 extends BaseModel2 implements ScoreType {
-    public ScoreNode6(TreeNode treeNode) {
+    public ScoreNode6(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -83,7 +83,7 @@ public abstract class SnapshotKeys {
 
    public static final String getThreadKeyString(ThreadIdentity identity) {
       Preconditions.checkNotNull(identity);
-      TreeNode node = identity.node;
+      ElementNode node = identity.node;
       Number number = BooleanStringHelper.getNumber(node, 3355);
       // When that field is present and 3355 parses, the result is negated, so 10 gives "-10".
       // Otherwise the raw string must be non-null.

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class StickerBase extends BaseModel2 implements StickerInfo {
-  public StickerBase(TreeNode so) {
+  public StickerBase(ElementNode so) {
     super(so);
   }
 }

@@ -8,23 +8,23 @@ package app.messaging;
 public final class StickerContainer extends BaseModel2 implements StickerHolder {
   @Override
   public final StickerInfo getStickerInfo() {
-    TreeNode so = ModelRuntime.getNodeByType("Sticker", -225599203);
+    ElementNode so = ModelRuntime.getNodeByType("Sticker", -225599203);
     return so != null ? new StickerBase(so) : null;
   }
 
   @Override
   public final ImageSize getSize() {
-    TreeNode so = ModelRuntime.getNodeField(-1421463617);
+    ElementNode so = ModelRuntime.getNodeField(-1421463617);
     return so != null ? new ImageSize10(so) : null;
   }
 
   @Override
   public final AltImageSize getThumbnailSize() {
-    TreeNode mediaTree = MessengerUtils.getMediaTree(this);
+    ElementNode mediaTree = MessengerUtils.getMediaTree(this);
     return mediaTree != null ? new ImageSizeAlt(mediaTree) : null;
   }
 
-  public StickerContainer(TreeNode so) {
+  public StickerContainer(ElementNode so) {
     super(so);
   }
 }

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 public final class StickerList extends BaseModel2 implements StickerListInfo {
   @Override
   public final StickerHolder getSticker() {
-    TreeNode childNode = AlertBuilderFactory.getChildNode(this);
+    ElementNode childNode = AlertBuilderFactory.getChildNode(this);
     return childNode != null ? new StickerContainer(childNode) : null;
   }
 
@@ -19,7 +19,7 @@ public final class StickerList extends BaseModel2 implements StickerListInfo {
     return NodeEdgeReader.getEdgeList(this);
   }
 
-  public StickerList(TreeNode so) {
+  public StickerList(ElementNode so) {
     super(so);
   }
 }

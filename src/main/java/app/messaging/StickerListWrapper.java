@@ -10,7 +10,7 @@ public final class StickerListWrapper extends BaseModel2 implements StickerListH
     return new StickerList(NodeEdgeReader.getEdgeNode(this));
   }
 
-  public StickerListWrapper(TreeNode so) {
+  public StickerListWrapper(ElementNode so) {
     super(so);
   }
 }

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class StickerPack2 extends BaseModel2 implements StickerPackInfo {
-  public StickerPack2(TreeNode so) {
+  public StickerPack2(ElementNode so) {
     super(so);
   }
 }

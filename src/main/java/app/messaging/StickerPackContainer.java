@@ -8,23 +8,23 @@ package app.messaging;
 public final class StickerPackContainer extends BaseModel2 implements StickerPackHolder {
   @Override
   public final StickerPackInfo getStickerPack() {
-    TreeNode so = ModelRuntime.getNodeByType("Sticker", -225599203);
+    ElementNode so = ModelRuntime.getNodeByType("Sticker", -225599203);
     return so != null ? new StickerPack2(so) : null;
   }
 
   @Override
   public final LargeImageSize getSizeLarge() {
-    TreeNode so = ModelRuntime.getNodeField(-1421463617);
+    ElementNode so = ModelRuntime.getNodeField(-1421463617);
     return so != null ? new ImageSizeLarge(so) : null;
   }
 
   @Override
   public final SmallImageSize getSizeSmall() {
-    TreeNode mediaTree = MessengerUtils.getMediaTree(this);
+    ElementNode mediaTree = MessengerUtils.getMediaTree(this);
     return mediaTree != null ? new ImageSizeSmall(mediaTree) : null;
   }
 
-  public StickerPackContainer(TreeNode so) {
+  public StickerPackContainer(ElementNode so) {
     super(so);
   }
 }

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 public final class StickerPackList extends BaseModel2 implements StickerPackListInfo {
   @Override
   public final StickerPackHolder getStickerPack() {
-    TreeNode childNode = AlertBuilderFactory.getChildNode(this);
+    ElementNode childNode = AlertBuilderFactory.getChildNode(this);
     return childNode != null ? new StickerPackContainer(childNode) : null;
   }
 
@@ -19,7 +19,7 @@ public final class StickerPackList extends BaseModel2 implements StickerPackList
     return NodeEdgeReader.getEdgeList(this);
   }
 
-  public StickerPackList(TreeNode so) {
+  public StickerPackList(ElementNode so) {
     super(so);
   }
 }

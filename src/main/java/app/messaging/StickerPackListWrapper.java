@@ -10,7 +10,7 @@ public final class StickerPackListWrapper extends BaseModel2 implements StickerP
     return new StickerPackList(NodeEdgeReader.getEdgeNode(this));
   }
 
-  public StickerPackListWrapper(TreeNode so) {
+  public StickerPackListWrapper(ElementNode so) {
     super(so);
   }
 }

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class StoryLinkModel extends BaseModel2 implements TextHolderL {
 
-    public StoryLinkModel(TreeNode ModelRuntime) {
+    public StoryLinkModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StoryMetaModel extends BaseModel2 implements StoryMeta {
 
-    public StoryMetaModel(TreeNode ModelRuntime) {
+    public StoryMetaModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 public final class StoryModel2 extends BaseModel2 implements Story4 {
 
-    public StoryModel2(TreeNode ModelRuntime) {
+    public StoryModel2(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
@@ -24,7 +24,7 @@ public final class StoryModel2 extends BaseModel2 implements Story4 {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new StoryPromptModel(node));
         }
         return ImmutableList.copyOf(list);
@@ -32,14 +32,14 @@ public final class StoryModel2 extends BaseModel2 implements Story4 {
 
     @Override
     public TextHolderL getLink() {
-        TreeNode tree = ModelRuntime.getNestedTree(954925063);
+        ElementNode tree = ModelRuntime.getNestedTree(954925063);
         if (tree == null) return null;
         return new StoryLinkModel(tree);
     }
 
     @Override
     public StoryMeta getMeta() {
-        TreeNode tree = ModelRuntime.getNestedTree(-1071752347);
+        ElementNode tree = ModelRuntime.getNestedTree(-1071752347);
         if (tree == null) return null;
         return new StoryMetaModel(tree);
     }

@@ -12,13 +12,13 @@ import java.util.Iterator;
 
 public final class StoryPromptModel extends BaseModel2 implements StoryPrompt {
 
-    public StoryPromptModel(TreeNode ModelRuntime) {
+    public StoryPromptModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public UriHolderD getUriRef() {
-        TreeNode tree = AlertBuilderFactory.getChildTree(this);
+        ElementNode tree = AlertBuilderFactory.getChildTree(this);
         if (tree == null) return null;
         return new UriRefModel(tree);
     }
@@ -31,7 +31,7 @@ public final class StoryPromptModel extends BaseModel2 implements StoryPrompt {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new FunFactStyleModel(node));
         }
         return ImmutableList.copyOf(list);

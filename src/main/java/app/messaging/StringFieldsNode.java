@@ -8,7 +8,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public final class StringFieldsNode extends BaseModel2 implements ThreadDetails22 {
-    public StringFieldsNode(TreeNode treeNode) {
+    public StringFieldsNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class SubHolderNode extends BaseModel2 implements SubHolderType {
-    public SubHolderNode(TreeNode treeNode) {
+    public SubHolderNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public SubRefType getSubHolder() {
-        TreeNode childNode = ContinuationHelper.getChildNode(this);
+        ElementNode childNode = ContinuationHelper.getChildNode(this);
         if (childNode != null) {
             return new SubRefNode(childNode);
         }

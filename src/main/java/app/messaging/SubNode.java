@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class SubNode extends BaseModel2 implements SubType {
-    public SubNode(TreeNode treeNode) {
+    public SubNode(ElementNode treeNode) {
         super(treeNode);
     }
 

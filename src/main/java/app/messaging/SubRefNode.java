@@ -4,13 +4,13 @@
 package app.messaging;
 
 public final class SubRefNode extends BaseModel2 implements SubRefType {
-    public SubRefNode(TreeNode treeNode) {
+    public SubRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public SubType getSubRef() {
-        TreeNode nodeField = modelRuntime.getNodeField(-1062319133);
+        ElementNode nodeField = modelRuntime.getNodeField(-1062319133);
         if (nodeField != null) {
             return new SubNode(nodeField);
         }

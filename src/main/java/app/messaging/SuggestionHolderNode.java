@@ -6,14 +6,14 @@
 package app.messaging;
 
 public final class SuggestionHolderNode extends BaseModel2 implements SuggestionHolderType {
-    public SuggestionHolderNode(TreeNode treeNode) {
+    public SuggestionHolderNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public SuggestionType2 getSuggestionNode() {
         // Returns null when no child matches both the name "EmojiSuggestion" and this key.
-        TreeNode nodeByName = modelRuntime.getNodeByName("EmojiSuggestion", -839663926);
+        ElementNode nodeByName = modelRuntime.getNodeByName("EmojiSuggestion", -839663926);
         if (nodeByName != null) {
             return new SuggestionNode(nodeByName);
         }
@@ -22,7 +22,7 @@ public final class SuggestionHolderNode extends BaseModel2 implements Suggestion
 
     @Override
     public SuggestionTextType getSuggestionTextNode() {
-        TreeNode nodeByName = modelRuntime.getNodeByName(ModelStrings.lookupString(124), 127132465);
+        ElementNode nodeByName = modelRuntime.getNodeByName(ModelStrings.lookupString(124), 127132465);
         if (nodeByName != null) {
             return new SuggestionTextNode(nodeByName);
         }

@@ -10,7 +10,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class SuggestionListNode extends BaseModel2 implements SuggestionListType {
-    public SuggestionListNode(TreeNode treeNode) {
+    public SuggestionListNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class SuggestionNode extends BaseModel2 implements SuggestionType2 {
-    public SuggestionNode(TreeNode treeNode) {
+    public SuggestionNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class SuggestionRefNode extends BaseModel2 implements SuggestionRefType {
-    public SuggestionRefNode(TreeNode treeNode) {
+    public SuggestionRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public SuggestionListType getSuggestionList() {
-        TreeNode nodeField = modelRuntime.getNodeField(182660932);
+        ElementNode nodeField = modelRuntime.getNodeField(182660932);
         if (nodeField != null) {
             return new SuggestionListNode(nodeField);
         }

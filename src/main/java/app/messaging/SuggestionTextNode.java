@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class SuggestionTextNode extends BaseModel2 implements SuggestionTextType {
-    public SuggestionTextNode(TreeNode treeNode) {
+    public SuggestionTextNode(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -1949,10 +1949,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                             return outcome;
                                                                         }
                                                                     }
-                                                                    TreeNode resultTree = SharedCalls.getResultTree(polled);
+                                                                    ElementNode resultTree = SharedCalls.getResultTree(polled);
                                                                     ImagineVideoGeneration generation = null;
                                                                     if (resultTree != null) {
-                                                                        TreeNode statusTree = CoreCalls.getSubtree(resultTree, GenerationStatusTree.class, 112202875,
+                                                                        ElementNode statusTree = CoreCalls.getSubtree(resultTree, GenerationStatusTree.class, 112202875,
                                                                                 -42410940);
                                                                         if (statusTree != null) {
                                                                             generation = VideoGenerations.fromTree((GenerationMediaTree) statusTree.getCachedReinterpret(-1166442541,

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class TagHolderNode extends BaseModel2 implements TagHolderType {
-    public TagHolderNode(TreeNode treeNode) {
+    public TagHolderNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public TagRefType getTagRef() {
-        TreeNode explicitModelTree = BaseModel2.getTreeNode(this);
+        ElementNode explicitModelTree = BaseModel2.getTreeNode(this);
         if (explicitModelTree != null) {
             return new TagRefNode(explicitModelTree);
         }

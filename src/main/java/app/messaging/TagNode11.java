@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class TagNode11 extends BaseModel2 implements TagType {
-    public TagNode11(TreeNode treeNode) {
+    public TagNode11(ElementNode treeNode) {
         super(treeNode);
     }
 

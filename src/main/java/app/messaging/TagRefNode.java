@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class TagRefNode extends BaseModel2 implements TagRefType {
-    public TagRefNode(TreeNode treeNode) {
+    public TagRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public TagType getTag() {
-        TreeNode nodeByName = modelRuntime.getNodeByName(SharedStrings.lookupString(327), -1435863574);
+        ElementNode nodeByName = modelRuntime.getNodeByName(SharedStrings.lookupString(327), -1435863574);
         if (nodeByName != null) {
             return new TagNode11(nodeByName);
         }

@@ -7,13 +7,13 @@ package app.messaging;
 
 public final class TextBlockModel extends BaseModel2 implements TextBlock3 {
 
-    public TextBlockModel(TreeNode ModelRuntime) {
+    public TextBlockModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public RangeOffset getTextRange() {
-        TreeNode tree = AlertBuilderFactory.getChildTree(this);
+        ElementNode tree = AlertBuilderFactory.getChildTree(this);
         if (tree == null) return null;
         return new RangeOffsetModel(tree);
     }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class TextEntityListModel extends BaseModel2 implements ListHolderO {
 
-    public TextEntityListModel(TreeNode ModelRuntime) {
+    public TextEntityListModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
@@ -23,7 +23,7 @@ public final class TextEntityListModel extends BaseModel2 implements ListHolderO
         // Each node is wrapped before insertion, because ImmutableList.copyOf would throw
         // NullPointerException on a null element.
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new TextEntityModel(node));
         }
         return ImmutableList.copyOf(list);

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 
 public final class TextEntityModel extends BaseModel2 implements TextEntity {
 
-    public TextEntityModel(TreeNode ModelRuntime) {
+    public TextEntityModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 public final class TextListModel extends BaseModel2 implements ListHolderP {
 
-    public TextListModel(TreeNode ModelRuntime) {
+    public TextListModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
@@ -22,7 +22,7 @@ public final class TextListModel extends BaseModel2 implements ListHolderP {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new TextModel3(node));
         }
         return ImmutableList.copyOf(list);

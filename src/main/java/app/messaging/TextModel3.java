@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 public final class TextModel3 extends BaseModel2 implements Text {
 
-    public TextModel3(TreeNode ModelRuntime) {
+    public TextModel3(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
@@ -22,14 +22,14 @@ public final class TextModel3 extends BaseModel2 implements Text {
     public TextRange3 getFormat() {
         // getFormat and getMarkup both return null when their subtree is missing, so callers must
         // check before descending.
-        TreeNode tree = ModelRuntime.getNestedTree(-1422950858);
+        ElementNode tree = ModelRuntime.getNestedTree(-1422950858);
         if (tree == null) return null;
         return new TextRangeModel(tree);
     }
 
     @Override
     public TextHolderM getMarkup() {
-        TreeNode tree = ModelRuntime.getNestedTree(2045709715);
+        ElementNode tree = ModelRuntime.getNestedTree(2045709715);
         if (tree == null) return null;
         return new RangeLengthModel(tree);
     }
@@ -52,7 +52,7 @@ public final class TextModel3 extends BaseModel2 implements Text {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new TextBlockModel(node));
         }
         return ImmutableList.copyOf(list);
@@ -74,7 +74,7 @@ public final class TextModel3 extends BaseModel2 implements Text {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new BlockStyleModel(node));
         }
         return ImmutableList.copyOf(list);
@@ -87,7 +87,7 @@ public final class TextModel3 extends BaseModel2 implements Text {
         AbstractCollection list = ListCopier2.createMutableList(nodeList);
         Iterator iterator = nodeList.iterator();
         while (iterator.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(iterator);
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
             list.add(new BlockLengthModel(node));
         }
         return ImmutableList.copyOf(list);

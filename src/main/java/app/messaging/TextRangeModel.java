@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 
 public final class TextRangeModel extends BaseModel2 implements TextRange3 {
 
-    public TextRangeModel(TreeNode ModelRuntime) {
+    public TextRangeModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

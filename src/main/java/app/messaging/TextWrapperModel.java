@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class TextWrapperModel extends BaseModel2 implements ListHolderQ {
 
-    public TextWrapperModel(TreeNode ModelRuntime) {
+    public TextWrapperModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public ListHolderP getText() {
-        TreeNode tree = ModelRuntime.getNestedTree(-660946075);
+        ElementNode tree = ModelRuntime.getNestedTree(-660946075);
         if (tree == null) return null;
         return new TextListModel(tree);
     }

@@ -25,7 +25,7 @@ public final class ThreadImage extends BaseModel2 implements ImageInfo {
     return ContinuationHelper.getNameField(this);
   }
 
-  public ThreadImage(TreeNode so) {
+  public ThreadImage(ElementNode so) {
     super(so);
   }
 }

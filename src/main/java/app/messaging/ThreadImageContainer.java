@@ -7,11 +7,11 @@ package app.messaging;
 public final class ThreadImageContainer extends BaseModel2 implements ThreadImageHolder {
   @Override
   public final ImageInfo getImage() {
-    TreeNode so = ModelRuntime.getNodeField(3433103);
+    ElementNode so = ModelRuntime.getNodeField(3433103);
     return so != null ? new ThreadImage(so) : null;
   }
 
-  public ThreadImageContainer(TreeNode so) {
+  public ThreadImageContainer(ElementNode so) {
     super(so);
   }
 }

@@ -9,7 +9,7 @@ public final class ThreadKey4 extends BaseModel2 implements ThreadKeyInfo {
     return ContinuationHelper.getIdField(this);
   }
 
-  public ThreadKey4(TreeNode so) {
+  public ThreadKey4(ElementNode so) {
     super(so);
   }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ThreadKeyHolder12 extends BaseModel2 implements ThreadKeyHolder {
   @Override
   public final ThreadKeyInfo getThreadKey() {
-    TreeNode userNode = MessagingUiHelpers.getUserNode(this);
+    ElementNode userNode = MessagingUiHelpers.getUserNode(this);
     return userNode != null ? new ThreadKey4(userNode) : null;
   }
 
@@ -16,7 +16,7 @@ public final class ThreadKeyHolder12 extends BaseModel2 implements ThreadKeyHold
     return MessengerUtils.getLastName(this);
   }
 
-  public ThreadKeyHolder12(TreeNode so) {
+  public ThreadKeyHolder12(ElementNode so) {
     super(so);
   }
 }

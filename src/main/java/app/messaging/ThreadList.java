@@ -17,13 +17,13 @@ public final class ThreadList extends BaseModel2 implements ThreadListInfo {
     AbstractCollection items = ListCopier2.newList(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      TreeNode so = MessagingHelpers2.nextElement(iterator);
+      ElementNode so = MessagingHelpers2.nextElement(iterator);
       items.add(new ThreadWrapper2(so));
     }
     return ImmutableList.copyOf(items);
   }
 
-  public ThreadList(TreeNode so) {
+  public ThreadList(ElementNode so) {
     super(so);
   }
 }

@@ -164,11 +164,11 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                      ContentBuilder wrapper = Utils.createWrapper("MessagingReactionCount");
                      ReactionCountRow row = new ReactionCountRow(wrapper);
                      ContentBuilder countBuilder = new ContentBuilder("MessagingReactionCount", 166938806);
-                     TreeNode node = reactionCount.node;
+                     ElementNode node = reactionCount.node;
                      ApprovalFields.addField(node, countBuilder);
                      MessengerHelpers.setCountValue(countBuilder, MessengerUtils.readIntSettingB(reactionCount));
                      countBuilder.setValue("viewer_is_reactor", ApprovalFields.getBoolean(node, -2042105382));
-                     TreeNode tree = countBuilder.buildTree();
+                     ElementNode tree = countBuilder.buildTree();
                      row.setReactionCount(new ReactionCount(tree));
                      reactionRows.add(row);
                   }

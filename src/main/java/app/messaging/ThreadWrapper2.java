@@ -7,11 +7,11 @@ package app.messaging;
 public final class ThreadWrapper2 extends BaseModel2 implements ThreadWrapper {
   @Override
   public final MessageThreadInfo getThread() {
-    TreeNode so = BaseModel2.getThreadNode(this);
+    ElementNode so = BaseModel2.getThreadNode(this);
     return so != null ? new MessageThread(so) : null;
   }
 
-  public ThreadWrapper2(TreeNode so) {
+  public ThreadWrapper2(ElementNode so) {
     super(so);
   }
 }

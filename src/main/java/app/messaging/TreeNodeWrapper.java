@@ -3,8 +3,8 @@ package app.messaging;
 /**
  * Typed GraphQL tree view that exposes a single nullable child tree value.
  */
-public final class TreeNodeWrapper extends GraphQLTreeNode implements TreeNode {
-    @Override // app.messaging.TreeNode
+public final class TreeNodeWrapper extends GraphQLTreeNode implements ElementNode {
+    @Override // app.messaging.ElementNode
     public final TreeValue getTreeValue() {
         // Nullable lookup, so callers must handle a missing tree value.
         return (TreeValue) getCachedNullableTree(95065661, TreeValueModel.class, 1987362959);

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class TypedFieldNode extends BaseModel2 implements TypedFieldType {
-    public TypedFieldNode(TreeNode treeNode) {
+    public TypedFieldNode(ElementNode treeNode) {
         super(treeNode);
     }
 

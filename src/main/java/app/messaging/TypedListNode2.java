@@ -10,7 +10,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class TypedListNode2 extends BaseModel2 implements TypedListType {
-    public TypedListNode2(TreeNode treeNode) {
+    public TypedListNode2(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class TypedListRefNode extends BaseModel2 implements TypedListRefType {
-    public TypedListRefNode(TreeNode treeNode) {
+    public TypedListRefNode(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public TypedListType getTypedList() {
-        TreeNode nodeField = modelRuntime.getNodeField(-1129074226);
+        ElementNode nodeField = modelRuntime.getNodeField(-1129074226);
         if (nodeField != null) {
             return new TypedListNode2(nodeField);
         }

@@ -7,7 +7,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public final class TypedNode4 extends BaseModel2 implements TypedType {
-    public TypedNode4(TreeNode treeNode) {
+    public TypedNode4(ElementNode treeNode) {
         super(treeNode);
     }
 
@@ -23,7 +23,7 @@ public final class TypedNode4 extends BaseModel2 implements TypedType {
 
     @Override
     public TypedValueType getTypedParent() {
-        TreeNode nodeField = modelRuntime.getNodeField(1839654540);
+        ElementNode nodeField = modelRuntime.getNodeField(1839654540);
         if (nodeField != null) {
             return new TypedValueNode(nodeField);
         }

@@ -5,13 +5,13 @@
 package app.messaging;
 
 public final class TypedRefHolderNode2 extends BaseModel2 implements TypedRefHolderType {
-    public TypedRefHolderNode2(TreeNode treeNode) {
+    public TypedRefHolderNode2(ElementNode treeNode) {
         super(treeNode);
     }
 
     @Override
     public TypedRefListType getTypedRefList() {
-        TreeNode nodeField = modelRuntime.getNodeField(853174849);
+        ElementNode nodeField = modelRuntime.getNodeField(853174849);
         if (nodeField != null) {
             return new TypedRefListNode2(nodeField);
         }

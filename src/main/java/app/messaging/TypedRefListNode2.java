@@ -10,7 +10,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class TypedRefListNode2 extends BaseModel2 implements TypedRefListType {
-    public TypedRefListNode2(TreeNode treeNode) {
+    public TypedRefListNode2(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class TypedRefNode2 extends BaseModel2 implements TypedRefType {
-    public TypedRefNode2(TreeNode treeNode) {
+    public TypedRefNode2(ElementNode treeNode) {
         super(treeNode);
     }
 

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class TypedValueNode extends BaseModel2 implements TypedValueType {
-    public TypedValueNode(TreeNode treeNode) {
+    public TypedValueNode(ElementNode treeNode) {
         super(treeNode);
     }
 

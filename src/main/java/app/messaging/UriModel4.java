@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class UriModel4 extends BaseModel2 implements UriHolder23 {
 
-    public UriModel4(TreeNode ModelRuntime) {
+    public UriModel4(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

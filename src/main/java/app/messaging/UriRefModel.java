@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class UriRefModel extends BaseModel2 implements UriHolderD {
 
-    public UriRefModel(TreeNode ModelRuntime) {
+    public UriRefModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public UriHolder23 getUriRef() {
-        TreeNode tree = MessengerUtils.getMediaTree(this);
+        ElementNode tree = MessengerUtils.getMediaTree(this);
         if (tree == null) return null;
         return new UriModel4(tree);
     }

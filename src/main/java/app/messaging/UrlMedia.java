@@ -9,7 +9,7 @@ public final class UrlMedia extends BaseModel2 implements Url {
     return ContinuationHelper.getUriField(this);
   }
 
-  public UrlMedia(TreeNode so) {
+  public UrlMedia(ElementNode so) {
     super(so);
   }
 }

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class UrlModel extends BaseModel2 implements Url6 {
 
-    public UrlModel(TreeNode ModelRuntime) {
+    public UrlModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

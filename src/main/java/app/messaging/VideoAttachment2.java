@@ -10,13 +10,13 @@ public final class VideoAttachment2 extends BaseModel2 implements VideoAttachmen
   public final Thumbnail getThumbnail() {
     // MessageVideo.getSource reads this same key, but here the child is wrapped as ThumbnailData
     // instead of VideoSource2.
-    TreeNode so = ModelRuntime.getNodeField(1028554796);
+    ElementNode so = ModelRuntime.getNodeField(1028554796);
     return so != null ? new ThumbnailData(so) : null;
   }
 
   @Override
   public final Preview getPreview() {
-    TreeNode so = ModelRuntime.getNodeField(-1697523700);
+    ElementNode so = ModelRuntime.getNodeField(-1697523700);
     return so != null ? new UriRef3(so) : null;
   }
 
@@ -37,7 +37,7 @@ public final class VideoAttachment2 extends BaseModel2 implements VideoAttachmen
 
   @Override
   public final Range getDuration() {
-    TreeNode so = ModelRuntime.getNodeField(1839623931);
+    ElementNode so = ModelRuntime.getNodeField(1839623931);
     return so != null ? new MetricRange(so) : null;
   }
 
@@ -48,7 +48,7 @@ public final class VideoAttachment2 extends BaseModel2 implements VideoAttachmen
 
   @Override
   public final Still getStill() {
-    TreeNode so = ModelRuntime.getNodeField(1330532588);
+    ElementNode so = ModelRuntime.getNodeField(1330532588);
     return so != null ? new UriRefAlt(so) : null;
   }
 
@@ -63,7 +63,7 @@ public final class VideoAttachment2 extends BaseModel2 implements VideoAttachmen
     return CommonHelpers.getLongField(this);
   }
 
-  public VideoAttachment2(TreeNode so) {
+  public VideoAttachment2(ElementNode so) {
     super(so);
   }
 }

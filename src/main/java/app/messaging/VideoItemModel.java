@@ -6,19 +6,19 @@ package app.messaging;
 
 public final class VideoItemModel extends BaseModel2 implements VideoItem {
 
-    public VideoItemModel(TreeNode ModelRuntime) {
+    public VideoItemModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public MediaInfo5 getMediaInfo() {
-        TreeNode tree = MessagingHelpers2.getNonNullChild(ModelRuntime, 1643008820);
+        ElementNode tree = MessagingHelpers2.getNonNullChild(ModelRuntime, 1643008820);
         return new MediaInfoModel(tree);
     }
 
     @Override
     public MediaRef5 getVideoRef() {
-        TreeNode tree = ModelRuntime.getNestedTree(1748708784);
+        ElementNode tree = ModelRuntime.getNestedTree(1748708784);
         if (tree == null) return null;
         return new MediaRefModel3(tree);
     }

@@ -15,7 +15,7 @@ public final class VideoSource2 extends BaseModel2 implements Source {
     return ContinuationHelper.getNameField(this);
   }
 
-  public VideoSource2(TreeNode so) {
+  public VideoSource2(ElementNode so) {
     super(so);
   }
 }

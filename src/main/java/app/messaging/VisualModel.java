@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class VisualModel extends BaseModel2 implements ResponseSource2 {
 
-    public VisualModel(TreeNode ModelRuntime) {
+    public VisualModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 

@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class VisualWrapperModel extends BaseModel2 implements RuleHolderB {
 
-    public VisualWrapperModel(TreeNode ModelRuntime) {
+    public VisualWrapperModel(ElementNode ModelRuntime) {
         super(ModelRuntime);
     }
 
     @Override
     public ResponseSource2 getVisual() {
-        TreeNode tree = ModelRuntime.getNestedTree(1698695344);
+        ElementNode tree = ModelRuntime.getNestedTree(1698695344);
         if (tree == null) return null;
         return new VisualModel(tree);
     }
