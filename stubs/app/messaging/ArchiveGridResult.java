@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import com.facebook.graphservice.interfaces.Summary;
+
 public class ArchiveGridResult {
     public final Object data;
     public final long clientTimeMs;
-    public final Object summary;
+    public final Summary summary;
     public boolean read;
 
-    public ArchiveGridResult(Object data, long clientTimeMs, Object summary) {
+    public ArchiveGridResult(Object data, long clientTimeMs, Summary summary) {
         this.data = data;
         this.clientTimeMs = clientTimeMs;
         this.summary = summary;
@@ -78,8 +80,8 @@ public class ArchiveGridResult {
         return data;
     }
 
-    /** The response's summary (com.facebook.graphservice.interfaces.Summary), null when none came. */
-    public Object getSummary() {
+    /** The response's summary, null when none came. */
+    public Summary getSummary() {
         return summary;
     }
 

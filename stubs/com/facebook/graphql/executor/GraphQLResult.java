@@ -8,6 +8,7 @@ package com.facebook.graphql.executor;
 import app.messaging.ArchiveGridResult;
 
 import com.facebook.graphql.error.GraphQLError;
+import com.facebook.graphservice.interfaces.Summary;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 public class GraphQLResult<T> extends ArchiveGridResult {
     public final List<GraphQLError> errors;
 
-    public GraphQLResult(T data, long clientTimeMs, Object summary, List<GraphQLError> errors) {
+    public GraphQLResult(T data, long clientTimeMs, Summary summary, List<GraphQLError> errors) {
         super(data, clientTimeMs, summary);
         this.errors = errors == null ? Collections.<GraphQLError>emptyList() : errors;
     }

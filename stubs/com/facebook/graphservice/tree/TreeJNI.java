@@ -187,6 +187,10 @@ public class TreeJNI implements Tree {
         return value instanceof JSONObject ? (TreeJNI) fromJson((JSONObject) value, cls, typeTag) : null;
     }
 
+    public ImmutableList getCachedTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
     /** The list of child objects keyed key, each read as cls; null when it is missing. */
     public ImmutableList getCachedTreeList(int key, Class cls, int typeTag) {
         JSONArray array = rawArray(key);
