@@ -21,6 +21,12 @@ public class GraphQlRequest extends GraphQlRequest3 {
     public boolean flag;
     public long timeoutMs;
     public CallerContext callerContext;
+    public int priority;
+    public String requestTag;
+    public boolean retryEnabled = true;
+    public boolean prefetch;
+    public long delayMs;
+    public int flagParam;
 
     public GraphQlRequest(GraphQlRequestFactory query) {
         this.query = query;
@@ -38,6 +44,10 @@ public class GraphQlRequest extends GraphQlRequest3 {
     }
 
     public static GraphQlRequest from(GraphQlRequestFactory query) {
+        return new GraphQlRequest(query);
+    }
+
+    public static GraphQlRequest fromQuery(GraphQlRequestFactory query) {
         return new GraphQlRequest(query);
     }
 
@@ -71,6 +81,26 @@ public class GraphQlRequest extends GraphQlRequest3 {
 
     public void setCacheAge(long seconds) {
         maxCacheAgeSec = seconds;
+    }
+
+    public void setMaxAge(long seconds) {
+        maxCacheAgeSec = seconds;
+    }
+
+    public void setTtl(long seconds) {
+        maxCacheAgeSec = seconds;
+    }
+
+    public void setCacheTimeout(long seconds) {
+        maxCacheAgeSec = seconds;
+    }
+
+    public void setMaxAgeMs(long ms) {
+        maxCacheAgeSec = ms / 1000;
+    }
+
+    public void setCacheAgeMs(long ms) {
+        maxCacheAgeSec = ms / 1000;
     }
 
     // A cached response may be used up to this age, and none counts as fresh beyond it.
@@ -115,11 +145,35 @@ public class GraphQlRequest extends GraphQlRequest3 {
         this.timeoutMs = timeoutMs;
     }
 
+    public void setDeadline(long timeoutMs) {
+        this.timeoutMs = timeoutMs;
+    }
+
+    public void setRetryEnabled(boolean retryEnabled) {
+        this.retryEnabled = retryEnabled;
+    }
+
+    public void setPrefetch(boolean prefetch) {
+        this.prefetch = prefetch;
+    }
+
+    /** How long to wait before the request is sent. */
+    public void setDelay(long delayMs) {
+        this.delayMs = delayMs;
+    }
+
+    public void setFlagParam(int flagParam) {
+        this.flagParam = flagParam;
+    }
+
     // The settings start at their defaults when the request is made: nothing more to ready.
     public void prepare() {
     }
 
     public void applyDefaults() {
+    }
+
+    public void configureForFetch() {
     }
 
     public void addHeader(String name, String value) {

@@ -361,7 +361,7 @@ public final class AiBotImmersiveActiveFragment extends BannerCommonDeps impleme
             CallInputFactory inputFactory = GraphQlCallInput.INPUT_FACTORY;
             String inputKey = StringResources.getString(68);
             GraphQlArgs.putInput(inputFactory.create(), paramSet, threadId, inputKey);
-            SettableFuture future = GraphQlRunner.run(GraphQlRequests.create(paramSet,
+            SettableFuture future = GraphQlRunner.run(GraphQlRequestFactory.create(paramSet,
                     new GraphQlRequestSpec(ImmersiveThreadAiGroupActivityInterruptData.class, "ImmersiveThreadAiGroupActivityInterrupt", null, null, "fbandroid", -362301856,
                     0, 632284759L, 632284759L, false, true)), session);
             InterruptCallback callback = new InterruptCallback(1);

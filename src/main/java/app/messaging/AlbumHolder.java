@@ -4,7 +4,7 @@ public final class AlbumHolder extends BaseModel2 implements AlbumSource {
     @Override
     public AlbumSourceB getAlbum() {
         // Always wraps with no null check, so getAlbum never returns null.
-        ElementNode node = TreeNodes.getNonNullChild(tree, 715659844);
+        ElementNode node = MessagingHelpers2.getNonNullChild(tree, 715659844);
         return new AlbumNode2(node);
     }
 

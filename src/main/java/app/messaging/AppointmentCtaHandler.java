@@ -109,7 +109,7 @@ public final class AppointmentCtaHandler implements ViewTouchListener4 {
             }
             GraphQlQueryParamSet params = ThreadViewHelper.newParamSet();
             params.A01(new AppointmentInput(calendarEventId, pageId, status, 129), "input");
-            GraphQlRequest request = GraphQlRequests.create(params, new GraphQlRequestDescriptor(AppointmentStatusResponse.class, "BizAI1PAppointmentStatusMutation", null, null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
+            GraphQlRequest request = GraphQlRequestFactory.create(params, new GraphQlRequestDescriptor(AppointmentStatusResponse.class, "BizAI1PAppointmentStatusMutation", null, null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
             GraphQlQueryExecutor queryExecutor = AppointmentEventHelper.getQueryExecutor(userSession);
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             SettableFuture future = GraphQlFutureHelper.execute(queryExecutor, request, directExecutor);

@@ -618,7 +618,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                         FlowFailureCallback failureCallback = new FlowFailureCallback(directSession, flowLogger, flowId, 0);
                                                         GraphQlQueryParamSet paramSet = GraphQlHelpers.newParamSet();
                                                         paramSet.A01(new SendInviteInput(threadIdString, threadIdStrings, userIdStrings), "input");
-                                                        GraphQlRequest request = GraphQlRequests.create(paramSet,
+                                                        GraphQlRequest request = GraphQlRequestFactory.create(paramSet,
                                                                 new GraphQlQuery(ChatLevelInviteMutationResponse.class,
                                                                 "MessengerSendChatLevelInviteWithOneToOneMessageMutation",
                                                                 null, null, "fbandroid", 201435642, 0, 2057235801L,

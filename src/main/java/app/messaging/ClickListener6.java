@@ -939,7 +939,7 @@ public final class ClickListener6 implements ClickListener8 {
                                 GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
                                 GraphQlParamHelpers.putInputAndString(GraphQlParams.input(GraphQlCallInput.FACTORY, str, "promotional_type"),
                                         paramSet, str5, "target_id");
-                                GraphQlRequest request = GraphQlRequests.create(paramSet,
+                                GraphQlRequest request = GraphQlRequestFactory.create(paramSet,
                                         new GraphQlRequestDescriptor(PromoMarkSeenResponse.class, "PeopleTabPromoMarkSeenMutation",
                                                 null, null, "fbandroid", 1127214646, 0, 14772389L,
                                                 14772389L, false, true));

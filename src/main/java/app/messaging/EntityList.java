@@ -14,7 +14,7 @@ public final class EntityList extends BaseModel2 implements EntityListSource {
         AbstractCollection listCopy = ListCopier2.createCopy(collection);
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            ElementNode element = TreeNodes.nextElement(it);
+            ElementNode element = MessagingHelpers2.nextElement(it);
             listCopy.add(new EntityHolder(element));
         }
         return ImmutableList.copyOf(listCopy);

@@ -1289,7 +1289,7 @@ public final class GenericXmaCtaHandler {
                             GraphQlQueryParamSet paramSet = GraphQlHelpers.newParamSet();
                             GraphQlQueryParamSet.putInput(input, paramSet, "data");
                             SettableFuture future = GraphQlFutures.mutate(graphQlService,
-                                    GraphQlRequests.create(paramSet,
+                                    GraphQlRequestFactory.create(paramSet,
                                             new GraphQlMutation(SubmitFeedbackResponse.class,
                                                     "WorkplaceChatBotSubmitFeedback", null,
                                                     "data", "fbandroid", 2056863028, 384,

@@ -14,7 +14,7 @@ public final class ItemList9 extends BaseModel2 implements ItemListSource3 {
         AbstractCollection listCopy = ListCopier2.createCopy(collection);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            ElementNode node2 = TreeNodes.nextElement(iterator);
+            ElementNode node2 = MessagingHelpers2.nextElement(iterator);
             listCopy.add(new ItemEntry3(node2));
         }
         return ImmutableList.copyOf(listCopy);

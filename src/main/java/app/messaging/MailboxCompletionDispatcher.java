@@ -165,7 +165,7 @@ public final class MailboxCompletionDispatcher implements MailboxCallback {
                 CallInputParams.put(callInputParams, ProviderFactory.toParamValue(boxLong2), "sender_otid");
                 CallInputParams.put(callInputParams, ProviderFactory.toParamValue(boxLong3), "msg_timestamp_ms");
                 CallInputParams.put(callInputParams, ProviderFactory.toParamValue(boxLong4), "thread_id");
-                GraphQlRequest request = GraphQlRequests.create(MessengerUtils.buildInputQuery(callInputParams, ProviderFactory.toParamValue(boxLong), "message_id"), new GraphQlRequestDescriptor(MessengerContentReplyNotifResponse.class, "MessengerContentReplyNotifMutation", null, null, "fbandroid", -1509894773, 0, 565912264L, 565912264L, false, true));
+                GraphQlRequest request = GraphQlRequestFactory.create(MessengerUtils.buildInputQuery(callInputParams, ProviderFactory.toParamValue(boxLong), "message_id"), new GraphQlRequestDescriptor(MessengerContentReplyNotifResponse.class, "MessengerContentReplyNotifMutation", null, null, "fbandroid", -1509894773, 0, 565912264L, 565912264L, false, true));
                 MsysPushNotificationHandler msysPushNotificationHandler = (MsysPushNotificationHandler) this.target;
                 LogTag logTag = MsysPushNotificationHandler.LOG_TAG;
                 SettableFuture settableFuture = UiHelpers.createSettableFuture(request, msysPushNotificationHandler.userSession);

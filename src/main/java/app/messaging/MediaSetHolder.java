@@ -14,7 +14,7 @@ public final class MediaSetHolder extends BaseModel2 implements MediaSetSource {
     public VideoSource getVideoMedia() {
         // Unlike image and sticker, video is always wrapped with no null check, so this never
         // returns null.
-        ElementNode node = TreeNodes.getNonNullChild(tree, -656522407);
+        ElementNode node = MessagingHelpers2.getNonNullChild(tree, -656522407);
         return new VideoNode2(node);
     }
 

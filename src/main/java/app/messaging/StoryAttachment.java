@@ -55,7 +55,7 @@ public final class StoryAttachment extends BaseModel2 implements StoryAttachment
         AbstractCollection listCopy = ListCopier2.createCopy(collection);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            ElementNode node2 = TreeNodes.nextElement(iterator);
+            ElementNode node2 = MessagingHelpers2.nextElement(iterator);
             listCopy.add(new AttachmentHolder(node2));
         }
 

@@ -14,7 +14,7 @@ public final class StoryInfo extends BaseModel2 implements StorySource {
     public VideoInfoSource getPhotoSet() {
         // Wrapped without a null check, unlike the other object getters here, so this never
         // returns null.
-        ElementNode node = TreeNodes.getNonNullChild(tree, 1345027844);
+        ElementNode node = MessagingHelpers2.getNonNullChild(tree, 1345027844);
         return new VideoInfoNode(node);
     }
 
@@ -26,7 +26,7 @@ public final class StoryInfo extends BaseModel2 implements StorySource {
         AbstractCollection listCopy = ListCopier2.createCopy(collection);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            ElementNode node2 = TreeNodes.nextElement(iterator);
+            ElementNode node2 = MessagingHelpers2.nextElement(iterator);
             listCopy.add(new NamedProfile(node2));
         }
         return ImmutableList.copyOf(listCopy);
@@ -40,7 +40,7 @@ public final class StoryInfo extends BaseModel2 implements StorySource {
         AbstractCollection listCopy = ListCopier2.createCopy(collection);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            ElementNode node2 = TreeNodes.nextElement(iterator);
+            ElementNode node2 = MessagingHelpers2.nextElement(iterator);
             listCopy.add(new StoryAttachmentHolder(node2));
         }
         return ImmutableList.copyOf(listCopy);

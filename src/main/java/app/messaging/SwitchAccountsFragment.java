@@ -528,7 +528,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                             params.putString("qe_universe", "android_maa_legacy_entrypoint_migration_deviceid");
                             params.putString("param_name", "messenger_migrate_switcher_add_account_flow");
                             params.putBoolean(StringTable.get(113), false);
-                            GraphQlRequest request = GraphQlRequests.create(params,
+                            GraphQlRequest request = GraphQlRequestFactory.create(params,
                                     new GraphQlMutationSpec(LogExposureMutationResponse.class, "FXGrowthLogExposureDeviceIdQEBoolParamMutation", null, null,
                                     "fbandroid", 1298917479, 0, 2271140578L, 2271140578L, false, true));
                             GraphQlClient client = GraphQlClients.get();

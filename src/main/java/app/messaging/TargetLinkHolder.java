@@ -4,7 +4,7 @@ public final class TargetLinkHolder extends BaseModel2 implements TargetLinkSour
     @Override
     public TargetLink getTarget() {
         // Always wraps with no null check, so this never returns null.
-        ElementNode node = TreeNodes.getNonNullChild(tree, -659013280);
+        ElementNode node = MessagingHelpers2.getNonNullChild(tree, -659013280);
         return new TargetLinkNode(node);
     }
 

@@ -17,7 +17,7 @@ public final class TextItemList extends BaseModel2 implements TextItemListSource
         AbstractCollection listCopy = ListCopier2.createCopy(collection);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            ElementNode node2 = TreeNodes.nextElement(iterator);
+            ElementNode node2 = MessagingHelpers2.nextElement(iterator);
             listCopy.add(new TargetSummaryItem(node2));
         }
         return ImmutableList.copyOf(listCopy);

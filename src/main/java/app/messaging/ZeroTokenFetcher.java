@@ -772,7 +772,7 @@ public final class ZeroTokenFetcher {
                 GraphQlRequestFactory query = new GraphQlRequestFactory(modelClass, "FetchZeroTokenQuery", null, "fbandroid", queryDefaults, 1814793331, 0, 4191112087L,
                         4191112087L, false, true);
                 query.params = queryParams;
-                GraphQlRequest request = GraphQlRequests.create(query);
+                GraphQlRequest request = GraphQlRequestFactory.create(query);
                 request.endpoint = GraphQlEndpoint.X_GRAPH_FACEBOOK_ZERO_RATING_BOOTSTRAP_URL;
                 request.setCacheTtl(0L);
                 GraphQlExecutor graphQlExecutor = (GraphQlExecutor) SessionInjector.get(session, 65630);

@@ -654,7 +654,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                                             return ResultWrapper.wrap(IteratorUtil.failure(e));
                                         }
                                         MsgrQuicksnapAudienceMemberRepository repository = (MsgrQuicksnapAudienceMemberRepository) this.savedArg5;
-                                        GraphQlQueryParamSet paramSet = GraphQlRequests.newParamSet();
+                                        GraphQlQueryParamSet paramSet = GraphQlRequestFactory.newParamSet();
                                         // A mapped list type uses the by-type query and resumes at
                                         // label 2. A null list type falls back to the audience-id
                                         // query at label 1.
