@@ -85,6 +85,15 @@ public class ArchiveGridResult {
         return summary;
     }
 
+    /** The response's metadata (its summary), null when none came. */
+    public ResponseMeta getMeta() {
+        return summary;
+    }
+
+    public ResponseMeta getResponseMeta() {
+        return summary;
+    }
+
     public void markRead() {
         read = true;
     }

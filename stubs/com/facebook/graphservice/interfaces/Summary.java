@@ -6,7 +6,9 @@
  */
 package com.facebook.graphservice.interfaces;
 
-public class Summary {
+import app.messaging.ResponseMeta;
+
+public class Summary implements ResponseMeta {
     public final String source;
     public final String query;
     public final long cachedResponseAge;
@@ -24,5 +26,10 @@ public class Summary {
         this.isFinal = isFinal;
         this.isNetworkComplete = isNetworkComplete;
         this.networkChunksCount = networkChunksCount;
+    }
+
+    @Override
+    public boolean isFinal() {
+        return isFinal;
     }
 }
