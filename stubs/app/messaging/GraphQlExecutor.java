@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
@@ -28,6 +30,22 @@ public class GraphQlExecutor {
     public Cancellable3 mutate(ErrorListener3 onFailure, ResponseHandler4 onResult, GraphQlRequest3 request,
             Executor callbackExecutor) {
         return execute(onFailure, onResult, request, callbackExecutor);
+    }
+
+    /**
+     * Runs request on executor (the session's GraphQlExecutor, as the service locator hands it
+     * out); the future gets the result or the failure, and cancelling it cancels the request.
+     */
+    public static SettableFuture<ArchiveGridResult> execute(Object executor, GraphQlRequest3 request) {
+        SettableFuture<ArchiveGridResult> future = SettableFuture.create();
+        Cancellable3 running = ((GraphQlExecutor) executor).execute(future::setException, future::set, request,
+                DirectExecutor.INSTANCE);
+        future.addListener(() -> {
+            if (future.isCancelled()) {
+                running.cancel();
+            }
+        }, DirectExecutor.INSTANCE);
+        return future;
     }
 
     private static final class PendingRequest implements Cancellable3 {
