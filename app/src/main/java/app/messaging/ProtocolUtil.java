@@ -1,9 +1,11 @@
 package app.messaging;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Helpers of the generated Thrift structs: their hash codes, list and map headers, and the field
@@ -130,6 +132,136 @@ public final class ProtocolUtil {
         map.put(key, protocol.readString());
     }
 
+    public static void writeDataEntry(ProtocolBase protocol, Iterator entries) {
+        writeMapEntry(protocol, entries);
+    }
+
+    public static void writeRequestContextEntry(ProtocolBase protocol, Iterator entries) {
+        writeMapEntry(protocol, entries);
+    }
+
+    public static void writeNextMapEntry(ProtocolBase protocol, Iterator entries) {
+        writeMapEntry(protocol, entries);
+    }
+
+    public static void readDataEntry(ProtocolBase protocol, Map map) {
+        readMapEntry(protocol, map);
+    }
+
+    public static void readRequestContextEntry(ProtocolBase protocol, Map map) {
+        readMapEntry(protocol, map);
+    }
+
+    /** An empty map for size entries. */
+    public static HashMap createHashMap(int size) {
+        return new HashMap(mapCapacity(size));
+    }
+
+    public static HashMap createMap(int size) {
+        return createHashMap(size);
+    }
+
+    public static HashMap createMapForSize(int size) {
+        return createHashMap(size);
+    }
+
+    /** The capacity a hash map or set needs to hold size entries without growing. */
+    public static int mapCapacity(int size) {
+        return Math.max(16, (int) (size / 0.75f) + 1);
+    }
+
+    public static int hashSetCapacity(int size) {
+        return mapCapacity(size);
+    }
+
+    public static Integer readInteger(ProtocolBase protocol) {
+        return protocol.readInt32();
+    }
+
+    public static Integer readIntegerValue(ProtocolBase protocol) {
+        return protocol.readInt32();
+    }
+
+    public static Integer readInt32(ProtocolBase protocol) {
+        return protocol.readInt32();
+    }
+
+    /** Reads one string element of a list into list. */
+    public static void readStringElementInto(ProtocolBase protocol, List list) {
+        list.add(protocol.readString());
+    }
+
+    public static void readTagInto(ProtocolBase protocol, List list) {
+        readStringElementInto(protocol, list);
+    }
+
+    public static void readListElement(ProtocolBase protocol, List list) {
+        readStringElementInto(protocol, list);
+    }
+
+    /** Reads one participant (an i64 id) of a list into list. */
+    public static void readParticipantInto(ProtocolBase protocol, List list) {
+        list.add(protocol.readInt64());
+    }
+
+    /** Reads one i64 element of a set into set. */
+    public static void readI64IntoSet(ProtocolBase protocol, Set set) {
+        set.add(protocol.readInt64());
+    }
+
+    public static void readSetElement(ProtocolBase protocol, Set set) {
+        readI64IntoSet(protocol, set);
+    }
+
+    /** Writes the iterator's next element of a string list, advancing it. */
+    public static void writeStringElement(ProtocolBase protocol, Iterator elements) {
+        protocol.writeString((String) elements.next());
+    }
+
+    public static void writeTag(ProtocolBase protocol, Iterator elements) {
+        writeStringElement(protocol, elements);
+    }
+
+    public static void writeNextElement(ProtocolBase protocol, Iterator elements) {
+        writeStringElement(protocol, elements);
+    }
+
+    /** Writes the iterator's next element of an i64 list or set, advancing it. */
+    public static void writeNextI64(ProtocolBase protocol, Iterator elements) {
+        protocol.writeInt64((Long) elements.next());
+    }
+
+    public static void writeNextLong(ProtocolBase protocol, Iterator elements) {
+        writeNextI64(protocol, elements);
+    }
+
+    public static void writeIteratorElement(ProtocolBase protocol, Iterator elements) {
+        writeNextI64(protocol, elements);
+    }
+
+    /** Writes the header of a participant list: i64 ids. */
+    public static void writeParticipantsHeader(ProtocolBase protocol, List participants) {
+        writeListBegin(protocol, participants, (byte) 10);
+    }
+
+    public static void writeParticipantsBegin(ProtocolBase protocol, List participants) {
+        writeParticipantsHeader(protocol, participants);
+    }
+
+    public static void writeParticipant(ProtocolBase protocol, Iterator participants) {
+        writeNextI64(protocol, participants);
+    }
+
+    /** Writes the header of a list of attachment structs. */
+    public static void writeAttachmentsHeader(ProtocolBase protocol, List attachments) {
+        writeStructListBegin(protocol, attachments);
+    }
+
+    /** Writes the iterator's next struct, advancing it. */
+    public static void writeAttachment(ProtocolBase protocol, Iterator attachments) {
+        ((ThriftStruct) attachments.next()).write(protocol);
+    }
+
     /** The Thrift type code of a map key or value. */
     private static byte typeOf(Object value) {
         if (value instanceof Boolean) {
@@ -248,23 +380,23 @@ public final class ProtocolUtil {
     }
 
     public static FieldHeader newIrisSeqIdHeader() {
-        return new FieldHeader("irisSeqId", (byte) 10, (short) 7);
+        return new FieldHeader("irisSeqId", (byte) 10, (short) 1000);
     }
 
     public static FieldHeader newTqSeqIdHeader() {
-        return new FieldHeader("tqSeqId", (byte) 10, (short) 8);
+        return new FieldHeader("tqSeqId", (byte) 10, (short) 1017);
     }
 
     public static FieldHeader newRandomNonceHeader() {
-        return new FieldHeader("randomNonce", (byte) 8, (short) 13);
+        return new FieldHeader("randomNonce", (byte) 8, (short) 1013);
     }
 
     public static FieldHeader newParticipantsHeader() {
-        return new FieldHeader("participants", (byte) 15, (short) 14);
+        return new FieldHeader("participants", (byte) 15, (short) 1014);
     }
 
     public static FieldHeader newIrisTagsHeader() {
-        return new FieldHeader("irisTags", (byte) 15, (short) 15);
+        return new FieldHeader("irisTags", (byte) 15, (short) 1015);
     }
 
     public static FieldHeader newI64Header() {
@@ -276,7 +408,7 @@ public final class ProtocolUtil {
     }
 
     public static FieldHeader newMetaTagsHeader() {
-        return new FieldHeader("metaTags", (byte) 15, (short) 16);
+        return new FieldHeader("metaTags", (byte) 15, (short) 1016);
     }
 
     // Field headers of the field with the id each maker names or always gives.
@@ -434,6 +566,75 @@ public final class ProtocolUtil {
 
     public static FieldHeader newFieldWithMapTail(String name, SensitiveParamsMap metadata, byte type) {
         return new FieldHeader(name, metadata, type, (short) 3);
+    }
+
+    // The Iris sync fields, under the ids every struct that carries them reads them at.
+    public static FieldHeader irisSeqIdField() {
+        return newIrisSeqIdHeader();
+    }
+
+    public static FieldHeader tqSeqIdField() {
+        return newTqSeqIdHeader();
+    }
+
+    public static FieldHeader createTqSeqIdHeader() {
+        return newTqSeqIdHeader();
+    }
+
+    public static FieldHeader requestContextField() {
+        return new FieldHeader("requestContext", (byte) 13, (short) 1012);
+    }
+
+    public static FieldHeader createRequestContextHeader() {
+        return requestContextField();
+    }
+
+    public static FieldHeader randomNonceField() {
+        return newRandomNonceHeader();
+    }
+
+    public static FieldHeader createRandomNonceHeader() {
+        return newRandomNonceHeader();
+    }
+
+    public static FieldHeader irisTagsField() {
+        return newIrisTagsHeader();
+    }
+
+    public static FieldHeader metaTagsField() {
+        return newMetaTagsHeader();
+    }
+
+    public static FieldHeader createMetaTagsHeader() {
+        return newMetaTagsHeader();
+    }
+
+    public static FieldHeader messageMetadataField() {
+        return new FieldHeader("messageMetadata", (byte) 12, (short) 1);
+    }
+
+    public static FieldHeader inviterFbIdField(String name, byte type) {
+        return new FieldHeader(name, type, (short) 4);
+    }
+
+    public static FieldHeader requestSourceField(String name, byte type) {
+        return new FieldHeader(name, type, (short) 5);
+    }
+
+    public static FieldHeader requestTimestampField(String name, byte type) {
+        return new FieldHeader(name, type, (short) 6);
+    }
+
+    public static FieldHeader newFieldId7(String name, byte type) {
+        return new FieldHeader(name, type, (short) 7);
+    }
+
+    public static FieldHeader newFieldId8(String name, byte type) {
+        return new FieldHeader(name, type, (short) 8);
+    }
+
+    public static FieldHeader newFieldId11(String name, byte type) {
+        return new FieldHeader(name, type, (short) 11);
     }
 
     public static FieldHeader newFieldOnly(String name, byte type) {
