@@ -2,7 +2,7 @@
  * Stand-in for the GraphQL runtime's request, which can't be had: one run of a query
  * (GraphQlRequestFactory) with the settings that its executor reads: how old a cached response may
  * be to count as fresh and to be used at all (seconds), whether the cache is used, the network
- * timeout, the caller and extra headers.
+ * timeout, the caller and extra headers; the base request (GraphQlRequest3) holds the rest.
  */
 package app.messaging;
 
@@ -11,7 +11,7 @@ import com.facebook.common.callercontext.CallerContext;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class GraphQlRequest {
+public class GraphQlRequest extends GraphQlRequest3 {
     private final GraphQlRequestFactory query;
     public final Map<String, String> headers = new LinkedHashMap<>();
     public long freshCacheAgeSec;
@@ -21,6 +21,12 @@ public class GraphQlRequest {
     public boolean flag;
     public long timeoutMs;
     public CallerContext callerContext;
+    public int priority;
+    public String requestTag;
+    public boolean retryEnabled = true;
+    public boolean prefetch;
+    public long delayMs;
+    public int flagParam;
 
     public GraphQlRequest(GraphQlRequestFactory query) {
         this.query = query;
@@ -38,6 +44,10 @@ public class GraphQlRequest {
     }
 
     public static GraphQlRequest from(GraphQlRequestFactory query) {
+        return new GraphQlRequest(query);
+    }
+
+    public static GraphQlRequest fromQuery(GraphQlRequestFactory query) {
         return new GraphQlRequest(query);
     }
 
@@ -71,6 +81,26 @@ public class GraphQlRequest {
 
     public void setCacheAge(long seconds) {
         maxCacheAgeSec = seconds;
+    }
+
+    public void setMaxAge(long seconds) {
+        maxCacheAgeSec = seconds;
+    }
+
+    public void setTtl(long seconds) {
+        maxCacheAgeSec = seconds;
+    }
+
+    public void setCacheTimeout(long seconds) {
+        maxCacheAgeSec = seconds;
+    }
+
+    public void setMaxAgeMs(long ms) {
+        maxCacheAgeSec = ms / 1000;
+    }
+
+    public void setCacheAgeMs(long ms) {
+        maxCacheAgeSec = ms / 1000;
     }
 
     // A cached response may be used up to this age, and none counts as fresh beyond it.
@@ -115,6 +145,27 @@ public class GraphQlRequest {
         this.timeoutMs = timeoutMs;
     }
 
+    public void setDeadline(long timeoutMs) {
+        this.timeoutMs = timeoutMs;
+    }
+
+    public void setRetryEnabled(boolean retryEnabled) {
+        this.retryEnabled = retryEnabled;
+    }
+
+    public void setPrefetch(boolean prefetch) {
+        this.prefetch = prefetch;
+    }
+
+    /** How long to wait before the request is sent. */
+    public void setDelay(long delayMs) {
+        this.delayMs = delayMs;
+    }
+
+    public void setFlagParam(int flagParam) {
+        this.flagParam = flagParam;
+    }
+
     // The settings start at their defaults when the request is made: nothing more to ready.
     public void prepare() {
     }
@@ -122,7 +173,15 @@ public class GraphQlRequest {
     public void applyDefaults() {
     }
 
+    public void configureForFetch() {
+    }
+
     public void addHeader(String name, String value) {
         headers.put(name, value);
+    }
+
+    @Override
+    public String toString() {
+        return query.queryName;
     }
 }
