@@ -51,6 +51,24 @@ import xplat.wearable.comms.calling.hera.engine.base.kotlin.WarpEngineBaseImpl;
 import com.google.common.io.ByteSink;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Lambda;
+import app.messaging.StringTable11;
+import app.messaging.MapFactory;
+import app.messaging.LongParser;
+import app.messaging.DialogHost;
+import app.messaging.MontageBucketHolder;
+import app.messaging.FlowFactory;
+import app.messaging.ServiceLocator6;
+import app.messaging.CodecAvatarHolder;
+import app.messaging.MethodRefAdapter4;
+import app.messaging.ComponentBinder;
+import app.messaging.TaggedThunk;
+import app.messaging.SwitchSupplier;
+import app.messaging.TaskDispatcher;
+import app.messaging.ComponentFactory;
+import app.messaging.ItemEventListener;
+import app.messaging.TreeHolder;
+import app.messaging.TaskLambda2;
+import app.messaging.MontageInboxTrayLogger;
 
 /**
  * Shared one-argument function whose behaviour is selected by {@code kind}.

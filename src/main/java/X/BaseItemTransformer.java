@@ -23,6 +23,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import redex.$StoreFenceHelper;
+import app.messaging.ItemTransformer;
+import app.messaging.CommonHelpers;
+import app.messaging.SearchQuery;
+import app.messaging.NameComponent;
+import app.messaging.PlaceholderContent;
+import app.messaging.UserBuilder;
+import app.messaging.SuggestionTypeMapper;
+import app.messaging.AvatarConfig;
+import app.messaging.ActionCallback;
 
 /**
  * Shared transform for several subclasses: the concrete type picks how each element is converted.

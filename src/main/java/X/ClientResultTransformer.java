@@ -5,6 +5,7 @@ import com.facebook.messaging.search.constants.ClientDataSourceIdentifier;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import app.messaging.ItemTransformer;
 
 public final class ClientResultTransformer implements ItemTransformer {
     public final ClientResultConverter converter;

@@ -3,6 +3,8 @@ package X;
 import android.view.AttachedSurfaceControl;
 
 import kotlin.jvm.functions.Function0;
+import app.messaging.RuntimeHelpers;
+import app.messaging.LambdaBase;
 
 public final class FrameValidityLambda extends LambdaBase implements Function0 {
     public final AttachedSurfaceControl $asc;

@@ -38,6 +38,15 @@ import org.pytorch.executorch.EValue;
 
 import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
+import app.messaging.EventLogger3;
+import app.messaging.CoroutineUtils;
+import app.messaging.StringFormatter3;
+import app.messaging.ItemGroup;
+import app.messaging.MetaAiGating;
+import app.messaging.TransportEvent2;
+import app.messaging.LazyProvider4;
 
 /**
  * Callable reference whose behaviour is picked by variant: 0 runs the transformer, 1 the

@@ -4,6 +4,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.messaging.LambdaBase;
+import app.messaging.LifecycleObserverHolder;
 
 public final class GenerationCheckLambda extends LambdaBase implements Function0 {
     public final int generation;

@@ -2,6 +2,7 @@ package X;
 
 import android.hardware.HardwareBuffer;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.messaging.CollectionFactory;
 
 /**
  * Reference to HardwareBuffer.create. The arguments are width, height, format, layers and usage,

@@ -2,6 +2,7 @@ package X;
 
 import app.messaging.NullChecks;
 import com.google.common.collect.ImmutableList;
+import app.messaging.ItemTransformer;
 
 public final class IdentityItemTransformer implements ItemTransformer {
     @Override // X.ItemTransformer

@@ -7,6 +7,9 @@ import com.meta.wearable.warp.core.api.transport.acdc.Device;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.messaging.LambdaBase;
+import app.messaging.MsqrdCameraViewCoordinator;
+import app.messaging.ComponentContext3;
 
 /**
  * Variant picks the behaviour. For 2 and 3, value is read through SignalLevelReader. For 4 it is a

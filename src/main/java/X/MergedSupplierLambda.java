@@ -3,6 +3,7 @@ package X;
 import com.facebook.messaging.msys.thread.aibot.nullstate.creator.AiBotThreadNullStateCreator;
 
 import kotlin.jvm.functions.Function0;
+import app.messaging.LambdaBase;
 
 /**
  * Variants 0 and 1 read the same setting when their enable flag is on, and return null otherwise.

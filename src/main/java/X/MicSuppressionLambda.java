@@ -1,6 +1,7 @@
 package X;
 
 import kotlin.jvm.functions.Function0;
+import app.messaging.LambdaBase;
 
 public final class MicSuppressionLambda extends LambdaBase implements Function0 {
     public final boolean $shouldSuppress;

@@ -2,6 +2,7 @@ package X;
 
 import app.messaging.NullChecks;
 import com.google.common.collect.ImmutableList;
+import app.messaging.SearchStage;
 
 /**
  * Always enabled. filter hands the input list back unchanged, and subclasses inherit both.

@@ -9,6 +9,8 @@ import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
 
 import redex.$StoreFenceHelper;
+import app.messaging.ItemTransformer;
+import app.messaging.SearchQuery;
 
 /**
  * Only person items become rows, and only when their user is neither the viewer nor among the

@@ -1,6 +1,7 @@
 package X;
 
 import kotlin.jvm.functions.Function0;
+import app.messaging.LambdaBase;
 
 /**
  * Calls ViewController.resolveView fresh on every invoke; nothing is cached.

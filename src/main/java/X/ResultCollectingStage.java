@@ -6,6 +6,10 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
+import app.messaging.ItemTransformer;
+import app.messaging.SearchStage;
+import app.messaging.PlaceholderContent;
+import app.messaging.ResultSink;
 
 public abstract class ResultCollectingStage implements SearchStage {
     public FbUserSession session;

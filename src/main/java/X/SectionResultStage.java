@@ -4,6 +4,8 @@ import app.messaging.NullChecks;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import app.messaging.SearchStage;
+import app.messaging.ResultSink;
 
 public final class SectionResultStage implements SearchStage {
     public ResultSink sink;

@@ -5,6 +5,9 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import app.messaging.SearchStage;
+import app.messaging.CommonHelpers;
+import app.messaging.MobileConfigs;
 
 /**
  * kind selects the behaviour and the target type: 0 takes a PeopleSearchState, 1 a ListBinder,

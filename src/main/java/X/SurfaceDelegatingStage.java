@@ -4,6 +4,7 @@ import app.messaging.NullChecks;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
+import app.messaging.SearchStage;
 
 /**
  * Forwards filter and commit to the stage registered for the current surface, and reports enabled

@@ -35,6 +35,24 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.functions.Function2;
+import app.messaging.StringTable;
+import app.messaging.MessengerUtils;
+import app.messaging.GraphQlRequestFactory;
+import app.messaging.MapFactory;
+import app.messaging.GraphQlRequestDescriptor;
+import app.messaging.ValuePair;
+import app.messaging.GraphQlRequest;
+import app.messaging.StoryPrivacyFailureHandler;
+import app.messaging.NumberParsing;
+import app.messaging.FloatQuadViewHolder;
+import app.messaging.ViewFlyAnimator;
+import app.messaging.ProfileStateLogger;
+import app.messaging.StatefulCallbackRunner;
+import app.messaging.ServiceLocator;
+import app.messaging.ProfileState;
+import app.messaging.KeyedItem;
+import app.messaging.StatusItemRenderer;
+import app.messaging.EventPayload;
 
 /**
  * One-argument callback shared by many call sites; {@code kind} selects the behaviour,

@@ -9,6 +9,10 @@ import com.facebook.user.model.User;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import app.messaging.ItemTransformer;
+import app.messaging.NameComponent;
+import app.messaging.StringResources;
+import app.messaging.RowListener;
 
 /**
  * Builds one search row per user and skips users with no name component or with the excluded id. A

@@ -2,7 +2,7 @@ package evvavan;
 
 import app.messaging.ActionDispatchLambda;
 import X.AppContext2;
-import X.BranchedLambda;
+import app.messaging.BranchedLambda;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.DownloadResult;

@@ -8,6 +8,28 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import app.messaging.ThreadAttributeBundle;
+import app.messaging.MessengerHelpers;
+import app.messaging.AttachmentProto;
+import app.messaging.MessagingAnalyticsLogger;
+import app.messaging.MessageBuilder;
+import app.messaging.ImmutableSessionState;
+import app.messaging.CollectionFactory;
+import app.messaging.BaseModel2;
+import app.messaging.GraphQlFieldWriter;
+import app.messaging.AppointmentEventHelper;
+import app.messaging.StickerContent;
+import app.messaging.ListCopier2;
+import app.messaging.GraphQLTreeUpdater;
+import app.messaging.AudioAttachmentBuilder;
+import app.messaging.FileAttachmentBuilder;
+import app.messaging.XmaContent;
+import app.messaging.CollectionUtils;
+import app.messaging.ImageAttachmentBuilder;
+import app.messaging.AudioList;
+import app.messaging.VideoList;
+import app.messaging.AttachmentList;
+import app.messaging.VideoAttachmentBuilder;
 
 /**
  * Applies direct-path updates to the media of one stored message, matching each media item by its

@@ -9,6 +9,21 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import app.messaging.ThreadAttributeBundle;
+import app.messaging.MessengerHelpers;
+import app.messaging.AttachmentProto;
+import app.messaging.MessagingAnalyticsLogger;
+import app.messaging.MessageBuilder;
+import app.messaging.ImmutableSessionState;
+import app.messaging.CollectionFactory;
+import app.messaging.BaseModel2;
+import app.messaging.ListUtils;
+import app.messaging.ListCopier2;
+import app.messaging.GraphQLTreeUpdater;
+import app.messaging.MentionsBuilder;
+import app.messaging.ApprovalFields;
+import app.messaging.ComposeHelpers;
+import app.messaging.CacheEntry;
 
 /**
  * Applies a message deletion, either replacing the message with delta.replacementMessage or

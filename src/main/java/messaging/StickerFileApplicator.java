@@ -2,6 +2,15 @@ package messaging;
 
 import java.util.Date;
 import java.util.List;
+import app.messaging.ThreadAttributeBundle;
+import app.messaging.MessengerHelpers;
+import app.messaging.AttachmentProto;
+import app.messaging.MessagingAnalyticsLogger;
+import app.messaging.MessageBuilder;
+import app.messaging.ImmutableSessionState;
+import app.messaging.BaseModel2;
+import app.messaging.GraphQlFieldWriter;
+import app.messaging.StickerContent;
 
 /**
  * Sets the local file path on a message's sticker attachment.

@@ -21,6 +21,14 @@ import com.google.common.collect.ImmutableSet;
 
 import dalvik.annotation.optimization.NeverInline;
 import java.util.concurrent.atomic.AtomicInteger;
+import app.messaging.MessagingHelpers;
+import app.messaging.CoroutineUtils;
+import app.messaging.Startable;
+import app.messaging.CapabilityLogger;
+import app.messaging.TraceSession3;
+import app.messaging.LoadState2;
+import app.messaging.ServiceLocator7;
+import app.messaging.ThreadSettingsHelpers;
 
 /**
  * Runs the core thread capability plugins in a fixed order. Each plugin is initialised once, while

@@ -8,6 +8,16 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.messaging.ThreadAttributeBundle;
+import app.messaging.MessengerHelpers;
+import app.messaging.AttachmentProto;
+import app.messaging.MessagingAnalyticsLogger;
+import app.messaging.MessageBuilder;
+import app.messaging.ImmutableSessionState;
+import app.messaging.CollectionFactory;
+import app.messaging.CoroutineUtils;
+import app.messaging.DwellRecord;
+import app.messaging.Strings2;
 
 /**
  * Merges a transcription status and text into a message's read-only metadata under

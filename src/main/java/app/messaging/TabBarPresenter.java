@@ -41,6 +41,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import app.messaging.PrefKey;
+import app.messaging.AnalyticsLoggerProvider;
+import app.messaging.AnalyticsEvent2;
+import app.messaging.CoroutineUtils;
+import app.messaging.StringFormatter3;
+import app.messaging.LoadState2;
+import app.messaging.IconSize;
+import app.messaging.TabRegistry;
+import app.messaging.ComponentContext;
+import app.messaging.MobileConfigProvider;
+import app.messaging.TraceSession3;
+import app.messaging.Logger4;
+import app.messaging.ProviderFactory2;
+import app.messaging.ServiceLocator5;
+import app.messaging.TextStyle2;
+import app.messaging.ServiceLocator4;
 
 /**
  * Builds the tab bar's render models. Each tab type's icon, title and description come from the

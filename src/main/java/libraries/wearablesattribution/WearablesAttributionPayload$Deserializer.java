@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import X.ParseCodec;
 import X.ParseContext;
 import app.messaging.ProviderHelpers;
-import X.StringTable;
+import app.messaging.StringTable;
 import X.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;

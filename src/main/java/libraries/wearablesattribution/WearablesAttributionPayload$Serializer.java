@@ -3,7 +3,7 @@ package libraries.wearablesattribution;
 import X.JsonGenerator2;
 import X.ParseCodec;
 import X.SerializerContext;
-import X.StringTable;
+import app.messaging.StringTable;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 

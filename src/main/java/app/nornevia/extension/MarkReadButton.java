@@ -2,7 +2,7 @@ package app.nornevia.extension;
 
 import app.messaging.CloseClickListener;
 import app.messaging.IconProvider;
-import messaging.IconType;
+import app.messaging.IconType;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ThreadViewHelper;
 import messaging.ThreadViewParams;

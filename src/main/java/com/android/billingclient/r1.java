@@ -1,7 +1,7 @@
 package com.android.billingclient;
 
 import app.messaging.LayoutUtils;
-import messaging.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.os.IBinder;
 import android.os.IInterface;

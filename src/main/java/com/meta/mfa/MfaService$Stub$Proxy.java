@@ -1,6 +1,6 @@
 package com.meta.mfa;
 
-import common.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.os.IBinder;
 import android.os.Parcel;

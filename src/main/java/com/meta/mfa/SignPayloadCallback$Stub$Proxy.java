@@ -1,7 +1,7 @@
 package com.meta.mfa;
 
 import app.messaging.NodeEdgeReader;
-import common.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.os.IBinder;
 import android.os.Parcel;

@@ -1,6 +1,6 @@
 package vendor.meta.parfait;
 
-import X.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -17,9 +17,9 @@ import app.messaging.DelegateCallback;
 import app.messaging.ExceptionFactory;
 import common.FragmentHost;
 import app.messaging.ListenerRegistrar;
-import common.Pair2;
+import app.messaging.Pair2;
 import app.messaging.Preconditions2;
-import common.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.app.Activity;
 import android.app.Dialog;

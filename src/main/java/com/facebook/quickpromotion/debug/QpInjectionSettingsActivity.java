@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CustomRenderRegistry;
 import app.messaging.MessagingUtils2;
 import app.messaging.ProviderFactory;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator6;
 import X.TemplateValidator;
 

@@ -18,7 +18,7 @@ import messaging.InterstitialHost;
 import messaging.InterstitialRegistry;
 import messaging.LaunchOnDemandAction;
 import app.messaging.LazyProvider;
-import messaging.MessagingHelpers;
+import app.messaging.MessagingHelpers;
 import messaging.NuxIdKey;
 import messaging.NuxRequest;
 import app.messaging.Preconditions2;

@@ -7,7 +7,7 @@ import X.AppComponentsSnapshotLoader;
 import X.PageOptimizerLoader;
 import X.ApkDeps;
 import X.AppComponentsSnapshot;
-import X.FeatureFlags6;
+import app.messaging.FeatureFlags6;
 import app.messaging.Logger4;
 import X.NativeLibraryLoader;
 

@@ -1,6 +1,6 @@
 package com.facebook.xccu.businesslogic;
 
-import common.CollectionUtils2;
+import app.messaging.CollectionUtils2;
 import common.ComposerStateReader;
 import app.messaging.ContactEntry;
 import app.messaging.ContactPoint;
@@ -13,14 +13,14 @@ import common.DataResult;
 import common.DeviceContactsUploadMutationFieldsModel;
 import common.DeviceContactsUploadMutationModel;
 import common.DownloadResultFactory;
-import common.DrawableFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.ErrorClassifier;
 import app.messaging.ErrorReport;
 import common.ErrorReporter2;
 import app.messaging.ErrorResult2;
 import app.messaging.EventLogger9;
 import common.ExceptionFormatter;
-import common.FetchContinuation;
+import app.messaging.FetchContinuation;
 import app.messaging.GraphQlClientFactory;
 import common.GraphResult;
 import common.IntConstants;

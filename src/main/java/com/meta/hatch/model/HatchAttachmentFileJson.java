@@ -8,7 +8,7 @@
 package com.meta.hatch.model;
 
 import messaging.StringHelpers;
-import messaging.StringUtils;
+import app.messaging.StringUtils;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -5,7 +5,7 @@
 package com.meta.hatch.model;
 
 import kotlinx.serialization.KSerializer;
-import messaging.UiHelpers;
+import app.messaging.UiHelpers;
 
 public final class HatchBlockStatus$Companion {
 

@@ -3,7 +3,7 @@ package com.meta.hatch.model;
 import app.messaging.ReplyElementReferenceSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.SetFactory2;
-import common.StringUtils;
+import app.messaging.StringUtils;
 
 import redex.$StoreFenceHelper;
 

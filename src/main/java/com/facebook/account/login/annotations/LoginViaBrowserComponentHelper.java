@@ -1,8 +1,8 @@
 package com.facebook.account.login.annotations;
 
 import X.AnalyticsEvent;
-import X.AnalyticsLoggerProvider;
-import X.AppUtils;
+import app.messaging.AnalyticsLoggerProvider;
+import app.messaging.AppUtils;
 import X.BaseComponentHelper;
 import app.messaging.CollectionFactory;
 import X.FeatureProvider;

@@ -1,9 +1,9 @@
 package com.facebook.art.dexlogger.fb4a;
 
-import X.AnalyticsEvent2;
-import X.AnalyticsLoggerProvider;
+import app.messaging.AnalyticsEvent2;
+import app.messaging.AnalyticsLoggerProvider;
 import app.messaging.AppContextProvider;
-import X.AppInstallInfo;
+import app.messaging.AppInstallInfo;
 import X.AppInstallInfoImpl;
 import app.messaging.BooleanUtils2;
 import X.Clock2;
@@ -20,7 +20,7 @@ import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import X.SetFactory2;
-import X.StringTable12;
+import app.messaging.StringTable12;
 import app.messaging.Strings2;
 import X.TraceEvents;
 import X.UserSessionProvider2;

@@ -1,6 +1,6 @@
 package com.facebook.common.combinedthreadpool.asyncinit;
 
-import X.AtomicFlags;
+import app.messaging.AtomicFlags;
 import X.ThreadPoolLoggerDelegate;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,7 +1,7 @@
 package com.facebook.common.jobscheduler.compatmodule;
 
 import app.messaging.ServiceInstrumentation;
-import shared.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import com.facebook.common.jobscheduler.compat.JobServiceCompat;
 

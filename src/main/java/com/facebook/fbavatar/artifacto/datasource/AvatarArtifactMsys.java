@@ -21,7 +21,7 @@ import messaging.IntCursor;
 import app.messaging.ListCopier2;
 import app.messaging.MailboxApiHandle;
 import messaging.MailboxAwaiter;
-import messaging.MathUtils;
+import app.messaging.MathUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.Provider4;

@@ -12,7 +12,7 @@ import app.messaging.IndexRange;
 import messaging.IntCursor;
 import app.messaging.MailboxApiHandle;
 import messaging.MailboxAwaiter;
-import messaging.MathUtils;
+import app.messaging.MathUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;

@@ -11,7 +11,7 @@ package com.facebook.inspiration.emp.model;
 import app.messaging.ArgChecks;
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.MessagingUtils2;
-import shared.ParcelCreators;
+import app.messaging.ParcelCreators;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 

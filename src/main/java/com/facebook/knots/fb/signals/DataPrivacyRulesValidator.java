@@ -8,7 +8,7 @@ import common.EbcStatusFetcher;
 import common.EbcStatusReader;
 import common.FetchEbcStatusContinuation;
 import app.messaging.ImagineVideoFunctionRef;
-import common.PrefKey;
+import app.messaging.PrefKey;
 import common.PrefKeyFactory;
 import app.messaging.PrefNamespace;
 import app.messaging.Preconditions;

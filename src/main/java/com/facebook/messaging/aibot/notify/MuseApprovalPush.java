@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.notify;
 
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
 import app.messaging.StateUtils;

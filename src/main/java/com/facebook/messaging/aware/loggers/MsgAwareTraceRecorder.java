@@ -24,7 +24,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.SessionFilter2;
 import app.messaging.SessionGate2;
-import shared.SessionServices;
+import app.messaging.SessionServices;
 import app.messaging.SessionState8;
 import shared.SessionStateTask;
 import app.messaging.ThreadLabelProvider;

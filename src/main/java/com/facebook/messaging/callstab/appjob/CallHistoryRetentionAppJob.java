@@ -17,10 +17,10 @@ import X.PurgeAttempt;
 import X.PurgeCallback;
 import X.PurgeContext;
 import X.PurgeState;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
-import X.StringTable3;
+import app.messaging.StringTable3;
 import X.UserSessionProvider2;
 
 import com.facebook.auth.usersession.FbUserSession;

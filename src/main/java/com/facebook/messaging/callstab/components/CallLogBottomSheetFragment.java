@@ -1,6 +1,6 @@
 package com.facebook.messaging.callstab.components;
 
-import X.ActionBinder;
+import app.messaging.ActionBinder;
 import X.ActionBuilder;
 import app.messaging.ActionLambda2;
 import X.ActivityLauncher;
@@ -15,7 +15,7 @@ import X.ContextualAction;
 import X.DrawableFactory;
 import X.DurationFormatter2;
 import app.messaging.EventHandler2;
-import X.FeatureGate;
+import app.messaging.FeatureGate;
 import app.messaging.IteratorUtil;
 import app.messaging.LazyMode;
 import X.MessageType2;

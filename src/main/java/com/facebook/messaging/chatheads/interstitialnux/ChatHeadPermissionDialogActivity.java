@@ -4,7 +4,7 @@ import app.messaging.ActivityHooks;
 import shared.BaseDialogFragment;
 import shared.FinishOnDismissListener;
 import shared.FragmentHost;
-import shared.StringTable;
+import app.messaging.StringTable;
 
 import android.os.Bundle;
 

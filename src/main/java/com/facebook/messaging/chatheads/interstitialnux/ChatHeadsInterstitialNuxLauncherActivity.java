@@ -5,7 +5,7 @@ import shared.ContextHelpers;
 import shared.FinishOnDismissListener;
 import shared.FragmentHost;
 import shared.ScopedInjector;
-import shared.StringTable;
+import app.messaging.StringTable;
 import app.messaging.WindowThemeController;
 
 import android.os.Bundle;

@@ -8,13 +8,13 @@ import app.messaging.CollectionFactory;
 import X.Collectors2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.FriendsFeedDispatchContinuation;
+import app.messaging.FriendsFeedDispatchContinuation;
 import X.Holder2;
 import app.messaging.InvalidationObserver;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import X.StringTable2;
+import app.messaging.StringTable2;
 
 public final class CloseFriendsFeedGalleryCounterVisibilityState {
     public long lastTime;

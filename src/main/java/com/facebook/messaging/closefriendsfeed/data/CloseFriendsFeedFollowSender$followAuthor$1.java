@@ -1,7 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.CacheEntry;
+import app.messaging.CacheEntry;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
@@ -14,7 +14,7 @@ import app.messaging.GraphQlUtil;
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.StringTable;
+import app.messaging.StringTable;
 import X.SubscribeStatus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.TreeBuilder;

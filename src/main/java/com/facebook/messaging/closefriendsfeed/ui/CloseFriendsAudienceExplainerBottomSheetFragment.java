@@ -5,7 +5,7 @@ import X.AudienceType3;
 import app.messaging.CollectionFactory;
 import app.messaging.Component;
 import app.messaging.ComponentContext;
-import X.DefaultColorScheme;
+import app.messaging.DefaultColorScheme;
 import androidx.fragment.app.FragmentManager;
 import app.messaging.NullChecks;
 import X.ResultFailure;

@@ -10,7 +10,7 @@ import X.MenuClickListener;
 import X.MenuIconDrawable;
 import app.messaging.NullChecks;
 import X.OverflowMenuListener;
-import X.StringTable;
+import app.messaging.StringTable;
 import X.TraceLogger;
 import X.UiHelpers;
 import app.messaging.ViewHelpers;

@@ -7,7 +7,7 @@ import app.messaging.CardUpdater;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import common.DrawableFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.ErrorListener2;
 import common.FeedFetcherFactory;
 import common.FeedMerger;

@@ -18,11 +18,11 @@ import shared.ResultChecks;
 import app.messaging.ServiceLocator;
 import shared.StringConcat;
 import shared.StringPrefsEditor;
-import shared.StringTable;
+import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import shared.UserScopedLookup;
-import shared.UserSessionProvider;
+import app.messaging.UserSessionProvider;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -15,7 +15,7 @@ import shared.ReceiverTracer;
 import shared.ResultFailure;
 import shared.ResultUtils;
 import shared.ServiceLookup;
-import shared.StringConcat;
+import app.messaging.StringConcat;
 import app.messaging.SuspendFunction2;
 import shared.AppLogger;
 import app.messaging.WorkDataBuilder;

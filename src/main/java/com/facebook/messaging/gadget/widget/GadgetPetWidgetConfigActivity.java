@@ -1,13 +1,13 @@
 package com.facebook.messaging.gadget.widget;
 
 import shared.AppLogger;
-import shared.CommonUtils;
+import app.messaging.CommonUtils;
 import app.messaging.DispatcherProvider;
 import app.messaging.CoroutineLauncher;
 import shared.EmptyItems;
 import app.messaging.GadgetPetStore;
-import shared.LazyService;
-import shared.LazyServices;
+import app.messaging.LazyService;
+import app.messaging.LazyServices;
 import shared.LithoViews;
 import shared.LoadPetsBlock;
 import app.messaging.NullChecks;

@@ -7,7 +7,7 @@ import X.DelayHelper2;
 import X.OverscrollContinuation;
 import X.ResultUtils;
 import app.messaging.SuspendContinuation;
-import X.TaskCoroutine;
+import app.messaging.TaskCoroutine;
 
 public abstract class MomentShareRepositoryImplKt {
     // Waits up to timeoutMs for the job; a timeout or a null result counts as false.

@@ -18,7 +18,7 @@ import X.StickerRegistry;
 import app.messaging.TaskDispatcher;
 import app.messaging.UriParser;
 import X.Timeouts;
-import X.UserSessionHolder;
+import app.messaging.UserSessionHolder;
 
 import android.net.Uri;
 

@@ -20,7 +20,7 @@ import app.messaging.Preconditions2;
 import X.StepContinuation;
 import X.StepLambda;
 import app.messaging.StringUtils2;
-import X.UiFactory;
+import app.messaging.UiFactory;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._4Ig;

@@ -22,7 +22,7 @@ import messaging.DelayHelper;
 import app.messaging.ErrorLogger6;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ModelDownloader;
-import messaging.PrefKey;
+import app.messaging.PrefKey;
 import app.messaging.PrefsEditor2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultSink2;

@@ -17,7 +17,7 @@ import X.JsonHelper;
 import X.JsonParser2;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ListUtils;
-import X.MessengerUtils;
+import app.messaging.MessengerUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import X.TokenReader;

@@ -13,7 +13,7 @@ import X.CallbackNotificationFallback;
 import X.CurveType;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import X.SmsCreatorFactory;
 
 import android.os.Parcel;

@@ -5,14 +5,14 @@ import X.AttachmentResultBase;
 import X.HashHelpers;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import X.LazyValueFactory;
+import app.messaging.LazyValueFactory;
 import app.messaging.MultiTypeParcelCreator2;
 import X.ObjectHelpers;
 import X.ParcelHelpers;
 import app.messaging.Preconditions2;
 import X.StringBuilders;
 import X.StringHelpers;
-import X.StringTable3;
+import app.messaging.StringTable3;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -5,7 +5,7 @@ import X.AttachmentResultBase;
 import X.HashHelpers;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import X.LazyValueFactory;
+import app.messaging.LazyValueFactory;
 import app.messaging.MultiTypeParcelCreator2;
 import X.ObjectHelpers;
 import X.ParcelHelpers;

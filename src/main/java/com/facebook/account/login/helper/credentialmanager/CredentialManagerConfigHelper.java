@@ -3,14 +3,14 @@ package com.facebook.account.login.helper.credentialmanager;
 import X.CredentialManagerKeys;
 import X.DelegatedProperty;
 import X.ErrorUtils;
-import X.ExperimentId;
+import app.messaging.ExperimentId;
 import X.MetaConfig;
 import app.messaging.ProviderHelpers;
 import X.ServiceDelegate;
 import X.SessionlessMetaConfig;
 import X.SharedUtils;
 import X.StringPool;
-import X.StringTable;
+import app.messaging.StringTable;
 
 import dalvik.annotation.optimization.NeverInline;
 

@@ -9,7 +9,7 @@ import X.CoolDownPrefKey;
 import X.CoreFactory;
 import X.CredentialData;
 import X.CredentialException;
-import X.CredentialFetchContinuation;
+import app.messaging.CredentialFetchContinuation;
 import X.CredentialGetRequest;
 import X.CredentialManagerClient;
 import X.CredentialResponse;

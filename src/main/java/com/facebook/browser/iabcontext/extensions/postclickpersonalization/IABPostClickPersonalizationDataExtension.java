@@ -1,6 +1,6 @@
 package com.facebook.browser.iabcontext.extensions.postclickpersonalization;
 
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 

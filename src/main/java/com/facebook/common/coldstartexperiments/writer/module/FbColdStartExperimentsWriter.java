@@ -4,7 +4,7 @@ import app.messaging.AppContextProvider;
 import X.ColdStartCallback;
 import X.ColdStartTask;
 import X.ColdStartWriter;
-import X.ResetAction;
+import app.messaging.ResetAction;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 

@@ -19,8 +19,8 @@ import app.messaging.LazyMode;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
-import X.TitledDatePickerDialog;
-import X.TraceLogger2;
+import app.messaging.TitledDatePickerDialog;
+import app.messaging.TraceLogger2;
 
 import android.app.DatePickerDialog;
 import android.content.Context;

@@ -1,15 +1,15 @@
 package com.facebook.messaging.aiagent.approval.ui;
 
 import X.ActionInvoker;
-import X.ActionRow;
+import app.messaging.ActionRow;
 import X.BannerViewFactory;
-import X.BundleReader;
+import app.messaging.BundleReader;
 import X.InsetsCompat;
 import X.InsetsListeners;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
-import X.TraceLogger2;
-import X.ViewHelpers2;
+import app.messaging.RuntimeHelpers;
+import app.messaging.TraceLogger2;
+import app.messaging.ViewHelpers2;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -8,7 +8,7 @@
  */
 package com.facebook.messaging.aibot.digest.model;
 
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import app.messaging.CoroutineErrors;
 import X.DigestStatus;
 import app.messaging.MetaAiUtils;

@@ -7,7 +7,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.LazyMode;
 import app.messaging.MainContentViewManager;
 import app.messaging.MessagingUtils;
-import X.MessengerUtils;
+import app.messaging.MessengerUtils;
 import app.messaging.StateUtils;
 import X.ThreadSettingsController;
 

@@ -19,14 +19,14 @@ import X.GraphQlRequestRunner;
 import X.GraphQlResponseTree;
 import X.GraphQlResult;
 import X.GraphQlResults;
-import X.LogUtil;
+import app.messaging.LogUtil;
 import X.MessagingHelpers;
 import X.ProactiveNudgeContinuation;
 import X.ProactiveNudgeMutationResponse;
 import X.ProactiveNudgeResult;
 import X.ResultChecks;
 import app.messaging.ResultFailure;
-import X.StringTable;
+import app.messaging.StringTable;
 import app.messaging.SuspendContinuation;
 
 import android.content.Context;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import X.FlowAwaiting;
-import X.MessageBuilder;
+import app.messaging.MessageBuilder;
 import X.PsiEventDispatcher;
 import X.PsiQuerySource;
 import X.ResultChecks;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.threading.chats;
 
-import X.ArgChecker;
+import app.messaging.ArgChecker;
 import X.BoundLambda;
 import X.BundleParcelables;
 import X.Common;

@@ -10,7 +10,7 @@ import X.MetaAiVoiceSessionStatusRepository;
 import X.RepositoryCollectorLambda;
 import app.messaging.ResultUnwrapper2;
 import X.StatusStateFlow;
-import X.StringTable2;
+import app.messaging.StringTable2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.VoiceSessionRepositoryBase;

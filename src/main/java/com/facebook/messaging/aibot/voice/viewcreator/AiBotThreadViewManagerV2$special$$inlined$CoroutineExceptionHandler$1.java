@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.voice.viewcreator;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.Logger4;
-import X.StringTable7;
+import app.messaging.StringTable7;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

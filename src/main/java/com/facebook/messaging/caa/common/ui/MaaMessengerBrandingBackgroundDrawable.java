@@ -1,8 +1,8 @@
 package com.facebook.messaging.caa.common.ui;
 
 import X.AnimatorHolder;
-import X.BackgroundType;
-import X.DrawableFactory;
+import app.messaging.BackgroundType;
+import app.messaging.DrawableFactory;
 import app.messaging.Preconditions2;
 
 import android.content.Context;

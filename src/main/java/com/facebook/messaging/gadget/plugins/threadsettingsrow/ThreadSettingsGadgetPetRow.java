@@ -1,33 +1,33 @@
 package com.facebook.messaging.gadget.plugins.threadsettingsrow;
 
-import X.ActionHolder;
-import X.ClearableHolder;
+import app.messaging.ActionHolder;
+import app.messaging.ClearableHolder;
 import X.ClickBinder2;
 import X.Clock3;
 import X.ClockProvider;
 import X.ComponentRegistry2;
 import X.CoroutineDispatchers;
 import app.messaging.CoroutineUtils;
-import X.DrawableFactory;
+import app.messaging.DrawableFactory;
 import X.EntryPoint4;
 import X.ExceptionHelper;
 import X.IconSource;
 import app.messaging.IconType;
 import X.JobScope;
-import X.JobScopeFactory;
+import app.messaging.JobScopeFactory;
 import app.messaging.MobileConfigProvider;
 import X.MultiLambda;
 import X.PaymentsRowConfig;
 import X.PetRepository;
-import X.PetState;
+import app.messaging.PetState;
 import app.messaging.Preconditions2;
-import X.RowBuilder;
+import app.messaging.RowBuilder;
 import X.RowCache;
 import X.RowView;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator4;
 import app.messaging.TimestampFormatter;
-import X.UiHelpers;
+import app.messaging.UiHelpers;
 
 import android.content.Context;
 

@@ -4,11 +4,11 @@ import app.messaging.BottomSheetConfig4;
 import X.BottomSheetConfig5;
 import X.ColorRole;
 import app.messaging.Component2;
-import X.ComponentContext2;
-import X.DrawableFactory;
+import app.messaging.ComponentContext2;
+import app.messaging.DrawableFactory;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import X.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -17,12 +17,12 @@ import X.KotlinUtils;
 import app.messaging.ListUtils;
 import X.MetadataParserFactory;
 import X.ParserFunction;
-import X.ProvenanceState;
+import app.messaging.ProvenanceState;
 import X.SecondaryStringPool;
 import X.StatusCodes;
 import app.messaging.StringConcat;
 import X.StringPrefixHelper;
-import X.StringTable;
+import app.messaging.StringTable;
 import app.messaging.StringUtils;
 
 import android.content.Context;

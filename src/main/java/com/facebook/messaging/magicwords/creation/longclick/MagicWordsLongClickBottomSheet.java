@@ -1,15 +1,15 @@
 package com.facebook.messaging.magicwords.creation.longclick;
 
-import X.BaseStyle;
-import X.BoxBuilder;
-import X.BoxUtils;
+import app.messaging.BaseStyle;
+import app.messaging.BoxBuilder;
+import app.messaging.BoxUtils;
 import X.ClickDispatcher8;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import app.messaging.ComponentResult;
 import app.messaging.CollectionFactory;
-import X.DrawableFactory;
-import X.HeaderComponent;
+import app.messaging.DrawableFactory;
+import app.messaging.HeaderComponent;
 import X.IconResolver;
 import app.messaging.IconType;
 import X.MagicWordsPresenter;
@@ -17,7 +17,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import X.ToggleRowModelBuilder;
 import app.messaging.ViewHelpers;
-import X.ViewHelpers2;
+import app.messaging.ViewHelpers2;
 
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;

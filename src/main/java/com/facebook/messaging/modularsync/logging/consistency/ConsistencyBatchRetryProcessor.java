@@ -9,7 +9,7 @@ import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import app.messaging.IntBox;
 import app.messaging.IntConstants;
-import X.ListCopier;
+import app.messaging.ListCopier;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Pair2;
 import X.ProcessBatchContinuation;

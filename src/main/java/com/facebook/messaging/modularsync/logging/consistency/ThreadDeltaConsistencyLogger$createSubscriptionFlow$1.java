@@ -6,7 +6,7 @@ import app.messaging.CombinedListener;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
 import X.FlowCollectors;
-import X.LazyHolder;
+import app.messaging.LazyHolder;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.SubscriptionEntry;

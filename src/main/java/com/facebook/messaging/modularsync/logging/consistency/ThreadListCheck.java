@@ -9,13 +9,13 @@ import X.FolderSnapshot;
 import X.FolderSnapshotResult;
 import X.FolderType;
 import app.messaging.IntConstants;
-import X.ListCopier;
+import app.messaging.ListCopier;
 import app.messaging.ResultUnwrapper2;
 import X.ResumeDispatchContinuation;
 import app.messaging.ServiceLocator4;
 import app.messaging.SyncContext;
 import X.ThreadListFetchContext;
-import X.ThreadQueryRequest;
+import app.messaging.ThreadQueryRequest;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;

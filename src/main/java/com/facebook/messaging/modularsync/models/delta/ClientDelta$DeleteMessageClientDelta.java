@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;

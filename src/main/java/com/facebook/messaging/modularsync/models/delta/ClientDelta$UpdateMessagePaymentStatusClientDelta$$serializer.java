@@ -11,7 +11,7 @@ import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;

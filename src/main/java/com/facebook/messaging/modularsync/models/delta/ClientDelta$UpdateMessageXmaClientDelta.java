@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;

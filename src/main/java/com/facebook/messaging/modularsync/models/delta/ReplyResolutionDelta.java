@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-import common.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.KeySetFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.ThreadViewLabelSource;

@@ -9,7 +9,7 @@
 package com.facebook.messaging.montage.composer.mention;
 
 import app.messaging.ComponentContext;
-import X.ComponentContext7;
+import app.messaging.ComponentContext7;
 import X.ComponentTreeBuilder2;
 import X.Disposable3;
 import X.ItemSourceK;

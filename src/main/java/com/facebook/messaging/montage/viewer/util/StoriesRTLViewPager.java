@@ -6,7 +6,7 @@ package com.facebook.messaging.montage.viewer.util;
 
 import X.BaseViewPager;
 import app.messaging.Preconditions2;
-import X.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.content.Context;
 import android.util.AttributeSet;

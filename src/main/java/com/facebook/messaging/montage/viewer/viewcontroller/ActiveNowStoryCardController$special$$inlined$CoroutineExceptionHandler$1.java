@@ -7,7 +7,7 @@ package com.facebook.messaging.montage.viewer.viewcontroller;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.Logger4;
-import X.StringTable3;
+import app.messaging.StringTable3;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

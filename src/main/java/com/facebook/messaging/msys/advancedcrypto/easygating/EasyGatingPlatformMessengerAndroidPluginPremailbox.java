@@ -1,15 +1,15 @@
 package com.facebook.messaging.msys.advancedcrypto.easygating;
 
 import X.DelegatedProperty;
-import X.DelegatedPropertyReference;
+import app.messaging.DelegatedPropertyReference;
 import X.GatingOverrides;
-import X.MobileConfigOptions;
+import app.messaging.MobileConfigOptions;
 
 import com.facebook.messenger.mcp.sessionedcontext.MessengerSessionedMCPContext;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import app.messaging.ConfigContext;
 import app.messaging.ExperimentConfig;
-import common.LazyProvider;
+import app.messaging.LazyProvider;
 import app.messaging.NullChecks;
 import app.messaging.ProviderFactory;
 import shared.LongNarrowing;

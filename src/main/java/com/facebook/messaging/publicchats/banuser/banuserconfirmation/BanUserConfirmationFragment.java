@@ -14,8 +14,8 @@ import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;
 import X.ThreadSettingsLogger;
-import X.TraceLogger2;
-import X.UiHelpers;
+import app.messaging.TraceLogger2;
+import app.messaging.UiHelpers;
 import app.messaging.CollectionFactory;
 
 import android.os.Build;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.reverb.payment.plugin;
 
-import X.ApprovalFields;
+import app.messaging.ApprovalFields;
 import X.BackfillContinuation;
-import X.BrowserControlCoroutine;
+import app.messaging.BrowserControlCoroutine;
 import X.ChatHeadUtils;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import X.Dispatchers;
 import X.E2eeSyncProvider;
 import X.E2eeSyncWrapper;
 import X.FieldSet;
-import X.JobScopeFactory;
+import app.messaging.JobScopeFactory;
 import X.LaunchBlock;
 import app.messaging.Logger4;
 import X.MapUtils;
@@ -28,7 +28,7 @@ import app.messaging.ResultWrapper;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringConcat;
-import X.StringTable3;
+import app.messaging.StringTable3;
 import X.SubscriptionBundle;
 import X.SubscriptionService;
 import X.SyncGroupRegistry2;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import common.DefaultContext;
 import common.LazyProvider;
 import app.messaging.MissedCallHandler;
-import common.PendingResult;
+import app.messaging.PendingResult;
 import common.RankedUser;
 import app.messaging.ResultBuilder;
 import common.ResultChecks;

@@ -9,7 +9,7 @@ import X.AppServices;
 import X.ErrorLogger;
 import X.IntentClassifier;
 import X.SessionClassifier;
-import X.UserSessionProvider;
+import app.messaging.UserSessionProvider;
 
 import com.facebook.auth.usersession.FbUserSession;
 

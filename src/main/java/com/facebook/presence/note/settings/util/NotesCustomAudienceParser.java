@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.FlowAwaiter;
 import X.ImmutableListFactory;
-import X.ListHolder2;
+import app.messaging.ListHolder2;
 import app.messaging.Pair2;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import X.RunComparator;
 import app.messaging.ServiceLocator5;
-import X.StringTable11;
-import X.StringTable13;
+import app.messaging.StringTable11;
+import app.messaging.StringTable13;
 import app.messaging.ThreadViewHelper;
 
 import android.content.Context;

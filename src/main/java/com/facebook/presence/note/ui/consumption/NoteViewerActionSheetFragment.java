@@ -16,13 +16,13 @@ import X.NoteViewerSheetComponent;
 import X.NuxPageConfig;
 import X.OverflowMode;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
-import X.StringTable11;
+import app.messaging.StringTable11;
 import app.messaging.Strings2;
 import X.ThemeConfig2;
 import app.messaging.UserListListener;
-import X.ViewHelpers2;
+import app.messaging.ViewHelpers2;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -6,7 +6,7 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.LazyFactory;
+import app.messaging.LazyFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.UiHelpers2;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper2;
-import X.HatchSuspendWork;
+import app.messaging.HatchSuspendWork;
 import X.HttpError;
 import app.messaging.ResultUnwrapper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

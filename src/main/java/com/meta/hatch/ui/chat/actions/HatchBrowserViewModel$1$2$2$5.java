@@ -11,7 +11,7 @@ import messaging.BrowserUiState;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import kotlin.jvm.functions.Function6;
-import messaging.Pair2;
+import app.messaging.Pair2;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import messaging.Unboxing;

@@ -8,7 +8,7 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.ActivityCallback;
+import app.messaging.ActivityCallback;
 import app.messaging.BatteryMonitor;
 import messaging.CancelledResult;
 import messaging.CheckpointStateRepository;
@@ -27,7 +27,7 @@ import app.messaging.Preconditions2;
 import messaging.ResultContract;
 import app.messaging.ResultHandler4;
 import app.messaging.ThreadViewHelper;
-import messaging.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.net.Uri;
 import android.os.Build;

@@ -46,7 +46,7 @@ import messaging.StateWriter;
 import app.messaging.StringFormatter3;
 import app.messaging.StringTable12;
 import app.messaging.StringTable8;
-import messaging.StringUtils;
+import app.messaging.StringUtils;
 import messaging.TrackingContext;
 import app.messaging.UiFactory;
 import app.messaging.ViewUtils;

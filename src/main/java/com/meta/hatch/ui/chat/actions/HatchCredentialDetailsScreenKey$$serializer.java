@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.BooleanUtils2;
+import app.messaging.BooleanUtils2;
 import app.messaging.ComposeHelpers;
 import app.messaging.HatchBridge;
 import app.messaging.HatchMessageHelpers;

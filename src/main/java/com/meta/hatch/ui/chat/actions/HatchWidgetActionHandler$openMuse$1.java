@@ -12,7 +12,7 @@ import app.messaging.MediaViewerResult;
 import common.MuseIntentProvider;
 import app.messaging.NullChecks;
 import app.messaging.ResultUnwrapper2;
-import common.StringUtils;
+import app.messaging.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.SuspendLambdas;
 import app.messaging.ThreadViewHelper;

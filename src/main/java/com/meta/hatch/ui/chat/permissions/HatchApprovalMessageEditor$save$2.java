@@ -18,7 +18,7 @@ import X.HttpMethod;
 import X.HttpRequest3;
 import X.JsonBody;
 import X.JsonCodec;
-import X.JsonResults;
+import app.messaging.JsonResults;
 import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;

@@ -8,7 +8,7 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.CoroutineErrors;
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

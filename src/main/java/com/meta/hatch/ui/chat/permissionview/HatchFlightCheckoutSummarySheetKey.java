@@ -7,7 +7,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineErrors;
 import app.messaging.Preconditions2;
 

@@ -14,20 +14,20 @@ import X.EmptyLists;
 import X.EncodingStrategy;
 import app.messaging.ExceptionFactory;
 import X.GeneratedDescriptor;
-import X.HatchBridge;
+import app.messaging.HatchBridge;
 import app.messaging.HatchMessageHelpers;
 import X.LayoutHelpers;
 import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.StateUtils;
 import X.StructureDecoder;
 import X.StructureEncoder;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
 
 import com.meta.hatch.ui.chat.content.HatchContentSource;
 

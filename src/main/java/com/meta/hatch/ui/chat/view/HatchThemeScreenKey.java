@@ -8,7 +8,7 @@ import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import kotlinx.serialization.KSerializer;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
 
 import com.meta.hatch.ui.navigation.HatchBottomSheetNavKey;
 

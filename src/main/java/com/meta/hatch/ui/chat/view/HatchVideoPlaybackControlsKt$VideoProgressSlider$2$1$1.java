@@ -11,7 +11,7 @@ package com.meta.hatch.ui.chat.view;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ComposeHelpers;
-import X.ConnectorStateHolder;
+import app.messaging.ConnectorStateHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;

@@ -11,7 +11,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
 import kotlinx.serialization.KSerializer;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
 

@@ -12,7 +12,7 @@ import X.BooleanSerializers;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
-import X.HatchMessageHelpers;
+import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import X.LayoutHelpers;
 import app.messaging.MessagingHelpers2;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;

@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.status.activity;
 
-import common.LazyFactory;
+import app.messaging.LazyFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;

@@ -8,7 +8,7 @@ package com.meta.hatch.ui.status.upcoming;
 import X._0R2;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
-import common.LazyFactory;
+import app.messaging.LazyFactory;
 import app.messaging.MediaViewerResult;
 import app.messaging.UiHelpers2;
 

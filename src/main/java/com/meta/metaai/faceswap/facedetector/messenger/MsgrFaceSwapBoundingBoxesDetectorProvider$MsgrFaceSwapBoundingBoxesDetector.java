@@ -1,7 +1,7 @@
 package com.meta.metaai.faceswap.facedetector.messenger;
 
 import app.messaging.ArtifactCallContinuation;
-import common.BoundingBox;
+import app.messaging.BoundingBox;
 import common.BoundingBoxesParser;
 import common.BoundingBoxesResult;
 import app.messaging.CallbackFlowBuilder;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataFetcher;
 import common.DetectContinuation;
-import common.DetectedFace;
+import app.messaging.DetectedFace;
 import common.FaceDetectionData;
 import common.FaceDetectionResponse;
 import common.FaceSwapBoundingBoxesResponse;

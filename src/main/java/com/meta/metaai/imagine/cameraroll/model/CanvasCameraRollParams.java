@@ -1,6 +1,6 @@
 package com.meta.metaai.imagine.cameraroll.model;
 
-import common.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import common.CanvasCameraRollSource;
 import app.messaging.CollectionFactory;
 import app.messaging.ContainerArgs;

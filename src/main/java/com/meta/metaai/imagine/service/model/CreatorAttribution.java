@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.CoroutineUtils;
 import app.messaging.MiscUtils;
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.ContinuationHelper;
 
 import android.os.Parcel;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
-import X.MathUtils;
+import app.messaging.MathUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.MutableStateHolder2;
 import app.messaging.Preconditions2;

@@ -1,6 +1,6 @@
 package com.meta.metaai.messaging.contextualtask.model;
 
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import app.messaging.ParcelCreator4;
 import app.messaging.Preconditions2;
 

@@ -10,9 +10,9 @@ import X.PermissionCallbacks;
 import X.PermissionKeys;
 import app.messaging.Preconditions2;
 import X.RegistrationConfig;
-import X.SetFactory2;
-import X.StringTable10;
-import X.TraceLogger2;
+import app.messaging.SetFactory2;
+import app.messaging.StringTable10;
+import app.messaging.TraceLogger2;
 
 import android.content.Context;
 import android.os.IBinder;

@@ -9,7 +9,7 @@ import X.FolderListener;
 import app.messaging.IconType;
 import X.MailboxSessionBase;
 import app.messaging.MobileConfigProvider;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator5;
 import app.messaging.ThreadFolder;

@@ -2,7 +2,7 @@ package com.facebook.messaging.channels.pause.msys.repo;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.KotlinErrors;
-import shared.LazyService;
+import app.messaging.LazyService;
 import shared.RepositoryContinuation;
 import shared.ResultChecks;
 import app.messaging.SuspendContinuation;

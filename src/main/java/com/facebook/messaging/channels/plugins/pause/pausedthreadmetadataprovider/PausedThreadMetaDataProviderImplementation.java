@@ -1,6 +1,6 @@
 package com.facebook.messaging.channels.plugins.pause.pausedthreadmetadataprovider;
 
-import shared.LazyService;
+import app.messaging.LazyService;
 import shared.ServiceLookup;
 
 import android.content.Context;

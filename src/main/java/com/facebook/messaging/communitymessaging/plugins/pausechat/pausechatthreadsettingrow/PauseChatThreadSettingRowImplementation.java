@@ -8,7 +8,7 @@ import app.messaging.IconType;
 import X.SettingRow;
 import X.PaymentsRowConfig;
 import X.PublicChatUtil;
-import X.RowBuilder;
+import app.messaging.RowBuilder;
 import app.messaging.ServiceLocator7;
 import app.messaging.ThreadSettingsClickListener;
 

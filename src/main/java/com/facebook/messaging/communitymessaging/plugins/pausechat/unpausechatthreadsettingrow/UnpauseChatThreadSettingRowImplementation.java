@@ -8,7 +8,7 @@ import X.SettingRow;
 import X.PaymentsRowConfig;
 import app.messaging.Preconditions2;
 import X.PublicChatUtil;
-import X.RowBuilder;
+import app.messaging.RowBuilder;
 import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.livelocation.plugins.core.activitybanner;
 
 import app.messaging.LazyProvider;
-import messaging.LazyProviders;
+import app.messaging.LazyProviders;
 import messaging.LiveLocationController;
 import app.messaging.NullChecks;
 

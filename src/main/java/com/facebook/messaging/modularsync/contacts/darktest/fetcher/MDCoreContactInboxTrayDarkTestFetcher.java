@@ -1,17 +1,17 @@
 package com.facebook.messaging.modularsync.contacts.darktest.fetcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import app.messaging.CollectionFactory;
 import X.ConsentFailure;
 import X.ContactInboxTrayQueryMeta;
 import X.ContactInboxTrayQueryModel;
 import kotlin.coroutines.Continuation;
-import X.CoroutineQueryAwaiter;
+import app.messaging.CoroutineQueryAwaiter;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
-import X.GraphQlExecutor;
-import X.GraphQlRequestFactory;
+import app.messaging.GraphQlExecutor;
+import app.messaging.GraphQlRequestFactory;
 import X.GraphQlResult;
 import X.GraphQlSuccess;
 import app.messaging.GraphQlUtil;
@@ -19,14 +19,14 @@ import X.InboxConnection;
 import X.InboxEdge;
 import X.InboxNode;
 import X.InboxQueryData;
-import X.IntStringHolder3;
+import app.messaging.IntStringHolder3;
 import app.messaging.IterationGuard;
 import X.LoadMomentsContinuation;
 import app.messaging.MobileConfigProvider;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator4;
 

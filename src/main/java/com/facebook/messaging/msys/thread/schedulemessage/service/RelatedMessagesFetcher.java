@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.thread.schedulemessage.service;
 
-import X.AbstractCqlRow;
+import app.messaging.AbstractCqlRow;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import app.messaging.Preconditions2;
 import X.RelatedMessage;
 import X.RelatedMessagesContinuation;
 import app.messaging.ResultUnwrapper2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -31,7 +31,7 @@ import app.messaging.MobileConfigOptions;
 import app.messaging.MobileConfigProvider;
 import common.ParamValue;
 import app.messaging.PerformanceLoggerHolder;
-import common.PrefKey;
+import app.messaging.PrefKey;
 import app.messaging.PrefsEditor2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
@@ -52,7 +52,7 @@ import common.ThreadContext3;
 import app.messaging.ThreadNavigator;
 import app.messaging.ThreadSettingsLogger;
 import app.messaging.ThreadViewMode;
-import common.ToggleListener;
+import app.messaging.ToggleListener;
 import common.WindowFocusAction;
 
 import android.content.Context;

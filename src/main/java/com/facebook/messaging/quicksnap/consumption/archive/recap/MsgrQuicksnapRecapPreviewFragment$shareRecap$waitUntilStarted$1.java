@@ -7,7 +7,7 @@ import X.DispatcherHolder3;
 import X.DispatcherRegistry;
 import X.MainDispatchers;
 import app.messaging.ResultUnwrapper2;
-import X.StateCallback;
+import app.messaging.StateCallback;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.UiDispatcher;
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.reverb.threadview.datasource.subscription;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.AbstractCqlRow;
+import app.messaging.AbstractCqlRow;
 import X.BuilderStrings;
 import app.messaging.CommonHelpers;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import X.ResultUtils;
 import app.messaging.ResultWrapper;
 import X.StringBuilders;
 import app.messaging.StringConcat;
-import X.StringTable;
+import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.TextBuilders;

@@ -38,7 +38,7 @@ import app.messaging.MessagingUtils2;
 import common.ElementRef;
 import app.messaging.PrefKeys;
 import app.messaging.FutureCallbacks;
-import common.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import app.messaging.EventHandler4;
 import app.messaging.DispatcherProvider;
 import app.messaging.CoroutineLauncher2;

@@ -3,7 +3,7 @@ package com.facebook.presence.status.creation.composer.fragment;
 import app.messaging.ButtonKind;
 import app.messaging.CoroutineUtils;
 import app.messaging.EntryOrigin;
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils2;

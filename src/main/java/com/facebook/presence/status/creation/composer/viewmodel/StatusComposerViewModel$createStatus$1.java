@@ -4,7 +4,7 @@ import app.messaging.AppContextProvider;
 import kotlin.jvm.functions.Function2;
 import X.AudiencePublishConfig;
 import X.AudienceResult;
-import X.AudienceSelectionHolder;
+import app.messaging.AudienceSelectionHolder;
 import X.BrowserLaunchResult;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;

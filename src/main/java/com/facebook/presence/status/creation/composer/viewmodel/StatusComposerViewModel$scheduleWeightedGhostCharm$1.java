@@ -1,10 +1,10 @@
 package com.facebook.presence.status.creation.composer.viewmodel;
 
 import kotlin.jvm.functions.Function2;
-import X.AnalyticsEvent2;
-import X.AnalyticsLoggerProvider;
+import app.messaging.AnalyticsEvent2;
+import app.messaging.AnalyticsLoggerProvider;
 import X.AppState2;
-import X.AppointmentEventHelper;
+import app.messaging.AppointmentEventHelper;
 import X.BoundedList;
 import X.CharmFlags;
 import X.ConfigProvider5;

@@ -8,7 +8,7 @@ package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
 import app.messaging.MediaType3;
 import app.messaging.MessagingHelpers2;
-import X.StringTable;
+import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 

@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import X.StringTable;
+import app.messaging.StringTable;
 
 import android.net.Uri;
 

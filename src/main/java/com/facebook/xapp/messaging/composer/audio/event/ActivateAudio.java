@@ -10,7 +10,7 @@ package com.facebook.xapp.messaging.composer.audio.event;
 import X.AudioSource;
 import app.messaging.Preconditions2;
 import app.messaging.SearchResults;
-import X.StringTable;
+import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.composer.activate.event.ActivateEvent;
 import com.facebook.xapp.messaging.composer.audio.voicemail.VoicemailLoggingContext;

@@ -7,7 +7,7 @@ import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
 import app.messaging.ServiceFactory2;
 import app.messaging.StringFormatter3;
-import common.TraceUtils;
+import app.messaging.TraceUtils;
 
 import kotlinx.serialization.Serializable;
 

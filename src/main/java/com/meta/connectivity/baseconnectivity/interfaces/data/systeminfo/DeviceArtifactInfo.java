@@ -2,7 +2,7 @@ package com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
-import common.StringConcat;
+import app.messaging.StringConcat;
 import app.messaging.StringFormatter3;
 import common.StringHashes;
 

@@ -6,7 +6,7 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import kotlin.collections.EmptyList;
-import common.LazyFactory;
+import app.messaging.LazyFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 

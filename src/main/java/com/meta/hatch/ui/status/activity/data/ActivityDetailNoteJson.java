@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.status.activity.data;
 
-import common.LazyFactory;
+import app.messaging.LazyFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 

@@ -7,7 +7,7 @@ import app.messaging.RowItem;
 import app.messaging.RowIcon;
 import app.messaging.LazyMode;
 import app.messaging.RuntimeHelpers;
-import messaging.IconType;
+import app.messaging.IconType;
 import app.messaging.DataProvider4;
 import app.messaging.ColorKey;
 import app.messaging.InsightsData;

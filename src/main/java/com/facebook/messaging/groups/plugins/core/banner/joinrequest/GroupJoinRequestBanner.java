@@ -16,8 +16,8 @@ import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import X.SheetItem;
-import X.SpacingFactory;
-import X.StringTable12;
+import app.messaging.SpacingFactory;
+import app.messaging.StringTable12;
 import app.messaging.Preconditions2;
 
 import android.content.Context;

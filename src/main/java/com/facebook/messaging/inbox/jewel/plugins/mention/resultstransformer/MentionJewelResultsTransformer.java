@@ -10,7 +10,7 @@ import com.facebook.msys.mca.MailboxCallback;
 import X.MessageSource;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import X.ThreadType;

@@ -6,7 +6,7 @@ import X.EntryPoint4;
 import app.messaging.IconType;
 import app.messaging.LazyMode;
 import X.PaymentsRowConfig;
-import X.RowBuilder;
+import app.messaging.RowBuilder;
 import X.SettingsRowItem;
 import X.StartIconConfig;
 

@@ -10,7 +10,7 @@ import app.messaging.IconType;
 import app.messaging.InboxActionClickListener;
 import X.MessageRequestChecks;
 import app.messaging.MessagingHelpers;
-import X.MessengerUtils;
+import app.messaging.MessengerUtils;
 import app.messaging.MobileConfigProvider;
 import X.ParticipantUtil;
 import X.PaymentsRowConfig;

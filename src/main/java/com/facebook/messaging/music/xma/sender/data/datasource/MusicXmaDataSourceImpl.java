@@ -14,8 +14,8 @@ import app.messaging.GraphQlRequest;
 import X.ServiceCall;
 import X.ServiceCallFactory;
 import app.messaging.Strings2;
-import X.SuccessResult;
-import X.UiHelpers;
+import app.messaging.SuccessResult;
+import app.messaging.UiHelpers;
 
 import com.facebook.auth.usersession.FbUserSession;
 

@@ -1,17 +1,17 @@
 package com.facebook.messaging.music.xma.sender.data.repository;
 
-import X.ArgChecker;
+import app.messaging.ArgChecker;
 import kotlin.coroutines.Continuation;
-import X.ContinuationFactory;
+import app.messaging.ContinuationFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeferredCallback;
 import X.EmptyMessage98;
 import X.EmptyMessage99;
 import X.FailureResult;
-import X.GraphQlRequestDescriptor;
-import X.GraphQlRequestFactory;
-import X.GraphQlTree;
+import app.messaging.GraphQlRequestDescriptor;
+import app.messaging.GraphQlRequestFactory;
+import app.messaging.GraphQlTree;
 import app.messaging.GraphQlUtil;
 import X.MusicStickerRequest;
 import app.messaging.Preconditions2;
@@ -26,8 +26,8 @@ import app.messaging.ProviderFactory2;
 import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
-import X.StringTable2;
-import X.SuccessResult;
+import app.messaging.StringTable2;
+import app.messaging.SuccessResult;
 import X._1Y8;
 
 import android.content.Context;

@@ -13,7 +13,7 @@ import X.LayoutContext;
 import app.messaging.ListCopier2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 import X.SheetActionListener;
 import X.TraceLoggerImpl;

@@ -6,7 +6,7 @@ import X.CollectionFill;
 import app.messaging.CoroutineUtils;
 import app.messaging.ListCopier2;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendContinuationBatch;
+import app.messaging.SuspendContinuationBatch;
 import app.messaging.SuspendFunction2;
 import X.SuspensionMarker;
 

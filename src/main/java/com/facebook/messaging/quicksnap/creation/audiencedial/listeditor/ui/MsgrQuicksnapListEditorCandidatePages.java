@@ -24,7 +24,7 @@ import app.messaging.Dispatchers;
 import kotlin.collections.EmptyList;
 import app.messaging.FriendsFeedDispatchContinuation;
 import app.messaging.MessagingSuspendTask3;
-import messaging.Pair2;
+import app.messaging.Pair2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ShareWithContinuation;

@@ -7,7 +7,7 @@
  */
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import messaging.BooleanUtils2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;

@@ -5,7 +5,7 @@ import app.messaging.CommonHelpers;
 import X.KotlinChecks;
 import app.messaging.ResultUnwrapper;
 import app.messaging.StringConcat;
-import X.StringTable;
+import app.messaging.StringTable;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -6,7 +6,7 @@ import app.messaging.ExtensionRegistry;
 import com.google.protobuf.Parser;
 import X.ProtoParser2;
 import app.messaging.StandardCtaButtonsBuilder;
-import X.Utils;
+import app.messaging.Utils;
 import X.commonMessageBigLionProto$Message;
 
 import java.nio.ByteBuffer;

@@ -7,7 +7,7 @@ import X.FaviconFieldTable;
 import com.google.protobuf.Parser;
 import X.ProtoParser2;
 import app.messaging.StandardXmaLayoutFaviconBuilder;
-import X.Utils;
+import app.messaging.Utils;
 import X.commonMessageBigLionProto$Message;
 
 import java.nio.ByteBuffer;

@@ -6,7 +6,7 @@ import app.messaging.ExtensionRegistry;
 import com.google.protobuf.Parser;
 import X.ProtoParser2;
 import X.StandardXmaLayoutHeaderIconBuilder;
-import X.Utils;
+import app.messaging.Utils;
 import X.commonMessageBigLionProto$Message;
 
 import java.nio.ByteBuffer;

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 import X.PreviewExtraUrlsFieldTable;
 import X.ProtoParser2;
 import app.messaging.StandardPreviewExtraUrlsInfoBuilder;
-import X.Utils;
+import app.messaging.Utils;
 import X.commonMessageBigLionProto$Message;
 
 import java.nio.ByteBuffer;

@@ -6,8 +6,8 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.CoroutineUtils;
 import app.messaging.MiscUtils;
-import messaging.BooleanHashHelper;
-import messaging.MutationData;
+import app.messaging.BooleanHashHelper;
+import app.messaging.MutationData;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -7,7 +7,7 @@ import X.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import X.ParserContext;
 import X.ProtoParser2;
-import X.Utils;
+import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 

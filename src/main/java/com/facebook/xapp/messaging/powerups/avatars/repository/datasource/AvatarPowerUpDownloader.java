@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.powerups.avatars.repository.datasource;
 import app.messaging.DispatcherProvider;
 import shared.AvatarPowerUpEntry;
 import shared.AvatarPowerUpRequest;
-import shared.CacheDirProvider;
+import app.messaging.CacheDirProvider;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;

@@ -6,7 +6,7 @@ import common.ImageMarkerLoadContinuation;
 import common.MarkerCacheKey;
 import common.MarkerImageLoader;
 import app.messaging.Preconditions2;
-import common.StringUtils;
+import app.messaging.StringUtils;
 import X._1QC;
 import X._1Ui;
 import X._1Ul;

@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.image;
 
 import kotlin.jvm.functions.Function2;
 import app.messaging.AdminMessageItem;
-import shared.ContactInfo;
+import app.messaging.ContactInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -21,7 +21,7 @@ import app.messaging.ReactionsAllowedMessage;
 import app.messaging.ResultUnwrapper;
 import shared.SdkImageMessageSendBinder;
 import app.messaging.ServiceLocator;
-import shared.SessionCallback;
+import app.messaging.SessionCallback;
 import app.messaging.StateUtils;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -6,7 +6,7 @@ import app.messaging.NullChecks;
 import app.messaging.RuntimeHelpers;
 import shared.SendQueueController;
 import shared.SendQueueSignal;
-import shared.StringUtils;
+import app.messaging.StringUtils;
 import shared.TextSendQueueController;
 
 import android.os.SystemClock;

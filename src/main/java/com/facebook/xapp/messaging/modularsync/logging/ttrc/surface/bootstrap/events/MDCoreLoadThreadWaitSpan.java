@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.bootstrap.events;
 
-import common.StringConcat;
-import common.StringTable;
+import app.messaging.StringConcat;
+import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
 

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.bootstrap.events;
 
 import common.ParameterChecks;
-import common.StringConcat;
+import app.messaging.StringConcat;
 
 import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
 

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.trueblue;
 
-import shared.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.ColorKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
