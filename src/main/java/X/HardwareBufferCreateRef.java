@@ -3,12 +3,13 @@ package X;
 import android.hardware.HardwareBuffer;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.messaging.CollectionFactory;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Reference to HardwareBuffer.create. The arguments are width, height, format, layers and usage,
  * unboxed in that order.
  */
-public final class HardwareBufferCreateRef extends FunctionReferenceImpl implements QuintFunction {
+public final class HardwareBufferCreateRef extends FunctionReferenceImpl implements Function5 {
     public static final HardwareBufferCreateRef INSTANCE = new HardwareBufferCreateRef();
 
     @Override

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.animation.core.SnapSpec;
 import kotlin.collections.builders.ListBuilder;
+import com.google.common.collect.Maps;
 
 /**
  * Holds only static composable functions; being abstract, it cannot be instantiated directly.

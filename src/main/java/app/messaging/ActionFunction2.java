@@ -31,6 +31,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.KotlinVersion.Companion;
+import com.google.common.primitives.Booleans;
 
 /**
  * A single Function0 whose behaviour is selected by type. target must be the class each case casts

@@ -27,6 +27,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityEntryJsonSerializer implements GeneratedSerializer<ActivityEntryJson> {
@@ -52,16 +53,16 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
         // The 12 passed here is the element count, and it must equal the length of the
         // childSerializers array and the highest decoded index plus one (11 + 1).
         PluginGeneratedSerialDescriptor $serialDesc = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.status.activity.data.ActivityEntryJson", instance, 12);
-        $serialDesc.addKey("timestamp");
-        $serialDesc.addKey("type");
+        $serialDesc.addElement("timestamp", true);
+        $serialDesc.addElement("type", true);
         HatchChatUtils.putTitleField("turn_id", $serialDesc);
         HatchChatUtils.putStatusEntry("subtitle", $serialDesc);
-        $serialDesc.addKey("task_label");
-        $serialDesc.addKey("details");
-        $serialDesc.addKey("hash");
-        $serialDesc.addKey("note");
-        $serialDesc.addKey("subject");
-        $serialDesc.addKey("ts_ms");
+        $serialDesc.addElement("task_label", true);
+        $serialDesc.addElement("details", true);
+        $serialDesc.addElement("hash", true);
+        $serialDesc.addElement("note", true);
+        $serialDesc.addElement("subject", true);
+        $serialDesc.addElement("ts_ms", true);
         // The descriptor is assigned only after every key has been added, so code that reads it
         // after class initialization sees the full set.
         descriptor = $serialDesc;

@@ -25,6 +25,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionJsonSerializer implements GeneratedSerializer<ActivityGoalActionJson> {
@@ -48,13 +49,13 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
         // changing childSerializers, the decode cases and the encode indices breaks the agreement
         // among them.
         PluginGeneratedSerialDescriptor $serialDesc = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.status.activity.data.ActivityGoalActionJson", instance, 10);
-        $serialDesc.addKey("agent_id");
+        $serialDesc.addElement("agent_id", true);
         HatchChatUtils.putTitleField("icon", $serialDesc);
-        $serialDesc.addKey("subtitle");
+        $serialDesc.addElement("subtitle", true);
         HatchChatUtils.putStatusEntry("report", $serialDesc);
-        $serialDesc.addKey("created_at");
-        $serialDesc.addKey("action_index");
-        $serialDesc.addKey("has_report");
+        $serialDesc.addElement("created_at", true);
+        $serialDesc.addElement("action_index", true);
+        $serialDesc.addElement("has_report", true);
         // Assigned last, after all keys are added, so the descriptor is complete when class
         // initialization finishes.
         descriptor = $serialDesc;

@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionReportJsonSerializer implements GeneratedSerializer<ActivityGoalActionReportJson> {
@@ -38,8 +39,8 @@ public final class ActivityGoalActionReportJsonSerializer implements GeneratedSe
         // Two elements, so the only valid indices are 0 and 1; any other index met during decoding
         // throws.
         PluginGeneratedSerialDescriptor $serialDesc = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.status.activity.data.ActivityGoalActionReportJson", instance, 2);
-        $serialDesc.addKey("report");
-        $serialDesc.addKey("next_report_offset");
+        $serialDesc.addElement("report", true);
+        $serialDesc.addElement("next_report_offset", true);
         descriptor = $serialDesc;
     }
 

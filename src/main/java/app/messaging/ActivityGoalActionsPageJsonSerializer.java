@@ -26,6 +26,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSerializer<ActivityGoalActionsPageJson> {
@@ -42,7 +43,7 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
         ActivityGoalActionsPageJsonSerializer instance = new ActivityGoalActionsPageJsonSerializer(0);
         INSTANCE = instance;
         PluginGeneratedSerialDescriptor $serialDesc = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.status.activity.data.ActivityGoalActionsPageJson", instance, 3);
-        $serialDesc.addKey("goal_action_count");
+        $serialDesc.addElement("goal_action_count", true);
         HatchChatUtils.putNextCursorField("actions", $serialDesc);
         descriptor = $serialDesc;
     }

@@ -12,7 +12,7 @@ public final class AiAgentHandler implements ExtensionHandler {
     public AiAgentHandler() {
         // Uses the DEFAULT source and a factory gate. The other constructor lets callers supply
         // both.
-        this(DefaultAiAgentSource.DEFAULT, ServiceFactory2.create(64));
+        this(DefaultAiAgentSource.INSTANCE, ServiceFactory2.create(64));
     }
 
     public AiAgentHandler(DefaultAiAgentSource source, Function0 gate) {

@@ -307,12 +307,12 @@ public final class AppStartTtrcEventHandler implements EventHandler {
     }
 
     /**
-     * Each observer gets one point named by the event's A04(), with A00 read as milliseconds. The
+     * Each observer gets one point named by the event's A04(), with timestamp read as milliseconds. The
      * session passed is the one fixed at construction.
      */
     private final void reportEventPoint(final PRELoggingEvent loggingEvent) {
         for (EventSubscriber subscriber : (java.util.Set<EventSubscriber>) ((ObserverHolder) this.observers.provider.get()).observersLazy.getValue()) {
-            subscriber.addPoint(this.session, loggingEvent.A04(), TimeUnit.MILLISECONDS, loggingEvent.A00);
+            subscriber.addPoint(this.session, loggingEvent.A04(), TimeUnit.MILLISECONDS, loggingEvent.timestamp);
         }
     }
 
@@ -434,7 +434,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -549,7 +549,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         // ActivityStart branches, or once the inbox has been displayed. In every
                         // other case only markEvent and the tracker see the event.
                         if (markerId == 1034955466 || markerId == 1034947034 || controller.inboxDisplayed.get()) {
-                            MPLTracker.queryContentUnchanged(markerId, traceSession.instanceKey, "thread_list_inbox", loggingEvent.A00);
+                            MPLTracker.queryContentUnchanged(markerId, traceSession.instanceKey, "thread_list_inbox", loggingEvent.timestamp);
                         }
                     }
                 }
@@ -585,7 +585,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     }
                     // Only close the view when it is the one currently being traced.
                     if (viewType != null && controller.currentViewType.get() == viewType) {
-                        controller.markViewInvisible(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                        controller.markViewInvisible(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                     }
                 }
                 markEvent(loggingEvent, false);
@@ -748,7 +748,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -788,7 +788,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -958,7 +958,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1011,7 +1011,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1054,7 +1054,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1071,7 +1071,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1082,7 +1082,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1112,14 +1112,14 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 if (!s.equals("com.facebook.messaging.analytics.ttrc.surface.threadview.event.ShowThread")) {
                     throw MessagingUtils.internalEventError(s);
                 }
-                // The thread point is written at the event's A00 time, together with the thread
+                // The thread point is written at the event's timestamp, together with the thread
                 // type, navigation source and the is_mtv flag, in one edit on the active session.
                 ShowThread showThread = (ShowThread) event;
                 TraceController controller = getTraceManager();
                 TraceSession traceSession = (TraceSession) controller.traceSession.get();
                 if (traceSession != null) {
                     MarkerEditor editor = controller.getMarkerEditor(traceSession);
-                    editor.point(showThread.A04(), ((PRELoggingEvent) showThread).A00);
+                    editor.point(showThread.A04(), ((PRELoggingEvent) showThread).timestamp);
                     editor.annotate("thread_type", showThread.A00.A07.toString());
                     editor.annotate("navigation_source", showThread.A01);
                     editor.annotate("is_mtv", showThread.A02);
@@ -1195,7 +1195,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             // also gates OnInboxDataRendered and the unchanged report in the query-end branch of
             // handleEvent.
             if (!inboxDisplayed.get()) {
-                MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, "thread_list_inbox", loggingEvent.A00, "");
+                MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, "thread_list_inbox", loggingEvent.timestamp, "");
                 inboxDisplayed.set(true);
             }
             // logQuery runs only when the session carries an InboxItemMarker config. The return
@@ -1203,7 +1203,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             // are present.
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
                 if (config instanceof InboxItemMarker) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                     return;
                 }
             }
@@ -1213,7 +1213,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             // attached. They send no displayed or unchanged signal.
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
                 if (config instanceof ShareLoggingConfig) {
-                    TtrcQueryLogger.logQuery(traceSession, "sharing/suggested_section/data_render", loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, "sharing/suggested_section/data_render", loggingEvent.timestamp);
                     return;
                 }
             }
@@ -1221,7 +1221,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
         } else if (loggingEvent instanceof OnRecentSectionDataRendered) {
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
                 if (config instanceof ShareLoggingConfig) {
-                    TtrcQueryLogger.logQuery(traceSession, "sharing/recent_section/data_render", loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, "sharing/recent_section/data_render", loggingEvent.timestamp);
                     return;
                 }
             }
@@ -1246,10 +1246,10 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     if (!trayComplete.get()) {
                         trayComplete.set(true);
                         MarkerEditor editor = controller.getMarkerEditor(traceSession);
-                        editor.point("inbox_tray/complete", loggingEvent.A00);
+                        editor.point("inbox_tray/complete", loggingEvent.timestamp);
                         editor.annotate("inbox_tray_drawn_item_count", ((OnInboxTrayFrameDrawn) loggingEvent).A00);
                         editor.markerEditingCompleted();
-                        TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.A00);
+                        TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
                     }
                     return;
                 }
@@ -1276,14 +1276,14 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             editor.markerEditingCompleted();
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
                 if (config instanceof ThreadViewLoggingConfig) {
-                    TtrcQueryLogger.logQuery(traceSession, "message_list/on_data_render", loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, "message_list/on_data_render", loggingEvent.timestamp);
                     // The loop uses break rather than return, so queryContentDisplayed for
                     // "thread" runs on every message-list frame, whether or not a
                     // ThreadViewLoggingConfig is present.
                     break;
                 }
             }
-            MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, "thread", loggingEvent.A00, "");
+            MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, "thread", loggingEvent.timestamp, "");
             return;
         } else if (loggingEvent instanceof MessageListOnDataRenderEnd) {
             MarkerEditor editor = controller.getMarkerEditor(traceSession);
@@ -1292,7 +1292,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             editor.markerEditingCompleted();
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
                 if (config instanceof ThreadViewLoggingConfig) {
-                    TtrcQueryLogger.logQuery(traceSession, "message_list/on_data_render", loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, "message_list/on_data_render", loggingEvent.timestamp);
                     break;
                 }
             }
@@ -1308,7 +1308,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             editor.markerEditingCompleted();
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
                 if (config instanceof RtcCallMarker) {
-                    TtrcQueryLogger.logQuery(traceSession, "rtc_call/start_up_complete", loggingEvent.A00);
+                    TtrcQueryLogger.logQuery(traceSession, "rtc_call/start_up_complete", loggingEvent.timestamp);
                     return;
                 }
             }
@@ -1319,9 +1319,9 @@ public final class AppStartTtrcEventHandler implements EventHandler {
         // Each event sends exactly one of the two signals, unchanged when the content did not
         // change and displayed otherwise.
         if (!contentChanged) {
-            MPLTracker.queryContentUnchanged(traceSession.markerId, traceSession.instanceKey, queryName, loggingEvent.A00);
+            MPLTracker.queryContentUnchanged(traceSession.markerId, traceSession.instanceKey, queryName, loggingEvent.timestamp);
             return;
         }
-        MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, queryName, loggingEvent.A00, "");
+        MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, queryName, loggingEvent.timestamp, "");
     }
 }

@@ -255,7 +255,7 @@ public abstract class AvatarContent {
                 }
                 Modifier rowModifier = LayoutHelpers.withDefaultPadding(modifier);
                 long background = z ? ColorUtil.lerpColor(0.15f, j2) : colors.backgroundColor;
-                FrameBinder shape = ProviderHolder6.DEFAULT;
+                FrameBinder shape = ProviderHolder6.provider;
                 Modifier backgroundModifier = CardShapeUtils.withBrushBackground(rowModifier, shape, background);
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
                 AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);

@@ -428,15 +428,15 @@ public final class CatchUpController {
           provenance.A01 = index;
           provenance.A02 = title;
           paramsBuilder.put(CatchUpProvenanceParamsMetadata.A03, provenance);
-          paramsBuilder.put(ThreadViewDisableTitleParamsMetadata.A01,
+          paramsBuilder.put(ThreadViewDisableTitleParamsMetadata.metadataKey,
               new ThreadViewDisableTitleParamsMetadata(true));
-          paramsBuilder.put(ThreadViewDisableSystemBarThemeParamsMetadata.A01,
+          paramsBuilder.put(ThreadViewDisableSystemBarThemeParamsMetadata.metadataKey,
               new ThreadViewDisableSystemBarThemeParamsMetadata(true));
           // Auto mark-read is turned off, so a thread is marked read only when it becomes the
           // front card through markRead later in this method.
           ThreadViewDisableAutoMarkReadParamsMetadata autoMarkRead = new ThreadViewDisableAutoMarkReadParamsMetadata();
           autoMarkRead.A00 = true;
-          paramsBuilder.put(ThreadViewDisableAutoMarkReadParamsMetadata.A01, autoMarkRead);
+          paramsBuilder.put(ThreadViewDisableAutoMarkReadParamsMetadata.metadataKey, autoMarkRead);
 
           HeterogeneousMap params = paramsBuilder.build();
 

@@ -16,6 +16,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CitationSerializer implements GeneratedSerializer {
@@ -54,7 +55,7 @@ public final class CitationSerializer implements GeneratedSerializer {
     String value1 = null;
     Preconditions2.checkNotNull(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    ElementDecoder local6 = decoder.beginStructure(descriptor);
+    CompositeDecoder local6 = decoder.beginStructure(descriptor);
     int bitMask0 = 0;
     while (true) {
       int mask = local6.decodeElementIndex(descriptor);

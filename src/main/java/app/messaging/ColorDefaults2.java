@@ -5,5 +5,5 @@ package app.messaging;
 
 public interface ColorDefaults2
 {
-    ColorPalette DEFAULT = ColorPalette.INSTANCE;
+    ColorPalette DEFAULT = ColorPalette.EMPTY_INSTANCE;
 }

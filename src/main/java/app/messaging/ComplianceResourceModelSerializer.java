@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComplianceResourceModelSerializer implements GeneratedSerializer {
@@ -32,7 +33,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
         // writer use.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceResourceModel",
                 INSTANCE, 4);
-        pluginGeneratedSerialDescriptor.addElement("complianceType");
+        pluginGeneratedSerialDescriptor.addElement("complianceType", false);
         DescriptorElements.addElement("uri", pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor.addField("datePublished");
         DESCRIPTOR = pluginGeneratedSerialDescriptor;

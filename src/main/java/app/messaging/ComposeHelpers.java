@@ -37,6 +37,7 @@ import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Static helpers; none of them keeps state between calls.
@@ -236,10 +237,10 @@ public abstract class ComposeHelpers {
         return new Float(1.0f);
     }
 
-    public static Integer readIntFromSerial(Object decoder, SerialDescriptor descriptor, ElementDecoder elementDecoder, int index) {
+    public static Integer readIntFromSerial(Object decoder, SerialDescriptor descriptor, CompositeDecoder elementDecoder, int index) {
         IntSerializer baseSerializer = IntSerializer.INSTANCE;
         // The element at index is decoded with the int serializer and boxed.
-        return (Integer) elementDecoder.decodeElement(decoder, baseSerializer, descriptor, index);
+        return (Integer) elementDecoder.decodeNullableSerializableElement(descriptor, index, baseSerializer, decoder);
     }
 
     @NeverInline
@@ -312,7 +313,7 @@ public abstract class ComposeHelpers {
         return name.toLowerCase(locale);
     }
 
-    public static String readStringFromSerial(Object decoder, SerialDescriptor descriptor, ElementDecoder elementDecoder, int index) {
+    public static String readStringFromSerial(Object decoder, SerialDescriptor descriptor, CompositeDecoder elementDecoder, int index) {
         SpecDefaults baseSerializer = SpecDefaults.DEFAULT;
         return (String) elementDecoder.decodeElement(decoder, baseSerializer, descriptor, index);
     }

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import com.google.common.primitives.Bytes;
 
 /**
  * A single suspend lambda class that serves many call sites. $caseIndex picks the body, and

@@ -28,6 +28,7 @@ import redex.$StoreFenceHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Holds several unrelated suspend bodies in one class. variant picks the body and label is its

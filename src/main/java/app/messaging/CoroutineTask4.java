@@ -465,7 +465,7 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                             // The repository is kept in extra so it is still available after the
                             // label 1 resume.
                             repository3 = (AvatarArtifactRepository) ServiceLocator4.getService(((AvatarFetcher) this.input).context, 180427);
-                            EmojiPongScoreAvatar avatar3 = EmojiPongScoreAvatar.DEFAULT;
+                            EmojiPongScoreAvatar avatar3 = EmojiPongScoreAvatar.INSTANCE;
                             this.extra = repository3;
                             this.label = 1;
                             suspendResult = repository3.fetchArtifacts(avatar3, null, EmptyList.INSTANCE, this, 500);
@@ -500,7 +500,7 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                         // The default avatar is preloaded for the session user only when no
                         // fetched artifact matched.
                         if (matched == null) {
-                            EmojiPongScoreAvatar avatar5 = EmojiPongScoreAvatar.DEFAULT;
+                            EmojiPongScoreAvatar avatar5 = EmojiPongScoreAvatar.INSTANCE;
                             String userId = ((FbUserSessionImpl) ((AvatarFetcher) this.input).context).userId;
                             // Nothing is read after the last suspension, so the saved fields are
                             // dropped.

@@ -7,6 +7,6 @@ public abstract class Defaults {
    public static final DefaultStyle DEFAULT_VALUE;
 
    static {
-      DEFAULT_VALUE = DefaultStyle.DEFAULT;
+      DEFAULT_VALUE = DefaultStyle.INSTANCE;
    }
 }

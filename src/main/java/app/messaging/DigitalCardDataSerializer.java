@@ -22,6 +22,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DigitalCardDataSerializer implements GeneratedSerializer {
@@ -33,12 +34,12 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
         // order. The locals below are named after model fields, not after these names.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.DigitalCardData",
                 INSTANCE, 6);
-        pluginGeneratedSerialDescriptor.addField("status");
-        pluginGeneratedSerialDescriptor.addField("presentationName");
-        pluginGeneratedSerialDescriptor.addField("descriptorName");
-        pluginGeneratedSerialDescriptor.addField("artUri");
-        pluginGeneratedSerialDescriptor.addField("artHeight");
-        pluginGeneratedSerialDescriptor.addField("artWidth");
+        pluginGeneratedSerialDescriptor.addElement("status", true);
+        pluginGeneratedSerialDescriptor.addElement("presentationName", true);
+        pluginGeneratedSerialDescriptor.addElement("descriptorName", true);
+        pluginGeneratedSerialDescriptor.addElement("artUri", true);
+        pluginGeneratedSerialDescriptor.addElement("artHeight", true);
+        pluginGeneratedSerialDescriptor.addElement("artWidth", true);
         DESCRIPTOR = pluginGeneratedSerialDescriptor;
     }
 

@@ -65,6 +65,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import com.google.common.collect.Maps;
 
 /**
  * One Function1 whose behaviour is chosen by branch. The three captured objects have a different

@@ -495,7 +495,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                     // A null resolution falls back to the default audience type, so
                     // ShareWithAudienceArgs never receives a null selection. The privacy-derived
                     // type below follows the same rule.
-                    AudienceType selectedType = resolvedType == null ? AudienceTypeHolderA.DEFAULT : resolvedType;
+                    AudienceType selectedType = resolvedType == null ? AudienceTypeHolderA.audienceType : resolvedType;
                     AudienceTypeResolver audienceTypeResolver2 =
                             (AudienceTypeResolver) lazyProvider2.get();
                     AudienceSurface audienceSurface = AudienceSurface.STORIES;
@@ -504,7 +504,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                     AudienceType audienceTypeFromPrivacyType = AudienceOptions.fromPrivacyType(
                             ((PrivacyHolder) LazyProvider4.resolve(montageComposerFragment.privacyRef)).getPrivacyType());
                     AudienceType privacyType = audienceTypeFromPrivacyType == null
-                            ? AudienceTypeHolderA.DEFAULT : audienceTypeFromPrivacyType;
+                            ? AudienceTypeHolderA.audienceType : audienceTypeFromPrivacyType;
                     eventSink.submit(fragmentHost,
                             new ShareWithAudienceArgs(selectedType, privacyType,
                                     audienceSurface, label, true, true, true, false, false));

@@ -25,6 +25,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Level HIDDEN keeps Kotlin callers from referencing this class by name.
@@ -62,7 +63,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 	public Object deserialize(final Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		final SerialDescriptor descriptor = DESCRIPTOR;
-		final ElementDecoder inputDecoder = decoder.beginStructure(descriptor);
+		final CompositeDecoder inputDecoder = decoder.beginStructure(descriptor);
 		final LazyHolder[] serializers = E2EEMutationExtras.childSerializers;
 		String jid = null;
 		MessagingEphemeralSetting ephemeralSetting = null;

@@ -26,6 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableApprovalAttachmentPreviewJsonSerializer implements GeneratedSerializer {
@@ -39,11 +40,11 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
         EditableApprovalAttachmentPreviewJsonSerializer bridge = new EditableApprovalAttachmentPreviewJsonSerializer(0);
         INSTANCE = bridge;
         PluginGeneratedSerialDescriptor skm = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.EditableApprovalAttachmentPreviewJson", bridge, 5);
-        skm.A00("kind");
-        skm.A00("file_name");
-        skm.A01("alt_text");
-        skm.A01("size_bytes");
-        skm.A01("resource");
+        skm.addElement("kind", false);
+        skm.addElement("file_name", false);
+        skm.addElement("alt_text", true);
+        skm.addElement("size_bytes", true);
+        skm.addElement("resource", true);
         descriptor = skm;
     }
 

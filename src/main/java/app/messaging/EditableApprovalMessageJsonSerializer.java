@@ -27,6 +27,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableApprovalMessageJsonSerializer implements GeneratedSerializer {
@@ -40,13 +41,13 @@ public final class EditableApprovalMessageJsonSerializer implements GeneratedSer
         EditableApprovalMessageJsonSerializer bridge = new EditableApprovalMessageJsonSerializer(0);
         INSTANCE = bridge;
         PluginGeneratedSerialDescriptor skm = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.EditableApprovalMessageJson", bridge, 7);
-        skm.A01("from");
-        skm.A00("to");
-        skm.A01("cc");
-        skm.A01("bcc");
-        skm.A00("subject");
-        skm.A00("body");
-        skm.A01("attachments");
+        skm.addElement("from", true);
+        skm.addElement("to", false);
+        skm.addElement("cc", true);
+        skm.addElement("bcc", true);
+        skm.addElement("subject", false);
+        skm.addElement("body", false);
+        skm.addElement("attachments", true);
         descriptor = skm;
     }
 

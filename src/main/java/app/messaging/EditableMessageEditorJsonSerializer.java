@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableMessageEditorJsonSerializer implements GeneratedSerializer {
@@ -37,10 +38,10 @@ public final class EditableMessageEditorJsonSerializer implements GeneratedSeria
         EditableMessageEditorJsonSerializer bridge = new EditableMessageEditorJsonSerializer(0);
         INSTANCE = bridge;
         PluginGeneratedSerialDescriptor skm = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.EditableMessageEditorJson", bridge, 5);
-        skm.A00("approval_id");
+        skm.addElement("approval_id", false);
         HatchChatUtils.putStatusKey("host", skm);
-        skm.A00("message_revision");
-        skm.A00("editable_message");
+        skm.addElement("message_revision", false);
+        skm.addElement("editable_message", false);
         descriptor = skm;
     }
 

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableMessageEditorResultJsonSerializer implements GeneratedSerializer {
@@ -29,7 +30,7 @@ public final class EditableMessageEditorResultJsonSerializer implements Generate
         EditableMessageEditorResultJsonSerializer bridge = new EditableMessageEditorResultJsonSerializer(0);
         INSTANCE = bridge;
         PluginGeneratedSerialDescriptor skm = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.EditableMessageEditorResultJson", bridge, 1);
-        skm.A00("editor");
+        skm.addElement("editor", false);
         descriptor = skm;
     }
 

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class FeedUnitSerializer implements GeneratedSerializer {
@@ -35,10 +36,10 @@ public final class FeedUnitSerializer implements GeneratedSerializer {
         // takes the next index, so reordering these lines changes which field each branch of the
         // decoder's switch fills.
         PluginGeneratedSerialDescriptor classDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyAttribution.FeedUnit", INSTANCE, 4);
-        classDescriptor.addRequired("unitId");
-        classDescriptor.addOptional("preview");
-        classDescriptor.addOptional("kicker");
-        classDescriptor.addOptional("category");
+        classDescriptor.addElement("unitId", false);
+        classDescriptor.addElement("preview", true);
+        classDescriptor.addElement("kicker", true);
+        classDescriptor.addElement("category", true);
         descriptor = classDescriptor;
     }
 

@@ -346,7 +346,7 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
                                 throw productConfigNotInitialized(controller);
                             }
                             final long offset = Long.parseLong("-1");
-                            final LoggingPolicy policy = PaymentsLoggingPolicy.INSTANCE;
+                            final LoggingPolicy policy = PaymentsLoggingPolicy.policy;
                             final EmptyValueSet emptySet = EmptyValueSet.INSTANCE;
                             final LoggingContext loggingContext = new LoggingContext();
                             loggingContext.A02 = sessionId;

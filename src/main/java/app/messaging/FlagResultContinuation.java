@@ -225,7 +225,7 @@ public final class FlagResultContinuation extends SuspendLambda implements Funct
                 ResultUnwrapper2.unwrap(result);
                 // A value equal to the sentinel always yields true; any other value yields the
                 // flag.
-                if (!Preconditions2.areEqual(item, SentinelHolder.INSTANCE)) {
+                if (!Preconditions2.areEqual(item, SentinelHolder.instance)) {
                     break;
                 }
 

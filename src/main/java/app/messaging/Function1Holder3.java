@@ -13,7 +13,7 @@ public final class Function1Holder3 {
 
     @NeverInline
     public Function1Holder3() {
-        this.callback = new OptionParser(OptionDefaults.INSTANCE, 9);
+        this.callback = new OptionParser(OptionDefaults.instance, 9);
     }
 
 }

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GetSrcProfileResultSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -44,7 +45,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         LazyValue[] lazyValueArr = GetSrcProfileResult.serializers;
         List list = null;
         String str = null;

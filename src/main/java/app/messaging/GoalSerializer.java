@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class GoalSerializer implements GeneratedSerializer {
@@ -32,8 +33,8 @@ public final class GoalSerializer implements GeneratedSerializer {
         // Size 2 must match the two add calls, and their order puts goalId at index 0 and title at
         // index 1.
         PluginGeneratedSerialDescriptor classDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyAttribution.Goal", INSTANCE, 2);
-        classDescriptor.addRequired("goalId");
-        classDescriptor.addOptional("title");
+        classDescriptor.addElement("goalId", false);
+        classDescriptor.addElement("title", true);
         descriptor = classDescriptor;
     }
 

@@ -106,7 +106,7 @@ public final class GrootVideoPlayer implements PlayerListener2, VideoPlayerHandl
         } else {
             DefaultRendererBuilder d = new DefaultRendererBuilder();
             d.config = builder;
-            d.strategy = DefaultStrategy.INSTANCE;
+            d.strategy = DefaultStrategy.instance;
             renderer = d.build();
         }
         LoadControlConfig loadControl = new LoadControlConfig();

@@ -28,6 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer {
@@ -48,9 +49,9 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createMessageIdDescriptor("com.meta.hatch.model.HatchDeltaTranscript", hatchDeltaTranscriptSerializer, 8);
         HatchChatUtils.putSessionIdField("agentId", pluginGeneratedSerialDescriptor);
         HatchChatUtils.putStatusKey("replyToMessageId", pluginGeneratedSerialDescriptor);
-        pluginGeneratedSerialDescriptor.addElement("messages");
-        pluginGeneratedSerialDescriptor.addElement("metadata");
-        pluginGeneratedSerialDescriptor.addElement("placeholders");
+        pluginGeneratedSerialDescriptor.addElement("messages", false);
+        pluginGeneratedSerialDescriptor.addElement("metadata", false);
+        pluginGeneratedSerialDescriptor.addElement("placeholders", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

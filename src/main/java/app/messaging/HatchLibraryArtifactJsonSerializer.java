@@ -28,6 +28,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerializer {
@@ -292,15 +293,15 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
         // to 10, and registers element names in index order. The names are snake_case, such as
         // artifact_ref and is_pinned.
         PluginGeneratedSerialDescriptor serialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryArtifactJson", INSTANCE, 11);
-        serialDescriptor.A01("artifact_ref");
+        serialDescriptor.addElement("artifact_ref", true);
         HatchChatUtils.putDisplayNameField("source", serialDescriptor);
-        serialDescriptor.A01("format");
+        serialDescriptor.addElement("format", true);
         HatchChatUtils.putStatusEntry("is_pinned", serialDescriptor);
-        serialDescriptor.A01("preview");
-        serialDescriptor.A01("open_target");
-        serialDescriptor.A01("capabilities");
-        serialDescriptor.A01("space_id");
-        serialDescriptor.A01("placement");
+        serialDescriptor.addElement("preview", true);
+        serialDescriptor.addElement("open_target", true);
+        serialDescriptor.addElement("capabilities", true);
+        serialDescriptor.addElement("space_id", true);
+        serialDescriptor.addElement("placement", true);
         descriptor = serialDescriptor;
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSerializer {
@@ -138,8 +139,8 @@ public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSeria
         // Element count 2 and the names "edges" and "page_info" fix the wire keys for indices 0
         // and 1.
         PluginGeneratedSerialDescriptor serialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryArtifactsJson", INSTANCE, 2);
-        serialDescriptor.A01("edges");
-        serialDescriptor.A01("page_info");
+        serialDescriptor.addElement("edges", true);
+        serialDescriptor.addElement("page_info", true);
         descriptor = serialDescriptor;
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class HatchLibraryCapabilitiesJsonSerializer implements GeneratedSerializer {
@@ -128,8 +129,8 @@ public final class HatchLibraryCapabilitiesJsonSerializer implements GeneratedSe
         // Builds the descriptor under the model's class name with 2 elements and snake_case names
         // in index order.
         PluginGeneratedSerialDescriptor serialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryCapabilitiesJson", INSTANCE, 2);
-        serialDescriptor.A01("can_share");
-        serialDescriptor.A01("can_download_html");
+        serialDescriptor.addElement("can_share", true);
+        serialDescriptor.addElement("can_download_html", true);
         descriptor = serialDescriptor;
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchLifecycleSummaryEntrySerializer implements GeneratedSerializer {
@@ -38,9 +39,9 @@ public final class HatchLifecycleSummaryEntrySerializer implements GeneratedSeri
         // The count 4 matches indices 0 to 3 in deserialize. After the helper, the names "event",
         // "summary" and "receivedAtMs" fill indices 1 to 3.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptor("com.meta.hatch.model.HatchLifecycleSummaryEntry", hatchLifecycleSummaryEntrySerializer, 4);
-        pluginGeneratedSerialDescriptor.addElement("event");
-        pluginGeneratedSerialDescriptor.addElement("summary");
-        pluginGeneratedSerialDescriptor.addElement("receivedAtMs");
+        pluginGeneratedSerialDescriptor.addElement("event", false);
+        pluginGeneratedSerialDescriptor.addElement("summary", false);
+        pluginGeneratedSerialDescriptor.addElement("receivedAtMs", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

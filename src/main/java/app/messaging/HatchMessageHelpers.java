@@ -20,6 +20,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * All members are static and the class is abstract, so it is not instantiated directly.
@@ -475,67 +476,67 @@ public abstract class HatchMessageHelpers {
         return Boolean.valueOf(z).equals(NumberParser3.booleanOrNull(jsonPrimitive));
     }
 
-    public static String readStringField2(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
+    public static String readStringField2(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
         // The index is the element position in the descriptor. The decoded value is cast to
         // String, so a non-String element throws ClassCastException.
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 2);
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField1(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 1);
+    public static String readStringField1(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField2Alt(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
+    public static String readStringField2Alt(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
         // Reads the same element index as readStringField2.
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 2);
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField3(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 3);
+    public static String readStringField3(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField4(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 4);
+    public static String readStringField4(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField5(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 5);
+    public static String readStringField5(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField6(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 6);
+    public static String readStringField6(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField7(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 7);
+    public static String readStringField7(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField8(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 8);
+    public static String readStringField8(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField9(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 9);
+    public static String readStringField9(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField11(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 11);
+    public static String readStringField11(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField12(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 12);
+    public static String readStringField12(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField13(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 13);
+    public static String readStringField13(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField14(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 14);
+    public static String readStringField14(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, obj);
     }
 
-    public static String readStringField15(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 15);
+    public static String readStringField15(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder compositeDecoder) {
+        return (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, obj);
     }
 
     public static String appendIndexSuffix(StringBuilder sb, int i) {

@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchPlaceholderEntrySerializer implements GeneratedSerializer {
@@ -41,9 +42,9 @@ public final class HatchPlaceholderEntrySerializer implements GeneratedSerialize
         // The count 4 must match indices 0 to 3 in deserialize. The names "kind", "resolved" and
         // "data" take indices 1 to 3 after the helper.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptor("com.meta.hatch.model.HatchPlaceholderEntry", hatchPlaceholderEntrySerializer, 4);
-        pluginGeneratedSerialDescriptor.addElement("kind");
-        pluginGeneratedSerialDescriptor.addElement("resolved");
-        pluginGeneratedSerialDescriptor.addElement("data");
+        pluginGeneratedSerialDescriptor.addElement("kind", false);
+        pluginGeneratedSerialDescriptor.addElement("resolved", false);
+        pluginGeneratedSerialDescriptor.addElement("data", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -40,6 +40,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchPresentationDataSerializer2 implements GeneratedSerializer {
@@ -62,27 +63,27 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
     PluginGeneratedSerialDescriptor entry = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchPresentationDataSerializer.Surrogate", serializer, 19);
     // kind is the only required element. deserialize rejects input that lacks it by checking bit 0
     // of its mask.
-    entry.addRequired("kind");
-    entry.addOptional("avatarShare");
-    entry.addOptional("widget");
-    entry.addOptional("spaceProposal");
-    entry.addOptional("spaceBuildCompleted");
-    entry.addOptional("shoppingResults");
-    entry.addOptional("shoppingCart");
-    entry.addOptional("browserTask");
-    entry.addOptional("textWithButton");
-    entry.addOptional("scheduledTaskCreated");
-    entry.addOptional("externalLink");
-    entry.addOptional("internalLinkActionCard");
-    entry.addOptional("genericList");
-    entry.addOptional("file");
-    entry.addOptional("image");
-    entry.addOptional("video");
-    entry.addOptional("audio");
-    entry.addOptional("slides");
+    entry.addElement("kind", false);
+    entry.addElement("avatarShare", true);
+    entry.addElement("widget", true);
+    entry.addElement("spaceProposal", true);
+    entry.addElement("spaceBuildCompleted", true);
+    entry.addElement("shoppingResults", true);
+    entry.addElement("shoppingCart", true);
+    entry.addElement("browserTask", true);
+    entry.addElement("textWithButton", true);
+    entry.addElement("scheduledTaskCreated", true);
+    entry.addElement("externalLink", true);
+    entry.addElement("internalLinkActionCard", true);
+    entry.addElement("genericList", true);
+    entry.addElement("file", true);
+    entry.addElement("image", true);
+    entry.addElement("video", true);
+    entry.addElement("audio", true);
+    entry.addElement("slides", true);
     // This last slot, index 18, is the one whose serializer comes from the surrogate's
     // lazySerializers table rather than from a fixed INSTANCE.
-    entry.addOptional("unrenderable");
+    entry.addElement("unrenderable", true);
     descriptor = entry;
   }
 

@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchStatusNarrationSerializer implements GeneratedSerializer {
@@ -33,9 +34,9 @@ public final class HatchStatusNarrationSerializer implements GeneratedSerializer
   static {
     HatchStatusNarrationSerializer serializer = INSTANCE;
     PluginGeneratedSerialDescriptor entry = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchStatusNarration", serializer, 3);
-    entry.addRequired("status");
-    entry.addRequired("summary");
-    entry.addRequired("updatedAtMs");
+    entry.addElement("status", false);
+    entry.addElement("summary", false);
+    entry.addElement("updatedAtMs", false);
     descriptor = entry;
   }
 

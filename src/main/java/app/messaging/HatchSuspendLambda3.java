@@ -85,6 +85,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.serialization.json.JsonDecoder;
 
 /**
  * Shared suspend lambda whose body is selected by {@link #kind}.

@@ -828,7 +828,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                         return Unit.INSTANCE;
                     }
                     ResultUnwrapper2.throwOnFailure(result);
-                    SpringSpec spring = SpringDefaults.DEFAULT;
+                    SpringSpec spring = SpringDefaults.instance;
                     AnimationUpdate target = AnimationUpdate.create(capture, 16);
                     label = 1;
                     if (SuspendAnimationKt.A03(spring, this, target, 0.0F, 1.0F, 0.0F) == suspended) {
@@ -845,7 +845,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                         return Unit.INSTANCE;
                     }
                     ResultUnwrapper2.throwOnFailure(result);
-                    SpringSpec spring2 = SpringDefaults.DEFAULT;
+                    SpringSpec spring2 = SpringDefaults.instance;
                     AnimationUpdate target2 = AnimationUpdate.create(capture, 17);
                     label = 1;
                     if (SuspendAnimationKt.A03(spring2, this, target2, 36.0F, 0.0F, 0.0F) == suspended) {

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTextEntitySegmentSerializer implements GeneratedSerializer {
@@ -33,8 +34,8 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
   static {
     HatchTextEntitySegmentSerializer serializer = INSTANCE;
     PluginGeneratedSerialDescriptor entry = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchTextEntitySegment", serializer, 2);
-    entry.addOptional("text");
-    entry.addOptional("product");
+    entry.addElement("text", true);
+    entry.addElement("product", true);
     descriptor = entry;
   }
 

@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchToolCallRequestSerializer implements GeneratedSerializer {
@@ -35,9 +36,9 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
   static {
     HatchToolCallRequestSerializer serializer = INSTANCE;
     PluginGeneratedSerialDescriptor entry = HatchMessageHelpers.createLabelDescriptor("com.meta.hatch.model.HatchToolCallRequest", serializer, 4);
-    entry.addRequired("summary");
-    entry.addRequired("detail");
-    entry.addRequired("metadata");
+    entry.addElement("summary", false);
+    entry.addElement("detail", false);
+    entry.addElement("metadata", false);
     descriptor = entry;
   }
 

@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -183,10 +184,10 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
     // The order of the putElement calls below fixes which name maps to which index, so it must
     // match the indices used in childSerializers, deserialize and serialize.
     PluginGeneratedSerialDescriptor generatedDescriptor = DescriptorFactory.createTitleDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardContentJson", INSTANCE, 5);
-    generatedDescriptor.putElement("summary");
-    generatedDescriptor.putElement("detailDescription");
-    generatedDescriptor.putElement("fitReason");
-    generatedDescriptor.putElement("buildSummary");
+    generatedDescriptor.addElement("summary", true);
+    generatedDescriptor.addElement("detailDescription", true);
+    generatedDescriptor.addElement("fitReason", true);
+    generatedDescriptor.addElement("buildSummary", true);
     descriptor = generatedDescriptor;
   }
 }

@@ -33,6 +33,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -224,12 +225,12 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     // The putElement order below fixes each name's index and must follow the order used by
     // childSerializers, deserialize and serialize.
     PluginGeneratedSerialDescriptor generatedDescriptor = DescriptorFactory.createIdDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardDetailJson", INSTANCE, 7);
-    generatedDescriptor.putElement("sharing");
-    generatedDescriptor.putElement("content");
-    generatedDescriptor.putElement("presentation");
-    generatedDescriptor.putElement("iconUrl");
-    generatedDescriptor.putElement("mimeType");
-    generatedDescriptor.putElement("items");
+    generatedDescriptor.addElement("sharing", true);
+    generatedDescriptor.addElement("content", true);
+    generatedDescriptor.addElement("presentation", true);
+    generatedDescriptor.addElement("iconUrl", true);
+    generatedDescriptor.addElement("mimeType", true);
+    generatedDescriptor.addElement("items", true);
     descriptor = generatedDescriptor;
   }
 }

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -108,7 +109,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
   static {
     PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.ideas.data.IdeaCardDetailResponseJson", INSTANCE, 1);
     // The single element, card, is registered as optional with the flag true.
-    generatedDescriptor.putOptional("card", true);
+    generatedDescriptor.addElement("card", true);
     descriptor = generatedDescriptor;
   }
 }

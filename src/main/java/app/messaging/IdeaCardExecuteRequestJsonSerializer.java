@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -129,8 +130,8 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
     PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.ideas.data.IdeaCardExecuteRequestJson", INSTANCE, 2);
     // The order here fixes mode at index 0 and itemIds at index 1; mode is added with put, while
     // itemIds is added with putElement.
-    generatedDescriptor.put("mode");
-    generatedDescriptor.putElement("itemIds");
+    generatedDescriptor.addElement("mode", false);
+    generatedDescriptor.addElement("itemIds", true);
     descriptor = generatedDescriptor;
   }
 }

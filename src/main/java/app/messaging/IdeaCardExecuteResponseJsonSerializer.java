@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -138,7 +139,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
     // receives "executionId" and the descriptor. The resulting order must leave status at index 2,
     // as deserialize and serialize expect.
     PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.ideas.data.IdeaCardExecuteResponseJson", INSTANCE, 3);
-    generatedDescriptor.putElement("cardId");
+    generatedDescriptor.addElement("cardId", true);
     HatchChatUtils.putTrailingElements("executionId", generatedDescriptor);
     descriptor = generatedDescriptor;
   }

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class IdeaSerializer implements GeneratedSerializer {
@@ -32,7 +33,7 @@ public final class IdeaSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor classDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyAttribution.Idea", INSTANCE, 1);
-        classDescriptor.addRequired("idea");
+        classDescriptor.addElement("idea", false);
         descriptor = classDescriptor;
     }
 

@@ -49,6 +49,9 @@ import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
 import androidx.camera.core.impl.utils.Threads;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import com.google.common.io.Closeables;
+import com.google.common.primitives.Booleans;
 
 /**
  * This runs one of three tasks chosen by taskType. Task 0 handles a decision tap, task 1 handles
@@ -607,7 +610,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                         } catch (JSONException e) {
                                             throw new JsonParseFailure(StringResources.get(838), e);
                                         }
-                                        ElementDecoder decoder = settings.decoder;
+                                        CompositeDecoder decoder = settings.decoder;
                                         JsonElement element = toJsonElement(parsed);
                                         result = (OperationResult) decoder.decode(
                                                 Lazies.value(OperationResult.$cachedSerializer$delegate), element);

@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IsRecognizedResultSerializer implements GeneratedSerializer {
@@ -33,8 +34,8 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
         // childSerializers all rely on this order.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcIsRecognizedSuccessResponse.IsRecognizedResult",
                 INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.addElement("recognized");
-        pluginGeneratedSerialDescriptor.addField("idTokens");
+        pluginGeneratedSerialDescriptor.addElement("recognized", false);
+        pluginGeneratedSerialDescriptor.addElement("idTokens", true);
         DESCRIPTOR = pluginGeneratedSerialDescriptor;
     }
 

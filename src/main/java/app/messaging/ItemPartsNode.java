@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+
 public final class ItemPartsNode extends GraphQlTree implements InlinePageCommItemPart {
    public ItemPartsNode(int i, int[] values) {
       super(i, values);

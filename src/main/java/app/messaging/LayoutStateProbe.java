@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import com.google.common.collect.Collections2;
 
 public final class LayoutStateProbe extends LambdaBase implements Function0 {
     public final int selector;

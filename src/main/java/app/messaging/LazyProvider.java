@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 import androidx.compose.foundation.content.MediaType;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one value per kind when invoked. Kinds that invoke() does not handle fall through to

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.google.common.collect.Collections2;
 
 public final class ListScrollProbe extends LambdaBase implements Function0 {
     public final int selector;

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MDCoreConfigSerializer implements GeneratedSerializer {
@@ -65,7 +66,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	public Object deserialize(final Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		final SerialDescriptor descriptor = DESCRIPTOR;
-		final ElementDecoder inputDecoder = decoder.beginStructure(descriptor);
+		final CompositeDecoder inputDecoder = decoder.beginStructure(descriptor);
 		final LazyHolder[] targetSerializers = MDCoreConfig.childSerializers;
 		
 		ServerSyncParams syncParams = null;

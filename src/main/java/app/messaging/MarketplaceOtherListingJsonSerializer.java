@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for MarketplaceOtherListingJson.
@@ -58,7 +59,7 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        ElementDecoder structure = decoder.beginStructure(desc);
+        CompositeDecoder structure = decoder.beginStructure(desc);
         JsonPrimitive primitive = null;
         String imageUrl = null;
         String price = null;

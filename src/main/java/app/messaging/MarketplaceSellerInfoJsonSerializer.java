@@ -23,6 +23,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for MarketplaceSellerInfoJson.
@@ -69,7 +70,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        ElementDecoder structure = decoder.beginStructure(desc);
+        CompositeDecoder structure = decoder.beginStructure(desc);
         // Read once before the loop so the list element, index 8, decodes with the same serializer
         // array that serialize uses.
         LazyValue[] serializers = MarketplaceSellerInfoJson.SERIALIZERS;

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.serialization.json.JsonArrayBuilder;
 
 /**
  * Drives the media search panel. It builds a search request from the current text and search type,

@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class MediaVariantJsonSerializer implements GeneratedSerializer {
@@ -204,7 +205,7 @@ public final class MediaVariantJsonSerializer implements GeneratedSerializer {
         // Builds the descriptor under the model's class name with an element count of 6, matching
         // the indices handled above, and passes INSTANCE, which already exists at this point.
         PluginGeneratedSerialDescriptor serialDescriptor = HatchBridge.urlEventSchema("com.meta.hatch.ui.ideas.data.MediaVariantJson", INSTANCE, 6);
-        serialDescriptor.A01("mimeType");
+        serialDescriptor.addElement("mimeType", true);
         HatchChatUtils.putVersionField("byteSize", serialDescriptor);
         descriptor = serialDescriptor;
     }

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import com.google.common.collect.Iterables;
 
 public final class MentionClickHandler {
     /**
@@ -219,7 +220,7 @@ public final class MentionClickHandler {
         String text = apz.A03;
         List asMutableList = ListUtils2.asMutableList(StringUtils.split(text, new String[]{" "}, 0));
         // A one-word mention, or i equal to the mention's start, gives null.
-        if (asMutableList.size() != 1 && i != apz.A00) {
+        if (asMutableList.size() != 1 && i != apz.offset) {
             int offset = apz.A00;
             MatchSequence spaces = StringSplitter.findAll(text, new StringSplitter(" "));
             MatchMapper mapper = new MatchMapper(15);

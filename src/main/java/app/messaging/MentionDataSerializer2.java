@@ -22,6 +22,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MentionDataSerializer2 implements GeneratedSerializer {
@@ -52,7 +53,7 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 	public Object deserialize(final Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		final SerialDescriptor descriptor = DESCRIPTOR;
-		final ElementDecoder inputDecoder = decoder.beginStructure(descriptor);
+		final CompositeDecoder inputDecoder = decoder.beginStructure(descriptor);
 		int offset = 0;
 		int length = 0;
 		String mentionId = null;

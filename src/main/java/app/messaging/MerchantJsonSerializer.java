@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for MerchantJson.
@@ -47,7 +48,7 @@ public final class MerchantJsonSerializer implements TrackerSource {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        ElementDecoder structure = decoder.beginStructure(desc);
+        CompositeDecoder structure = decoder.beginStructure(desc);
         String name = null;
         String description = null;
         // Bit 1 marks name and bit 2 marks description, so input with only description leaves i at

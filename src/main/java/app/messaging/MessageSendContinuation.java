@@ -628,7 +628,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
         } else if (isElementReply) {
             ElementReply elementReply = (ElementReply) attribution;
             Preconditions2.checkNotNullAt(elementReply, 0);
-            ExtrasSerializer serializer = TypeHolder.DEFAULT;
+            ExtrasSerializer serializer = TypeHolder.type;
             ReplyElementReference reference = elementReply.reference;
             String elementId = reference.elementId;
             String elementType = reference.elementType;
@@ -950,7 +950,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
         Object decoded = null;
         try {
             // Only ArgumentValidationException is mapped to null. Other decode failures propagate.
-            decoded = TypeHolder.DEFAULT.decode(ReplyTargetTypeSerializer.INSTANCE, (JsonObject) target);
+            decoded = TypeHolder.type.decode(ReplyTargetTypeSerializer.INSTANCE, (JsonObject) target);
         } catch (ArgumentValidationException ignored) {
         }
         ReplyTargetTypeJson json = (ReplyTargetTypeJson) decoded;

@@ -17,6 +17,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingSendVideoMutationDataSerializer implements GeneratedSerializer {
@@ -52,7 +53,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
         int elementIndex;
         Preconditions2.checkArgumentNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue4[] typeSerializers = MessagingSendVideoMutationData.typeSerializers;
         String threadKey = null;
         String filePath = null;

@@ -287,7 +287,7 @@ public abstract class MessagingUtils {
      */
     public static HeaderFieldsSource getDefaultScope(int i) {
         PerfTracker.enter(i);
-        return ThreadMailboxFeature.INSTANCE;
+        return ThreadMailboxFeature.defaultFactory;
     }
 
     /**

@@ -299,7 +299,7 @@ public final class MultiFunction0 extends LambdaBase implements Function0 {
                 // offers do not block.
                 return new QueueHolder(new LinkedBlockingQueue());
             case 94:
-                return ThreadMetadata3.DEFAULT;
+                return ThreadMetadata3.serializer;
             case 95:
                 return CallRouterLookup.get();
             case 96:

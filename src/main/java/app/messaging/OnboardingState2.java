@@ -43,7 +43,7 @@ public final class OnboardingState2 extends DataClassSuper {
         super(0);
         OnboardingStep greeting = OnboardingStep.GREETING;
         EmptyState8 empty = EmptyState8.INSTANCE;
-        ImmutableSetImpl emptyActions = ImmutableSetImpl.INSTANCE;
+        ImmutableSetImpl emptyActions = ImmutableSetImpl.EMPTY;
         this.stage = greeting;
         this.session = null;
         this.isBusy = false;

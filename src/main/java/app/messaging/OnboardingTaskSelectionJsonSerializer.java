@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Synthesized by the kotlinx.serialization compiler plugin for HatchOnboardingTaskSelectionJson.
 
@@ -38,7 +39,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.onboarding.HatchOnboardingTaskSelectionJson", INSTANCE, 1);
-        pluginGeneratedSerialDescriptor.addRequiredElement("task_id");
+        pluginGeneratedSerialDescriptor.addElement("task_id", false);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
 

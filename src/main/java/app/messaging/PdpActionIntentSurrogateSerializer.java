@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpActionIntentSerializer.Surrogate.
 
@@ -31,7 +32,7 @@ public final class PdpActionIntentSurrogateSerializer implements GeneratedSerial
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = DescriptorFactory.createSurrogateDescriptor("com.meta.hatch.shopping.model.PdpActionIntentSerializer.Surrogate", INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.addRequiredElement("value");
+        pluginGeneratedSerialDescriptor.addElement("value", false);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
 

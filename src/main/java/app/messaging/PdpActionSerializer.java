@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpAction.
 
@@ -40,10 +41,10 @@ public final class PdpActionSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpAction", INSTANCE, 4);
-        pluginGeneratedSerialDescriptor.addRequiredElement("intent");
-        pluginGeneratedSerialDescriptor.addRequiredElement("label");
-        pluginGeneratedSerialDescriptor.addRequiredElement("style");
-        pluginGeneratedSerialDescriptor.addOptionalElement("followsProductWebsite");
+        pluginGeneratedSerialDescriptor.addElement("intent", false);
+        pluginGeneratedSerialDescriptor.addElement("label", false);
+        pluginGeneratedSerialDescriptor.addElement("style", false);
+        pluginGeneratedSerialDescriptor.addElement("followsProductWebsite", true);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
 

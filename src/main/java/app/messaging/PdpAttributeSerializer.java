@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpAttribute.
 
@@ -33,7 +34,7 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = DescriptorFactory.createAttributeDescriptor("com.meta.hatch.shopping.model.PdpAttribute", INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.addRequiredElement("value");
+        pluginGeneratedSerialDescriptor.addElement("value", false);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
 

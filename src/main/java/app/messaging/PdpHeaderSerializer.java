@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpHeader.
 
@@ -35,9 +36,9 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpHeader", INSTANCE, 3);
-        pluginGeneratedSerialDescriptor.addRequiredElement("merchantName");
-        pluginGeneratedSerialDescriptor.addRequiredElement("merchantLogoUrl");
-        pluginGeneratedSerialDescriptor.addOptionalElement("brand");
+        pluginGeneratedSerialDescriptor.addElement("merchantName", false);
+        pluginGeneratedSerialDescriptor.addElement("merchantLogoUrl", false);
+        pluginGeneratedSerialDescriptor.addElement("brand", true);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
 

@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpImage.
 
@@ -31,7 +32,7 @@ public final class PdpImageSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpImage", INSTANCE, 1);
-        pluginGeneratedSerialDescriptor.addRequiredElement("url");
+        pluginGeneratedSerialDescriptor.addElement("url", false);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
 

@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpLocation.
 
@@ -35,11 +36,11 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpLocation", INSTANCE, 5);
-        pluginGeneratedSerialDescriptor.addRequiredElement("latitude");
-        pluginGeneratedSerialDescriptor.addRequiredElement("longitude");
-        pluginGeneratedSerialDescriptor.addRequiredElement("radiusKm");
-        pluginGeneratedSerialDescriptor.addRequiredElement("locationText");
-        pluginGeneratedSerialDescriptor.addRequiredElement("staticMapImageUrl");
+        pluginGeneratedSerialDescriptor.addElement("latitude", false);
+        pluginGeneratedSerialDescriptor.addElement("longitude", false);
+        pluginGeneratedSerialDescriptor.addElement("radiusKm", false);
+        pluginGeneratedSerialDescriptor.addElement("locationText", false);
+        pluginGeneratedSerialDescriptor.addElement("staticMapImageUrl", false);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
 

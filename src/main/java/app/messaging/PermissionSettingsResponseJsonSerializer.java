@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Holds no per-call state, so the single INSTANCE created in the static block serves every caller.
@@ -45,9 +46,9 @@ public final class PermissionSettingsResponseJsonSerializer implements Generated
         // 0, network_default is 1 and default_content is 2. Reordering these calls would shift
         // every index used in serialize and deserialize.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.PermissionSettingsResponseJson", permissionSettingsResponseJsonSerializer, 3);
-        pluginGeneratedSerialDescriptor.A01("connector_default");
-        pluginGeneratedSerialDescriptor.A01("network_default");
-        pluginGeneratedSerialDescriptor.A01("default_content");
+        pluginGeneratedSerialDescriptor.addElement("connector_default", true);
+        pluginGeneratedSerialDescriptor.addElement("network_default", true);
+        pluginGeneratedSerialDescriptor.addElement("default_content", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

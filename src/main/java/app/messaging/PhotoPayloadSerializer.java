@@ -25,6 +25,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PhotoPayloadSerializer implements GeneratedSerializer {
@@ -58,7 +59,7 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 	public Object deserialize(final Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		final SerialDescriptor descriptor = DESCRIPTOR;
-		final ElementDecoder inputDecoder = decoder.beginStructure(descriptor);
+		final CompositeDecoder inputDecoder = decoder.beginStructure(descriptor);
 		String filePath = null;
 		String fileMimeType = null;
 		int width = 0;

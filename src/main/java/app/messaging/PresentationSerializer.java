@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class PresentationSerializer implements GeneratedSerializer {
@@ -35,10 +36,10 @@ public final class PresentationSerializer implements GeneratedSerializer {
         // Size 4 must match the four add calls, whose order gives the indices 0 to 3 that the
         // decoder and encoder use as fixed numbers.
         PluginGeneratedSerialDescriptor classDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyAttribution.Presentation", INSTANCE, 4);
-        classDescriptor.addRequired("presentationEventId");
-        classDescriptor.addOptional("preview");
-        classDescriptor.addOptional("previewImagePath");
-        classDescriptor.addOptional("replyToText");
+        classDescriptor.addElement("presentationEventId", false);
+        classDescriptor.addElement("preview", true);
+        classDescriptor.addElement("previewImagePath", true);
+        classDescriptor.addElement("replyToText", true);
         descriptor = classDescriptor;
     }
 

@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
+import com.google.common.primitives.Booleans;
 
 /**
  * Has only static members. Every composable here takes the Composer first and two int words last:

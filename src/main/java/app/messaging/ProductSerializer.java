@@ -21,6 +21,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class ProductSerializer implements GeneratedSerializer {
@@ -37,10 +38,10 @@ public final class ProductSerializer implements GeneratedSerializer {
         // The decoder reads index 4 as an Int, so whatever the two helper calls add must leave
         // index as the fifth and last of the five declared elements.
         PluginGeneratedSerialDescriptor classDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyAttribution.Product", INSTANCE, 5);
-        classDescriptor.addOptional("presentationEventId");
+        classDescriptor.addElement("presentationEventId", true);
         HatchChatUtils.putUrlField$default("productId", classDescriptor);
         UiHelpers2.addNamedField(classDescriptor);
-        classDescriptor.addOptional("index");
+        classDescriptor.addElement("index", true);
         descriptor = classDescriptor;
     }
 

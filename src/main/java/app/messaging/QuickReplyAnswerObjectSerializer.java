@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializer {
@@ -45,7 +46,7 @@ public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializ
 	public Object deserialize(final Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		final SerialDescriptor descriptor = DESCRIPTOR;
-		final ElementDecoder inputDecoder = decoder.beginStructure(descriptor);
+		final CompositeDecoder inputDecoder = decoder.beginStructure(descriptor);
 		String trigger = null;
 		int bitMask = 0;
 		while (true) {

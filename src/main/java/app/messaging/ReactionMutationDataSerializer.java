@@ -1,7 +1,7 @@
 /*
  * Converts MessagingReactionMutationData to and from a kotlinx.serialization stream of twelve
  * indexed elements, all described by the shared static descriptor. deserialize reads elements in
- * whatever order the RawRecord reports them and records each one in a bit mask. At the end it
+ * whatever order the CompositeDecoder reports them and records each one in a bit mask. At the end it
  * checks that the required elements arrived and fills defaults for the absent optional ones.
  * serialize always writes the required elements, and writes an optional one only when it differs
  * from that same default or when the writer asks for defaults. The static initializer runs first,
@@ -23,6 +23,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReactionMutationDataSerializer implements SynthesizedSerializer {
@@ -50,9 +51,9 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        // Every read below goes through this RawRecord, and finishReading closes it before the
+        // Every read below goes through this CompositeDecoder, and endStructure closes it before the
         // result object is built.
-        RawRecord serialMessage = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder serialMessage = decoder.beginStructure(serialDescriptor);
         // Element serializer table of the data class; only slot 10, the metadata map, is used
         // here.
         LazyValue4[] serializers = MessagingReactionMutationData.CHILD_SERIALIZERS;
@@ -75,11 +76,11 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
             // Returns the next element index present in the input, in any order, or -1 when none
             // remain. A repeated index is read again, and the plain reads simply overwrite the
             // earlier value.
-            int index = serialMessage.nextElementIndex(serialDescriptor);
+            int index = serialMessage.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     {
-                        serialMessage.finishReading(serialDescriptor);
+                        serialMessage.endStructure(serialDescriptor);
                         // each bit of seen marks a decoded element; elements 0, 1 and 4 are required
                         if (19 != (seen & 0x13)) {
                             // Example: with messageId and senderId but no secondaryId, seen & 0x13
@@ -151,7 +152,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
                         return messagingReactionMutationData;
                     }
                 case 0:
-                    messageId = serialMessage.readString(serialDescriptor, 0);
+                    messageId = serialMessage.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
@@ -161,7 +162,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
                     seen |= 2;
                     continue;
                 case 2:
-                    messageFromMe = serialMessage.readBoolean(serialDescriptor, 2);
+                    messageFromMe = serialMessage.decodeBooleanElement(serialDescriptor, 2);
                     seen |= 4;
                     continue;
                 case 3:
@@ -172,7 +173,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
                     seen |= 8;
                     continue;
                 case 4:
-                    senderId = serialMessage.readString(serialDescriptor, 4);
+                    senderId = serialMessage.decodeStringElement(serialDescriptor, 4);
                     seen |= 0x10;
                     continue;
                 case 5:
@@ -188,7 +189,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
                     seen |= 0x80;
                     continue;
                 case 8:
-                    reactionStyle = serialMessage.readInt(serialDescriptor, 8);
+                    reactionStyle = serialMessage.decodeIntElement(serialDescriptor, 8);
                     seen |= 0x100;
                     continue;
                 case 9:
@@ -203,7 +204,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
                     seen |= 0x400;
                     continue;
                 case 11:
-                    mutationType = serialMessage.readString(serialDescriptor, 11);
+                    mutationType = serialMessage.decodeStringElement(serialDescriptor, 11);
                     seen |= 0x800;
                     continue;
                 default:

@@ -1,6 +1,6 @@
 /*
  * Converts MessagingReactionsV2MutationData to and from eleven indexed elements described by the
- * static descriptor. deserialize loops over the element indices the RawRecord reports, sets one
+ * static descriptor. deserialize loops over the element indices the CompositeDecoder reports, sets one
  * bit per element read, and once the record ends rejects input missing any required element. It
  * then builds the object, giving absent optional elements their defaults. serialize writes
  * required elements unconditionally and skips optional ones that equal those defaults unless the
@@ -21,6 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReactionsV2MutationDataSerializer implements SynthesizedSerializer {
@@ -45,8 +46,8 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        // Reads go through this RawRecord until it reports -1, then finishReading closes it.
-        RawRecord serialMessage = decoder.beginStructure(serialDescriptor);
+        // Reads go through this CompositeDecoder until it reports -1, then endStructure closes it.
+        CompositeDecoder serialMessage = decoder.beginStructure(serialDescriptor);
         // Bit i marks element i as read across bits 0 to 10; for example, reading mutationType
         // sets 0x400.
         int seen = 0;
@@ -64,11 +65,11 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
         while (true) {
             // Indices arrive in input order, not necessarily ascending, and a repeated plain read
             // overwrites the earlier value.
-            int index = serialMessage.nextElementIndex(serialDescriptor);
+            int index = serialMessage.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     {
-                        serialMessage.finishReading(serialDescriptor);
+                        serialMessage.endStructure(serialDescriptor);
                         // each bit of seen marks a decoded element; elements 0, 1, 3, 4, 7 and 8 are required
                         if (411 != (seen & 0x19b)) {
                             // 0x19b is 1 + 2 + 8 + 0x10 + 0x80 + 0x100 = 411. If isRemove is
@@ -113,7 +114,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
                         return messagingReactionsV2MutationData;
                     }
                 case 0:
-                    messageId = serialMessage.readString(serialDescriptor, 0);
+                    messageId = serialMessage.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
@@ -121,17 +122,17 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
                     seen |= 2;
                     continue;
                 case 2:
-                    messageFromMe = serialMessage.readBoolean(serialDescriptor, 2);
+                    messageFromMe = serialMessage.decodeBooleanElement(serialDescriptor, 2);
                     seen |= 4;
                     continue;
                 case 3:
                     // reaction is a plain string read at index 3 and has no nullable wrapper in
                     // childSerializers.
-                    reaction = serialMessage.readString(serialDescriptor, 3);
+                    reaction = serialMessage.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                     continue;
                 case 4:
-                    senderId = serialMessage.readString(serialDescriptor, 4);
+                    senderId = serialMessage.decodeStringElement(serialDescriptor, 4);
                     seen |= 0x10;
                     continue;
                 case 5:
@@ -145,11 +146,11 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
                     seen |= 0x40;
                     continue;
                 case 7:
-                    isMultiReact = serialMessage.readBoolean(serialDescriptor, 7);
+                    isMultiReact = serialMessage.decodeBooleanElement(serialDescriptor, 7);
                     seen |= 0x80;
                     continue;
                 case 8:
-                    isRemove = serialMessage.readBoolean(serialDescriptor, 8);
+                    isRemove = serialMessage.decodeBooleanElement(serialDescriptor, 8);
                     seen |= 0x100;
                     continue;
                 case 9:
@@ -159,7 +160,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
                     seen |= 0x200;
                     continue;
                 case 10:
-                    mutationType = serialMessage.readString(serialDescriptor, 10);
+                    mutationType = serialMessage.decodeStringElement(serialDescriptor, 10);
                     seen |= 0x400;
                     continue;
                 default:

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionActionJsonSerializer implements GeneratedSerializer {
@@ -36,8 +37,8 @@ public final class RecipientPermissionActionJsonSerializer implements GeneratedS
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.RecipientPermissionActionJson", recipientPermissionActionJsonSerializer, 2);
         // The order of these two calls fixes the indices, and the literal index 0 in serialize and
         // the 0 and 1 in deserialize rely on it.
-        pluginGeneratedSerialDescriptor.A01("key");
-        pluginGeneratedSerialDescriptor.A01("display_label");
+        pluginGeneratedSerialDescriptor.addElement("key", true);
+        pluginGeneratedSerialDescriptor.addElement("display_label", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

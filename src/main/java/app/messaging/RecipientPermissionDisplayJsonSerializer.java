@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionDisplayJsonSerializer implements GeneratedSerializer {
@@ -38,9 +39,9 @@ public final class RecipientPermissionDisplayJsonSerializer implements Generated
         // Reserves three elements. The A01 calls that follow fix each element's index by their
         // call order.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.RecipientPermissionDisplayJson", recipientPermissionDisplayJsonSerializer, 3);
-        pluginGeneratedSerialDescriptor.A01("summary_title");
-        pluginGeneratedSerialDescriptor.A01("permission_caption");
-        pluginGeneratedSerialDescriptor.A01("mode_label");
+        pluginGeneratedSerialDescriptor.addElement("summary_title", true);
+        pluginGeneratedSerialDescriptor.addElement("permission_caption", true);
+        pluginGeneratedSerialDescriptor.addElement("mode_label", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -27,6 +27,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionJsonSerializer implements GeneratedSerializer {
@@ -44,16 +45,16 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         // index 9 in call order. The literal indices in serialize and the cases of the switch in
         // deserialize both depend on that order.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.RecipientPermissionJson", recipientPermissionJsonSerializer, 10);
-        pluginGeneratedSerialDescriptor.A01("permission_id");
-        pluginGeneratedSerialDescriptor.A01("kind");
-        pluginGeneratedSerialDescriptor.A01("label");
-        pluginGeneratedSerialDescriptor.A01("connector");
-        pluginGeneratedSerialDescriptor.A01("connector_action");
-        pluginGeneratedSerialDescriptor.A01("mode");
-        pluginGeneratedSerialDescriptor.A01("source");
-        pluginGeneratedSerialDescriptor.A01("revocable");
-        pluginGeneratedSerialDescriptor.A01("display");
-        pluginGeneratedSerialDescriptor.A01("target");
+        pluginGeneratedSerialDescriptor.addElement("permission_id", true);
+        pluginGeneratedSerialDescriptor.addElement("kind", true);
+        pluginGeneratedSerialDescriptor.addElement("label", true);
+        pluginGeneratedSerialDescriptor.addElement("connector", true);
+        pluginGeneratedSerialDescriptor.addElement("connector_action", true);
+        pluginGeneratedSerialDescriptor.addElement("mode", true);
+        pluginGeneratedSerialDescriptor.addElement("source", true);
+        pluginGeneratedSerialDescriptor.addElement("revocable", true);
+        pluginGeneratedSerialDescriptor.addElement("display", true);
+        pluginGeneratedSerialDescriptor.addElement("target", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

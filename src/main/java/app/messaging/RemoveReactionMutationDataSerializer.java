@@ -1,6 +1,6 @@
 /*
  * Converts MessagingRemoveReactionMutationData to and from eight indexed elements described by the
- * static descriptor. deserialize reads elements as the RawRecord reports them, marks each in a bit
+ * static descriptor. deserialize reads elements as the CompositeDecoder reports them, marks each in a bit
  * mask, and fails unless messageId, secondaryId and senderId all arrived. serialize always writes
  * those three and writes the optional ones only when they differ from their defaults or the writer
  * asks for defaults. Both methods rely on the static block having created INSTANCE and descriptor.
@@ -19,6 +19,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RemoveReactionMutationDataSerializer implements SynthesizedSerializer {
@@ -42,8 +43,8 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        // Reads go through this RawRecord, and finishReading closes it before the check below.
-        RawRecord serialMessage = decoder.beginStructure(serialDescriptor);
+        // Reads go through this CompositeDecoder, and endStructure closes it before the check below.
+        CompositeDecoder serialMessage = decoder.beginStructure(serialDescriptor);
         String mutationType = null;
         String groupingKey = null;
         String threadKey = null;
@@ -55,11 +56,11 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         // Bit i is set once element i is read; mutationType at index 7 sets 0x80.
         int seen = 0;
         while (true) {
-            int index = serialMessage.nextElementIndex(serialDescriptor);
+            int index = serialMessage.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     {
-                        serialMessage.finishReading(serialDescriptor);
+                        serialMessage.endStructure(serialDescriptor);
                         // each bit of seen marks a decoded element; elements 0, 1 and 3 are required
                         if (11 != (seen & 0xb)) {
                             // 0xb is 1 + 2 + 8 = 11. With senderId absent, seen & 0xb is 3, so
@@ -97,7 +98,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
                         return messagingRemoveReactionMutationData;
                     }
                 case 0:
-                    messageId = serialMessage.readString(serialDescriptor, 0);
+                    messageId = serialMessage.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
@@ -105,13 +106,13 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
                     seen |= 2;
                     continue;
                 case 2:
-                    messageFromMe = serialMessage.readBoolean(serialDescriptor, 2);
+                    messageFromMe = serialMessage.decodeBooleanElement(serialDescriptor, 2);
                     seen |= 4;
                     continue;
                 case 3:
                     // senderId sits at index 3 here, which is why bit 8 is part of the required
                     // mask.
-                    senderId = serialMessage.readString(serialDescriptor, 3);
+                    senderId = serialMessage.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                     continue;
                 case 4:
@@ -125,11 +126,11 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
                     seen |= 0x20;
                     continue;
                 case 6:
-                    reactionStyle = serialMessage.readInt(serialDescriptor, 6);
+                    reactionStyle = serialMessage.decodeIntElement(serialDescriptor, 6);
                     seen |= 0x40;
                     continue;
                 case 7:
-                    mutationType = serialMessage.readString(serialDescriptor, 7);
+                    mutationType = serialMessage.decodeStringElement(serialDescriptor, 7);
                     seen |= 0x80;
                     continue;
                 default:

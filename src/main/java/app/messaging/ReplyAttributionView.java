@@ -26,6 +26,7 @@ import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import com.google.common.primitives.Floats;
 
 /**
  * Abstract holder for two static composable functions, so it cannot be instantiated directly.

@@ -42,7 +42,7 @@ public final class RowTypeMapper implements SearchRowFactory {
     @Override
     public Object visitLoadingMore(ItemKind2 itemKind2, Object obj) {
         // Other values map to null because SearchRowRenderer renders no view for them.
-        if (itemKind2 == DefaultValueHolder.INSTANCE) {
+        if (itemKind2 == DefaultValueHolder.defaultValue) {
             return RowType.LOADING_MORE;
         }
         return null;

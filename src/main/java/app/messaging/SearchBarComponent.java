@@ -224,7 +224,7 @@ public final class SearchBarComponent extends BaseComponent {
                 TextStyleHolder2 textStyleHolder2 = this.textStyleHolder;
                 // A null textStyleHolder falls back to the default holder. The style and the
                 // dismissible flag are used only by the tooltip variant.
-                TextStyleHolder2 tooltipStyle = textStyleHolder2 == null ? DefaultTextStyleHolder.INSTANCE.get(null) : textStyleHolder2;
+                TextStyleHolder2 tooltipStyle = textStyleHolder2 == null ? DefaultTextStyleHolder.textStyle.get(null) : textStyleHolder2;
                 boolean dismissible = this.dismissible;
                 Integer iconColor = migColorScheme.getColor(AlignmentDefaults.SECONDARY);
                 MultiCaseFunction0 onDismiss = new MultiCaseFunction0(this, 19);

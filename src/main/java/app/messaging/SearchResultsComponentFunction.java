@@ -63,7 +63,7 @@ public final class SearchResultsComponentFunction extends LambdaBase implements 
                 // The last argument is the item count, taken from the same list.
                 $this$Section.items(new ResourceLookup(new HatchActionLambda2(58), resultsList, 73), new ReadBlock(resultsList, 57), ComposableHelpers.composableLambda(new HatchIdeaItemLambda((AnimatableValue) this.colorScheme, (AnalyticsLogger) this.searchResultCount, (HatchIdeaImageLoader) this.listItemBuilder, this.query, this.threadFbId, resultsList, onHeaderClick, (Function1) this.searchSurface), 2039820996), resultsList.size());
             } else if (this.showLoading) {
-                $this$Section.item("loading", null, FunctionHolderH.INSTANCE);
+                $this$Section.item("loading", null, FunctionHolderH.function);
             } else {
                 $this$Section.item("error", null, ComposableHelpers.composableLambda(new HatchComposeLambda4(this.threadSummary, 30), 1790769522));
             }

@@ -192,7 +192,7 @@ public final class SearchRowRenderer implements SearchRowFactory {
     public Object visitLoadingMore(ItemKind2 itemKind2, Object obj) {
         // Only the DefaultValueHolder instance produces a loading row. Any other value yields
         // null, matching RowTypeMapper.
-        if (itemKind2 == DefaultValueHolder.INSTANCE) {
+        if (itemKind2 == DefaultValueHolder.defaultValue) {
             if (obj == null) {
                 LoadingView loadingView = new LoadingMoreView(this.context, null, 0);
                 loadingView.setContentView(2132804719);

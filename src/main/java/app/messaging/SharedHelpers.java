@@ -63,6 +63,7 @@ import org.microg.safeparcel.AutoSafeParcelable;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Small static helpers shared across the app.
@@ -395,8 +396,8 @@ public abstract class SharedHelpers {
         return builder.toString();
     }
 
-    public static String decodeStringElement(Object obj, SerialDescriptor serialDescriptor, ElementDecoder decoder) {
-        return (String) decoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 10);
+    public static String decodeStringElement(Object obj, SerialDescriptor serialDescriptor, CompositeDecoder decoder) {
+        return (String) decoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, obj);
     }
 
     public static String decapitalize(final String str) {

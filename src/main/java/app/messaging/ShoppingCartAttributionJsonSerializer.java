@@ -17,6 +17,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartAttributionJsonSerializer implements GeneratedSerializer {
@@ -57,7 +58,7 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
     String value3 = "";
     Preconditions2.checkNotNull(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    ElementDecoder local6 = decoder.beginStructure(descriptor);
+    CompositeDecoder local6 = decoder.beginStructure(descriptor);
     int bitMask0 = 0;
     while (true) {
       int mask = local6.decodeElementIndex(descriptor);

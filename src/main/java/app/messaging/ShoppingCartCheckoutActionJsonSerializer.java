@@ -17,6 +17,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartCheckoutActionJsonSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class ShoppingCartCheckoutActionJsonSerializer implements Generated
     int bitMask0 = 0;
     Preconditions2.checkNotNull(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    ElementDecoder local7 = decoder.beginStructure(descriptor);
+    CompositeDecoder local7 = decoder.beginStructure(descriptor);
     while (true) {
       int index = local7.decodeElementIndex(descriptor);
       if (index == -1) {

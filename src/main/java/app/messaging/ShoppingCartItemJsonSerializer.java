@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer {
@@ -66,7 +67,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
 
     SerialDescriptor descriptor = getDescriptor();
 
-    ElementDecoder local8 = decoder.beginStructure(descriptor);
+    CompositeDecoder local8 = decoder.beginStructure(descriptor);
 
     int index;
     // The nested loops let each case use continue to return to decodeElementIndex. At -1 the

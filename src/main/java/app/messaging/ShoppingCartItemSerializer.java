@@ -21,6 +21,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartItemSerializer implements GeneratedSerializer {
@@ -65,7 +66,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
     String value4 = null;
     Preconditions2.checkNotNull(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    ElementDecoder local7 = decoder.beginStructure(descriptor);
+    CompositeDecoder local7 = decoder.beginStructure(descriptor);
     // Price starts at 0.0, but it is stored only after the required check passes. That check needs
     // bit 4, so a decoded price always replaces this starting value.
     double var10001 = 0.0;

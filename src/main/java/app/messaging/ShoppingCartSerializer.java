@@ -23,6 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartSerializer implements GeneratedSerializer {
@@ -66,7 +67,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
     ShoppingResultsAttribution value4 = null;
     Preconditions2.checkNotNull(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    ElementDecoder local6 = decoder.beginStructure(descriptor);
+    CompositeDecoder local6 = decoder.beginStructure(descriptor);
     // The array is held in a local so that each pass of the loop can hand it to decodeListSlot for
     // index 0.
     LazyValue4[] var10001 = ShoppingCart.SERIALIZERS;

@@ -7,6 +7,7 @@ package app.messaging;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.Iterables;
 
 public abstract class SocialBubbleReactions {
     public static final boolean isNotSadOrAngry(CloseFriendsFeedReactor closeFriendsFeedReactor) {

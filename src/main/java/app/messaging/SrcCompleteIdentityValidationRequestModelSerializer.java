@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcCompleteIdentityValidationRequestModelSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         ComplianceSettingsModel complianceSettingsModel = null;
         // Bitmask of elements already read: value 1 marks index 0 and value 2 marks index 1.

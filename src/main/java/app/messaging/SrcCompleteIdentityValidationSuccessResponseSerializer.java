@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcCompleteIdentityValidationSuccessResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -40,7 +41,7 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         CompleteIdentityValidationResult completeIdentityValidationResult = null;
         // Bits 1 and 2 record that type and result were seen.

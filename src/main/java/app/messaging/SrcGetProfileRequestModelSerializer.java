@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcGetProfileRequestModelSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -43,7 +44,7 @@ public final class SrcGetProfileRequestModelSerializer implements kotlinx.serial
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         LazyValue[] lazyValueArr = SrcGetProfileRequestModel.serializers;
         List list = null;
         // With only one element, i simply becomes 1 once idTokens is read.

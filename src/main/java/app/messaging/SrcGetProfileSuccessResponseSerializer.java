@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -37,7 +38,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         GetSrcProfileResult getSrcProfileResult = null;
         // Bit value 1 marks type and 2 marks result.

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcProfileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        ElementDecoder beginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         LazyValue[] lazyValueArr = SrcProfile.serializers;
         MaskedConsumerModel maskedConsumerModel = null;
         List list = null;

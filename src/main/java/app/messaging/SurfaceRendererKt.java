@@ -130,8 +130,8 @@ public abstract class SurfaceRendererKt {
             }
             // listOfNotNull drops the session entry when fbUserSession is null. Descendants then
             // see no provided session value instead of a null one.
-            ProvidedValue[] providedValues = (ProvidedValue[]) CollectionHelpers.listOfNotNull(new ProvidedValue[]{CurveHolder10.curve.provides(surfaceStyle), CurveHolder12.curve.provides(tokens), CurveHolder11.curve.provides(InsetsHolder2.INSTANCE), CurveHolder13.curve.provides(theme),
-                    CurveHolder8.curve.provides(iconsService), CurveHolder9.curve.provides(options), ColorHolder.INSTANCE.provides(colorSpec), MdsListCellComposer.contextChainKey.provides(contextChain),
+            ProvidedValue[] providedValues = (ProvidedValue[]) CollectionHelpers.listOfNotNull(new ProvidedValue[]{CurveHolder10.curve.provides(surfaceStyle), CurveHolder12.curve.provides(tokens), CurveHolder11.curve.provides(InsetsHolder2.insets), CurveHolder13.curve.provides(theme),
+                    CurveHolder8.curve.provides(iconsService), CurveHolder9.curve.provides(options), ColorHolder.color.provides(colorSpec), MdsListCellComposer.contextChainKey.provides(contextChain),
                     fbUserSession2 != null ? CurveHolder7.curve.provides(fbUserSession2) : noSession}).toArray(new ProvidedValue[0]);
             // provideLocals receives a copy of the array rather than the list's own array.
             ProvidedValue[] providedValuesCopy = Arrays.copyOf(providedValues, providedValues.length);

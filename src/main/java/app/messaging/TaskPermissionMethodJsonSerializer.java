@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionMethodJsonSerializer implements GeneratedSerializer {
@@ -66,7 +67,7 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoderInput(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
         LazyValue[] lazySerializers = TaskPermissionMethodJson.childSerializers;
         String id = null;
         String mode = null;

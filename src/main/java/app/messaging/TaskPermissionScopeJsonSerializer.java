@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionScopeJsonSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class TaskPermissionScopeJsonSerializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoderInput(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
         String scopeType = null;
         String scopeId = null;
         boolean reading = true;

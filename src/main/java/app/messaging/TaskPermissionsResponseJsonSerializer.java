@@ -24,6 +24,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionsResponseJsonSerializer implements GeneratedSerializer {
@@ -60,7 +61,7 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoderInput(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
         LazyValue[] lazySerializers = TaskPermissionsResponseJson.childSerializers;
         TaskPermissionScopeJson taskPermissionScopeJson = null;
         String revision = null;

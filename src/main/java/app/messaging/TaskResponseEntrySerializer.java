@@ -25,6 +25,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskResponseEntrySerializer implements GeneratedSerializer {
@@ -68,7 +69,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoderInput(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
         String id = null;
         String path = null;
         String scheduleKey = null;

@@ -24,6 +24,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskRunResponseEntrySerializer implements GeneratedSerializer {
@@ -63,7 +64,7 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoderInput(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
+        CompositeDecoder elementDecoderBeginStructure = decoder.beginStructure(descriptor2);
         // The primitive locals start at 0, but decode does not rely on that. The mask decides
         // whether they are used at all.
         long scheduledForUtc = 0L;

@@ -12,7 +12,7 @@ public abstract class TextWithEntityFactory {
     @NeverInline
     public static GraphQLTextWithEntities createTextWithEntities(String text) {
         // The value read here is not used
-        Object defaultValue = BaseModel.INSTANCE;
+        Object defaultValue = BaseModel.A00;
 
         TreeModelN2 model = StoryModelBuilder.create(null, -618821372);
         // Stores the text under field key 3556653. The create and readTree calls use the same type

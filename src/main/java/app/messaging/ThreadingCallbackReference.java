@@ -81,6 +81,7 @@ import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
 import com.google.common.collect.Iterables;
+import com.google.common.collect.Maps;
 
 public final class ThreadingCallbackReference extends BoundMethodReference implements Function1 {
     public final int kind;

@@ -45,6 +45,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public abstract class UiHelpers2 {
     @NeverInline
@@ -243,7 +244,7 @@ public abstract class UiHelpers2 {
         return bool;
     }
 
-    public static Boolean decodeBooleanElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, ElementDecoder elementDecoder, int i) {
+    public static Boolean decodeBooleanElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, CompositeDecoder elementDecoder, int i) {
         return (Boolean) elementDecoder.decodeElementValue(obj, decodeInput, serialDescriptor, i);
     }
 
@@ -269,15 +270,15 @@ public abstract class UiHelpers2 {
         return ((Map) obj).get(obj2);
     }
 
-    public static Object decodeThirdElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, ElementDecoder elementDecoder) {
+    public static Object decodeThirdElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, CompositeDecoder elementDecoder) {
         return elementDecoder.decodeElementValue(obj, decodeInput, serialDescriptor, 3);
     }
 
-    public static Object decodeSixthElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, ElementDecoder elementDecoder) {
+    public static Object decodeSixthElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, CompositeDecoder elementDecoder) {
         return elementDecoder.decodeElementValue(obj, decodeInput, serialDescriptor, 6);
     }
 
-    public static Object decodeSeventhElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, ElementDecoder elementDecoder) {
+    public static Object decodeSeventhElement(Object obj, DecodeInput decodeInput, SerialDescriptor serialDescriptor, CompositeDecoder elementDecoder) {
         return elementDecoder.decodeElementValue(obj, decodeInput, serialDescriptor, 7);
     }
 
@@ -305,11 +306,11 @@ public abstract class UiHelpers2 {
         return str;
     }
 
-    public static String decodeStringElementOne(SerialDescriptor serialDescriptor, ElementDecoder elementDecoder) {
+    public static String decodeStringElementOne(SerialDescriptor serialDescriptor, CompositeDecoder elementDecoder) {
         return elementDecoder.decodeStringElement(serialDescriptor, 1);
     }
 
-    public static String decodeStringElementTwo(SerialDescriptor serialDescriptor, ElementDecoder elementDecoder) {
+    public static String decodeStringElementTwo(SerialDescriptor serialDescriptor, CompositeDecoder elementDecoder) {
         return elementDecoder.decodeStringElement(serialDescriptor, 2);
     }
 

@@ -37,7 +37,7 @@ public final class WalletCatalogJsonSerializer implements kotlinx.serialization.
         // The count 1 passed here must match the number of element names added below, since
         // element indexes 0 to count-1 are what `deserialize` accepts.
         PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletCatalogJson", INSTANCE, 1);
-        descriptorBuilder.A02("payment_methods", true);
+        descriptorBuilder.addElement("payment_methods", true);
         descriptor = descriptorBuilder;
     }
 

@@ -16,6 +16,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WidgetSerializer implements GeneratedSerializer {
@@ -51,7 +52,7 @@ public final class WidgetSerializer implements GeneratedSerializer {
     String value1 = null;
     Preconditions2.checkNotNull(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    ElementDecoder local6 = decoder.beginStructure(descriptor);
+    CompositeDecoder local6 = decoder.beginStructure(descriptor);
     int bitMask0 = 0;
     while (true) {
       // The loop ends on -1. Index 0 fills value, index 1 fills value1, and any other index

@@ -124,7 +124,7 @@ public final class OdinFBVoltronDownloader {
             state.label = 1;
             // Suspend until the request's listener resumes the waiter
             CancellableWaiter waiter = ContinuationFactory.createCancellable(state, 1);
-            Executor executor = SharedExecutor.INSTANCE;
+            Executor executor = SharedExecutor.executor;
             ResumeCallback2 callback = new ResumeCallback2();
             callback.continuationRef = new AtomicReference<>(waiter);
             // Cancellation handling is attached to the waiter before the listener is added to the

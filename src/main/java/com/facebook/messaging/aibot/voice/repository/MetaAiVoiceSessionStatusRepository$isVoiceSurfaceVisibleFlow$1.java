@@ -3,17 +3,17 @@ package com.facebook.messaging.aibot.voice.repository;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.QuintFunction;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Combine transform over four boolean values. The fifth invoke argument is the continuation. The
  * flow reports visible when any one input is true.
  */
-public final class MetaAiVoiceSessionStatusRepository$isVoiceSurfaceVisibleFlow$1 extends SuspendLambda implements QuintFunction {
+public final class MetaAiVoiceSessionStatusRepository$isVoiceSurfaceVisibleFlow$1 extends SuspendLambda implements Function5 {
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;

@@ -92,7 +92,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$quicksnapArchiveByIdFlowFr
                         if (archive != null && !archive.equals(MsgrQuicksnapArchive.EMPTY)) {
                             LazyProvider4.ensureOpen(msgrQuicksnapArchiveRepositoryImpl.storeProvider);
                             FbUserSession fbUserSession = msgrQuicksnapArchiveRepositoryImpl.userSession;
-                            List defaults = SampleReactionList.DEFAULT;
+                            List defaults = SampleReactionList.sampleReactions;
                             Preconditions2.checkNotNull(fbUserSession);
                         }
                         // The result kind is kept. A plain result with no archive becomes an

@@ -699,7 +699,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                 if (cached != null && (cachedNote = cached.note) != null && NoteWithUserInfoCache.isFresh(noteCache, ttl)) {
                     snapshot = new NoteSnapshot(cachedNote);
                 } else {
-                    snapshot = EmptyNoteSnapshot.INSTANCE;
+                    snapshot = EmptyNoteSnapshot.EMPTY;
                 }
             } finally {
                 readLock.unlock();

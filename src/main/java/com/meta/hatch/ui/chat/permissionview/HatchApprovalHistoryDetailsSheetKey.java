@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeltaTracker;
 import kotlin.DeprecationLevel;
-import app.messaging.ElementDecoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchChatUtils;
@@ -35,6 +34,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper implements HatchBottomSheetNavKey {
@@ -135,7 +135,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
         public Object deserialize(Decoder decoder) {
             Preconditions2.checkParameterNotNull(decoder, 0);
             SerialDescriptor sdesc = descriptor;
-            ElementDecoder elementDecoder = decoder.beginStructure(sdesc);
+            CompositeDecoder elementDecoder = decoder.beginStructure(sdesc);
             String sessionId = null;
             String approvalId = null;
             // Bit 0: approvalId read, bit 1: sessionId read

@@ -109,7 +109,7 @@ public final class StatusComposerViewModel$addPrefilledPhotos$2 extends SuspendL
         while (iter.hasNext()) {
             StatusElementModel$StatusPhotoElementModel photo = (StatusElementModel$StatusPhotoElementModel) iter.next();
             String key = photo.photoKey;
-            StatusColorPalette palette = StatusColorPalette.DEFAULT;
+            StatusColorPalette palette = StatusColorPalette.INSTANCE;
             FbUserSession session = vm.userSession;
             // A missing session throws before any loop state is saved, so no resume can follow.
             if (session == null) {
