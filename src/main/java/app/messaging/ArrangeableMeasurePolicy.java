@@ -4,6 +4,7 @@
  */
 package app.messaging;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
 
 public interface ArrangeableMeasurePolicy {
     long computeLayoutSize(int i, int i2, int i3, boolean z);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class AspectRatioComponent implements Measurer {
     /**
      * The ratio is read on every measure call.

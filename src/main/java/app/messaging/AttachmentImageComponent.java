@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.facebook.messaging.attachments.ImageAttachmentData;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class AttachmentImageComponent implements Measurer {
     public ImageAttachmentData attachmentData;

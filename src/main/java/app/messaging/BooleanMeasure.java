@@ -1,5 +1,6 @@
 package app.messaging;
 
+
 public final class BooleanMeasure implements Measurer {
 
    public static final BooleanMeasure INSTANCE = new BooleanMeasure(0);

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Callback whose behaviour depends on kind. The meanings of key and payload differ per kind, and

@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class CallbackMeasure implements Measurer {
 

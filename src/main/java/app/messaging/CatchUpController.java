@@ -435,7 +435,7 @@ public final class CatchUpController {
           // Auto mark-read is turned off, so a thread is marked read only when it becomes the
           // front card through markRead later in this method.
           ThreadViewDisableAutoMarkReadParamsMetadata autoMarkRead = new ThreadViewDisableAutoMarkReadParamsMetadata();
-          autoMarkRead.A00 = true;
+          autoMarkRead.disabled = true;
           paramsBuilder.put(ThreadViewDisableAutoMarkReadParamsMetadata.metadataKey, autoMarkRead);
 
           HeterogeneousMap params = paramsBuilder.build();

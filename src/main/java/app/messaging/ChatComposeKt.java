@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ChatComposeKt {
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.Constraints;
 import java.util.List;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 /**
  * Lays out at most one child at a 360dp design size. The layout width is either the incoming

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Static helpers; none of them keeps state between calls.

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeWidgets {
     // Today's timestamps use the looked-up pattern; other days use month/day and are upper-cased.

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Fields are fixed at construction. A mismatch between $id and the types stored in first and

@@ -1,5 +1,6 @@
 package app.messaging;
 
+
 public final class DogfoodingRenderer extends BaseComponent {
     public DogfoodingModel model;
 

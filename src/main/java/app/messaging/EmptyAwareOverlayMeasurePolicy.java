@@ -6,6 +6,7 @@ import java.util.AbstractCollection;
 import java.util.List;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Works like OverlayMeasurePolicy, except with no children. Then the size comes from

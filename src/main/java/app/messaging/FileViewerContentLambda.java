@@ -27,6 +27,7 @@ import androidx.compose.runtime.CompositionContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class FileViewerContentLambda extends Lambda implements Function2 {
     public final float $topPadding;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class FixedMeasurer implements Measurer {
     public FixedMeasurer() {}
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class FixedSizeMeasure implements Measurer {
 
    public int height;

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+
 public final class FixedSizeMeasurer implements Measurer {
     public long size;
 

@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerImpl;
 
 // Composable bodies for a flight row; $arity selects which body runs.
 public final class FlightRowContent extends LambdaBase implements Function3 {

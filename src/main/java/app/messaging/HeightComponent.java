@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class HeightComponent implements Measurer {
     public Context context;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Body of the ideas list. It shows a message when the list is empty and the load has finished, a

@@ -30,6 +30,7 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds everything the body needs, so invoke only receives the scope, the composer and the

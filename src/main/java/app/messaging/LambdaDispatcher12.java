@@ -40,6 +40,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.runtime.ComposerImpl;
 
 // Shared Function3 implementation: kind selects the lambda body, captured holds the value it closed over.
 public final class LambdaDispatcher12 implements Function, Function3 {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+
 public final class LayoutTextMeasure implements Measurer {
 
    public int maxLines;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class MaxSizeMeasure implements Measurer {
 
    public final int first;

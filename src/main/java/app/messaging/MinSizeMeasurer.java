@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class MinSizeMeasurer implements Measurer {
     public MinSizeMeasurer() {}
 

@@ -50,7 +50,7 @@ public final class MsysMessageListEventHandler implements EventHandler4 {
             case -798010397:
                 if (str.equals("com.facebook.xapp.messaging.threadview.messagelist.event.OnDataFetchRenderStart")) {
                     OnDataFetchRenderStart onDataFetchRenderStart = (OnDataFetchRenderStart) composerEvent3;
-                    List list = ((StreamFlags) onDataFetchRenderStart.A00).messages;
+                    List list = ((StreamFlags) onDataFetchRenderStart.dataFetchState).messages;
                     // A null message list counts as 0. The fetch case returns early, so it never
                     // triggers a reset itself.
                     this.messageCount = list != null ? list.size() : 0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+
 public final class OffsetMeasure implements Measurer {
 
    public int offset;

@@ -25,6 +25,7 @@ import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class PdpAttributesSection {
     public static final void pdpAttributesSection(Composer composer, Modifier modifier3, String str, ImmutableList itemState, int i, int i2) {

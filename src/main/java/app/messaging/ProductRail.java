@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ProductRail {
     public static final void productRail(Composer composer, Modifier modifier3, AnalyticsEventName analyticsEventName, ShoppingFormat shoppingFormat, String str, String str2, String str3, Function1 function1, ImmutableList itemState, int i, int i2) {

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import android.graphics.Rect;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class RectMeasurer implements Measurer {
     public RectMeasurer() {}

@@ -8,6 +8,7 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class RememberedState2 {
     public static final Decorator rememberStateStore(Composer s) {

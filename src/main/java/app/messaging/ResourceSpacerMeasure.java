@@ -1,5 +1,6 @@
 package app.messaging;
 
+
 public final class ResourceSpacerMeasure implements Measurer {
 
    public PlayerSource sizeSource;

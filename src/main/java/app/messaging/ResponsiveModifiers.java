@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ResponsiveModifiers {
     public static final Modifier createResponsiveModifier(Composer composer, Modifier modifier3, float f, int i) {

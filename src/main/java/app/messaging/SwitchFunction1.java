@@ -152,7 +152,7 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
                      }
                      RestoreComposerDraftEvent restoreEvent = new RestoreComposerDraftEvent();
                      event = restoreEvent;
-                     restoreEvent.A00 = draftText;
+                     restoreEvent.draft = draftText;
                      $StoreFenceHelper.DUMMY_VOLATILE = 0;
                   }
                   ComposerEvents.dispatch(composer, (ComposerEvent) event);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+
 public final class TextMeasureComponent2 implements Measurer {
     public CharSequence text;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+
 public interface TextMeasurer2 {
     TextLayout layout(TextRun run);
     /**
