@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X.FC8;
+import androidx.compose.ui.graphics.painter.Painter;
 import X.FCC;
 import X.GOj;
 import X.GPR;
@@ -24,18 +24,18 @@ import X.Gc5;
 import X.Gc8;
 import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActionButtonRow {
-    public static final void render(Composer composer, cYg modifier, Function0 onClick, int changed, int defaults) {
+    public static final void render(Composer composer, Modifier modifier, Function0 onClick, int changed, int defaults) {
         Intrinsics.checkNotNull(onClick);
         composer.startRestartGroup(1191732664);
         int flags;
@@ -54,21 +54,21 @@ public abstract class ActionButtonRow {
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged2(flags))) {
             if (modifierDefaulted != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
-            Zgu colorsLocal = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
             Composer composerImpl = (Composer) composer;
             ThemeColors colors = ChangedFlags.readColors(composerImpl, colorsLocal);
             // The background takes lightColor when colors.isDark is set and darkColor otherwise.
             // GaG.A03 receives onClick together with true and the result of
             // ComposerOutlines.indication(0), and the row ends with the four values 6, 6, 8 and 6.
-            cYg rowModifier = Gbq.A0E(GaG.A03(GaF.A03(GbA.A04(modifier),
+            Modifier rowModifier = Gbq.A0E(GaG.A03(GaF.A03(GbA.A04(modifier),
                     colors.isDark ? colors.lightColor : colors.darkColor), ComposerOutlines.indication(0), null,
                     onClick, true), 6.0F, 6.0F, 8.0F, 6.0F);
-            cXM measurePolicy = LayoutOutlines.rowMeasurePolicy(composer, GSf.A04, 6.0F);
+            MeasurePolicy measurePolicy = LayoutOutlines.rowMeasurePolicy(composer, GSf.A04, 6.0F);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, rowModifier);
+            Modifier materialized = bF7.A01(composer, rowModifier);
             Function0 factory = GSc.A00;
             // The row node needs composerImpl.getApplier(); when it is null, an exception is thrown before
             // anything is emitted.
@@ -78,8 +78,8 @@ public abstract class ActionButtonRow {
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);
             GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
-            FC8 icon = GPR.A00(composer, 2132542064, 0);
-            cYg iconModifier = Gc5.A0H(cYg.A00, 14.0F);
+            Painter icon = GPR.A00(composer, 2132542064, 0);
+            Modifier iconModifier = Gc5.A0H(Modifier.Companion, 14.0F);
             // A single color, colors.color, tints the 14.0F icon and styles the text, so the two
             // always match.
             long contentColor = colors.color;
@@ -92,7 +92,7 @@ public abstract class ActionButtonRow {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // modifier was already replaced by cYg.A00 when defaulted, so the restart captures the
+            // modifier was already replaced by Modifier.Companion when defaulted, so the restart captures the
             // resolved modifier together with the original changed and defaults.
             ComposerOutlines.updateScope(scope, HatchComposeLambda2.create(modifier, onClick, changed, defaults, 121));
         }

@@ -5,10 +5,11 @@ import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class AgentPermissionsComposable {
-    public static final Zgu toolKey = HatchProviderLambda.wrap(8);
-    public static final Zgu permissionKey = HatchProviderLambda.wrap(7);
+    public static final ProvidableCompositionLocal toolKey = HatchProviderLambda.wrap(8);
+    public static final ProvidableCompositionLocal permissionKey = HatchProviderLambda.wrap(7);
 
     public static final void agentPermissionsScreen(Composer composer,
             HatchAgentPermissionsRepository hatchAgentPermissionsRepository, String str, Function1 onSuccess,

@@ -17,8 +17,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +28,11 @@ import redex.$StoreFenceHelper;
 
 public abstract class AnimatedContainerComposables {
     /**
-     * Flag slots are modifier 6, f 48 and function3 384. i2 & 1 defaults modifier to cYg.A00, and
+     * Flag slots are modifier 6, f 48 and function3 384. i2 & 1 defaults modifier to Modifier.Companion, and
      * i2 & 2 defaults f to 5.0F.
      */
-    public static final void renderAnimatedContainer(Composer composer, cYg modifier2, Function3 function3, float f, int i, int i2) {
-        cYg modifier = modifier2;
+    public static final void renderAnimatedContainer(Composer composer, Modifier modifier2, Function3 function3, float f, int i, int i2) {
+        Modifier modifier = modifier2;
         Preconditions2.checkNotNullArg(function3);
         composer.startRestartGroup(-104172410);
         int i3 = i2 & 1;
@@ -55,7 +55,7 @@ public abstract class AnimatedContainerComposables {
         }
         if (LayoutHelpers.flagBit(composer, i4, MessagingHelpers2.notEqual(i4 & 147, 146))) {
             if (i3 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             if (i5 != 0) {
                 f = 5.0F;
@@ -70,20 +70,20 @@ public abstract class AnimatedContainerComposables {
             Preconditions2.checkParamNotNull(modifier, 0);
             Preconditions2.checkNotNullState(animatedContainerState);
             Unit unit = Unit.INSTANCE;
-            cYg modifier2WithScroll = GQz.A00(modifier, new ScrollCallback(animatedContainerState, 19), unit);
+            Modifier modifier2WithScroll = GQz.A00(modifier, new ScrollCallback(animatedContainerState, 19), unit);
             boolean zChangedObject = composer.changed(animatedContainerState);
             Composer composerImpl = (Composer) composer;
             Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The input handler and the select callback capture the state. They are rebuilt only
             // when AQv reports a different state.
-            cYg modifierWithInput = LayoutHelpers.applyInput(modifier2WithScroll, zChangedObject || objectRememberedValue == Composer.Companion.getEmpty() ? ScrollCallback.create(composerImpl, animatedContainerState, 18) : objectRememberedValue, unit);
+            Modifier modifierWithInput = LayoutHelpers.applyInput(modifier2WithScroll, zChangedObject || objectRememberedValue == Composer.Companion.getEmpty() ? ScrollCallback.create(composerImpl, animatedContainerState, 18) : objectRememberedValue, unit);
             boolean zChangedObject2 = composer.changed(animatedContainerState);
             Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
-            cYg modifierSelect = GVs.A01(modifierWithInput, zChangedObject2 || objectRememberedValue2 == Composer.Companion.getEmpty() ? HatchDispatchFunction2.createAndRegister(composerImpl, animatedContainerState, 114) : objectRememberedValue2);
-            cXM layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
+            Modifier modifierSelect = GVs.A01(modifierWithInput, zChangedObject2 || objectRememberedValue2 == Composer.Companion.getEmpty() ? HatchDispatchFunction2.createAndRegister(composerImpl, animatedContainerState, 114) : objectRememberedValue2);
+            MeasurePolicy layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materializedModifier = bF7.A01(composer, modifierSelect);
+            Modifier materializedModifier = bF7.A01(composer, modifierSelect);
             Function0 nodeConstructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();

@@ -61,7 +61,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HdI;
 import X.Hdr;
 import X.VuJ;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0RA;
 import X._0RL;
 import androidx.compose.runtime.Composer;
@@ -76,8 +76,8 @@ import X._8Vi;
 import X.b6w;
 import X.bF6;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -93,9 +93,9 @@ public abstract class AttachmentGalleryComposables {
      * 4) and onLongClick 0x1c00 (defaults bit 8). An omitted parameter's group is forced to 0x30,
      * 0x180 or 0xc00 instead of being checked.
      */
-    public static final void attachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
+    public static final void attachmentGallery(Composer composer, Modifier modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
         Function0 currentOnLongClick = onLongClick;
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Intrinsics.checkNotNull(mediaItems);
         composer.startRestartGroup(1802645877);
         int dirty;
@@ -129,7 +129,7 @@ public abstract class AttachmentGalleryComposables {
         draw: {
             if (FBD.A1S(composer, dirty, FBG.A1K(dirty))) {
                 if (modifierDefault != 0) {
-                    currentModifier = cYg.A00;
+                    currentModifier = Modifier.Companion;
                 }
                 if (heightDefault != 0) {
                     // The defaults are the base modifier, a height of 220 and no long-click
@@ -149,7 +149,7 @@ public abstract class AttachmentGalleryComposables {
                     }
                     return;
                 }
-                Zgu hdrLocal = GRm.A00;
+                ProvidableCompositionLocal hdrLocal = GRm.A00;
                 Composer composerImpl = (Composer) composer;
                 Hdr hdr = (Hdr) FBE.A0g(composerImpl, hdrLocal);
                 Feo conversation = (Feo) FBE.A0g(composerImpl, GbX.A00);
@@ -206,35 +206,35 @@ public abstract class AttachmentGalleryComposables {
                     } else {
                         rowSize = 2;
                     }
-                    cYg galleryModifier = FBD.A0Q(currentModifier);
+                    Modifier galleryModifier = FBD.A0Q(currentModifier);
                     HdI shape = (HdI) FBE.A0g(composerImpl, GZG.A01);
-                    cYg itemBaseModifier;
-                    cYg shapeModifier;
-                    // itemBaseModifier ends up as cYg.A00 on every path. Only shapeModifier
+                    Modifier itemBaseModifier;
+                    Modifier shapeModifier;
+                    // itemBaseModifier ends up as Modifier.Companion on every path. Only shapeModifier
                     // depends on whether a shape local exists and whether GbA.A09 returns a value.
                     if (shape != null) {
-                        itemBaseModifier = cYg.A00;
+                        itemBaseModifier = Modifier.Companion;
                         shapeModifier = GbA.A09(itemBaseModifier, shape);
                         if (shapeModifier == null) {
-                            shapeModifier = cYg.A00;
+                            shapeModifier = Modifier.Companion;
                             itemBaseModifier = shapeModifier;
                         }
                     } else {
-                        shapeModifier = cYg.A00;
+                        shapeModifier = Modifier.Companion;
                         itemBaseModifier = shapeModifier;
                     }
-                    cYg combinedModifier = galleryModifier.FEy(shapeModifier);
+                    Modifier combinedModifier = galleryModifier.FEy(shapeModifier);
                     HatchOrigin origin = HatchOrigin.CHAT;
                     Fol surface = Fol.CHAT;
                     FpA entryPoint = FpA.A0L;
                     FpB section = FpB.A0Z;
                     // The column modifier is passed through GXa.A00 together with the chat origin,
                     // surface, entry point and section constants.
-                    cYg loggedModifier = GXa.A00(composer, combinedModifier, FpD.A1e, origin, section, entryPoint, surface);
-                    cXM columnArrangement = GXw.A02(GbL.A01(), composer, GSf.A02, 6);
+                    Modifier loggedModifier = GXa.A00(composer, combinedModifier, FpD.A1e, origin, section, entryPoint, surface);
+                    MeasurePolicy columnArrangement = GXw.A02(GbL.A01(), composer, GSf.A02, 6);
                     int columnKeyHash = FBD.A0D(composerImpl.A04);
                     CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-                    cYg columnModifier = bF7.A01(composer, loggedModifier);
+                    Modifier columnModifier = bF7.A01(composer, loggedModifier);
                     Function0 nodeFactory = GSc.A00;
                     // The column node is emitted only when composerImpl.getApplier() is set; otherwise
                     // GOj.A01 runs and an exception is thrown.
@@ -266,10 +266,10 @@ public abstract class AttachmentGalleryComposables {
                             throw _0RA.createAndThrow();
                         }
                         List row = (List) rowItem;
-                        cXM rowArrangement = GXx.A02(GbL.A01(), composer, GSf.A05, 6);
+                        MeasurePolicy rowArrangement = GXx.A02(GbL.A01(), composer, GSf.A05, 6);
                         int rowKeyHash = FBD.A0E(composerImpl);
                         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                        cYg rowModifier = bF7.A01(composer, itemBaseModifier);
+                        Modifier rowModifier = bF7.A01(composer, itemBaseModifier);
                         FBG.A12(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, rowArrangement, measurePolicyUpdate);
                         GbR.A08(composer, rowLocals, setLocals);
@@ -296,7 +296,7 @@ public abstract class AttachmentGalleryComposables {
                             // with a colon.
                             String itemKey = _0RL.A0m(keyPrefix, ":", attachmentId);
                             FEh itemShape = Gan.A00();
-                            cYg itemModifier = HatchMessageGesturesKt.A01(composer,
+                            Modifier itemModifier = HatchMessageGesturesKt.A01(composer,
                                     GbA.A01(FyF.A00(rowScope.FMu(itemBaseModifier, true), 1.0F)));
                             // Hidden attachments stay in the grid, but the last FI1 argument turns
                             // their click handling off.
@@ -370,8 +370,8 @@ public abstract class AttachmentGalleryComposables {
      * Flag groups are drafts 0xe, modifier 0x70 (defaults bit 2) and onLongClick 0x380 (defaults
      * bit 4).
      */
-    public static final void draftAttachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
-        cYg currentModifier = modifier;
+    public static final void draftAttachmentGallery(Composer composer, Modifier modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
+        Modifier currentModifier = modifier;
         Function0 currentOnLongClick = onLongClick;
         Intrinsics.checkNotNull(drafts);
         composer.startRestartGroup(-1804467570);
@@ -395,7 +395,7 @@ public abstract class AttachmentGalleryComposables {
         }
         if (FBD.A1S(composer, dirty, FBG.A1I(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
             if (onLongClickDefault != 0) {
                 currentOnLongClick = null;

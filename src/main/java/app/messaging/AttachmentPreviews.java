@@ -16,24 +16,24 @@ import kotlin.jvm.functions.Function1;
 import X.GOj;
 import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
 import X._3oY;
 import kotlin.jvm.functions.Function2;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AttachmentPreviews {
     /**
      * Lays out a box with the modifier and draws the thumbnail at full size inside it. file takes
-     * change slot 0x6 and modifier 0x30. A defaults bit of 2 replaces the modifier with cYg.A00.
+     * change slot 0x6 and modifier 0x30. A defaults bit of 2 replaces the modifier with Modifier.Companion.
      */
-    public static final void renderAttachmentThumbnail(Composer composer, cYg modifier, HatchAttachmentFile file, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+    public static final void renderAttachmentThumbnail(Composer composer, Modifier modifier, HatchAttachmentFile file, int changed, int defaults) {
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(file);
         composer.startRestartGroup(-1581367671);
         int dirty;
@@ -50,13 +50,13 @@ public abstract class AttachmentPreviews {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (defaultModifier != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
-            cXM measurePolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, resolvedModifier);
+            Modifier materialized = bF7.A01(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -64,7 +64,7 @@ public abstract class AttachmentPreviews {
             }
             UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
             LayoutHelper.layout(composer, measurePolicy, localMap, materialized, compositeKey);
-            cYg fillModifier = Modifiers.fillMaxSize(cYg.A00);
+            Modifier fillModifier = Modifiers.fillMaxSize(Modifier.Companion);
             Lazy[] serializers = HatchAttachmentFile.DESCRIPTORS;
             // The file's bits pass through unchanged. 0x30 marks the fixed fill modifier's slot
             // the same way a defaulted modifier is marked above.
@@ -84,9 +84,9 @@ public abstract class AttachmentPreviews {
      * image, then a decoded fallback. The first match wins, so moving a test changes which
      * renderer a file gets.
      */
-    public static final void renderAttachmentContent(Composer composer, cYg modifier, HatchAttachmentFile file, Function1 onResult, int changed, int defaults) {
+    public static final void renderAttachmentContent(Composer composer, Modifier modifier, HatchAttachmentFile file, Function1 onResult, int changed, int defaults) {
         Function1 resolvedCallback = onResult;
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(file);
         composer.startRestartGroup(-1036424198);
         int dirty;
@@ -114,12 +114,12 @@ public abstract class AttachmentPreviews {
         body: {
             if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
                 if (defaultModifier != 0) {
-                    resolvedModifier = cYg.A00;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (defaultCallback != 0) {
                     resolvedCallback = null;
                 }
-                Zgu cacheLocal = HatchFilePreviewCacheKt.previewCacheLocal;
+                ProvidableCompositionLocal cacheLocal = HatchFilePreviewCacheKt.previewCacheLocal;
                 Composer composerImpl = (Composer) composer;
                 Object previewCache = ComposeHelpers.getResultFromState(composerImpl, cacheLocal);
                 MutableState callbackState = UpdatedStates.of(composer, resolvedCallback);

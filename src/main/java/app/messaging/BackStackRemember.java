@@ -4,9 +4,10 @@ import androidx.navigation3.runtime.NavBackStack;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class BackStackRemember {
-    public static final Zgu backStackKey = HatchProviderLambda.wrap(134);
+    public static final ProvidableCompositionLocal backStackKey = HatchProviderLambda.wrap(134);
 
     public static final NavBackStackStore rememberBackStack(Composer composer, NavBackStack navBackStack) {
         NullChecks.checkNotNull(navBackStack);

@@ -7,7 +7,7 @@ import X.GOk;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 import X.cgB;
 
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class BrowserLambda extends Lambda implements Function2 {
         switch (i) {
             case 0: {
                 String str = this.text;
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 boolean z = this.primaryFlag;
                 boolean z2 = this.secondaryFlag;
                 // Cases 0, 1 and 3 pass primaryFlag first and secondaryFlag second.
@@ -66,14 +66,14 @@ public final class BrowserLambda extends Lambda implements Function2 {
                 boolean z2 = this.secondaryFlag;
                 // Here callback is read as a thumbnail cache rather than a Function0.
                 HatchComposerThumbnailCache hatchComposerThumbnailCache = (HatchComposerThumbnailCache) this.callback;
-                ThumbnailStrip.drawThumbnails(composer, (cYg) this.modifier, composerRequest, hatchComposerThumbnailCache, str, GOk.A00(this.changed), this.defaults, z, z2);
+                ThumbnailStrip.drawThumbnails(composer, (Modifier) this.modifier, composerRequest, hatchComposerThumbnailCache, str, GOk.A00(this.changed), this.defaults, z, z2);
                 break;
             }
             case 2: {
                 FileTypeValue fileTypeValue = (FileTypeValue) this.model;
                 String str = this.text;
                 Function0 function0 = (Function0) this.callback;
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 // This case and the default pass secondaryFlag first and primaryFlag second. Keep
                 // that order when changing either side.
                 boolean z = this.secondaryFlag;
@@ -87,14 +87,14 @@ public final class BrowserLambda extends Lambda implements Function2 {
                 ArticleBody articleBody = (ArticleBody) this.model;
                 boolean z2 = this.secondaryFlag;
                 Function0 function0 = (Function0) this.callback;
-                ArticleSection.drawArticle(composer, (cYg) this.modifier, articleBody, str, function0, GOk.A00(this.changed), this.defaults, z, z2);
+                ArticleSection.drawArticle(composer, (Modifier) this.modifier, articleBody, str, function0, GOk.A00(this.changed), this.defaults, z, z2);
                 break;
             }
             // Every classId other than 0 to 3 lands here.
             default: {
                 ItemCollector itemCollector = (ItemCollector) this.model;
                 Function0 function0 = (Function0) this.callback;
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 String str = this.text;
                 boolean z = this.secondaryFlag;
                 boolean z2 = this.primaryFlag;

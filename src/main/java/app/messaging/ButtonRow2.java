@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class ButtonRow2 {
 
@@ -49,7 +51,7 @@ public abstract class ButtonRow2 {
             if ((defaults & 1) != 0) {
                 modifier = Modifier.Companion;
             }
-            cXM measurePolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             Composer impl = (Composer) composer;
             int localVal = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
@@ -108,7 +110,7 @@ public abstract class ButtonRow2 {
             InfiniteSpec spec = new InfiniteSpec(dimension, LazyMode.defaultMode, 0L);
             AnimatedFloatState animatedFloatState = UiHelpers.rememberMeasuredBox(
                     spec, rememberLambda, composer, 0.0f, 360.0f);
-            FC8 painter = Resolver.resolve(composer, R.drawable.lego_mention_spinner, 0);
+            Painter painter = Resolver.resolve(composer, R.drawable.lego_mention_spinner, 0);
 
             // The rotation lambda is rebuilt only when the animated state object changed or the
             // slot is still empty; otherwise the cached lambda is reused from the slot.
@@ -228,7 +230,7 @@ public abstract class ButtonRow2 {
                 slot = HatchLambdaDispatcher.createAndRegister(impl, 164);
             }
             Modifier focusedModifier = LayoutHelpers.focusModifier(paddedModifier, slot, false);
-            cXM measurePolicy = LayoutPolicies.createAlignedLayout(composer);
+            MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
             Modifier composedModifier = ModifierCompositor.composeModifier(composer, focusedModifier);
@@ -305,7 +307,7 @@ public abstract class ButtonRow2 {
      * `modifier`, `icon` and `subtitle` as omitted.
      */
     public static final void TitledSection(
-            Composer composer, Modifier modifier, FC8 icon, String title,
+            Composer composer, Modifier modifier, Painter icon, String title,
             String subtitle, int flags, int defaults) {
         Preconditions2.checkNotNullAt(title, 0);
         composer.startRestartGroup(139062428);
@@ -350,7 +352,7 @@ public abstract class ButtonRow2 {
             BrowserEvents events = BrowserHelpers.getBrowserEvents(impl);
 
             Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
-            cXM measurePolicy = LayoutPolicies.createAlignedLayout(composer);
+            MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
             Modifier composedModifier = ModifierCompositor.composeModifier(composer, paddedModifier);
@@ -377,7 +379,7 @@ public abstract class ButtonRow2 {
                 float alpha = 0.1f;
                 long tintedColor = ColorUtil.withAlpha(alpha, color);
                 Modifier clippedModifier = CardShapeUtils.clip(sized64, tintedColor);
-                cXM bgPolicy = UiHelpers2.createBoolState(false);
+                MeasurePolicy bgPolicy = UiHelpers2.createBoolState(false);
                 int bgLocalVal = LayoutHelpers.hashLongField(impl);
                 CompositionLocalMap bgCompCtx = UiComposerImpl.currentLocals(impl);
                 Modifier bgComposedModifier = ModifierCompositor.composeModifier(composer, clippedModifier);

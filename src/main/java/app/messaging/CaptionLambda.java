@@ -4,7 +4,7 @@ import X.GOk;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class CaptionLambda extends Lambda implements Function2 {
      * i and i2 become primaryValue and secondaryValue, i3 is changed, i4 is defaults and i5 is
      * classId.
      */
-    public CaptionLambda(cYg modifier, IconModel icon, String str, int i, int i2, int i3, int i4, int i5, long j) {
+    public CaptionLambda(Modifier modifier, IconModel icon, String str, int i, int i2, int i3, int i4, int i5, long j) {
         super(2);
         this.classId = i5;
         this.text = str;
@@ -58,14 +58,14 @@ public final class CaptionLambda extends Lambda implements Function2 {
         // All three receive the same arguments in the same order.
         switch (i) {
             case 0: {
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
                 CaptionBlock.drawBlock(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, GOk.A00(this.changed), this.defaults, value);
                 break;
             }
             case 1: {
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
                 CaptionStrip.drawStrip(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, GOk.A00(this.changed), this.defaults, value);
@@ -74,7 +74,7 @@ public final class CaptionLambda extends Lambda implements Function2 {
             default: {
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
-                CaptionContent.drawIconCaption(composer, (cYg) this.modifier, iconModel, caption, this.primaryValue, this.secondaryValue, GOk.A00(this.changed), this.defaults, value);
+                CaptionContent.drawIconCaption(composer, (Modifier) this.modifier, iconModel, caption, this.primaryValue, this.secondaryValue, GOk.A00(this.changed), this.defaults, value);
                 break;
             }
         }

@@ -24,9 +24,8 @@ import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.b8g;
 import X.bF7;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -109,14 +108,14 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     HZD verticalAlignment = GSf.A04;
                     composer.startReplaceGroup(-1913088191);
                     composer.startReplaceGroup(-1913091532);
-                    cYg baseModifier = LayoutHelpers.withDefaultPadding((cYg) this.modifier);
+                    Modifier baseModifier = LayoutHelpers.withDefaultPadding((Modifier) this.modifier);
                     ItemStyle itemStyle = (ItemStyle) this.style;
-                    cYg rowModifier = Gc5.A0D(baseModifier, itemStyle.width);
+                    Modifier rowModifier = Gc5.A0D(baseModifier, itemStyle.width);
                     Function0 clickHandler = (Function0) this.onClick;
                     // A row with no click handler gets the focus modifier, and a row with one gets
                     // a click modifier below, never both.
                     if (clickHandler == null) {
-                        bVs companion = cYg.A00;
+                        Modifier.Companion companion = Modifier.Companion;
                         Composer composerImpl = (Composer) composer;
                         // The value read by A0L is reused unless it equals Composer.Companion.getEmpty(), in which case
                         // a new one is built from HatchDispatchFunction.
@@ -127,11 +126,11 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     ActionSpec spec = (ActionSpec) this.action;
                     boolean enabled = this.flag;
                     if (clickHandler != null) {
-                        cYg clickModifier;
+                        Modifier clickModifier;
                         // An IconSpec supplies its own padding and badge flag. Any other
                         // ActionSpec goes through GaG.A06 with the handler and enabled.
                         if (spec instanceof IconSpec) {
-                            bVs companion = LayoutHelpers.applyIntAndGetUnit(composer, -378890271);
+                            Modifier.Companion companion = LayoutHelpers.applyIntAndGetUnit(composer, -378890271);
                             IconSpec iconSpec = (IconSpec) spec;
                             boolean badgeEnabled = iconSpec.hasBadge();
                             b6w spacer = LayoutHelpers.newSpacer(iconSpec.paddingDp());
@@ -151,15 +150,15 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     float noGap = 0.0F;
                     // Only horizontal padding goes on the row, and vertical padding goes on the
                     // inner column.
-                    cYg paddedModifier = Gbq.A0E(rowModifier, paddingStart, 0.0F, paddingEnd, 0.0F);
+                    Modifier paddedModifier = Gbq.A0E(rowModifier, paddingStart, 0.0F, paddingEnd, 0.0F);
                     Function2 leading = (Function2) this.leadingContent;
                     Function2 center = (Function2) this.centerContent;
                     Function2 trailing = (Function2) this.trailingContent;
                     Haq arrangement = GbL.A01;
-                    cXM rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
+                    MeasurePolicy rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    cYg rowMaterialized = bF7.A01(composer, paddedModifier);
+                    Modifier rowMaterialized = bF7.A01(composer, paddedModifier);
                     Function0 nodeFactory = GSc.A00;
                     // useNode below is reached only when getApplier() is non-null. Otherwise GOj.A01 runs
                     // and an exception is thrown.
@@ -187,19 +186,19 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     HeB columnArrangement = GbL.A02;
-                    bVs companion = cYg.A00;
-                    cYg weighted = rowScope.FMu(companion, true);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier weighted = rowScope.FMu(companion, true);
                     float paddingTop = itemStyle.paddingTop;
                     float paddingBottom = itemStyle.paddingBottom;
                     // The start gap applies only when a leading slot exists, and the end gap only
                     // when spec is not NoneOption.INSTANCE. Example: with gap 8, a leading slot
                     // and NoneOption, start is 8 and end is 0.
-                    cYg columnModifier = Gbq.A0E(weighted, leading != null ? itemStyle.gap : 0.0F, paddingTop,
+                    Modifier columnModifier = Gbq.A0E(weighted, leading != null ? itemStyle.gap : 0.0F, paddingTop,
                             !Intrinsics.areEqual(spec, NoneOption.INSTANCE) ? itemStyle.gap : noGap, paddingBottom);
-                    cXM columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
+                    MeasurePolicy columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
                     int columnKeyHash = LayoutHelpers.hashLongField(composerImpl);
                     CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    cYg columnMaterialized = bF7.A01(composer, columnModifier);
+                    Modifier columnMaterialized = bF7.A01(composer, columnModifier);
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, columnPolicy, measurePolicySetter);
                     GbR.A08(composer, columnLocalMap, localMapSetter);
@@ -207,10 +206,10 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     GbR.A08(composer, columnMaterialized, modifierSetter);
                     if (center != null) {
                         composer.startReplaceGroup(1981472057);
-                        cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
+                        MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                        cYg slotMaterialized = bF7.A01(composer, companion);
+                        Modifier slotMaterialized = bF7.A01(composer, companion);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
                         GbR.A08(composer, slotLocalMap, localMapSetter);
@@ -226,11 +225,11 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(1981546054);
                         // The trailing slot gets paddingTop2 above it only when a center slot
                         // precedes it, and 0 otherwise.
-                        cYg slotModifier = Gbq.A06(companion, center != null ? itemStyle.paddingTop2 : 0.0F);
-                        cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
+                        Modifier slotModifier = Gbq.A06(companion, center != null ? itemStyle.paddingTop2 : 0.0F);
+                        MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                        cYg slotMaterialized = bF7.A01(composer, slotModifier);
+                        Modifier slotMaterialized = bF7.A01(composer, slotModifier);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
                         GbR.A08(composer, slotLocalMap, localMapSetter);
@@ -259,7 +258,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
                     // In this case style holds the content function.
                     Function4 content = (Function4) this.style;
-                    bVs companion = cYg.A00;
+                    Modifier.Companion companion = Modifier.Companion;
                     Object clickValue = this.onClick;
                     boolean clickChanged = composer.changedInstance(clickValue);
                     Object modifierValue = this.modifier;
@@ -270,7 +269,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     // This function is rebuilt when onClick, modifier or trailingContent changed,
                     // or when nothing is stored yet.
-                    cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
+                    Modifier observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
                     Object centerValue = this.centerContent;
                     boolean centerChanged = composer.changed(centerValue);
                     Object actionValue = this.action;
@@ -282,7 +281,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Function1 handler = (Function1) (leadingChanged || rememberedHandler == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
                     HandlerElement handlerElement = new HandlerElement();
                     handlerElement.handler = handler;
-                    cYg withHandler = LayoutHelpers.withElement(observed, handlerElement);
+                    Modifier withHandler = LayoutHelpers.withElement(observed, handlerElement);
                     // The listener depends only on centerContent, so that field is checked again
                     // on its own.
                     boolean centerChangedAgain = composer.changed(centerValue);

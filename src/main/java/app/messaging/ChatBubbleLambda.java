@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.cXM;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             boolean gp = groupedWithPrevious;
             boolean gn = groupedWithNext;
             boolean st = streaming;
-            cXM mp = UiHelpers2.createMeasurePolicy(policy, c);
+            MeasurePolicy mp = UiHelpers2.createMeasurePolicy(policy, c);
             Composer ci = (Composer) c;
             int key = ComposeHelpers.compoundKeyHash(ci);
             CompositionLocalMap ctx = UiComposerImpl.currentLocals(ci);

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Several composable and callback lambdas merged into one class; kind selects which body runs.
 public final class ChatContentLambda extends Lambda implements Function2 {
@@ -75,7 +76,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Modifier padding = PaddingModifier.padding((TextPaddingValues) target, spaceBetween);
                     LinearArrangement linearArrangement = ArrangementTokens.spacedBy;
                     LineLimit lineLimit = LineLimits.SingleLine;
-                    cXM rowMeasurePolicy = ColumnMeasure.create(linearArrangement, composer2, lineLimit);
+                    MeasurePolicy rowMeasurePolicy = ColumnMeasure.create(linearArrangement, composer2, lineLimit);
                     Composer impl2 = (Composer) composer2;
                     int end = ComposeHelpers.hashLongField(impl2);
                     CompositionLocalMap currentCompositionLocalMap = UiComposerImpl.currentLocals(impl2);
@@ -306,7 +307,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Modifier fillMaxWidth = PaddingModifier.fillMaxWidth(Modifier.Companion);
                     DetailsState detailsState2 = (DetailsState) this.argument;
                     Function1 function1 = (Function1) this.target;
-                    cXM measurePolicy = ComposeHelpers.measurePolicyOf(composer11, 0);
+                    MeasurePolicy measurePolicy = ComposeHelpers.measurePolicyOf(composer11, 0);
                     Composer impl7 = (Composer) composer11;
                     int hash = ComposeHelpers.hashLongField(impl7);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocals(impl7);

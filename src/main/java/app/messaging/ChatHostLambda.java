@@ -10,12 +10,13 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs ChatHostView.render again with the captured chat host arguments.
  */
 public final class ChatHostLambda extends Lambda implements Function2 {
-	public final cYg $modifier;
+	public final Modifier $modifier;
 	public final NavBackStack $backStack;
 	public final HatchChatClient $client;
 	public final ChatNavigator $navigator;
@@ -31,7 +32,7 @@ public final class ChatHostLambda extends Lambda implements Function2 {
 	 * function1 is stored as onHostNavigation and function2 as canHostNavigate, the reverse of the
 	 * field order. Both are Function1, so swapping them would still compile.
 	 */
-	public ChatHostLambda(cYg yg, NavBackStack stack, HatchChatClient client, TextFieldContext fe,
+	public ChatHostLambda(Modifier yg, NavBackStack stack, HatchChatClient client, TextFieldContext fe,
 			ChatNavigator hdr, Function0 function, Function1 function1, Function1 function2, int i, int i1,
 			boolean z) {
 		super(2);
@@ -55,7 +56,7 @@ public final class ChatHostLambda extends Lambda implements Function2 {
 		NavBackStack navBackStack = this.$backStack;
 		ChatNavigator chatNavigator = this.$navigator;
 		Function0 function0 = this.$onBack;
-		cYg modifier2 = this.$modifier;
+		Modifier modifier2 = this.$modifier;
 		TextFieldContext textFieldContext = this.$appearance;
 		Function1 function1 = this.$onHostNavigation;
 		boolean z = this.$useAgentTheme;

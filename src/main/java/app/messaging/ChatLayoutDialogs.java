@@ -13,6 +13,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class ChatLayoutDialogs {
     /**
@@ -22,10 +26,10 @@ public abstract class ChatLayoutDialogs {
      * default padding and is chained with the value 560. At 411 the caller's modifier comes back
      * unchanged.
      */
-    public static final cYg constrainWidthOnTablet(Composer s, cYg modifier) {
+    public static final Modifier constrainWidthOnTablet(Composer s, Modifier modifier) {
         Intrinsics.checkNotNull(modifier);
         s.startReplaceGroup(-10784842);
-        Zgu zgu = bGL.A0H;
+        ProvidableCompositionLocal zgu = bGL.A0H;
         Composer sa = (Composer) s;
         int i = LayoutHelpers.highInt(((Hay) ComposeHelpers.getObjectFromState(sa, zgu)).BBI());
         float widthDp;
@@ -38,7 +42,7 @@ public abstract class ChatLayoutDialogs {
         }
         UiComposerImpl.endGroup(sa, false);
         if (Gvh.A00(widthDp, 600.0f) >= 0) {
-            cYg paddedModifier = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier paddedModifier = LayoutHelpers.withDefaultPadding(modifier);
             modifier = Gc5.A0J(Gc5.A00(GSf.A00, paddedModifier), 560.0f);
         }
         // Pairs with the FCJ call made at entry, so it must run on both the wide and the narrow
@@ -51,8 +55,8 @@ public abstract class ChatLayoutDialogs {
      * i carries the state of each argument in 3-bit groups. i2 marks which of modifier, confirm
      * text, cancel text and onConfirm take their defaults, as bits 4, 8, 16 and 32.
      */
-    public static final void ConfirmationDialog(Composer s, cYg modifier, Gc8 ic, String title, String confirmButtonText, String cancelButtonText, ConfirmAction onConfirmWork, int i, int i2) {
-        cYg dialogModifier = modifier;
+    public static final void ConfirmationDialog(Composer s, Modifier modifier, Gc8 ic, String title, String confirmButtonText, String cancelButtonText, ConfirmAction onConfirmWork, int i, int i2) {
+        Modifier dialogModifier = modifier;
         String confirmText = confirmButtonText;
         ConfirmAction onConfirm = onConfirmWork;
         boolean z = RuntimeHelpers.requireBoth(title, ic);
@@ -104,7 +108,7 @@ public abstract class ChatLayoutDialogs {
         // for the restart lambda.
         if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged6(i3))) {
             if (i7 != 0) {
-                dialogModifier = cYg.A00;
+                dialogModifier = Modifier.Companion;
             }
             // Defaulted texts become null here so the branches below load resource strings
             // instead. For example, i2 = 8 makes confirmText null even if a string was passed.
@@ -118,7 +122,7 @@ public abstract class ChatLayoutDialogs {
             if (i10 != 0) {
                 onConfirm = ColorDefaults.EMPTY_ACTION;
             }
-            Zgu zgu = EnvironmentLocals.CLOCK;
+            ProvidableCompositionLocal zgu = EnvironmentLocals.CLOCK;
             Composer sa = (Composer) s;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(sa, zgu);
             // Takes cgB.A01 when the environment asks for the default and fallbackColor otherwise.
@@ -143,11 +147,11 @@ public abstract class ChatLayoutDialogs {
                 UiComposerImpl.endGroup(sa, false);
                 cancelButtonText2 = resolvedCancelText;
             }
-            cYg layoutModifier = constrainWidthOnTablet(s, GYk.A04(s, Gbq.A0D(GUv.A01(GaF.A03(UiHelpers.pad(dialogModifier), j), bA9.A00, 49), 32.0f, 20.0f), 0));
-            cXM measurePolicy = ComposeUtils.createAlignedLayout(s);
+            Modifier layoutModifier = constrainWidthOnTablet(s, GYk.A04(s, Gbq.A0D(GUv.A01(GaF.A03(UiHelpers.pad(dialogModifier), j), bA9.A00, 49), 32.0f, 20.0f), 0));
+            MeasurePolicy measurePolicy = ComposeUtils.createAlignedLayout(s);
             int keyHash = ComposeHelpers.currentKeyHash(sa);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(sa);
-            cYg chain = bF7.A01(s, layoutModifier);
+            Modifier chain = bF7.A01(s, layoutModifier);
             Function0 function = GSc.A00;
             // Without getApplier() the layout cannot be emitted, so this throws before any child node is
             // created.
@@ -157,8 +161,8 @@ public abstract class ChatLayoutDialogs {
             }
             UiHelpers.updateCallback(s, sa, function);
             GbR.A06(s, measurePolicy, localMap, chain, keyHash);
-            FC8 farLeftMountainDrawable = GPR.A00(s, 2132476656, 0);
-            bVs companion = cYg.A00;
+            Painter farLeftMountainDrawable = GPR.A00(s, 2132476656, 0);
+            Modifier.Companion companion = Modifier.Companion;
             GbP.A08(s, Gc5.A0H(companion, 106.0f), farLeftMountainDrawable);
             GbQ.A04(s, companion);
             Gc8 titleStyle = Gc8.A08(ic, browserEnvironmentFromLocal.iconTint);

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each method renders one item type. changed packs one slot per argument: bits 1-2 for the item
@@ -25,7 +26,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
     public HatchChatViewModel viewModel;
 
-    public void renderAttachmentPreview(Composer composer, cYg modifier, HatchAttachmentFile file, int changed) {
+    public void renderAttachmentPreview(Composer composer, Modifier modifier, HatchAttachmentFile file, int changed) {
         boolean argsChanged = RuntimeHelpers.validateFileArgs(file, modifier);
         composer.startRestartGroup(-598165820);
 
@@ -61,7 +62,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onAttachmentClick(Composer composer, cYg modifier, HatchAttachmentFile file, int changed) {
+    public void onAttachmentClick(Composer composer, Modifier modifier, HatchAttachmentFile file, int changed) {
         // A null file or modifier is rejected before the composer is touched.
         Preconditions2.checkNotNull(file);
         Preconditions2.checkParameterNotNull(modifier);
@@ -95,7 +96,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onMediaClick(Composer composer, cYg modifier, ImmutableList itemState, int changed) {
+    public void onMediaClick(Composer composer, Modifier modifier, ImmutableList itemState, int changed) {
         Preconditions2.checkNotNull(itemState);
         Preconditions2.checkParameterNotNull(modifier);
         composer.startRestartGroup(-2127646149);
@@ -130,7 +131,7 @@ public final class ChatMediaComposer implements AttachmentActions {
      * Four slots: text at 0x6, enabled at 0x30, modifier at 0x180 and this at 0xc00.
      */
     @Override
-    public void onTextClick(Composer composer, cYg modifier, String text, int changed, boolean enabled) {
+    public void onTextClick(Composer composer, Modifier modifier, String text, int changed, boolean enabled) {
         boolean trigger = RuntimeHelpers.hasChanged(text, modifier);
         composer.startRestartGroup(-1300674181);
 
@@ -172,7 +173,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             FixedBooleanSource visibleState = LayoutHelpers.visibleSpec(trigger);
             int hash = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
-            cYg layoutModifier = ModifierChain.resolve(composer, modifier);
+            Modifier layoutModifier = ModifierChain.resolve(composer, modifier);
             Function0 trigFn = ColorDefaults.NO_OP;
             // getApplier() must be set before measuring. The throw ends the method even if fail() returns.
             if (impl.getApplier() == null) {
@@ -203,7 +204,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             ColorTokens mediaTokens = Modifiers.DEFAULT;
             boolean changedRef = composer.changed(stateRef);
             Object closureRef = UiComposerImpl.rememberedValue(impl);
-            cYg mediaModifier = ModifierSelector.select(mediaTokens, changedRef || closureRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 5) : closureRef);
+            Modifier mediaModifier = ModifierSelector.select(mediaTokens, changedRef || closureRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 5) : closureRef);
             boolean changedCallback = composer.changed(stateRef);
             Object callbackRef = UiComposerImpl.rememberedValue(impl);
             // total << 6 & 0x1c00 moves bits 4-6 (enabled's slot) up to bits 10-12. For example,
@@ -224,7 +225,7 @@ public final class ChatMediaComposer implements AttachmentActions {
      * Slots: shareData at 0x6, modifier at 0x30 and this at 0x180.
      */
     @Override
-    public void onShareClick(Composer composer, cYg modifier, AvatarSharePresentationData shareData, int changed) {
+    public void onShareClick(Composer composer, Modifier modifier, AvatarSharePresentationData shareData, int changed) {
         boolean shareDataChanged = RuntimeHelpers.validateShareArgs(shareData, modifier);
         composer.startRestartGroup(487286903);
 
@@ -271,7 +272,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                 FixedBooleanSource fixedSource = LayoutHelpers.visibleSpec(false);
                 int hash = ComposeHelpers.hashLongField(cImpl);
                 CompositionLocalMap layoutState = UiComposerImpl.currentLocals(cImpl);
-                cYg layoutModifier = ModifierChain.resolve(composer, modifier);
+                Modifier layoutModifier = ModifierChain.resolve(composer, modifier);
                 Function0 trigFn = ColorDefaults.NO_OP;
                 if (cImpl.getApplier() == null) {
                     ConnectorGuard.fail();
@@ -299,7 +300,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                 ColorTokens colorTokens2 = Modifiers.DEFAULT;
                 boolean anchorChanged = composer.changed(assetAlt);
                 Object anchorValue = UiComposerImpl.rememberedValue(cImpl);
-                cYg anchorModifier = ModifierSelector.select(colorTokens2, anchorChanged || anchorValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 8) : anchorValue);
+                Modifier anchorModifier = ModifierSelector.select(colorTokens2, anchorChanged || anchorValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 8) : anchorValue);
                 boolean expandedChanged = composer.changed(assetAlt);
                 Object expandedValue = UiComposerImpl.rememberedValue(cImpl);
                 HatchAttachmentKit.renderAttachment(composer, anchorModifier, mediaStore2, assetValue, null, (Function1) (expandedChanged || expandedValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 9) : expandedValue), null, 114846720, 54, 12320, shareDataChanged, shareDataChanged, false, shareDataChanged, false, shareDataChanged, shareDataChanged, false);
@@ -333,7 +334,7 @@ public final class ChatMediaComposer implements AttachmentActions {
      * onSecondary 0x6000000 and this 0x30000000.
      */
     @Override
-    public void onComposeAction(Composer composer, cYg modifier, LongCombiner combiner, String text, String secondaryText, Function0 onPrimary, Function0 onSecondary, int changed, boolean firstOption, boolean secondOption, boolean thirdOption) {
+    public void onComposeAction(Composer composer, Modifier modifier, LongCombiner combiner, String text, String secondaryText, Function0 onPrimary, Function0 onSecondary, int changed, boolean firstOption, boolean secondOption, boolean thirdOption) {
         InternalHelpers.checkIndexedArgsB(0, text, modifier, combiner);
         composer.startRestartGroup(-242837911);
 
@@ -395,7 +396,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onAttachmentOpen(Composer composer, cYg modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
+    public void onAttachmentOpen(Composer composer, Modifier modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
         Preconditions2.checkNotNull(hatchAttachmentFile);
         Preconditions2.checkParameterNotNull(modifier);
         composer.startRestartGroup(-1901163007);
@@ -427,7 +428,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onAttachmentLongClick(Composer composer, cYg modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
+    public void onAttachmentLongClick(Composer composer, Modifier modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
         boolean changedFileStable = RuntimeHelpers.validateArgs(hatchAttachmentFile, modifier);
         composer.startRestartGroup(1428316766);
         int i0 = i;
@@ -457,7 +458,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onMediaPreview(Composer composer, cYg modifier, ImmutableList itemState, int changed) {
+    public void onMediaPreview(Composer composer, Modifier modifier, ImmutableList itemState, int changed) {
         // The argument check result becomes 0 or 1 and is passed through as the last argument.
         int argsFlag = RuntimeHelpers.validateArgs(itemState, modifier) ? 1 : 0;
         composer.startRestartGroup(-1745528746);

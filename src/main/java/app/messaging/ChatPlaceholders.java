@@ -3,14 +3,14 @@ package app.messaging;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import X.bF6;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 public abstract class ChatPlaceholders {
     /**
      * Draws a shimmering box using the current colors' placeholder width and height. A defaults
-     * bit of 1 replaces modifier with cYg.A00.
+     * bit of 1 replaces modifier with Modifier.Companion.
      */
-    public static final void renderPlaceholder(Composer composer, cYg modifier, int changed, int defaults) {
+    public static final void renderPlaceholder(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(-235668403);
         int defaultModifier = defaults & 1;
         int dirty;
@@ -23,7 +23,7 @@ public abstract class ChatPlaceholders {
         }
         if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotSkippingFlag2(dirty))) {
             if (defaultModifier != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             BrowserEnvironment colors = UiHelpers2.currentColors(composer);
             ShimmerSpec shimmer = Shimmer.create(composer, null, 120.0F, 220, colors.placeholderWidth, colors.placeholderHeight);
@@ -43,7 +43,7 @@ public abstract class ChatPlaceholders {
      * Shows the generic empty message on a surface tinted with the theme's secondaryColor.
      * Attachment previews use this for local and indexed files.
      */
-    public static final void renderEmptyState(Composer composer, cYg modifier, int changed, int defaults) {
+    public static final void renderEmptyState(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(1767228771);
         int defaultModifier = defaults & 1;
         int dirty;
@@ -56,11 +56,11 @@ public abstract class ChatPlaceholders {
         }
         if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 3, 2))) {
             if (defaultModifier != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             BrowserEnvironment colors = UiHelpers2.currentColors(composer);
             String message = StringResources.getString(composer, 2132025226);
-            cYg background = BackgroundModifier.background(modifier, 0.04F, colors.secondaryColor);
+            Modifier background = BackgroundModifier.background(modifier, 0.04F, colors.secondaryColor);
             SurfaceBlock.render(composer, AlignmentTokens.SHAPE, background, bF6.A00(composer, new ContentLambda(colors, message, 2), -907125063), 3120, 4, false);
         } else {
             composer.endReplaceGroup();

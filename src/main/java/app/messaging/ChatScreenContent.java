@@ -4,7 +4,7 @@ import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 public abstract class ChatScreenContent {
     /**
@@ -37,9 +37,9 @@ public abstract class ChatScreenContent {
 
     /**
      * A defaults bit of 1 means the caller left modifier out. Its change slot is then forced to 6
-     * and the modifier becomes cYg.A00.
+     * and the modifier becomes Modifier.Companion.
      */
-    public static final void renderChatScreenWithModifier(Composer composer, cYg modifier, int changed, int defaults) {
+    public static final void renderChatScreenWithModifier(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(425653007);
         int defaultModifier = defaults & 1;
         int dirty;
@@ -54,7 +54,7 @@ public abstract class ChatScreenContent {
         int restartKey;
         if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotSkippingFlag2(dirty))) {
             if (defaultModifier != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             StateOf.observeState(composer, ((HatchChatViewModel) BrowserHelpers.getContextFromValue(ChatAgentScreens.viewModelKey, composer)).canSendState).getValue();
             updateScope = composer.endRestartGroup();

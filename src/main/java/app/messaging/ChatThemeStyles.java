@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HeK;
-import X.Zgu;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._5lh;
 import X.bF6;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatThemeStyles {
@@ -48,10 +48,10 @@ public abstract class ChatThemeStyles {
 
     /**
      * onClick takes the first change slot (0x6) and modifier the second (0x30). A defaults bit of
-     * 2 means modifier was left out, and it becomes cYg.A00.
+     * 2 means modifier was left out, and it becomes Modifier.Companion.
      */
-    public static final void renderThemedSection(Composer composer, cYg modifier, Function0 onClick, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+    public static final void renderThemedSection(Composer composer, Modifier modifier, Function0 onClick, int changed, int defaults) {
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(onClick);
         composer.startRestartGroup(-925313101);
         int dirty;
@@ -68,9 +68,9 @@ public abstract class ChatThemeStyles {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (defaultModifier != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
-            Zgu densityLocal = DensityKey.DEFAULT;
+            ProvidableCompositionLocal densityLocal = DensityKey.DEFAULT;
             Composer composerImpl = (Composer) composer;
             Object density = ComposeHelpers.getResultFromState(composerImpl, densityLocal);
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
@@ -91,7 +91,7 @@ public abstract class ChatThemeStyles {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             CallbackViewModel viewModel = (CallbackViewModel) HatchBridge.createViewModel(factory, owner, HatchBridge.defaultCreationExtras(owner), CallbackViewModel.class);
-            HeK state = StateOf.observeState(composer, viewModel.scope);
+            State state = StateOf.observeState(composer, viewModel.scope);
             ConnectorContent content = ((ConnectorState) state.getValue()).content;
             ConnectorOptions options = ((ConnectorState) state.getValue()).options;
             Object snapshot = HatchChatUtils.resolveSnapshotValue(composerImpl);

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X.FC8;
+import androidx.compose.ui.graphics.painter.Painter;
 import X.FCC;
 import X.FHs;
 import X.FyF;
@@ -65,15 +65,14 @@ import X.HZD;
 import X.Haq;
 import X.HdI;
 import X.VuJ;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X._8Vi;
 import X.bF7;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.cgB;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,10 +117,10 @@ public abstract class CheckoutSheets {
      * caller already knows about each argument. Defaults bit 0x20 marks modifier as omitted and
      * 0x40 marks screen as omitted.
      */
-    public static final void renderCheckoutCard(Composer composer, cYg modifier, AnalyticsScreen screen, DetailsState details,
+    public static final void renderCheckoutCard(Composer composer, Modifier modifier, AnalyticsScreen screen, DetailsState details,
             HandledRequests handled, String assistantName, Function1 onEvent, int changed, int defaults,
             boolean enabled) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         AnalyticsScreen resolvedScreen = screen;
         // checked is 0 or 1 and is passed on below both as a boolean (checked != 0) and as a plain
         // int argument, so its value reaches many calls at once.
@@ -160,7 +159,7 @@ public abstract class CheckoutSheets {
             dirty |= BrowserHelpers.slot4Bits(composer, assistantName);
         }
         // Defaults bit 0x20 means modifier was omitted. Its slot is then forced to 0x30000
-        // (196608) without asking the composer, and the real default cYg.A00 is put in only once
+        // (196608) without asking the composer, and the real default Modifier.Companion is put in only once
         // rendering begins.
         int modifierDefault = defaults & 0x20;
         int modifierBits = 196608;
@@ -190,14 +189,14 @@ public abstract class CheckoutSheets {
         // restart lambda captures.
         if (ComposerUtils.shouldRender(composer, dirty, ComposerChecks.canSkip(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             if (screenDefault != 0) {
                 resolvedScreen = AnalyticsScreen.DEFAULT;
             }
             // navigator comes from a composition local rather than a parameter, so it is added by
             // hand to the change keys of every cached action below.
-            Zgu navigatorLocal = NavigationLocals.NAVIGATOR;
+            ProvidableCompositionLocal navigatorLocal = NavigationLocals.NAVIGATOR;
             Composer composerImpl = (Composer) composer;
             Object navigator = ComposerStateReader.current(composerImpl, navigatorLocal);
             // sheetState is remembered across renders and is one of the keys of the cached
@@ -357,13 +356,13 @@ public abstract class CheckoutSheets {
             // fillWidth is reused for the card, the inner column, the notice box and the media
             // frame. The outer row uses 16 spacing and centers its children vertically.
             FHs fillWidth = Gc5.A02;
-            cYg cardModifier = Gbq.A08(resolvedModifier.FEy(fillWidth), 18.0F);
+            Modifier cardModifier = Gbq.A08(resolvedModifier.FEy(fillWidth), 18.0F);
             Gee spacing = GbL.A04(16.0F);
             HZC centerVertically = GSf.A02;
-            cXM rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
+            MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg rowModifier = bF7.A01(composer, cardModifier);
+            Modifier rowModifier = bF7.A01(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
             // A07 must be non-null before any node can be created. When it is null, GOj.A01 runs
             // and an exception is thrown, so no part of the card is emitted.
@@ -380,14 +379,14 @@ public abstract class CheckoutSheets {
             Function2 keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
             Function1 modifierSetter = GSc.A02;
             Function2 modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             HZD startAlignment = GSf.A04;
             // The inner column aligns children to the start and holds the headline. The row around
             // it holds the icon.
-            cXM columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
+            MeasurePolicy columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
             int columnKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg columnModifier = bF7.A01(composer, fillWidth);
+            Modifier columnModifier = bF7.A01(composer, fillWidth);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, columnPolicy, policySetter);
             GbR.A08(composer, columnLocals, localsSetter);
@@ -492,14 +491,14 @@ public abstract class CheckoutSheets {
                     } else {
                         ratio = 1.7777778F;
                     }
-                    cYg imageModifier = GbA.A02(G2p.A00(composer, fillWidth, ratio, 6));
+                    Modifier imageModifier = GbA.A02(G2p.A00(composer, fillWidth, ratio, 6));
                     long background = BrowserHelpers.colors(composerImpl).imageBackground;
                     HdI shape = G4f.A00;
-                    cYg boxModifier = GaF.A05(imageModifier, shape, background);
-                    cXM boxPolicy = ComposerUtils.stackPolicy(false);
+                    Modifier boxModifier = GaF.A05(imageModifier, shape, background);
+                    MeasurePolicy boxPolicy = ComposerUtils.stackPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                    cYg boxMaterialized = bF7.A01(composer, boxModifier);
+                    Modifier boxMaterialized = bF7.A01(composer, boxModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
                     GbR.A08(composer, boxLocals, localsSetter);
@@ -557,20 +556,20 @@ public abstract class CheckoutSheets {
                 composer.startReplaceGroup(412925215);
                 // Link content shows a frame with the same fixed fallback ratio as media, on the
                 // theme background, with a placeholder graphic tinted from the theme.
-                cYg frameModifier = GbA.A02(FyF.A00(fillWidth, 1.7777778F));
-                Zgu colorsLocal = ThemeLocals.COLORS;
-                cYg boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
-                cXM boxPolicy = UiHelpers2.boxPolicy(false);
+                Modifier frameModifier = GbA.A02(FyF.A00(fillWidth, 1.7777778F));
+                ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
+                Modifier boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
+                MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                cYg boxMaterialized = bF7.A01(composer, boxModifier);
+                Modifier boxMaterialized = bF7.A01(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
                 GbR.A08(composer, boxLocals, localsSetter);
                 GbR.A0A(composer, modifierSetter, keySetter, boxKey);
                 GbR.A08(composer, boxMaterialized, modifierApplier);
                 Geh boxScope = Geh.A00;
-                FC8 placeholder = GPR.A00(composer, 2132541998, 0);
+                Painter placeholder = GPR.A00(composer, 2132541998, 0);
                 GbP.A02(composer, Gc5.A0B(companion), FCC.A00(ThemeColors.tint(composerImpl, colorsLocal)), placeholder);
                 String buttonLabel = ((LinkOfferContent) content).buttonLabel;
                 // Without a buttonLabel the frame shows only the placeholder. With one, the label
@@ -599,15 +598,15 @@ public abstract class CheckoutSheets {
                 // Cart content draws a surface-colored list: the first item, the shipping address,
                 // the shipping method, the payment row and a collapsed total header, separated by
                 // dividers.
-                cYg listModifier = GbA.A02(fillWidth);
-                Zgu colorsLocal = ThemeLocals.COLORS;
+                Modifier listModifier = GbA.A02(fillWidth);
+                ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
                 long background = BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface;
                 HdI shape = G4f.A00;
-                cYg boxModifier = GaF.A05(listModifier, shape, background);
-                cXM listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
+                Modifier boxModifier = GaF.A05(listModifier, shape, background);
+                MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
-                cYg listMaterialized = bF7.A01(composer, boxModifier);
+                Modifier listMaterialized = bF7.A01(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
                 GbR.A08(composer, listLocals, localsSetter);
@@ -726,7 +725,7 @@ public abstract class CheckoutSheets {
                 Integer addressIcon = 2132542175;
                 String provider = null;
                 // defaults 220 is 0x80|0x40|0x10|0x8|0x4, so clickLabel, maxLines, imageUrl,
-                // modifier and onClick take their defaults of null, 2, null, cYg.A00 and null.
+                // modifier and onClick take their defaults of null, 2, null, Modifier.Companion and null.
                 // Only iconRes, title and subtitle come from here, and this row is never
                 // clickable.
                 renderInfoRow(composer, null, addressIcon, shippingText, addressText, null, null, null, 0, 0, 220);
@@ -833,11 +832,11 @@ public abstract class CheckoutSheets {
                 // Detailed content lists a heading row, one row per leg, a passenger row and a
                 // terms footer in one surface-colored list, with dividers only between rows that
                 // exist.
-                cYg listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.colors(composerImpl).surface);
-                cXM listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
+                Modifier listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.colors(composerImpl).surface);
+                MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
-                cYg listMaterialized = bF7.A01(composer, listModifier);
+                Modifier listMaterialized = bF7.A01(composer, listModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
                 GbR.A08(composer, listLocals, localsSetter);
@@ -1268,7 +1267,7 @@ public abstract class CheckoutSheets {
                     UiComposerImpl.updateRememberedValue(composerImpl, openPayment);
                 }
                 Function0 onPaymentClick = (Function0) openPayment;
-                cYg paymentModifier = Gbq.A09(GaF.A03(GbA.A02(companion), BrowserHelpers.colors(composerImpl).surface),
+                Modifier paymentModifier = Gbq.A09(GaF.A03(GbA.A02(companion), BrowserHelpers.colors(composerImpl).surface),
                         16.0F);
                 // The card brand is read from the same three content types as the texts; any other
                 // type passes null, and renderCardBrandIcon draws the generic card icon.
@@ -1423,11 +1422,11 @@ public abstract class CheckoutSheets {
      * a chevron when clickable. Slots are title 0xe, subtitle 0x70, onClick 0x380, modifier
      * 0x1c00, imageUrl 0xe000, iconRes 0x70000, maxLines 0x380000, clickLabel 0x1c00000. Defaults
      * bits 0x4, 0x8, 0x10, 0x20, 0x40 and 0x80 replace onClick, modifier, imageUrl, iconRes,
-     * maxLines and clickLabel with null, cYg.A00, null, null, 2 and null.
+     * maxLines and clickLabel with null, Modifier.Companion, null, null, 2 and null.
      */
-    public static final void renderInfoRow(Composer composer, cYg modifier, Integer iconRes, String title, String subtitle,
+    public static final void renderInfoRow(Composer composer, Modifier modifier, Integer iconRes, String title, String subtitle,
             String imageUrl, String clickLabel, Function0 onClick, int maxLines, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Integer resolvedIcon = iconRes;
         String resolvedImage = imageUrl;
         Function0 resolvedClick = onClick;
@@ -1500,7 +1499,7 @@ public abstract class CheckoutSheets {
                 resolvedClick = null;
             }
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             if (imageDefault != 0) {
                 resolvedImage = null;
@@ -1514,18 +1513,18 @@ public abstract class CheckoutSheets {
             if (labelDefault != 0) {
                 clickLabel = null;
             }
-            cYg rowBase = ComposerUtils.fillWidth(resolvedModifier);
-            cYg companion = cYg.A00;
+            Modifier rowBase = ComposerUtils.fillWidth(resolvedModifier);
+            Modifier companion = Modifier.Companion;
             // The row is clickable only when there is a handler, with clickLabel as its click
             // description. The resulting modifier then gets spacing of 16 and 12.
-            cYg clickableModifier = Gbq.A0D(
+            Modifier clickableModifier = Gbq.A0D(
                     rowBase.FEy(resolvedClick != null ? GaG.A05(companion, clickLabel, resolvedClick) : companion), 16.0F,
                     12.0F);
-            cXM rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
+            MeasurePolicy rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
             Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg rowModifier = bF7.A01(composer, clickableModifier);
+            Modifier rowModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
                 GOj.A01();
@@ -1545,11 +1544,11 @@ public abstract class CheckoutSheets {
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1423035570);
-                cYg boxModifier = Gc5.A0B(companion);
-                cXM boxPolicy = UiHelpers2.boxPolicy(false);
+                Modifier boxModifier = Gc5.A0B(companion);
+                MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                cYg boxMaterialized = bF7.A01(composer, boxModifier);
+                Modifier boxMaterialized = bF7.A01(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
                 GbR.A08(composer, boxLocals, localsSetter);
@@ -1566,7 +1565,7 @@ public abstract class CheckoutSheets {
                     composer.startReplaceGroup(613260242);
                     // dirty >> 15 & 0xe likewise moves iconRes's slot from bits 16 to 18 into the
                     // first slot of the icon call.
-                    FC8 icon = GPR.A00(composer, resolvedIcon.intValue(), dirty >> 15 & 0xe);
+                    Painter icon = GPR.A00(composer, resolvedIcon.intValue(), dirty >> 15 & 0xe);
                     GbP.A0A(composer, Gc5.A08(companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
                 } else {
                     composer.startReplaceGroup(1831405896);
@@ -1574,11 +1573,11 @@ public abstract class CheckoutSheets {
                 ComposerStateReader.endNode(composerImpl, false);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
-            cYg textModifier = rowScope.FMu(companion, true);
-            cXM textPolicy = ComposerStateReader.columnPolicy(composer, 0);
+            Modifier textModifier = rowScope.FMu(companion, true);
+            MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg textMaterialized = bF7.A01(composer, textModifier);
+            Modifier textMaterialized = bF7.A01(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
             GbR.A08(composer, textLocals, localsSetter);
@@ -1607,7 +1606,7 @@ public abstract class CheckoutSheets {
             // A chevron is drawn only when the row is clickable.
             if (resolvedClick != null) {
                 composer.startReplaceGroup(-1200988689);
-                FC8 chevron = GPR.A00(composer, 2132542044, 0);
+                Painter chevron = GPR.A00(composer, 2132542044, 0);
                 GbP.A0A(composer, Gc5.A0H(companion, 16.0F), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
             } else {
                 composer.startReplaceGroup(1424292713);
@@ -1627,8 +1626,8 @@ public abstract class CheckoutSheets {
      * Shows a payment card brand icon in a box. Recognised brands get their own image at 32 by 20;
      * anything else, including null, gets the generic card icon tinted with iconTint.
      */
-    public static final void renderCardBrandIcon(Composer composer, cYg modifier, String brand, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+    public static final void renderCardBrandIcon(Composer composer, Modifier modifier, String brand, int changed, int defaults) {
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1823567164);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1644,7 +1643,7 @@ public abstract class CheckoutSheets {
         }
         if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             // Known brands get their own icon; anything else falls back to a generic card icon.
             Integer brandIcon = null;
@@ -1704,11 +1703,11 @@ public abstract class CheckoutSheets {
                     }
                 }
             }
-            cXM boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg boxModifier = bF7.A01(composer, resolvedModifier);
+            Modifier boxModifier = bF7.A01(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
                 GOj.A01();
@@ -1717,12 +1716,12 @@ public abstract class CheckoutSheets {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A06(composer, boxPolicy, boxLocals, boxModifier, boxKey);
             if (brandIcon != null) {
-                FC8 icon = GPR.A01(composer, brandIcon, 255695637);
-                GbP.A00(composer, null, Gc5.A0M(cYg.A00, 32.0F, 20.0F), null, icon, GSX.A02, null, 0.0F, 25016, 104);
+                Painter icon = GPR.A01(composer, brandIcon, 255695637);
+                GbP.A00(composer, null, Gc5.A0M(Modifier.Companion, 32.0F, 20.0F), null, icon, GSX.A02, null, 0.0F, 25016, 104);
             } else {
                 composer.startReplaceGroup(255701377);
-                FC8 icon = GPR.A00(composer, 2132542182, 0);
-                GbP.A0A(composer, ComposerUtils.iconSize(cYg.A00), icon, BrowserHelpers.colors(composerImpl).iconTint);
+                Painter icon = GPR.A00(composer, 2132542182, 0);
+                GbP.A0A(composer, ComposerUtils.iconSize(Modifier.Companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
             }
             ComposerStateReader.endNode(composerImpl, false);
         } else {
@@ -1740,8 +1739,8 @@ public abstract class CheckoutSheets {
      * Draws the card's 36 unit icon box on the theme background. A non-null iconUrl loads a remote
      * image; null shows a placeholder graphic tinted with placeholderTint.
      */
-    public static final void renderSubtitle(Composer composer, cYg modifier, String iconUrl, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+    public static final void renderSubtitle(Composer composer, Modifier modifier, String iconUrl, int changed, int defaults) {
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1828779331);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1757,16 +1756,16 @@ public abstract class CheckoutSheets {
         }
         if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
-            cYg sizedModifier = GbA.A06(resolvedModifier, 36.0F);
-            Zgu colorsLocal = ThemeLocals.COLORS;
+            Modifier sizedModifier = GbA.A06(resolvedModifier, 36.0F);
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
             Composer composerImpl = (Composer) composer;
-            cYg boxModifier = GaF.A03(sizedModifier, ThemeColors.background(composerImpl, colorsLocal));
-            cXM boxPolicy = UiHelpers2.boxPolicy(false);
+            Modifier boxModifier = GaF.A03(sizedModifier, ThemeColors.background(composerImpl, colorsLocal));
+            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg boxMaterialized = bF7.A01(composer, boxModifier);
+            Modifier boxMaterialized = bF7.A01(composer, boxModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
                 GOj.A01();
@@ -1782,8 +1781,8 @@ public abstract class CheckoutSheets {
                         HatchMessageHelpers.imageLoader(composerImpl), iconUrl, dirty & 0xe | 0xc30);
             } else {
                 composer.startReplaceGroup(2067223310);
-                FC8 placeholder = GPR.A00(composer, 2132541998, 0);
-                GbP.A02(composer, Gc5.A08(cYg.A00),
+                Painter placeholder = GPR.A00(composer, 2132541998, 0);
+                GbP.A02(composer, Gc5.A08(Modifier.Companion),
                         FCC.A00(BrowserHelpers.colorsOf(composerImpl, colorsLocal).placeholderTint), placeholder);
             }
             UiComposerImpl.endGroup(composerImpl, false);
@@ -1800,11 +1799,11 @@ public abstract class CheckoutSheets {
     /**
      * Draws a full-width clickable payment row: a card brand icon, a column with the label line
      * and a provider logo with its caption, then a chevron. onClick is required. Defaults bit 0x10
-     * replaces modifier with cYg.A00 and bit 0x20 replaces cardBrand with null.
+     * replaces modifier with Modifier.Companion and bit 0x20 replaces cardBrand with null.
      */
-    public static final void renderPaymentOption(Composer composer, cYg modifier, String label, String detail, String provider,
+    public static final void renderPaymentOption(Composer composer, Modifier modifier, String label, String detail, String provider,
             String cardBrand, Function0 onClick, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         String resolvedBrand = cardBrand;
         Intrinsics.checkNotNull(onClick);
         composer.startRestartGroup(-1454710467);
@@ -1844,19 +1843,19 @@ public abstract class CheckoutSheets {
         // compared with 0x12492.
         if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x12493, 74898))) {
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             if (brandDefault != 0) {
                 resolvedBrand = null;
             }
-            cYg clickableModifier = GaG.A03(ComposerUtils.fillWidth(resolvedModifier),
+            Modifier clickableModifier = GaG.A03(ComposerUtils.fillWidth(resolvedModifier),
                     ComposerUtils.interactionSource(0), null, onClick, true);
             HZD startAlignment = GSf.A04;
-            cXM rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
+            MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
             Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg rowModifier = bF7.A01(composer, clickableModifier);
+            Modifier rowModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
                 GOj.A01();
@@ -1869,15 +1868,15 @@ public abstract class CheckoutSheets {
             Function1 modifierSetter = GSc.A02;
             Function2 modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
             Gem rowScope = Gem.A00;
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             // dirty >> 15 & 0xe moves cardBrand's slot from bits 16 to 18 into the icon's brand
             // slot, and 0x30 marks the icon's modifier as known.
             renderCardBrandIcon(composer, Gc5.A0B(companion), resolvedBrand, dirty >> 15 & 0xe | 0x30, 0);
-            cYg textModifier = rowScope.FMu(companion, true);
-            cXM textPolicy = ComposerStateReader.columnPolicy(composer, 0);
+            Modifier textModifier = rowScope.FMu(companion, true);
+            MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg textMaterialized = bF7.A01(composer, textModifier);
+            Modifier textMaterialized = bF7.A01(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
             GbR.A08(composer, textLocals, localsSetter);
@@ -1913,10 +1912,10 @@ public abstract class CheckoutSheets {
                 UiComposerImpl.endGroup(composerImpl, false);
             }
             ApprovalBadgeContent.title(composer, shownLabel);
-            cXM providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
+            MeasurePolicy providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
             int providerKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap providerLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg providerModifier = bF7.A01(composer, companion);
+            Modifier providerModifier = bF7.A01(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, providerPolicy, policySetter);
             GbR.A08(composer, providerLocals, localsSetter);
@@ -1935,7 +1934,7 @@ public abstract class CheckoutSheets {
             } else {
                 providerIcon = 2132476672;
             }
-            FC8 providerLogo = GPR.A00(composer, providerIcon, 0);
+            Painter providerLogo = GPR.A00(composer, providerIcon, 0);
             GbP.A00(composer, null, GbA.A09(Gc5.A0H(companion, 12.0F), Gan.A06(33)), null, providerLogo, GSX.A02, null, 0.0F,
                     24632, 104);
             int providerText;
@@ -1953,7 +1952,7 @@ public abstract class CheckoutSheets {
             // that order.
             UiComposerImpl.endGroup(composerImpl, true);
             UiComposerImpl.endGroup(composerImpl, true);
-            FC8 chevron = GPR.A00(composer, 2132542044, 0);
+            Painter chevron = GPR.A00(composer, 2132542044, 0);
             GbP.A0A(composer, ComposerUtils.iconSize(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
@@ -1970,9 +1969,9 @@ public abstract class CheckoutSheets {
      * Draws a compact clickable label on the surface color. The media and link branches use it as
      * the button over their frame; the whole box calls onClick.
      */
-    public static final void renderFootnote(Composer composer, cYg modifier, String text, Function0 onClick, int changed,
+    public static final void renderFootnote(Composer composer, Modifier modifier, String text, Function0 onClick, int changed,
             int defaults) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-768274295);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1993,15 +1992,15 @@ public abstract class CheckoutSheets {
         // compared with 0x92.
         if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
-            cYg clickableModifier = GaG.A03(Gc5.A02(resolvedModifier), ComposerUtils.interactionSource(0), null, onClick,
+            Modifier clickableModifier = GaG.A03(Gc5.A02(resolvedModifier), ComposerUtils.interactionSource(0), null, onClick,
                     true);
-            cXM boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg boxModifier = bF7.A01(composer, clickableModifier);
+            Modifier boxModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
                 GOj.A01();
@@ -2011,7 +2010,7 @@ public abstract class CheckoutSheets {
             GbR.A06(composer, boxPolicy, boxLocals, boxModifier, boxKey);
             TextStyleType footnoteStyle = TextStyleType.FOOTNOTE;
             ApprovalBadgeContent.label(composer,
-                    Gbq.A0D(GaF.A03(GbA.A07(cYg.A00, 20.0F), BrowserHelpers.colors(composerImpl).surface), 8.0F, 4.0F),
+                    Gbq.A0D(GaF.A03(GbA.A07(Modifier.Companion, 20.0F), BrowserHelpers.colors(composerImpl).surface), 8.0F, 4.0F),
                     footnoteStyle, text, dirty & 0xe | 0x6030, 100, true);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
@@ -2028,9 +2027,9 @@ public abstract class CheckoutSheets {
      * bit 0x8 forces expanded to true; otherwise the argument decides. onClick makes the collapsed
      * row clickable, or adds a close button to the expanded panel.
      */
-    public static final void renderSectionHeader(Composer composer, cYg modifier, String text, Function0 onClick, int changed,
+    public static final void renderSectionHeader(Composer composer, Modifier modifier, String text, Function0 onClick, int changed,
             int defaults, boolean expanded) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(844931696);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2060,7 +2059,7 @@ public abstract class CheckoutSheets {
         restartWithVariant: {
             if (ComposerUtils.shouldRender(composer, dirty, UiHelpers2.isSkippable(dirty))) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = cYg.A00;
+                    resolvedModifier = Modifier.Companion;
                 }
                 // expanded is reassigned so the restart lambda records the value actually used:
                 // true when defaulted, otherwise the passed value.
@@ -2069,24 +2068,24 @@ public abstract class CheckoutSheets {
                     expanded = requested;
                     if (!requested) {
                         // Collapsed: a single clickable row with the label, the text and a chevron.
-                        cYg groupModifier = HatchChatUtils.startModifierGroup(composer, resolvedModifier, -1442978210);
-                        cYg companion;
-                        cYg clickModifier;
+                        Modifier groupModifier = HatchChatUtils.startModifierGroup(composer, resolvedModifier, -1442978210);
+                        Modifier companion;
+                        Modifier clickModifier;
                         if (onClick != null) {
-                            companion = cYg.A00;
+                            companion = Modifier.Companion;
                             clickModifier = GaG.A05(companion, null, onClick);
                         } else {
-                            clickModifier = cYg.A00;
+                            clickModifier = Modifier.Companion;
                             companion = clickModifier;
                         }
                         // The click modifier is added only with a handler, so a null onClick gives
                         // a plain, non-clickable row.
-                        cYg rowModifier = Gbq.A03(groupModifier.FEy(clickModifier));
-                        cXM rowPolicy = HatchChatUtils.rowPolicy(composer);
+                        Modifier rowModifier = Gbq.A03(groupModifier.FEy(clickModifier));
+                        MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer);
                         Composer composerImpl = (Composer) composer;
                         int rowKey = ComposerStateReader.compoundKey(composerImpl);
                         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                        cYg rowMaterialized = bF7.A01(composer, rowModifier);
+                        Modifier rowMaterialized = bF7.A01(composer, rowModifier);
                         Function0 nodeFactory = GSc.A00;
                         if (composerImpl.A07 == null) {
                             GOj.A01();
@@ -2112,7 +2111,7 @@ public abstract class CheckoutSheets {
                         if (onClick != null) {
                             composer.startReplaceGroup(311750083);
                             GbQ.A09(composer, companion, 12.0F);
-                            FC8 chevron = GPR.A00(composer, 2132542044, 0);
+                            Painter chevron = GPR.A00(composer, 2132542044, 0);
                             GbP.A0A(composer, Gc5.A09(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
                         } else {
                             composer.startReplaceGroup(312040305);
@@ -2141,13 +2140,13 @@ public abstract class CheckoutSheets {
                     return;
                 }
                 String closeLabel = StringResources.text(composer, 2132024706);
-                cYg columnBase = Gbq.A08(ComposerUtils.fillWidth(resolvedModifier), 8.0F);
+                Modifier columnBase = Gbq.A08(ComposerUtils.fillWidth(resolvedModifier), 8.0F);
                 HZD startAlignment = GSf.A04;
                 Haq arrangement = GbL.A01;
-                cXM columnPolicy = GXx.A01(arrangement, composer, startAlignment);
+                MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int columnKey = ComposerUtils.compoundKey(composerImpl.A04);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-                cYg columnModifier = bF7.A01(composer, columnBase);
+                Modifier columnModifier = bF7.A01(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
                     GOj.A01();
@@ -2160,12 +2159,12 @@ public abstract class CheckoutSheets {
                 Function1 modifierSetter = GSc.A02;
                 Function2 modifierApplier = GbR.A03(composer, columnModifier, modifierSetter);
                 Gem rowScope = Gem.A00;
-                bVs companion = cYg.A00;
-                cYg headerModifier = rowScope.FMu(companion, true);
-                cXM headerPolicy = GXx.A01(arrangement, composer, startAlignment);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier headerModifier = rowScope.FMu(companion, true);
+                MeasurePolicy headerPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int headerKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
-                cYg headerMaterialized = bF7.A01(composer, headerModifier);
+                Modifier headerMaterialized = bF7.A01(composer, headerModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, headerPolicy, policySetter);
                 GbR.A08(composer, headerLocals, localsSetter);
@@ -2178,25 +2177,25 @@ public abstract class CheckoutSheets {
                 // remembered and rebuilt only when closeLabel changes.
                 if (onClick != null) {
                     composer.startReplaceGroup(-1936580567);
-                    cYg closeModifier = GaG.A06(GbA.A07(ComposerUtils.iconButtonBase(companion), 20.0F), null, onClick, 0,
+                    Modifier closeModifier = GaG.A06(GbA.A07(ComposerUtils.iconButtonBase(companion), 20.0F), null, onClick, 0,
                             true);
                     boolean labelChanged = composer.changed(closeLabel);
                     Object labelAction = UiComposerImpl.rememberedValue(composerImpl);
-                    cYg labeledModifier = ComposerUtils.withSemantics(closeModifier,
+                    Modifier labeledModifier = ComposerUtils.withSemantics(closeModifier,
                             labelChanged || labelAction == Composer.Companion.getEmpty()
                                     ? AccessibilityLabelAction.create(composerImpl, closeLabel, 20)
                                     : labelAction,
                             false);
-                    cXM boxPolicy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                    cYg boxMaterialized = bF7.A01(composer, labeledModifier);
+                    Modifier boxMaterialized = bF7.A01(composer, labeledModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
                     GbR.A08(composer, boxLocals, localsSetter);
                     GbR.A0A(composer, modifierSetter, keySetter, boxKey);
                     GbR.A08(composer, boxMaterialized, modifierApplier);
-                    FC8 closeIcon = GPR.A00(composer, 2132542180, 0);
+                    Painter closeIcon = GPR.A00(composer, 2132542180, 0);
                     GbP.A0A(composer, Gc5.A0H(companion, 20.0F), closeIcon, BrowserHelpers.colors(composerImpl).chevronTint);
                     UiComposerImpl.endGroup(composerImpl, true);
                     UiComposerImpl.endGroup(composerImpl, false);
@@ -2228,9 +2227,9 @@ public abstract class CheckoutSheets {
      * including zero or one, goes to optionGroup. options and onSelect are required, and their
      * checks run before any group opens.
      */
-    public static final void renderOptionList(Composer composer, cYg modifier, Function1 onSelect, VuJ options, int changed,
+    public static final void renderOptionList(Composer composer, Modifier modifier, Function1 onSelect, VuJ options, int changed,
             int defaults, boolean enabled) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(options);
         Intrinsics.checkNotNull(onSelect);
         composer.startRestartGroup(2137732771);
@@ -2257,7 +2256,7 @@ public abstract class CheckoutSheets {
         restartWithVariant: {
             if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = cYg.A00;
+                    resolvedModifier = Modifier.Companion;
                 }
                 // The size test is on the live list each render, so a list that grows from two to
                 // three switches layouts on the next render.
@@ -2274,11 +2273,11 @@ public abstract class CheckoutSheets {
                 }
                 // Exactly two options: side by side, the last one first.
                 Composer composerImpl = HatchChatUtils.startGroup(composer, -577767777, false);
-                cYg rowBase = ComposerUtils.fillWidth(resolvedModifier);
-                cXM rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
+                Modifier rowBase = ComposerUtils.fillWidth(resolvedModifier);
+                MeasurePolicy rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                cYg rowModifier = bF7.A01(composer, rowBase);
+                Modifier rowModifier = bF7.A01(composer, rowBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
                     GOj.A01();
@@ -2296,7 +2295,7 @@ public abstract class CheckoutSheets {
                         .plus(CollectionHelpers.first(options), rest)) {
                     String optionLabel = option.label;
                     boolean isFirst = option.equals(CollectionHelpers.first(options));
-                    cYg optionModifier = rowScope.FMu(cYg.A00, true);
+                    Modifier optionModifier = rowScope.FMu(Modifier.Companion, true);
                     // Each button's handler is keyed by its option and by whether onSelect's slot
                     // reads 0x100, the state value 2 in that slot.
                     boolean optionChanged = ComposerUtils.changedObject(composer, option,

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import X.HXd;
-import X._0FW;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class CheckpointFlowClient extends ToastViewHolder implements WebViewPageListener, BrowserEventListener, BackPressListener2 {
     /**
@@ -218,7 +218,7 @@ public final class CheckpointFlowClient extends ToastViewHolder implements WebVi
     }
 
     @Override
-    public void onWindowInsetsChanged(_0FW insets) {
+    public void onWindowInsetsChanged(WindowInsetsCompat insets) {
     }
 
     @Override

@@ -27,24 +27,23 @@ import X.Gc5;
 import X.Geh;
 import X.Gel;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF7;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CollapsibleLazyList {
-    public static final void render(LazyListState lazyListState, Composer composer, cYg modifier, Function0 onRefresh,
+    public static final void render(LazyListState lazyListState, Composer composer, Modifier modifier, Function0 onRefresh,
             Function1 contentBuilder, float topInset, float bottomInset, int changed, int defaults,
             boolean refreshing) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         // valid is computed once and reused for the box and indicator measure policies, the
         // semantics call, the Gal.A00 call and one of the closing calls.
         int valid = ArgChecks.checkBoth(lazyListState, onRefresh) ? 1 : 0;
@@ -94,7 +93,7 @@ public abstract class CollapsibleLazyList {
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged7(flags))) {
             if (modifierDefaulted != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             // Defaulted insets become 0.0F, so the later sums fall back to their fixed parts.
             if (topInsetDefaulted != 0) {
@@ -109,13 +108,13 @@ public abstract class CollapsibleLazyList {
             AnimatedPanelState refreshState = PullRefreshStateHolder.rememberPullRefreshState(composer, onRefresh,
                     shiftedFlags & 0xe | 0x30000 | shiftedFlags & 0x70, 28, refreshing, true);
             FHs fillMaxSize = Gc5.A01;
-            cYg boxModifier = PullRefreshModifiers.pullRefreshModifier(composer, resolvedModifier.FEy(fillMaxSize),
+            Modifier boxModifier = PullRefreshModifiers.pullRefreshModifier(composer, resolvedModifier.FEy(fillMaxSize),
                     refreshState);
-            cXM boxPolicy = ComposerOutlines.boxMeasurePolicy(valid != 0);
+            MeasurePolicy boxPolicy = ComposerOutlines.boxMeasurePolicy(valid != 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerOutlines.keyHash(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, boxModifier);
+            Modifier materialized = bF7.A01(composer, boxModifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -128,7 +127,7 @@ public abstract class CollapsibleLazyList {
             Function1 setModifierBlock = GSc.A02;
             Function2 setModifier = GbR.A03(composer, materialized, setModifierBlock);
             Geh boxScope = Geh.A00;
-            bVs modifierCompanion = cYg.A00;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // With bottomInset 16.0F the list's bottom padding is 40.0F; with a defaulted inset it
             // is 24.0F.
             Gel contentPadding = new Gel(0.0F, 0.0F, 0.0F, 24.0F + bottomInset);
@@ -150,29 +149,29 @@ public abstract class CollapsibleLazyList {
             } else {
                 composer.startReplaceGroup(171925594);
                 String description = GZb.A00(composer, 2132024988);
-                cYg indicatorModifier = ComposerOutlines.indicatorModifier(
+                Modifier indicatorModifier = ComposerOutlines.indicatorModifier(
                         Gbq.A0E(boxScope.A9K(GSf.A0C, modifierCompanion), 0.0F, 8.0F + topInset, 0.0F, 0.0F));
                 boolean stateChanged = composer.changedInstance(refreshState);
                 Object cachedAction = UiComposerImpl.rememberedValue(composerImpl);
                 // The click action is reused from the cache unless AQx reports that refreshState
                 // changed or the cache is empty.
-                cYg actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
+                Modifier actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
                         ? HatchActionLambda.createInScopeCopy(composerImpl, refreshState, 11) : cachedAction);
-                Zgu colorsLocal = ThemeLocals.colors;
-                cYg backgroundModifier = GaF.A02(actionModifier,
+                ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+                Modifier backgroundModifier = GaF.A02(actionModifier,
                         ChangedFlags.readColors(composerImpl, colorsLocal).lightColor);
                 boolean descriptionChanged = composer.changed(description);
                 Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
                 // The semantics block is built from the localized description and rebuilt only
                 // when that string changes.
-                cYg semanticsModifier = ComposerOutlines.semantics(backgroundModifier,
+                Modifier semanticsModifier = ComposerOutlines.semantics(backgroundModifier,
                         descriptionChanged || cachedSemantics == Composer.Companion.getEmpty()
                                 ? LabelFunction.createCopy(composerImpl, description, 82) : cachedSemantics,
                         valid != 0);
-                cXM indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);
+                MeasurePolicy indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);
                 int indicatorKeyHash = ComposerOutlines.compositeKeyHash(composerImpl);
                 CompositionLocalMap indicatorLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                cYg indicatorMaterialized = bF7.A01(composer, semanticsModifier);
+                Modifier indicatorMaterialized = bF7.A01(composer, semanticsModifier);
                 NodeOutlines.emitNode(composer, composerImpl, factory);
                 // The indicator node applies its own policy, local map, key hash and modifier
                 // through the setters produced for the box node above.

@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ConnectorCatalogComposable {
-    public static final Zgu connectorCatalogKey = MutableStateFactory.create(44);
+    public static final ProvidableCompositionLocal connectorCatalogKey = MutableStateFactory.create(44);
 
     public static final void connectorCatalogScreen(Composer composer,
             HatchConnectorCatalogRepository hatchConnectorCatalogRepository, String str, Function1 onChangeProp,
@@ -36,7 +37,7 @@ public abstract class ConnectorCatalogComposable {
             i2 |= BrowserHelpers.instanceFlag4(composer, content);
         }
         if (LayoutHelpers.shouldExecute(composer, i2, SkipChecks.fiveParamsChanged(i2))) {
-            Zgu key = connectorCatalogKey;
+            ProvidableCompositionLocal key = connectorCatalogKey;
             ConnectorHolder connectorHolder = new ConnectorHolder();
             connectorHolder.repository = hatchConnectorCatalogRepository;
             connectorHolder.text = str;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Four-argument lambda with two bodies selected by $state. State 0 uses all eight captured values
@@ -94,7 +95,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     Object stateHolderOne = stateKeyOne;
                     Object stateHolderThree = stateKeyThree;
                     Object stateHolderTwo = stateKeyTwo;
-                    cXM measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+                    MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl);

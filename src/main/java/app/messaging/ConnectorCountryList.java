@@ -18,11 +18,11 @@ import X.GOr;
 import X.GZY;
 import X.Gel;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0Jn;
 import androidx.compose.runtime.Composer;
 import X.b9v;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConnectorCountryList {
-    public static final void render(Composer composer, cYg modifier, HatchConnectorCountrySheetKey key, int changed,
+    public static final void render(Composer composer, Modifier modifier, HatchConnectorCountrySheetKey key, int changed,
             int defaults) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(key);
         composer.startRestartGroup(805025055);
         int flags;
@@ -52,9 +52,9 @@ public abstract class ConnectorCountryList {
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged2(flags))) {
             if (modifierDefaulted != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
-            Zgu navigatorLocal = NavigationLocals.navigator;
+            ProvidableCompositionLocal navigatorLocal = NavigationLocals.navigator;
             Composer composerImpl = (Composer) composer;
             Object navigator = ComposeHelpers.readLocal(composerImpl, navigatorLocal);
             SheetResultSink results = SheetResults.current(composer);
@@ -106,7 +106,7 @@ public abstract class ConnectorCountryList {
             Gel spacing = Gel.A00(16.0F, 0.0F);
             // The width is filled and then capped through widthIn with 560.0F before the tag is
             // applied.
-            cYg listModifier = GOr.A00(FyQ.A00(NodeOutlines.widthIn(ComposerOutlines.fillMaxWidth(resolvedModifier),
+            Modifier listModifier = GOr.A00(FyQ.A00(NodeOutlines.widthIn(ComposerOutlines.fillMaxWidth(resolvedModifier),
                     560.0F)), "hatch-connector-country-list");
             // countryNames is compared by AQx, so a map rebuilt after a locale change also forces
             // a new item lambda.

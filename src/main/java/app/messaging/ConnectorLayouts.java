@@ -26,16 +26,15 @@ import X.GSf;
 import X.GXx;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZD;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bGL;
-import X.bVs;
 import X.cWp;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.FmH;
 
 import kotlin.jvm.functions.Function0;
@@ -48,9 +47,9 @@ public abstract class ConnectorLayouts {
      * 8, 0x10, 0x20, 0x40 and 0x80 mark modifier, emphasized, compact, subtitle, subtitleColor and
      * trailing as omitted. title must be non-null, while imageUrl and subtitle may be null.
      */
-    public static final void ConnectorCard(Composer composer, cYg modifier, String title, String imageUrl, String subtitle,
+    public static final void ConnectorCard(Composer composer, Modifier modifier, String title, String imageUrl, String subtitle,
             Function2 trailing, int changed, int defaults, long subtitleColor, boolean emphasized, boolean compact) {
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         String currentSubtitle = subtitle;
         Function2 currentTrailing = trailing;
         Preconditions2.checkNotNullParam(title, 0);
@@ -124,12 +123,12 @@ public abstract class ConnectorLayouts {
                     dirty &= ~0x380000;
                 }
             } else {
-                // Omitted arguments get these defaults: the empty cYg.A00 modifier, emphasized
+                // Omitted arguments get these defaults: the empty Modifier.Companion modifier, emphasized
                 // false, no subtitle, the owner entry's defaultColor and EMPTY_CONTENT for
                 // trailing. The color's dirty bits are cleared because the computed color is not
                 // the value compared above.
                 if (modifierDefault != 0) {
-                    currentModifier = cYg.A00;
+                    currentModifier = Modifier.Companion;
                 }
                 if (emphasizedDefault != 0) {
                     emphasized = false;
@@ -148,13 +147,13 @@ public abstract class ConnectorLayouts {
             }
             composer.endDefaults();
             ThemeHolder2 theme = AppTheme.current(composer);
-            Zgu localLayoutDirection = bGL.A0A;
+            ProvidableCompositionLocal localLayoutDirection = bGL.A0A;
             Composer composerImpl = (Composer) composer;
             FmH layoutDirection = (FmH) ComposeHelpers.consumeLocal(composerImpl, localLayoutDirection);
             // A compact row uses 32 for the avatar and passes 48 to Gc5.A0F; a regular row uses 44
             // and 61.
             float avatarSize = compact ? 32 : 44;
-            cYg sized = Gc5.A0F(LayoutHelpers.withDefaultPadding(currentModifier), compact ? 48 : 61);
+            Modifier sized = Gc5.A0F(LayoutHelpers.withDefaultPadding(currentModifier), compact ? 48 : 61);
             TextStyle4 textStyle = theme.typography.textStyle;
             cWp padding = textStyle.padding;
             // The theme padding is replaced only when the card is compact or emphasized. Both
@@ -180,16 +179,16 @@ public abstract class ConnectorLayouts {
                 }
                 padding = new Gel(start, vertical, end, vertical);
             }
-            cYg padded = Gbq.A02(padding, sized);
+            Modifier padded = Gbq.A02(padding, sized);
             HZD verticalAlignment = GSf.A04;
             // Each node (the row, the avatar box and the text column) follows the same order:
             // obtain a measure policy, a hash key, a local map and a materialized modifier, check
             // getApplier(), register the constructor, then apply the setters. The setters created here for
             // the row are reused by the box and the column.
-            cXM rowPolicy = GXx.A00(GbL.A00(), composer, verticalAlignment);
+            MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, verticalAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, padded);
+            Modifier materialized = bF7.A01(composer, padded);
             Function0 constructor = GSc.A00;
             // When getApplier() is null, GOj.A01() runs and an exception is thrown, so no node is
             // registered on that composer.
@@ -204,15 +203,15 @@ public abstract class ConnectorLayouts {
             Function1 modifierSetter = GSc.A02;
             Function2 materializedSetter = GbR.A03(composer, materialized, modifierSetter);
             Gem rowScope = Gem.A00;
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             // The avatar box gets a square of avatarSize, painted with the environment's cardColor
             // through GaF.A03.
-            cYg avatarModifier = GaF.A03(GbA.A08(companion, avatarSize),
+            Modifier avatarModifier = GaF.A03(GbA.A08(companion, avatarSize),
                     BrowserHelpers.getBrowserEnvironment(composerImpl).cardColor);
-            cXM boxPolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int boxKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg boxModifier = bF7.A01(composer, avatarModifier);
+            Modifier boxModifier = bF7.A01(composer, avatarModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, boxPolicy, measureSetter);
             GbR.A08(composer, boxLocalMap, localMapSetter);
@@ -242,11 +241,11 @@ public abstract class ConnectorLayouts {
             // stay balanced.
             UiComposerImpl.endGroup(composerImpl, false);
             UiComposerImpl.endGroup(composerImpl, true);
-            cYg textColumnModifier = rowScope.FMu(companion, true);
-            cXM columnPolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
+            Modifier textColumnModifier = rowScope.FMu(companion, true);
+            MeasurePolicy columnPolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg columnModifier = bF7.A01(composer, textColumnModifier);
+            Modifier columnModifier = bF7.A01(composer, textColumnModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, columnPolicy, measureSetter);
             GbR.A08(composer, columnLocalMap, localMapSetter);
@@ -301,9 +300,9 @@ public abstract class ConnectorLayouts {
      * color and wrapContent as omitted. Those then become the empty modifier, true, the owner
      * entry's defaultTint and false.
      */
-    public static final void ConnectorActionButton(Composer composer, cYg modifier, String label, Function0 onClick,
+    public static final void ConnectorActionButton(Composer composer, Modifier modifier, String label, Function0 onClick,
             int changed, int defaults, long color, boolean enabled, boolean wrapContent) {
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         boolean validLabel = BooleanUtils2.isValidLabel(label, onClick);
         composer.startRestartGroup(-1795215229);
         int dirty;
@@ -357,7 +356,7 @@ public abstract class ConnectorLayouts {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = cYg.A00;
+                    currentModifier = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -371,17 +370,17 @@ public abstract class ConnectorLayouts {
                 }
             }
             composer.endDefaults();
-            cYg companion = cYg.A00;
+            Modifier companion = Modifier.Companion;
             // Unless wrapContent is set, Gc5.A07 is chained onto the modifier with FEy. GaG.A06,
             // which receives onClick and enabled, wraps that chain, and Gbq.A08 with 8.0 is
             // applied outermost.
-            cYg buttonModifier = Gbq.A08(GaG.A06(GbA.A02(currentModifier.FEy(!wrapContent ? Gc5.A07(companion) : companion)),
+            Modifier buttonModifier = Gbq.A08(GaG.A06(GbA.A02(currentModifier.FEy(!wrapContent ? Gc5.A07(companion) : companion)),
                     null, onClick, 0, enabled), 8.0F);
-            cXM boxPolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, buttonModifier);
+            Modifier materialized = bF7.A01(composer, buttonModifier);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();

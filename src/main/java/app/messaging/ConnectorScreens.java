@@ -9,11 +9,11 @@ package app.messaging;
 
 import X.FmH;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X.bF6;
 import X.cWp;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ConnectorScreens {
     public static final String getLocalizedName(Composer composer) {
-        Zgu localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         Composer composerImpl = (Composer) composer;
         Context context = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
         // The name is recomputed only when AQv reports a different Context or the slot is still
@@ -39,11 +39,11 @@ public abstract class ConnectorScreens {
 
     /**
      * Bit groups in dirty are connectorId 0x6 and modifier 0x30. Defaults bit 2 marks the modifier
-     * as omitted, in which case it becomes cYg.A00.
+     * as omitted, in which case it becomes Modifier.Companion.
      */
-    public static final void ConnectorDetailsScreen(Composer composer, cYg modifier, String connectorId, int changed,
+    public static final void ConnectorDetailsScreen(Composer composer, Modifier modifier, String connectorId, int changed,
             int defaults) {
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Preconditions2.checkNotNullParam(connectorId, 0);
         composer.startRestartGroup(-1799555916);
         int dirty;
@@ -60,9 +60,9 @@ public abstract class ConnectorScreens {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasDirtyBits2(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
-            Zgu localPageArgs = PageStateLocals.LocalPageArgs;
+            ProvidableCompositionLocal localPageArgs = PageStateLocals.LocalPageArgs;
             Composer composerImpl = (Composer) composer;
             ConnectorPageArgs pageArgs = (ConnectorPageArgs) ComposeHelpers.consumeLocal(composerImpl, localPageArgs);
             LocalHelpers.consumeLocal(composerImpl, ScreenLocals.LocalScreen);

@@ -21,15 +21,15 @@ import androidx.compose.runtime.Composer;
 import X.bF6;
 import X.bGL;
 import X.bGP;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ConnectorSearchField {
-    public static final void render(Composer composer, cYg modifier, String query, Function0 onSubmit,
+    public static final void render(Composer composer, Modifier modifier, String query, Function0 onSubmit,
             Function1 onQueryChange, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         // argsChecked is derived from all three arguments and passed as the last argument to
         // GaQ.A03.
         boolean argsChecked = ParamGuards.checkAll(query, onQueryChange, onSubmit);
@@ -56,7 +56,7 @@ public abstract class ConnectorSearchField {
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged4(flags))) {
             if (modifierDefaulted != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
             Object cached = UiComposerImpl.rememberedValue(composerImpl);
@@ -79,10 +79,10 @@ public abstract class ConnectorSearchField {
                     ? HatchSuspendLambda3.launch(composerImpl, focusRequester, savedState, 31) : cachedEffect,
                     focusRequester);
             String label = GZb.A00(composer, 2132024972);
-            cYg focusModifier = Fz4.A00(Gbq.A04(ComposerOutlines.fillMaxWidth(resolvedModifier)), focusRequester);
+            Modifier focusModifier = Fz4.A00(Gbq.A04(ComposerOutlines.fillMaxWidth(resolvedModifier)), focusRequester);
             boolean labelChanged = composer.changed(label);
             Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
-            cYg fieldModifier = GOr.A00(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
+            Modifier fieldModifier = GOr.A00(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
                     ? LabelFunction.createCopy(composerImpl, label, 91) : cachedSemantics, false),
                     "hatch-connector-search-input");
             Gc8 textStyle = ThemeColors.inputStyle(ThemeText.typography(composerImpl), colors);

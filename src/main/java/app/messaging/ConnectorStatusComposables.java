@@ -31,7 +31,7 @@ import X.GUs;
 import X.GVs;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZM;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0R2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,8 +39,8 @@ import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bGL;
 import X.bGP;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.cgB;
 
 import androidx.compose.runtime.MutableState;
@@ -57,7 +57,7 @@ public abstract class ConnectorStatusComposables {
      * Bit groups in dirty are: isFilled 0x6, isFocused 0x30, isError 0x180 and modifier 0xc00.
      * There are no defaults, so every argument is required.
      */
-    public static final void ConnectorStatusBadge(Composer composer, cYg modifier, int changed, boolean isFilled,
+    public static final void ConnectorStatusBadge(Composer composer, Modifier modifier, int changed, boolean isFilled,
             boolean isFocused, boolean isError) {
         composer.startRestartGroup(95950216);
         int dirty;
@@ -79,7 +79,7 @@ public abstract class ConnectorStatusComposables {
         // shouldExecute receives false only when the result is exactly 0x492. A set bit 0, or any
         // group whose lower bit is clear, makes the values differ.
         if (LayoutHelpers.shouldExecute(composer, dirty, IntChecks.notEqual(dirty & 0x493, 1170))) {
-            Zgu localEnvironment = EnvironmentLocals.LocalEnvironment;
+            ProvidableCompositionLocal localEnvironment = EnvironmentLocals.LocalEnvironment;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localEnvironment);
             FEh shape = Gan.A04(20.0F);
@@ -94,23 +94,23 @@ public abstract class ConnectorStatusComposables {
             } else {
                 borderColor = LayoutHelpers.newColor(environment.incoming);
             }
-            cYg background = GaF.A05(modifier, shape, environment.cardColor);
-            cYg companion;
-            cYg border;
-            // Without a border, both companion and border are the empty cYg.A00, so FEy adds
+            Modifier background = GaF.A05(modifier, shape, environment.cardColor);
+            Modifier companion;
+            Modifier border;
+            // Without a border, both companion and border are the empty Modifier.Companion, so FEy adds
             // nothing. companion is the base for the inner dot and the cursor size in either case.
             if (borderColor != null) {
-                companion = cYg.A00;
+                companion = Modifier.Companion;
                 border = GUs.A01(companion, shape, 2.0F, borderColor.A00);
             } else {
-                border = cYg.A00;
+                border = Modifier.Companion;
                 companion = border;
             }
-            cYg combined = background.FEy(border);
-            cXM boxPolicy = UiHelpers2.createBoolState(false);
+            Modifier combined = background.FEy(border);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, combined);
+            Modifier materialized = bF7.A01(composer, combined);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -135,12 +135,12 @@ public abstract class ConnectorStatusComposables {
                 // The alpha runs from 1.0 to 0.0 using the Gdd spec built from the tween, repeat
                 // mode _0R2.A01 and an offset of 0.
                 Gg8 alpha = GOS.A00(new Gdd(tween, repeatMode, 0L), transition, composer, 1.0F, 0.0F);
-                cYg cursorSize = Gc5.A0M(companion, 2.0F, 24.0F);
+                Modifier cursorSize = Gc5.A0M(companion, 2.0F, 24.0F);
                 boolean alphaChanged = composer.changed(alpha);
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // The alpha lambda is rebuilt only when AQv reports a different alpha object or
                 // the slot holds the empty marker; otherwise the stored lambda is reused.
-                cYg cursor = GVs.A01(cursorSize, alphaChanged || remembered == Composer.Companion.getEmpty()
+                Modifier cursor = GVs.A01(cursorSize, alphaChanged || remembered == Composer.Companion.getEmpty()
                         ? AnimatedAlphaLambdas.create(composerImpl, alpha, 20) : remembered);
                 GaF.A06(composer, cursor, environment.incoming);
             }
@@ -160,9 +160,9 @@ public abstract class ConnectorStatusComposables {
      * 0x40 mark modifier, isFocused, isError and isDisabled as omitted. value must be non-null,
      * and checkPair checks onValueChange and label together.
      */
-    public static final void PinInput(Composer composer, cYg modifier, String value, String label, Function1 onValueChange,
+    public static final void PinInput(Composer composer, Modifier modifier, String value, String label, Function1 onValueChange,
             int changed, int defaults, boolean isFocused, boolean isError, boolean isDisabled) {
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Preconditions2.checkNotNullParam(value, 0);
         AnalyticsLoggerFactory.checkPair(onValueChange, 1, label);
         composer.startRestartGroup(1106032165);
@@ -206,7 +206,7 @@ public abstract class ConnectorStatusComposables {
             // Unlike the card, this function has no BIk branch, so defaults are resolved on every
             // run of the body.
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
             Object[] effectKeys = new Object[4];
             isFocused = LayoutHelpers.nonZeroOr(focusedDefault, isFocused);

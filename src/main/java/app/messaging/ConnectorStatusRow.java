@@ -22,17 +22,17 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.cgB;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConnectorStatusRow {
-    public static final void render(Composer composer, cYg modifier, String label, int changed, int defaults,
+    public static final void render(Composer composer, Modifier modifier, String label, int changed, int defaults,
             long color, long backgroundColor) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(label);
         composer.startRestartGroup(-1142124886);
         int flags;
@@ -80,7 +80,7 @@ public abstract class ConnectorStatusRow {
                 }
             } else {
                 if (modifierDefaulted != 0) {
-                    resolvedModifier = cYg.A00;
+                    resolvedModifier = Modifier.Companion;
                 }
                 // The default is computed from color with the factor 0.1F on each run, so a
                 // defaulted background always follows color.
@@ -93,12 +93,12 @@ public abstract class ConnectorStatusRow {
             composer.endDefaults();
             // The chosen background is added into the modifier chain here, between the 6.0F step
             // and the 10.0F/6.0F step.
-            cYg rowModifier = Gbq.A0D(GaF.A03(GbA.A07(resolvedModifier, 6.0F), backgroundColor), 10.0F, 6.0F);
-            cXM measurePolicy = ParamFlags.rowMeasurePolicy(composer, 6.0F);
+            Modifier rowModifier = Gbq.A0D(GaF.A03(GbA.A07(resolvedModifier, 6.0F), backgroundColor), 10.0F, 6.0F);
+            MeasurePolicy measurePolicy = ParamFlags.rowMeasurePolicy(composer, 6.0F);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, rowModifier);
+            Modifier materialized = bF7.A01(composer, rowModifier);
             Function0 factory = GSc.A00;
             // The row node needs composerImpl.getApplier(); when it is null, the call throws before any
             // node is emitted.
@@ -108,7 +108,7 @@ public abstract class ConnectorStatusRow {
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);
             GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
-            GZz.A03(composer, GaF.A02(Gc5.A0H(cYg.A00, 8.0F), color), 0);
+            GZz.A03(composer, GaF.A02(Gc5.A0H(Modifier.Companion, 8.0F), color), 0);
             // flags & 0xe forwards only the label's slot, at the same position, to the text call.
             Gc0.A0J(composer, Gc8.A0L(ChangedFlags.typography(composerImpl).caption, Gvg.A03,
                     ThemeColors.contentColor(composerImpl)), label, flags & 0xe);

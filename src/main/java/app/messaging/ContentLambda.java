@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Four-argument lambda whose body is chosen by kind. Each kind casts the three captured fields to
@@ -281,7 +282,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     Object authUiState3 = this.capturedMap;
                     Object onAction3 = this.capturedFragment;
                     ConnectorStateHolder snapshotDelegate2 = (ConnectorStateHolder) this.capturedState;
-                    cXM measurePolicy = LayoutHelpers.createWeightedLayout(false);
+                    MeasurePolicy measurePolicy = LayoutHelpers.createWeightedLayout(false);
                     Composer composerImpl5 = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl5);
                     CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl5);
@@ -361,7 +362,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     FieldState authUiState2 = (FieldState) this.capturedState;
                     Function0 onRetry = (Function0) this.capturedFragment;
                     Function4 quadFunction = (Function4) this.capturedMap;
-                    cXM measurePolicy1 = ComposeHelpers.createMeasurePolicy(composer, 0);
+                    MeasurePolicy measurePolicy1 = ComposeHelpers.createMeasurePolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap context2 = UiComposerImpl.currentLocals(composerImpl);

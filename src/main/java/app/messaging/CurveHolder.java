@@ -1,10 +1,11 @@
 package app.messaging;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class CurveHolder {
     /**
      * Wraps dispatch function 0 once, when the class initializes.
      */
-    public static final Zgu curve;
+    public static final ProvidableCompositionLocal curve;
 
     static {
         HatchDispatchFunction function = HatchDispatchFunction.create(0);

@@ -1,10 +1,11 @@
 package app.messaging;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class CurveHolder11 {
     /**
      * Provider 109 from ServiceFactory2, created once when the class loads.
      */
-    public static final Zgu curve = ServiceFactory2.providerOf
+    public static final ProvidableCompositionLocal curve = ServiceFactory2.providerOf
             (109);
 
 }

@@ -1,7 +1,8 @@
 package app.messaging;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class CurveHolder2 {
-    public static final Zgu curve;
+    public static final ProvidableCompositionLocal curve;
 
     static {
         ServiceFactory2 factory = ServiceFactory2.create(5);

@@ -1,7 +1,8 @@
 package app.messaging;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class CurveHolder3 {
-    public static final Zgu curve;
+    public static final ProvidableCompositionLocal curve;
 
     static {
         LazyProvider2 provider = new LazyProvider2(2);

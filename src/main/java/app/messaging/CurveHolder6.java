@@ -1,8 +1,9 @@
 package app.messaging;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class CurveHolder6 {
     /**
      * State 23 from MutableStateFactory, created once when the class loads.
      */
-    public static final Zgu curve = MutableStateFactory.create(23);
+    public static final ProvidableCompositionLocal curve = MutableStateFactory.create(23);
 }

@@ -8,7 +8,7 @@ import X.GOk;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,8 +48,8 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A field's type depends on the case. modifier is a cYg in cases 0, 1, 2 and 5, a
-        // ClientAccessKt in case 3 and a Function0 in case 4. In cases 3 and 4 the cYg is read
+        // A field's type depends on the case. modifier is a Modifier in cases 0, 1, 2 and 5, a
+        // ClientAccessKt in case 3 and a Function0 in case 4. In cases 3 and 4 the Modifier is read
         // from callback and from target. A stored value of the wrong type for its case fails with
         // ClassCastException when invoked.
         switch (this.classId) {
@@ -58,7 +58,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 DetailsState detailsState = (DetailsState) this.target;
                 Function0 function0 = (Function0) this.callback;
                 Function1 function1 = (Function1) this.handler;
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 boolean z = this.flag;
                 // changed goes through GOk.A00 before the call, while defaults and flag are passed
                 // as stored. The other cases follow the same rule.
@@ -72,7 +72,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 VariantAction variantAction = (VariantAction) this.extra;
                 boolean z = this.flag;
                 Function2 content = (Function2) this.callback;
-                VariantSection.drawVariantGroup(composer, (cYg) this.modifier, pdpVariantGroup, productDetailsPresentation, content, variantAction, GOk.A00(this.changed), this.defaults, z);
+                VariantSection.drawVariantGroup(composer, (Modifier) this.modifier, pdpVariantGroup, productDetailsPresentation, content, variantAction, GOk.A00(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 ActionState actionState = (ActionState) this.target;
                 SettingsState2 settingsState = (SettingsState2) this.extra;
                 HatchLibraryRepository repository = (HatchLibraryRepository) this.handler;
-                LibraryScreenKt.SortOptions(composer, (cYg) this.modifier, repository, settingsState, actionState, function0, GOk.A00(this.changed), this.defaults, z);
+                LibraryScreenKt.SortOptions(composer, (Modifier) this.modifier, repository, settingsState, actionState, function0, GOk.A00(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -92,7 +92,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.handler;
                 Function0 function02 = (Function0) this.extra;
-                CaptionContent.drawCaption(composer, (cYg) this.callback, memoryBackend, clientAccessKt, function0, function02, GOk.A00(this.changed), this.defaults, z);
+                CaptionContent.drawCaption(composer, (Modifier) this.callback, memoryBackend, clientAccessKt, function0, function02, GOk.A00(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -102,12 +102,12 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.callback;
                 Function0 function02 = (Function0) this.modifier;
-                ListContent.drawList(composer, (cYg) this.target, itemHolder, function0, function02, flagBundle, GOk.A00(this.changed), this.defaults, z);
+                ListContent.drawList(composer, (Modifier) this.target, itemHolder, function0, function02, flagBundle, GOk.A00(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 boolean z = this.flag;
                 FlagBundle flagBundle = (FlagBundle) this.target;
                 CardDetailsContent.drawCardDetails(composer, itemModifier, (Function0) this.extra, (Function0) this.callback, (Function1) this.handler, flagBundle, GOk.A00(this.changed), this.defaults, z);

@@ -27,6 +27,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import X.*;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 
 public abstract class DeviceComposablesKt {
 
@@ -78,7 +82,7 @@ public abstract class DeviceComposablesKt {
      */
     public static final void ConnectedDevicesSection(
             Composer composer,
-            cYg modifier,
+            Modifier modifier,
             HatchConnectedDevicesViewModel connectedDevicesViewModel,
             String deviceId,
             String title,
@@ -86,7 +90,7 @@ public abstract class DeviceComposablesKt {
             int changed,
             int defaults) {
 
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         // These argument checks run before FCK opens the group.
         GroupHelpers.checkNotNullPair(connectedDevicesViewModel, deviceId);
         Preconditions2.checkParamNotNull(title, 2);
@@ -110,7 +114,7 @@ public abstract class DeviceComposablesKt {
             dirty |= BrowserHelpers.changedObjectFlagBit11(composer, onClick);
         }
         // When modifier was omitted, its slot is filled with 0x6000 directly instead of asking the
-        // composer, and inside the body resolvedModifier becomes cYg.A00.
+        // composer, and inside the body resolvedModifier becomes Modifier.Companion.
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
@@ -120,12 +124,12 @@ public abstract class DeviceComposablesKt {
 
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             // uiState wraps devicesState. Its value is read once, further down, after the effect
             // below has been registered.
-            HeK uiState = GV7.A02(composer, connectedDevicesViewModel.devicesState);
-            Zgu localKey = G7f.A01;
+            State uiState = GV7.A02(composer, connectedDevicesViewModel.devicesState);
+            ProvidableCompositionLocal localKey = G7f.A01;
             Composer impl = (Composer) composer;
             Object local = ComposeHelpers.currentLocal(impl, localKey);
             Unit unit = Unit.INSTANCE;
@@ -222,7 +226,7 @@ public abstract class DeviceComposablesKt {
         }
 
         // The restart object receives resolvedModifier together with the untouched changed and
-        // defaults. On a re-run the defaults bit therefore still forces cYg.A00 when modifier was
+        // defaults. On a re-run the defaults bit therefore still forces Modifier.Companion when modifier was
         // omitted.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -422,13 +426,13 @@ public abstract class DeviceComposablesKt {
      */
     public static final void DeviceSettingsHeader(
             Composer composer,
-            cYg modifier,
+            Modifier modifier,
             String title,
             String subtitle,
             int changed,
             int changed2) {
 
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-483309658);
 
         // build dirty mask
@@ -450,19 +454,19 @@ public abstract class DeviceComposablesKt {
 
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             ThemeHolder theme = SnowfallStyles.rememberSnowfallColors(composer);
             HeaderStyle header = theme.dimensions.header;
             // header.minHeight is applied to the prepared modifier first, and header.padding is
             // then applied on top of that sized modifier.
-            cYg sized = Gc5.A0F(LayoutHelpers.prepareModifier(resolvedModifier), header.minHeight);
-            cYg padded = Gbq.A02(header.padding, sized);
-            cXM measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
+            Modifier sized = Gc5.A0F(LayoutHelpers.prepareModifier(resolvedModifier), header.minHeight);
+            Modifier padded = Gbq.A02(header.padding, sized);
+            MeasurePolicy measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
             Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, padded);
+            Modifier materialized = bF7.A01(composer, padded);
             Function0 factory = GSc.A00;
             // getApplier() must be set before createNode. When it is null, GOj.A01 runs and an exception is
             // thrown before any node is created.
@@ -482,7 +486,7 @@ public abstract class DeviceComposablesKt {
             // forwards title's slot, and (dirty >> 3) & 0xe moves subtitle's slot from bits 4-6 to
             // 1-3.
             Gc0.A0J(composer, Gc8.A06(textStyle, colors.titleColor), title, dirty & 0xe);
-            Gc0.A0C(composer, column.FMu(cYg.A00, true), Gc8.A04(textStyle, 6, colors.subtitleColor), subtitle, dirty >> 3 & 0xe);
+            Gc0.A0C(composer, column.FMu(Modifier.Companion, true), Gc8.A04(textStyle, 6, colors.subtitleColor), subtitle, dirty >> 3 & 0xe);
             UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();

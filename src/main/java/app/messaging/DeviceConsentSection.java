@@ -14,12 +14,12 @@ import X.GZb;
 import X.GbR;
 import X.Gbz;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 
@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceConsentSection {
-    public static final void render(Composer composer, cYg modifier, String deviceId, int changed, int defaults) {
-        cYg resolvedModifier = modifier;
+    public static final void render(Composer composer, Modifier modifier, String deviceId, int changed, int defaults) {
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(deviceId);
         composer.startRestartGroup(-1289007345);
         int flags;
@@ -47,9 +47,9 @@ public abstract class DeviceConsentSection {
         // As in the other rows, skipping is possible only when flags & 0x13 equals 18.
         if (ComposerOutlines.shouldExecute(composer, flags, IntChecks.notEqual(flags & 0x13, 18))) {
             if (modifierDefaulted != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
-            Zgu deviceLocal = DeviceLocals.current;
+            ProvidableCompositionLocal deviceLocal = DeviceLocals.current;
             Composer composerImpl = (Composer) composer;
             // consumeLocal's result isn't kept; only the read itself happens on each run of the
             // body.
@@ -67,12 +67,12 @@ public abstract class DeviceConsentSection {
             LayoutOutlines.consumeLocal(composerImpl, ConsentLocals.tracker);
             LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.colors);
             LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.spacing);
-            cYg columnModifier = GOr.A00(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
+            Modifier columnModifier = GOr.A00(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
                     "hatch-device-connector-consent");
-            cXM measurePolicy = ParamFlags.columnMeasurePolicy(composer);
+            MeasurePolicy measurePolicy = ParamFlags.columnMeasurePolicy(composer);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, columnModifier);
+            Modifier materialized = bF7.A01(composer, columnModifier);
             Function0 factory = GSc.A00;
             // The column node needs composerImpl.getApplier(); when it is null, the call throws before
             // emitting.

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Renders a counted item or a dialog action, depending on kind.
@@ -56,15 +58,15 @@ public final class DialogActionLambda extends Lambda implements Function2 {
 			String str2 = this.label;
 			Integer num = (Integer) this.second;
 			String str3 = this.tag;
-			CountedItemView.render(composer, (cYg) this.first, num, str, str2, str3, function1, itemState,
+			CountedItemView.render(composer, (Modifier) this.first, num, str, str2, str3, function1, itemState,
 					ChangeFlags.update(this.changedFlags), this.defaultFlags);
 		} else {
 			String str4 = this.label;
 			String str5 = this.subtitle;
 			ImmutableList itemState2 = (ImmutableList) this.extra;
-			FC8 fc = (FC8) this.first;
+			Painter fc = (Painter) this.first;
 			Function0 function0 = (Function0) this.second;
-			DialogActionView.render(composer, (cYg) this.third, fc, str4, str5, this.tag, function0, itemState2,
+			DialogActionView.render(composer, (Modifier) this.third, fc, str4, str5, this.tag, function0, itemState2,
 					ChangeFlags.update(this.changedFlags), this.defaultFlags);
 		}
 		return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package app.messaging;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class DimensionHolder {
     /**
      * State 2 from MutableStateFactory, created once and shared by callers.
      */
-    public static final Zgu dimension = MutableStateFactory.create(2);
+    public static final ProvidableCompositionLocal dimension = MutableStateFactory.create(2);
 }

@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs TextBlocks.documentText again for a rich document, with its fallback string and link
  * handler.
  */
 public final class DocumentLinkLambda extends Lambda implements Function2 {
-	public final cYg $modifier;
+	public final Modifier $modifier;
 	public final RichDocument $document;
 	public final String $fallback;
 	public final Function1 $onOpenLink;
@@ -27,7 +28,7 @@ public final class DocumentLinkLambda extends Lambda implements Function2 {
 	 * rb is the document and s the fallback text, l is the text color and z compact. i and i1 are
 	 * the changed and default flags.
 	 */
-	public DocumentLinkLambda(cYg yg, Gc8 gc, AnalyticsScreen b, DetailsState xz, RichDocument rb, String s,
+	public DocumentLinkLambda(Modifier yg, Gc8 gc, AnalyticsScreen b, DetailsState xz, RichDocument rb, String s,
 			Function1 function, int i, int i1, long l, boolean z) {
 		super(2);
 		this.$document = rb;
@@ -49,7 +50,7 @@ public final class DocumentLinkLambda extends Lambda implements Function2 {
 		RichDocument document = this.$document;
 		String fallback = this.$fallback;
 		Function1 onOpenLink = this.$onOpenLink;
-		cYg modifier = this.$modifier;
+		Modifier modifier = this.$modifier;
 		boolean compact = this.$compact;
 		Gc8 textStyle = this.$textStyle;
 		long textColor = this.$textColor;

@@ -20,16 +20,15 @@ import X.GbW;
 import X.Gbq;
 import X.Gc5;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF7;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.io.File;
 
@@ -39,11 +38,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class FilePreviewComposables {
     /**
-     * Flag slots are file 6, modifier 48 and f 384. i2 & 2 defaults modifier to cYg.A00, and i2 &
+     * Flag slots are file 6, modifier 48 and f 384. i2 & 2 defaults modifier to Modifier.Companion, and i2 &
      * 4 defaults f to 0.0f. file must be non-null.
      */
-    public static final void renderFilePreview(Composer composer, cYg modifier2, File file, float f, int i, int i2) {
-        cYg modifier = modifier2;
+    public static final void renderFilePreview(Composer composer, Modifier modifier2, File file, float f, int i, int i2) {
+        Modifier modifier = modifier2;
         Preconditions2.checkParamNotNull(file, 0);
         composer.startRestartGroup(567093530);
         int i3;
@@ -66,7 +65,7 @@ public abstract class FilePreviewComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isFlagThirtyTwo(i3))) {
             if (i4 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             if (i5 != 0) {
                 f = 0.0f;
@@ -91,8 +90,8 @@ public abstract class FilePreviewComposables {
     /**
      * Here f sits in the 48 slot and modifier in the 384 slot; i2 & 4 defaults the modifier.
      */
-    public static final void renderFilePreviewContent(Composer composer, cYg modifier2, File file, float f, int i, int i2) {
-        cYg modifier = modifier2;
+    public static final void renderFilePreviewContent(Composer composer, Modifier modifier2, File file, float f, int i, int i2) {
+        Modifier modifier = modifier2;
         composer.startRestartGroup(829421730);
         int i3;
         if ((i & 6) == 0) {
@@ -111,9 +110,9 @@ public abstract class FilePreviewComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 147, 146))) {
             if (i4 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
-            Zgu configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             // Height is capped at 0.8 of the screen height in dp, e.g. 800 dp gives 640.
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
@@ -140,11 +139,11 @@ public abstract class FilePreviewComposables {
                 String string = GZb.A00(composer, R.string.hatch_composer_preview_error_preview);
                 FileViewerScreen.renderError(composer, modifier, file, StringTable12.lookupString(204), string, i3 & 14 | 48 | i3 & 896, 0);
             } else {
-                cYg boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(HatchChatUtils.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
-                cXM measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
+                Modifier boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(HatchChatUtils.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
+                MeasurePolicy measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
                 int i5 = LayoutHelpers.hashLong(composerImpl.A04);
                 CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                cYg materializedModifier = bF7.A01(composer, boxModifier);
+                Modifier materializedModifier = bF7.A01(composer, boxModifier);
                 Function0 nodeConstructor = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
@@ -156,7 +155,7 @@ public abstract class FilePreviewComposables {
                 Function2 setKeyHash = GbR.A04(composer, compositionLocalMap, setLocalMap, i5);
                 Function1 modifierSetter = GSc.A02;
                 Function2 setModifier = GbR.A03(composer, materializedModifier, modifierSetter);
-                bVs companion = cYg.A00;
+                Modifier.Companion companion = Modifier.Companion;
                 FHs fillMaxSize = Gc5.A01;
                 // The view factory captures both states, the remembered value and the file. It is
                 // rebuilt when either of the last two changes instance.
@@ -187,10 +186,10 @@ public abstract class FilePreviewComposables {
                 // key-hash and modifier setters obtained for the outer box.
                 if (mutableState.getValue() instanceof LoadedPreviewState) {
                     composer.startReplaceGroup(2061776400);
-                    cXM measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
+                    MeasurePolicy measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
                     int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
                     CompositionLocalMap compositionLocalMap2 = UiComposerImpl.currentLocals(composerImpl);
-                    cYg materializedModifier2 = bF7.A01(composer, fillMaxSize);
+                    Modifier materializedModifier2 = bF7.A01(composer, fillMaxSize);
                     UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
                     GbR.A08(composer, measurePolicyCreateBoolState, setMeasurePolicy);
                     GbR.A08(composer, compositionLocalMap2, setLocalMap);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.cXM;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
 import redex.$StoreFenceHelper;
 
@@ -126,7 +126,7 @@ public abstract class FileViewer {
                 FileViewerScreen.fallback(composer, modifier1, file, StringTable12.get(203), message, dirty & 0xe | 0x30 | dirty & 0x380, 0);
             } else {
                 Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, -2011128005), maxHeight)));
-                cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
+                MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -170,7 +170,7 @@ public abstract class FileViewer {
                 // made for the outer box node.
                 if (state.getValue() instanceof FileLoading) {
                     composer.startReplaceGroup(1861578647);
-                    cXM overlayPolicy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy overlayPolicy = UiHelpers2.boxPolicy(false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);

@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class FileViewerComposable {
-    public static final Zgu fileViewerKey = MutableStateFactory.create(5);
+    public static final ProvidableCompositionLocal fileViewerKey = MutableStateFactory.create(5);
 
     public static final void fileViewerScreen(Composer composer, HatchFileRepository hatchFileRepository, Function0 onClose,
             SuspendFunction2 content, MutableStateFlow flow, int i) {

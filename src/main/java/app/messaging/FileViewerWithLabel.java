@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.cXM;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class FileViewerWithLabel {
     /**
@@ -128,7 +128,7 @@ public abstract class FileViewerWithLabel {
                 FileViewerScreen.fallback(composer, modifier1, file, fileLabel, StringResources.getString(composer, 2132023791), dirty & 0x7e | dirty >> 3 & 0x380, 0);
             } else {
                 Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, 1532303391), maxHeight)));
-                cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
+                MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -173,7 +173,7 @@ public abstract class FileViewerWithLabel {
                 // block. It reuses the outer node's setters.
                 if (state.getValue() instanceof LabeledFileLoading) {
                     composer.startReplaceGroup(-917903815);
-                    cXM overlayPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.overlayAlignment, false);
+                    MeasurePolicy overlayPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.overlayAlignment, false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);

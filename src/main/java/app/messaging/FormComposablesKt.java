@@ -21,6 +21,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import X.*;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class FormComposablesKt {
 
@@ -30,7 +32,7 @@ public abstract class FormComposablesKt {
      */
     public static final void ActionRow(
             Composer composer,
-            cYg modifier,
+            Modifier modifier,
             String title,
             String message,
             String actionLabel,
@@ -69,9 +71,9 @@ public abstract class FormComposablesKt {
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
 
             // modifier itself is reassigned here. The restart object built after the body
-            // therefore holds cYg.A00 rather than the caller's value when the default bit is set.
+            // therefore holds Modifier.Companion rather than the caller's value when the default bit is set.
             if ((incomingChanged & 0b00010000) != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
 
             // content slot capturing the action label and callback
@@ -121,7 +123,7 @@ public abstract class FormComposablesKt {
      */
     public static final void ConfirmationDialog(
             Composer composer,
-            cYg modifier,
+            Modifier modifier,
             String title,
             String message,
             String confirmLabel,
@@ -165,7 +167,7 @@ public abstract class FormComposablesKt {
 
         if (LayoutHelpers.flagBit(composer, dirty, MaskHelpers.lacksPatternC(dirty))) {
 
-            if ((incomingChanged & 0b01000000) != 0) modifier = cYg.A00;
+            if ((incomingChanged & 0b01000000) != 0) modifier = Modifier.Companion;
 
             // The content slot receives both callbacks and both labels. onConfirm reaches the
             // dialog only through this slot, while onCancel is also passed directly.
@@ -227,7 +229,7 @@ public abstract class FormComposablesKt {
      */
     public static final void EditableTextField(
             Composer composer,
-            cYg modifier,
+            Modifier modifier,
             String currentValue,
             Function0 onValueChange,
             int changed,
@@ -257,7 +259,7 @@ public abstract class FormComposablesKt {
         // the body, while 0x4A2 runs it.
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
 
-            if ((incomingChanged & 0b00001000) != 0) modifier = cYg.A00;
+            if ((incomingChanged & 0b00001000) != 0) modifier = Modifier.Companion;
 
             Composer c = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(c);
@@ -269,11 +271,11 @@ public abstract class FormComposablesKt {
             Fek events = BrowserHelpers.getBrowserEvents(c);
 
             // container node for the form contents
-            cYg filled = modifier.FEy(Gc5.A02);
-            cXM measurePolicy = ComposeHelpers.createCxmWithIndex(composer, 0);
+            Modifier filled = modifier.FEy(Gc5.A02);
+            MeasurePolicy measurePolicy = ComposeHelpers.createCxmWithIndex(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(c);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(c);
-            cYg materialized = bF7.A01(composer, filled);
+            Modifier materialized = bF7.A01(composer, filled);
             Function0 factory = GSc.A00;
             // The same precondition as the header applies: a null getApplier() throws before the container
             // node is created.
@@ -289,7 +291,7 @@ public abstract class FormComposablesKt {
 
             Gc0.A09(
                 composer,
-                Gbq.A0D(cYg.A00, 20.0f, 12.0f),
+                Gbq.A0D(Modifier.Companion, 20.0f, 12.0f),
                 Gc8.A06(events.A06, env.A0R),
                 label
             );
@@ -340,7 +342,7 @@ public abstract class FormComposablesKt {
 
             Gc0.A07(
                 composer,
-                Gbq.A0D(cYg.A00, 20.0f, 12.0f),
+                Gbq.A0D(Modifier.Companion, 20.0f, 12.0f),
                 adviceText,
                 Gc8.A0L(events.A04, Gvg.A04, env.A0Z),
                 48
@@ -350,7 +352,7 @@ public abstract class FormComposablesKt {
 
             Gc0.A09(
                 composer,
-                Gbq.A0D(cYg.A00, 20.0f, 4.0f),
+                Gbq.A0D(Modifier.Companion, 20.0f, 4.0f),
                 Gc8.A0L(events.A04, Gvg.A04, env.A0R),
                 hintHeader
             );
@@ -435,7 +437,7 @@ public abstract class FormComposablesKt {
      */
     public static final void ToggleRow(
             Composer composer,
-            cYg modifier,
+            Modifier modifier,
             String title,
             Function0 onTitleClick,
             Function0 onToggleChange,
@@ -470,7 +472,7 @@ public abstract class FormComposablesKt {
 
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
 
-            if ((incomingChanged & 0b00010000) != 0) modifier = cYg.A00;
+            if ((incomingChanged & 0b00010000) != 0) modifier = Modifier.Companion;
 
             // state seeded from the flag
             Boolean startChecked = isChecked;

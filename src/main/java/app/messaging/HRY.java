@@ -4,13 +4,14 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps the snackbar arguments so that the call to GXP.A00 can run again with the same values.
  */
 public final class HRY extends Lambda implements Function2 {
 	public final HWf $snackbarData;
-	public final cYg $modifier;
+	public final Modifier $modifier;
 	public final HdI $shape;
 	public final long $containerColor;
 	public final long $contentColor;
@@ -25,7 +26,7 @@ public final class HRY extends Lambda implements Function2 {
 	 * i1 and i2 are the changed and default flags. l to l4 are the container, content, action,
 	 * action content and dismiss action content colors, in that order.
 	 */
-	public HRY(HWf wf, cYg yg, HdI i, int i1, int i2, long l, long l1, long l2, long l3, long l4, boolean z) {
+	public HRY(HWf wf, Modifier yg, HdI i, int i1, int i2, long l, long l1, long l2, long l3, long l4, boolean z) {
 		super(2);
 		this.$snackbarData = wf;
 		this.$modifier = yg;
@@ -44,7 +45,7 @@ public final class HRY extends Lambda implements Function2 {
 	public Object invoke(Object o, Object o1) {
 		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		HWf hostState = this.$snackbarData;
-		cYg modifier = this.$modifier;
+		Modifier modifier = this.$modifier;
 		boolean z = this.$actionOnNewLine;
 		HdI shape = this.$shape;
 		long containerColor = this.$containerColor;

@@ -25,6 +25,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 
 public abstract class HatchBrowserComposables {
     public static final void configureHostWindow(Composer s, int i) {
@@ -32,7 +35,7 @@ public abstract class HatchBrowserComposables {
         ScopeUpdateScope scope;
         int restartFlag;
         if (LayoutHelpers.shouldExecute(s, i, CollectionFactory.anyChanged0(i))) {
-            Zgu zgu = CurveHolder.curve;
+            ProvidableCompositionLocal zgu = CurveHolder.curve;
             Composer sa = (Composer) s;
             Activity activity = (Activity) ComposeHelpers.getObjectFromState(sa, zgu);
             Window window;
@@ -66,10 +69,10 @@ public abstract class HatchBrowserComposables {
     }
 
     /**
-     * Bit 4 of i2 makes modifier default to cYg.A00. key and content must be non-null.
+     * Bit 4 of i2 makes modifier default to Modifier.Companion. key and content must be non-null.
      */
-    public static final void HatchBrowserScreen(Composer s, cYg modifier, HatchBrowserScreenKey key, Function3 content, int i, int i2) {
-        cYg screenModifier = modifier;
+    public static final void HatchBrowserScreen(Composer s, Modifier modifier, HatchBrowserScreenKey key, Function3 content, int i, int i2) {
+        Modifier screenModifier = modifier;
         ComposeUtils.checkNotNullPair(key, content);
         s.startRestartGroup(-1262301707);
         int i3;
@@ -89,9 +92,9 @@ public abstract class HatchBrowserComposables {
         }
         if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged3(i3))) {
             if (i5 != 0) {
-                screenModifier = cYg.A00;
+                screenModifier = Modifier.Companion;
             }
-            Zgu zgu = ChatViewModelLocals.CHAT;
+            ProvidableCompositionLocal zgu = ChatViewModelLocals.CHAT;
             Composer sa = (Composer) s;
             ChatViewModel chatViewModel = (ChatViewModel) ComposeHelpers.getObjectFromState(sa, zgu);
             Object taskOwner = ComposeUtils.currentTaskOwner(sa);
@@ -117,7 +120,7 @@ public abstract class HatchBrowserComposables {
             BrowserViewModel browserViewModel = (BrowserViewModel) HatchBridge.getViewModel(viewModelArgs, viewModelStoreOwner, HatchBridge.defaultExtras(viewModelStoreOwner), BrowserViewModel.class);
             // The view model's scope is turned into state through GV7.A02 and handed to the
             // content.
-            HeK scopeState = GV7.A02(s, browserViewModel.scope);
+            State scopeState = GV7.A02(s, browserViewModel.scope);
             HatchBrowserController controller = browserViewModel.controller;
             boolean zChanged = s.changedInstance(controller);
             Object objRememberedValue = UiComposerImpl.rememberedValue(sa);

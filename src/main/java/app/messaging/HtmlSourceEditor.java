@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.cXM;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import redex.$StoreFenceHelper;
 
@@ -137,7 +137,7 @@ public abstract class HtmlSourceEditor {
             }
             WebPageState webPageState = (WebPageState) webState;
             Modifier boxModifier = OuterModifiers.apply(PaddingModifier.padding(InnerModifiers.apply(Modifiers.maxHeight(LayoutHelpers.fillWidth(modifier1), maxHeight)), 16.0F));
-            cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
+            MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);

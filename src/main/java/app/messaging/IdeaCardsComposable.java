@@ -10,10 +10,11 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class IdeaCardsComposable {
     public static final Function4 defaultSelector = ValueHolderB.value;
-    public static final Zgu ideaCardsKey = HatchProviderLambda.wrap(104);
+    public static final ProvidableCompositionLocal ideaCardsKey = HatchProviderLambda.wrap(104);
 
     public static final void ideaCardsScreen(Composer composer, ViewModelState viewModelState,
             IdeaCardsDataSource ideaCardsDataSource, Function0 function0, Function1 function1,
@@ -64,7 +65,7 @@ public abstract class IdeaCardsComposable {
                     i3 &= ~0x70000;
                 }
             } else if ((i2 & 0x20) != 0) {
-                Zgu key = IdeaStateKeys.key;
+                ProvidableCompositionLocal key = IdeaStateKeys.key;
                 HatchChatUtils.applyOpaqueAction((Composer) composer, key);
                 i3 &= ~0x70000;
             }

@@ -2,7 +2,7 @@
  * Builds three composable UI pieces that share one calling pattern. Each folds the caller's
  * changed mask and a defaults mask into a dirty mask, runs its body only when the composer's A1S
  * check allows it, and otherwise calls FAX. The bodies read values from composition locals, fill
- * in omitted parameters such as cYg.A00, and pass a content lambda or annotated text on to another
+ * in omitted parameters such as Modifier.Companion, and pass a content lambda or annotated text on to another
  * composable. Every method then asks Ago for a restart scope and, when one exists, registers an
  * object holding the resolved modifier and the caller's original masks.
  */
@@ -40,12 +40,12 @@ import X.HUG;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZO;
 import X.VuJ;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._17n;
 import X._4DQ;
 import X.bF6;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -56,8 +56,8 @@ public abstract class LinkTextComposables {
     /**
      * Shows the text with its "learn more" part as a clickable link.
      */
-    public static final void learnMoreText(Composer composer, cYg modifier, int changed, int defaults) {
-        cYg currentModifier = modifier;
+    public static final void learnMoreText(Composer composer, Modifier modifier, int changed, int defaults) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-698181541);
         // Bit 0 of defaults means the modifier was omitted. Its three-bit group in the flags (mask
         // 0xe) is then set to 6 without asking the composer.
@@ -74,9 +74,9 @@ public abstract class LinkTextComposables {
             if (modifierDefault != 0) {
                 // The default modifier is substituted only in the running branch, and the restart
                 // object later receives this resolved value.
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
-            Zgu colorLocal = GSZ.A01;
+            ProvidableCompositionLocal colorLocal = GSZ.A01;
             Composer composerImpl = (Composer) composer;
             Fem linkColor = FBF.A0k(composerImpl, colorLocal);
             Object environment = FBE.A0g(composerImpl, G8R.A01);
@@ -156,8 +156,8 @@ public abstract class LinkTextComposables {
      * (defaults bit 4). Action has no default, so its group is checked unless changed already
      * covers it.
      */
-    public static final void wrapContent(Composer composer, cYg modifier, Function0 action, int changed, int defaults, boolean enabled) {
-        cYg currentModifier = modifier;
+    public static final void wrapContent(Composer composer, Modifier modifier, Function0 action, int changed, int defaults, boolean enabled) {
+        Modifier currentModifier = modifier;
         Intrinsics.checkNotNull(action);
         composer.startRestartGroup(920566866);
         int dirty;
@@ -182,9 +182,9 @@ public abstract class LinkTextComposables {
             // _17n.A0q resolves enabled from the defaults bit and the value passed in.
             enabled = _17n.A0q(enabledDefault, enabled);
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
-            Zgu styleLocal = GSZ.A05;
+            ProvidableCompositionLocal styleLocal = GSZ.A05;
             Composer composerImpl = (Composer) composer;
             Object styleValue = FBE.A0g(composerImpl, styleLocal);
             Object context = FBI.A0c(composerImpl);
@@ -206,8 +206,8 @@ public abstract class LinkTextComposables {
     /**
      * The items list occupies the 0xe group and the modifier the 0x70 group (defaults bit 2).
      */
-    public static final void errorBanner(Composer composer, cYg modifier, VuJ items, int changed, int defaults) {
-        cYg currentModifier = modifier;
+    public static final void errorBanner(Composer composer, Modifier modifier, VuJ items, int changed, int defaults) {
+        Modifier currentModifier = modifier;
         Intrinsics.checkNotNull(items);
         composer.startRestartGroup(-475444693);
         int dirty;
@@ -225,9 +225,9 @@ public abstract class LinkTextComposables {
         }
         if (FBD.A1S(composer, dirty, _4DQ.A1U(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
-            Zgu environmentLocal = G8R.A01;
+            ProvidableCompositionLocal environmentLocal = G8R.A01;
             Composer composerImpl = (Composer) composer;
             Object environment = FBE.A0g(composerImpl, environmentLocal);
             Object context = FBI.A0c(composerImpl);

@@ -15,11 +15,11 @@ import X.GNH;
 import X.GY9;
 import X.GiY;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0Kj;
 import androidx.compose.runtime.Composer;
 import X.bF6;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import java.util.Locale;
 
@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleAwareContainer {
-    public static final void render(Composer composer, cYg modifier, String title, Function0 onDismissRequest,
+    public static final void render(Composer composer, Modifier modifier, String title, Function0 onDismissRequest,
             Function1 content, int changed, int defaults, boolean visible) {
-        cYg resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(onDismissRequest);
         Intrinsics.checkNotNull(content);
         composer.startRestartGroup(-1662850712);
@@ -64,7 +64,7 @@ public abstract class LocaleAwareContainer {
         // clear.
         if (ComposerOutlines.shouldExecute(composer, flags, IntChecks.notEqual(flags & 0x2493, 9362))) {
             if (modifierDefaulted != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             // On the hidden path, a restart action built with the six-argument constructor is
             // registered before returning, so the shared registration at the end is never reached.
@@ -78,7 +78,7 @@ public abstract class LocaleAwareContainer {
                 }
                 return;
             }
-            Zgu configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             Configuration configuration = (Configuration) ComposeHelpers.readLocal(composerImpl, configurationLocal);
             Locale locale = _0Kj.A00(configuration).A02(0);

@@ -3,13 +3,13 @@ package app.messaging;
 import android.view.View;
 import android.view.ViewGroup;
 
-import X._0FW;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class MarginInsetsListener implements WindowInsetsListener {
     public static final MarginInsetsListener INSTANCE = new MarginInsetsListener();
 
     @Override
-    public final _0FW onApplyWindowInsets(final View view, final _0FW windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         Preconditions2.checkNotNullObject(view);
         Preconditions2.checkNotNullArgument(windowInsets);
         final Insets2 insets = windowInsets.A00.getInsets(519);

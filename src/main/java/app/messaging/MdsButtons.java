@@ -17,6 +17,8 @@ import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds only static composable functions; the class is abstract and keeps no state.
@@ -24,14 +26,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 public abstract class MdsButtons {
     /**
      * Slots are content 0, modifier 1, variant 2, enabled 3 and onClick 4. Omitted parameters
-     * resolve to cYg.A00, SmallPrimaryFilled, true and a remembered function. content has no
+     * resolve to Modifier.Companion, SmallPrimaryFilled, true and a remembered function. content has no
      * default and is null-checked first. Any content subtype other than ButtonTextContent,
      * ButtonSpanContent or LoadingState4 throws. A non-empty subtitle on a variant whose ordinal
      * is below 10 also throws.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void ButtonWithContent(Composer composer, cYg modifier, ButtonContent2 content, ButtonVariant3 variant, Function0 onClick, int changed, int defaults, boolean enabled) {
-        cYg currentModifier = modifier;
+    public static final void ButtonWithContent(Composer composer, Modifier modifier, ButtonContent2 content, ButtonVariant3 variant, Function0 onClick, int changed, int defaults, boolean enabled) {
+        Modifier currentModifier = modifier;
         ButtonVariant3 currentVariant = variant;
         Function0 currentOnClick = onClick;
         Preconditions2.checkNotNullParameter(content, 0);
@@ -79,7 +81,7 @@ public abstract class MdsButtons {
             // Defaults are resolved only in this branch. On the skip path the recompose action
             // therefore captures the arguments exactly as passed.
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
             if (variantDefault != 0) {
                 currentVariant = ButtonVariant3.SmallPrimaryFilled;
@@ -190,10 +192,10 @@ public abstract class MdsButtons {
             // The modifier is built in a fixed order: the radius first, then the background when
             // colorHolder is set, then the height, then the click handler built from
             // currentOnClick and enabled.
-            cYg shapedModifier = GbA.A07(currentModifier, cornerRadius);
+            Modifier shapedModifier = GbA.A07(currentModifier, cornerRadius);
             if (colorHolder != null) {
                 long color = colorHolder.color;
-                shapedModifier = shapedModifier.FEy(GaF.A03(cYg.A00, color));
+                shapedModifier = shapedModifier.FEy(GaF.A03(Modifier.Companion, color));
             }
             float height;
             // Unlike the radius switch, heights never throw. Ordinals 7 to 9 give 32, 10 to 14
@@ -215,15 +217,15 @@ public abstract class MdsButtons {
                     height = 36.0F;
                     break;
             }
-            cYg clickableModifier = Gbq.A04(GaG.A06(Gc5.A0D(shapedModifier, height), null, currentOnClick, 0, enabled));
+            Modifier clickableModifier = Gbq.A04(GaG.A06(Gc5.A0D(shapedModifier, height), null, currentOnClick, 0, enabled));
             // Gathers the measure policy, composite key hash, local map and materialized modifier,
             // then passes them to GbR.A06 after nodeFactory is applied. composerImpl.getApplier() must be
             // non-null, or the call throws before any node work.
-            cXM measurePolicy = GXw.A01(GbL.A02, composer, GSf.A00);
+            MeasurePolicy measurePolicy = GXw.A01(GbL.A02, composer, GSf.A00);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materializedModifier = bF7.A01(composer, clickableModifier);
+            Modifier materializedModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -282,13 +284,13 @@ public abstract class MdsButtons {
                 }
                 composer.startReplaceGroup(1212917198);
                 String loadingLabel = GZb.A00(composer, 2132027896);
-                cYg alignedModifier = Gbq.A0D(cYg.A00, GSY.A00, 0.0F);
+                Modifier alignedModifier = Gbq.A0D(Modifier.Companion, GSY.A00, 0.0F);
                 // The function passed to the spinner's modifier is rebuilt when the label string
                 // changes or when the remembered value equals Composer.Companion.getEmpty(); otherwise the remembered
                 // one is reused.
                 boolean labelChanged = composer.changed(loadingLabel);
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                cYg spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == Composer.Companion.getEmpty() ? LabelFunction.createCopy(composerImpl, loadingLabel, 4) : remembered));
+                Modifier spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == Composer.Companion.getEmpty() ? LabelFunction.createCopy(composerImpl, loadingLabel, 4) : remembered));
                 int spinnerGroupKey;
                 long spinnerColor;
                 // Spinner colors: a disabled button takes onPrimaryColor. An enabled one takes
@@ -355,8 +357,8 @@ public abstract class MdsButtons {
      * defaulted onClick is built with argument 102 instead of 103.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void ButtonWithText(Composer composer, cYg modifier, ButtonVariant3 variant, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
-        cYg currentModifier = modifier;
+    public static final void ButtonWithText(Composer composer, Modifier modifier, ButtonVariant3 variant, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
+        Modifier currentModifier = modifier;
         ButtonVariant3 currentVariant = variant;
         Function0 currentOnClick = onClick;
         Preconditions2.checkNotNullParameter(text, 0);
@@ -393,7 +395,7 @@ public abstract class MdsButtons {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfFive(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
             if (variantDefault != 0) {
                 currentVariant = ButtonVariant3.SmallPrimaryFilled;

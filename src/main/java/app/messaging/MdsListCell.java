@@ -13,17 +13,18 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public abstract class MdsListCell {
     /**
      * Slots are modifier 0, leading 1, title 2, subtitle 3, accessory 4, enabled 5, style 6 and
-     * onClick 7. Omitted parameters resolve as follows: modifier to cYg.A00, the three contents to
+     * onClick 7. Omitted parameters resolve as follows: modifier to Modifier.Companion, the three contents to
      * null, accessory to NoAccessory.INSTANCE, enabled to true through defaultToTrue, style to
      * ItemStyle.DEFAULT, and onClick to null.
      */
-    public static final void ListCellWithSlots(Composer composer, cYg modifier, ItemStyle style, AccessoryState2 accessory, Function0 onClick, Function2 leadingContent, Function2 titleContent, Function2 subtitleContent,
+    public static final void ListCellWithSlots(Composer composer, Modifier modifier, ItemStyle style, AccessoryState2 accessory, Function0 onClick, Function2 leadingContent, Function2 titleContent, Function2 subtitleContent,
             int changed, int defaults, boolean enabled) {
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Function2 currentLeading = leadingContent;
         Function2 currentTitle = titleContent;
         Function2 currentSubtitle = subtitleContent;
@@ -102,7 +103,7 @@ public abstract class MdsListCell {
         Function0 currentOnClick;
         if (LayoutHelpers.shouldExecute(composer, dirty, FlagHelpers.anyChangedOfEight(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
             // currentOnClick starts as null and takes the given argument only when onClick was not
             // defaulted, so an omitted onClick ends up null.

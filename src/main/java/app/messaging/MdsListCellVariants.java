@@ -11,19 +11,20 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public abstract class MdsListCellVariants {
     /**
      * Slots are textData 0, title 1, modifier 2, subtitle 3, accessory 4, enabled 5 and onClick 6.
      * textData and title are required and have no defaults bit. Omitted parameters resolve to
-     * cYg.A00, null, NoAccessory.INSTANCE, true and null.
+     * Modifier.Companion, null, NoAccessory.INSTANCE, true and null.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void ListCellWithTitles(Composer composer, cYg modifier, AccessoryState2 accessory, ListCellTextData textData, String title, String subtitle, Function0 onClick, int changed,
+    public static final void ListCellWithTitles(Composer composer, Modifier modifier, AccessoryState2 accessory, ListCellTextData textData, String title, String subtitle, Function0 onClick, int changed,
             int defaults, boolean enabled) {
         String currentSubtitle = subtitle;
         Function0 currentOnClick = onClick;
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         AccessoryState2 currentAccessory = accessory;
         int sameArguments = RuntimeHelpers.areEqual(textData, title) ? 1 : 0;
         composer.startRestartGroup(1483498413);
@@ -77,7 +78,7 @@ public abstract class MdsListCellVariants {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfSeven(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
             // subtitleSlot stays null unless the check below finds a non-null, non-blank subtitle.
             c9w subtitleSlot = null;
@@ -122,11 +123,11 @@ public abstract class MdsListCellVariants {
      * and leading and title are required. The subtitle is never checked for blankness: any
      * non-null subtitle content selects WITH_SUBTITLE and is passed through unchanged.
      */
-    public static final void ListCellWithFields(Composer composer, cYg modifier, AccessoryState2 accessory, Function0 onClick, Function2 leadingContent, Function2 titleContent, Function2 subtitleContent, int changed, int defaults,
+    public static final void ListCellWithFields(Composer composer, Modifier modifier, AccessoryState2 accessory, Function0 onClick, Function2 leadingContent, Function2 titleContent, Function2 subtitleContent, int changed, int defaults,
             boolean enabled) {
         Function0 currentOnClick = onClick;
         Function2 currentSubtitle = subtitleContent;
-        cYg currentModifier = modifier;
+        Modifier currentModifier = modifier;
         AccessoryState2 currentAccessory = accessory;
         int sameArguments = RuntimeHelpers.areEqual(leadingContent, titleContent) ? 1 : 0;
         composer.startRestartGroup(-20070653);
@@ -179,7 +180,7 @@ public abstract class MdsListCellVariants {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfSeven(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = cYg.A00;
+                currentModifier = Modifier.Companion;
             }
             if (subtitleDefault != 0) {
                 currentSubtitle = null;

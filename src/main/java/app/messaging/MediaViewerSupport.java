@@ -18,8 +18,8 @@ import X.GOj;
 import X.GR3;
 import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HeK;
-import X.Zgu;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
@@ -28,8 +28,8 @@ import X._3bH;
 import X._3oh;
 import X._5lh;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaViewerSupport {
@@ -66,7 +66,7 @@ public abstract class MediaViewerSupport {
         ScopeUpdateScope updateScope;
         int restartKey;
         if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 3, 2))) {
-            Zgu viewModelLocal = ChatAgentScreens.viewModelKey;
+            ProvidableCompositionLocal viewModelLocal = ChatAgentScreens.viewModelKey;
             Composer composerImpl = (Composer) composer;
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, viewModelLocal);
             ActionStream events = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, ActionSinkLocal.value)).stream;
@@ -89,8 +89,8 @@ public abstract class MediaViewerSupport {
             SettingsFlowViewModel viewModel = (SettingsFlowViewModel) _3bH.A00(factory, owner, HatchBridge.defaultCreationExtras(owner), null, IteratorUtil.newClassKey(SettingsFlowViewModel.class));
             MutableStateFlow screenFlow = viewModel.scope;
             Object matchingItem = null;
-            HeK screenState = StateOf.observeState(composer, screenFlow);
-            HeK clientState = StateOf.observeState(composer, client.eventsFlow);
+            State screenState = StateOf.observeState(composer, screenFlow);
+            State clientState = StateOf.observeState(composer, client.eventsFlow);
             Object chatStateValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
             Object screenData = ComposeLocals.resolveLocalObject(composerImpl);
             // An error picks the first message resource. Otherwise it shows the same message that
@@ -98,11 +98,11 @@ public abstract class MediaViewerSupport {
             if (((ScreenState) screenState.getValue()).items.isEmpty()) {
                 // Nothing to show: message plus an action button
                 composer.startReplaceGroup(1356497372);
-                cYg iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
-                cXM measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
+                Modifier iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
+                MeasurePolicy measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                cYg materialized = bF7.A01(composer, iconModifier);
+                Modifier materialized = bF7.A01(composer, iconModifier);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
@@ -129,7 +129,7 @@ public abstract class MediaViewerSupport {
                 return;
             }
             composer.startReplaceGroup(1357112412);
-            MediaItemList items = ((ScreenState) HeK.A0F(composerImpl, screenState, false)).items;
+            MediaItemList items = ((ScreenState) State.A0F(composerImpl, screenState, false)).items;
             int count = ((ScreenState) screenState.getValue()).count;
             boolean stateChanged = composer.changedInstance(chatStateValue);
             Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);

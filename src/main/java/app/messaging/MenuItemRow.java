@@ -21,7 +21,7 @@ import X._001;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemRow extends Lambda implements Function3 {
@@ -79,7 +79,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        cYg modifier = (cYg) obj;
+        Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         int changed = _001.A00(obj3);
         Intrinsics.checkNotNull(modifier);
@@ -113,7 +113,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
             // onClick goes straight into the click options on every pass, unlike the cached
             // long-click action.
             Function0 onClick = $onClick;
-            cYg itemModifier = Gbq.A0E(modifier.FEy(new ClickableOptions(null, null, clickSpec, actionLabel, onClick,
+            Modifier itemModifier = Gbq.A0E(modifier.FEy(new ClickableOptions(null, null, clickSpec, actionLabel, onClick,
                     onLongClick, true, true)), 16.0F, $topPadding, 16.0F, 0.0F);
             FloatSink anchorHeight = $menuAnchorHeightPx$delegate;
             Object heightSetter = UiComposerImpl.rememberedValue(composerImpl);

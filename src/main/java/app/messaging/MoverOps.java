@@ -27,6 +27,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class MoverOps {
     /**
@@ -55,7 +58,7 @@ public abstract class MoverOps {
             grouped = 0;
             UiComposerImpl.endGroup(composerImpl, false);
         } else {
-            Zgu local = RendererLocals.INLINE_MATH;
+            ProvidableCompositionLocal local = RendererLocals.INLINE_MATH;
             composerImpl = (Composer) composer;
             _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
             // The built-in math layout runs only when no `INLINE_MATH` renderer is provided;
@@ -196,11 +199,11 @@ public abstract class MoverOps {
             }
             // Only the first padding value is non-zero. With radius 4 and margin 8 the content is
             // inset by 12 on that side.
-            cYg modifier = Gbq.A0E(GV2.A00(fillWidth, (Function1) decoration), radius + markdownStyle.margin, 0.0F, 0.0F, 0.0F);
-            cXM measurePolicy = ComposeAccess.boxPolicy(composer, 0);
+            Modifier modifier = Gbq.A0E(GV2.A00(fillWidth, (Function1) decoration), radius + markdownStyle.margin, 0.0F, 0.0F, 0.0F);
+            MeasurePolicy measurePolicy = ComposeAccess.boxPolicy(composer, 0);
             int keyHash = ComposeSteps.keyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, modifier);
+            Modifier materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
             // With `getApplier()` null no node is started; `GOj.A01()` runs and the method ends by
             // throwing.
@@ -244,7 +247,7 @@ public abstract class MoverOps {
         ScopeUpdateScope scope;
         int restartId;
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
-            Zgu local = RendererLocals.BLOCK_QUOTE;
+            ProvidableCompositionLocal local = RendererLocals.BLOCK_QUOTE;
             Composer composerImpl = (Composer) composer;
             _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
             // With a provided renderer the method returns early and schedules its restart with id
@@ -301,7 +304,7 @@ public abstract class MoverOps {
             if (textStyle == null) {
                 textStyle = markdownStyle.iconStyle;
             }
-            Zgu local = TextRendererLocal.value;
+            ProvidableCompositionLocal local = TextRendererLocal.value;
             Composer composerImpl = (Composer) composer;
             Function1 mapper = ((TextRenderer) ComposeAccess.consume(composerImpl, local)).renderer;
             Function1 linkTransform = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.LINK_TRANSFORM);
@@ -356,23 +359,23 @@ public abstract class MoverOps {
             // expects it.
             int shifted = dirty << 3;
             FCD highlighted = LinkHighlighter.highlight(composer, formatted, horizontalRule, color);
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             Object semanticsValue = UiComposerImpl.rememberedValue(composerImpl);
             if (semanticsValue == empty) {
                 semanticsValue = DefaultLambdas.get(136);
                 UiComposerImpl.updateRememberedValue(composerImpl, semanticsValue);
             }
-            cYg semantics = ComposeSteps.semantics(companion, semanticsValue, false);
+            Modifier semantics = ComposeSteps.semantics(companion, semanticsValue, false);
             Preconditions2.checkNotNull(semantics, 0);
             Preconditions2.checkNotNull(flingState, 1);
             // The same `FlingState` and text color feed both `ScaleDrawer` and the action and
             // callback below, so all three act on one shared state object.
-            cYg drawn = GV2.A00(semantics, new ScaleDrawer(flingState, textColor));
+            Modifier drawn = GV2.A00(semantics, new ScaleDrawer(flingState, textColor));
             boolean stateChanged = composer.changedInstance(flingState);
             Object actionValue = UiComposerImpl.rememberedValue(composerImpl);
             // The action from `ActionFactory.rememberAction` with id 113 is rebuilt only when
             // `AQx` reports a new state object or nothing is stored.
-            cYg modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 113) : actionValue), linkHandler,
+            Modifier modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 113) : actionValue), linkHandler,
                     textInteraction);
             // `secondary` supplies the math items and `primary` the custom items for the inline
             // map.
@@ -485,7 +488,7 @@ public abstract class MoverOps {
             // text path.
             if (first instanceof Image) {
                 composer.startReplaceGroup(-1195415787);
-                Zgu local = RendererLocals.IMAGE;
+                ProvidableCompositionLocal local = RendererLocals.IMAGE;
                 Composer composerImpl = (Composer) composer;
                 _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
                 groupKey = -1195268940;
@@ -513,7 +516,7 @@ public abstract class MoverOps {
                 groupKey = -1194915788;
                 if (equals) {
                     composer.startReplaceGroup(-1195166609);
-                    Zgu local = RendererLocals.FILE_LINK;
+                    ProvidableCompositionLocal local = RendererLocals.FILE_LINK;
                     Composer composerImpl = (Composer) composer;
                     _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
                     Object payload = comment.componentPayload;
@@ -584,12 +587,12 @@ public abstract class MoverOps {
             long textColor = markdownStyle.textColor;
             int shifted = dirty << 3;
             FCD highlighted = LinkHighlighter.highlight(composer, formatted, paragraph, textColor);
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             Preconditions2.checkNotNullValue(flingState);
-            cYg drawn = GV2.A00(companion, new ScaleDrawer(flingState, textColor));
+            Modifier drawn = GV2.A00(companion, new ScaleDrawer(flingState, textColor));
             boolean stateChanged = composer.changedInstance(flingState);
             Object actionValue = UiComposerImpl.rememberedValue(composerImpl);
-            cYg modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 112) : actionValue), linkHandler,
+            Modifier modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 112) : actionValue), linkHandler,
                     textInteraction);
             VuK inlineContent = rememberInlineContent(composer, markdownStyle, renderResult.secondary, renderResult.primary, shifted & 0x380);
             // The paragraph style is built from `iconStyle` with the span offset and `bodyColor`,
@@ -630,7 +633,7 @@ public abstract class MoverOps {
         ScopeUpdateScope scope;
         int restartId;
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
-            Zgu local = RendererLocals.TABLE;
+            ProvidableCompositionLocal local = RendererLocals.TABLE;
             Composer composerImpl = (Composer) composer;
             _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
             if (renderer != null) {
@@ -651,11 +654,11 @@ public abstract class MoverOps {
             long dividerColor = markdownStyle.dividerColor;
             // The modifier chain applies `GUs.A01` with the divider color, then `GbA.A07` with
             // 6.0F, then `GYk.A01` with a scroll state created by `GYk.A00`.
-            cYg modifier = GYk.A01(scrollState, GbA.A07(GUs.A01(fillWidth, Gan.A04(6.0F), 1.0F, dividerColor), 6.0F));
-            cXM measurePolicy = ComposeAccess.boxPolicy(composer, 0);
+            Modifier modifier = GYk.A01(scrollState, GbA.A07(GUs.A01(fillWidth, Gan.A04(6.0F), 1.0F, dividerColor), 6.0F));
+            MeasurePolicy measurePolicy = ComposeAccess.boxPolicy(composer, 0);
             int keyHash = ComposeAccess.keyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, modifier);
+            Modifier materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -782,14 +785,14 @@ public abstract class MoverOps {
             // The mask 0x93 adds bit 0x80 from the third slot to the 0x13 pattern; it is compared
             // with 146 (0x92).
             if (ComposeSteps.shouldRun(composer, dirty, IntInequality.differs(dirty & 0x93, 146))) {
-                bVs companion = cYg.A00;
+                Modifier.Companion companion = Modifier.Companion;
                 Har arrangement = GbL.A06;
                 HZC alignment = GSf.A02;
-                cXM columnPolicy = GXw.A02(arrangement, composer, alignment, 0);
+                MeasurePolicy columnPolicy = GXw.A02(arrangement, composer, alignment, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                cYg materialized = bF7.A01(composer, companion);
+                Modifier materialized = bF7.A01(composer, companion);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() != null) {
                     ComposeGroups.startNode(composer, composerImpl, factory);
@@ -823,10 +826,10 @@ public abstract class MoverOps {
                             composer.startReplaceGroup(1379349626);
                         }
                         UiComposerImpl.endGroup(composerImpl, false);
-                        cXM rowPolicy = ComposeAccess.defaultPolicy(composer);
+                        MeasurePolicy rowPolicy = ComposeAccess.defaultPolicy(composer);
                         int rowHash = ComposeSteps.keyHash(composerImpl);
                         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                        cYg rowModifier = bF7.A01(composer, companion);
+                        Modifier rowModifier = bF7.A01(composer, companion);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, rowPolicy, policySetter);
                         GbR.A08(composer, rowLocals, localsSetter);
@@ -839,10 +842,10 @@ public abstract class MoverOps {
                         // from the content column.
                         GVN.A01(composer, Gbq.A0E(companion, 0.0F, 0.0F, 8.0F, 0.0F), Gc8.A07(markdownStyle.iconStyle, markdownStyle.bodyColor), null, marker, 3072, 16,
                                 markdownStyle.textColor);
-                        cXM contentPolicy = GXw.A02(arrangement, composer, alignment, 0);
+                        MeasurePolicy contentPolicy = GXw.A02(arrangement, composer, alignment, 0);
                         int contentHash = ComposeSteps.keyHash(composerImpl);
                         CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-                        cYg contentModifier = bF7.A01(composer, companion);
+                        Modifier contentModifier = bF7.A01(composer, companion);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, contentPolicy, policySetter);
                         GbR.A08(composer, contentLocals, localsSetter);
@@ -898,14 +901,14 @@ public abstract class MoverOps {
         }
         body: {
             if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun4(dirty))) {
-                bVs companion = cYg.A00;
+                Modifier.Companion companion = Modifier.Companion;
                 HdI shape = G4f.A00;
-                cYg rowBackground = GaF.A05(companion, shape, background);
-                cXM rowPolicy = ComposeAccess.defaultPolicy(composer);
+                Modifier rowBackground = GaF.A05(companion, shape, background);
+                MeasurePolicy rowPolicy = ComposeAccess.defaultPolicy(composer);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                cYg materialized = bF7.A01(composer, rowBackground);
+                Modifier materialized = bF7.A01(composer, rowBackground);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() != null) {
                     ComposeGroups.startNode(composer, composerImpl, factory);
@@ -940,11 +943,11 @@ public abstract class MoverOps {
                         // Every cell has the same 120.0F width whatever its content, so the
                         // columns line up across rows and the table box scrolls when the row is
                         // wider than it.
-                        cYg cellModifier = Gc5.A0I(Gbq.A09(companion, markdownStyle.cellPadding), 120.0F);
-                        cXM cellPolicy = ComposeAccess.boxPolicy(composer, 0);
+                        Modifier cellModifier = Gc5.A0I(Gbq.A09(companion, markdownStyle.cellPadding), 120.0F);
+                        MeasurePolicy cellPolicy = ComposeAccess.boxPolicy(composer, 0);
                         int cellHash = ComposeSteps.keyHash(composerImpl);
                         CompositionLocalMap cellLocals = UiComposerImpl.currentLocals(composerImpl);
-                        cYg cellMaterialized = bF7.A01(composer, cellModifier);
+                        Modifier cellMaterialized = bF7.A01(composer, cellModifier);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, cellPolicy, policySetter);
                         GbR.A08(composer, cellLocals, localsSetter);

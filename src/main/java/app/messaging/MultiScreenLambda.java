@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X._4Hr;
 import X.b0X;
-import X.cXM;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 
@@ -137,7 +137,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             Modifier modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
             Function3 content = (Function3) this.fourth;
-            cXM measurePolicy = LayoutHelpers.measurePolicy(false);
+            MeasurePolicy measurePolicy = LayoutHelpers.measurePolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier resolved = ModifierCompositor.resolve(composer, modifier);
@@ -380,7 +380,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             List list = (List) this.second;
             FocusHandle focusHandle = (FocusHandle) this.first;
             Object clickOwner = this.third;
-            cXM measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+            MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier resolved = ModifierCompositor.resolve(composer, rowModifier);

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.cXM;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +87,7 @@ public abstract class OptionalContentComposable {
 
             composer.startReplaceGroup(2083472460);
             UiComposerImpl.endGroup(composerImpl, false);
-            cXM rowMeasurePolicy = MeasurePolicyFactory.rememberSpec(ArrangementTokens.CONTENT_ARRANGEMENT, composer,
+            MeasurePolicy rowMeasurePolicy = MeasurePolicyFactory.rememberSpec(ArrangementTokens.CONTENT_ARRANGEMENT, composer,
                     AlignmentTokens.CONTENT_ALIGNMENT);
             int hash = LayoutHelpers.nodeCount(composerImpl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -113,7 +113,7 @@ public abstract class OptionalContentComposable {
             // The spinner box is fixed at 83 dp high and uses the measure policy from
             // createBoolState(false). A 20 dp spacer separates it from the content.
             Modifier rowWithHeight = Modifiers.withHeightDp(companion, 83.0f);
-            cXM boxMeasurePolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int hash2 = LayoutHelpers.currentSlotCount(composerImpl);
             CompositionLocalMap locals2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier finalModifier = ModifierCompositor.applyComposerModifier(composer, rowWithHeight);

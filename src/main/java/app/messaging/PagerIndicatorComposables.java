@@ -13,8 +13,8 @@ import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.cgB;
 
 import kotlin.jvm.functions.Function0;
@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function0;
 public abstract class PagerIndicatorComposables {
     /**
      * i is the dot count, i2 holds the change flags (count 6, pagerState 48, modifier 384) and i3
-     * the defaults. When i3 & 4 is set, modifier defaults to cYg.A00.
+     * the defaults. When i3 & 4 is set, modifier defaults to Modifier.Companion.
      */
-    public static final void renderPagerDots(PagerState pagerState, Composer composer, cYg modifier2, int i, int i2, int i3) {
-        cYg modifier = modifier2;
+    public static final void renderPagerDots(PagerState pagerState, Composer composer, Modifier modifier2, int i, int i2, int i3) {
+        Modifier modifier = modifier2;
         Preconditions2.checkNotNullState(pagerState);
         composer.startRestartGroup(-749116252);
         int i4;
@@ -46,13 +46,13 @@ public abstract class PagerIndicatorComposables {
         // Skips only when i4 & 147 equals 146: bit 0 is clear and the 2, 16 and 128 bits are set.
         if (LayoutHelpers.flagBit(composer, i4, MessagingHelpers2.notEqual(i4 & 147, 146))) {
             if (i5 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
-            cXM layoutPolicyCreateFixedLayout = HatchChatUtils.createFixedLayout(GbL.A02(), composer);
+            MeasurePolicy layoutPolicyCreateFixedLayout = HatchChatUtils.createFixedLayout(GbL.A02(), composer);
             Composer composerImpl = (Composer) composer;
             int i6 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materializedModifier = bF7.A01(composer, modifier);
+            Modifier materializedModifier = bF7.A01(composer, modifier);
             Function0 nodeConstructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -78,8 +78,8 @@ public abstract class PagerIndicatorComposables {
         LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new PagerIndicatorLambda(modifier, pagerState, i, i2, i3, 3));
     }
 
-    public static final void renderPagerDot(Composer composer, cYg modifier2, int i, int i2, boolean z) {
-        cYg modifier = modifier2;
+    public static final void renderPagerDot(Composer composer, Modifier modifier2, int i, int i2, boolean z) {
+        Modifier modifier = modifier2;
         composer.startRestartGroup(-1627925563);
         int i3;
         if ((i & 6) == 0) {
@@ -95,7 +95,7 @@ public abstract class PagerIndicatorComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if (i4 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             HatchColors colors = UiHelpers2.lookupOwnerEntry(composer);
             // The selected dot uses accentColor, and the others use contentColor combined with

@@ -3,13 +3,13 @@ package app.messaging;
 import android.view.View;
 import android.view.ViewParent;
 
-import X._0FW;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ParentAwarePaddingInsetsListener implements WindowInsetsListener {
     public static final ParentAwarePaddingInsetsListener INSTANCE = new ParentAwarePaddingInsetsListener();
 
     @Override
-    public final _0FW onApplyWindowInsets(final View view, final _0FW windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         final boolean layoutRtl = BooleanUtils2.isLayoutRtl(view, windowInsets);
         final InsetsValues values = windowInsets.A00;
         final Insets2 insets = values.getInsets(519);

@@ -37,16 +37,21 @@ import kotlin.jvm.functions.Function2;
 
 import X.*;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.State;
 
 public abstract class PermissionComposablesKt {
 
     // Text field with an optional leading icon; compact shrinks the icon size.
-    public static final void PermissionOptionButton(GUd state, Composer composer, cYg modifier, String label,
+    public static final void PermissionOptionButton(GUd state, Composer composer, Modifier modifier, String label,
             Function1 onSelected, Function2 icon, int index, int $changed, int $default, boolean enabled, boolean compact,
             boolean expanded) {
         // These locals hold the parameters after default substitution, and the restart lambda at
         // the end captures them rather than the raw arguments.
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Function2 icon2 = icon;
         GUd state2 = state;
         // Each function opens its group with its own key, for example 2068259498 here, and every
@@ -126,11 +131,11 @@ public abstract class PermissionComposablesKt {
             $dirty |= iconBits;
         }
         if (FBD.A1S(composer, $dirty, FBJ.A14($dirty))) {
-            // The defaults are modifier cYg.A00, compact false, index 1, state GUd.A04 and icon
+            // The defaults are modifier Modifier.Companion, compact false, index 1, state GUd.A04 and icon
             // null. expanded is passed through _17n.A0q with its default bit instead of a plain
             // if.
             if (modifierDefault != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
             if (compactDefault != 0) {
                 compact = false;
@@ -145,7 +150,7 @@ public abstract class PermissionComposablesKt {
             if (iconDefault != 0) {
                 icon2 = null;
             }
-            Zgu colorsLocal = GSZ.A01;
+            ProvidableCompositionLocal colorsLocal = GSZ.A01;
             Composer composerImpl = (Composer) composer;
             Fem colors = FBF.A0k(composerImpl, colorsLocal);
             // compact only picks the icon size, 12.0F when true and 16.0F otherwise. That size is
@@ -178,12 +183,12 @@ public abstract class PermissionComposablesKt {
         }
     }
 
-    public static final void PermissionSummary(Composer composer, cYg modifier, PermissionSummaryData summary,
+    public static final void PermissionSummary(Composer composer, Modifier modifier, PermissionSummaryData summary,
             int $changed, int $default) {
         // Builds up to four SummaryLine rows inside one layout node. The header row is added only
         // when header is non-null. The entries row is always added. The secondary and additional
         // rows are added only when their lists are non-empty.
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1795995125);
         int $dirty;
         // The slots here are summary 0x6 and modifier 0x30. $default bit 0x2 marks modifier as
@@ -201,13 +206,13 @@ public abstract class PermissionComposablesKt {
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            cXM measurePolicy = FBI.A0S(composer);
+            MeasurePolicy measurePolicy = FBI.A0S(composer);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materializedModifier = bF7.A01(composer, modifier2);
+            Modifier materializedModifier = bF7.A01(composer, modifier2);
             Function0 factory = GSc.A00;
             // The node is emitted only when composerImpl.getApplier() is non-null. Otherwise GOj.A01 runs
             // and an exception is thrown, so none of the layout calls below run.
@@ -262,12 +267,12 @@ public abstract class PermissionComposablesKt {
         }
     }
 
-    public static final void PermissionMessageContent(Composer composer, cYg modifier, Config confirm,
+    public static final void PermissionMessageContent(Composer composer, Modifier modifier, Config confirm,
             HatchPermissionMessageEditorViewModel viewModel, int $changed, int $default) {
         // Lays out the editable parts of confirm inside one node. It shows an optional label field
         // when the avatar is visible, then a block built with 20.0F, then the body field, which is
         // tied to a remembered focus requester.
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-1102844402);
         // The slots are confirm 0x6, viewModel 0x30 and modifier 0x180. $default bit 0x4 marks
         // modifier as omitted.
@@ -288,16 +293,16 @@ public abstract class PermissionComposablesKt {
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
             // Both fields take the same enabled value from confirm, so they are locked or unlocked
             // together.
             boolean enabled = confirm.enabled;
-            cXM measurePolicy = FBE.A0O(composer, 0);
+            MeasurePolicy measurePolicy = FBE.A0O(composer, 0);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materializedModifier = bF7.A01(composer, modifier2);
+            Modifier materializedModifier = bF7.A01(composer, modifier2);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -306,7 +311,7 @@ public abstract class PermissionComposablesKt {
             FBG.A12(composer, composerImpl, factory);
             GbR.A06(composer, measurePolicy, localMap, materializedModifier, compositeKeyHash);
             AvatarSpec avatar = confirm.avatar;
-            bVs modifierCompanion;
+            Modifier.Companion modifierCompanion;
             // The label field is shown only when avatar is non-null and isVisible() returns true.
             // A null avatar and a hidden avatar both take the else branch.
             if (avatar != null && avatar.isVisible()) {
@@ -321,7 +326,7 @@ public abstract class PermissionComposablesKt {
                 _5lh onLabelChange = (_5lh) (viewModelChanged || rememberedLabelChange == Composer.Companion.getEmpty()
                         ? FBH.A0l(composerImpl, viewModel, 33)
                         : rememberedLabelChange);
-                modifierCompanion = cYg.A00;
+                modifierCompanion = Modifier.Companion;
                 boolean descriptionChanged = composer.changed(labelDescription);
                 Object rememberedLabelSemantics = UiComposerImpl.rememberedValue(composerImpl);
                 // $changed 100884480 is 0x6000000 | 0x30000 | 0x6000, which fills the icon,
@@ -379,7 +384,7 @@ public abstract class PermissionComposablesKt {
             GUd bodyState = new GUd(null, 3, 0, -1);
             // Fz4.A00 attaches focusRequester to the body field's modifier, linking this field to
             // the focus effect above.
-            cYg bodyModifier = Fz4.A00(modifierCompanion, focusRequester);
+            Modifier bodyModifier = Fz4.A00(modifierCompanion, focusRequester);
             boolean bodyDescriptionChanged = composer.changed(bodyDescription);
             Object rememberedBodySemantics = UiComposerImpl.rememberedValue(composerImpl);
             // $changed 14155776 is 0xc00000 | 0x180000, which fills the state and index slots.
@@ -403,9 +408,9 @@ public abstract class PermissionComposablesKt {
     }
 
     // Shows a progress row while loading, otherwise the submit button (without click handler once submitted).
-    public static final void PermissionSubmitButton(Composer composer, cYg modifier, Config confirm,
+    public static final void PermissionSubmitButton(Composer composer, Modifier modifier, Config confirm,
             HatchPermissionMessageEditorViewModel viewModel, int $changed, int $default) {
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-891826575);
         // The slot layout is the same as in PermissionMessageContent: confirm 0x6, viewModel 0x30
         // and modifier 0x180.
@@ -426,9 +431,9 @@ public abstract class PermissionComposablesKt {
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu focusManagerLocal = bGL.A05;
+            ProvidableCompositionLocal focusManagerLocal = bGL.A05;
             Composer composerImpl = (Composer) composer;
             Object focusManager = FBE.A0g(composerImpl, focusManagerLocal);
             Object keyboardController = FBE.A0g(composerImpl, bGL.A0D);
@@ -448,16 +453,16 @@ public abstract class PermissionComposablesKt {
                 Object rememberedSemantics = FBE.A0f(composer, composerImpl, 262631078);
                 // The row's semantics value is remembered under key 262631078 and built by HO5.A02
                 // only when the slot holds Composer.Companion.getEmpty().
-                cYg rowModifier = FBD.A0V(modifier2,
+                Modifier rowModifier = FBD.A0V(modifier2,
                         rememberedSemantics == Composer.Companion.getEmpty() ? HO5.A02(composerImpl, 5) : rememberedSemantics, false);
                 HZC verticalAlignment = GSf.A00;
                 H0Q alignment = H0Q.A00(GSf.A04, 3);
                 // The progress row's measure policy comes from Gee with the alignment built from
                 // GSf.A04 and 12.0F, and GSf.A00 is used for vertical alignment.
-                cXM measurePolicy = GXw.A01(new Gee(alignment, 12.0F, false), composer, verticalAlignment);
+                MeasurePolicy measurePolicy = GXw.A01(new Gee(alignment, 12.0F, false), composer, verticalAlignment);
                 int compositeKeyHash = FBE.A0D(composerImpl);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                cYg materializedModifier = bF7.A01(composer, rowModifier);
+                Modifier materializedModifier = bF7.A01(composer, rowModifier);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
@@ -465,8 +470,8 @@ public abstract class PermissionComposablesKt {
                 }
                 FBG.A12(composer, composerImpl, factory);
                 GbR.A06(composer, measurePolicy, localMap, materializedModifier, compositeKeyHash);
-                cYg indicatorModifier = FBG.A0O(cYg.A00);
-                Zgu colorsLocal = GSZ.A01;
+                Modifier indicatorModifier = FBG.A0O(Modifier.Companion);
+                ProvidableCompositionLocal colorsLocal = GSZ.A01;
                 Gam.A01(composer, indicatorModifier, 6, Fem.A01(composerImpl, colorsLocal));
                 String loadingText = GZb.A00(composer, 2132025210);
                 // The loading text and the indicator take their color from the same colors local,
@@ -508,13 +513,13 @@ public abstract class PermissionComposablesKt {
     }
 
     // Column of items, each with a remove button and an optional caption.
-    public static final void PermissionItems(Composer composer, cYg modifier,
+    public static final void PermissionItems(Composer composer, Modifier modifier,
             HatchPermissionMessageEditorViewModel viewModel, String messageId, VuJ items, int $changed, int $default,
             boolean enabled) {
         // Draws nothing when items is empty. Otherwise it emits a column, built with
         // GbL.A04(16.0F), in which each item gets a row holding a box with its image and a
         // RemoveButton, followed by an optional caption.
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-319122516);
         int $dirty;
         // The slots are items 0x6, viewModel 0x30, messageId 0x180, enabled 0xc00 and modifier
@@ -544,7 +549,7 @@ public abstract class PermissionComposablesKt {
         restart: {
             if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x2493, 9362))) {
                 if (modifierDefault != 0) {
-                    modifier2 = cYg.A00;
+                    modifier2 = Modifier.Companion;
                 }
                 // Empty items return before any node is emitted. The restart lambda is still
                 // registered when a scope exists, using variant 4 instead of 5, so the function
@@ -559,14 +564,14 @@ public abstract class PermissionComposablesKt {
                     // call.
                     return;
                 }
-                Zgu itemLocal = G7f.A01;
+                ProvidableCompositionLocal itemLocal = G7f.A01;
                 Composer composerImpl = (Composer) composer;
                 Object localValue = FBE.A0g(composerImpl, itemLocal);
-                cYg columnModifier = GYk.A03(composer, FBD.A0Q(modifier2));
-                cXM measurePolicy = GXx.A02(GbL.A04(16.0F), composer, GSf.A05, 6);
+                Modifier columnModifier = GYk.A03(composer, FBD.A0Q(modifier2));
+                MeasurePolicy measurePolicy = GXx.A02(GbL.A04(16.0F), composer, GSf.A05, 6);
                 int compositeKeyHash = FBD.A0D(composerImpl.A04);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                cYg materializedModifier = bF7.A01(composer, columnModifier);
+                Modifier materializedModifier = bF7.A01(composer, columnModifier);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
@@ -588,20 +593,20 @@ public abstract class PermissionComposablesKt {
                     // the list.
                     composer.startMovableGroup(1783770451, item.key);
                     HZC verticalAlignment = GSf.A00;
-                    bVs modifierCompanion = cYg.A00;
-                    cXM rowPolicy = GXw.A02(GbL.A06, composer, verticalAlignment, 48);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    MeasurePolicy rowPolicy = GXw.A02(GbL.A06, composer, verticalAlignment, 48);
                     int rowKeyHash = FBD.A0E(composerImpl);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    cYg rowModifier = bF7.A01(composer, modifierCompanion);
+                    Modifier rowModifier = bF7.A01(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, rowPolicy, measurePolicySetter);
                     GbR.A08(composer, rowLocalMap, localMapSetter);
                     GbR.A0A(composer, keyHashUpdater, keyHashSetter, rowKeyHash);
                     GbR.A08(composer, rowModifier, modifierSetter);
-                    cXM boxPolicy = FBD.A0Z(false);
+                    MeasurePolicy boxPolicy = FBD.A0Z(false);
                     int boxKeyHash = FBD.A0E(composerImpl);
                     CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    cYg boxModifier = bF7.A01(composer, modifierCompanion);
+                    Modifier boxModifier = bF7.A01(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, boxPolicy, measurePolicySetter);
                     GbR.A08(composer, boxLocalMap, localMapSetter);
@@ -659,11 +664,11 @@ public abstract class PermissionComposablesKt {
         FBD.A1N(scope, new HTZ(viewModel, modifier2, items, messageId, $changed, $default, restartVariant, enabled));
     }
 
-    public static final void PermissionMessageEditor(Composer composer, cYg modifier, String messageId, int $changed,
+    public static final void PermissionMessageEditor(Composer composer, Modifier modifier, String messageId, int $changed,
             int $default) {
         // Entry point for one message id. It wires the repository, the view model, uiState, the
         // finished effect, toasts and the sheet together.
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Intrinsics.checkNotNull(messageId);
         composer.startRestartGroup(352112822);
         int $dirty;
@@ -680,9 +685,9 @@ public abstract class PermissionComposablesKt {
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu repositoryLocal = GaT.A01;
+            ProvidableCompositionLocal repositoryLocal = GaT.A01;
             Composer composerImpl = (Composer) composer;
             HatchAgentPermissionsRepository repository = (HatchAgentPermissionsRepository) FBE.A0g(composerImpl,
                     repositoryLocal);
@@ -715,7 +720,7 @@ public abstract class PermissionComposablesKt {
                     viewModelFactory, owner, FBJ.A0I(owner), HatchPermissionMessageEditorViewModel.class);
             // uiState is read through getValue() below, so the finished flag, the avatar and the
             // sheet lambdas all see the value collected here.
-            HeK uiState = GV7.A02(composer, viewModel.uiState);
+            State uiState = GV7.A02(composer, viewModel.uiState);
             Object sheetState = FBH.A0a(composerImpl);
             Object coroutineScope = FBI.A0c(composerImpl);
             Boolean finished = ((Config) uiState.getValue()).finished;
@@ -730,7 +735,7 @@ public abstract class PermissionComposablesKt {
             // ToastEffect is called with $changed 0, so its viewModel slot is compared by the
             // composer.
             ToastEffect(composer, viewModel, 0);
-            cYg sheetModifier = GUv.A00(modifier2);
+            Modifier sheetModifier = GUv.A00(modifier2);
             AvatarSpec avatar = ((Config) uiState.getValue()).avatar;
             // Worked cases: a null avatar gives 2132024729, a visible avatar gives 2132024728, and
             // a non-null but hidden avatar also gives 2132024729.
@@ -768,11 +773,11 @@ public abstract class PermissionComposablesKt {
     }
 
     // Text built from a string resource formatted with the given text.
-    public static final void SummaryLine(Composer composer, cYg modifier, String text, int labelResId, int $changed,
+    public static final void SummaryLine(Composer composer, Modifier modifier, String text, int labelResId, int $changed,
             int $default) {
         // The slot order differs from the parameter order: labelResId 0x6, text 0x30 and modifier
         // 0x180. $default bit 0x4 marks modifier as omitted.
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1373578177);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -791,12 +796,12 @@ public abstract class PermissionComposablesKt {
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
             // GZb.A02 resolves labelResId together with text. The resulting line is shown with a
             // style from the GSZ.A05 local and FBF.A0j, on top of the caller's modifier.
             String line = GZb.A02(composer, text, labelResId);
-            Zgu typographyLocal = GSZ.A05;
+            ProvidableCompositionLocal typographyLocal = GSZ.A05;
             Composer composerImpl = (Composer) composer;
             Gc8 textStyle = Fem.A04(Fek.A04(composerImpl, typographyLocal), FBF.A0j(composerImpl));
             Gc0.A08(composer, FBD.A0Q(modifier2), textStyle, line);
@@ -810,11 +815,11 @@ public abstract class PermissionComposablesKt {
     }
 
     // 48dp clickable icon button; the icon is dimmed when disabled.
-    public static final void RemoveButton(Composer composer, cYg modifier, String contentDescription, Function0 onClick,
+    public static final void RemoveButton(Composer composer, Modifier modifier, String contentDescription, Function0 onClick,
             int $changed, int $default, boolean enabled) {
         // The slots are contentDescription 0x6, enabled 0x30, onClick 0x180 and modifier 0xc00.
         // $default bit 0x8 marks modifier as omitted.
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-1725042994);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -836,19 +841,19 @@ public abstract class PermissionComposablesKt {
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu colorsLocal = GSZ.A01;
+            ProvidableCompositionLocal colorsLocal = GSZ.A01;
             Composer composerImpl = (Composer) composer;
             Fem colors = FBF.A0k(composerImpl, colorsLocal);
             // Gc5.A0K with 48.0F and 48.0F is applied to the caller's modifier before GaG.A03,
             // which also receives onClick, enabled and FBD.A0a(0).
-            cYg clickableModifier = GaG.A03(Gc5.A0K(modifier2, 48.0F, 48.0F), FBD.A0a(0), null, onClick, enabled);
+            Modifier clickableModifier = GaG.A03(Gc5.A0K(modifier2, 48.0F, 48.0F), FBD.A0a(0), null, onClick, enabled);
             Alignment alignment = GSf.A09;
-            cXM outerPolicy = GZz.A01(alignment, false);
+            MeasurePolicy outerPolicy = GZz.A01(alignment, false);
             int outerKeyHash = FBD.A0D(composerImpl.A04);
             CompositionLocalMap outerLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg outerModifier = bF7.A01(composer, clickableModifier);
+            Modifier outerModifier = bF7.A01(composer, clickableModifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -862,21 +867,21 @@ public abstract class PermissionComposablesKt {
             Function2 keyHashSetter = GbR.A04(composer, outerLocalMap, localMapSetter, outerKeyHash);
             Function1 keyHashUpdater = GSc.A02;
             Function2 modifierSetter = GbR.A03(composer, outerModifier, keyHashUpdater);
-            bVs modifierCompanion = cYg.A00;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The inner box fills the outer one through Gc5.A08, goes through GbA.A04, and is
             // painted with colors.A03 by GaF.A03.
-            cYg backgroundModifier = GaF.A03(GbA.A04(Gc5.A08(modifierCompanion)), colors.A03);
-            cXM innerPolicy = GZz.A01(alignment, false);
+            Modifier backgroundModifier = GaF.A03(GbA.A04(Gc5.A08(modifierCompanion)), colors.A03);
+            MeasurePolicy innerPolicy = GZz.A01(alignment, false);
             int innerKeyHash = FBD.A0E(composerImpl);
             CompositionLocalMap innerLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg innerModifier = bF7.A01(composer, backgroundModifier);
+            Modifier innerModifier = bF7.A01(composer, backgroundModifier);
             FBG.A12(composer, composerImpl, factory);
             GbR.A08(composer, innerPolicy, measurePolicySetter);
             GbR.A08(composer, innerLocalMap, localMapSetter);
             GbR.A0A(composer, keyHashUpdater, keyHashSetter, innerKeyHash);
             GbR.A08(composer, innerModifier, modifierSetter);
-            FC8 icon = GPR.A00(composer, 2132542108, 0);
-            cYg iconModifier = Gc5.A0H(modifierCompanion, 12.0F);
+            Painter icon = GPR.A00(composer, 2132542108, 0);
+            Modifier iconModifier = Gc5.A0H(modifierCompanion, 12.0F);
             long tint = colors.A0P;
             // When enabled is false, the value cgB.A00 reads from tint is multiplied by 0.3F
             // before being written back with cgB.A04, so 1.0 becomes 0.3; when enabled is true it
@@ -907,8 +912,8 @@ public abstract class PermissionComposablesKt {
             $dirty = $changed;
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 3, 2))) {
-            HeK toastState = GV7.A02(composer, viewModel.toastMessage);
-            Zgu contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+            State toastState = GV7.A02(composer, viewModel.toastMessage);
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;
             // The application context is taken from the Android context local and passed into the
             // effect, instead of the composition's own context.

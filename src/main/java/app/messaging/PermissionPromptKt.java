@@ -28,17 +28,16 @@ import X.Gem;
 import X.Gvg;
 import X.Gvh;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HeK;
-import X.Zgu;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF6;
 import X.bF7;
-import X.bVs;
 import X.c9w;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.ccO;
 
 /**
@@ -54,11 +53,11 @@ public abstract class PermissionPromptKt {
     public static final FEh defaultSpacing = Gan.A04(20.0F);
 
     /**
-     * Bit 0 of defaults means the modifier was omitted, and cYg.A00 is used in its place. Bits 0x6
+     * Bit 0 of defaults means the modifier was omitted, and Modifier.Companion is used in its place. Bits 0x6
      * of changed describe the modifier and are only computed here when the caller left them zero.
      */
-    public static final void PermissionPrompt(Composer composer, cYg modifier, int changed, int defaults) {
-        cYg actualModifier = modifier;
+    public static final void PermissionPrompt(Composer composer, Modifier modifier, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(826547555);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -73,14 +72,14 @@ public abstract class PermissionPromptKt {
         int restartKind;
         if (RuntimeShortcuts.shouldExecute(composer, dirty, MessagingHelpers2.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                actualModifier = cYg.A00;
+                actualModifier = Modifier.Companion;
             }
-            Zgu repositoryLocal = ViewModelKeys.PERMISSIONS;
+            ProvidableCompositionLocal repositoryLocal = ViewModelKeys.PERMISSIONS;
             Composer composerImpl = (Composer) composer;
             ccO requestsFlow = ((HatchAgentPermissionsRepository) ComposeHelpers.getResultFromState(composerImpl,
                     repositoryLocal)).requests;
             String description = null;
-            HeK requestsState = GV7.A02(composer, requestsFlow);
+            State requestsState = GV7.A02(composer, requestsFlow);
             boolean requestsChanged = composer.changed(requestsState.getValue());
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The selection is recomputed only when the request list value changes or the slot
@@ -188,7 +187,7 @@ public abstract class PermissionPromptKt {
             c9w icon = bF6.A00(composer, NoticeLambdas.create(notice, 20), -1002111339);
             c9w actions = bF6.A00(composer, new NoticeActions(4, resolvedValue, localObject, notice), -829697258);
             // dirty & 0xe forwards only this function's modifier bits.
-            cYg loggedModifier = ScreenEventLogger.logScreenEvent(composer, actualModifier,
+            Modifier loggedModifier = ScreenEventLogger.logScreenEvent(composer, actualModifier,
                     AnalyticsScreen.PERMISSION_PROMPT, notice, dirty & 0xe | 0x180);
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // 3456 is 0xD80, which sets the icon (0x180) and actions (0xc00) bit groups of
@@ -213,9 +212,9 @@ public abstract class PermissionPromptKt {
      * 0x6000. Defaults bit 0x10 means the modifier was omitted. Each group is only computed when
      * the caller left it zero.
      */
-    public static final void PermissionPromptBody(Composer composer, cYg modifier, String title, String description,
+    public static final void PermissionPromptBody(Composer composer, Modifier modifier, String title, String description,
             Function2 icon, Function2 actions, int changed, int defaults) {
-        cYg actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(551688086);
         int dirty;
         if ((changed & 6) == 0) {
@@ -240,9 +239,9 @@ public abstract class PermissionPromptKt {
         }
         if (RuntimeShortcuts.shouldExecute(composer, dirty, NodeShortcuts.anyChanged(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = cYg.A00;
+                actualModifier = Modifier.Companion;
             }
-            Zgu colorsLocal = DesignLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = DesignLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             DesignColors colors = ComposeShortcuts.colors(composerImpl, colorsLocal);
             DesignTypography typography = ComposeShortcuts.typography(composerImpl);
@@ -250,13 +249,13 @@ public abstract class PermissionPromptKt {
             long shadowColor = colors.shadowColor;
             // The same shape with an 8.0F value is used for the shadow, with shadowColor passed
             // for both colour arguments, and then for the clip.
-            cYg surface = GaF.A01(GbA.A09(Fz3.A00(actualModifier, shape, 8.0F, shadowColor, shadowColor,
+            Modifier surface = GaF.A01(GbA.A09(Fz3.A00(actualModifier, shape, 8.0F, shadowColor, shadowColor,
                     Gvh.A07(8.0F)), shape), 0.92F, colors.surfaceColor);
-            cYg padded = Gbq.A02(Gel.A00(12.0F, 8.0F), surface);
-            cXM columnPolicy = CopyArgsTransformer.columnMeasurePolicy(composer);
+            Modifier padded = Gbq.A02(Gel.A00(12.0F, 8.0F), surface);
+            MeasurePolicy columnPolicy = CopyArgsTransformer.columnMeasurePolicy(composer);
             int columnKeyHash = RuntimeShortcuts.keyHashOf(composerImpl.A04);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg columnModifier = bF7.A01(composer, padded);
+            Modifier columnModifier = bF7.A01(composer, padded);
             Function0 nodeFactory = GSc.A00;
             // Node creation below depends on composerImpl.getApplier(). When it is null, the method throws
             // instead of continuing.
@@ -274,13 +273,13 @@ public abstract class PermissionPromptKt {
             // 0x180 >> 6 = 0x6, which moves the icon's bits into the lowest group of the icon
             // lambda's own changed value.
             LambdaOps.invokeContent(composer, icon, dirty >> 6 & 0xe);
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             GbQ.A09(composer, companion, 12.0F);
-            cYg textColumnModifier = column.FMu(companion, true);
-            cXM textPolicy = ComposeHelpers.boxMeasurePolicy(composer, 0);
+            Modifier textColumnModifier = column.FMu(companion, true);
+            MeasurePolicy textPolicy = ComposeHelpers.boxMeasurePolicy(composer, 0);
             int textKeyHash = RuntimeShortcuts.currentKeyHash(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            cYg textModifier = bF7.A01(composer, textColumnModifier);
+            Modifier textModifier = bF7.A01(composer, textColumnModifier);
             // The inner text column reuses the node factory and the setters obtained for the outer
             // column.
             NodeShortcuts.createNode(composer, composerImpl, nodeFactory);

@@ -49,8 +49,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.bF7;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -135,7 +135,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             FHs fillWidth = Gc5.A01;
             long backgroundColor = $colors.primaryColor;
             HdI rectangleShape = G4f.A00;
-            cYg background = GaF.A05(fillWidth, rectangleShape, backgroundColor);
+            Modifier background = GaF.A05(fillWidth, rectangleShape, backgroundColor);
             // The semantics block is reused from the composer unless the close label changed or
             // the stored value is the Composer.Companion.getEmpty() sentinel; only then is a new one built by
             // LabelFunction.createCopy.
@@ -143,7 +143,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             String closeLabel = $closeLabel;
             Composer composerImpl = (Composer) composer;
             Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
-            cYg semantics = LayoutHelpers.clearAndSetSemantics(background,
+            Modifier semantics = LayoutHelpers.clearAndSetSemantics(background,
                     labelChanged || semanticsBlock == Composer.Companion.getEmpty()
                             ? LabelFunction.createCopy(composerImpl, closeLabel, 32) : semanticsBlock,
                     false);
@@ -232,7 +232,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // Height is held to the space below y less a 16 margin, floored at 0; for example, a
             // 600 height with y at 296 leaves 288.
-            cYg menuModifier = OffsetBuilder.offset(composer, NodeHelpers.heightAtMost(Gc5.A0I(offset, width),
+            Modifier menuModifier = OffsetBuilder.offset(composer, NodeHelpers.heightAtMost(Gc5.A0I(offset, width),
                     Gvh.A03(Gvh.A02(scope.BqK() - y - 16.0F), 0.0F).A00), 0);
             Gee verticalArrangement = GbL.A00();
             OwnerEntry colors = $colors;
@@ -247,10 +247,10 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             HZC alignment;
             // The same alignment serves the outer column and, later, the options column.
             HZC innerAlignment = alignment = GSf.A02;
-            cXM columnPolicy = GXw.A00(verticalArrangement, composer, alignment);
+            MeasurePolicy columnPolicy = GXw.A00(verticalArrangement, composer, alignment);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materialized = bF7.A01(composer, menuModifier);
+            Modifier materialized = bF7.A01(composer, menuModifier);
             Function0 nodeFactory = GSc.A00;
             // Building the node needs composerImpl.getApplier() to be set; when it is null the call throws
             // instead of emitting the column.
@@ -266,11 +266,11 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             Function1 nodeUpdater = GSc.A02;
             Function2 modifierSetter = GbR.A03(composer, materialized, nodeUpdater);
             FHs fillSize = Gc5.A02;
-            cYg headerBox = GbA.A07(fillSize, 20.0F);
+            Modifier headerBox = GbA.A07(fillSize, 20.0F);
             long surfaceColor = colors.secondaryColor;
             // Header and options share the secondary colour and the rectangle shape; the header
             // uses 20 and 16, and the options use 16 and 4.
-            cYg headerModifier = Gbq.A09(GaF.A05(headerBox, rectangleShape, surfaceColor), 16.0F);
+            Modifier headerModifier = Gbq.A09(GaF.A05(headerBox, rectangleShape, surfaceColor), 16.0F);
             // A supplied preview replaces the product header and is invoked with the header
             // modifier.
             if (preview != null) {
@@ -281,11 +281,11 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 ShoppingApprovalComponents.shoppingProductHeader(composer, headerModifier, headerContext, state.title, 0, 0);
             }
             UiComposerImpl.endGroup(composerImpl, false);
-            cYg optionsModifier = Gbq.A09(GaF.A05(GbA.A07(fillSize, 16.0F), rectangleShape, surfaceColor), 4.0F);
-            cXM optionsPolicy = GXw.A02(GbL.A06, composer, innerAlignment, 0);
+            Modifier optionsModifier = Gbq.A09(GaF.A05(GbA.A07(fillSize, 16.0F), rectangleShape, surfaceColor), 4.0F);
+            MeasurePolicy optionsPolicy = GXw.A02(GbL.A06, composer, innerAlignment, 0);
             int optionsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap optionsLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg optionsMaterialized = bF7.A01(composer, optionsModifier);
+            Modifier optionsMaterialized = bF7.A01(composer, optionsModifier);
             NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
             // The nested column reuses the outer setters, each paired with its own policy, local
             // map, key hash and modifier.

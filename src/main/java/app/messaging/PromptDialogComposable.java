@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class PromptDialogComposable {
-    public static final Zgu promptDialogKey = HatchProviderLambda.wrap(153);
+    public static final ProvidableCompositionLocal promptDialogKey = HatchProviderLambda.wrap(153);
 
-    public static final void showPromptDialog(Composer composer, cYg modifier2, String onChangeProp, String title,
+    public static final void showPromptDialog(Composer composer, Modifier modifier2, String onChangeProp, String title,
             Function0 onSuccess, Function3 content, Function3 function3, int i, int i2) {
-        cYg modifier = modifier2;
+        Modifier modifier = modifier2;
         Function3 contentOrNull = content;
         NullChecks.checkNotNull(onChangeProp);
         NullChecks.checkNotNullString(title);
@@ -46,12 +48,12 @@ public abstract class PromptDialogComposable {
         }
         if (LayoutHelpers.shouldExecute(composer, i3, SkipChecks.sixParamsChanged(i3))) {
             if (i4 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             if (i5 != 0) {
                 contentOrNull = null;
             }
-            Zgu envInfoKey = PromptDialogKeys.envInfoKey;
+            ProvidableCompositionLocal envInfoKey = PromptDialogKeys.envInfoKey;
             Composer composerImpl = (Composer) composer;
             Object envInfo = ComposeValues.consume(composerImpl, envInfoKey);
             Object logger = ComposeValues.consume(composerImpl, PromptDialogKeys.loggerKey);

@@ -7,19 +7,19 @@ import X.Gbv;
 import X.Gc5;
 import X.GZb;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X.bF6;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class ScheduledTaskComposables {
     /**
      * Bits of i record per-parameter change state, and i2 marks parameters that were not passed.
-     * When i2 & 2 is set, modifier is replaced by cYg.A00.
+     * When i2 & 2 is set, modifier is replaced by Modifier.Companion.
      */
-    public static final void renderScheduledTask(Composer composer, cYg modifier, ScheduledTaskCreatedPresentation scheduledTaskCreatedPresentation, int i, int i2) {
+    public static final void renderScheduledTask(Composer composer, Modifier modifier, ScheduledTaskCreatedPresentation scheduledTaskCreatedPresentation, int i, int i2) {
         Preconditions2.checkParamNotNull(scheduledTaskCreatedPresentation, 0);
         composer.startRestartGroup(-33493086);
         int i3;
@@ -39,7 +39,7 @@ public abstract class ScheduledTaskComposables {
         // bits are set. Any other value runs the body.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if (i4 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             Gbv.A0F(composer, Gc5.A0I(modifier, 302.0F), bF6.A00(composer, HatchComposeLambda4.create(scheduledTaskCreatedPresentation, 18), 742384768), 48, 0);
         } else {
@@ -54,8 +54,8 @@ public abstract class ScheduledTaskComposables {
         LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, HatchComposeLambda2.create(modifier, scheduledTaskCreatedPresentation, i, i2, 92));
     }
 
-    public static final void renderScheduledTaskTitle(Composer composer, cYg modifier, String str, int i, int i2) {
-        cYg modifier2 = modifier;
+    public static final void renderScheduledTaskTitle(Composer composer, Modifier modifier, String str, int i, int i2) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1170614847);
         int i3;
         if ((i & 6) == 0) {
@@ -71,14 +71,14 @@ public abstract class ScheduledTaskComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if (i4 != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu navigatorKey = StateKey.Key;
+            ProvidableCompositionLocal navigatorKey = StateKey.Key;
             Composer composerImpl = (Composer) composer;
             ChatNavigator chatNavigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveLogger(composerImpl);
             String string = GZb.A00(composer, R.string.hatch_composer_scheduled_task_tap_to_view_button_text);
-            cYg paddedModifier = LayoutHelpers.withDefaultPadding(modifier2);
+            Modifier paddedModifier = LayoutHelpers.withDefaultPadding(modifier2);
             // The click lambda is rebuilt when hasFlagOrValue reports a change, or when nothing is
             // stored yet (Composer.Companion.getEmpty()). Otherwise the earlier lambda is reused, along with the str it
             // captured.

@@ -9,8 +9,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X.Zgu;
-import X.cYg;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
@@ -25,7 +25,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ScreenEventLogger {
-    public static final cYg approvalChip(Composer state, cYg modifier, AnalyticsScreen screen, DetailsState state2, int i) {
+    public static final Modifier approvalChip(Composer state, Modifier modifier, AnalyticsScreen screen, DetailsState state2, int i) {
         Preconditions2.checkNotNull(modifier);
         HatchOrigin origin = HatchOrigin.CHAT;
         AnalyticsSurface surface = AnalyticsSurface.CHAT;
@@ -35,10 +35,10 @@ public abstract class ScreenEventLogger {
         return MessageGestureContent.content(state, modifier, AnalyticsEventName.APPROVAL_CHIP, origin, screen, subsurface, surface, state2.approvalId, null, approvalAnalyticsParams(state2, 1), 0.0f, (i & 14) | 200112 | 24576, 3968);
     }
 
-    public static final cYg approvalList(Composer state, cYg modifier, AnalyticsScreen screen, List<DetailsState> list, int i) {
+    public static final Modifier approvalList(Composer state, Modifier modifier, AnalyticsScreen screen, List<DetailsState> list, int i) {
         Preconditions2.checkNotNullWithIndex(modifier, 0);
         SpacingFactory.checkArgs(list, 1, screen);
-        Zgu loggerKey = ThemeKey2.KEY;
+        ProvidableCompositionLocal loggerKey = ThemeKey2.KEY;
         Composer composerImpl = (Composer) state;
         HatchEventLogger gc3Local = (HatchEventLogger) ComposeHelpers.getResultFromState(composerImpl, loggerKey);
         Object slot = UiComposerImpl.rememberedValue(composerImpl);

@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SectionListC implements Function, Function4 {
     public final int $switching_field;
@@ -65,7 +67,7 @@ public final class SectionListC implements Function, Function4 {
                     VoteItem vote = (VoteItem) LayoutHelpers.listGetAt(this.arg3, indexVal);
                     s.startReplaceGroup(-145553433);
                     int listSize = IterationGuard.sizeOf((List) this.arg4);
-                    cYg companion = cYg.A00;
+                    Modifier companion = Modifier.Companion;
                     // Only the entry whose index equals arg4's size gets the extra padding; with
                     // three entries in arg4, that is index 3.
                     if (indexVal == listSize) {
@@ -131,8 +133,8 @@ public final class SectionListC implements Function, Function4 {
                         UiComposerImpl.endGroup(sa, false);
                         MdsListCellVariants.ListCellWithTitles(s, null, null, cellModel, title, null, onClick, 0, 60, false);
                     } else {
-                        bVs companion = LayoutHelpers.startGroupAndGetModifier(s, 1497160179);
-                        cYg base = PaddingModifier.of(Modifiers.DEFAULT);
+                        Modifier.Companion companion = LayoutHelpers.startGroupAndGetModifier(s, 1497160179);
+                        Modifier base = PaddingModifier.of(Modifiers.DEFAULT);
                         Object handler = this.arg3;
                         // isDisabled comes from CollectionFactory.isNullable on the handler. It is
                         // passed along with a cached click lambda (id 40), which is rebuilt when
@@ -141,13 +143,13 @@ public final class SectionListC implements Function, Function4 {
                         boolean changed = ComposeHelpers.hasEitherValue(s, handler, imageList);
                         sa = (Composer) s;
                         Object slot = UiComposerImpl.rememberedValue(sa);
-                        cYg clickable = ButtonContent.create(base, null, null,
+                        Modifier clickable = ButtonContent.create(base, null, null,
                                 (Function0) (changed || slot == Composer.Companion.getEmpty() ? ImageClickLambdas.create(sa, imageList, handler, 40) : slot),
                                 isDisabled);
-                        cXM centeredMeasure = HatchChatUtils.createCenteredLayout(s);
+                        MeasurePolicy centeredMeasure = HatchChatUtils.createCenteredLayout(s);
                         int key = ComposeHelpers.hashLongField(sa);
                         CompositionLocalMap parentContext = UiComposerImpl.currentLocals(sa);
-                        cYg composedModifier = ModifierCompositor.compose(s, clickable);
+                        Modifier composedModifier = ModifierCompositor.compose(s, clickable);
                         Function0 unitCallback = ColorDefaults.DEFAULT;
                         // A null getApplier() ends in ConnectorGuard.fail and a thrown exception, so layout
                         // is never reached in that case.

@@ -8,11 +8,11 @@ package app.messaging;
 import X.Gb4;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 public abstract class Selector {
-    public static final void render(Composer composer, cYg modifier, int changed, int defaults, boolean flag) {
-        cYg resolvedModifier = modifier;
+    public static final void render(Composer composer, Modifier modifier, int changed, int defaults, boolean flag) {
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1056773580);
         int flags;
         if ((changed & 6) == 0) {
@@ -30,7 +30,7 @@ public abstract class Selector {
         // 1 and 4 set. For example, flags 0x12 makes notEqual false.
         if (ComposerOutlines.shouldExecute(composer, flags, IntChecks.notEqual(flags & 0x13, 18))) {
             if (modifierDefaulted != 0) {
-                resolvedModifier = cYg.A00;
+                resolvedModifier = Modifier.Companion;
             }
             // Each branch passes its own key to FCJ, and both are then closed by the shared
             // endReplaceGroup call.

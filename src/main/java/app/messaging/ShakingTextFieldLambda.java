@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import X.Gem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.cXM;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.MutableState;
 
@@ -63,7 +63,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       String value = this.$value;
       boolean isError = this.$isError;
       MutableState delegate = this.$isFocused$delegate;
-      cXM measurePolicy = ColumnMeasure.rememberPaddingCached(layoutMeasure, composer, AlignmentTokens.defaultKey, 6);
+      MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(layoutMeasure, composer, AlignmentTokens.defaultKey, 6);
       int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
       CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
       Modifier resolved = ModifierCompositor.resolve(composer, shakeModifier);

@@ -16,10 +16,12 @@ import com.meta.hatch.ui.chat.actions.HatchShareType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ShareSheetComposables {
 
-    public static final void HatchShareSheet(Composer s, cYg modifier, HatchShareSheetKey key, int i, int i2) {
+    public static final void HatchShareSheet(Composer s, Modifier modifier, HatchShareSheetKey key, int i, int i2) {
         Intrinsics.checkNotNull(key);
         s.startRestartGroup(-392979295);
         int i3;
@@ -29,7 +31,7 @@ public abstract class ShareSheetComposables {
             i3 = i;
         }
         int i4 = i2 & 2;
-        // Bit 2 of i2 defaults modifier to cYg.A00 and sets its whole 48 group without a change
+        // Bit 2 of i2 defaults modifier to Modifier.Companion and sets its whole 48 group without a change
         // check.
         if (i4 != 0) {
             i3 |= 48;
@@ -38,7 +40,7 @@ public abstract class ShareSheetComposables {
         }
         if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged2(i3))) {
             if (i4 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             HatchShareType type = key.type;
             // reading this field forces the switch map class to initialize
@@ -67,7 +69,7 @@ public abstract class ShareSheetComposables {
             // to applyObjectArray as its keys.
             Object[] os = new Object[4];
             os[0] = viewModel;
-            Zgu zgu = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal zgu = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer sa = (Composer) s;
             Context context = BrowserHelpers.getContext(sa, zgu);
             os[1] = context;

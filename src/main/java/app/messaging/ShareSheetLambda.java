@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
 
 /**
  * Builds the share sheet for the avatar video on the current pager page and hands it the share
@@ -25,8 +26,8 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 	public static final ShareSheetLambda INSTANCE = new ShareSheetLambda();
 
 	public final PagerState $pagerState;
-	public final HeK $agent$delegate;
-	public final HeK $uiState$delegate;
+	public final State $agent$delegate;
+	public final State $uiState$delegate;
 	public final HatchShareSheetViewModel $viewModel;
 	public final Context $context;
 	public final String $shareText;
@@ -36,7 +37,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 	public final String $downloadFileName;
 	public final ImmutableList $avatarVideos;
 
-	public ShareSheetLambda(Context context, Typeface typeface, PagerState pagerState, HeK agent, HeK uiState,
+	public ShareSheetLambda(Context context, Typeface typeface, PagerState pagerState, State agent, State uiState,
 			HatchShareSheetViewModel viewModel, String bubbleText, String shareText, String linkStickerCta,
 			String downloadFileName, ImmutableList avatarVideos) {
 		super(2);
@@ -65,7 +66,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 			// absent the id stays null, and every share action below is null.
 			String activeVideoId = MapTrimmer.getOrNull(this.$avatarVideos, this.$pagerState.getCurrentPage());
 			if (activeVideoId == null) {
-				activeVideoId = HeK.A05(this.$agent$delegate).videoUrl;
+				activeVideoId = State.A05(this.$agent$delegate).videoUrl;
 			}
 			// Picks the palette entry by page index modulo palette size: page 7 with 5 entries
 			// uses entry 2. An empty palette makes the modulo throw ArithmeticException.

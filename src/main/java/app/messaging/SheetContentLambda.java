@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that renders one of three sheet views, chosen by kind. Each kind reads the
@@ -56,14 +57,14 @@ public final class SheetContentLambda extends Lambda implements Function2 {
 				SectionPart statusMapping = (SectionPart) this.primary;
 				SectionPart threadInfo = (SectionPart) this.secondary;
 				AvatarSpec horizontalAlignment = (AvatarSpec) this.tertiary;
-				cYg modifier = (cYg) this.quaternary;
+				Modifier modifier = (Modifier) this.quaternary;
 				String str = this.label;
 				String str2 = this.subtitle;
 				SheetSectionView.render(composer, modifier, (SheetSectionData) this.extra, horizontalAlignment,
 						statusMapping, threadInfo, str, str2, ChangeFlags.update(this.changedFlags), this.defaultFlags);
 				break;
 			case 1:
-				cYg modifier2 = (cYg) this.secondary;
+				Modifier modifier2 = (Modifier) this.secondary;
 				SectionTheme materialTheme = (SectionTheme) this.quaternary;
 				Function0 horizontalAlignment2 = (Function0) this.tertiary;
 				String str3 = this.label;
@@ -76,7 +77,7 @@ public final class SheetContentLambda extends Lambda implements Function2 {
 				ImmutableList itemState = (ImmutableList) this.primary;
 				String str5 = this.label;
 				OptionWidgetButtonStyle optionWidgetButtonStyle = (OptionWidgetButtonStyle) this.extra;
-				cYg modifier3 = (cYg) this.secondary;
+				Modifier modifier3 = (Modifier) this.secondary;
 				String str6 = this.subtitle;
 				Function2 procedure = (Function2) this.tertiary;
 				OptionWidgetButtonView.render(composer, modifier3, optionWidgetButtonStyle, str5, str6,

@@ -10,7 +10,7 @@
  */
 package app.messaging;
 
-import X.FC8;
+import androidx.compose.ui.graphics.painter.Painter;
 import X.GOj;
 import X.GSc;
 import X.GV7;
@@ -21,16 +21,15 @@ import X.Gc8;
 import X.Gem;
 import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HeK;
-import X.Zgu;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X._1nX;
 import X.bF6;
 import X.bF7;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -52,9 +51,9 @@ public abstract class ShoppingApprovalComponents {
      * them to PreviewMenuSheet, which is rendered inside a filled surface aligned to the top
      * start.
      */
-    public static final void shoppingApprovalContent(Composer state, cYg modifier, BringIntoViewRequest request, MenuUiState state3, MenuViewModel menuViewModel, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
+    public static final void shoppingApprovalContent(Composer state, Modifier modifier, BringIntoViewRequest request, MenuUiState state3, MenuViewModel menuViewModel, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
         int i3;
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         state.startRestartGroup(441626189);
         // Collect the changed bits of each parameter that the caller did not already supply
         if ((i & 6) == 0) {
@@ -78,7 +77,7 @@ public abstract class ShoppingApprovalComponents {
             i3 |= HatchMessageHelpers.changedInstanceSlot5(state, function3);
         }
         // Bit 64 of i2 marks modifier as defaulted. Its changed bits are then forced to 1572864 so
-        // it is not compared, and the body substitutes cYg.A00.
+        // it is not compared, and the body substitutes Modifier.Companion.
         int i5 = i2 & 64;
         if (i5 == 0) {
             if ((1572864 & i) == 0) {
@@ -91,9 +90,9 @@ public abstract class ShoppingApprovalComponents {
         // rendering below run on this pass.
         if (LayoutHelpers.shouldExecute(state, i3, BitMasks.differs(599187 & i3, 599186))) {
             if (i5 != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu navigatorKey = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal navigatorKey = BackStackRemember.backStackKey;
             Composer composerImpl = (Composer) state;
             ChatNavigator chatNavigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             LibraryResults resultEventBus = TypeConverter.resultEventBus(state);
@@ -102,7 +101,7 @@ public abstract class ShoppingApprovalComponents {
             BrowserSettings settingsFromState = BrowserHelpers.getBrowserSettings(composerImpl);
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, EnvironmentLocals.ENVIRONMENT);
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) ComposeHelpers.getResultFromState(composerImpl, ThemeKey2.LOGGER);
-            cYg filled = UiHelpers2.withFill(modifier2);
+            Modifier filled = UiHelpers2.withFill(modifier2);
             SurfaceComposable.render(state, Alignments.topStart, filled, bF6.A00(state, new PreviewMenuSheet(context2, request, settingsFromState, analyticsLogger, state3, menuViewModel, browserEnvironmentFromLocal, context, chatNavigator, resultEventBus, string, function0, function3), -153045981), 3072, 4, false);
         } else {
             state.endReplaceGroup();
@@ -118,12 +117,12 @@ public abstract class ShoppingApprovalComponents {
 
     /**
      * Bits 4, 8 and 16 of i2 mark modifier, request and function3 as defaulted. Defaulted values
-     * become cYg.A00, null and null, and their changed bits are forced so they are not compared.
+     * become Modifier.Companion, null and null, and their changed bits are forced so they are not compared.
      */
-    public static final void shoppingApprovalSheet(Composer state, cYg modifier, BringIntoViewRequest request, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
+    public static final void shoppingApprovalSheet(Composer state, Modifier modifier, BringIntoViewRequest request, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
         int i3;
         BringIntoViewRequest request2 = request;
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         state.startRestartGroup(-1064459132);
         if ((i & 6) == 0) {
             i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
@@ -160,7 +159,7 @@ public abstract class ShoppingApprovalComponents {
         restart: {
             if (LayoutHelpers.shouldExecute(state, i3, BitMasks.differs(i3 & 9363, 9362))) {
                 if (i5 != 0) {
-                    modifier2 = cYg.A00;
+                    modifier2 = Modifier.Companion;
                 }
                 function4 = null;
                 if (i6 != 0) {
@@ -179,7 +178,7 @@ public abstract class ShoppingApprovalComponents {
                     }
                     return;
                 }
-                Zgu clientKey = CurveHolder14.curve;
+                ProvidableCompositionLocal clientKey = CurveHolder14.curve;
                 Composer composerImpl = (Composer) state;
                 Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, clientKey);
                 HatchChatClient hatchChatClient;
@@ -229,7 +228,7 @@ public abstract class ShoppingApprovalComponents {
                 // The effect keyed on the store is rebuilt only when the store instance changes,
                 // so each new store gets its own effect.
                 LayoutHelpers.applyUnitLambda(state, storeInstanceChanged || disposeSlot == Composer.Companion.getEmpty() ? InterpolatorMap.createStoreLambda(composerImpl, viewModelStore, 164) : disposeSlot, viewModelStore);
-                HeK collectAsState = GV7.A02(state, menuViewModel.state);
+                State collectAsState = GV7.A02(state, menuViewModel.state);
                 // A closed state takes its own keyed group. That group runs function0 as an effect
                 // keyed on context and then registers a kind 7 restart instead of showing the
                 // sheet.
@@ -280,7 +279,7 @@ public abstract class ShoppingApprovalComponents {
      * highContrastColor over defaultColor, and z is also passed with function0 when the padded
      * modifier is built. Bits 8 and 16 of i2 mark modifier and z as defaulted.
      */
-    public static final void approvalOptionButton(Composer state, cYg modifier, FileTypeValue fp, String str, Function0 function0, int i, int i2, boolean z) {
+    public static final void approvalOptionButton(Composer state, Modifier modifier, FileTypeValue fp, String str, Function0 function0, int i, int i2, boolean z) {
         int i3;
         state.startRestartGroup(201993160);
         if ((i & 6) == 0) {
@@ -310,23 +309,23 @@ public abstract class ShoppingApprovalComponents {
         }
         if (LayoutHelpers.shouldExecute(state, i3, BitMasks.differs(i3 & 9363, 9362))) {
             if (i4 != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             // When bit 16 of i2 marked z as defaulted, resolveDefaultFlag settles its value here,
             // before either color choice reads it.
             z = LayoutHelpers.resolveDefaultFlag(i5, z);
-            Zgu environmentKey = EnvironmentLocals.ENVIRONMENT;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.ENVIRONMENT;
             Composer composerImpl = (Composer) state;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
-            cYg sized = Gc5.A0O(LayoutHelpers.withDefaultPadding(modifier), Float.NaN, 48.0f, Float.NaN, Float.NaN);
+            Modifier sized = Gc5.A0O(LayoutHelpers.withDefaultPadding(modifier), Float.NaN, 48.0f, Float.NaN, Float.NaN);
             Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The interaction value is created only when the slot is empty, so it survives
             // recompositions of the button.
-            cYg padding = Gbq.A09(GaG.A06(LayoutHelpers.focusModifier(sized, interactionSlot == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 9) : interactionSlot, true), null, function0, 0, z), 12.0f);
-            cXM createSizedModifierFloatAlt = HatchMessageHelpers.createSizedModifierFloatAlt(state, 12.0f);
+            Modifier padding = Gbq.A09(GaG.A06(LayoutHelpers.focusModifier(sized, interactionSlot == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 9) : interactionSlot, true), null, function0, 0, z), 12.0f);
+            MeasurePolicy createSizedModifierFloatAlt = HatchMessageHelpers.createSizedModifierFloatAlt(state, 12.0f);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg compose = bF7.A01(state, padding);
+            Modifier compose = bF7.A01(state, padding);
             Function0 constructor = GSc.A00;
             // Layout needs composerImpl.getApplier(); when it is null the method throws instead of emitting
             // the row.
@@ -337,8 +336,8 @@ public abstract class ShoppingApprovalComponents {
             UiHelpers2.recordEffect(state, composerImpl, constructor);
             LayoutHelper.layout(state, createSizedModifierFloatAlt, compositionLocalMap, compose, hashLongField);
             Gem rowScope = Gem.A00;
-            FC8 resolveTextStyle = IconPainterFactory.resolveTextStyle(state, fp);
-            bVs companion = cYg.A00;
+            Painter resolveTextStyle = IconPainterFactory.resolveTextStyle(state, fp);
+            Modifier.Companion companion = Modifier.Companion;
             ImageComposable.render(state, Gc5.A08(companion), ColorFilter2.of(z ? browserEnvironmentFromLocal.highContrastColor : browserEnvironmentFromLocal.defaultColor), resolveTextStyle);
             Gc8 textStyle = Gc8.A06(BrowserEvents.getColors(composerImpl), z ? browserEnvironmentFromLocal.highContrastColor : browserEnvironmentFromLocal.defaultColor);
             // Only the changed bits of str (i3 & 14) are forwarded, so the text can skip when str
@@ -358,9 +357,9 @@ public abstract class ShoppingApprovalComponents {
      * Lays out a centered row with an optional 64-size image drawn from str, followed by the
      * product name from context. Bit 4 of i2 marks modifier as defaulted.
      */
-    public static final void shoppingProductHeader(Composer state, cYg modifier, ScreenContext context, String str, int i, int i2) {
+    public static final void shoppingProductHeader(Composer state, Modifier modifier, ScreenContext context, String str, int i, int i2) {
         int i3;
-        cYg modifier2 = modifier;
+        Modifier modifier2 = modifier;
         state.startRestartGroup(141254358);
         if ((i & 6) == 0) {
             i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
@@ -378,15 +377,15 @@ public abstract class ShoppingApprovalComponents {
         }
         if (LayoutHelpers.shouldExecute(state, i3, UiHelpers2.isUnmatchedMaskFive(i3))) {
             if (i5 != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu environmentKey = EnvironmentLocals.ENVIRONMENT;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.ENVIRONMENT;
             Composer composerImpl = (Composer) state;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
-            cXM createCenteredLayout = HatchChatUtils.createCenteredLayout(state);
+            MeasurePolicy createCenteredLayout = HatchChatUtils.createCenteredLayout(state);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg compose = bF7.A01(state, modifier2);
+            Modifier compose = bF7.A01(state, modifier2);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -407,7 +406,7 @@ public abstract class ShoppingApprovalComponents {
             // read from them directly.
             String str2 = context.product.name;
             Gc8 textStyle = Gc8.A0L(BrowserEvents.getColors(composerImpl), Gvg.A05, browserEnvironmentFromLocal.highContrastColor);
-            TextComposable.render(state, Gbq.A08(rowScope.FMu(cYg.A00, true), 12.0f), textStyle, str2);
+            TextComposable.render(state, Gbq.A08(rowScope.FMu(Modifier.Companion, true), 12.0f), textStyle, str2);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
             state.endReplaceGroup();

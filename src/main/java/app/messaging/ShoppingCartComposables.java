@@ -16,14 +16,13 @@ import X.Gbq;
 import X.Gbv;
 import X.Gc5;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X.bF7;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.cgB;
 
 import kotlin.jvm.functions.Function0;
@@ -31,10 +30,10 @@ import kotlin.jvm.functions.Function0;
 public abstract class ShoppingCartComposables {
     /**
      * Flag slots in i are presentation 6, str 48, str2 384 and modifier 3072. When i2 & 8 is set,
-     * modifier defaults to cYg.A00. str2 must be non-null, and its check reports index 2.
+     * modifier defaults to Modifier.Companion. str2 must be non-null, and its check reports index 2.
      */
-    public static final void renderShoppingCartSummary(Composer composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
-        cYg modifier2 = modifier;
+    public static final void renderShoppingCartSummary(Composer composer, Modifier modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
+        Modifier modifier2 = modifier;
         boolean zIsSame = RuntimeHelpers.isSame(shoppingCartPresentation, str);
         Preconditions2.checkParamNotNull(str2, 2);
         composer.startRestartGroup(536854736);
@@ -58,11 +57,11 @@ public abstract class ShoppingCartComposables {
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isFlagGroupEquals32(i3))) {
             if (i4 != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu cartKey = ShoppingKeys.CartKey;
+            ProvidableCompositionLocal cartKey = ShoppingKeys.CartKey;
             Composer composerImpl = (Composer) composer;
-            cYg backgroundModifier = GbA.A09(modifier2, HatchBridge.resolveOrEmpty(composerImpl, cartKey));
+            Modifier backgroundModifier = GbA.A09(modifier2, HatchBridge.resolveOrEmpty(composerImpl, cartKey));
             cgB savedColor = HatchBridge.readSavedValue(composerImpl);
             long backgroundColor;
             // A saved color wins. The theme's A03 color is read only when no saved value exists.
@@ -74,11 +73,11 @@ public abstract class ShoppingCartComposables {
                 UiComposerImpl.endGroup(composerImpl, false);
                 backgroundColor = savedColor.A00;
             }
-            cYg columnModifier = Gbq.A03(GaF.A03(backgroundModifier, backgroundColor));
-            cXM layoutPolicyCreateSpacedLayout = HatchChatUtils.createSpacedLayout(composer);
+            Modifier columnModifier = Gbq.A03(GaF.A03(backgroundModifier, backgroundColor));
+            MeasurePolicy layoutPolicyCreateSpacedLayout = HatchChatUtils.createSpacedLayout(composer);
             int i5 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            cYg materializedModifier = bF7.A01(composer, columnModifier);
+            Modifier materializedModifier = bF7.A01(composer, columnModifier);
             Function0 nodeConstructor = GSc.A00;
             // Emitting the column requires getApplier(). When getApplier() is null the method throws instead of
             // emitting a node.
@@ -89,7 +88,7 @@ public abstract class ShoppingCartComposables {
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyCreateSpacedLayout, compositionLocalMap, materializedModifier, i5);
             String str3 = shoppingCartPresentation.title;
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Gbk.A01(composer, LayoutHelpers.focusModifier(companion, objectRememberedValue == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 79) : objectRememberedValue, false), GVb.A02(composer).A00, str3, 0, 2, 2, 1769472,
                     24, 0L);
@@ -122,8 +121,8 @@ public abstract class ShoppingCartComposables {
         LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new AlreadyConnectedBlock(modifier2, shoppingCartPresentation, str, str2, i, i2, 7));
     }
 
-    public static final void renderShoppingCartAction(Composer composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
-        cYg modifier2 = modifier;
+    public static final void renderShoppingCartAction(Composer composer, Modifier modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(213290291);
         int i3;
         if ((i & 6) == 0) {
@@ -147,9 +146,9 @@ public abstract class ShoppingCartComposables {
         // are set.
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 1171, 1170))) {
             if (i4 != 0) {
-                modifier2 = cYg.A00;
+                modifier2 = Modifier.Companion;
             }
-            Zgu navigatorKey = StateKey.Key;
+            ProvidableCompositionLocal navigatorKey = StateKey.Key;
             Composer composerImpl = (Composer) composer;
             Object chatNavigator = ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             Object analyticsLogger = HatchMessageHelpers.resolveLocalObject(composerImpl);

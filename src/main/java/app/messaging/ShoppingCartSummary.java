@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X.FC8;
+import androidx.compose.ui.graphics.painter.Painter;
 import X.FEh;
 import X.FGK;
 import X.FGl;
@@ -64,8 +64,8 @@ import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZC;
 import X.HdS;
-import X.HeK;
-import X.Zgu;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X._3oh;
@@ -74,9 +74,8 @@ import X._5lh;
 import X.bF6;
 import X.bF7;
 import X.bFb;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Composables of the Hatch shopping cart screen. */
@@ -86,8 +85,8 @@ public abstract class ShoppingCartSummary {
     public static final FEh CartColors = Gan.A01();
 
     /** Box whose semantics carry the cart title as label. */
-    public static final void CartSectionHeader(Composer composer, cYg modifier, float width, int changed, int defaults) {
-        cYg current = modifier;
+    public static final void CartSectionHeader(Composer composer, Modifier modifier, float width, int changed, int defaults) {
+        Modifier current = modifier;
         composer.startRestartGroup(1057103668);
         int dirty;
         // Bits 0x6 of changed describe width. When the caller left them clear, the composer
@@ -99,7 +98,7 @@ public abstract class ShoppingCartSummary {
             dirty = changed;
         }
         // Bit 2 of defaults means no modifier was passed. Its field is then forced to 0x30 so that
-        // it never counts as changed, and cYg.A00 is substituted inside the render branch.
+        // it never counts as changed, and Modifier.Companion is substituted inside the render branch.
         int modifierDefault = defaults & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
@@ -111,22 +110,22 @@ public abstract class ShoppingCartSummary {
         // makes the final decision.
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
             String title = GZb.A00(composer, 2132025384);
-            cYg padded = Gbq.A06(ComposeNodes.baseModifier(current), width);
+            Modifier padded = Gbq.A06(ComposeNodes.baseModifier(current), width);
             // The label semantics are stored in a slot and rebuilt only when the title string
             // changes or the slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the stored
             // lambda is reused.
             boolean titleChanged = composer.changed(title);
             Composer impl = (Composer) composer;
             Object slot = UiComposerImpl.rememberedValue(impl);
-            cYg labelled = ComposeCalls.semantics(padded,
+            Modifier labelled = ComposeCalls.semantics(padded,
                     titleChanged || slot == Composer.Companion.getEmpty() ? LabelSemantics.remember(impl, title, 18) : slot, false);
-            cXM policy = ComposeNodes.boxPolicy(false);
+            MeasurePolicy policy = ComposeNodes.boxPolicy(false);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, labelled);
+            Modifier materialized = bF7.A01(composer, labelled);
             Function0 factory = GSc.A00;
             // A node can only be emitted while impl.getApplier() is set. Without it, GOj.A01 runs and an
             // exception is thrown before anything is added.
@@ -152,7 +151,7 @@ public abstract class ShoppingCartSummary {
         }
     }
 
-    public static final void CartBanner(Composer composer, cYg modifier, int changed, int defaults) {
+    public static final void CartBanner(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(1704288455);
         // Here the modifier is the first argument, so default bit 1 forces its field (0x6) to a
         // settled state instead of comparing it.
@@ -167,9 +166,9 @@ public abstract class ShoppingCartSummary {
         }
         if (ComposeCalls.shouldRender(composer, dirty, ComposeChanges.mayRecompose(dirty))) {
             if (modifierDefault != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
-            Zgu local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = ThemeLocals.colors;
             Composer impl = (Composer) composer;
             // Colors are read from the ThemeLocals.colors composition local, so the text follows
             // the current theme rather than a fixed value.
@@ -191,7 +190,7 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Placeholder image shown when a product image is missing or failed to load. */
-    public static final void CartEmptyState(Composer composer, cYg modifier, int changed, int defaults) {
+    public static final void CartEmptyState(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(346912193);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -206,15 +205,15 @@ public abstract class ShoppingCartSummary {
         // modifier field.
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = cYg.A00;
+                modifier = Modifier.Companion;
             }
             // The box uses a non-propagating box policy (false), so the image child alone decides
             // what is drawn inside the caller's modifier.
-            cXM policy = ComposeNodes.boxPolicy(false);
+            MeasurePolicy policy = ComposeNodes.boxPolicy(false);
             Composer impl = (Composer) composer;
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, modifier);
+            Modifier materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
                 GOj.A01();
@@ -224,8 +223,8 @@ public abstract class ShoppingCartSummary {
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             // The placeholder painter is loaded from a drawable resource. The image is tinted with
             // ThemeColors.imageTint, so it follows the theme.
-            FC8 painter = GPR.A00(composer, 2132542057, 0);
-            GbP.A0A(composer, Gc5.A08(cYg.A00), painter, ThemeColors.imageTint(impl));
+            Painter painter = GPR.A00(composer, 2132542057, 0);
+            GbP.A0A(composer, Gc5.A08(Modifier.Companion), painter, ThemeColors.imageTint(impl));
             UiComposerImpl.endGroup(impl, true);
         } else {
             composer.endReplaceGroup();
@@ -238,10 +237,10 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Cart item list followed, when there are any, by the checkout actions. */
-    public static final void ShoppingCartSection(Composer composer, cYg modifier, CheckoutState checkoutState,
+    public static final void ShoppingCartSection(Composer composer, Modifier modifier, CheckoutState checkoutState,
             Function0 onPrimary, Function1 onSecondary, float contentTop, float contentBottom, int changed,
             int defaults, boolean enabled, boolean showDisclaimer) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(1881793629);
         int dirty;
         // Each argument has its own two-bit field in changed, three bits apart: checkoutState uses
@@ -287,7 +286,7 @@ public abstract class ShoppingCartSummary {
         // only when every low bit is set and bit 0 is clear, which is the value 4793490.
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(0x492493 & dirty, 4793490))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
             boolean hasActions;
             // Actions exist when there is a checkout message (the primary button label) or a
@@ -302,14 +301,14 @@ public abstract class ShoppingCartSummary {
             } else {
                 hasActions = true;
             }
-            cYg base = ComposeNodes.baseModifier(current);
+            Modifier base = ComposeNodes.baseModifier(current);
             // The column uses GbL.A06 arrangement and GSf.A02 alignment. A key hash is taken from
             // impl.A04 so that saved state can be matched to this node.
-            cXM policy = GXw.A02(GbL.A06, composer, GSf.A02, 0);
+            MeasurePolicy policy = GXw.A02(GbL.A06, composer, GSf.A02, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, base);
+            Modifier materialized = bF7.A01(composer, base);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
                 GOj.A01();
@@ -324,10 +323,10 @@ public abstract class ShoppingCartSummary {
             // directly, e.g. 24.
             float listBottom = hasActions ? 16.0F : contentBottom;
             boolean inlineFooter = !hasActions;
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             // The list gets a weighted share of the column (FMt with true), which leaves the
             // action block at its natural height below it.
-            cYg weighted = columnScope.FMt(companion, true);
+            Modifier weighted = columnScope.FMt(companion, true);
             // Shifting dirty right by 6 moves contentTop's field from 0xc00 to 0x30, the slot
             // contentTop occupies in CartTotalsRow. The 0x70 mask passes just that field. defaults
             // 32 leaves CartTotalsRow's itemContent at its default.
@@ -356,17 +355,17 @@ public abstract class ShoppingCartSummary {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object stores the resolved modifier, not the defaulted one. defaults is
-            // kept unchanged, so the re-run substitutes cYg.A00 again when bit 0x80 was set.
+            // kept unchanged, so the re-run substitutes Modifier.Companion again when bit 0x80 was set.
             ComposeCalls.onRestart(scope, new CartSectionRestart(current, checkoutState, onPrimary, onSecondary,
                     contentTop, contentBottom, changed, defaults, enabled, showDisclaimer));
         }
     }
 
     /** Note or divider, optional disclaimer and the row of checkout buttons. */
-    public static final void CartSecondaryContent(Composer composer, cYg modifier, CheckoutState checkoutState,
+    public static final void CartSecondaryContent(Composer composer, Modifier modifier, CheckoutState checkoutState,
             Function0 onPrimary, Function1 onSecondary, int changed, int defaults, boolean enabled,
             boolean showDisclaimer) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(1568141302);
         int dirty;
         if ((changed & 6) == 0) {
@@ -402,21 +401,21 @@ public abstract class ShoppingCartSummary {
         // other composables, here over six argument fields.
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(0x12493 & dirty, 74898))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
-            Zgu local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = ThemeLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             FHs fillWidth = Gc5.A02;
             // The column fills the width and gets horizontal padding 16 (vertical 0). Children are
             // spaced 16 apart by the arrangement from GbL.A04.
-            cYg padded = Gbq.A0D(current.FEy(fillWidth), 16.0F, 0.0F);
+            Modifier padded = Gbq.A0D(current.FEy(fillWidth), 16.0F, 0.0F);
             Gee spacing = GbL.A04(16.0F);
             HZC alignment = GSf.A02;
-            cXM policy = GXw.A02(spacing, composer, alignment, 6);
+            MeasurePolicy policy = GXw.A02(spacing, composer, alignment, 6);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, padded);
+            Modifier materialized = bF7.A01(composer, padded);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
                 GOj.A01();
@@ -450,7 +449,7 @@ public abstract class ShoppingCartSummary {
             if (showDisclaimer) {
                 composer.startReplaceGroup(1411558905);
                 String disclaimer = GZb.A00(composer, 2132025379);
-                bVs disclaimerBase = cYg.A00;
+                Modifier.Companion disclaimerBase = Modifier.Companion;
                 Object slot = UiComposerImpl.rememberedValue(impl);
                 TextViews.label(composer,
                         ComposeCalls.semantics(disclaimerBase,
@@ -463,11 +462,11 @@ public abstract class ShoppingCartSummary {
             // The buttons sit in a nested row with GbL.A02 spacing and the same alignment as the
             // column. Both buttons receive fillWidth.
             Gee rowSpacing = GbL.A02();
-            bVs companion = cYg.A00;
-            cXM rowPolicy = GXw.A02(rowSpacing, composer, alignment, 6);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy rowPolicy = GXw.A02(rowSpacing, composer, alignment, 6);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            cYg rowModifier = bF7.A01(composer, companion);
+            Modifier rowModifier = bF7.A01(composer, companion);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
@@ -519,9 +518,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Lazy list of the cart's items. */
-    public static final void CartTotalsRow(Composer composer, cYg modifier, ShoppingCart cart, Function2 itemContent,
+    public static final void CartTotalsRow(Composer composer, Modifier modifier, ShoppingCart cart, Function2 itemContent,
             float contentTop, float contentBottom, int changed, int defaults, boolean inlineFooter) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(36603009);
         int dirty;
         if ((changed & 6) == 0) {
@@ -564,7 +563,7 @@ public abstract class ShoppingCartSummary {
         Function2 resolved;
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x12493, 74898))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
             // withDefault resolves inlineFooter against footerDefault before the value is captured
             // by the list content.
@@ -575,7 +574,7 @@ public abstract class ShoppingCartSummary {
             if (contentDefault == 0) {
                 resolved = content;
             }
-            cYg base = ComposeNodes.baseModifier(current);
+            Modifier base = ComposeNodes.baseModifier(current);
             // Horizontal padding is fixed at 16. contentTop and contentBottom become the vertical
             // padding, e.g. 8 and 16 give a list inset by 8 at the top and 16 at the bottom.
             Gel padding = new Gel(16.0F, contentTop, 16.0F, contentBottom);
@@ -611,9 +610,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** One cart row: thumbnail, brand, formatted price and optional note. */
-    public static final void CartItemLine(Composer composer, cYg modifier, ShoppingCartItem item, int changed,
+    public static final void CartItemLine(Composer composer, Modifier modifier, ShoppingCartItem item, int changed,
             int defaults) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(-2008937200);
         int dirty;
         if ((changed & 6) == 0) {
@@ -629,9 +628,9 @@ public abstract class ShoppingCartSummary {
         }
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
-            Zgu local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = ThemeLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
@@ -639,14 +638,14 @@ public abstract class ShoppingCartSummary {
             Object empty = Composer.Companion.getEmpty();
             // The semantics lambda is remembered once. The true flag asks for the row's children
             // to be merged into a single accessibility node.
-            cYg merged = ComposeCalls.semantics(current, slot == empty ? SemanticsLambdas.remember(impl, 148) : slot,
+            Modifier merged = ComposeCalls.semantics(current, slot == empty ? SemanticsLambdas.remember(impl, 148) : slot,
                     true);
             // The row uses GbL.A00 arrangement and GSf.A05 vertical alignment. The updaters
             // created next are reused for the inner column.
-            cXM policy = GXx.A00(GbL.A00(), composer, GSf.A05);
+            MeasurePolicy policy = GXx.A00(GbL.A00(), composer, GSf.A05);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, merged);
+            Modifier materialized = bF7.A01(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
                 GOj.A01();
@@ -662,11 +661,11 @@ public abstract class ShoppingCartSummary {
             // The thumbnail comes first. The inner column then takes the weighted remainder of the
             // row (FMu with true), so long text wraps beside the fixed thumbnail.
             CartLinkButton(composer, null, item.name, 0, 2);
-            cYg weighted = rowScope.FMu(cYg.A00, true);
-            cXM columnPolicy = ComposeLayouts.columnPolicy(composer);
+            Modifier weighted = rowScope.FMu(Modifier.Companion, true);
+            MeasurePolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int columnKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            cYg columnModifier = bF7.A01(composer, weighted);
+            Modifier columnModifier = bF7.A01(composer, weighted);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, columnPolicy, policyUpdater);
             NodeUpdates.update(composer, columnLocals, localsUpdater);
@@ -751,9 +750,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Creates the cart view model for the screen key and renders its state. */
-    public static final void ShoppingCartScreen(Composer composer, cYg modifier, HatchShoppingCartScreenKey key,
+    public static final void ShoppingCartScreen(Composer composer, Modifier modifier, HatchShoppingCartScreenKey key,
             int changed, int defaults) {
-        cYg current = modifier;
+        Modifier current = modifier;
         Intrinsics.checkNotNull(key);
         composer.startRestartGroup(-1414128491);
         int dirty;
@@ -770,11 +769,11 @@ public abstract class ShoppingCartSummary {
         }
         if (ComposeCalls.shouldRender(composer, dirty, ComposeNodes.mayRecompose(dirty))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
             // The chat context comes from the ChatLocals.context composition local. It supplies
             // the client, the source and the callbacks used below.
-            Zgu local = ChatLocals.context;
+            ProvidableCompositionLocal local = ChatLocals.context;
             Composer impl = (Composer) composer;
             HatchChatContext chatContext = (HatchChatContext) ComposeQueries.readLocal(impl, local);
             Object coroutineScope = ComposeLayouts.rememberScope(impl);
@@ -816,7 +815,7 @@ public abstract class ShoppingCartSummary {
                     owner, ComposeBits.defaultExtras(owner), HatchShoppingCartViewModel.class);
             // uiState is a state object that follows model.uiState. Reading its value here
             // subscribes this composable to it.
-            HeK uiState = GV7.A02(composer, model.uiState);
+            State uiState = GV7.A02(composer, model.uiState);
             // refreshKey is the effect key: whenever it changes value, the launched
             // CartRefreshEffect is started anew.
             Boolean refreshKey = ((ShoppingCartUiState) uiState.getValue()).refreshKey;
@@ -869,10 +868,10 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Scaffold with the cart title and, for https links only, the results attribution. */
-    public static final void CartScreenContent(Composer composer, cYg modifier, ShoppingCartUiState uiState,
+    public static final void CartScreenContent(Composer composer, Modifier modifier, ShoppingCartUiState uiState,
             Function0 onClose, Function0 onPrimaryAction, Function0 onReload, Function1 onSecondaryAction,
             int changed, int defaults) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(-1166866477);
         int dirty;
         if ((changed & 6) == 0) {
@@ -905,7 +904,7 @@ public abstract class ShoppingCartSummary {
         }
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(0x12493 & dirty, 74898))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
             CartContent content = uiState.content;
             CartLoaded loaded;
@@ -965,9 +964,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Remote image that is dropped for good once loading fails. */
-    public static final void CartDismissibleMessage(Composer composer, cYg modifier, String url, int changed,
+    public static final void CartDismissibleMessage(Composer composer, Modifier modifier, String url, int changed,
             int defaults) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(-554947077);
         int dirty;
         if ((changed & 6) == 0) {
@@ -986,7 +985,7 @@ public abstract class ShoppingCartSummary {
         int variant;
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
             // Only url's field (0xe) matters for the remembered flag. The value 4 is the one this
             // code treats as a changed url; anything else keeps the stored flag.
@@ -1011,7 +1010,7 @@ public abstract class ShoppingCartSummary {
                 return;
             }
             // The image is clipped with GbA.A04 after Gc5.A08 is applied to the caller's modifier.
-            cYg clipped = GbA.A04(Gc5.A08(current));
+            Modifier clipped = GbA.A04(Gc5.A08(current));
             boolean stateChanged = composer.changed(failed);
             Object errorSlot = UiComposerImpl.rememberedValue(impl);
             // onError is remembered against the failed state object and rebuilt when that object
@@ -1036,8 +1035,8 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Divider followed by a bold label and the cart note. */
-    public static final void CartNoteText(Composer composer, cYg modifier, String note, int changed, int defaults) {
-        cYg current = modifier;
+    public static final void CartNoteText(Composer composer, Modifier modifier, String note, int changed, int defaults) {
+        Modifier current = modifier;
         composer.startRestartGroup(-176855357);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1053,9 +1052,9 @@ public abstract class ShoppingCartSummary {
         }
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
-            Zgu local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = ThemeLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             // The label and the note share one style: body typography with Gvg.A05 and the theme's
@@ -1064,12 +1063,12 @@ public abstract class ShoppingCartSummary {
             Object slot = UiComposerImpl.rememberedValue(impl);
             // The semantics lambda is remembered once, and true merges the column's texts into one
             // accessibility node.
-            cYg merged = ComposeCalls.semantics(current,
+            Modifier merged = ComposeCalls.semantics(current,
                     slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 152) : slot, true);
-            cXM policy = ComposeQueries.columnPolicyFor(composer, 0);
+            MeasurePolicy policy = ComposeQueries.columnPolicyFor(composer, 0);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, merged);
+            Modifier materialized = bF7.A01(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
                 GOj.A01();
@@ -1084,13 +1083,13 @@ public abstract class ShoppingCartSummary {
             // The divider comes first, so a note is always visually separated from the content
             // above it.
             Dividers.line(composer, null, 0.0F, 0, 3, colors.divider);
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             // The row gets 16 of top padding only, with 0 on the other sides.
-            cYg topPadded = Gbq.A0E(companion, 0.0F, 16.0F, 0.0F, 0.0F);
-            cXM rowPolicy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
+            Modifier topPadded = Gbq.A0E(companion, 0.0F, 16.0F, 0.0F, 0.0F);
+            MeasurePolicy rowPolicy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            cYg rowModifier = bF7.A01(composer, topPadded);
+            Modifier rowModifier = bF7.A01(composer, topPadded);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
@@ -1118,9 +1117,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Product thumbnail; only https images are loaded, anything else shows the placeholder. */
-    public static final void CartLinkButton(Composer composer, cYg modifier, String imageUrl, int changed,
+    public static final void CartLinkButton(Composer composer, Modifier modifier, String imageUrl, int changed,
             int defaults) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(-1262513025);
         String secureUrl = imageUrl;
         int dirty;
@@ -1137,16 +1136,16 @@ public abstract class ShoppingCartSummary {
         }
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
-            Zgu local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = ThemeLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             // The thumbnail is a fixed 56 size. It is clipped to CartColors, filled with the
             // surface color and given a 0.5 border in the border color, in that order.
-            cYg sized = Gc5.A0H(current, 56.0F);
+            Modifier sized = Gc5.A0H(current, 56.0F);
             FEh shape = CartColors;
-            cYg framed = GUs.A01(GaF.A03(GbA.A09(sized, shape), colors.surface), shape, 0.5F, colors.border);
+            Modifier framed = GUs.A01(GaF.A03(GbA.A09(sized, shape), colors.surface), shape, 0.5F, colors.border);
             if (imageUrl == null || !ComposeQueries.startsWith("https://", imageUrl, true)) {
                 secureUrl = null;
             }
@@ -1187,9 +1186,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Row with an optional title and the pluralized item count, aligned on their baselines. */
-    public static final void CartItemCountLabel(Composer composer, cYg modifier, String title, int count, int changed,
+    public static final void CartItemCountLabel(Composer composer, Modifier modifier, String title, int count, int changed,
             int defaults) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(-903871479);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1210,16 +1209,16 @@ public abstract class ShoppingCartSummary {
         // The mask 0x93 with expected value 146 checks bit 0 and the low bits of the three fields.
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
-            Zgu local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = ThemeLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
-            cXM policy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
+            MeasurePolicy policy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, current);
+            Modifier materialized = bF7.A01(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
                 GOj.A01();
@@ -1232,11 +1231,11 @@ public abstract class ShoppingCartSummary {
             // baseline through FGl. Without one, a weighted spacer takes that space, so the count
             // stays at the end of the row either way.
             if (title != null) {
-                cYg weighted = rowScope.FMu(ComposeCalls.replaceGroupModifier(composer, 2053732200), true);
+                Modifier weighted = rowScope.FMu(ComposeCalls.replaceGroupModifier(composer, 2053732200), true);
                 FGK titleBaseline = G6z.A00;
                 FGl titleAlignment = new FGl();
                 titleAlignment.A00 = titleBaseline;
-                cYg aligned = ComposeCalls.then(weighted, titleAlignment);
+                Modifier aligned = ComposeCalls.then(weighted, titleAlignment);
                 Object slot = UiComposerImpl.rememberedValue(impl);
                 // The title is ellipsized rather than wrapped, and dirty & 0xe passes its change
                 // field on.
@@ -1272,9 +1271,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Title, body text and a full-width button. */
-    public static final void CartActionButton(Composer composer, cYg modifier, Function0 onClick, int changed,
+    public static final void CartActionButton(Composer composer, Modifier modifier, Function0 onClick, int changed,
             int defaults, boolean enabled) {
-        cYg current = modifier;
+        Modifier current = modifier;
         composer.startRestartGroup(-171438821);
         int dirty;
         // enabled is the first argument (field 0x6), onClick the second (0x30) and the modifier
@@ -1295,16 +1294,16 @@ public abstract class ShoppingCartSummary {
         }
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                current = cYg.A00;
+                current = Modifier.Companion;
             }
-            Zgu local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = ThemeLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
-            cXM policy = ComposeFlags.columnPolicy(composer);
+            MeasurePolicy policy = ComposeFlags.columnPolicy(composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            cYg materialized = bF7.A01(composer, current);
+            Modifier materialized = bF7.A01(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
                 GOj.A01();
@@ -1313,7 +1312,7 @@ public abstract class ShoppingCartSummary {
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             String title = GZb.A00(composer, 2132025383);
-            bVs companion = cYg.A00;
+            Modifier.Companion companion = Modifier.Companion;
             Object slot = UiComposerImpl.rememberedValue(impl);
             // The title uses the label style with Gvg.A05 and the primary color, and gets
             // semantics remembered once.

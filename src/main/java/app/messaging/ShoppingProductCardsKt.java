@@ -24,7 +24,7 @@ import X.GbA;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.VuJ;
 import X.VuK;
-import X.Zgu;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._4DU;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ import X._8Vi;
 import X.b0X;
 import X.bGL;
 import X.c6R;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 import X.f0L;
 
 /**
@@ -45,9 +45,9 @@ public abstract class ShoppingProductCardsKt {
      * Bit groups of changed are: product 0x6, query 0x30, mediaStore 0x180, onImageClick 0xc00,
      * modifier 0x6000. Defaults bit 0x10 means the modifier was omitted.
      */
-    public static final void ShoppingProductCard(Composer composer, cYg modifier, ShoppingResultProduct product,
+    public static final void ShoppingProductCard(Composer composer, Modifier modifier, ShoppingResultProduct product,
             HatchMediaStore mediaStore, String query, Function1 onImageClick, int changed, int defaults) {
-        cYg actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-1777980009);
         int dirty;
         if ((changed & 6) == 0) {
@@ -78,9 +78,9 @@ public abstract class ShoppingProductCardsKt {
         restart: {
             if (RuntimeShortcuts.shouldExecute(composer, dirty, NodeShortcuts.anyChanged(dirty))) {
                 if (modifierDefault != 0) {
-                    actualModifier = cYg.A00;
+                    actualModifier = Modifier.Companion;
                 }
-                Zgu colorsLocal = DesignLocals.COLORS;
+                ProvidableCompositionLocal colorsLocal = DesignLocals.COLORS;
                 Composer composerImpl = (Composer) composer;
                 DesignColors colors = ComposeShortcuts.colors(composerImpl, colorsLocal);
                 FEh shape = Gan.A04(4.0F);
@@ -94,7 +94,7 @@ public abstract class ShoppingProductCardsKt {
                 // The impression key is "shopping_product_entity:" + query + ":" + id, so query
                 // "shoes" with id "42" gives "shopping_product_entity:shoes:42". 0x6000 >> 12 =
                 // 0x6 forwards the modifier bits.
-                cYg cardModifier = GUs.A01(GaF.A03(GbA.A09(NodeShortcuts.applyImpressionModifier(
+                Modifier cardModifier = GUs.A01(GaF.A03(GbA.A09(NodeShortcuts.applyImpressionModifier(
                         ImpressionLogger.logImpression(composer, actualModifier, event, origin, screen, null, surface,
                                 entityId,
                                 StringConcat.of("shopping_product_entity:", query, ":", ShoppingIds.idOf(product)),
@@ -222,7 +222,7 @@ public abstract class ShoppingProductCardsKt {
         if (RuntimeShortcuts.shouldExecute(composer, dirty, NodeShortcuts.anyChanged(dirty))) {
             boolean empty = products.isEmpty();
             boolean hasProducts = !empty;
-            Zgu resultsLocal = ShoppingKeys.RESULTS;
+            ProvidableCompositionLocal resultsLocal = ShoppingKeys.RESULTS;
             Composer composerImpl = (Composer) composer;
             Object results = ComposeHelpers.getResultFromState(composerImpl, resultsLocal);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
@@ -321,7 +321,7 @@ public abstract class ShoppingProductCardsKt {
                 Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty()
                         ? DismissLambdas.remember(composerImpl, selected, 67)
                         : rememberedDismiss);
-                sheet.Content(composer, cYg.A00, request, onDismiss, 384, 0);
+                sheet.Content(composer, Modifier.Companion, request, onDismiss, 384, 0);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
             // When the list is empty, every slot except PRIMARY gets null, and PRIMARY is already

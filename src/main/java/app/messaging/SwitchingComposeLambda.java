@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SwitchingComposeLambda implements Function, Function3 {
     public final int $switching_field;
@@ -164,7 +165,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 Object rememberedFn = UiComposerImpl.rememberedValue(ci3);
                 LayoutHelpers.applyUnitLambda(composer3,
                         changed2 || rememberedFn == empty ? ResourceLookup.createLookup(ci3, fn, scopeHolder, 30) : rememberedFn, fn);
-                bVs companion = cYg.A00;
+                Modifier.Companion companion = Modifier.Companion;
                 boolean changed3 = BrowserHelpers.changedStablePair(composer3, fn, current, composer3.changedInstance(keyHolder));
                 Object stableRef = UiComposerImpl.rememberedValue(ci3);
                 // The StateLambda captures fn, scopeHolder, the updated state and keyHolder. It is
@@ -174,7 +175,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                     stableRef = new StateLambda(0, fn, scopeHolder, current, keyHolder);
                     UiComposerImpl.updateRememberedValue(ci3, stableRef);
                 }
-                cYg composed = LayoutHelpers.pointerInputModifier(companion, stableRef, fn);
+                Modifier composed = LayoutHelpers.pointerInputModifier(companion, stableRef, fn);
                 UiComposerImpl.endGroup(ci3, false);
                 return composed;
             }

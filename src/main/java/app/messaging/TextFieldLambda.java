@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs LabeledTextField.render again with the captured field arguments.
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class TextFieldLambda extends Lambda implements Function2 {
 	public final String $value;
 	public final Function1 $onChange;
-	public final cYg $modifier;
+	public final Modifier $modifier;
 	public final boolean $compact;
 	public final boolean $singleLine;
 	public final int $minLines;
@@ -26,7 +27,7 @@ public final class TextFieldLambda extends Lambda implements Function2 {
 	 * z is readOnly, z1 compact, z2 singleLine and i minLines. Three booleans in a row can be
 	 * swapped without a compile error. i1 and i2 are the changed and default flags.
 	 */
-	public TextFieldLambda(GUd ud, cYg yg, String s, Function1 function, Function2 fr, int i, int i1, int i2, boolean z,
+	public TextFieldLambda(GUd ud, Modifier yg, String s, Function1 function, Function2 fr, int i, int i1, int i2, boolean z,
 			boolean z1, boolean z2) {
 		super(2);
 		this.$value = s;
@@ -48,7 +49,7 @@ public final class TextFieldLambda extends Lambda implements Function2 {
 		String value = this.$value;
 		Function1 function1 = this.$onChange;
 		boolean readOnly = this.$readOnly;
-		cYg modifier = this.$modifier;
+		Modifier modifier = this.$modifier;
 		boolean compact = this.$compact;
 		boolean singleLine = this.$singleLine;
 		int i = this.$minLines;

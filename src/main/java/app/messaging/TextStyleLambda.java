@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders numbers text, a value pair or a two-action view, chosen by kind. Any kind other than 0
@@ -45,7 +46,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
 		int i = this.kind;
 		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		// Slot types by kind. Kind 0 needs Integer third and second and a Long first. Kind 1 needs
-		// a cYg third and Double first and second. Otherwise first is a cYg, and second and third
+		// a Modifier third and Double first and second. Otherwise first is a Modifier, and second and third
 		// are Function0.
 		switch (i) {
 			case 0:
@@ -64,7 +65,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
 				String str5 = this.caption;
 				String hint2 = this.hint;
 				String footer2 = this.footer;
-				ValuePairView.render(composer, (cYg) this.third, d, d2, title2, str5, hint2, footer2,
+				ValuePairView.render(composer, (Modifier) this.third, d, d2, title2, str5, hint2, footer2,
 						ChangeFlags.update(this.changedFlags), this.defaultFlags);
 				break;
 			default:
@@ -74,7 +75,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
 				String caption = this.caption;
 				Function0 stringStyle = (Function0) this.second;
 				Function0 approval = (Function0) this.third;
-				TwoActionView.render(composer, (cYg) this.first, title3, footer3, hint3, caption, stringStyle, approval,
+				TwoActionView.render(composer, (Modifier) this.first, title3, footer3, hint3, caption, stringStyle, approval,
 						ChangeFlags.update(this.changedFlags), this.defaultFlags);
 				break;
 		}

@@ -1,8 +1,9 @@
 package app.messaging;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class TypeConverter {
-    public static final Zgu resultEventBusKey = EventBusLocalFactory.create(136);
+    public static final ProvidableCompositionLocal resultEventBusKey = EventBusLocalFactory.create(136);
 
     public static final LibraryResults resultEventBus(Composer composer) {
         Object contextFromValue = BrowserHelpers.getContextFromValue(resultEventBusKey, composer);

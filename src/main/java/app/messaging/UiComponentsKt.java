@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class UiComponentsKt {
     /**
@@ -79,7 +80,7 @@ public abstract class UiComponentsKt {
             Modifier A23 = modifier11.then(fill);
             VerticalArrangement verticalArrangement = Alignments.DEFAULT;
             Arranger arranger = AlignmentTokens.DEFAULT;
-            cXM columnPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
+            MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
@@ -102,7 +103,7 @@ public abstract class UiComponentsKt {
                 // bits and uses an empty modifier.
                 ComposeSectionHeader(composer, null, StringResources.getString(composer, 2132024773), 0, 2);
                 Modifier A0h = BrowserHelpers.withInsets(composer, fill, 0);
-                cXM innerPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
+                MeasurePolicy innerPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
                 int innerHash = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier innerModifier = ModifierCompositor.materialize(composer, A0h);
@@ -186,7 +187,7 @@ public abstract class UiComponentsKt {
             ConcatComposable concatComposable = AssistantActionCardContent.rememberState(composer, null, 0, 3, false);
             // The column gets horizontal padding 20 and 20 units of spacing between children.
             Modifier modifier3WithPadding = Boxing.paddingHorizontal(LayoutHelpers.withDefaultPadding(modifier32), 20.0f);
-            cXM measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.spaced(20.0f), composer, AlignmentTokens.DEFAULT, 6);
+            MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.spaced(20.0f), composer, AlignmentTokens.DEFAULT, 6);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
@@ -289,7 +290,7 @@ public abstract class UiComponentsKt {
             // Padding values 20, 0, 20 and 16 are applied on top of the default padding, and the
             // result is then wrapped in Modifiers.weight.
             Modifier modifier3 = Modifiers.weight(Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier), 20.0f, 0.0f, 20.0f, 16.0f));
-            cXM measurePolicyBoxMeasurePolicy$default = UiHelpers2.createBoolState(false);
+            MeasurePolicy measurePolicyBoxMeasurePolicy$default = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
@@ -370,7 +371,7 @@ public abstract class UiComponentsKt {
             String strA00 = StringResources.getString(composer, 2132025270);
             float f = 0.0F;
             Modifier modifier3WithDefaultPadding = Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier32), 20.0f, 0.0f, 20.0f, 16.0f);
-            cXM cxmWithIndex = LayoutHelpers.visibleSpec(false);
+            MeasurePolicy cxmWithIndex = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
@@ -392,7 +393,7 @@ public abstract class UiComponentsKt {
             Modifier modifier3A0H = Boxing.paddingEach(Modifiers.weight(root), 0.0f, 0.0f, function03 != null ? 48.0f : f, 0.0f);
             // The inner box is centred and holds the title and the optional footnote. It reuses
             // the outer node's setters for its updates.
-            cXM measurePolicyRememberBoxMeasurePolicy = UiHelpers2.createArrangement(Alignments.CENTER, composer);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = UiHelpers2.createArrangement(Alignments.CENTER, composer);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMapOf2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A012 = ModifierCompositor.materialize(composer, modifier3A0H);
@@ -435,7 +436,7 @@ public abstract class UiComponentsKt {
                 // The label modifier is rebuilt from strA00 whenever that string changed or
                 // nothing is remembered yet.
                 Modifier modifier3WithModifier = LayoutHelpers.withModifier(modifier3A0C2, zChangedStable || objRememberedValue2 == empty ? LabelFunction.createCopy(composerImpl, strA00, 31) : objRememberedValue2, false);
-                cXM measurePolicyRememberBoxMeasurePolicy2 = UiHelpers2.createBoolState(false);
+                MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = UiHelpers2.createBoolState(false);
                 int hashLongField3 = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap compositionLocalMapOf3 = UiComposerImpl.currentLocals(composerImpl);
                 Modifier modifier3A013 = ModifierCompositor.materialize(composer, modifier3WithModifier);
@@ -491,7 +492,7 @@ public abstract class UiComponentsKt {
                 modifier32 = Modifier.Companion;
             }
             Modifier modifier3WithDefaultPadding = LayoutHelpers.withDefaultPadding(modifier32);
-            cXM measurePolicyCreateCxmWithIndex = ComposeHelpers.createCxmWithIndex(composer, z);
+            MeasurePolicy measurePolicyCreateCxmWithIndex = ComposeHelpers.createCxmWithIndex(composer, z);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.UUID;
 
 import X._09d;
-import X._0FW;
+import androidx.core.view.WindowInsetsCompat;
 import X._2Es;
 import X._4nG;
 
@@ -173,7 +173,7 @@ public abstract class UiHelpers3 {
         return viewPropertyAnimator;
     }
 
-    public static InsetsValues getCachedComponent(_0FW insetsSource, Object obj) {
+    public static InsetsValues getCachedComponent(WindowInsetsCompat insetsSource, Object obj) {
         Preconditions2.requireNotNull(obj);
         Preconditions2.requireNonNullArg(insetsSource);
         InsetsValues insets = insetsSource.A00.A0C(519);

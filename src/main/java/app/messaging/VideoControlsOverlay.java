@@ -39,9 +39,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.bF7;
-import X.bVs;
-import X.cXM;
-import X.cYg;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import X.cgB;
 
 public final class VideoControlsOverlay extends Lambda implements Function3 {
@@ -104,7 +103,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         // The result of ScopeArguments.checkAndUnbox is kept as 1 or 0, used both as a boolean
         // (flags != 0) and as the int flags passed to child calls.
         int flags = ScopeArguments.checkAndUnbox(obj3, obj) ? 1 : 0;
-        bVs companion = cYg.A00;
+        Modifier.Companion companion = Modifier.Companion;
         FHs fillSize = Gc5.A01;
         boolean isPlaying = $isPlaying;
         AnalyticsLogger interactionLogger = $interactionLogger;
@@ -120,11 +119,11 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         Function0 onSeekCancelled = $onSeekCancelled;
         boolean isMuted = $isMuted;
         Function1 onMutedChanged = $onMutedChanged;
-        cXM boxPolicy = LayoutHelpers.visibleSpec(flags != 0);
+        MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(flags != 0);
         Composer composerImpl = (Composer) composer;
         int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
         CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-        cYg materialized = bF7.A01(composer, fillSize);
+        Modifier materialized = bF7.A01(composer, fillSize);
         Function0 nodeFactory = GSc.A00;
         // Building the box needs composerImpl.getApplier() to be set; when it is null the call throws
         // before any child is emitted.
@@ -161,25 +160,25 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             composer.startReplaceGroup(907254852);
         }
         UiComposerImpl.endGroup(composerImpl, flags != 0);
-        cYg bottomBar = LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion));
+        Modifier bottomBar = LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion));
         // The bar's second colour uses alpha times 0.2, so full alpha gives 0.2 and half alpha
         // gives 0.1.
         float alpha = ConnectorStateHolder.getAlpha(controlsAlpha);
-        cYg barModifier = Gbq.A0E(GaF.A04(bottomBar,
+        Modifier barModifier = Gbq.A0E(GaF.A04(bottomBar,
                 GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(alpha * 0.2F, cgB.A01))), G4f.A00),
                 16.0F, 20.0F, 16.0F, 12.0F);
         HZD verticalAlignment = GSf.A04;
-        cXM rowPolicy = GXx.A02(GbL.A01, composer, verticalAlignment, 48);
+        MeasurePolicy rowPolicy = GXx.A02(GbL.A01, composer, verticalAlignment, 48);
         int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
         CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-        cYg rowMaterialized = bF7.A01(composer, barModifier);
+        Modifier rowMaterialized = bF7.A01(composer, barModifier);
         // The row reuses the setters obtained while setting up the outer box.
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
         GbR.A08(composer, rowPolicy, measurePolicySetter);
         GbR.A08(composer, rowLocalMap, localMapSetter);
         GbR.A0A(composer, nodeUpdater, compositeKeySetter, rowKeyHash);
         Gem row = GbR.A00(composer, rowMaterialized, modifierSetter);
-        cYg trailingSpace;
+        Modifier trailingSpace;
         // With progress shown, the label and the slider each get a layer block built from
         // controlsAlpha, rebuilt when that holder changes or when the sentinel is stored.
         if (showProgress) {
@@ -195,7 +194,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             // The track colour passes the label colour with 0.5 through cgB.A04, the same call
             // used for the bar colours.
             long trackColor = cgB.A04(0.5F, labelColor);
-            cYg sliderModifier = Gc5.A0E(row.FMu(companion, true), 48.0F);
+            Modifier sliderModifier = Gc5.A0E(row.FMu(companion, true), 48.0F);
             boolean sliderAlphaChanged = composer.changed(controlsAlpha);
             Object sliderLayer = UiComposerImpl.rememberedValue(composerImpl);
             PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == Composer.Companion.getEmpty()

@@ -12,7 +12,7 @@ import X.GOk;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import X.cYg;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,14 +53,14 @@ public final class ViewLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A field's type depends on the case. modifier is a cYg in cases 0, 1 and the default, a
-        // Function0 in cases 2 and 4, and a Function1 in case 3. In cases 2 and 3 the cYg is read
+        // A field's type depends on the case. modifier is a Modifier in cases 0, 1 and the default, a
+        // Function0 in cases 2 and 4, and a Function1 in case 3. In cases 2 and 3 the Modifier is read
         // from holder and from content.
         switch (this.classId) {
             case 0: {
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ChangeListHolder changeListHolder = (ChangeListHolder) this.holder;
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 Function1 function1 = (Function1) this.action;
                 // Cases 0 and 1 pass the holder ahead of the composer, and case 2 puts the
                 // arrangement first. The other cases start with the composer.
@@ -71,7 +71,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ChangeListHolder changeListHolder = (ChangeListHolder) this.holder;
                 Function1 function1 = (Function1) this.action;
-                cYg itemModifier = (cYg) this.modifier;
+                Modifier itemModifier = (Modifier) this.modifier;
                 CardLayout.drawCard((AnimationCurve) this.leading, (AnimationCurveFloat) this.trailing, changeListHolder, composer, itemModifier, function1, (Function3) this.content, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 VerticalArrangement verticalArrangement = (VerticalArrangement) this.action;
                 ScreenInfo screenInfo = (ScreenInfo) this.content;
                 Function0 function0 = (Function0) this.modifier;
-                ConnectorTextComposable.drawConnectorText(verticalArrangement, composer, (cYg) this.holder, analyticsEventName, screenInfo, function0, (Function3) this.trailing, GOk.A00(this.changed), this.defaults);
+                ConnectorTextComposable.drawConnectorText(verticalArrangement, composer, (Modifier) this.holder, analyticsEventName, screenInfo, function0, (Function3) this.trailing, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -91,7 +91,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 Function0 function02 = (Function0) this.holder;
                 Function0 function03 = (Function0) this.trailing;
                 Function1 function1 = (Function1) this.modifier;
-                ShoppingCartSummary.drawSummary(composer, (cYg) this.content, shoppingCartUiState, function0, function02, function03, function1, GOk.A00(this.changed), this.defaults);
+                ShoppingCartSummary.drawSummary(composer, (Modifier) this.content, shoppingCartUiState, function0, function02, function03, function1, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -99,7 +99,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 HatchFileRepository repository = (HatchFileRepository) this.trailing;
                 Function1 function1 = (Function1) this.action;
                 Function1 function12 = (Function1) this.holder;
-                // This case passes no cYg at all. content is cast to FileViewerArgs, and leading
+                // This case passes no Modifier at all. content is cast to FileViewerArgs, and leading
                 // is the only Function2.
                 FileTypeChecker.renderFileViewer(composer, (FileViewerArgs) this.content, repository, (Function0) this.modifier, function1, function12, (Function2) this.leading, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 OnboardingContentState contentState = (OnboardingContentState) this.leading;
                 HatchIdeaImageLoader hatchIdeaImageLoader = (HatchIdeaImageLoader) this.trailing;
                 Function0 function0 = (Function0) this.content;
-                OnboardingComposables.drawOnboardingFlowStep(composer, (cYg) this.modifier, contentState, hatchIdeaImageLoader, onboardingStep, viewModel, function0, GOk.A00(this.changed), this.defaults);
+                OnboardingComposables.drawOnboardingFlowStep(composer, (Modifier) this.modifier, contentState, hatchIdeaImageLoader, onboardingStep, viewModel, function0, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs WaitlistScreen.render again with the captured screen arguments and callbacks.
  */
 public final class WaitlistScreenLambda extends Lambda implements Function2 {
-	public final cYg $modifier;
+	public final Modifier $modifier;
 	public final WaitlistInviteCopy $waitlistInviteCopy;
 	public final AvatarShareHandler $host;
 	public final HatchState $uiState;
@@ -27,7 +28,7 @@ public final class WaitlistScreenLambda extends Lambda implements Function2 {
 	 * refresh from user and open app. They share one type, so swapping two still compiles but
 	 * wires a button to the wrong action.
 	 */
-	public WaitlistScreenLambda(cYg yg, WaitlistInviteCopy wq, AvatarShareHandler p, HatchState q, Function0 function,
+	public WaitlistScreenLambda(Modifier yg, WaitlistInviteCopy wq, AvatarShareHandler p, HatchState q, Function0 function,
 			Function0 function1, Function0 function2, Function0 function3, Function0 function4, int i, int i1) {
 		super(2);
 		this.$uiState = q;
