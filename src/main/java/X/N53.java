@@ -67,6 +67,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single collector whose behaviour is chosen by $t. Each case casts target and value to the types
@@ -1686,7 +1687,7 @@ public final class N53 implements Sxz {
          case 61: {
             String query = (String) value;
             ViewModel model = (ViewModel) this.target;
-            _4z6 viewModelScope = ViewModelKt.getViewModelScope(model);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             _1Ui.A07(new Kfu(model, query, null, 9), viewModelScope);
             break;
          }

@@ -35,7 +35,7 @@ import X.bGL;
 import X.cWp;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import X.FmH;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -149,7 +149,7 @@ public abstract class ConnectorLayouts {
             ThemeHolder2 theme = AppTheme.current(composer);
             ProvidableCompositionLocal localLayoutDirection = bGL.A0A;
             Composer composerImpl = (Composer) composer;
-            FmH layoutDirection = (FmH) ComposeHelpers.consumeLocal(composerImpl, localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) ComposeHelpers.consumeLocal(composerImpl, localLayoutDirection);
             // A compact row uses 32 for the avatar and passes 48 to Gc5.A0F; a regular row uses 44
             // and 61.
             float avatarSize = compact ? 32 : 44;

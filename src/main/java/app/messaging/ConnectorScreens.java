@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-import X.FmH;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -75,7 +75,7 @@ public abstract class ConnectorScreens {
             ChatNavigator navigator = (ChatNavigator) LocalHelpers.currentNavigator(composerImpl);
             AnalyticsLogger logger = SlotHelpers.currentLogger(composerImpl);
             cWp contentPadding = ThemeHolder2.getPaddingValues(composer);
-            FmH layoutDirection = BrowserHelpers.getBrowserConfig(composerImpl);
+            LayoutDirection layoutDirection = BrowserHelpers.getBrowserConfig(composerImpl);
             // The event callback is rebuilt only when changedPair reports new page args or the
             // slot is empty, so the lifecycle observer keeps one callback for each args value.
             boolean argsChanged = BrowserHelpers.changedPair(composer, null, pageArgs);

@@ -14,7 +14,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import X._4tR;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -69,7 +69,7 @@ public final class QuicksnapKeyboardTranslator implements SoftInputListener {
             if (childAt instanceof RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) childAt;
                 if (recyclerView != null) {
-                    _4tR viewHolder = recyclerView.findViewHolderForAdapterPosition(viewPager2.getCurrentItem());
+                    ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(viewPager2.getCurrentItem());
                     if (viewHolder != null) {
                         view = viewHolder.A0I;
                     }

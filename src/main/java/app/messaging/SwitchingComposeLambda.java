@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class SwitchingComposeLambda implements Function, Function3 {
     public final int $switching_field;
@@ -116,7 +117,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 int settling = PagerMath.isSettling(pagerState, vel) ? 1 : 0;
                 // When the pager's A08 is not Vertical and the direction is not Ltr, settling is
                 // replaced by the result of CollectionFactory.negate.
-                if (((bWS) (cOd) pagerState.A0T.getValue()).A08 != FmC.Vertical && layoutDirection != FmH.Ltr) {
+                if (((bWS) (cOd) pagerState.A0T.getValue()).A08 != FmC.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     settling = CollectionFactory.negate(settling) ? 1 : 0;
                 }
                 int pageCount = ((bWS) (cOd) pagerState.A0T.getValue()).A04;

@@ -144,7 +144,7 @@ import X.WindowStateCallback;
 import X.WindowStateTracker;
 import X.FocusState;
 import X._37R;
-import X._4tR;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -2515,7 +2515,7 @@ public final class QuickEmojiPickerController {
                 if (grid != null && gridAdapter != null) {
                     int childCount = grid.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        _4tR holder = grid.A0r(grid.getChildAt(i));
+                        ViewHolder holder = grid.A0r(grid.getChildAt(i));
                         if (holder instanceof EmojiViewHolder) {
                             EmojiViewHolder emojiHolder = (EmojiViewHolder) holder;
                             emojiHolder.unbind();
