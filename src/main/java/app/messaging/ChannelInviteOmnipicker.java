@@ -440,11 +440,11 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                         Preconditions2.checkNotNull(threadSummary);
                         AddToStoryButtonImplementation addToStoryButtonImplementation = new AddToStoryButtonImplementation();
                         addToStoryButtonImplementation.A03 = componentContext;
-                        addToStoryButtonImplementation.A00 = context;
+                        addToStoryButtonImplementation.context = context;
                         addToStoryButtonImplementation.A04 = inviteSource;
                         addToStoryButtonImplementation.A01 = fbUserSession;
                         addToStoryButtonImplementation.A06 = migColorScheme;
-                        addToStoryButtonImplementation.A05 = threadSummary;
+                        addToStoryButtonImplementation.threadSummary = threadSummary;
                         addToStoryButtonImplementation.A02 = ProviderFactory2.forId(83388);
                         // This volatile write sits between filling the implementation's fields and
                         // publishing it in addToStoryButton. Stores made before it cannot be moved

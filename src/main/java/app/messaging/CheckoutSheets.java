@@ -2371,7 +2371,7 @@ public abstract class CheckoutSheets {
                     Intrinsics.checkNotNull(requestId);
                     HatchCheckoutWalletSheetKey key = new HatchCheckoutWalletSheetKey();
                     sheetKey = key;
-                    key.A00 = requestId;
+                    key.approvalId = requestId;
                     key.A01 = inSheet;
                     break;
                 }
@@ -2380,7 +2380,7 @@ public abstract class CheckoutSheets {
                     Intrinsics.checkNotNull(requestId);
                     HatchCheckoutPayWithLinkSheetKey key = new HatchCheckoutPayWithLinkSheetKey();
                     sheetKey = key;
-                    key.A00 = requestId;
+                    key.approvalId = requestId;
                     key.A01 = inSheet;
                     break;
                 }
@@ -2401,15 +2401,15 @@ public abstract class CheckoutSheets {
                         Intrinsics.checkNotNull(requestId);
                         HatchFlightCheckoutSummarySheetKey key = new HatchFlightCheckoutSummarySheetKey();
                         sheetKey = key;
-                        key.A00 = requestId;
+                        key.approvalId = requestId;
                         key.A01 = inSheet;
                         break;
                     }
                     Intrinsics.checkNotNull(requestId);
                     HatchShopifyCheckoutSummarySheetKey key = new HatchShopifyCheckoutSummarySheetKey();
                     sheetKey = key;
-                    key.A00 = requestId;
-                    key.A01 = inSheet;
+                    key.checkoutId = requestId;
+                    key.expanded = inSheet;
                     break;
                 }
             case 4:
@@ -2417,7 +2417,7 @@ public abstract class CheckoutSheets {
                     Intrinsics.checkNotNull(requestId);
                     HatchCheckoutInfoSheetKey key = new HatchCheckoutInfoSheetKey();
                     sheetKey = key;
-                    key.A00 = requestId;
+                    key.approvalId = requestId;
                     key.A01 = inSheet;
                     break;
                 }
@@ -2428,7 +2428,7 @@ public abstract class CheckoutSheets {
                     // A00 and inSheet in A02.
                     HatchFlightCheckoutLegSheetKey key = new HatchFlightCheckoutLegSheetKey();
                     sheetKey = key;
-                    key.A01 = requestId;
+                    key.approvalId = requestId;
                     key.A00 = legIndex;
                     key.A02 = inSheet;
                     break;

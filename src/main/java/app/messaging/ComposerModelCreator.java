@@ -687,7 +687,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 composerProductMiniAttachment = new ComposerProductMiniAttachment();
                 Object object = composerProductMiniAttachment;
                 ObjectHelpers.ensureNotNull(object);
-                composerProductMiniAttachment.A00 = in.readLong();
+                composerProductMiniAttachment.id = in.readLong();
                 if (in.readInt() == 0) {
                     composerProductMiniAttachment.A01 = null;
                 } else {

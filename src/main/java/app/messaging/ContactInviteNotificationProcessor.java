@@ -87,7 +87,7 @@ public final class ContactInviteNotificationProcessor implements PushPropertyLis
         notification.A05 = threadIdStr;
         notification.A00 = property;
         // A07 starts false on every notification built here.
-        notification.A07 = false;
+        notification.hasAccepted = false;
 
         Context context = AppContextProvider.getContext();
         ViewHelpers3.showNotification(context, userSession, notification);

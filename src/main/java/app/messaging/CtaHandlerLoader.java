@@ -2662,7 +2662,7 @@ public final class CtaHandlerLoader {
                         // check lands in the catch, which caches DISABLED and rethrows.
                         Checks.checkNotNull(context, 0);
                         LocationSharingCtaHandler handler = new LocationSharingCtaHandler();
-                        handler.A00 = context;
+                        handler.context = context;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         bls.locationSharingHandler = handler;
                         gateState = GateState.ENABLED;
@@ -2695,7 +2695,7 @@ public final class CtaHandlerLoader {
                         Context context = bls.context;
                         Checks.checkNotNull(context, 0);
                         LocationSharingCtaHandler handler = new LocationSharingCtaHandler();
-                        handler.A00 = context;
+                        handler.context = context;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         bls.locationSharingHandler = handler;
                         gateState = GateState.ENABLED;

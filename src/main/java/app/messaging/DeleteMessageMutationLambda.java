@@ -55,7 +55,7 @@ public final class DeleteMessageMutationLambda extends LambdaBase implements Sus
       Preconditions2.checkMapNotNull(extras);
       MessagingDeleteMessageMutationData mutationData = new MessagingDeleteMessageMutationData();
       mutationData.A01 = mutationId;
-      mutationData.A00 = messageId;
+      mutationData.messageId = messageId;
       mutationData.A05 = messageFromMe;
       mutationData.A04 = isGlobal;
       mutationData.A03 = extras;

@@ -53,8 +53,8 @@ public final class EditMessageMutationLambda extends LambdaBase implements Funct
         // A06 is always true here, whatever the inputs are.
         MessagingEditMessageMutationData messagingEditMessageMutationData = new MessagingEditMessageMutationData();
         messagingEditMessageMutationData.A03 = str;
-        messagingEditMessageMutationData.A00 = this.$messageId;
-        messagingEditMessageMutationData.A06 = true;
+        messagingEditMessageMutationData.messageId = this.$messageId;
+        messagingEditMessageMutationData.isOptimistic = true;
         messagingEditMessageMutationData.A01 = this.$newText;
         messagingEditMessageMutationData.A02 = this.$senderId;
         messagingEditMessageMutationData.A05 = map;

@@ -55,7 +55,7 @@ public final class RavenViewMutationLambda extends LambdaBase implements Functio
         messagingRavenViewMutationData.A00 = this.$messageId;
         // Unlike the edit mutation, this flag comes from the caller as messageFromMe instead of
         // being fixed.
-        messagingRavenViewMutationData.A05 = this.$messageFromMe;
+        messagingRavenViewMutationData.isViewed = this.$messageFromMe;
         messagingRavenViewMutationData.A01 = this.$senderId;
         messagingRavenViewMutationData.A04 = map;
         messagingRavenViewMutationData.A03 = "raven_view";

@@ -123,7 +123,7 @@ public final class RecipientPermissionsPageJsonSerializer implements GeneratedSe
             str = str2;
         }
         // A missing string ends up null: with i2 = 1, z turns false and A00 is null.
-        recipientPermissionsPageJson.A00 = str;
+        recipientPermissionsPageJson.recipientId = str;
         // A volatile write after the plain field stores; under the Java memory model it orders
         // those stores before the object is handed back.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -157,9 +157,9 @@ public final class RecipientPermissionsPageJsonSerializer implements GeneratedSe
         }
         // A null string is left out unless shouldEncodeElementDefault is true, which matches deserialize's null
         // fallback for a missing index 1.
-        if (shouldEncodeElementDefault || recipientPermissionsPageJson.A00 != null) {
+        if (shouldEncodeElementDefault || recipientPermissionsPageJson.recipientId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            String str = recipientPermissionsPageJson.A00;
+            String str = recipientPermissionsPageJson.recipientId;
             beginStructure.encodeNullableSerializableElement(serialDescriptor, z ? 1 : 0, stringSerializer, str);
         }
         beginStructure.endStructure(serialDescriptor);

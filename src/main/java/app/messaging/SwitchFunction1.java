@@ -126,8 +126,8 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
                      DraftCallback callback = new DraftCallback(result, 45);
                      Preconditions2.checkNotNullAt(draftKey, 0);
                      ConsumeComposerDraftEvent consumeEvent = new ConsumeComposerDraftEvent();
-                     consumeEvent.A00 = draftKey;
-                     consumeEvent.A01 = callback;
+                     consumeEvent.draft = draftKey;
+                     consumeEvent.callback = callback;
                      $StoreFenceHelper.DUMMY_VOLATILE = 0;
                      ComposerEvents.dispatch(composer, consumeEvent);
                      event = SendMessageEvent.A00(null, builder, "unknown", null, true);
