@@ -78,7 +78,7 @@ public final class GetterSelectorFactory implements ComponentFactory3 {
         }
         boolean doubleTap = rich.enableDoubleTapGesture;
         boolean outgoing = rich.outgoingMessage;
-        Integer maxLines = ThreadViewModel.DEFAULT;
+        Integer maxLines = LazyMode.DEFAULT;
         BaseStyle style = ComponentBox.DEFAULT;
         // Only this branch validates display, section and bound together. The summary branch
         // stores section without that check.

@@ -27,7 +27,7 @@ import X.DimensionConverter;
 import X.GamesBotfeedbackKillSwitch;
 import app.messaging.GatekeeperStore;
 import X.GroupsInviteLinkKillSwitch;
-import X.KillSwitchStore;
+import app.messaging.GatekeeperStore2;
 import app.messaging.LazyProvider;
 import X.LinkActionClickListener;
 import X.MagicWordsKillSwitch;
@@ -159,7 +159,7 @@ public final class AdminMessageWithLinkListItem {
                             // kill-switch override from the store, then the value cached for the
                             // current PluginState.stateId, then a fresh evaluation that fills that
                             // cache.
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) == null) {
@@ -362,7 +362,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.payments.plugins.core.PaymentsCoreKillSwitch")) == null) {
@@ -485,7 +485,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.payments.plugins.core.PaymentsCoreKillSwitch")) == null) {
@@ -600,7 +600,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.marketplace.plugins.marketplaceassistant.MarketplaceMarketplaceassistantKillSwitch")) == null) {
@@ -707,7 +707,7 @@ public final class AdminMessageWithLinkListItem {
                         // kill-switch branch comes first, and the registry's true and false follow
                         // as else-if and else. The precedence is unchanged.
                         if (registry == null || (flag = registry.getPluginFlag("com.facebook.messaging.games.plugins.botfeedback.adminmessage.InstantGamesBotFeedbackAdminMessageWithLink")) == null) {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.games.plugins.botfeedback.GamesBotfeedbackKillSwitch")) == null) {
@@ -823,7 +823,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.magicwords.plugins.production.MagicWordsProductionKillSwitch")) == null) {
@@ -920,7 +920,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -1012,7 +1012,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -1106,7 +1106,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -1203,7 +1203,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             // This condition is written positively, but the precedence matches the
@@ -1298,7 +1298,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -1385,7 +1385,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
@@ -1479,7 +1479,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore != null && (killSwitch = killSwitchStore.getKillSwitch("com.facebook.messaging.business.bmcconsiderationgrowth.plugins.xmactas.BusinessBmcconsiderationgrowthXmactasKillSwitch")) != null) {
@@ -1580,7 +1580,7 @@ public final class AdminMessageWithLinkListItem {
                                 state = stateOff;
                             }
                         } else {
-                            KillSwitchStore killSwitchStore = adminMessageState.killSwitchStore;
+                            GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
                             if (killSwitchStore == null || (killSwitch = killSwitchStore.getKillSwitch(killSwitchName)) == null) {
