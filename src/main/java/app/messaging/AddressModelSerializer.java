@@ -35,13 +35,13 @@ public final class AddressModelSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.AddressModel",
                 INSTANCE, 8);
         SerialSupport.addCommonElement(pluginGeneratedSerialDescriptor);
-        pluginGeneratedSerialDescriptor.addField("line1");
-        pluginGeneratedSerialDescriptor.addField("line2");
-        pluginGeneratedSerialDescriptor.addField("line3");
-        pluginGeneratedSerialDescriptor.addField("city");
-        pluginGeneratedSerialDescriptor.addField("state");
-        pluginGeneratedSerialDescriptor.addField("zip");
-        pluginGeneratedSerialDescriptor.addField("countryCode");
+        pluginGeneratedSerialDescriptor.addElement("line1", true);
+        pluginGeneratedSerialDescriptor.addElement("line2", true);
+        pluginGeneratedSerialDescriptor.addElement("line3", true);
+        pluginGeneratedSerialDescriptor.addElement("city", true);
+        pluginGeneratedSerialDescriptor.addElement("state", true);
+        pluginGeneratedSerialDescriptor.addElement("zip", true);
+        pluginGeneratedSerialDescriptor.addElement("countryCode", true);
         DESCRIPTOR = pluginGeneratedSerialDescriptor;
     }
 

@@ -35,7 +35,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
                 INSTANCE, 4);
         pluginGeneratedSerialDescriptor.addElement("complianceType", false);
         DescriptorElements.addElement("uri", pluginGeneratedSerialDescriptor);
-        pluginGeneratedSerialDescriptor.addField("datePublished");
+        pluginGeneratedSerialDescriptor.addElement("datePublished", true);
         DESCRIPTOR = pluginGeneratedSerialDescriptor;
     }
 

@@ -33,8 +33,8 @@ public final class DcfSerializer implements GeneratedSerializer {
         // common element added last takes 2.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.Dcf", INSTANCE,
                 3);
-        pluginGeneratedSerialDescriptor.addField("applicationType");
-        pluginGeneratedSerialDescriptor.addField("logoUri");
+        pluginGeneratedSerialDescriptor.addElement("applicationType", true);
+        pluginGeneratedSerialDescriptor.addElement("logoUri", true);
         SerialSupport.addCommonElement(pluginGeneratedSerialDescriptor);
         DESCRIPTOR = pluginGeneratedSerialDescriptor;
     }

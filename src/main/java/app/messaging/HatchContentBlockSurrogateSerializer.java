@@ -44,10 +44,10 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
         // The count 5 must match the decode switch, which accepts indices 0 through 4 and throws
         // on any other index.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createTypeDescriptor("com.meta.hatch.model.HatchContentBlockSerializer.Surrogate", hatchContentBlockSurrogateSerializer, 5);
-        pluginGeneratedSerialDescriptor.addOptionalElement("text");
-        pluginGeneratedSerialDescriptor.addOptionalElement("toolCall");
-        pluginGeneratedSerialDescriptor.addOptionalElement("subAgent");
-        pluginGeneratedSerialDescriptor.addOptionalElement("thinking");
+        pluginGeneratedSerialDescriptor.addElement("text", true);
+        pluginGeneratedSerialDescriptor.addElement("toolCall", true);
+        pluginGeneratedSerialDescriptor.addElement("subAgent", true);
+        pluginGeneratedSerialDescriptor.addElement("thinking", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -35,8 +35,8 @@ public final class MessageSerializer implements GeneratedSerializer {
         // deserialize reads index 0 as the required message id, so the two optional elements added
         // here must follow it at 1 and 2 within the declared size of 3.
         PluginGeneratedSerialDescriptor classDescriptor = HatchMessageHelpers.createMessageIdDescriptor("com.meta.hatch.model.ReplyAttribution.Message", INSTANCE, 3);
-        classDescriptor.addOptional("preview");
-        classDescriptor.addOptional("previewImagePath");
+        classDescriptor.addElement("preview", true);
+        classDescriptor.addElement("previewImagePath", true);
         descriptor = classDescriptor;
     }
 
