@@ -1,7 +1,7 @@
 package libraries.zero.capi;
 
-import X.AbstractExceptionHandlerElement;
-import X.CallEventSource;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import X.CoroutineExceptionKey;
 import X.NetworkDetailsLogger;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Forwards any uncaught coroutine failure to the logger's reporter, tagged with the category
  * captured at creation.
  */
-public final class ZeroNetworkDetection$createExceptionHandler$$inlined$CoroutineExceptionHandler$1 extends AbstractExceptionHandlerElement implements CoroutineExceptionHandler {
+public final class ZeroNetworkDetection$createExceptionHandler$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final NetworkDetailsLogger this$0;
     public final String $category$inlined;
 
@@ -22,7 +22,7 @@ public final class ZeroNetworkDetection$createExceptionHandler$$inlined$Coroutin
     }
 
     @Override
-    public void handleException(CallEventSource coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         // The coroutine context is not consulted. Only the category and the throwable reach the
         // reporter.
         this.this$0.reporter.invoke(this.$category$inlined, th);

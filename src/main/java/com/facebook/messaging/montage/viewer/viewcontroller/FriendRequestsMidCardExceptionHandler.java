@@ -6,7 +6,6 @@ package com.facebook.messaging.montage.viewer.viewcontroller;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import app.messaging.CallEventSource;
 import app.messaging.Logger4;
 import app.messaging.StringTable3;
 
@@ -21,7 +20,7 @@ public final class FriendRequestsMidCardExceptionHandler extends AbstractCorouti
     }
 
     @Override
-    public void handleException(CallEventSource callEventSource, Throwable th) {
+    public void handleException(CoroutineContext callEventSource, Throwable th) {
         // Without this reset, a pendingState left by a failed coroutine would make every later
         // requestShow return false.
         this.controller.pendingState = null;

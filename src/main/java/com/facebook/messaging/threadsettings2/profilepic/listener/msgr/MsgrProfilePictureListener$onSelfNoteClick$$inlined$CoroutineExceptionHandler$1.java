@@ -2,7 +2,6 @@ package com.facebook.messaging.threadsettings2.profilepic.listener.msgr;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.messaging.CoroutineExceptionKey;
 import app.messaging.Logger4;
 import app.messaging.MsgrProfilePictureListener;
 import app.messaging.StringTable11;
@@ -14,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * MsgrProfilePictureListener and does not rethrow.
  */
 public final class MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1(CoroutineExceptionKey coroutineExceptionKey) {
+    public MsgrProfilePictureListener$onSelfNoteClick$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineExceptionKey) {
         super(coroutineExceptionKey);
     }
 

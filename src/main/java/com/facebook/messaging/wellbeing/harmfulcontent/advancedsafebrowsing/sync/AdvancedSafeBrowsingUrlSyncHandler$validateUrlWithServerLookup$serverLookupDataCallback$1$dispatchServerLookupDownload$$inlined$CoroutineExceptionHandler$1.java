@@ -1,7 +1,7 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import common.AbstractExceptionHandlerElement;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Coroutine exception handler that forwards any uncaught exception from the download coroutine to
  * the captured callback.
  */
-public final class AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1 extends AbstractExceptionHandlerElement implements CoroutineExceptionHandler {
+public final class AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Function1 $exceptionCallback$inlined;
 
     public AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key coroutineKey, Function1 function1) {

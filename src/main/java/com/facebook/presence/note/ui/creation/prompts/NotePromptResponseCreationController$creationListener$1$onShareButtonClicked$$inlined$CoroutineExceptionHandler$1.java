@@ -1,20 +1,19 @@
 package com.facebook.presence.note.ui.creation.prompts;
 
-import X._4I0;
-import X._4oY;
-import X._5oO;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Swallows every exception from the share coroutine. Nothing is logged and no state changes.
  */
-public final class NotePromptResponseCreationController$creationListener$1$onShareButtonClicked$$inlined$CoroutineExceptionHandler$1 extends _4oY implements CoroutineExceptionHandler {
-    public NotePromptResponseCreationController$creationListener$1$onShareButtonClicked$$inlined$CoroutineExceptionHandler$1(_4I0 key) {
+public final class NotePromptResponseCreationController$creationListener$1$onShareButtonClicked$$inlined$CoroutineExceptionHandler$1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public NotePromptResponseCreationController$creationListener$1$onShareButtonClicked$$inlined$CoroutineExceptionHandler$1(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public void handleException(_5oO context, Throwable th) {
+    public void handleException(CoroutineContext context, Throwable th) {
     }
 }
