@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class SwitchingComposeLambda implements Function, Function3 {
     public final int $switching_field;
@@ -115,7 +117,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 int settling = PagerMath.isSettling(pagerState, vel) ? 1 : 0;
                 // When the pager's A08 is not Vertical and the direction is not Ltr, settling is
                 // replaced by the result of CollectionFactory.negate.
-                if (((bWS) (cOd) pagerState.A0T.getValue()).A08 != FmC.Vertical && layoutDirection != FmH.Ltr) {
+                if (((bWS) (cOd) pagerState.A0T.getValue()).A08 != FmC.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     settling = CollectionFactory.negate(settling) ? 1 : 0;
                 }
                 int pageCount = ((bWS) (cOd) pagerState.A0T.getValue()).A04;
@@ -164,7 +166,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 Object rememberedFn = UiComposerImpl.rememberedValue(ci3);
                 LayoutHelpers.applyUnitLambda(composer3,
                         changed2 || rememberedFn == empty ? ResourceLookup.createLookup(ci3, fn, scopeHolder, 30) : rememberedFn, fn);
-                bVs companion = cYg.A00;
+                Modifier.Companion companion = Modifier.Companion;
                 boolean changed3 = BrowserHelpers.changedStablePair(composer3, fn, current, composer3.changedInstance(keyHolder));
                 Object stableRef = UiComposerImpl.rememberedValue(ci3);
                 // The StateLambda captures fn, scopeHolder, the updated state and keyHolder. It is
@@ -174,7 +176,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                     stableRef = new StateLambda(0, fn, scopeHolder, current, keyHolder);
                     UiComposerImpl.updateRememberedValue(ci3, stableRef);
                 }
-                cYg composed = LayoutHelpers.pointerInputModifier(companion, stableRef, fn);
+                Modifier composed = LayoutHelpers.pointerInputModifier(companion, stableRef, fn);
                 UiComposerImpl.endGroup(ci3, false);
                 return composed;
             }

@@ -19,7 +19,7 @@ import X.BackInsetsListener;
 import X.BackPressHandler;
 import X.CategoryIconCache;
 import X.CategoryScrollSync;
-import X.ClickBinder;
+import app.messaging.ClickBinder;
 import X.CollectionsCompat;
 import X.ContentLayoutListener;
 import X.ContentLayoutTracker;
@@ -81,7 +81,7 @@ import X.ImeStateBinder;
 import X.InitialDataFrameCallback;
 import kotlin.jvm.internal.Intrinsics;
 import X.Invocations;
-import X.Job;
+import app.messaging.Job;
 import X.JobCancellation;
 import X.KeyboardAnimationCallback;
 import X.KeyboardInsetsListener;
@@ -90,7 +90,7 @@ import X.LayoutState;
 import X.LayoutUtils;
 import X.LayoutWatcher;
 import X.ListAndViewUtils;
-import X.ListFactory;
+import app.messaging.ListFactory;
 import X.ListOps;
 import X.Logger;
 import X.MapOps;
@@ -125,9 +125,9 @@ import X.SectionGridItem;
 import X.SectionItem;
 import X.ServiceLookup;
 import X.SessionRecents;
-import X.SessionScope;
+import app.messaging.SessionScope;
 import X.Sorting;
-import X.StringTable;
+import app.messaging.StringTable;
 import X.Strings;
 import app.messaging.SubmitCallback;
 import X.SubmitCompletion;
@@ -144,7 +144,7 @@ import X.WindowStateCallback;
 import X.WindowStateTracker;
 import X.FocusState;
 import X._37R;
-import X._4tR;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -2515,7 +2515,7 @@ public final class QuickEmojiPickerController {
                 if (grid != null && gridAdapter != null) {
                     int childCount = grid.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        _4tR holder = grid.A0r(grid.getChildAt(i));
+                        ViewHolder holder = grid.A0r(grid.getChildAt(i));
                         if (holder instanceof EmojiViewHolder) {
                             EmojiViewHolder emojiHolder = (EmojiViewHolder) holder;
                             emojiHolder.unbind();
