@@ -6,7 +6,7 @@ import messaging.MenuContext;
 import messaging.MenuDialogBuilder;
 import messaging.MenuDialogItemBuilder;
 import messaging.MenuHolder;
-import app.messaging.MessageHolder;
+import messaging.MessageHolder;
 import messaging.MessageType;
 import messaging.MessageTypeResolver;
 import messaging.SendContext;
