@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.composer.edit.event;
 
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import messaging.SendContext;
+import app.messaging.SendContext;
 import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
