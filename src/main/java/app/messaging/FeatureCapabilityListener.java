@@ -24,7 +24,7 @@ public final class FeatureCapabilityListener implements ChangedListener {
      * The set must be non-null. Only this exact key starts a request; every other key is ignored.
      */
     @Override
-    public void onKeysChanged(Set set) {
+    public void onChanged(Set set) {
         Preconditions2.checkNotNull(set, 0);
         if (!set.contains("get_bmop_buyer_view_feature_capabilities")) {
             return;
@@ -38,7 +38,7 @@ public final class FeatureCapabilityListener implements ChangedListener {
     }
 
     @Override
-    public void onTablesUpdated(Set set, Map map) {
+    public void onChangedWithPayload(Set set, Map map) {
         Preconditions2.checkNotNull(map, 1);
         // The value under this key is untyped. A missing key or a non-Set value is ignored without
         // error.

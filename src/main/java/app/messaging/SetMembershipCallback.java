@@ -28,6 +28,6 @@ public final class SetMembershipCallback implements ChangedListener {
     }
 
     @Override
-    public void onChangedWithExtras(java.util.Set keys, Map extras) {
+    public void onChangedWithPayload(java.util.Set keys, Map extras) {
     }
 }

@@ -25,6 +25,6 @@ public final class SetMembershipListener implements ChangedListener {
     }
 
     @Override
-    public void onChangedWithExtras(java.util.Set keys, Map extras) {
+    public void onChangedWithPayload(java.util.Set keys, Map extras) {
     }
 }

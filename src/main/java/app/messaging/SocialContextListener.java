@@ -21,7 +21,7 @@ public final class SocialContextListener implements ChangedListener {
   }
 
   @Override
-  public void onKeysChanged(java.util.Set set) {
+  public void onChanged(java.util.Set set) {
     // Only the social-context key triggers a load. A null set is ignored.
     if (set != null && set.contains("rtc_contact_social_context")) {
       FbUserSession session = this.session;
@@ -43,6 +43,6 @@ public final class SocialContextListener implements ChangedListener {
   }
 
   @Override
-  public void onKeysChangedExtra(java.util.Set set, Map map) {
+  public void onChangedWithPayload(java.util.Set set, Map map) {
   }
 }

@@ -17,7 +17,7 @@ public final class StatusLoadListener implements ChangedListener {
   }
 
   @Override
-  public void onKeysChanged(java.util.Set set) {
+  public void onChanged(java.util.Set set) {
     // The set must be non-null. param must already be set, or an uninitialised-property error is
     // thrown before any key is checked.
     Preconditions2.checkNotNullArgument(set, 0);
@@ -98,6 +98,6 @@ public final class StatusLoadListener implements ChangedListener {
   }
 
   @Override
-  public void onKeysChangedExtra(java.util.Set set, Map map) {
+  public void onChangedWithPayload(java.util.Set set, Map map) {
   }
 }

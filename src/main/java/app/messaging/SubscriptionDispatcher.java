@@ -35,11 +35,11 @@ public final class SubscriptionDispatcher implements ChangedListener {
      * Notifications that carry parameters are ignored. Only onTopicsChanged acts.
      */
     @Override
-    public void onTopicsChangedWithParams(Set set, Map map) {
+    public void onChangedWithPayload(Set set, Map map) {
     }
 
     @Override
-    public final void onTopicsChanged(Set set) {
+    public final void onChanged(Set set) {
         // Only kind 23 tolerates a null set. Every other branch calls set.contains and throws
         // NullPointerException on null. Kinds past 24 and negative kinds all land in the default
         // branch.
