@@ -1,0 +1,14 @@
+package com.facebook.messaging.model.messages;
+
+/**
+ * What a group poll admin message tells: the poll's id and question.
+ */
+public final class GroupPollingInfoProperties {
+    public final String pollId;
+    public final String question;
+
+    public GroupPollingInfoProperties(String pollId, String question) {
+        this.pollId = pollId;
+        this.question = question;
+    }
+}
