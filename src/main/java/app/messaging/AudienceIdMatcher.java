@@ -18,7 +18,7 @@ public abstract class AudienceIdMatcher {
       Iterator iterator = members.iterator();
 
       while(iterator.hasNext()) {
-         AudienceStoreAccessor.addNextElement(memberIds, iterator);
+         ContinuationHelper.addNextElement(memberIds, iterator);
       }
 
       int size = members.size();

@@ -58,7 +58,7 @@ public final class AudienceSelector2 {
         ArrayList arrayList = ListCopier.copyOf(members);
         Iterator iterator = members.iterator();
         while (iterator.hasNext()) {
-            AudienceStoreAccessor.addFromIterator(arrayList, iterator);
+            ContinuationHelper.addNextElement(arrayList, iterator);
         }
         return new AudienceSelection(audienceType, memberCount, listId, listName, listDescription, arrayList);
     }

@@ -162,7 +162,7 @@ public final class CallbackTask implements FutureCallback2 {
                                     Collections.unmodifiableMap(pageInfo._imagesSizes).entrySet(), 2);
                             List imageUrls = CollectionFactory.newArrayList();
                             for (Iterator iterator = imageEntries.iterator(); iterator.hasNext(); ) {
-                                Object imageUrl = AudienceStoreAccessor.nextValue(iterator);
+                                Object imageUrl = CollectionFactory.nextValue(iterator);
                                 if (imageUrl != null) {
                                     imageUrls.add(imageUrl);
                                 }
@@ -490,7 +490,7 @@ public final class CallbackTask implements FutureCallback2 {
                         for (Iterator iterator = entryList.iterator();
                                 iterator.hasNext();
                                 ) {
-                            sortedImageUrls.add(AudienceStoreAccessor.nextValue(iterator));
+                            sortedImageUrls.add(CollectionFactory.nextValue(iterator));
                         }
                         ImmutableList.Builder listBuilder = ImmutableList.builder();
                         int imageIndex = 0;

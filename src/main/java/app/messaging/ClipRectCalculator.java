@@ -13,7 +13,7 @@ public abstract class ClipRectCalculator {
     */
    public static final void computeClipRect(View view, int minWidth, Rect rect) {
       Preconditions2.checkNotNullValue(rect);
-      float density = AudienceStoreAccessor.getViewDensity(view);
+      float density = ProviderFactory.getDensity(view.getContext());
       int width = view.getWidth();
       int paddingLeft = view.getPaddingLeft();
       int paddingRight = view.getPaddingRight();

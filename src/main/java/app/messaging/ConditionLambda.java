@@ -19,7 +19,7 @@ public final class ConditionLambda extends LambdaBase implements Function0 {
             case 0: {
                 // Checks short-circuit in order. The callback runs only if both flags and the
                 // stored boolean are true.
-                if (!this.flagOne || !this.flagTwo || !AudienceStoreAccessor.readBoolean(target) || !ContextUtil2.invokeBoolean((Function0) callback)) {
+                if (!this.flagOne || !this.flagTwo || !BooleanUtils2.readBoolean(target) || !ContextUtil2.invokeBoolean((Function0) callback)) {
                     return false;
                 }
                 return true;
@@ -66,7 +66,7 @@ public final class ConditionLambda extends LambdaBase implements Function0 {
                 boolean z2 = false;
                 // The toggle is true only when the stored boolean is false, flagTwo is set and
                 // flagOne is clear. The action is dispatched either way.
-                if (!AudienceStoreAccessor.readBoolean(callback) && this.flagTwo && !this.flagOne) {
+                if (!BooleanUtils2.readBoolean(callback) && this.flagTwo && !this.flagOne) {
                     z2 = true;
                 }
                 ((Dispatcher5) target).dispatch(new ToggleAction(z2, 2));

@@ -80,7 +80,7 @@ public final class ContextMenuPopup {
             bubble = new PopupBubbleView(ctx);
             bubble.colorScheme = cs;
             bubble.arrowHeight = ah;
-            float density = AudienceStoreAccessor.getDensity(bubble);
+            float density = ProviderFactory.getDensity(bubble.getContext());
             bubble.bubbleRadius = 12.0f * density;
             bubble.bounds = RectFactory.createRectF();
             // Without a colour scheme, the background is -1 (opaque white in ARGB) and the
@@ -177,7 +177,7 @@ public final class ContextMenuPopup {
             // Scales the size so one line takes 40dp including a 1.0625 margin. For example, if
             // descent - ascent = 75 at size 64 and density = 2, the size is 80 * 64 / 79.69 ≈
             // 64.3.
-            textPaint.setTextSize(40.0f * AudienceStoreAccessor.getDensity(itemView) * (64.0f / ((metrics.descent - metrics.ascent) * 1.0625f)));
+            textPaint.setTextSize(40.0f * ProviderFactory.getDensity(itemView.getContext()) * (64.0f / ((metrics.descent - metrics.ascent) * 1.0625f)));
 
             itemView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
 

@@ -28,7 +28,7 @@ public final class ContourUpdateTask implements Runnable {
         // IdCaptureActivity.
         if (screen != null) {
             IdCaptureActivity idCaptureActivity = (IdCaptureActivity) screen;
-            float f = AudienceStoreAccessor.getDensity(idCaptureActivity);
+            float f = ProviderFactory.getDensity(idCaptureActivity);
             DocumentType documentType = this.type;
             View view = idCaptureActivity.previewView;
             Preconditions2.checkNotNull(view);
@@ -36,7 +36,7 @@ public final class ContourUpdateTask implements Runnable {
             View view2 = idCaptureActivity.previewView;
             Preconditions2.checkNotNull(view2);
             int height = view2.getHeight();
-            float density = AudienceStoreAccessor.getDensity(idCaptureActivity);
+            float density = ProviderFactory.getDensity(idCaptureActivity);
             int osY;
             if (capturePresenter.options.hasOffset) {
                 // With hasOffset the contour moves up by 42 dp, which is -126 px at density 3.

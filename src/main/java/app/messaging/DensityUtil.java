@@ -11,7 +11,7 @@ public abstract class DensityUtil
     public static final int dpToPx(Context context, float f)
     {
         if(f > 0.0F)
-            return (int) (f / AudienceStoreAccessor.getDensity(context) + 0.5F);
-        return -(int) (-f / AudienceStoreAccessor.getDensity(context) + 0.5F);
+            return (int) (f / ProviderFactory.getDensity(context) + 0.5F);
+        return -(int) (-f / ProviderFactory.getDensity(context) + 0.5F);
     }
 }

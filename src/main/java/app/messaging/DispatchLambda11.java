@@ -185,7 +185,7 @@ public final class DispatchLambda11 extends LambdaBase implements Function0 {
                                 // ConcurrentModificationException.
                                 Iterator it2 = matches.iterator();
                                 while (it2.hasNext()) {
-                                    String str4 = (String) AudienceStoreAccessor.nextString(it2);
+                                    String str4 = (String) CollectionFactory.nextString(it2);
                                     byKey.remove(str4);
                                     SubscriptionConfig.clearThreadState(handlerConfig, str4);
                                 }

@@ -47,7 +47,7 @@ public final class DisposableSet extends BaseListAdapter {
         if (view != null) {
             // Target width is the content frame width minus twice 12dp in pixels: at density 2.0,
             // 12dp is 24px and intValue is 48, so a 1080px frame renders pages 1032px wide.
-            int intValue = ((int) (AudienceStoreAccessor.getDensity(this.activity) * 12.0f)) * 2;
+            int intValue = ((int) (ProviderFactory.getDensity(this.activity) * 12.0f)) * 2;
             int i2 = view.getWidth() - intValue;
             // A frame that is not laid out yet has width 0, which gives a negative value here, so
             // the display width is used instead.
@@ -86,7 +86,7 @@ public final class DisposableSet extends BaseListAdapter {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setBackgroundColor(-1);
         FixedSizeLayoutParams fixedSizeLayoutParams = new FixedSizeLayoutParams(-1, -2);
-        fixedSizeLayoutParams.bottomMargin = (int) (AudienceStoreAccessor.getDensity(aiFileViewerActivity) * 12.0f);
+        fixedSizeLayoutParams.bottomMargin = (int) (ProviderFactory.getDensity(aiFileViewerActivity) * 12.0f);
         imageView.setLayoutParams(fixedSizeLayoutParams);
         UriResolver uriResolver = new UriResolver(imageView, aiFileViewerActivity);
         this.holders.add(uriResolver);

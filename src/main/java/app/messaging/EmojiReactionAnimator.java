@@ -62,7 +62,7 @@ public abstract class EmojiReactionAnimator {
         driftAnimator.addUpdateListener(new ViewPropertyUpdateListener(imageView, 18));
         ValueAnimator fadeAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
         animators[2] = fadeAnimator;
-        AudienceStoreAccessor.applyDuration(fadeAnimator, 1700L);
+        AnimationFinisher.setDuration(fadeAnimator, 1700L);
         UpdateListenerHelper.attach(fadeAnimator, imageView, 17);
         // Swings 0 to 30 to -30 degrees over 1.3s, finishing before the 2s rise does.
         ValueAnimator rotateAnimator = ValueAnimator.ofFloat(0.0f, 30.0f, -30.0f);
@@ -73,7 +73,7 @@ public abstract class EmojiReactionAnimator {
         scaleUpAnimator.setDuration(200L);
         scaleUpAnimator.addUpdateListener(new ViewPropertyUpdateListener(imageView, 17));
         ValueAnimator scaleDownAnimator = ValueAnimator.ofFloat(1.0f, 0.3f);
-        AudienceStoreAccessor.applyDuration(scaleDownAnimator, 1500L);
+        AnimationFinisher.setDuration(scaleDownAnimator, 1500L);
         scaleDownAnimator.addUpdateListener(new ViewPropertyUpdateListener(imageView, 16));
         // Pops from 0.2 to 1 in 200ms, then shrinks to 0.3 over 1500ms, for 1.7s in sequence.
         animators[4] = AudienceStoreAccessor.playSequentially(scaleUpAnimator, scaleDownAnimator);

@@ -29,7 +29,7 @@ public final class GlimmerPlaceholderComponent extends BaseComponent {
         List list = bounds;
         int i = this.index;
         // The first value scales the 16 bar and the second scales the 12 bar.
-        Pair2 pair = (Pair2) AudienceStoreAccessor.getListItem(list, i);
+        Pair2 pair = (Pair2) ListUtils.getListItem(list, i);
         float scale = CoroutineUtils.toFloat(pair.first);
         float scale2 = CoroutineUtils.toFloat(pair.second);
 

@@ -18,7 +18,7 @@ public final class GradientRingFactory implements ComponentFactory7 {
       view.colors = new int[0];
       view.paint = ViewHelpers4.createSolidPaint(0);
       // Example: at a density of 3.0 the stroke width is 36.
-      view.strokeWidth = AudienceStoreAccessor.getViewDensity(view) * (float)12;
+      view.strokeWidth = ProviderFactory.getDensity(view.getContext()) * (float)12;
       view.action = new ClickAction2(view, 1);
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       return view;

@@ -66,7 +66,7 @@ public final class InsetAnimationFunction0 extends LambdaBase implements Functio
                 int toViewHeight = targetHeight;
                 int fromViewHeight = self.insetHeight;
                 ValueAnimator animator = ViewHelpers3.createIntAnimator(fromViewHeight, toViewHeight);
-                AudienceStoreAccessor.setDuration(animator, 300L);
+                AnimationFinisher.setDuration(animator, 300L);
                 animator.addUpdateListener(new InsetUpdateListener(recyclerView, self, 2));
                 animator.addListener(new InsetAnimatorListener(toViewHeight, 0, recyclerView, self));
                 self.animator = animator;

@@ -215,7 +215,7 @@ public final class InstantsReplyOverlayFragment extends BannerCommonDeps {
         // -16777216 is opaque black (0xFF000000).
         overlayLayout.labelOne = LayoutKey.getString(121);        overlayLayout.labelTwo = LayoutKey.getString(122);        overlayLayout.labelThree = LayoutKey.getString(120);        overlayLayout.setBackgroundColor(-16777216);        overlayLayout.density = ViewHelpers4.getTouchSlop(requireContext);
         // Scales 120 by the density, e.g. 360 px at density 3.
-        final float offsetX = AudienceStoreAccessor.getDensity(overlayLayout) * 120.0f;
+        final float offsetX = ProviderFactory.getDensity(overlayLayout.getContext()) * 120.0f;
         overlayLayout.offsetX = offsetX;
         // Volatile write, so the field writes above are ordered before later reads of this field.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

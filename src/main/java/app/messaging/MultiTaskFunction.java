@@ -373,7 +373,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 // The runnable is posted only when auto-dismiss is on and the first flag is set;
                 // otherwise nothing is posted and null is returned. The returned callbacks hold
                 // the same handler and runnable that were posted.
-                if (rowViewModel.autoDismiss && AudienceStoreAccessor.isTrue(this.first)) {
+                if (rowViewModel.autoDismiss && CommonHelpers.isTrue(this.first)) {
                     Function0 function03 = (Function0) this.fourth;
                     RunnableAdapter runnableAdapter = new RunnableAdapter(function03);
                     Handler handler = (Handler) this.second;
@@ -448,9 +448,9 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 Composer composerState = (Composer) this.third;
                 boolean hasPending = BrowserHelpers.isSet(composerState.pendingValue);
                 boolean enabled = composerState.enabled;
-                boolean secondSet = AudienceStoreAccessor.isTrue(this.second);
-                boolean fourthSet = AudienceStoreAccessor.isTrue(this.fourth);
-                boolean firstSet = AudienceStoreAccessor.isTrue(this.first);
+                boolean secondSet = CommonHelpers.isTrue(this.second);
+                boolean fourthSet = CommonHelpers.isTrue(this.fourth);
+                boolean firstSet = CommonHelpers.isTrue(this.first);
                 // No pending value always gives false. Otherwise the composer must be enabled and
                 // none of the three flags may be set.
                 if (!hasPending) {
@@ -459,9 +459,9 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 return Boolean.valueOf(enabled && !secondSet && !fourthSet && !firstSet);
             case 24:
                 boolean hasPending2 = BrowserHelpers.isSet(((Composer) this.third).pendingValue);
-                boolean secondSet2 = AudienceStoreAccessor.isTrue(this.second);
-                boolean fourthSet2 = AudienceStoreAccessor.isTrue(this.fourth);
-                boolean firstSet2 = AudienceStoreAccessor.isTrue(this.first);
+                boolean secondSet2 = CommonHelpers.isTrue(this.second);
+                boolean fourthSet2 = CommonHelpers.isTrue(this.fourth);
+                boolean firstSet2 = CommonHelpers.isTrue(this.first);
                 // Same rule as case 23 without the enabled check.
                 return Boolean.valueOf(hasPending2 && !secondSet2 && !fourthSet2 && !firstSet2);
             case 25:

@@ -33,7 +33,7 @@ public final class NoteModelFactory {
             list1 = newArrayList;
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                AudienceStoreAccessor.addNextElement(newArrayList, it);
+                ContinuationHelper.addNextElement(newArrayList, it);
             }
             ArrayList newArrayList2 = CollectionFactory.newArrayList();
             list2 = newArrayList2;

@@ -18,7 +18,7 @@ public final class PathProgressFactory implements ComponentFactory7 {
       Preconditions2.requireNonNullAt(context, 0);
       PathProgressView view = new PathProgressView(context);
       // The density is read once here. The stroke width below is fixed from it at creation.
-      float density = AudienceStoreAccessor.getViewDensity(view);
+      float density = ProviderFactory.getDensity(view.getContext());
       view.density = density;
       view.trackPath = ViewUtils2.newPath();
       view.progressPath = ViewUtils2.newPath();

@@ -80,7 +80,7 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
         Preconditions2.checkNotNullAt(colorScheme, 1);
         Preconditions2.checkNotNullArgument(onChange);
         Context ctx = anchor.getContext();
-        float dp = AudienceStoreAccessor.getDensity(ctx);
+        float dp = ProviderFactory.getDensity(ctx);
         PopupWindow popupWindow2 = new PopupWindow(ctx);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup sizes to its content.
         popupWindow2.setWidth(-2);

@@ -71,7 +71,7 @@ public final class SensorAndAnimationTaskFactory
                 }
                 // The value animates from 0 to 1 over 250 ms and is started before it is returned.
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-                AudienceStoreAccessor.setDuration(ofFloat, 250L);
+                AnimationFinisher.setDuration(ofFloat, 250L);
                 ofFloat.addUpdateListener(new ValueUpdateListener(this.owner, this.fraction, 2));
                 MultiActionAnimatorListener.attachListener(ofFloat, this.listener, this.holder, 11);
                 AnimatorStarter.start(ofFloat);

@@ -324,7 +324,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                                 // header 300, density 3 and dismissProgress 400 give (300 − 24) /
                                 // 400 = 0.69, kept within 0.6 to 1.
                                 if (!(headerHeight <= 0.0f) && !(delegate.dismissProgress <= headerHeight)) {
-                                    headerSpaceFraction = MathUtils.clamp(((headerHeight - (AudienceStoreAccessor.getDensity(headerLithoView) * 8.0f)) / delegate.dismissProgress), 0.6f, 1.0f);
+                                    headerSpaceFraction = MathUtils.clamp(((headerHeight - (ProviderFactory.getDensity(headerLithoView.getContext()) * 8.0f)) / delegate.dismissProgress), 0.6f, 1.0f);
                                 }
                             }
                             // The header state is rebuilt only when the fraction differs from

@@ -17,6 +17,6 @@ public final class ShowDualCameraLabelRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AudienceStoreAccessor.animateView(this.view).setStartDelay(1500L).setDuration(200L).withLayer().withEndAction(new HideDualCameraLabelEndRunnable(this.view));
+      AudienceStoreAccessor.fadeOut(this.view).setStartDelay(1500L).setDuration(200L).withLayer().withEndAction(new HideDualCameraLabelEndRunnable(this.view));
    }
 }

@@ -78,7 +78,7 @@ public final class SideChatPillController implements PillLayer {
          // bounds.
          pillView.setClipChildren(false);
          pillView.setClipToPadding(false);
-         float density = AudienceStoreAccessor.getDensity(context);
+         float density = ProviderFactory.getDensity(context);
          FrameLayout.LayoutParams params = MontageUtils.newWrapContentLayoutParams();
          // end | center_vertical
          params.gravity = 8388629;

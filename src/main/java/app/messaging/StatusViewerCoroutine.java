@@ -305,7 +305,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
                      boolean isLiked = posted.isLiked;
                      boolean isEdited = posted.isEdited;
                      String statusText = posted.statusText;
-                     AudienceStoreAccessor.checkNotNulls(text, targetId, mentions);
+                     NullChecks.checkNotNulls(text, targetId, mentions);
                      CloseFriendsFeedComment merged = new CloseFriendsFeedComment(author, createdTime, commentId, authorName, text, authorPicUrl, targetId, clientId, subtitle, statusText, mentions, likeCount, true, isLiked, isEdited);
                      // Carries the index reported by the server together with the thread and
                      // parent of the pending item.

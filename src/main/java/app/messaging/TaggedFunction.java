@@ -1006,10 +1006,10 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 ArcadeArgs longClickHandler = (ArcadeArgs) target;
                                                 dispatchTouchEvent = true;
                                                 longClickHandler.dispatch(eventArgs[0]);
-                                                if (CoroutineErrors.isEnabled(AudienceStoreAccessor.mobileConfig(), 72340645267904858L)) {
+                                                if (CoroutineErrors.isEnabled(MobileConfigProvider.mobileConfig(), 72340645267904858L)) {
                                                     FeedbackLogger.perform(longClick.view(), FeedbackType.LONG_PRESS);
                                                 }
-                                                if (CoroutineErrors.isEnabled(AudienceStoreAccessor.mobileConfig(), 72339829224378377L)) {
+                                                if (CoroutineErrors.isEnabled(MobileConfigProvider.mobileConfig(), 72339829224378377L)) {
                                                     Injections.prepare(114905);
                                                     FbUserSession session = SessionHolder2.current();
                                                     AnalyticsEvent2 event = AnalyticsLogger4.forSession(session).createEvent("fds_pressed_state_long_click");

@@ -533,7 +533,7 @@ public final class TaskCallable implements Callable {
                 GradientDrawable gradientDrawable = GradientHolder.getDrawable(gradientHolder);
                 // shape 0 is a rectangle
                 if (gradientDrawable.getShape() == 0) {
-                    float density = AudienceStoreAccessor.getDensity(((AccessibilityNode) gradientHolder).view.getContext());
+                    float density = ProviderFactory.getDensity(((AccessibilityNode) gradientHolder).view.getContext());
                     try {
                         float[] cornerRadii = gradientDrawable.getCornerRadii();
                         if (cornerRadii != null) {
@@ -589,7 +589,7 @@ public final class TaskCallable implements Callable {
                 break;
             }
             case 32:
-                obj = Float.valueOf(AudienceStoreAccessor.getDensity(WindowHolder.getHostContext((WindowHolder) this.payload)));
+                obj = Float.valueOf(ProviderFactory.getDensity(WindowHolder.getHostContext((WindowHolder) this.payload)));
                 break;
             case 33:
                 obj = Float.valueOf(AppointmentEventHelper.getConfiguration(WindowHolder.getHostContext((WindowHolder) this.payload)).fontScale);
@@ -678,7 +678,7 @@ public final class TaskCallable implements Callable {
             }
             case 45: {
                 ColorHolder holder4 = (ColorHolder) this.payload;
-                float density = AudienceStoreAccessor.getDensity(ColorHolder.getView(holder4).getContext());
+                float density = ProviderFactory.getDensity(ColorHolder.getView(holder4).getContext());
                 float[] radii = ColorHolder.unwrap(holder4).radii;
                 ArrayList list = InternalHelpers.requireNonNullList(radii);
                 boolean hasNonZeroRadius = false;

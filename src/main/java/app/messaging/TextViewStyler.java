@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 public abstract class TextViewStyler {
    public static final void applyStyle(TextView view) {
-      float density = AudienceStoreAccessor.getViewDensity(view);
+      float density = ProviderFactory.getDensity(view.getContext());
       // All sizes are dp scaled by density; unit 2 is sp for text size.
       view.setElevation(density * (float)3);
       // Value 4 hides this view and its descendants from accessibility services.

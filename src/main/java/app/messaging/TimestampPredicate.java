@@ -50,7 +50,7 @@ public final class TimestampPredicate extends LambdaBase implements Function1 {
                 // Cases 11 to 14 and 2, 5, 9, 10, 15, 16, 17 all return true only when the value
                 // is strictly below cutoffMs. For example, with cutoff 5000, a value of 4999 gives
                 // true and a value of 5000 gives false.
-                j = AudienceStoreAccessor.entryLongValue(entry);
+                j = AudienceStoreAccessor.getEntryValueAsLong(entry);
                 if (j >= cutoffMs) {
                     return false;
                 }
@@ -59,7 +59,7 @@ public final class TimestampPredicate extends LambdaBase implements Function1 {
             case 12: {
                 Map.Entry entry = (Map.Entry) obj;
                 Preconditions2.checkParam0(entry);
-                j = AudienceStoreAccessor.entryLongValue(entry);
+                j = AudienceStoreAccessor.getEntryValueAsLong(entry);
 
                 if (j >= this.cutoffMs) {
                     return false;
@@ -70,7 +70,7 @@ public final class TimestampPredicate extends LambdaBase implements Function1 {
             case 13: {
                 Map.Entry entry = (Map.Entry) obj;
                 Preconditions2.checkParam0(entry);
-                j = AudienceStoreAccessor.entryLongValue(entry);
+                j = AudienceStoreAccessor.getEntryValueAsLong(entry);
 
                 if (j >= cutoffMs) {
                     return false;
@@ -81,7 +81,7 @@ public final class TimestampPredicate extends LambdaBase implements Function1 {
             case 14: {
                 Map.Entry entry = (Map.Entry) obj;
                 Preconditions2.checkParam0(entry);
-                j = AudienceStoreAccessor.entryLongValue(entry);
+                j = AudienceStoreAccessor.getEntryValueAsLong(entry);
                 if (j >= cutoffMs) {
                     return false;
                 }

@@ -57,6 +57,7 @@ import app.messaging.StringTable9;
 import app.messaging.Preconditions2;
 import app.messaging.LongParser;
 import app.messaging.CollectionFactory;
+import app.messaging.MapFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.TraceSection2;
@@ -784,7 +785,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     failure = t;
                     break failed;
                 }
-                int capacity = AudienceStoreAccessor.capacityFor(size);
+                int capacity = MapFactory.capacityFor(size);
                 AbstractMap messagesByKey;
                 ThreadSummaryFields pageInfo;
                 SyncContext tracer;
@@ -2294,7 +2295,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     section.end();
                     throw failure;
                 }
-                int capacity = AudienceStoreAccessor.capacityFor(size);
+                int capacity = MapFactory.capacityFor(size);
                 try {
                     messagesByKey = CoroutineUtils.newLinkedHashMap(capacity);
                     for (Object message : converted) {

@@ -1,0 +1,86 @@
+package app.messaging;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * View, animator and coroutine helpers that several screens share. Helpers that other classes
+ * already hold (density, iterators, lists, durations) are called there.
+ */
+public final class AudienceStoreAccessor {
+    private AudienceStoreAccessor() {
+    }
+
+    /** Sets the visibility of root's child with the given id, where root has one. */
+    public static void setChildVisibility(View root, int id, int visibility) {
+        View child = root.findViewById(id);
+        if (child != null) {
+            child.setVisibility(visibility);
+        }
+    }
+
+    /** VISIBLE for a non-zero flag, GONE for zero. */
+    public static int visibleIf(int flag) {
+        return flag != 0 ? View.VISIBLE : View.GONE;
+    }
+
+    /** The view's animator, set to fade it out. */
+    public static ViewPropertyAnimator fadeOut(View view) {
+        return view.animate().alpha(0.0f);
+    }
+
+    public static ValueAnimator createFloatAnimator(float from, float to) {
+        return ValueAnimator.ofFloat(from, to);
+    }
+
+    public static AnimatorSet playTogether(Animator first, Animator second) {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(first, second);
+        return set;
+    }
+
+    public static AnimatorSet playSequentially(Animator first, Animator second) {
+        AnimatorSet set = new AnimatorSet();
+        set.playSequentially(first, second);
+        return set;
+    }
+
+    /** The job that runs the scope. */
+    public static Job jobOf(CoroutineScope scope) {
+        return JobKt.getJob(scope.getCoroutineContext());
+    }
+
+    public static long getEntryValueAsLong(Map.Entry entry) {
+        return ((Number) entry.getValue()).longValue();
+    }
+
+    public static View findParentView(View view) {
+        return (View) view.getParent();
+    }
+
+    public static int getViewDimension(View view) {
+        return view.getWidth();
+    }
+
+    /** Keeps the right and bottom padding, sets the left and top. */
+    public static void setPaddingLeftTop(View view, int left, int top) {
+        view.setPadding(left, top, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static Paint createStrokePaint(int strokeWidth) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        return paint;
+    }
+}
