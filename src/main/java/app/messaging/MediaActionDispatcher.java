@@ -79,7 +79,7 @@ public final class MediaActionDispatcher extends BaseLambda implements Function1
                     if (mediaViewFragment.isAdded()) {
                         ShareHandler shareHandler = (ShareHandler) ServiceLocator7.getService(mediaViewFragment.shareKey);
                         Context context = mediaViewFragment.requireContext();
-                        FbUserSession userSession = mediaViewFragment.userSession;
+                        FbUserSession userSession = mediaViewFragment.fbUserSession;
                         // userSession is late-initialised; reaching a share before it is set
                         // throws rather than sharing without a session.
                         if (userSession == null) {

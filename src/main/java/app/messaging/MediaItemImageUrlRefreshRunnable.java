@@ -26,7 +26,7 @@ public final class MediaItemImageUrlRefreshRunnable implements Runnable {
             MediaMessageItem currentMediaMessageItem = mediaViewPagerController.getCurrentItem();
             PhotoMessageRefreshLoader photoMessageRefreshLoader = this.fragment.photoMessageRefreshLoader;
             if (photoMessageRefreshLoader != null) {
-                FbUserSession fbUserSession = this.fragment.userSession;
+                FbUserSession fbUserSession = this.fragment.fbUserSession;
                 if (fbUserSession != null) {
                     photoMessageRefreshLoader.loadItem(fbUserSession, currentMediaMessageItem);
                     return;
