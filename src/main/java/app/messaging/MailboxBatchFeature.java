@@ -5,7 +5,7 @@ import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
 
 public final class MailboxBatchFeature extends MailboxFeature {
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(6);
+  public static HeaderFieldsSource source = new FallbackAdapter(6);
 
   /**
    * callback may be null, and then the first future gets no listener. callback2 is always linked

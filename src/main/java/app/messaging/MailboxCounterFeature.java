@@ -6,7 +6,7 @@ import com.facebook.msys.mca.MailboxFutureImpl;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class MailboxCounterFeature extends MailboxFeature {
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(4);
+  public static HeaderFieldsSource source = new FallbackAdapter(4);
 
   /**
    * Returns the future, cancelled rather than null if scheduling is refused; i is handed to the

@@ -5,7 +5,7 @@ import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
 
 public final class MailboxEventFeature extends MailboxFeature {
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(3);
+  public static HeaderFieldsSource source = new FallbackAdapter(3);
 
   /**
    * callback is attached only to the second future; the first has no listener and is never

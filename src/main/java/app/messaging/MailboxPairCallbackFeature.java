@@ -5,7 +5,7 @@ import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxPairCallbackFeature extends MailboxFeature {
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(5);
+  public static HeaderFieldsSource source = new FallbackAdapter(5);
 
   /**
    * callback is added to the first task and callback2 is linked to the second. On refusal both are

@@ -4,7 +4,7 @@ import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
 
 public final class MailboxPairFeature extends MailboxFeature {
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(2);
+  public static HeaderFieldsSource source = new FallbackAdapter(2);
 
   /**
    * One task feeds both futures. The task receives callback2 before callback, while FuturePair

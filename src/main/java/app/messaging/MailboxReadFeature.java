@@ -6,7 +6,7 @@ public final class MailboxReadFeature extends MailboxFeature {
   /**
    * Static and shared by all instances; the index differs from the other features here.
    */
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(8);
+  public static HeaderFieldsSource source = new FallbackAdapter(8);
 
   public MailboxReadFeature(FeatureHost featureHost) {
     super(featureHost);

@@ -6,7 +6,7 @@ public final class MailboxStatusFeature extends MailboxFeature {
   /**
    * Static, so every instance shares it; other features here use different indexes.
    */
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(0);
+  public static HeaderFieldsSource source = new FallbackAdapter(0);
 
   public MailboxStatusFeature(FeatureHost featureHost) {
     super(featureHost);

@@ -6,7 +6,7 @@ public final class MailboxSyncFeature extends MailboxFeature {
   /**
    * Static and shared by all instances; the index differs from the other features here.
    */
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(7);
+  public static HeaderFieldsSource source = new FallbackAdapter(7);
 
   public MailboxSyncFeature(FeatureHost featureHost) {
     super(featureHost);

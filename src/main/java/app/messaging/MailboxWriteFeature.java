@@ -6,7 +6,7 @@ public final class MailboxWriteFeature extends MailboxFeature {
   /**
    * MailboxStepTaskEighteen reads this before dispatching, which forces this class to initialize.
    */
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(9);
+  public static HeaderFieldsSource source = new FallbackAdapter(9);
 
   public MailboxWriteFeature(FeatureHost featureHost) {
     super(featureHost);
