@@ -31,12 +31,39 @@ public class MontageViewerFragment extends Fragment {
     public boolean isMediaVisible;
     public boolean archiveFetchEnabled;
     public boolean replyPending;
+    /** The kind of mid card shown between stories (12 unread messages, 13 Active Now, 15 friend
+     * requests), or null while a story shows. */
+    public Integer midCardType;
 
     private void advance() {
         ViewPager pager = viewPager;
         if (pager != null && pager.getAdapter() != null && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
             pager.setCurrentItem(pager.getCurrentItem() + 1, true);
         }
+    }
+
+    /** A mid card of the given kind was reached: it shows until the viewer moves on. */
+    public static void showCard(MontageViewerFragment fragment, int cardType) {
+        fragment.midCardType = cardType;
+    }
+
+    /** Leaves the mid card shown, whatever its kind, for the next card. */
+    public static void advancePastControlMidCard(MontageViewerFragment fragment) {
+        fragment.midCardType = null;
+        fragment.advance();
+    }
+
+    /** Drops the unread messages mid card, moving on if it is the one shown. */
+    public static void removeUnreadMidCard(MontageViewerFragment fragment) {
+        Integer shown = fragment.midCardType;
+        if (shown != null && shown == 12) {
+            advancePastControlMidCard(fragment);
+        }
+    }
+
+    /** The gallery card's data could not be fetched: the viewer goes on past it. */
+    public static void handleMetaGalleryFetchFailure(MontageViewerFragment fragment) {
+        advancePastControlMidCard(fragment);
     }
 
     public void advanceFromActiveNowCard() {
