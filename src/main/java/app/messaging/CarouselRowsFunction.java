@@ -111,8 +111,8 @@ public final class CarouselRowsFunction extends LambdaBase implements SuspendFun
       if (this.$items.size() >= 2) {
          Object[] keys = new Object[3];
          Context context = constraintScope.componentContext.context;
-         int firstThreshold = LayoutHelpers.roundedProduct(AudienceStoreAccessor.density(context), 300.0F);
-         int secondThreshold = LayoutHelpers.roundedProduct(AudienceStoreAccessor.density(context), 200.0F);
+         int firstThreshold = LayoutHelpers.roundedProduct(ProviderFactory.getDensity(context), 300.0F);
+         int secondThreshold = LayoutHelpers.roundedProduct(ProviderFactory.getDensity(context), 200.0F);
          StateFactory stateKey = StateFactory.of(151);
          keys[0] = firstThreshold;
          keys[1] = secondThreshold;

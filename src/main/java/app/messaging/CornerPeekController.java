@@ -118,7 +118,7 @@ public final class CornerPeekController {
         if (ValueAnimator.areAnimatorsEnabled()) {
             Property property = View.TRANSLATION_Y;
             // The bob travels 3 dp upward, for example -8.25 px at density 2.75.
-            float offset = AudienceStoreAccessor.densityOf(view) * -3.0F;
+            float offset = ProviderFactory.getDensity(view.getContext()) * -3.0F;
             float[] values = new float[2];
             ViewUtils2.fillPair(values, 0.0F, offset);
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, values);
@@ -736,7 +736,7 @@ public final class CornerPeekController {
                                                     anchored.anchorId = R.id.id_0x7f0b0c6c;
                                                     // Places the banner 16 dp below the capture buttons,
                                                     // converted with the sheet's density.
-                                                    anchored.topMargin = LayoutHelpers.dpToPx(AudienceStoreAccessor.densityOf(sheet), 16.0F);
+                                                    anchored.topMargin = LayoutHelpers.dpToPx(ProviderFactory.getDensity(sheet.getContext()), 16.0F);
                                                     practiceBanner.setLayoutParams(anchored);
                                                 }
                                                 ExecutorHolder4.hide(root.findViewById(R.id.id_0x7f0b0c7c));

@@ -205,7 +205,7 @@ public final class DialLayoutHelper {
     public final int scaledPadding(Context context, int i) {
         // Uses the bottom inset of a size-115 dial. When that inset exceeds 12, the result falls
         // below i.
-        return i + LayoutHelpers.roundedProduct(12 - getLayoutMetrics(115).bottom, AudienceStoreAccessor.getContextDensity(context));
+        return i + LayoutHelpers.roundedProduct(12 - getLayoutMetrics(115).bottom, ProviderFactory.getDensity(context));
     }
 
     public DialLayoutHelper(int i) {

@@ -451,7 +451,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 Function0 positionProvider;
                 // Falls back to position 0 when there is no controller, no position provider, or a
                 // negative position.
-                if (sc == null || (positionProvider = sc.positionProvider) == null || (i3 = AudienceStoreAccessor.getPosition(positionProvider)) < 0) {
+                if (sc == null || (positionProvider = sc.positionProvider) == null || (i3 = AudienceStoreAccessor.currentIndex(positionProvider)) < 0) {
                     i3 = 0;
                 }
                 PlaybackController4 rfi = (PlaybackController4) this.capture4;

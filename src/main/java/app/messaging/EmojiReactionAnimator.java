@@ -20,7 +20,7 @@ public abstract class EmojiReactionAnimator {
     public static final void animateEmojiReaction(View view, ViewGroup viewGroup, String str) {
         Animator[] animators = new Animator[5];
         Context context = view.getContext();
-        float displayDensity = AudienceStoreAccessor.getDisplayDensity(context);
+        float displayDensity = ProviderFactory.getDensity(context);
         int[] viewLocation = new int[2];
         view.getLocationOnScreen(viewLocation);
         int[] groupLocation = new int[2];

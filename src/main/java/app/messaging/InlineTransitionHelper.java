@@ -25,7 +25,7 @@ public abstract class InlineTransitionHelper {
                 GrootPlayer player = grootPlayerSession.getPlayer();
                 if (player != null) {
                     // z picks 1 or 0 as the tagged playback value.
-                    float fIntToFloat = AudienceStoreAccessor.intToFloat(z ? 1 : 0);
+                    float fIntToFloat = CommonHelpers.toFloat(z ? 1 : 0);
                     PlaybackReason playbackReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
                     TraceSection.begin(StringTable.lookupString(539), -1872980753);
                     try {

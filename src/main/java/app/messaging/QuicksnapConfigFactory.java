@@ -83,7 +83,7 @@ public abstract class QuicksnapConfigFactory {
          Rect bounds = DisplayServiceLocator.get().getBounds(activity, feature.bounds).get();
          RectF defaultBounds = RecordingState.DEFAULT_BOUNDS;
          // width in density-independent pixels
-         float widthDp = CardUpdater.getRectWidth(bounds) / AudienceStoreAccessor.getScreenDensity(activity);
+         float widthDp = CardUpdater.getRectWidth(bounds) / ProviderFactory.getDensity(activity);
          // Wide means at least 600 dp. For example, a width of 1200 px at density 2.0 gives
          // exactly 600 dp.
          isWideScreen = widthDp >= 600.0F;

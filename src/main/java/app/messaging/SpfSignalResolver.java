@@ -2409,7 +2409,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
             String timestampKey = CollectionFactory.keyOf(timestampEntry);
             // A timestamp later than nowMs gives a negative gap, and that gap still counts towards
             // the total.
-            long diff = nowMs - AudienceStoreAccessor.longValue(timestampEntry);
+            long diff = nowMs - AudienceStoreAccessor.getEntryValueAsLong(timestampEntry);
             CommonUtils.putLong(timestampKey, timeSpentMap, diff);
             totalGapMs += diff;
             // Strict comparison: on a tie the first key iterated keeps the title. If no gap is

@@ -719,7 +719,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                         int updateCount = CollectionSizes.sizeOf(updates);
                                                         // mapCapacity sizes the map for updateCount entries
                                                         // up front.
-                                                        int capacity = AudienceStoreAccessor.mapCapacity(updateCount);
+                                                        int capacity = MapFactory.capacityFor(updateCount);
                                                         AbstractMap updatesById = CoroutineErrors.newHashMap(capacity);
                                                         for (Object update : updates) {
                                                             updatesById.put(((BotUpdate) update).botId, update);

@@ -262,7 +262,7 @@ public final class ThunkTask extends LambdaBase implements Function0 {
                     String id = media.label;
                     Long longTimestamp = media.timestamp;
                     // A missing timestamp becomes 0.
-                    long ts = longTimestamp != null ? AudienceStoreAccessor.unbox(longTimestamp) : 0L;
+                    long ts = longTimestamp != null ? longTimestamp.longValue() : 0L;
                     String caption = media.caption;
                     String previewUrl16 = media.previewUrl;
                     int width = MessagingUtils2.intOrZero(media.widthValue);

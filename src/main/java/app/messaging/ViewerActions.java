@@ -183,7 +183,7 @@ public final class ViewerActions implements ViewerCallbacks {
         // Only entries that end up in itemsToMove are placed in the new order.
         for (Object holder : reorderedTopFriends) {
             String topFriendId = ((app.messaging.ViewerItem) ((app.messaging.ContainerHolder2) holder).value).senderContact.id;
-            app.messaging.AudienceStoreAccessor.addIfAbsent(
+            app.messaging.EventMatcher.addIfAbsent(
                 topFriendId, holder, excludedIds, itemsToMove);
         }
 

@@ -3,11 +3,20 @@ package app.messaging;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import java.lang.reflect.Field;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -82,5 +91,44 @@ public final class AudienceStoreAccessor {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         return paint;
+    }
+
+    /** The index that the provider gives now. */
+    public static int currentIndex(Function0 indexProvider) {
+        return ((Number) indexProvider.invoke()).intValue();
+    }
+
+    /** from, from + 1, ... up to but not including until. */
+    public static Iterator rangeIterator(int from, int until) {
+        return new IntRange(from, until - 1).iterator();
+    }
+
+    public static <T> T nextEntryKey(Iterator iterator) {
+        return (T) ((Map.Entry) iterator.next()).getKey();
+    }
+
+    /** The activity window's bounds on screen. */
+    public static Rect getWindowBounds(Activity activity) {
+        return activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+    }
+
+    /** The part of the activity's window that is not covered by system bars. */
+    public static Rect getVisibleFrame(Activity activity) {
+        Rect frame = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        return frame;
+    }
+
+    public static ViewPropertyAnimator requireAnimator(ViewPropertyAnimator animator) {
+        return Objects.requireNonNull(animator);
+    }
+
+    /** The value of a static CREATOR field. */
+    public static Parcelable.Creator readCreator(Field creatorField) {
+        try {
+            return (Parcelable.Creator) creatorField.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
