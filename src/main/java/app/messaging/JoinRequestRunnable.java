@@ -15,6 +15,6 @@ public final class JoinRequestRunnable implements Runnable {
         PublicChannelsThreadPreviewHintCardImplementation publicChannelsThreadPreviewHintCardImplementation = this.host;
         // Reads mutedUntil from the thread summary when run, not when built, so the setting
         // reapplied is whatever the thread holds at that moment.
-        PublicChannelsThreadPreviewHintCardImplementation.updateNotificationSetting(publicChannelsThreadPreviewHintCardImplementation, publicChannelsThreadPreviewHintCardImplementation.threadSummary.notificationSettings.mutedUntil);
+        PublicChannelsThreadPreviewHintCardImplementation.updateNotificationSetting(publicChannelsThreadPreviewHintCardImplementation, publicChannelsThreadPreviewHintCardImplementation.threadSummary.notificationSetting.muteUntil);
     }
 }

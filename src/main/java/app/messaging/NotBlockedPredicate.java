@@ -11,6 +11,6 @@ public final class NotBlockedPredicate implements Predicate {
 
     @Override
     public boolean apply(Object input) {
-        return ((User) input).blockState() == BlockState.NOT_BLOCKED;
+        return ((User) input).getBlockState() == BlockState.NOT_BLOCKED;
     }
 }

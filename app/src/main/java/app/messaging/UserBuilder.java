@@ -15,6 +15,9 @@ public final class UserBuilder {
     public boolean isBlocked;
     public BlockState blockState = BlockState.NOT_BLOCKED;
     public Capabilities capabilities = Capabilities.EMPTY;
+    public boolean isActive;
+    public boolean isFlaggedUser;
+    public long sortName;
 
     public final UserBuilder setId(String id) {
         return setIdentity(UserIdentityType.FACEBOOK, id);

@@ -16,6 +16,12 @@ public final class User {
     public final boolean isBlocked;
     public final BlockState blockState;
     public final Capabilities capabilities;
+    /** Whether the user is active now. */
+    public final boolean isActive;
+    /** Whether the user is flagged (marked for the viewer's attention). */
+    public final boolean isFlaggedUser;
+    /** The key users are sorted by in lists. */
+    public final long sortName;
 
     public User(UserBuilder builder) {
         this.id = builder.id;
@@ -27,6 +33,9 @@ public final class User {
         this.isBlocked = builder.isBlocked;
         this.blockState = builder.blockState;
         this.capabilities = builder.capabilities;
+        this.isActive = builder.isActive;
+        this.isFlaggedUser = builder.isFlaggedUser;
+        this.sortName = builder.sortName;
     }
 
     public final BlockState getBlockState() {

@@ -19,7 +19,7 @@ public final class ShareContactCapabilityComputation {
     public final void computeCapabilities() {
         if (ThreadKey.isOneToOneKey(this.threadSummary.threadKey)) {
             User user = this.user;
-            if (user != null && user.featureFlags.isEnabled(73)) {
+            if (user != null && user.capabilities.has(73)) {
                 this.callback.addCapability(84);
             }
         }
