@@ -7,6 +7,7 @@ import com.facebook.messaging.model.threads.ThreadParticipant;
 public final class ThreadParticipantBuilder {
     public ParticipantInfo participantInfo;
     public boolean isAdmin;
+    public int priority;
 
     public ThreadParticipantBuilder() {
     }
@@ -15,6 +16,7 @@ public final class ThreadParticipantBuilder {
     public ThreadParticipantBuilder(ThreadParticipant participant) {
         this.participantInfo = participant.participantInfo;
         this.isAdmin = participant.isAdmin;
+        this.priority = participant.priority;
     }
 
     public final ThreadParticipantBuilder setParticipantInfo(ParticipantInfo participantInfo) {

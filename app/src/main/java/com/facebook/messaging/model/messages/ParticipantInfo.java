@@ -1,5 +1,7 @@
 package com.facebook.messaging.model.messages;
 
+import java.util.Comparator;
+
 import app.messaging.BlockState;
 
 import com.facebook.user.model.User;
@@ -10,6 +12,11 @@ import com.facebook.user.model.UserKey;
  * far the viewer has blocked them.
  */
 public final class ParticipantInfo {
+    /** Orders participants by shown name (case aside, nameless ones last), then by user id. */
+    public static final Comparator<ParticipantInfo> COMPARATOR =
+            Comparator.comparing((ParticipantInfo info) -> info.displayName, Comparator.nullsLast(String.CASE_INSENSITIVE_ORDER))
+                    .thenComparing(ParticipantInfo::getUserId, Comparator.nullsLast(Comparator.<String>naturalOrder()));
+
     public final UserKey userKey;
     public final String displayName;
     public final BlockState blockState;
