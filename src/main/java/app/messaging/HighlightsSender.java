@@ -657,7 +657,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
             ExtrasMap extras = CollectionFactory.newMap();
             MessageBuilder messageBuilder = ShareAttachmentFactory.newBuilder(userSession, threadKey, attachmentFactory);
             messageBuilder.setExtras(extras);
-            messageBuilder.attachment = SentShareAttachment.create(share);
+            messageBuilder.attachment = SentShareAttachment.fromShare(share);
             messageBuilder.setFlag(null);
             messageBuilder.entryPoint = entryPoint;
             AppointmentEventHelper.applyTo(messageBuilder, null);

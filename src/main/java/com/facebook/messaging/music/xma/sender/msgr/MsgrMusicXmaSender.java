@@ -137,7 +137,7 @@ public final class MsgrMusicXmaSender {
         // The body is empty because the content travels in the attachment.
         Message msg = factory.createMessage(session, stickerMessage.threadId, "");
         MessageBuilder3 msgBuilder = new MessageBuilder3(msg);
-        SentShareAttachment attachment = SentShareAttachment.A00(null, null, xmaParams);
+        SentShareAttachment attachment = SentShareAttachment.create(null, null, xmaParams);
         msgBuilder.attachment = attachment;
         Message builtMsg = new Message(msgBuilder);
 
