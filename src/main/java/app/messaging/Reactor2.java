@@ -30,7 +30,7 @@ public final class Reactor2 {
     public final String getName() {
         String str;
         User user = this.user;
-        return (user == null || (str = user.name) == null) ? this.fallbackName : str;
+        return (user == null || (str = user.getDisplayName()) == null) ? this.fallbackName : str;
     }
 
     public final boolean equals(Object obj) {
@@ -49,7 +49,7 @@ public final class Reactor2 {
      */
     public final int hashCode() {
         User user = this.user;
-        String str = user != null ? user.name : null;
+        String str = user != null ? user.getDisplayName() : null;
         if (str != null) {
             return str.hashCode();
         }

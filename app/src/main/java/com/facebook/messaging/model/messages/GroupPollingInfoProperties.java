@@ -3,7 +3,7 @@ package com.facebook.messaging.model.messages;
 /**
  * What a group poll admin message tells: the poll's id and question.
  */
-public final class GroupPollingInfoProperties {
+public final class GroupPollingInfoProperties extends GenericAdminMessageExtensibleData {
     public final String pollId;
     public final String question;
 

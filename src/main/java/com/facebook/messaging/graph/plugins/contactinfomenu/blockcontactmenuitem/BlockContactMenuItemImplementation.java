@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.messaging.ConfigLambda;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyValue4;
-import app.messaging.TraceUtils;
+import app.messaging.ArgChecks;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class BlockContactMenuItemImplementation {
 
     public BlockContactMenuItemImplementation(Context context, FragmentManager fragmentManager, FbUserSession session, User user) {
         // All four arguments must be non-null.
-        TraceUtils.checkAllNotNull(context, user, fragmentManager, session);
+        ArgChecks.checkAllNotNull(context, user, fragmentManager, session);
         this.context = context;
         this.user = user;
         this.fragmentManager = fragmentManager;
