@@ -33,7 +33,7 @@ public final class MontagePrefetchCallback implements ObjectCallback{
                 PlayerPrefetcher b = (PlayerPrefetcher) AppServices.getInstance(148910);
                 WarmupMode hi = WarmupMode.PREFETCH_STORIES_AND_WARMUP_VIDEO_PLAYER;
                 PrefetchCallback puy = new PrefetchCallback(fragment, prefetchId);
-                FbUserSession session  = MontageViewerFragment.sessionOf(fragment);
+                FbUserSession session  = MontageViewerFragment.getUserSession(fragment);
                 if(session == null){
                     throw CollectionFactory.throwNullIllegalState();
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.send.trigger.NavigationTrigger;
 
 import java.util.concurrent.Future;
@@ -16,6 +17,7 @@ import java.util.concurrent.Future;
  * and viewing began, the story and prefetch ids, the pending mid card's fetch, and its flags.
  */
 public class MontageViewerFragment extends Fragment {
+    public FbUserSession userSession;
     public ViewPager viewPager;
     public View archiveLoadingView;
     public View hostView;
@@ -40,6 +42,11 @@ public class MontageViewerFragment extends Fragment {
         if (pager != null && pager.getAdapter() != null && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
             pager.setCurrentItem(pager.getCurrentItem() + 1, true);
         }
+    }
+
+    /** The session the viewer runs in, null before it is attached. */
+    public static FbUserSession getUserSession(MontageViewerFragment fragment) {
+        return fragment.userSession;
     }
 
     /** A mid card of the given kind was reached: it shows until the viewer moves on. */
