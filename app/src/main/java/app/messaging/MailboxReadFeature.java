@@ -2,13 +2,13 @@ package app.messaging;
 
 import com.facebook.msys.mca.MailboxFeature;
 
-public final class MailboxSyncFeature extends MailboxFeature {
+public final class MailboxReadFeature extends MailboxFeature {
   /**
    * Static and shared by all instances; the index differs from the other features here.
    */
-  public static HeaderFieldsSource source = new IndexedHeaderFieldsSource(7);
+  public static HeaderFieldsSource source = new FallbackAdapter(8);
 
-  public MailboxSyncFeature(FeatureHost featureHost) {
+  public MailboxReadFeature(FeatureHost featureHost) {
     super(featureHost);
   }
 }

@@ -1,0 +1,134 @@
+package app.messaging;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import java.lang.reflect.Field;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * View, animator and coroutine helpers that several screens share. Helpers that other classes
+ * already hold (density, iterators, lists, durations) are called there.
+ */
+public final class AudienceStoreAccessor {
+    private AudienceStoreAccessor() {
+    }
+
+    /** Sets the visibility of root's child with the given id, where root has one. */
+    public static void setChildVisibility(View root, int id, int visibility) {
+        View child = root.findViewById(id);
+        if (child != null) {
+            child.setVisibility(visibility);
+        }
+    }
+
+    /** VISIBLE for a non-zero flag, GONE for zero. */
+    public static int visibleIf(int flag) {
+        return flag != 0 ? View.VISIBLE : View.GONE;
+    }
+
+    /** The view's animator, set to fade it out. */
+    public static ViewPropertyAnimator fadeOut(View view) {
+        return view.animate().alpha(0.0f);
+    }
+
+    public static ValueAnimator createFloatAnimator(float from, float to) {
+        return ValueAnimator.ofFloat(from, to);
+    }
+
+    public static AnimatorSet playTogether(Animator first, Animator second) {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(first, second);
+        return set;
+    }
+
+    public static AnimatorSet playSequentially(Animator first, Animator second) {
+        AnimatorSet set = new AnimatorSet();
+        set.playSequentially(first, second);
+        return set;
+    }
+
+    /** The job that runs the scope. */
+    public static Job jobOf(CoroutineScope scope) {
+        return JobKt.getJob(scope.getCoroutineContext());
+    }
+
+    public static long getEntryValueAsLong(Map.Entry entry) {
+        return ((Number) entry.getValue()).longValue();
+    }
+
+    public static View findParentView(View view) {
+        return (View) view.getParent();
+    }
+
+    public static int getViewDimension(View view) {
+        return view.getWidth();
+    }
+
+    /** Keeps the right and bottom padding, sets the left and top. */
+    public static void setPaddingLeftTop(View view, int left, int top) {
+        view.setPadding(left, top, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static Paint createStrokePaint(int strokeWidth) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        return paint;
+    }
+
+    /** The index that the provider gives now. */
+    public static int currentIndex(Function0 indexProvider) {
+        return ((Number) indexProvider.invoke()).intValue();
+    }
+
+    /** from, from + 1, ... up to but not including until. */
+    public static Iterator rangeIterator(int from, int until) {
+        return new IntRange(from, until - 1).iterator();
+    }
+
+    public static <T> T nextEntryKey(Iterator iterator) {
+        return (T) ((Map.Entry) iterator.next()).getKey();
+    }
+
+    /** The activity window's bounds on screen. */
+    public static Rect getWindowBounds(Activity activity) {
+        return activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+    }
+
+    /** The part of the activity's window that is not covered by system bars. */
+    public static Rect getVisibleFrame(Activity activity) {
+        Rect frame = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        return frame;
+    }
+
+    public static ViewPropertyAnimator requireAnimator(ViewPropertyAnimator animator) {
+        return Objects.requireNonNull(animator);
+    }
+
+    /** The value of a static CREATOR field. */
+    public static Parcelable.Creator readCreator(Field creatorField) {
+        try {
+            return (Parcelable.Creator) creatorField.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
