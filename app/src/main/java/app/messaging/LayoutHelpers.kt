@@ -1,4 +1,6 @@
 @file:JvmName("LayoutHelpers")
+@file:JvmMultifileClass
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlinx.serialization.InternalSerializationApi::class)
 
 package app.messaging
 
@@ -8,16 +10,36 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.widget.Toast
 import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import com.meta.hatch.model.HatchWidgetPresentation
-import com.meta.hatch.ui.chat.actions.HatchBrowserController
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import redex.`$StoreFenceHelper`
 import java.lang.ref.Reference
 import java.util.Collections
+import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.ui.Modifier as UiModifier
+import kotlinx.serialization.SerializationException as UnknownFieldIndexException
+import kotlinx.serialization.internal.GeneratedSerializer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+
+/** The serializer a generated descriptor belongs to. */
+private typealias SerializerSource = GeneratedSerializer<*>
+
+/** The composer's key: the hash of the groups it is in. */
+private val ComposerState.key: Long
+    get() = compositeKeyHashCode
+
+/**
+ * Closes what the composer has open: its node when isNode, else its group. Called after either
+ * branch of a group that each branch starts.
+ */
+private fun ComposerState.Companion.setFlag(state: ComposerState?, isNode: Boolean) {
+    if (isNode) state?.endNode() else state?.endReplaceGroup()
+}
 
 /**
  * Where is return of half difference.
@@ -25,15 +47,6 @@ import java.util.Collections
 fun halfDifference(f: Float, f2: Float): Float {
     // For example, (10, 4) gives 3.0.
     return (f - f2) / 2.0f
-}
-
-/**
- * Where is return of sanitize(f / f2).
- */
-fun safeRatio(f: Float, f2: Float): Float {
-    // Float division by zero yields infinity or NaN rather than throwing. That result then goes to
-    // sanitize.
-    return FloatMathUtils.sanitize(f / f2)
 }
 
 /**
@@ -51,13 +64,6 @@ fun hashFloat(v: Float): Int {
     // hash differently. The product wraps on overflow: 1.0f has bits 1065353216, and times 31
     // gives -1333788672.
     return v.toBits() * 31
-}
-
-/**
- * Where is return of round(v * f2).
- */
-fun roundedProduct(v: Float, f2: Float): Int {
-    return DimensionUtils.roundToInt(v * f2)
 }
 
 /**
@@ -139,10 +145,6 @@ fun hashLongField(state: ComposerState): Int {
     return (state.key xor (state.key ushr 32)).toInt()
 }
 
-fun lengthOf(c: SelectionAnchor): Int {
-    return c.text.length
-}
-
 /**
  * Where is return of Float.floatToRawIntBits(f).toLong().
  */
@@ -159,12 +161,6 @@ fun intToHighLong(i: Int): Long {
     // The value is widened before shifting, so all 32 bits survive and the low half is zero: 1
     // becomes 4294967296L. Shifting an Int by 32 would leave it unchanged.
     return i.toLong() shl 32
-}
-
-fun shiftLeft32(l: Long): Long {
-    // The value is unused; only the read itself is kept.
-    val color = ColorUtil.defaultColor
-    return l shl 32
 }
 
 fun applicationContextOrThrow(context: Context): Context {
@@ -187,31 +183,10 @@ fun castAndSetFlag(state: Any?, flag: Boolean): ComposerState? {
     return result
 }
 
-fun newMutableState(policy: MutationPolicy, value: Any?): ParcelableSnapshotMutableState {
-    return ParcelableSnapshotMutableState(policy, value)
-}
-
-fun applyIntAndGetUnit(composer: ComposerHandle, value: Int): ModifierScope {
-    composer.skipGroup(value)
-    return UiModifier.empty
-}
-
 fun setTwoFlags(state: ComposerState, modifier: UiModifier, a: Boolean, b: Boolean): UiModifier {
     ComposerState.setFlag(state, a)
     ComposerState.setFlag(state, b)
     return modifier
-}
-
-fun withDefaultPadding(m: UiModifier): UiModifier {
-    return m.then(Modifiers.emptyModifier)
-}
-
-fun paddingSixteen(m: UiModifier): UiModifier {
-    return Modifiers.padding(m, 16.0f)
-}
-
-fun paddingForty(m: UiModifier): UiModifier {
-    return Modifiers.padding(m, 40.0f)
 }
 
 fun chainModifier(a: UiModifier, b: UiModifier): UiModifier {
@@ -220,65 +195,16 @@ fun chainModifier(a: UiModifier, b: UiModifier): UiModifier {
     return a.then(b)
 }
 
-fun pointerInputModifier(m: UiModifier, key: Any?, handler: Any?): UiModifier {
-    return PointerModifiers.pointerInput(m, key as PointerInputEventHandler?, handler)
-}
-
-fun focusModifier(m: UiModifier, handler: Any?, arg: Boolean): UiModifier {
-    return ClickableModifier.focusable(m, handler as Function1<*, *>?, arg)
-}
-
-fun newColor(v: Long): ColorUtil {
-    return ColorUtil(v)
-}
-
-fun gestureScopeHolderAt(items: List<*>, index: Int): GestureScopeHolder? {
-    // A bad index throws; a null element is returned as null.
-    return items[index] as GestureScopeHolder?
-}
-
 fun valueConverterAt(items: List<*>, index: Int): ValueConverter? {
     return items[index] as ValueConverter?
-}
-
-fun visibleSpec(visible: Boolean): AlignmentPolicy {
-    return AlignmentSpecs.alignmentFor(AlignmentTokens.CenterAlignment, visible)
-}
-
-fun newSpacer(v: Int): Spacer {
-    return Spacer(v)
-}
-
-fun textSpanHolderAt(items: List<*>, index: Int): TextSpanHolder? {
-    return items[index] as TextSpanHolder?
 }
 
 fun itemHolderAt(items: List<*>, index: Int): ItemHolder? {
     return items[index] as ItemHolder?
 }
 
-fun newLongBox(v: Long): SemanticRect {
-    return SemanticRect(v)
-}
-
 fun checkedTitleProvider(value: Any): TitleProvider {
     return value as TitleProvider
-}
-
-fun connectorViewFor(source: ConnectorSource): ConnectorView {
-    return ViewUtils.connectorFor(source)
-}
-
-fun nextConversationItem(iterator: Iterator<*>): ConversationItem? {
-    return iterator.next() as ConversationItem?
-}
-
-fun nextPresentation(iterator: Iterator<*>): HatchWidgetPresentation? {
-    return iterator.next() as HatchWidgetPresentation?
-}
-
-fun nextProxyEntry(iterator: Iterator<*>): ProxyEntry? {
-    return iterator.next() as ProxyEntry?
 }
 
 /**
@@ -307,17 +233,9 @@ fun secondElement(items: List<*>): Any? {
     return items[1]
 }
 
-fun formatWithSeparator(i: Int, j: Int, s: String, t: String): String {
-    return StringUtils2.concatIntsChar(s, t, ')', i, j)
-}
-
 fun trackingCodesExtra(intent: Intent): String? {
     // Returns null when the extra is absent or holds a value that is not a String.
     return intent.getStringExtra("BrowserLiteIntent.EXTRA_TRACKING_CODES")
-}
-
-fun decodeStringValue(value: Any?, decoder: DecodeInput, descriptor: SerialDescriptor, flag: ElementDecoder, index: Int): String? {
-    return flag.decodeValue(value, decoder, descriptor, index) as String?
 }
 
 fun referenceString(reference: Reference<*>): String? {
@@ -331,60 +249,14 @@ fun checkedList(value: Any?, list: Any?): List<Any>? {
     return list as List<Any>?
 }
 
-fun singletonDefaultSet(): Set<FeatureSet> {
-    // The set is immutable; add or remove throws UnsupportedOperationException.
-    return Collections.singleton(FeatureSet.DEFAULT)
-}
-
-fun newZeroStateError(): IllegalStateError {
-    return IllegalStateError(0)
-}
-
-fun newMap(): QueryParams<Any?, Any?> {
-    return QueryParams<Any?, Any?>()
-}
-
-fun createWith(continuation: Any?, base: CoroutineBase): Continuation2 {
-    return base.create(continuation as Continuation2?)
-}
-
 fun functionWithFlag(state: ComposerState, block: Any?): Function0<*>? {
     val result = block as Function0<*>?
     ComposerState.setFlag(state, false)
     return result
 }
 
-fun newZeroState(): FlagHolder {
-    return FlagHolder(0)
-}
-
-fun newFromString(input: String): LinkFilter {
-    return LinkFilter(input)
-}
-
-fun defaultHolderValue(): WorkerPool {
-    // The value is unused; only the read itself is kept.
-    val dispatcher = DispatcherHolder3.dispatcher
-    // The cast throws if instance is not a WorkerPool.
-    return (WorkerHolder.instance as WorkerPool).delegate
-}
-
-fun newWithNull(flow: ActionFlow): DefaultLogger {
-    return DefaultLogger(null, flow)
-}
-
-fun checkedAndNotify(lock: Any?, force: Any?): CoroutineMutex? {
-    val result = lock as CoroutineMutex?
-    LockChanges.maybeNotifyLockChange(force)
-    return result
-}
-
-fun newControllerHelper(): ControllerHelper {
-    return ControllerHelper()
-}
-
 fun newSized(features: Int): UnknownFieldIndexException {
-    return UnknownFieldIndexException(features)
+    return UnknownFieldIndexException("An unknown field for index $features")
 }
 
 fun newNamedEntry(name: String, serializer: SerializerSource, count: Int): KeyWriter {
@@ -402,70 +274,18 @@ fun nextJsonElement(iterator: Iterator<*>): JsonElement? {
     return iterator.next() as JsonElement?
 }
 
-fun newAttributes(): AttributeBag {
-    return AttributeBag()
-}
-
 fun showToast(context: Context, message: CharSequence, duration: Int) {
     // Toast.makeText needs a thread with a Looper. Duration is normally Toast.LENGTH_SHORT or
     // Toast.LENGTH_LONG.
     Toast.makeText(context, message, duration).show()
 }
 
-fun applyWithKey(composer: ComposerHandle, entry: ProvidedEntry, content: Any?, key: Int) {
-    CompositionChildEffect.provide(composer, entry, ComposableLambdaFactory.composableLambda(composer, content, key))
-}
-
 fun setContentLambda(composer: ComposerHandle, effect: Any?) {
-    composer.recordSideEffect(effect as Function0<Unit>?)
-}
-
-fun applyUnitLambda(composer: ComposerHandle, block: Any?, key: Any?) {
-    Remember.rememberBlock(composer, key, block as Function1<Any?, Unit>?)
-}
-
-fun applySuspendBlock(composer: ComposerHandle, block: Any?, key: Any?) {
-    Remember.rememberFlow(composer, key, block as SuspendBlock?)
-}
-
-fun applyArrayWithKey(composer: ComposerHandle, content: Any?, entries: Array<ProvidedEntry>, key: Int) {
-    CompositionChildEffect.provideAll(composer, ComposableLambdaFactory.composableLambda(composer, content, key), entries)
-}
-
-fun applyObjectArray(composer: ComposerHandle, block: Any?, keys: Array<Any?>) {
-    Remember.rememberArray(composer, block as SuspendBlock?, keys)
-}
-
-fun putDoubleParam(ev: AnalyticsEvent3, value: Double?, key: String) {
-    ev.param.putDouble(key, value)
-}
-
-fun putIabContext(ev: AnalyticsEvent3, value: String) {
-    ev.putParam("iab_context", value)
-}
-
-fun putIabSessionId(ev: AnalyticsEvent3, value: String) {
-    ev.putParam("iab_session_id", value)
-}
-
-fun putIntoMap(key: ParamKey, value: Any?, params: QueryParams<Any?, Any?>) {
-    params.put(key.value, value)
-}
-
-fun runWithIntegerKey(key: Int?, block: SuspendBlock, scope: CoroutineScope2) {
-    CoroutineLauncher2.launch(key, Dispatchers2.default, block, scope)
-}
-
-fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
-    ChangeDispatcher2.dispatch(first, second, dispatcher as ChangeDispatcher2?)
+    composer.recordSideEffect(effect as Function0<Unit>)
 }
 
 fun invokeTriple(first: Any?, second: Any?, function: (Any?, Any?, Int) -> Any?, value: Int) {
     function(first, second, value)
-}
-
-fun setHolderContent(holder: Any?, content: SuspendBlock) {
-    (holder as ContentHolder).content = content
 }
 
 fun setFlagOnState(state: Any?, flag: Boolean) {
@@ -482,19 +302,19 @@ fun nonZeroOr(value: Int, other: Boolean): Boolean {
 }
 
 fun orChangedInt(composer: ComposerHandle, value: Int, other: Boolean): Boolean {
-    // Uses the non-short-circuit `or`, so changedInt runs even when other is already true.
+    // Uses the non-short-circuit `or`, so changed runs even when other is already true.
     // Replacing it with `||` would skip that call.
-    return other or composer.changedInt(value)
+    return other or composer.changed(value)
 }
 
 fun flagBit(composer: ComposerHandle, flags: Int, other: Boolean): Boolean {
     // Only bit 0 of flags is passed: flags 6 gives 0 and flags 7 gives 1.
-    return composer.updateBoolean(flags and 1, other)
+    return composer.shouldExecute(other, flags and 1)
 }
 
 fun orChangedLong(composer: ComposerHandle, value: Long, other: Boolean): Boolean {
     // Like orChangedInt, the composer call always runs whatever other is.
-    return other or composer.changedLong(value)
+    return other or composer.changed(value)
 }
 
 fun orChangedObject(composer: ComposerHandle, value: Any?, other: Boolean): Boolean {
@@ -506,11 +326,7 @@ fun orChangedObjectX(composer: ComposerHandle, value: Any?, other: Boolean): Boo
 }
 
 fun orChangedBool(composer: ComposerHandle, value: Boolean, other: Boolean): Boolean {
-    return other or composer.changedBoolean(value)
-}
-
-fun isControllerFlagSet(controller: HatchBrowserController): Boolean {
-    return controller.closed.get()
+    return other or composer.changed(value)
 }
 
 fun isEmptyString(other: Any?): Boolean {
@@ -529,7 +345,7 @@ fun startsWithPrefix(url: String, prefix: String): Boolean {
 
 fun toBytesWithCharset(data: String): ByteArray {
     // The charset is passed explicitly, so the bytes do not depend on the platform default.
-    return data.toByteArray(CharsetConstants.utf8)
+    return data.toByteArray(CharsetConstants.UTF_8)
 }
 
 // The names below are the ones that callers use for the helpers above.
@@ -587,3 +403,81 @@ fun nothingValue(): RuntimeException = nothingValueException()
 fun unreachable(): RuntimeException = nothingValueException()
 
 fun newZeroU3(): RuntimeException = nothingValueException()
+
+// More names that callers use: the composer's groups, scopes and keys, flags, modifiers and refs.
+
+/** Ends the group that either branch before it started, and hands the composer back. */
+fun endGroup(composer: ComposerState, isNode: Boolean): ComposerState {
+    ComposerState.setFlag(composer, isNode)
+    return composer
+}
+
+fun closeGroup(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+fun finishGroup(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+fun endReplaceGroup(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+/** Starts a group under key and gives the empty modifier that the content inside it starts from. */
+fun startGroupModifier(composer: ComposerHandle, key: Int): UiModifier {
+    composer.startReplaceGroup(key)
+    return UiModifier
+}
+
+fun currentHashKey(state: ComposerState): Int = hashLongField(state)
+
+fun currentCompositeKeyHash(state: ComposerState): Int = hashLongField(state)
+
+fun compoundKeyHash(state: ComposerState): Int = hashLongField(state)
+
+/**
+ * Has the scope run block the next time it recomposes. The block is a composable lambda: a
+ * Function2 of the composer and the changed flags, or the app's SuspendFunction2 of the same two.
+ */
+@Suppress("UNCHECKED_CAST")
+fun updateScope(scope: ScopeUpdateScope, block: Any) {
+    if (block is SuspendFunction2) {
+        scope.updateScope { composer, changed -> block.invoke(composer, changed) }
+    } else {
+        scope.updateScope(block as (ComposerHandle, Int) -> Unit)
+    }
+}
+
+fun setBVRContent(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+fun setScopeUpdate(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+fun setUpdateLambda(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+fun setScopeContent(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+fun setUpdateBlock(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+/** The changed bits of a parameter in the first slot: 4 when the composer saw it change, else 2. */
+fun pickFlag4Or2(composer: ComposerHandle, value: Float): Int = if (composer.changed(value)) 4 else 2
+
+/** The same for the second slot: 32 when it changed, else 16. */
+fun pickFlag32Or16(composer: ComposerHandle, value: Float): Int = if (composer.changed(value)) 32 else 16
+
+/** The changed flags of several parameters put together. */
+fun combineFlags(a: Int, b: Int): Int = a or b
+
+fun mergeFlags(a: Int, b: Int): Int = a or b
+
+fun mergeFlags(a: Int, b: Int, c: Int): Int = a or b or c
+
+fun invokeContent(first: Any?, second: Any?, function: (Any?, Any?, Int) -> Any?, value: Int) =
+    invokeTriple(first, second, function, value)
+
+fun stateValue(state: Any?): Any? = (state as State<*>).value
+
+@Suppress("UNCHECKED_CAST")
+fun <T> itemAt(items: List<*>, index: Int): T = items[index] as T
+
+fun startsWith(url: String, prefix: String): Boolean = startsWithPrefix(url, prefix)
+
+fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
+
+fun newMutex(): Mutex = Mutex()
+
+fun newBooleanRef(): Ref.BooleanRef = Ref.BooleanRef()

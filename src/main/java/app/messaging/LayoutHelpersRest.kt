@@ -1,0 +1,234 @@
+@file:JvmName("LayoutHelpers")
+@file:JvmMultifileClass
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
+// The helpers of LayoutHelpers.kt that wait for the types they name; they join the same facade.
+
+package app.messaging
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.widget.Toast
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.meta.hatch.model.HatchWidgetPresentation
+import com.meta.hatch.ui.chat.actions.HatchBrowserController
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import redex.`$StoreFenceHelper`
+import java.lang.ref.Reference
+import java.util.Collections
+import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.ui.Modifier as UiModifier
+import kotlinx.serialization.SerializationException as UnknownFieldIndexException
+import kotlinx.serialization.internal.GeneratedSerializer
+
+/**
+ * Where is return of sanitize(f / f2).
+ */
+fun safeRatio(f: Float, f2: Float): Float {
+    // Float division by zero yields infinity or NaN rather than throwing. That result then goes to
+    // sanitize.
+    return FloatMathUtils.sanitize(f / f2)
+}
+
+/**
+ * Where is return of round(v * f2).
+ */
+fun roundedProduct(v: Float, f2: Float): Int {
+    return DimensionUtils.roundToInt(v * f2)
+}
+
+fun lengthOf(c: SelectionAnchor): Int {
+    return c.text.length
+}
+
+fun shiftLeft32(l: Long): Long {
+    // The value is unused; only the read itself is kept.
+    val color = ColorUtil.defaultColor
+    return l shl 32
+}
+
+fun newMutableState(policy: MutationPolicy, value: Any?): ParcelableSnapshotMutableState {
+    return ParcelableSnapshotMutableState(policy, value)
+}
+
+fun applyIntAndGetUnit(composer: ComposerHandle, value: Int): ModifierScope {
+    composer.skipGroup(value)
+    return UiModifier.empty
+}
+
+fun withDefaultPadding(m: UiModifier): UiModifier {
+    return m.then(Modifiers.emptyModifier)
+}
+
+fun paddingSixteen(m: UiModifier): UiModifier {
+    return Modifiers.padding(m, 16.0f)
+}
+
+fun paddingForty(m: UiModifier): UiModifier {
+    return Modifiers.padding(m, 40.0f)
+}
+
+fun pointerInputModifier(m: UiModifier, key: Any?, handler: Any?): UiModifier {
+    return PointerModifiers.pointerInput(m, key as PointerInputEventHandler?, handler)
+}
+
+fun focusModifier(m: UiModifier, handler: Any?, arg: Boolean): UiModifier {
+    return ClickableModifier.focusable(m, handler as Function1<*, *>?, arg)
+}
+
+fun newColor(v: Long): ColorUtil {
+    return ColorUtil(v)
+}
+
+fun gestureScopeHolderAt(items: List<*>, index: Int): GestureScopeHolder? {
+    // A bad index throws; a null element is returned as null.
+    return items[index] as GestureScopeHolder?
+}
+
+fun visibleSpec(visible: Boolean): AlignmentPolicy {
+    return AlignmentSpecs.alignmentFor(AlignmentTokens.CenterAlignment, visible)
+}
+
+fun newSpacer(v: Int): Spacer {
+    return Spacer(v)
+}
+
+fun textSpanHolderAt(items: List<*>, index: Int): TextSpanHolder? {
+    return items[index] as TextSpanHolder?
+}
+
+fun newLongBox(v: Long): SemanticRect {
+    return SemanticRect(v)
+}
+
+fun connectorViewFor(source: ConnectorSource): ConnectorView {
+    return ViewUtils.connectorFor(source)
+}
+
+fun nextConversationItem(iterator: Iterator<*>): ConversationItem? {
+    return iterator.next() as ConversationItem?
+}
+
+fun nextPresentation(iterator: Iterator<*>): HatchWidgetPresentation? {
+    return iterator.next() as HatchWidgetPresentation?
+}
+
+fun nextProxyEntry(iterator: Iterator<*>): ProxyEntry? {
+    return iterator.next() as ProxyEntry?
+}
+
+fun formatWithSeparator(i: Int, j: Int, s: String, t: String): String {
+    return StringUtils2.concatIntsChar(s, t, ')', i, j)
+}
+
+fun decodeStringValue(value: Any?, decoder: DecodeInput, descriptor: SerialDescriptor, flag: ElementDecoder, index: Int): String? {
+    return flag.decodeValue(value, decoder, descriptor, index) as String?
+}
+
+fun singletonDefaultSet(): Set<FeatureSet> {
+    // The set is immutable; add or remove throws UnsupportedOperationException.
+    return Collections.singleton(FeatureSet.DEFAULT)
+}
+
+fun newZeroStateError(): IllegalStateError {
+    return IllegalStateError(0)
+}
+
+fun newMap(): QueryParams<Any?, Any?> {
+    return QueryParams<Any?, Any?>()
+}
+
+fun createWith(continuation: Any?, base: CoroutineBase): Continuation2 {
+    return base.create(continuation as Continuation2?)
+}
+
+fun newZeroState(): FlagHolder {
+    return FlagHolder(0)
+}
+
+fun newFromString(input: String): LinkFilter {
+    return LinkFilter(input)
+}
+
+fun defaultHolderValue(): WorkerPool {
+    // The value is unused; only the read itself is kept.
+    val dispatcher = DispatcherHolder3.dispatcher
+    // The cast throws if instance is not a WorkerPool.
+    return (WorkerHolder.instance as WorkerPool).delegate
+}
+
+fun newWithNull(flow: ActionFlow): DefaultLogger {
+    return DefaultLogger(null, flow)
+}
+
+fun checkedAndNotify(lock: Any?, force: Any?): CoroutineMutex? {
+    val result = lock as CoroutineMutex?
+    LockChanges.maybeNotifyLockChange(force)
+    return result
+}
+
+fun newControllerHelper(): ControllerHelper {
+    return ControllerHelper()
+}
+
+fun newAttributes(): AttributeBag {
+    return AttributeBag()
+}
+
+fun applyWithKey(composer: ComposerHandle, entry: ProvidedEntry, content: Any?, key: Int) {
+    CompositionChildEffect.provide(composer, entry, ComposableLambdaFactory.composableLambda(composer, content, key))
+}
+
+fun applyUnitLambda(composer: ComposerHandle, block: Any?, key: Any?) {
+    Remember.rememberBlock(composer, key, block as Function1<Any?, Unit>?)
+}
+
+fun applySuspendBlock(composer: ComposerHandle, block: Any?, key: Any?) {
+    Remember.rememberFlow(composer, key, block as SuspendBlock?)
+}
+
+fun applyArrayWithKey(composer: ComposerHandle, content: Any?, entries: Array<ProvidedEntry>, key: Int) {
+    CompositionChildEffect.provideAll(composer, ComposableLambdaFactory.composableLambda(composer, content, key), entries)
+}
+
+fun applyObjectArray(composer: ComposerHandle, block: Any?, keys: Array<Any?>) {
+    Remember.rememberArray(composer, block as SuspendBlock?, keys)
+}
+
+fun putDoubleParam(ev: AnalyticsEvent3, value: Double?, key: String) {
+    ev.param.putDouble(key, value)
+}
+
+fun putIabContext(ev: AnalyticsEvent3, value: String) {
+    ev.putParam("iab_context", value)
+}
+
+fun putIabSessionId(ev: AnalyticsEvent3, value: String) {
+    ev.putParam("iab_session_id", value)
+}
+
+fun putIntoMap(key: ParamKey, value: Any?, params: QueryParams<Any?, Any?>) {
+    params.put(key.value, value)
+}
+
+fun runWithIntegerKey(key: Int?, block: SuspendBlock, scope: CoroutineScope2) {
+    CoroutineLauncher2.launch(key, Dispatchers2.default, block, scope)
+}
+
+fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
+    ChangeDispatcher2.dispatch(first, second, dispatcher as ChangeDispatcher2?)
+}
+
+fun setHolderContent(holder: Any?, content: SuspendBlock) {
+    (holder as ContentHolder).content = content
+}
+
+fun isControllerFlagSet(controller: HatchBrowserController): Boolean {
+    return controller.closed.get()
+}
