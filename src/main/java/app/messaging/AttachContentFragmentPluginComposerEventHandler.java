@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
+
 public final class AttachContentFragmentPluginComposerEventHandler extends AbstractThreadEventHandler {
   public ComposerContext composerHost;
   public ThreadBetaGate attachFragmentLogger;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.xapp.messaging.composer.activate.event.ActivateEvent;
 import com.facebook.xapp.messaging.composer.softinput.event.UpdateSoftInput;
 

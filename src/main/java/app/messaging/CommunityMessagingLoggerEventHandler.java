@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.contextmenu.event.ContextMenuItemTapEvent;

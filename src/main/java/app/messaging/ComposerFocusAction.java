@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.xapp.messaging.composer.text.event.FocusTextEvent;
 import com.facebook.xapp.messaging.composer.text.event.FocusTextWithoutKeyboardEvent;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.msys.thread.composer.plugin.extensions.events.ActivateExtension;
 import com.facebook.xapp.messaging.composer.drawer.event.ActivateDrawerEvent;

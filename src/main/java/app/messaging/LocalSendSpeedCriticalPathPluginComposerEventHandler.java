@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
+
 public final class LocalSendSpeedCriticalPathPluginComposerEventHandler extends
     AbstractThreadEventHandler {
   public int sendSpeedLogId;

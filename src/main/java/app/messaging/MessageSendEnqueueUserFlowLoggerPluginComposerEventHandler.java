@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.composer.sendspeed.event.EndSendMessageLoggingEvent;
 import com.facebook.xapp.messaging.composer.sendspeed.event.StartSendMessageLoggingEvent;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.xapp.messaging.generatedsticker.event.GeneratedStickerSendEvent;
 
 public final class NewEntryPointStickerPluginComposerEventHandler extends

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
