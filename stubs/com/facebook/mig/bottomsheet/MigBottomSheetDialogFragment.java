@@ -18,11 +18,14 @@ import app.messaging.BottomSheetConfig4;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import app.messaging.ComponentContext2;
+import app.messaging.MigBottomSheetCompanion;
 import app.messaging.RenderContext;
 
 import com.facebook.litho.LithoView;
 
 public abstract class MigBottomSheetDialogFragment extends DialogFragment {
+    public static final MigBottomSheetCompanion companion = new MigBottomSheetCompanion();
+
     public MigBottomSheetDialogFragment() {
     }
 
