@@ -41,7 +41,7 @@ import X.HatchKitViewModelOwner;
 import X.InsetsCompat;
 import X.InsetsListener2;
 import X.LayoutAccessibilityDelegate;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.LayoutUtils;
 import X.LifecycleTag;
 import X.LifecycleTrackerCallback;

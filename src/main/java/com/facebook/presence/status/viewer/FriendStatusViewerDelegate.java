@@ -59,7 +59,7 @@ import X.InsetsFinder;
 import X.InsetsHolder;
 import X.KeyboardHelpers;
 import X.KeyboardLayoutListener;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.LazyMode;
 import X.LazyService;
 import X.LifecycleHelpers;

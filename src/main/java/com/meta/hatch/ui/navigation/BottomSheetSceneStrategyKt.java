@@ -11,7 +11,7 @@ import X.DialogHost;
 import X.HatchSceneContinuation;
 import app.messaging.HatchSceneLambda;
 import X.HatchTaggedLambda;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.MediaViewerResult;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;

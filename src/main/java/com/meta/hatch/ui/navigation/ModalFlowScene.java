@@ -27,7 +27,7 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.HatchResumeContinuation;
 import X.HatchTaggedLambda;
 import kotlinx.collections.immutable.ImmutableList;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.LazyMode;
 import X.LinkedResourceRow;
 import app.messaging.MessagingHelpers2;

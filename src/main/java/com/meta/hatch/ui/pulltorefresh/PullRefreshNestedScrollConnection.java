@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.HatchBridge;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.NestedScrollHandler;
 import X.OffsetValue;
 import X.ResultUtils;

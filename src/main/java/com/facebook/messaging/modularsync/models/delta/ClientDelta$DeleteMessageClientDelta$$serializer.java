@@ -8,7 +8,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
 import app.messaging.KeyWriter;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.LazyValue4;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;

@@ -8,7 +8,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import app.messaging.KeyWriter;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;

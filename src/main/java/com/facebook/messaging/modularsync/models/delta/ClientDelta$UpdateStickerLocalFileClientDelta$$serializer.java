@@ -7,7 +7,7 @@ import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -35,7 +35,7 @@ import X.HttpMethod;
 import X.InteractionSnapshot;
 import X.JsonFieldAccessor;
 import X.JsonObjects;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.LeaseContinuation;
 import X.Logger;
 import X.MainExecutor;

@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
 import X.HatchChatUtils;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;

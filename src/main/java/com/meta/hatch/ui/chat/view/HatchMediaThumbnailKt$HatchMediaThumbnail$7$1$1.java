@@ -23,7 +23,7 @@ import app.messaging.HatchChatSuspendLambda2;
 import X.HttpError;
 import X.HttpRequest3;
 import X.HttpResponse2;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.MapBuilder;
 import X.MapTrimmer;
 import app.messaging.Preconditions2;

@@ -16,7 +16,7 @@ import app.messaging.ExceptionFactory;
 import X.GeneratedDescriptor;
 import X.HatchBridge;
 import app.messaging.HatchMessageHelpers;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;

@@ -14,7 +14,7 @@ import X.ComposeHelpers;
 import X.ConversationItem;
 import app.messaging.CoroutineUtils;
 import X.HatchIds;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.MessageIdCodec;
 import X.ParamKey;
 import X.QueryParams;

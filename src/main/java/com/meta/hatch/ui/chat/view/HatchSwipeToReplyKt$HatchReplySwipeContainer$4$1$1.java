@@ -30,7 +30,7 @@ import X.GestureUtils;
 import X.HatchChatUtils;
 import app.messaging.HatchSuspendTask;
 import kotlinx.coroutines.Job;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.LazyMode;
 import app.messaging.ModeSetter;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.GestureScopeHolder;
 import X.HatchChatUtils;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.PointerInputEventList;
 import X.PointerInputScopeHolder;
 import app.messaging.ResultUnwrapper2;

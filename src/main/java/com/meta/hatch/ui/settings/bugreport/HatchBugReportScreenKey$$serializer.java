@@ -11,7 +11,7 @@ import kotlin.DeprecationLevel;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.Preconditions2;
 import X.SerialDescriptors;
 import X.Serializer;

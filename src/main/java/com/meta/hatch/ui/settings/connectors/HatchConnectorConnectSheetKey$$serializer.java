@@ -14,7 +14,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.HatchMessageHelpers;
 import app.messaging.KeyWriter;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.MessagingHelpers2;
 import X.MissingFieldThrower;
 import app.messaging.Preconditions2;

@@ -4,7 +4,7 @@ import X.BaseService;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import X.IntentResolverBuilder;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.PermissionChecker;
 import X.PermissionCallbacks;
 import X.PermissionKeys;

@@ -39,7 +39,7 @@ import X.InsetsCompat;
 import X.InsetsListener;
 import X.IntentLauncher;
 import X.LauncherLookups;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import X.LazyRef;
 import X.LazyValue;
 import X.LazyValues;
