@@ -36,13 +36,6 @@ fun safeRatio(f: Float, f2: Float): Float {
     return FloatMathUtils.sanitize(f / f2)
 }
 
-/**
- * Where is return of round(v * f2).
- */
-fun roundedProduct(v: Float, f2: Float): Int {
-    return DimensionUtils.roundToInt(v * f2)
-}
-
 fun lengthOf(c: SelectionAnchor): Int {
     return c.text.length
 }
@@ -131,11 +124,6 @@ fun decodeStringValue(value: Any?, decoder: DecodeInput, descriptor: SerialDescr
     return flag.decodeValue(value, decoder, descriptor, index) as String?
 }
 
-fun singletonDefaultSet(): Set<FeatureSet> {
-    // The set is immutable; add or remove throws UnsupportedOperationException.
-    return Collections.singleton(FeatureSet.DEFAULT)
-}
-
 fun newZeroStateError(): IllegalStateError {
     return IllegalStateError(0)
 }
@@ -150,10 +138,6 @@ fun createWith(continuation: Any?, base: CoroutineBase): Continuation2 {
 
 fun newZeroState(): FlagHolder {
     return FlagHolder(0)
-}
-
-fun newFromString(input: String): LinkFilter {
-    return LinkFilter(input)
 }
 
 fun defaultHolderValue(): WorkerPool {

@@ -404,6 +404,22 @@ fun unreachable(): RuntimeException = nothingValueException()
 
 fun newZeroU3(): RuntimeException = nothingValueException()
 
+/**
+ * Where is return of round(v * f2).
+ */
+fun roundedProduct(v: Float, f2: Float): Int {
+    return Math.round(v * f2)
+}
+
+fun singletonDefaultSet(): Set<FeatureSet> {
+    // The set is immutable; add or remove throws UnsupportedOperationException.
+    return Collections.singleton(FeatureSet.DEFAULT)
+}
+
+fun newFromString(input: String): LinkFilter {
+    return LinkFilter(input)
+}
+
 // More names that callers use: the composer's groups, scopes and keys, flags, modifiers and refs.
 
 /** Ends the group that either branch before it started, and hands the composer back. */
