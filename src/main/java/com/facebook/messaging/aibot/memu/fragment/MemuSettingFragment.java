@@ -5,7 +5,7 @@ import X.ArgChecker;
 import X.ActivityLauncher;
 import X.BoundLambda;
 import X.BundleReader;
-import X.ContentViewManager2;
+import app.messaging.ContentViewManager2;
 import X.ControllerFactory2;
 import app.messaging.CoroutineLauncher2;
 import X.DrawableFactory;

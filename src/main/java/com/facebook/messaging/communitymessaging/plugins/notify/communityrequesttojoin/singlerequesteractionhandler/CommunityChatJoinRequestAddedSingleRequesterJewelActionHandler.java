@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.notify.communityrequesttojoin.singlerequesteractionhandler;
 
-import X.ContentViewManager2;
+import app.messaging.ContentViewManager2;
 import app.messaging.ThreadViewController2;
 
 import com.facebook.auth.usersession.FbUserSession;

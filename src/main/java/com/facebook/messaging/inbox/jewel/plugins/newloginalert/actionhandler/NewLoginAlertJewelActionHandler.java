@@ -1,6 +1,6 @@
 package com.facebook.messaging.inbox.jewel.plugins.newloginalert.actionhandler;
 
-import X.ContentViewManager2;
+import app.messaging.ContentViewManager2;
 import app.messaging.ServiceLocator7;
 
 /**

@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.broadcastchats.plugins.creation.navigation.implementation;
 
-import X.ContentViewManager2;
+import app.messaging.ContentViewManager2;
 import X.CreationLauncher;
 
 import android.content.Context;
