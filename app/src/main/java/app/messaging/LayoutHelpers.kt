@@ -25,6 +25,11 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.runtime.RememberObserver
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** The serializer a generated descriptor belongs to. */
 private typealias SerializerSource = GeneratedSerializer<*>
@@ -497,3 +502,49 @@ fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
 fun newMutex(): Mutex = Mutex()
 
 fun newBooleanRef(): Ref.BooleanRef = Ref.BooleanRef()
+
+fun newDescriptor(name: String, serializer: SerializerSource, count: Int): KeyWriter =
+    newNamedEntry(name, serializer, count)
+
+/** The scope a service is looked up in; null is refused. */
+@Suppress("UNCHECKED_CAST")
+fun <T> checkedScope(scope: Any?): T = checkNotNull(scope) as T
+
+fun <T> checkedNfv(scope: Any?): T = checkedScope(scope)
+
+/**
+ * Runs block (a suspend lambda on a CoroutineScope) while the composition keeps this call, as
+ * Compose's LaunchedEffect does: launched in the composer's coroutine context when it is first
+ * remembered, cancelled when it leaves the composition, and launched again when key changes.
+ */
+@Suppress("UNCHECKED_CAST")
+fun launchEffect(composer: ComposerHandle, block: Any?, key: Any?) {
+    val changed = composer.changed(key)
+    if (changed || composer.rememberedValue() === ComposerHandle.Empty) {
+        composer.updateRememberedValue(EffectJob(composer.applyCoroutineContext, block as suspend CoroutineScope.() -> Unit))
+    }
+}
+
+fun launchedEffect(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun applyFrLambda(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+/** The coroutine of one launched effect, started and cancelled as the composition remembers and forgets it. */
+private class EffectJob(context: CoroutineContext, private val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
+    private val scope = CoroutineScope(context)
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job?.cancel()
+        job = scope.launch(block = block)
+    }
+
+    override fun onForgotten() {
+        job?.cancel()
+        job = null
+    }
+
+    override fun onAbandoned() {
+        onForgotten()
+    }
+}
