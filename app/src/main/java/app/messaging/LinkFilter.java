@@ -1,6 +1,10 @@
 package app.messaging;
 
 import java.util.List;
+import java.util.regex.Pattern;
+
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
 
 import kotlin.text.Regex;
 
@@ -10,9 +14,21 @@ import kotlin.text.Regex;
  */
 public final class LinkFilter {
     public final Regex regex;
+    /** The java.util.regex pattern that the regex is compiled to. */
+    public final Pattern nativePattern;
 
     public LinkFilter(String pattern) {
         this.regex = new Regex(pattern);
+        this.nativePattern = regex.toPattern();
+    }
+
+    /** Every match of filter in input, in order, found as the sequence is read. */
+    public static Sequence<MatchResult> findAll(CharSequence input, LinkFilter filter) {
+        return filter.regex.findAll(input, 0);
+    }
+
+    public static Sequence<MatchResult> findMatches(CharSequence input, LinkFilter filter) {
+        return findAll(input, filter);
     }
 
     /** Whether the pattern matches somewhere in input. */
@@ -34,8 +50,16 @@ public final class LinkFilter {
         return replace(input, replacement);
     }
 
+    public String replaceAll(CharSequence input, String replacement) {
+        return replace(input, replacement);
+    }
+
     /** input split around the matches, into at most limit parts (0 for no limit). */
     public List<String> split(CharSequence input, int limit) {
         return regex.split(input, limit);
+    }
+
+    public List<String> splitWithLimit(CharSequence input, int limit) {
+        return split(input, limit);
     }
 }
