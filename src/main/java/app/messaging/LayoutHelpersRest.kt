@@ -71,10 +71,6 @@ fun pointerInputModifier(m: UiModifier, key: Any?, handler: Any?): UiModifier {
     return PointerModifiers.pointerInput(m, key as PointerInputEventHandler?, handler)
 }
 
-fun focusModifier(m: UiModifier, handler: Any?, arg: Boolean): UiModifier {
-    return ClickableModifier.focusable(m, handler as Function1<*, *>?, arg)
-}
-
 fun newColor(v: Long): ColorUtil {
     return ColorUtil(v)
 }

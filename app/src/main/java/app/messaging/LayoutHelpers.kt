@@ -425,6 +425,16 @@ fun newFromString(input: String): LinkFilter {
     return LinkFilter(input)
 }
 
+fun focusModifier(m: UiModifier, handler: Any?, arg: Boolean): UiModifier {
+    return ClickableModifier.transformFlowWithFlag(m, handler as Function1<*, *>?, arg)
+}
+
+fun semantics(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+fun semanticsOf(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+fun withSemantics(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
 // More names that callers use: the composer's groups, scopes and keys, flags, modifiers and refs.
 
 /** Ends the group that either branch before it started, and hands the composer back. */

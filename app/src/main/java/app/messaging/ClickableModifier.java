@@ -5,6 +5,8 @@
 package app.messaging;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -19,18 +21,12 @@ public abstract class ClickableModifier {
 
     public static final Modifier transformFlow(Modifier targetModifier, Function1 transformAction) {
         // Each call creates a new element, so calling twice adds two separate links, each holding
-        // its own function.
-        ClickableElement clickableScope = new ClickableElement();
-        clickableScope.function = transformAction;
-        return LayoutHelpers.chainModifier(targetModifier, clickableScope);
+        // its own function. The element is Compose's clear-and-set semantics element.
+        return LayoutHelpers.chainModifier(targetModifier, new ClearAndSetSemanticsElement(transformAction));
     }
 
     public static final Modifier transformFlowWithFlag(Modifier targetModifier, Function1 transformAction, boolean enabled) {
-        MergeDescendantsElement clickableScopeWithFlag = new MergeDescendantsElement();
-        // Both fields are set before chaining, so the element is complete by the time
-        // chainModifier receives it.
-        clickableScopeWithFlag.flag = enabled;
-        clickableScopeWithFlag.function = transformAction;
-        return LayoutHelpers.chainModifier(targetModifier, clickableScopeWithFlag);
+        // Compose's semantics element, merging its children's semantics into it when enabled.
+        return LayoutHelpers.chainModifier(targetModifier, new AppendedSemanticsElement(enabled, transformAction));
     }
 }
