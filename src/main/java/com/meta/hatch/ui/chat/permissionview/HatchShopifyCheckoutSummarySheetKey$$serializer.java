@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchBridge;
 import app.messaging.HatchChatUtils;
-import X.LayoutHelpers;
+import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
