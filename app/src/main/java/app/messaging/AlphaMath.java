@@ -42,4 +42,12 @@ public final class AlphaMath {
     public static void logDebugMessage(String tag, String message) { android.util.Log.d(tag, message); }
     public static int nonEmptyLength(String text) { return text == null ? 0 : text.length(); }
     public static int scaleToInt(float value, float scale) { return Math.round(value * scale); }
+
+    public static Integer computeThirdValue() { return 3; }
+    public static LazyProvider4 createLazyProvider() { return new LazyProvider4(); }
+    public static LazyProvider4 createProvider() { return new LazyProvider4(); }
+    public static LazyProvider4 createOtherProvider() { return new LazyProvider4(); }
+    public static long threadIdOf(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.getCanonicalId(); }
+    /** The tree's "width" field. */
+    public static int resolveWidth(GraphQLTreeNode node) { return node.getIntValue(113126854); }
 }

@@ -89,4 +89,6 @@ public final class BooleanHashHelper {
     public static int initialSeed() { return Boolean.hashCode(false); }
     public static int seedHash() { return Boolean.hashCode(false); }
     public static int initialHash() { return Boolean.hashCode(false); }
+
+    public static int trailingHash() { return 0; }
 }

@@ -707,4 +707,10 @@ public final class CollectionFactory {
     public static android.content.Intent intentWithAction(String action) { return new android.content.Intent(action); }
     public static ArrayList sizedFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
     public static Object[] argsOf(Object value) { return new Object[] {value}; }
+
+    public static ArrayList create() { return new ArrayList(); }
+    public static String getDefaultString() { return ""; }
+    public static Object createEmptyResult() { return null; }
+    public static List newEmpty() { return Collections.emptyList(); }
+    public static Comparable normalize(Object value) { return value instanceof String ? ((String) value).toLowerCase(Locale.ROOT) : (Comparable) value; }
 }

@@ -183,4 +183,6 @@ public final class CommonHelpers {
     public static <T> T getAtomicValue(LazyProvider4 provider) { return (T) provider.get(); }
     public static <T> T getResources(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
     public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
+
+    public static String throwableSummary(Throwable error) { return error.getClass().getSimpleName() + ": " + error.getMessage(); }
 }

@@ -123,4 +123,11 @@ public final class IntConstants {
     public static final Integer MESSENGER_LOGIN = 5;
     public static final Integer MESSENGER_SWITCHER = 6;
     public static final Integer MESSENGER_RECOVERY = 7;
+
+    /** The boxed ordinal of kotlin.LazyThreadSafetyMode.SYNCHRONIZED, kotlin's own default (see LazyFactory2). */
+    public static final Integer LAZY_MODE = 0;
+    public static final Integer DEFAULT_VALUE = 0;
+    public static final Integer defaultValue = 0;
+    public static final Integer secondaryValue = 1;
+    public static final Integer primaryIndex = 0;
 }

@@ -81,4 +81,6 @@ public final class IteratorUtil {
     public static List splitWithPattern(String text, String regex, int limit) { return Arrays.asList(java.util.regex.Pattern.compile(regex).split(text, limit == 0 ? -1 : limit)); }
     public static String readStringElement(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return (String) decoder.decodeNullableSerializableElement(descriptor, index, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)), previous); }
     public static String serializeToString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
+
+    public static ElementNode getNonNullChild(ElementNode node, int key) { return Objects.requireNonNull(node.getChild(key)); }
 }

@@ -135,4 +135,6 @@ public final class ListUtils {
     public static List takeThrough(List list, ListIterator iterator) { return sublistFromIterator(list, iterator); }
     public static boolean getBoolean(Object config, long key) { return CoroutineUtils.getBoolean(config, key); }
     public static List filterNotNull(Iterable values) { return kotlin.collections.CollectionsKt.filterNotNull(values); }
+
+    public static Set markReadOnly(Set value) { return Collections.unmodifiableSet(value); }
 }

@@ -155,4 +155,6 @@ public final class StringFormatter3 {
     public static android.os.Handler createHandler(android.os.HandlerThread thread) { return new android.os.Handler(thread.getLooper()); }
     public static String A0N(String prefix, Object value) { return prefix + value; }
     public static int combineCollection(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+
+    public static int combine(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
 }

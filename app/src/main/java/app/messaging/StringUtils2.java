@@ -97,4 +97,6 @@ public final class StringUtils2 {
     public static String join(String first, Object second) { return first + second; }
     public static String join(String first, String second, String third, String fourth, String fifth, String sixth) { return first + second + third + fourth + fifth + sixth; }
     public static String formatNumber(int value, String suffix) { return value + suffix; }
+
+    public static void invokeWith(Object listener, String value) { ((kotlin.jvm.functions.Function1) listener).invoke(value); }
 }
