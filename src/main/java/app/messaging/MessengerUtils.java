@@ -748,4 +748,47 @@ public abstract class MessengerUtils {
         NullChecks.checkNotNullValue(value);
         return (Boolean) value;
     }
+
+    // The models' fields, read from their tree by the hash code of the field's name.
+    public static String getDisplayName(BaseModel2 model) {
+        return model.runtime.getStringValue(3373707);
+    }
+
+    public static String getFirstName(BaseModel2 model) {
+        return model.runtime.getStringValue(-160985414);
+    }
+
+    public static String getLastName(BaseModel2 model) {
+        return model.runtime.getStringValue(2013122196);
+    }
+
+    public static String getAvatarUrl(BaseModel2 model) {
+        return model.runtime.getStringValue(116079);
+    }
+
+    /** The model's "height". */
+    public static int readIntSettingA(BaseModel2 model) {
+        return model.runtime.getIntField(-1221029593);
+    }
+
+    /** The model's "count". */
+    public static int readIntSettingB(BaseModel2 model) {
+        return model.runtime.getIntField(94851343);
+    }
+
+    public static String getDisplayName(BaseModel model) {
+        return model.runtime.getStringValue(3373707);
+    }
+
+    public static String getLastName(BaseModel model) {
+        return model.runtime.getStringValue(2013122196);
+    }
+
+    public static String getAvatarUrl(BaseModel model) {
+        return model.runtime.getStringValue(116079);
+    }
+
+    public static int readIntSettingB(BaseModel model) {
+        return model.runtime.getIntField(94851343);
+    }
 }

@@ -443,4 +443,14 @@ public abstract class MiscUtils {
         // A true config value means disabled.
         return !((MobileConfigUnsafeContext)MobileConfigProvider.getConfig()).getBoolean(2342153470188520077L);
     }
+
+    /** A null value hashes to 0. */
+    public static int hashOrZero(Object value) { return value != null ? value.hashCode() : 0; }
+    public static int nullableStringHash(String value) { return value != null ? value.hashCode() : 0; }
+    public static int nullableHash(String value) { return value != null ? value.hashCode() : 0; }
+    public static int hash(String value) { return value.hashCode(); }
+
+    public static String concatPrefix(Object value, String prefix) { return prefix + value; }
+    public static String concatSuffix(String suffix, String text) { return text + suffix; }
+    public static boolean notEqual(int first, int second) { return first != second; }
 }

@@ -590,4 +590,23 @@ public abstract class ViewUtils2 {
         Preconditions2.throwUninitializedProperty("viewDataModel");
         throw ExceptionFactory.createAndThrow();
     }
+
+    /** The hash of an enum-like value: its name's hash plus its ordinal. */
+    public static int hashWithSeed(String name, Integer ordinal) { return name.hashCode() + ordinal.intValue(); }
+
+    public static android.view.View invokeView(kotlin.jvm.functions.Function0 provider) { return (android.view.View) provider.invoke(); }
+    public static Context invokeContext(kotlin.jvm.functions.Function0 provider) { return (Context) provider.invoke(); }
+    public static android.graphics.Paint newPaintWithFlags(int flags) { return new android.graphics.Paint(flags); }
+    public static void setPaintStroke(android.graphics.Paint paint) { paint.setStyle(android.graphics.Paint.Style.STROKE); }
+    public static void setPaintFill(android.graphics.Paint paint) { paint.setStyle(android.graphics.Paint.Style.FILL); }
+    public static <T> T getListItem(List list, int index) { return (T) list.get(index); }
+    public static <T> T getAnimatedValue(List list, int index) { return (T) list.get(index); }
+    public static <T> T nextComment(Iterator iterator) { return (T) iterator.next(); }
+    public static <T> T nextItem(Iterator iterator) { return (T) iterator.next(); }
+    public static Context getBaseContext2(Context context) { return ((android.content.ContextWrapper) context).getBaseContext(); }
+    public static android.os.Parcelable getParcelableFromBundle(android.os.Bundle bundle, String key) { return bundle.getParcelable(key); }
+    public static float getWidth(android.view.View view) { return view.getWidth(); }
+    public static float getHeight(android.view.View view) { return view.getHeight(); }
+    public static float widthOf(android.view.View view) { return view.getWidth(); }
+    public static android.text.style.StyleSpan styleSpan(int style) { return new android.text.style.StyleSpan(style); }
 }

@@ -50,4 +50,9 @@ public final class AlphaMath {
     public static long threadIdOf(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.getCanonicalId(); }
     /** The tree's "width" field. */
     public static int resolveWidth(GraphQLTreeNode node) { return node.getIntValue(113126854); }
+
+    public static GraphQLTreeNode nextTreeNode(Iterator iterator) { return (GraphQLTreeNode) iterator.next(); }
+    public static String createCorrelationId() { return UUID.randomUUID().toString(); }
+
+    public static long getIdLong(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.getCanonicalId(); }
 }

@@ -157,4 +157,24 @@ public final class BooleanUtils2 {
     public static long nowMillis() { return System.currentTimeMillis(); }
     public static android.util.DisplayMetrics getMetrics(android.content.Context context) { return context.getResources().getDisplayMetrics(); }
     public static List fragmentsOf(androidx.fragment.app.FragmentManager manager) { return manager.getFragments(); }
+
+    /** Reads the next string of the parcel into the collection and returns the next index. */
+    public static int readIntoList(android.os.Parcel parcel, Collection values, int index) { values.add(parcel.readString()); return index + 1; }
+    public static String keyString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
+    public static String toIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
+    public static Pair2 pairOf(Object first, int second) { return Pair2.of(first, second); }
+    public static boolean getLazyBoolean(LazyValue value) { return (Boolean) value.getValue(); }
+    public static String formatName(android.content.Context context, com.facebook.user.model.Name name, int resId) { return context.getString(resId, name.getDisplayName()); }
+
+    public static String threadKeyToString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
+    public static boolean isEnabled(Object config, long key) { return ((com.facebook.mobileconfig.factory.MobileConfigUnsafeContext) config).getBoolean(key); }
+    public static PrefKey extendKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
+    public static PrefKey keyOf(PrefKey prefKey, String name) { return prefKey.extend(name); }
+    public static Long defaultLong() { return 0L; }
+    public static Long getDefaultLong() { return 0L; }
+    /** The length of the string before the iterator, which steps back over it. */
+    public static int previousLength(ListIterator iterator) { return ((CharSequence) iterator.previous()).length(); }
+    public static ArrayList newAccumulator(List values) { return new ArrayList(values); }
+    /** Writes the iterator's next string to the parcel (read back by readIntoList). */
+    public static void writeItem(android.os.Parcel parcel, Iterator iterator) { parcel.writeString((String) iterator.next()); }
 }

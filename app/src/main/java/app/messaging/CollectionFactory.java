@@ -713,4 +713,23 @@ public final class CollectionFactory {
     public static Object createEmptyResult() { return null; }
     public static List newEmpty() { return Collections.emptyList(); }
     public static Comparable normalize(Object value) { return value instanceof String ? ((String) value).toLowerCase(Locale.ROOT) : (Comparable) value; }
+
+    public static ArrayDeque newQueue() { return new ArrayDeque(); }
+    public static boolean isValidPath(String path) { return new java.io.File(path).exists(); }
+
+    public static boolean A1O(int first, int second) { return first == second; }
+    public static String A0f(String key, Map map) { return (String) map.get(key); }
+    public static String A0l(Iterator<String> iterator) { return iterator.next(); }
+    public static String appendClosingBracket(StringBuilder sb, char bracket) { return sb.append(bracket).toString(); }
+    public static StringBuilder buildLabel(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static String buildWithSeqId(Long seqId, StringBuilder sb) { return sb.append(seqId).toString(); }
+    public static boolean compareInts(int first, int second) { return first == second; }
+    /** True when a comparison found both sides equal. */
+    public static boolean fromComparison(int comparison) { return comparison == 0; }
+    public static Boolean getDefaultBoolean() { return Boolean.FALSE; }
+    public static Boolean getDisabledValue() { return Boolean.FALSE; }
+    public static StringBuilder keyPrefixBuilder(com.facebook.messaging.model.threadkey.ThreadKey threadKey, String prefix) { return new StringBuilder(prefix).append(threadKey); }
+    public static StringBuilder startCoordinates(Double latitude, String prefix) { return new StringBuilder(prefix).append(latitude); }
+    public static int resolveInt(Object value) { return ((Number) value).intValue(); }
+    public static Boolean newNullableBoolean() { return null; }
 }

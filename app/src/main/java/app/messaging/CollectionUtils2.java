@@ -241,4 +241,10 @@ public final class CollectionUtils2 {
     public static java.io.File toFile(String path) { return new java.io.File(path); }
     public static String substringAfter(int index, String text) { return text.substring(index + 1); }
     public static <T> T mobileConfigOf(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+
+    public static Boolean disabledFlag() { return Boolean.FALSE; }
+    public static Boolean getDisabledValue() { return Boolean.FALSE; }
+
+    public static boolean fromComparison(int comparison) { return comparison == 0; }
+    public static Object[] formatArgs(int count) { return new Object[]{count}; }
 }

@@ -185,4 +185,11 @@ public final class CommonHelpers {
     public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
 
     public static String throwableSummary(Throwable error) { return error.getClass().getSimpleName() + ": " + error.getMessage(); }
+
+    public static BooleanHolder newBooleanHolder() { return new BooleanHolder(); }
+    public static void failMissingDelegate() { throw new IllegalStateException("delegate is not set"); }
+
+    public static String threadIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
+    public static void failMissingThreadKey() { throw new IllegalStateException("threadKey is not set"); }
+    public static Boolean booleanConstant() { return Boolean.FALSE; }
 }

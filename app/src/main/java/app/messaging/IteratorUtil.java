@@ -83,4 +83,7 @@ public final class IteratorUtil {
     public static String serializeToString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
 
     public static ElementNode getNonNullChild(ElementNode node, int key) { return Objects.requireNonNull(node.getChild(key)); }
+
+    public static ElementNode nextTree(Iterator iterator) { return (ElementNode) iterator.next(); }
+    public static ElementNode getRequiredChildTree(ElementNode node, int key) { return Objects.requireNonNull(node.getChild(key)); }
 }

@@ -91,4 +91,7 @@ public final class MessagingUtils2 {
     public static String appendWithBoolean(String label, StringBuilder sb, boolean value) { return sb.append(label).append(value).toString(); }
     public static void endInitSection() { endSystraceSection(); }
     public static void endGateCheckSection() { endSystraceSection(); }
+
+    public static boolean isCharInvalid(String text, int index) { return kotlin.text.CharsKt.isWhitespace(text.charAt(index)); }
+    public static PrefsEditor2 openPreferencesEditor(Provider4 prefs) { return ((com.facebook.prefs.shared.FbSharedPreferences) prefs.get()).edit(); }
 }

@@ -99,4 +99,6 @@ public final class StringUtils2 {
     public static String formatNumber(int value, String suffix) { return value + suffix; }
 
     public static void invokeWith(Object listener, String value) { ((kotlin.jvm.functions.Function1) listener).invoke(value); }
+
+    public static String keyToString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
 }
