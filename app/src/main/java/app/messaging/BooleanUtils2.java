@@ -177,4 +177,8 @@ public final class BooleanUtils2 {
     public static ArrayList newAccumulator(List values) { return new ArrayList(values); }
     /** Writes the iterator's next string to the parcel (read back by readIntoList). */
     public static void writeItem(android.os.Parcel parcel, Iterator iterator) { parcel.writeString((String) iterator.next()); }
+
+    /** An event logger's schema: the event's name, its fields' order, a dimension and the schema's hash. */
+    public static EventDefinition[] createEventDefinitions(String name, long[] fieldOrder, int dimension, long schemaHash) { return new EventDefinition[]{new EventDefinition(name, fieldOrder, dimension, schemaHash)}; }
+    public static EventDefinition[] newEventDefinitions(String name, long[] fieldOrder, int dimension, int schemaHash) { return new EventDefinition[]{new EventDefinition(name, fieldOrder, dimension, schemaHash)}; }
 }

@@ -1,0 +1,70 @@
+/*
+ * Static helpers that the payment forms, dialogs and message builders share; each does what its
+ * name says.
+ */
+package app.messaging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AlertBuilderFactory {
+    private AlertBuilderFactory() {
+    }
+
+    /** The live data's current value, as the component renders it. */
+    public static Boolean observeBoolean(MutableLiveData liveData, ComponentContext3 context) {
+        return (Boolean) liveData.getValue();
+    }
+
+    public static String observeString(MutableLiveData liveData, ComponentContext3 context) {
+        return (String) liveData.getValue();
+    }
+
+    public static Integer observeInt(MutableLiveData liveData, ComponentContext3 context) {
+        return (Integer) liveData.getValue();
+    }
+
+    public static MutableLiveData createIntLiveData(int value) {
+        return new MutableLiveData(value);
+    }
+
+    public static MutableLiveData createIntState(int value) {
+        return new MutableLiveData(value);
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatchedException() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** Puts the iterator's next entry into the map. */
+    public static void addNextEntry(LinkedHashMap map, Iterator iterator) {
+        Map.Entry entry = (Map.Entry) iterator.next();
+        map.put(entry.getKey(), entry.getValue());
+    }
+
+    /** Parses a JSON object; a JSONException reaches the caller undeclared, as from Kotlin. */
+    public static JSONObject parseJson(String json) {
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            throw AlertBuilderFactory.<RuntimeException>rethrow(e);
+        }
+    }
+
+    private static <E extends Throwable> E rethrow(Throwable error) throws E {
+        throw (E) error;
+    }
+
+    public static Provider4 getLazyProvider() {
+        return new LazyProvider4();
+    }
+}
