@@ -686,4 +686,12 @@ public abstract class MessagingHelpers2 {
     public static <T> T getNonNull(Provider4 provider) { return (T) java.util.Objects.requireNonNull(provider.get()); }
     public static java.util.List defaultInterfaceNames() { return java.util.Collections.emptyList(); }
     public static Resources resolveResources(ServiceLocator7 handle) { return (Resources) LazyProvider4.resolveHandle(handle); }
+
+    public static String threadIdOf(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
+    public static boolean differ(int first, int second) { return first != second; }
+    public static boolean flagsDiffer(int first, int second) { return first != second; }
+    public static boolean intToBoolean(int value, boolean unused) { return value != 0; }
+    public static String getString(Resources resources, String arg, int resId) { return resources.getString(resId, arg); }
+    public static void addAsLong(String id, java.util.LinkedHashSet ids) { ids.add(Long.parseLong(id)); }
+    public static com.google.common.util.concurrent.ListenableFuture immediateBoolean(boolean value) { return com.google.common.util.concurrent.Futures.immediateFuture(value); }
 }

@@ -453,4 +453,10 @@ public abstract class MiscUtils {
     public static String concatPrefix(Object value, String prefix) { return prefix + value; }
     public static String concatSuffix(String suffix, String text) { return text + suffix; }
     public static boolean notEqual(int first, int second) { return first != second; }
+
+    public static int stringHashOrZero(String value) { return value != null ? value.hashCode() : 0; }
+    public static String getString(android.content.res.Resources resources, int resId) { return resources.getString(resId); }
+    public static String keyToString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
+    public static int lastIndex(List list) { return list.size() - 1; }
+    public static void invokeWithBoolean(boolean value, kotlin.jvm.functions.Function1 listener) { listener.invoke(value); }
 }
