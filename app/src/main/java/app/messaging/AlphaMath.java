@@ -55,4 +55,6 @@ public final class AlphaMath {
     public static String createCorrelationId() { return UUID.randomUUID().toString(); }
 
     public static long getIdLong(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.getCanonicalId(); }
+
+    public static Integer getIntegerTwo() { return 2; }
 }

@@ -732,4 +732,8 @@ public final class CollectionFactory {
     public static StringBuilder startCoordinates(Double latitude, String prefix) { return new StringBuilder(prefix).append(latitude); }
     public static int resolveInt(Object value) { return ((Number) value).intValue(); }
     public static Boolean newNullableBoolean() { return null; }
+
+    /** A builder holding the prefix, then the value (a model's toString begins so). */
+    public static StringBuilder startWith(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder startWith(String prefix, String value) { return new StringBuilder(prefix).append(value); }
 }

@@ -29,4 +29,10 @@ public abstract class ParameterChecks extends Preconditions2 {
     /** Checks both parameters; true once they pass. */
     public static boolean checkBothNotNull(Object first, Object second) { requireEach(new Object[]{first, second}); return true; }
     public static boolean checkPairNotNull(Object first, Object second) { requireEach(new Object[]{first, second}); return true; }
+
+    /** The first value unboxed, once the second is checked. */
+    public static int unboxIntAndCheck(Object value, Object checked) {
+        Objects.requireNonNull(checked);
+        return ((Number) value).intValue();
+    }
 }
