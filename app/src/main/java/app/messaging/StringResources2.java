@@ -43,4 +43,10 @@ public class StringResources2 extends Resources {
     public static String formatResource(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
     public static String resolveStepUpText(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
     public static String getFormattedText(ComponentContext2 context, Object[] args, int resId) { return context.getResources().getString(resId, args); }
+    public static String resolveResource(ComponentContext2 context, int resId) { return context.getString(resId); }
+    public static String getTitle(ComponentContext2 context, int resId) { return context.getString(resId); }
+    public static String resolveFormat(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String getStringWithDefault(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String formatString(ComponentContext2 context, Object[] args, int resId) { return context.getResources().getString(resId, args); }
+    public static long getCachedDimension(ComponentContext2 context, int resId) { return getDimension(context, resId); }
 }
