@@ -736,4 +736,6 @@ public final class CollectionFactory {
     /** A builder holding the prefix, then the value (a model's toString begins so). */
     public static StringBuilder startWith(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
     public static StringBuilder startWith(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+
+    public static void appendCodePoint(ArrayList codePoints, int codePoint) { codePoints.add(codePoint); }
 }

@@ -79,4 +79,6 @@ public final class ListCopier2 {
     public static ArrayList collectionSizedFor(Iterable items) { return new ArrayList(items instanceof Collection ? ((Collection) items).size() : 10); }
     public static ArrayList copyMutable(Collection c) { return new ArrayList(c); }
     public static ArrayList snapshotList(Collection c) { return new ArrayList(c); }
+
+    public static int totalSize(List values) { return values.size(); }
 }

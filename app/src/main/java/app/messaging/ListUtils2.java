@@ -87,4 +87,14 @@ public final class ListUtils2 {
     public static Iterable withIndex(Iterable values) { return kotlin.collections.CollectionsKt.withIndex(values); }
     public static kotlin.sequences.Sequence asSequence(Iterable values) { return kotlin.collections.CollectionsKt.asSequence(values); }
     public static com.google.common.collect.ImmutableList build(com.google.common.collect.ImmutableList.Builder builder) { return builder.build(); }
+
+    public static boolean isBitSet(int flags, int bit) { return (flags & bit) != 0; }
+    public static List asList(Collection values) { return new ArrayList(values); }
+    public static ArrayList keysOf(Set keys) { return new ArrayList(keys); }
+    public static String A0l(Iterator iterator) { return (String) iterator.next(); }
+    public static PrefKey createPrefKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
+    /** Adds all the values to the target. */
+    public static void addAllTo(Collection values, Collection target) { target.addAll(values); }
+    /** The list cut into lists of the given size, the last one possibly shorter (kotlin's chunked). */
+    public static ArrayList partition(List values, int size) { ArrayList chunks = new ArrayList(); for (int i = 0; i < values.size(); i += size) { chunks.add(new ArrayList(values.subList(i, Math.min(i + size, values.size())))); } return chunks; }
 }

@@ -60,4 +60,10 @@ public final class MapFactory2 {
     public static LinkedHashMap emptyMutableMap() { return new LinkedHashMap(); }
     public static Map fromPair(Pair2 pair) { return Collections.singletonMap(pair.first, pair.second); }
     public static Map fromList(Object pairs) { if (pairs instanceof Map) { return new LinkedHashMap((Map) pairs); } Map map = new LinkedHashMap(); for (Object item : (Iterable) pairs) { Pair2 pair = (Pair2) item; map.put(pair.first, pair.second); } return map; }
+
+    /** A copy of the map without the key. */
+    public static Map mapWithoutKey(Object key, Map map) { LinkedHashMap copy = new LinkedHashMap(map); copy.remove(key); return copy; }
+    /** A copy of the map with the pair's entry put in. */
+    public static Map copyWith(Map map, Pair2 entry) { LinkedHashMap copy = new LinkedHashMap(map); copy.put(entry.first, entry.second); return copy; }
+    public static Map copyWith(Pair2 first, Pair2 second) { LinkedHashMap map = new LinkedHashMap(); map.put(first.first, first.second); map.put(second.first, second.second); return map; }
 }

@@ -122,4 +122,7 @@ public final class StringUtils {
     public static List<String> splitByChars(String text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(text, delimiters, false, limit); }
     public static List<String> splitByCharsLimit(CharSequence text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(text, delimiters, false, limit); }
     public static List<String> splitChars(Object text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split((CharSequence) text, delimiters, false, limit); }
+
+    /** The file extension in lower case, as MimeTypeMap looks it up. */
+    public static String normalizeExtension(String extension) { return extension.toLowerCase(Locale.ROOT); }
 }
