@@ -57,4 +57,8 @@ public final class AlphaMath {
     public static long getIdLong(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.getCanonicalId(); }
 
     public static Integer getIntegerTwo() { return 2; }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static Object resolveProvider(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
+    public static Object resolveInt(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
 }

@@ -86,4 +86,7 @@ public final class IteratorUtil {
 
     public static ElementNode nextTree(Iterator iterator) { return (ElementNode) iterator.next(); }
     public static ElementNode getRequiredChildTree(ElementNode node, int key) { return Objects.requireNonNull(node.getChild(key)); }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
 }

@@ -94,4 +94,7 @@ public final class MessagingUtils2 {
 
     public static boolean isCharInvalid(String text, int index) { return kotlin.text.CharsKt.isWhitespace(text.charAt(index)); }
     public static PrefsEditor2 openPreferencesEditor(Provider4 prefs) { return ((com.facebook.prefs.shared.FbSharedPreferences) prefs.get()).edit(); }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
 }
