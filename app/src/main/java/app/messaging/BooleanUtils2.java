@@ -181,4 +181,7 @@ public final class BooleanUtils2 {
     /** An event logger's schema: the event's name, its fields' order, a dimension and the schema's hash. */
     public static EventDefinition[] createEventDefinitions(String name, long[] fieldOrder, int dimension, long schemaHash) { return new EventDefinition[]{new EventDefinition(name, fieldOrder, dimension, schemaHash)}; }
     public static EventDefinition[] newEventDefinitions(String name, long[] fieldOrder, int dimension, int schemaHash) { return new EventDefinition[]{new EventDefinition(name, fieldOrder, dimension, schemaHash)}; }
+
+    /** A label with the color it is shown in. */
+    public static Pair2 labelWithColor(String label, int color) { return Pair2.of(label, color); }
 }

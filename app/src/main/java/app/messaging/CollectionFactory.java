@@ -738,4 +738,22 @@ public final class CollectionFactory {
     public static StringBuilder startWith(String prefix, String value) { return new StringBuilder(prefix).append(value); }
 
     public static void appendCodePoint(ArrayList codePoints, int codePoint) { codePoints.add(codePoint); }
+
+    public static Boolean nonNullFlag(kotlin.jvm.functions.Function1 callback) { return callback != null; }
+    public static String errorSummary(Throwable error) { return error.getClass().getSimpleName() + ": " + error.getMessage(); }
+    public static Boolean getTrueFlag() { return Boolean.TRUE; }
+    public static Boolean falseBoolean() { return Boolean.FALSE; }
+    public static String toStringOf(android.view.View view) { return String.valueOf(view); }
+    public static String simpleNameOf(Object value) { return value.getClass().getSimpleName(); }
+    public static Object[] boxedArgs(int value) { return new Object[]{value}; }
+    public static long toUnSignedLong(Object value) { return ((Number) value).longValue(); }
+    public static String stringWithInt(int value, String prefix) { return prefix + value; }
+    public static ArrayList copyToMutable(List values) { return new ArrayList(values); }
+    public static Object newMarker() { return new Object(); }
+    public static Iterator valuesIteratorOf(java.util.concurrent.ConcurrentHashMap map) { return map.values().iterator(); }
+    public static Object invokeMethod(android.view.View view, java.lang.reflect.Method method) { try { return method.invoke(view); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }
+    public static Long now() { return System.currentTimeMillis(); }
+    public static String errorTypeOf(Exception error) { return error.getClass().getSimpleName(); }
+    public static StringBuilder appendThree(String first, String second, String third, StringBuilder sb) { return sb.append(first).append(second).append(third); }
+    public static String describeTask(Runnable task, StringBuilder sb) { return sb.append(task).toString(); }
 }

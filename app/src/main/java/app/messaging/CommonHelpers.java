@@ -192,4 +192,9 @@ public final class CommonHelpers {
     public static String threadIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
     public static void failMissingThreadKey() { throw new IllegalStateException("threadKey is not set"); }
     public static Boolean booleanConstant() { return Boolean.FALSE; }
+
+    public static Object newObject() { return new Object(); }
+    public static android.content.Intent newViewIntent(android.net.Uri uri) { return new android.content.Intent(android.content.Intent.ACTION_VIEW, uri); }
+    public static long entryLong(Map.Entry entry) { return ((Number) entry.getValue()).longValue(); }
+    public static boolean isTracing() { return android.os.Trace.isEnabled(); }
 }

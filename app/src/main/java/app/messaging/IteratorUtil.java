@@ -89,4 +89,6 @@ public final class IteratorUtil {
 
     /** The service behind id in the scope that the context gives (see ServiceTable). */
     public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
+
+    public static Collection valuesOf(java.util.concurrent.ConcurrentHashMap map) { return map.values(); }
 }

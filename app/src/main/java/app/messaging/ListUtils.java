@@ -137,4 +137,18 @@ public final class ListUtils {
     public static List filterNotNull(Iterable values) { return kotlin.collections.CollectionsKt.filterNotNull(values); }
 
     public static Set markReadOnly(Set value) { return Collections.unmodifiableSet(value); }
+
+    public static void setText(androidx.core.view.accessibility.AccessibilityNodeInfoCompat info, String text) { info.setText(text); }
+    public static com.facebook.messaging.model.threadkey.ThreadKey threadKeyOf(com.facebook.messaging.model.threads.ThreadSummary threadSummary) { return threadSummary.threadKey; }
+    public static void throwMissingSession() { throw new IllegalStateException("user session is not set"); }
+    /** The first count values (all of them when there are fewer). */
+    public static List subList(List values, int count) { return new ArrayList(values.subList(0, Math.min(count, values.size()))); }
+    public static List dropLast(List values) { return new ArrayList(values.subList(0, Math.max(values.size() - 1, 0))); }
+    public static ArrayList arrayListOf(Object value) { ArrayList list = new ArrayList(); list.add(value); return list; }
+    public static List freezeList(ArrayList values) { return Collections.unmodifiableList(values); }
+    public static List sortedCopy(ArrayList values) { ArrayList copy = new ArrayList(values); Collections.sort(copy); return copy; }
+    public static int sumInts(Collection values) { int sum = 0; for (Object value : values) { sum += ((Number) value).intValue(); } return sum; }
+    /** The list cut into lists of the given size, the last one possibly shorter. */
+    public static ArrayList partition(List values, int size) { ArrayList chunks = new ArrayList(); for (int i = 0; i < values.size(); i += size) { chunks.add(new ArrayList(values.subList(i, Math.min(i + size, values.size())))); } return chunks; }
+    public static void requireNonEmpty(List values) { if (values.isEmpty()) { throw new NoSuchElementException("List is empty."); } }
 }

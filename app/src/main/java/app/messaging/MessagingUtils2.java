@@ -97,4 +97,6 @@ public final class MessagingUtils2 {
 
     /** The service behind id in the scope that the context gives (see ServiceTable). */
     public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
+
+    public static StringBuilder appendIdentityHash(StringBuilder sb, android.view.View view) { return sb.append(Integer.toHexString(System.identityHashCode(view))); }
 }

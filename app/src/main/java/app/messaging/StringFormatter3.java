@@ -157,4 +157,10 @@ public final class StringFormatter3 {
     public static int combineCollection(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
 
     public static int combine(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+
+    /** Puts a pair (kotlin's or android's) into the map as an entry. */
+    public static void putPair(LinkedHashMap map, Object pair) { if (pair instanceof kotlin.Pair) { map.put(((kotlin.Pair) pair).getFirst(), ((kotlin.Pair) pair).getSecond()); } else { map.put(((android.util.Pair) pair).first, ((android.util.Pair) pair).second); } }
+    /** The prefix and the value, or an empty string when there is no value. */
+    public static String formatLong(String prefix, Long value) { return value == null ? "" : prefix + value; }
+    public static String prefixed(String prefix, Number value) { return prefix + value; }
 }

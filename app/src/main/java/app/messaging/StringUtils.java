@@ -125,4 +125,7 @@ public final class StringUtils {
 
     /** The file extension in lower case, as MimeTypeMap looks it up. */
     public static String normalizeExtension(String extension) { return extension.toLowerCase(Locale.ROOT); }
+
+    /** The text without the character at its start and end (kotlin's trim(char)). */
+    public static String stripChar(String text, char c) { int start = 0; int end = text.length(); while (start < end && text.charAt(start) == c) { start++; } while (end > start && text.charAt(end - 1) == c) { end--; } return text.substring(start, end); }
 }
