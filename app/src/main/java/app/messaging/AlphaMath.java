@@ -61,4 +61,7 @@ public final class AlphaMath {
     /** The service behind id in the scope that the context gives (see ServiceTable). */
     public static Object resolveProvider(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
     public static Object resolveInt(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static Object getService(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
 }

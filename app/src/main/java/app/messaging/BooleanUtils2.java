@@ -184,4 +184,13 @@ public final class BooleanUtils2 {
 
     /** A label with the color it is shown in. */
     public static Pair2 labelWithColor(String label, int color) { return Pair2.of(label, color); }
+
+    public static int getIntAt(List values, int index) { return ((Number) values.get(index)).intValue(); }
+    /** The pairs of a map: the first key with its value, then the given pair. */
+    public static Pair2[] withPair(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
+    public static Pair2[] withPairs(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
+    public static Pair2[] pairsOf(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
+    public static PrefKey createKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
+    public static String getStringOrDefault(android.content.Context context, String value, int resId) { return value != null ? value : context.getString(resId); }
+    public static String getKeyId(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
 }

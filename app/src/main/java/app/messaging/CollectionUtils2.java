@@ -247,4 +247,13 @@ public final class CollectionUtils2 {
 
     public static boolean fromComparison(int comparison) { return comparison == 0; }
     public static Object[] formatArgs(int count) { return new Object[]{count}; }
+
+    public static Object[] arrayOf(Object first, int second) { return new Object[]{first, second}; }
+    public static StringBuilder appendInt(int value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder appendAll(String first, String second, String third, StringBuilder sb) { return sb.append(first).append(second).append(third); }
+    public static StringBuilder objectBuilder(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static Boolean getFalse() { return Boolean.FALSE; }
+    public static Boolean getDisabledStateValue() { return Boolean.FALSE; }
+    public static ArrayList A0y() { return new ArrayList(); }
+    public static Optional toOptional(Object value) { return Optional.ofNullable(value); }
 }

@@ -66,4 +66,7 @@ public final class MapFactory2 {
     /** A copy of the map with the pair's entry put in. */
     public static Map copyWith(Map map, Pair2 entry) { LinkedHashMap copy = new LinkedHashMap(map); copy.put(entry.first, entry.second); return copy; }
     public static Map copyWith(Pair2 first, Pair2 second) { LinkedHashMap map = new LinkedHashMap(); map.put(first.first, first.second); map.put(second.first, second.second); return map; }
+
+    /** Puts all the entries into the map and returns it. */
+    public static Map putAll(Map map, Map entries) { map.putAll(entries); return map; }
 }
