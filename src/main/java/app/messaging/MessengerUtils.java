@@ -791,4 +791,22 @@ public abstract class MessengerUtils {
     public static int readIntSettingB(BaseModel model) {
         return model.runtime.getIntField(94851343);
     }
+
+    /** The model's "sponsor" child, or null. */
+    public static ElementNode getSponsorTree(BaseModel2 model) {
+        return model.runtime.getChild(-1998892262);
+    }
+
+    public static ElementNode getSponsorTree(BaseModel model) {
+        return model.runtime.getChild(-1998892262);
+    }
+
+    /** The model's "media" child, or null. */
+    public static ElementNode getMediaTree(BaseModel2 model) {
+        return model.runtime.getChild(103772132);
+    }
+
+    public static ElementNode getMediaTree(BaseModel model) {
+        return model.runtime.getChild(103772132);
+    }
 }
