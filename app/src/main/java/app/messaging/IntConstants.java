@@ -130,4 +130,13 @@ public final class IntConstants {
     public static final Integer defaultValue = 0;
     public static final Integer secondaryValue = 1;
     public static final Integer primaryIndex = 0;
+
+    /** Font weights: regular, medium and bold. */
+    public static final Integer weightRegular = 400;
+    public static final Integer weightMedium = 500;
+    public static final Integer weightBold = 700;
+    /** The consent bottom sheets, in ConsentStage's order: terms, policies, disclosure. */
+    public static final Integer termsSheet = 0;
+    public static final Integer policiesSheet = 1;
+    public static final Integer disclosureSheet = 2;
 }
