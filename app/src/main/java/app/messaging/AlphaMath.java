@@ -64,4 +64,16 @@ public final class AlphaMath {
 
     /** The service behind id in the scope that the context gives (see ServiceTable). */
     public static Object getService(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
+
+    /** The value inside a kotlin.Result that a suspend call handed back boxed (other values as they are). */
+    public static Object unwrapResult(Object value) {
+        if (!(value instanceof kotlin.Result)) {
+            return value;
+        }
+        try {
+            return kotlin.Result.class.getMethod("unbox-impl").invoke(value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
