@@ -244,7 +244,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
                         OutgoingMessageBuilder builder = new OutgoingMessageBuilder();
                         builder.text = promptText;
                         StarterPromptMetadataKey metadataKey = StarterPromptMetadataKey.INSTANCE;
-                        Integer source = IntegerConstants.STARTER_PROMPT;
+                        Integer source = IntConstants.STARTER_PROMPT;
                         builder.putMetadata(metadataKey, new StarterPromptMetadata(source, null, promptId, null, null, null, false));
                         if (action != null) {
                             // For the action with ordinal 14, the profile opens only when the

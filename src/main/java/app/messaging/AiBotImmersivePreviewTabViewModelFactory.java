@@ -63,7 +63,7 @@ public final class AiBotImmersivePreviewTabViewModelFactory extends ViewModelPro
         aiBotImmersivePreviewTabViewModel.serviceRegistry = Registries.create();
         aiBotImmersivePreviewTabViewModel.provider = SessionInjector.lazy(fbUserSession, 180758);
         aiBotImmersivePreviewTabViewModel.repository = (AiBotImmersiveRepository) SessionInjector.get(fbUserSession, 180760);
-        aiBotImmersivePreviewTabViewModel.stateFlow = Lazies.create(IntegerConstants.LAZY_MODE, aiBotImmersivePreviewTabViewModel, 67);
+        aiBotImmersivePreviewTabViewModel.stateFlow = Lazies.create(IntConstants.LAZY_MODE, aiBotImmersivePreviewTabViewModel, 67);
         // This needs serviceRegistry, so it must come after it is assigned above.
         int configValue = CommonHelpers.getInt(LazyValues.getConfig(aiBotImmersivePreviewTabViewModel.serviceRegistry), 72621166768357974L);
         // Calling getValue forces the lazy settings now, so the initial state holds whatever flag
@@ -76,7 +76,7 @@ public final class AiBotImmersivePreviewTabViewModelFactory extends ViewModelPro
         aiBotImmersivePreviewTabViewModel.flow = FlowHelpers.readOnly(aiBotImmersivePreviewTabViewModel.holder = new MutableValueFlow(previewUiState));
         aiBotImmersivePreviewTabViewModel.botProvider = SessionInjector.lazy(fbUserSession, 132100);
         aiBotImmersivePreviewTabViewModel.chatProvider = SessionInjector.lazy(fbUserSession, 132099);
-        Integer start = IntegerConstants.DEFAULT;
+        Integer start = IntConstants.DEFAULT;
         aiBotImmersivePreviewTabViewModel.deferred = ReadOnlyFlows.of(aiBotImmersivePreviewTabViewModel.deferredSource = EventFlows.create());
         aiBotImmersivePreviewTabViewModel.pendingIds = CommonHelpers.newLinkedHashSet();
         // This may switch the settings off, but the flag already copied into the initial state

@@ -114,9 +114,9 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
         // null, so a missing strategy target counts as the primary. Below, that target is then
         // replaced by the original destination's primary.
         if (intentHolder == (processedDestination != null ? processedDestination.primary : null)) {
-            linkRole = IntegerConstants.ZERO;
+            linkRole = IntConstants.ZERO;
         } else if (intentHolder == (processedDestination != null ? processedDestination.fallback : null)) {
-            linkRole = IntegerConstants.ONE;
+            linkRole = IntConstants.ONE;
         }
         Intent intent = eventState.intent;
         // All the work is inside the try, including the sanitizer lookups, the candidate loop and
@@ -327,7 +327,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     // The package name is later logged as callsite_id and the action as join_id.
                     newState.launchPackage = packageName;
                     newState.launchAction = action;
-                    newState.launchResult = IntegerConstants.ONE;
+                    newState.launchResult = IntConstants.ONE;
                     newState.launchExtras = CommonUtils.newArrayList();
                     invocationState = newState;
                     return;
@@ -347,7 +347,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                                 // case, which checks by reference, does not report the same
                                 // failure twice.
                                 stageState.launchExtras.add(failure);
-                                Integer failureKind = IntegerConstants.FIVE;
+                                Integer failureKind = IntConstants.FIVE;
                                 String component = StringUtil.concatStrings("resource:", completed.resource.name);
                                 String failureMessage = failure.getMessage();
                                 // The error is logged before the stage moves to 4, so it is
@@ -356,7 +356,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                                 // without advancing it.
                                 logLaunchError(stageState, failureKind, failureMessage == null ? "" : failureMessage, component);
                             }
-                            stage = IntegerConstants.FOUR;
+                            stage = IntConstants.FOUR;
                             stageState.launchResult = stage;
                             return;
                         }
@@ -374,7 +374,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                         // The cast requires the context to be an InvocationContext. The candidate
                         // map logged later comes from its launchContext.
                         stageState.launchConfig = ((InvocationContext) created.context).launchContext;
-                        stage = IntegerConstants.TWO;
+                        stage = IntConstants.TWO;
                         stageState.launchResult = stage;
                         return;
                     }
@@ -392,9 +392,9 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                             // This is logged before the stage becomes 6, so the report names the
                             // stage the invocation was in when it timed out, not
                             // INVOCATION_COMPLETION.
-                            logLaunchError(stageState, IntegerConstants.FOUR, "launch invocation timed out", "engine");
+                            logLaunchError(stageState, IntConstants.FOUR, "launch invocation timed out", "engine");
                         }
-                        stage = IntegerConstants.SIX;
+                        stage = IntConstants.SIX;
                         stageState.launchResult = stage;
                         return;
                     }
@@ -411,7 +411,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                         // The processed destination replaces the original one for role matching
                         // and as the fallback target in logLaunchError.
                         stageState.sourceApp = completed.destination;
-                        stage = IntegerConstants.FOUR;
+                        stage = IntConstants.FOUR;
                         stageState.launchResult = stage;
                         return;
                     }
@@ -479,11 +479,11 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     if (launchState != null) {
                         // The stage and intent are recorded before the extras check, so an extras
                         // error is reported at INTENT_LAUNCH against this intent.
-                        launchState.launchResult = IntegerConstants.FIVE;
+                        launchState.launchResult = IntConstants.FIVE;
                         launchState.intent = launch.intent;
                     }
                     Intent launchedIntent = launch.intent;
-                    if (launch.launchMode != IntegerConstants.ZERO) {
+                    if (launch.launchMode != IntConstants.ZERO) {
                         ExtrasSanitizer sanitizer = ExtrasSanitizer.INSTANCE;
                         Bundle extras = launchedIntent.getExtras();
                         List unsafeExtras;
@@ -518,7 +518,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                             if (state != null) {
                                 // 7 has no case in logLaunchError's switch, so it is reported as
                                 // BAD_INTENT_EXTRAS.
-                                failureType = IntegerConstants.SEVEN;
+                                failureType = IntConstants.SEVEN;
                                 AbstractCollection keys = ListFactory.withCapacityOf(unsafeExtras);
                                 for (ExtraEntry entry : (List<ExtraEntry>) unsafeExtras) {
                                     keys.add(entry.key);
@@ -581,7 +581,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                 }
                 stageState = invocationState;
                 if (stageState != null) {
-                    stage = IntegerConstants.THREE;
+                    stage = IntConstants.THREE;
                     stageState.launchResult = stage;
                     return;
                 }
@@ -603,12 +603,12 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                 // The fallback is checked on the original destination (targetApp), not on the
                 // processed one.
                 if (state.targetApp.fallback == null) {
-                    failureType = IntegerConstants.THREE;
+                    failureType = IntConstants.THREE;
                     message = "no fallback provided for an unhandled launch";
                     logLaunchError(state, failureType, message, "engine");
                     return;
                 }
-                failureType = IntegerConstants.TWO;
+                failureType = IntConstants.TWO;
                 message = "no strategy completed a launch";
                 logLaunchError(state, failureType, message, "engine");
                 return;
@@ -620,7 +620,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     OnStrategyExecutionCompleted completed = (OnStrategyExecutionCompleted) event;
                     BrireNexIntentState strategyState = invocationState;
                     if (strategyState != null) {
-                        strategyState.launchResult = IntegerConstants.FOUR;
+                        strategyState.launchResult = IntConstants.FOUR;
                         StrategyResult result = completed.result;
                         if (result instanceof ExceptionState) {
                             Throwable failure = ((ExceptionState) result).exception;
@@ -634,7 +634,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                                         return;
                                     }
                                 }
-                                Integer failureKind = IntegerConstants.FIVE;
+                                Integer failureKind = IntConstants.FIVE;
                                 String component = StringUtil.concatStrings("strategy:", completed.strategyName);
                                 String failureMessage = failure.getMessage();
                                 logLaunchError(strategyState, failureKind, failureMessage == null ? "" : failureMessage, component);
@@ -653,7 +653,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     OnIntentLaunchRequest request = (OnIntentLaunchRequest) event;
                     intentState = invocationState;
                     if (intentState != null) {
-                        intentState.launchResult = IntegerConstants.FIVE;
+                        intentState.launchResult = IntConstants.FIVE;
                         intent = request.intent;
                         intentState.intent = intent;
                         return;
@@ -668,7 +668,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     OnStrategyExecutionStarting starting = (OnStrategyExecutionStarting) event;
                     intentState = invocationState;
                     if (intentState != null) {
-                        intentState.launchResult = IntegerConstants.FOUR;
+                        intentState.launchResult = IntConstants.FOUR;
                         // The target stored here is what logLaunchError compares against the
                         // processed destination's primary and fallback.
                         intentState.launchLogger = starting.target;
@@ -738,7 +738,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                                 StringUtil.concatStrings(eventLabel, " received without active invocation state"), exception);
                         return;
                     }
-                    failureType = IntegerConstants.FIVE;
+                    failureType = IntConstants.FIVE;
                     message = exception.getMessage();
                     // getMessage() may return null; an empty string is logged in that case.
                     if (message == null) {

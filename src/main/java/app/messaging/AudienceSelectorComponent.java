@@ -35,7 +35,7 @@ public final class AudienceSelectorComponent extends BaseComponent {
         SelectionIcon chevron = AudienceViews.selectionIcon(IconType.CHEVRON_DOWN, migColorScheme, 18);
         Function0 function0 = this.onClick;
         RowStyle rowStyle = RowStyle.STANDARD;
-        Integer firstOption = IntegerConstants.FIRST_OPTION;
+        Integer firstOption = IntConstants.FIRST_OPTION;
         TextStyle2 textStyle = TextStyle2.BODY_2_EMPHASIZED;
         return new SelectorRowComponent(icon, chevron, null, textStyle, rowStyle, migColorScheme, null, firstOption,
                 subtitleText, function0, 1, true);

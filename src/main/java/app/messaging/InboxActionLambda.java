@@ -374,7 +374,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                     }
                                                 }
                                             } else {
-                                                fragment.mode = IntegerConstants.RESET_MODE;
+                                                fragment.mode = IntConstants.RESET_MODE;
                                             }
                                             PymkOnboardingFragment.finishStep(fragment);
                                             break done;
@@ -564,7 +564,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             ComponentContext context = scope.context;
                                             TextBuilder nameText = TextComponent.create(context, 2132869691);
                                             nameText.text(builder);
-                                            nameText.typeface(Fonts.get(context.androidContext, IntegerConstants.MEDIUM_WEIGHT));
+                                            nameText.typeface(Fonts.get(context.androidContext, IntConstants.MEDIUM_WEIGHT));
                                             nameText.maxLines(1);
                                             nameText.ellipsize(TextUtils.TruncateAt.END);
                                             TextComponent nameComponent = nameText.component;
@@ -583,7 +583,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             long buttonRowPadding = closeSize = Dimens.medium();
                                             ComponentStyle closeStyle = StyleModifiers.testKey(withClickHandler(ChildHelpers.withContentDescription(ComponentHelpers.circle(SpacingHelpers.marginEnd(StyleHelpers.size(base, closeSize), large)), scope,
                                                     2132023844), prompt, 17), "fomo_story_ring_close_button");
-                                            Integer iconKind = IntegerConstants.ALTERNATE_KIND;
+                                            Integer iconKind = IntConstants.ALTERNATE_KIND;
                                             ImageView.ScaleType type = ImageView.ScaleType.CENTER_INSIDE;
                                             headerChildren.add(new IconComponent(type, crossIcon, smallIcon, closeStyle, white, scheme, iconKind));
                                             rootChildren.add(new RowComponent(headerRowStyle, null, null, null, null, center, null, null, null, headerChildren,
@@ -1036,7 +1036,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             String title = prompt.title;
                                             if (title != null) {
                                                 int textColor = prompt.colorScheme.primaryTextColor();
-                                                headerChildren.add(TextComponents.create(Fonts.get(ComponentHelpers.androidContext(scope), IntegerConstants.MEDIUM_WEIGHT), scope,
+                                                headerChildren.add(TextComponents.create(Fonts.get(ComponentHelpers.androidContext(scope), IntConstants.MEDIUM_WEIGHT), scope,
                                                         MarginHelpers.marginBottom(base, Dimens.tiny()), null, title, textColor, 0, -40, 0L));
                                             }
                                             if (prompt.showFeedbackButton) {
@@ -1093,14 +1093,14 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                     case 73:
                                         {
                                             String actionName = Casts.toStr(o);
-                                            return QuickActionLogger.INSTANCE.log(((QuickActionsExtensionComponentImpl) target).session, IntegerConstants.DEFAULT_KIND,
+                                            return QuickActionLogger.INSTANCE.log(((QuickActionsExtensionComponentImpl) target).session, IntConstants.DEFAULT_KIND,
                                                     actionName);
                                         }
                                     case 74:
                                         {
                                             String actionName = Casts.toStr(o);
                                             return QuickActionLogger.INSTANCE.log(((QuickActionsInlineExtensionComponentImpl) target).session,
-                                                    IntegerConstants.ALTERNATE_KIND, actionName);
+                                                    IntConstants.ALTERNATE_KIND, actionName);
                                         }
                                     case 75:
                                         {
@@ -1445,7 +1445,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                         component.onResult = onResult;
                                                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                                         tooltip.setContent(LithoViews.wrap(component, componentContext));
-                                                        tooltip.setPosition(IntegerConstants.ALTERNATE_KIND);
+                                                        tooltip.setPosition(IntConstants.ALTERNATE_KIND);
                                                         // Auto-dismiss is off, so the tooltip stays until
                                                         // the dismiss listener or case 105 closes it.
                                                         tooltip.autoDismiss = false;

@@ -30,7 +30,7 @@ public final class InstallFragment extends BaseFragment5 {
   public InstallFragment() {
     super(0);
     SwitchedThunk2 installOwner = SwitchedThunk2.ofFragment(this, 17);
-    Integer lazyMode = IntegerConstants.LAZY_MODE;
+    Integer lazyMode = IntConstants.LAZY_MODE;
     LazyValue installOwnerLazy = SwitchedThunk2.lazyOf(lazyMode, installOwner, 20);
     KotlinClassRef installClass = ClassRefs.kotlinClassOf(InstallViewModel.class);
     StoreThunk installStore = new StoreThunk(installOwnerLazy, 65);

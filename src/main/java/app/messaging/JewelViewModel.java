@@ -202,7 +202,7 @@ public final class JewelViewModel extends ViewModel {
         boolean cacheAvailable = FormattingUtils2.isPresent(((CacheResult) jewelViewModel.cacheStateFlow.getValue()).value);
         jewelViewModel.loadState.emitValue(LoadingState.INSTANCE);
         if (appBackgroundLogger != null) {
-            Number startType = warmStart ? IntegerConstants.ONE : IntegerConstants.ZERO;
+            Number startType = warmStart ? IntConstants.ONE : IntConstants.ZERO;
             long uptimeMillis = SystemClock.uptimeMillis();
             // Both annotations are made while holding the logger's lock so they land together.
             synchronized (appBackgroundLogger) {

@@ -870,7 +870,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
             case 100: {
                 AdvancedCryptoSharedMediaTabContentImplementation implementation = (AdvancedCryptoSharedMediaTabContentImplementation) this.second;
                 SharedMediaLogger sharedMediaLogger = implementation.sharedMediaLogger;
-                Integer source = IntegerConstants.TAB_SELECTED;
+                Integer source = IntConstants.TAB_SELECTED;
                 SharedMediaTab mediaTab = AdvancedCryptoSharedMediaTabContentImplementation.MEDIA_TAB;
                 sharedMediaLogger.logTabSelected(mediaTab, source);
                 implementation.showsFooter = false;

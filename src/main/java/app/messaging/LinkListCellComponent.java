@@ -49,9 +49,9 @@ public final class LinkListCellComponent extends BaseComponent {
             throw e;
         }
         c.endSection();
-        Integer firstOption = IntegerConstants.FIRST_OPTION;
+        Integer firstOption = IntConstants.FIRST_OPTION;
         ListCellTitle title = ListCellTitle.create(StringResources2.getString(c, 2132030125), null, firstOption);
-        Integer secondOption = IntegerConstants.SECOND_OPTION;
+        Integer secondOption = IntConstants.SECOND_OPTION;
         ListCellSubtitle subtitle = new ListCellSubtitle(charSequence, secondOption);
         ListCellStyle style = ListCellStyle.DEFAULT;
         // The cell's value comes from the remembered state, not from isEnabled.
@@ -59,7 +59,7 @@ public final class LinkListCellComponent extends BaseComponent {
         boolean expanded = isExpanded;
         // The tap handler id depends on isExpanded: 136 when expanded, 137 when collapsed.
         HandlerLambda handler = expanded ? HandlerLambda.create(this, state, 136) : HandlerLambda.create(this, state, 137);
-        Integer thirdOption = IntegerConstants.THIRD_OPTION;
+        Integer thirdOption = IntConstants.THIRD_OPTION;
         ColorKey background = ColorKey.ALWAYS_TRANSPARENT;
         CellAlignment alignment = CellAlignment.TOP;
         CallerContext callerContext = CallerContext.DEFAULT;

@@ -237,7 +237,7 @@ public final class LithoViewModel extends ViewModel {
         LithoView view = lithoView;
         // An existing view is reused for the current view cycle instead of making a second one.
         if (view != null) {
-            if (lithoViewSource != IntegerConstants.ZERO) {
+            if (lithoViewSource != IntConstants.ZERO) {
                 throw ErrorUtils.illegalState("[", surfaceName,
                         "] getLithoView() called after bindLithoViewTo() set the LithoView for this view-cycle. Call exactly one of bindLithoViewTo/getLithoView per view-cycle.");
             }
@@ -247,7 +247,7 @@ public final class LithoViewModel extends ViewModel {
         LithoView newView = UiFactory.createLithoView(context);
         newView.A15(tree);
         lithoView = newView;
-        lithoViewSource = IntegerConstants.ZERO;
+        lithoViewSource = IntConstants.ZERO;
         return newView;
     }
 

@@ -73,7 +73,7 @@ public final class MagicModBackdropFragmentViewModelFactory extends ViewModelPro
         // owner in the initial state.
         QuadRecord quadRecord = (QuadRecord) ((StateHolder) LazyValues.get(magicModBackdropFragmentViewModel.threadProvider)).recordFlow.getValue();
         OwnerRef ownerRef = quadRecord != null ? quadRecord.owner : null;
-        Integer start = IntegerConstants.DEFAULT;
+        Integer start = IntConstants.DEFAULT;
         LinkedHashSet set = CommonHelpers.newLinkedHashSet();
         // The selection starts with nothing chosen and an empty insertion-ordered set.
         SelectionState selectionState = new SelectionState(null, null, set, argumentsChecked, false);

@@ -38,13 +38,13 @@ public abstract class MediaPermissionText {
     public static final Integer getTabCombination(List list) {
         // An empty list gets the same code as a non-empty list without any media tab.
         if (list.isEmpty()) {
-            return IntegerConstants.ZERO;
+            return IntConstants.ZERO;
         }
         // The checks run from the widest combination to the narrowest, so a list holding all three
         // tabs of one set returns THREE before any pair is tested.
         Set newSet2 = SetFactory.newSet(new GalleryTab[]{GalleryTab.ARMADILLO_MEDIA, GalleryTab.ARMADILLO_FILES, GalleryTab.ARMADILLO_LINKS});
         if ((newSet2 instanceof Collection) && newSet2.isEmpty()) {
-            return IntegerConstants.THREE;
+            return IntConstants.THREE;
         }
         // Each loop body runs only for the first tab missing from the list and then returns, so
         // each loop is a "not all contained" test; when every tab of the set is present, the loop
@@ -53,31 +53,31 @@ public abstract class MediaPermissionText {
             if (!list.contains(obj)) {
                 Set newSet3 = SetFactory.newSet(new GalleryTab[]{GalleryTab.MEDIA, GalleryTab.FILES, GalleryTab.LINKS});
                 if ((newSet3 instanceof Collection) && newSet3.isEmpty()) {
-                    return IntegerConstants.THREE;
+                    return IntConstants.THREE;
                 }
                 for (Object obj2 : newSet3) {
                     if (!list.contains(obj2)) {
                         Set newSet4 = SetFactory.newSet(new GalleryTab[]{GalleryTab.ARMADILLO_MEDIA, GalleryTab.ARMADILLO_FILES});
                         if ((newSet4 instanceof Collection) && newSet4.isEmpty()) {
-                            return IntegerConstants.ONE;
+                            return IntConstants.ONE;
                         }
                         for (Object obj3 : newSet4) {
                             if (!list.contains(obj3)) {
                                 Set newSet5 = SetFactory.newSet(new GalleryTab[]{GalleryTab.MEDIA, GalleryTab.FILES});
                                 if ((newSet5 instanceof Collection) && newSet5.isEmpty()) {
-                                    return IntegerConstants.ONE;
+                                    return IntConstants.ONE;
                                 }
                                 for (Object obj4 : newSet5) {
                                     if (!list.contains(obj4)) {
                                         Set newSet6 = SetFactory.newSet(new GalleryTab[]{GalleryTab.ARMADILLO_MEDIA, GalleryTab.ARMADILLO_LINKS});
                                         if ((newSet6 instanceof Collection) && newSet6.isEmpty()) {
-                                            return IntegerConstants.TWO;
+                                            return IntConstants.TWO;
                                         }
                                         for (Object obj5 : newSet6) {
                                             if (!list.contains(obj5)) {
                                                 Set newSet7 = SetFactory.newSet(new GalleryTab[]{GalleryTab.MEDIA, GalleryTab.LINKS});
                                                 if ((newSet7 instanceof Collection) && newSet7.isEmpty()) {
-                                                    return IntegerConstants.TWO;
+                                                    return IntConstants.TWO;
                                                 }
                                                 for (Object obj6 : newSet7) {
                                                     if (!list.contains(obj6)) {
@@ -86,26 +86,26 @@ public abstract class MediaPermissionText {
                                                         // holds a media tab, so it returns FOUR, while
                                                         // [FILES, LINKS] has no media tab and returns ZERO.
                                                         if (list.contains(GalleryTab.ARMADILLO_MEDIA) || list.contains(GalleryTab.MEDIA)) {
-                                                            return IntegerConstants.FOUR;
+                                                            return IntConstants.FOUR;
                                                         }
-                                                        return IntegerConstants.ZERO;
+                                                        return IntConstants.ZERO;
                                                     }
                                                 }
-                                                return IntegerConstants.TWO;
+                                                return IntConstants.TWO;
                                             }
                                         }
-                                        return IntegerConstants.TWO;
+                                        return IntConstants.TWO;
                                     }
                                 }
-                                return IntegerConstants.ONE;
+                                return IntConstants.ONE;
                             }
                         }
-                        return IntegerConstants.ONE;
+                        return IntConstants.ONE;
                     }
                 }
-                return IntegerConstants.THREE;
+                return IntConstants.THREE;
             }
         }
-        return IntegerConstants.THREE;
+        return IntConstants.THREE;
     }
 }

@@ -71,7 +71,7 @@ public final class MessageReplyComponent extends BaseComponent {
         // An unsupported type is logged and renders nothing. Any other value that has no case
         // below also renders nothing, through the default branch.
         Number contentType = replyContentEntry.getContentType(message, props.threadContext, props.renderOptions);
-        if (contentType == IntegerConstants.UNSUPPORTED_TYPE) {
+        if (contentType == IntConstants.UNSUPPORTED_TYPE) {
             Logger.warn("M4MessageReplyComponent", "Unexpected type for reply content");
             return null;
         }
@@ -715,7 +715,7 @@ public final class MessageReplyComponent extends BaseComponent {
         if (threadKey == null) {
             throw CommonHelpers.nullValueException();
         }
-        Integer mode = IntegerConstants.BUBBLE_MODE;
+        Integer mode = IntConstants.BUBBLE_MODE;
         boolean fromViewer = props.isFromViewer;
         return new BubbleConfig(threadKey, mode, 0, false, fromViewer, false, false, false, false, true, false, false,
                 false, false, false, alternateStyle, false, false, false, false);

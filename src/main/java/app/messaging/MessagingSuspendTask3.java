@@ -886,7 +886,7 @@ implements SuspendFunction2 {
                     if (count > 0) {
                         if (source.bannerLogger == null) {
                             String threadId = NumberHelpers.stringOf(((ScheduledBannerSource) this.secondArg).threadId);
-                            Integer surface = IntegerConstants.bannerSurface;
+                            Integer surface = IntConstants.bannerSurface;
                             BannerLogger logger = new BannerLogger(null, surface, null, threadId, null, 124);
                             ((ScheduledBannerSource) this.secondArg).bannerLogger = logger;
                             logger.logEvent("banner", MapHelpers.singletonMap("scheduled_count", String.valueOf(count)));

@@ -65,7 +65,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
     public ComposerEventDispatcher eventDispatcher;
     public ComposerStyle composerStyle;
     /**
-     * Picks the layout. IntegerConstants.VALUE_0 gives the plain composer, any other value adds
+     * Picks the layout. IntConstants.VALUE_0 gives the plain composer, any other value adds
      * the row selector, and VALUE_1 also adds the shortcut plugin when an Activity is reachable.
      */
     public Integer mode;
@@ -104,7 +104,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         ImmutableList filteredItems = ImmutableList.of();
         ItemFilterSpec filterSpec = new ItemFilterSpec(filteredItems, filteredIds);
         Integer currentMode = mode;
-        Integer defaultMode = IntegerConstants.VALUE_0;
+        Integer defaultMode = IntConstants.VALUE_0;
         ImmutableList leadingButtons = ImmutableList.of();
         ImmutableList trailingButtons = ImmutableList.of();
         ButtonsSpec buttonsSpec = new ButtonsSpec(leadingButtons, trailingButtons, 0, false, false, false, false);
@@ -485,7 +485,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         galleryBuilder.listener = mediaPickerListener;
         galleryBuilder.pluginKey = ComposerHelpers.pluginKey(ComposerPluginId.SWIPEABLE_MEDIA_PICKER_GALLERY, 0);
         Integer currentMode = mode;
-        Integer defaultMode = IntegerConstants.VALUE_0;
+        Integer defaultMode = IntConstants.VALUE_0;
         // Only non-default modes get a selection handler, and gallerySelectionLazy is resolved
         // only in that case.
         if (currentMode != defaultMode) {
@@ -529,7 +529,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
                 plugins.add(cameraRollPlugin);
                 // This compares against VALUE_1, while the checks above and below use the local
                 // defaultMode.
-                if (currentMode == IntegerConstants.VALUE_1) {
+                if (currentMode == IntConstants.VALUE_1) {
                     Object shortcutPlugin;
                     if (pluginClass.isAssignableFrom(ComposerPlugin.class)) {
                         shortcutPlugin = new ShortcutPluginConfig();

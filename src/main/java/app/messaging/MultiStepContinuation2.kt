@@ -405,7 +405,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                         val context = fragment.requireContext()
                         val cacheDir = context.cacheDir
                         val effectType = voiceEffect.type
-                        val localType = IntegerConstants.FIRST
+                        val localType = IntConstants.FIRST
                         // Any type other than the first constant goes to the server processor.
                         if (ComparisonUtils.differs(effectType, localType)) {
                             // Rendered on the server.
@@ -631,7 +631,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                         query,
                         EmptyOptions
                     )
-                    val flow = FlowAdapters.toFlow(IntegerConstants.FIRST, stream, 64)
+                    val flow = FlowAdapters.toFlow(IntConstants.FIRST, stream, 64)
                     val emissionCollector = EmissionCollector(1, collector, lastEmission, succeeded, sawEdges)
                     // The collector stays reachable only through emissionCollector during
                     // collection.

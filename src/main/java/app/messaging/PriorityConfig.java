@@ -21,9 +21,9 @@ public final class PriorityConfig extends DataClassSuper {
    public Set tags;
 
    static {
-      // DEFAULT gets IntegerConstants.FIRST as its priority, EmptyValueSet.INSTANCE as its tags,
+      // DEFAULT gets IntConstants.FIRST as its priority, EmptyValueSet.INSTANCE as its tags,
       // and -1 for both level and ratio.
-      Integer defaultPriority = IntegerConstants.FIRST;
+      Integer defaultPriority = IntConstants.FIRST;
       EmptyValueSet noTags = EmptyValueSet.INSTANCE;
       PriorityConfig config = new PriorityConfig();
       config.priority = defaultPriority;

@@ -324,7 +324,7 @@ public final class ReceiverAdapter extends FunctionReferenceImpl implements Func
                                  // Defaults to 2000 when the reply data gives no duration.
                                  int durationMs = durationValue != null ? durationValue.intValue() : 2000;
                                  String description = replyData.description;
-                                 Integer sendType = IntegerConstants.defaultValue();
+                                 Integer sendType = IntConstants.defaultValue();
                                  Integer version = 1;
                                  String extraId = message.extraId;
                                  String extrasJson = ((MessageSendExtrasBuilder)ServiceLocator7.get(holder.extrasBuilderProvider)).buildSendExtrasJson(holder.session, threadKey, null, message, null, null);

@@ -260,7 +260,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
     public ImmutableList transform(SearchQuery query, ImmutableList items) {
         ImmutableList results = items;
         // The same filter mode is used again as the subtitle mode for non-contact rows.
-        Integer filterMode = IntegerConstants.MODE_FILTER;
+        Integer filterMode = IntConstants.MODE_FILTER;
         LazyValue filterFlag = FilterSettings.lazyFlag(filterMode, this, 101);
         FilterSettings settings = FilterSettings.from(filterFlag, 100);
         Suggestion suggestion = null;
@@ -588,7 +588,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                                     72343016089989741L)
                                             ? ((Resources) resources.get()).getString(2132028574) : null;
                                     SectionHeader header = SectionHeader.create(firstSection,
-                                            IntegerConstants.MODE_PEOPLE, title, action);
+                                            IntConstants.MODE_PEOPLE, title, action);
                                     merged.add(new SearchItem(firstSection, null, header, null, null));
                                     // At most maxPeople rows follow the header. The header's
                                     // action text is shown only when some rows are cut off and its
@@ -613,7 +613,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                                     72343016090055278L)
                                             ? ((Resources) resources.get()).getString(2132028574) : null;
                                     SectionHeader header = SectionHeader.create(firstSection,
-                                            IntegerConstants.MODE_OTHERS, title, action);
+                                            IntConstants.MODE_OTHERS, title, action);
                                     merged.add(new SearchItem(firstSection, null, header, null, null));
                                     int count = Math.min(maxOthers, others.size());
                                     for (int i = 0; i < count; i++) {
@@ -810,19 +810,19 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                     if (surface == SearchSurface.SHARE_PICKER) {
                                         continue;
                                     }
-                                    uploadMode = IntegerConstants.MODE_ALTERNATE;
+                                    uploadMode = IntConstants.MODE_ALTERNATE;
                                 } else {
                                     if (surface == SearchSurface.SHARE_PICKER) {
                                         continue;
                                     }
-                                    uploadMode = IntegerConstants.MODE_DEFAULT;
+                                    uploadMode = IntConstants.MODE_DEFAULT;
                                 }
                                 SpanFactory spanFactory = Factories.spanFactory();
                                 MigColorScheme scheme = UiHelpers.colorScheme();
                                 Context context = this.context;
                                 ClickSpan span = spanFactory.create(context,
                                         ContactUploadClickListeners.create(uploadMode, this, 52), scheme);
-                                Integer alternateMode = IntegerConstants.MODE_ALTERNATE;
+                                Integer alternateMode = IntConstants.MODE_ALTERNATE;
                                 int titleRes = 2132039071;
                                 // The alternate mode swaps both the title and the body text
                                 // resources.
@@ -1066,7 +1066,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                             // subtitle. All other rows use the default mode.
                             if (section != SearchSections.NON_CONTACTS && !Strings2.matchesText(section.getName(),
                                     "sdk_server_entities_named_dsq1_non_contact", false)) {
-                                subtitleMode = IntegerConstants.MODE_DEFAULT;
+                                subtitleMode = IntConstants.MODE_DEFAULT;
                             } else {
                                 this.configProvider.get();
                                 subtitleMode = filterMode;

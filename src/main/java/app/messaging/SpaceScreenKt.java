@@ -550,7 +550,7 @@ public abstract class SpaceScreenKt {
                 }
             }
             Integer restrictedLevel;
-            Integer restrictedLevel2 = restrictedLevel = IntegerConstants.RESTRICTED_ACCESS;
+            Integer restrictedLevel2 = restrictedLevel = IntConstants.RESTRICTED_ACCESS;
             // restricted is true only when accessLevel equals RESTRICTED_ACCESS by value.
             boolean restricted = CoreHelpers.objectEquals(accessLevel, restrictedLevel);
             ShareEvent linkSource = librarySpace;
@@ -1010,7 +1010,7 @@ public abstract class SpaceScreenKt {
                                     itemChanged)));
             Object itemValue = UiComposerImpl.readRememberedValue(composerImpl);
             if (itemFieldsChanged || itemValue == ComposerEmpty.EMPTY) {
-                Integer itemType = IntegerConstants.SPACE_TYPE;
+                Integer itemType = IntConstants.SPACE_TYPE;
                 SpaceViewer viewer;
                 if (viewerUrl != null) {
                     // A viewer exists only when a viewer URL was built, which itself requires
@@ -1023,7 +1023,7 @@ public abstract class SpaceScreenKt {
                 }
                 // restrictedId carries spaceId only for restricted spaces.
                 String restrictedId = restricted ? spaceId : null;
-                Integer itemSource = IntegerConstants.SPACE_SOURCE;
+                Integer itemSource = IntConstants.SPACE_SOURCE;
                 SpaceLayout layout = SpaceLayout.DEFAULT;
                 SpaceItem newItem = new SpaceItem();
                 itemValue = newItem;

@@ -40,8 +40,8 @@ class StaticActionProvider(
     val controllerLazy: InjectedLazy = ScopedInjection.lazy(eventSource, 98394)
     val statsReporter: StatsReporter = StatsReporter.getInstance()
     val entryPoint = BrowserIntents.getEntryPoint(intent, sourceExtra)
-    val lazyA = LambdaProvider.lazyWithMode(IntegerConstants.TWO, this, 154)
-    val lazyB = LambdaProvider.lazyWithMode(IntegerConstants.TWO, this, 155)
+    val lazyA = LambdaProvider.lazyWithMode(IntConstants.TWO, this, 154)
+    val lazyB = LambdaProvider.lazyWithMode(IntConstants.TWO, this, 155)
     /**
      * Runs during construction, so the fragment must already be a Fragment, or a
      * ClassCastException is thrown. The store is published as current before lifecycle callbacks
@@ -198,7 +198,7 @@ class StaticActionProvider(
                 agenticSheetPill.icon = agenticSheetIcon
                 agenticSheetPill.label = "Agentic Sheet"
                 agenticSheetPill.clickHandler = agenticSheetClickHandler
-                agenticSheetPill.type = IntegerConstants.ZERO
+                agenticSheetPill.type = IntConstants.ZERO
                 agenticSheetPill.visibilityCheck = LambdaFactory.of(54)
                 agenticSheetPill.stateCheck = LambdaProvider.of(agenticSheetPill, 135)
                 agenticSheetPill.onShown = onShown
@@ -210,7 +210,7 @@ class StaticActionProvider(
                 summaryPill.enabled = enabled
                 summaryPill.icon = summaryIcon
                 summaryPill.clickHandler = summaryClickHandler
-                summaryPill.type = IntegerConstants.ONE
+                summaryPill.type = IntConstants.ONE
                 summaryPill.visibilityCheck = LambdaFactory.of(55)
                 summaryPill.callback = SummaryPillCallback(summaryPill)
                 // List order sets pill order: agentic sheet first (type ZERO), summary second
@@ -278,7 +278,7 @@ class StaticActionProvider(
                 action.shouldAttachClickId = shouldAttachClickId
                 action.clickIdStatus = clickIdStatus
                 action.host = fragment
-                action.lazyState = LambdaProvider.lazyWithMode(IntegerConstants.TWO, action, 141)
+                action.lazyState = LambdaProvider.lazyWithMode(IntConstants.TWO, action, 141)
                 action
             }
             9 -> {
@@ -298,7 +298,7 @@ class StaticActionProvider(
                 action.trait = trait
                 action.context = context
                 action.host = fragment
-                action.lazyState = LambdaProvider.lazyWithMode(IntegerConstants.TWO, action, 146)
+                action.lazyState = LambdaProvider.lazyWithMode(IntConstants.TWO, action, 146)
                 action
             }
             12 -> {
@@ -312,7 +312,7 @@ class StaticActionProvider(
                 action.bundle = bundle
                 action.isUrlSavedCallbackHandler = `BookmarkStaticAction$IsUrlSavedCallbackHandler`(action)
                 action.savedStates = CommonFactories.newContainer()
-                action.lazyState = LambdaProvider.lazyWithMode(IntegerConstants.TWO, action, 140)
+                action.lazyState = LambdaProvider.lazyWithMode(IntConstants.TWO, action, 140)
                 action.handler = CommonFactories.newMainThreadHandler()
                 action.stateListener = BookmarkStateListener(action, statsReporter)
                 action
@@ -356,7 +356,7 @@ class StaticActionProvider(
                 val openWithUrl = intent.getStringExtra("BrowserLiteIntent.OPEN_WITH_URL")
                 // Loads the open-with service now, so it is ready before the action is used.
                 InjectedLazy.load(openWithServiceLazy)
-                val mode = IntegerConstants.THREE
+                val mode = IntConstants.THREE
                 val appName = intent.getStringExtra("extra_app_name")
                 val action = OpenWithStaticAction()
                 action.host = fragment
@@ -370,7 +370,7 @@ class StaticActionProvider(
                 action.appName = appName
                 action.session = session
                 action.trait = trait
-                action.lazyState = LambdaProvider.lazyWithMode(IntegerConstants.TWO, session, 145)
+                action.lazyState = LambdaProvider.lazyWithMode(IntConstants.TWO, session, 145)
                 action
             }
             19 -> {

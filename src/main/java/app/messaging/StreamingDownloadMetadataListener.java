@@ -75,7 +75,7 @@ public final class StreamingDownloadMetadataListener implements MetadataListener
                         }
                         // Both limits use the default constant, and the fetch receives only
                         // params.toString().
-                        Integer limit = IntegerConstants.DEFAULT_VALUE;
+                        Integer limit = IntConstants.DEFAULT_VALUE;
                         DownloadParams params = new DownloadParams(limit, limit, null, null, false);
                         Context context = task.context;
                         CacheStore cacheStore = task.cacheStore;

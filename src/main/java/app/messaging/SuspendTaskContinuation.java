@@ -675,10 +675,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     FbUserSession session = (FbUserSession) tertiary;
                                                                     Integer linkState = helper.resolveState((Context) secondary, session);
                                                                     // For any resolved state other than
-                                                                    // IntegerConstants.THIRD, a callback is run through
+                                                                    // IntConstants.THIRD, a callback is run through
                                                                     // the task runner with the session's userId. For
                                                                     // THIRD nothing runs.
-                                                                    if (linkState != IntegerConstants.THIRD) {
+                                                                    if (linkState != IntConstants.THIRD) {
                                                                         Object linkContext = secondary;
                                                                         FbUserSession linkSession = (FbUserSession) tertiary;
                                                                         Object resolvedHelper = LazyCalls.get(owner);
@@ -1720,9 +1720,9 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     }
                                                                     ResultChecks.throwOnFailure(result);
                                                                     // Scrolls only for an event kind of
-                                                                    // IntegerConstants.FIRST while the position is at
+                                                                    // IntConstants.FIRST while the position is at
                                                                     // the bottom; otherwise the call returns at once.
-                                                                    if (((ListInsertEvent) owner).kind == IntegerConstants.FIRST
+                                                                    if (((ListInsertEvent) owner).kind == IntConstants.FIRST
                                                                             && ScrollCalls.isAtBottom((ScrollPosition) primary)) {
                                                                         break startDelay;
                                                                     }
@@ -1740,7 +1740,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         break afterDelay;
                                                                     }
                                                                     ResultChecks.throwOnFailure(result);
-                                                                    if (((ListUpdateEvent) owner).kind == IntegerConstants.FIRST
+                                                                    if (((ListUpdateEvent) owner).kind == IntConstants.FIRST
                                                                             && ScrollCalls.isAtBottom((ScrollPosition) primary)) {
                                                                         break startDelay;
                                                                     }
@@ -1963,12 +1963,12 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     boolean finished;
                                                                     if (generation != null) {
                                                                         Integer status = generation.status;
-                                                                        // Finished covers IntegerConstants.FIRST, SECOND and
+                                                                        // Finished covers IntConstants.FIRST, SECOND and
                                                                         // THIRD, and also a missing tree or generation. Any
                                                                         // other status, including null, means the generation
                                                                         // is still running.
-                                                                        if (status != IntegerConstants.FIRST && status != IntegerConstants.THIRD) {
-                                                                            Integer second = IntegerConstants.SECOND;
+                                                                        if (status != IntConstants.FIRST && status != IntConstants.THIRD) {
+                                                                            Integer second = IntConstants.SECOND;
                                                                             finished = false;
                                                                             if (status == second) {
                                                                                 finished = true;
@@ -2201,7 +2201,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                 // so the scroll targets the last index at that time.
                                                 ListScroller scroller = (ListScroller) secondary;
                                                 int lastIndex = CollectionCalls.lastIndex((List) tertiary);
-                                                scroller.scrollTo(IntegerConstants.FIRST, lastIndex, 0);
+                                                scroller.scrollTo(IntConstants.FIRST, lastIndex, 0);
                                                 break returnUnit;
                                             }
                                             // Variants 20 and 21 record every state they receive

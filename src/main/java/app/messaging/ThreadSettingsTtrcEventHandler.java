@@ -377,7 +377,7 @@ public final class ThreadSettingsTtrcEventHandler implements EventHandler4 {
                 markerId = threadSettingsLoadingStateEnd.instanceId;
                 if (getLogger().isMarkerOn(269819650, markerId)) {
                     Number num4 = threadSettingsLoadingStateEnd.outcome;
-                    boolean isEqual = EqualityUtils.isEqual(num4, IntegerConstants.TWO);
+                    boolean isEqual = EqualityUtils.isEqual(num4, IntConstants.TWO);
                     boolean z = false;
                     // The end point is written only after a loading start was logged for this
                     // instance, and only for the first end. Because of the short-circuit, an end
@@ -505,7 +505,7 @@ public final class ThreadSettingsTtrcEventHandler implements EventHandler4 {
                     // An already running marker for this thread key is ended with action 4 and
                     // restarted below. The exception is launch type TWO, which only adds a
                     // one-time "intent_handler" point and keeps the current instance running.
-                    if (showThreadSettings.launchType != IntegerConstants.TWO) {
+                    if (showThreadSettings.launchType != IntConstants.TWO) {
                         getLogger().markerEnd(269819650, markerId, (short) 4);
                     } else if ((number = this.markerCounter.incrementCount("intent_handler", markerId)) != null && number.intValue() == 0) {
                         getLogger().markerPoint(269819650, markerId, "intent_handler", showThreadSettings.timestamp, TimeUnit.MILLISECONDS);

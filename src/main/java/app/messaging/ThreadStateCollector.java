@@ -77,7 +77,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                             PromptSource promptSource = PromptSource.Payment;
                             List safeList = ListUtils2.toSafeList(CardFieldMapper.parseFields(CardFieldMapper.fromCardDetails((CardDetails) this.$context)).keySet());
                             SaveContext saveContext = (SaveContext) this.repository;
-                            Integer code = IntegerConstants.DEFAULT_CODE;
+                            Integer code = IntConstants.DEFAULT_CODE;
                             AutofillSaveEvents.logSaveToast(promptSource, saveContext, (PromptTypeModel) this.action, lastKnownActiveNotifier, code, sessionId, null, safeList, false);
                             liveData = (MutableLiveData) this.stateHolder;
                             // postValue hands the value to the main thread. If several values are
@@ -100,7 +100,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                     // The message is null when no throwable is attached.
                     String errorMessage = error != null ? error.getMessage() : null;
                     SaveContext saveContext2 = (SaveContext) this.repository;
-                    Integer code2 = IntegerConstants.DEFAULT_CODE;
+                    Integer code2 = IntConstants.DEFAULT_CODE;
                     AutofillSaveEvents.logSaveResult(promptSource2, saveContext2, (PromptTypeModel) this.action, lastKnownActiveNotifier2, null, null, code2, sessionId2, null, errorMessage, safeList2);
                     liveData = (MutableLiveData) this.stateHolder;
                     liveData.postValue(MessageSender4.failure(null, error));
@@ -162,7 +162,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                             // No theme set: build a default theme for the thread
                             Preconditions2.checkNotNull(this.$context);
                             ServiceRegistry.load(83052);
-                            int resolveColor = ColorSchemeConfig2.createDefault().resolveColor(IntegerConstants.THEME_COLOR);
+                            int resolveColor = ColorSchemeConfig2.createDefault().resolveColor(IntConstants.THEME_COLOR);
                             boolean enabled = ColorSchemeConfig2.createDefault().isEnabled();
                             ThemeBuilder themeBuilder = new ThemeBuilder();
                             ThemeModeResolver resolver = ThemeModeDefaults.RESOLVER;

@@ -91,7 +91,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
          Object threadValue;
          if (entry == null || (threadValue = entry.value) == null) {
             return new FailedUpdate(
-               IntegerConstants.ONE, this.getTAG(), StringUtils2.concatStrings("Thread not available for threadId=", this.getThreadSource().getSubtitle())
+               IntConstants.ONE, this.getTAG(), StringUtils2.concatStrings("Thread not available for threadId=", this.getThreadSource().getSubtitle())
             );
          }
 
@@ -101,7 +101,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
          Object messageValue = messages.get(messageId);
          if (messageValue == null) {
             return new FailedUpdate(
-               IntegerConstants.TWELVE, this.getTAG(), StringUtils2.concatFourStrings("Message not available: messageId=", messageId, " in threadId=", source.getSubtitle())
+               IntConstants.TWELVE, this.getTAG(), StringUtils2.concatFourStrings("Message not available: messageId=", messageId, " in threadId=", source.getSubtitle())
             );
          }
 
@@ -421,7 +421,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                         unbumpTimestampMs = unbumpTimestamp.longValue();
                      }
 
-                     outcome = new RetryPolicy3(unbumpTimestampMs, IntegerConstants.TWELVE);
+                     outcome = new RetryPolicy3(unbumpTimestampMs, IntConstants.TWELVE);
                   }
 
                   result = new SuccessResult2(snapshot, outcome);
@@ -484,7 +484,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
       } else {
          // A null map is reported the same way as a missing thread.
          return new FailedUpdate(
-            IntegerConstants.ONE, this.getTAG(), StringUtils2.concatStrings("Thread not available for threadId=", this.getThreadSource().getSubtitle())
+            IntConstants.ONE, this.getTAG(), StringUtils2.concatStrings("Thread not available for threadId=", this.getThreadSource().getSubtitle())
          );
       }
    }

@@ -1357,7 +1357,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         ThreadSettingsRenderTracker tracker = (ThreadSettingsRenderTracker) RefHelpers
                                                 .receiverOf(renderedItems, this);
                                         TtrcLogger ttrcLogger = TtrcLoggers.get(tracker.surface);
-                                        Integer source = IntegerConstants.INITIAL;
+                                        Integer source = IntConstants.INITIAL;
                                         int sequence = tracker.sequence;
                                         Integer itemCount = TextHelpers.sizeOf(renderedItems);
                                         ThreadSettingsInitDataAndRender render = new ThreadSettingsInitDataAndRender("initdata_and_render",

@@ -103,7 +103,7 @@ public final class ThreadingChatAvatarComponent extends BaseComponent {
                 badgedBuilder.setIcon(new IconButtonComponent(model, defaultAvatarSize, clickHandler, null, null, null, null, null, AlignmentDefaults.PRIMARY, IconStyle.DEFAULT, null, migColorScheme, str, true));
                 badgedBuilder.setColorScheme(migColorScheme);
                 // A small red dot badge, drawn at scale 1.0 on a 36-sized icon with padding 6.
-                badgedBuilder.setBadge(new BadgeType("RED_DOT_SMALL", 1, IntegerConstants.BADGE_VARIANT));
+                badgedBuilder.setBadge(new BadgeType("RED_DOT_SMALL", 1, IntConstants.BADGE_VARIANT));
                 badgedBuilder.setSize(36.0f);
                 badgedBuilder.setBadgeScale(1.0f);
                 badgedBuilder.setPadding(6.0f);

@@ -904,7 +904,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                             if (!((MobileConfigUnsafeContext) MobileConfigs.getMobileConfig()).B1R(72341229383393207L) || !shareMatcher.matches(linkUri)) {
                                 if (SpecialUriChecker.matches(linkUri)) {
                                     shareListener = SpecialUriShareListener.INSTANCE;
-                                } else if (contentSubtypeInt == IntegerConstants.SKIPPED_SUBTYPE && CoroutineUtils.isMobileConfigEnabled(MobileConfigs.getMobileConfig(), 72342118441559935L)) {
+                                } else if (contentSubtypeInt == IntConstants.SKIPPED_SUBTYPE && CoroutineUtils.isMobileConfigEnabled(MobileConfigs.getMobileConfig(), 72342118441559935L)) {
                                     // this subtype gets no share handling
                                     shareListener = null;
                                 } else {

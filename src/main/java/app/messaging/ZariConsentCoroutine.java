@@ -771,7 +771,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                                         // FetchFailure path, which also reports.
                                                                         if (fetchResult == null) {
                                                                             stateData = ((MetaAiZariViewModel) this.L$0).consentState;
-                                                                            Integer reason = IntegerConstants.FAILED;
+                                                                            Integer reason = IntConstants.FAILED;
                                                                             unavailable = new ZariUnavailableState();
                                                                             unavailable.reason = reason;
                                                                             break publishState;
@@ -812,8 +812,8 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                                         // other variant, and a null payload, gives
                                                                         // INELIGIBLE.
                                                                         Integer reason = (payload != null ? payload.variant : noVariant)
-                                                                                == ZariVariant.FB_ANDROID_CONTROL ? IntegerConstants.CONTROL
-                                                                                : IntegerConstants.INELIGIBLE;
+                                                                                == ZariVariant.FB_ANDROID_CONTROL ? IntConstants.CONTROL
+                                                                                : IntConstants.INELIGIBLE;
                                                                         ZariUnavailableState unavailableState = new ZariUnavailableState();
                                                                         uiState = unavailableState;
                                                                         unavailableState.reason = reason;
@@ -868,7 +868,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                                 // A FetchFailure publishes FAILED and reports, but
                                                                 // does not soft-report.
                                                                 failureData = viewModel.consentState;
-                                                                Integer reason = IntegerConstants.FAILED;
+                                                                Integer reason = IntConstants.FAILED;
                                                                 failedState = new ZariUnavailableState();
                                                                 failedState.reason = reason;
                                                             } catch (CancellationException ex) {
@@ -927,7 +927,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             // before the soft report. Cancellation skips both and
                                             // is rethrown, so in that case no state is published.
                                             MutableLiveData errorData = ((MetaAiZariViewModel) this.L$0).consentState;
-                                            Integer reason = IntegerConstants.FAILED;
+                                            Integer reason = IntConstants.FAILED;
                                             ZariUnavailableState errorState = new ZariUnavailableState();
                                             errorState.reason = reason;
                                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -991,7 +991,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         // Loading starts only from IDLE and only with a
                                                         // request id. The helpers are rewired whatever the
                                                         // loader state is.
-                                                        if (providerLoader.state == IntegerConstants.IDLE && requestId != null) {
+                                                        if (providerLoader.state == IntConstants.IDLE && requestId != null) {
                                                             ProviderLoader.load(providerLoader);
                                                         }
                                                     }

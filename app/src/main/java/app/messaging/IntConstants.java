@@ -139,4 +139,6 @@ public final class IntConstants {
     public static final Integer termsSheet = 0;
     public static final Integer policiesSheet = 1;
     public static final Integer disclosureSheet = 2;
+    /** The boxed ordinal of kotlin.LazyThreadSafetyMode.NONE (see LazyFactory2). */
+    public static final Integer LAZY_NONE = 2;
 }

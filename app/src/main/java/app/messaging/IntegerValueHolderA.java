@@ -1,8 +1,8 @@
 /*
- * Holds a mutable boxed Integer, initialised to IntegerConstants.FIRST rather than null.
+ * Holds a mutable boxed Integer, initialised to IntConstants.FIRST rather than null.
  */
 package app.messaging;
 
 public final class IntegerValueHolderA {
-    public Integer value = IntegerConstants.FIRST;
+    public Integer value = IntConstants.FIRST;
 }

@@ -1,8 +1,8 @@
 /*
- * Holds a mutable boxed Integer, initialised to IntegerConstants.SECOND rather than null.
+ * Holds a mutable boxed Integer, initialised to IntConstants.SECOND rather than null.
  */
 package app.messaging;
 
 public final class IntegerValueHolderB {
-    public Integer value = IntegerConstants.SECOND;
+    public Integer value = IntConstants.SECOND;
 }

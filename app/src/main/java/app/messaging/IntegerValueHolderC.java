@@ -1,12 +1,12 @@
 /*
- * Holds a mutable boxed Integer that starts at IntegerConstants.FIRST, like IntegerValueHolderA.
+ * Holds a mutable boxed Integer that starts at IntConstants.FIRST, like IntegerValueHolderA.
  */
 package app.messaging;
 
 import dalvik.annotation.optimization.NeverInline;
 
 public final class IntegerValueHolderC {
-    public Integer value = IntegerConstants.FIRST;
+    public Integer value = IntConstants.FIRST;
 
     @NeverInline
     public IntegerValueHolderC() {

@@ -22,7 +22,7 @@ import X.FolderModel;
 import X.FolderRow;
 import X.InconsistentFieldsInconsistency;
 import X.InstanceProvider;
-import X.IntegerConstants;
+import app.messaging.IntConstants;
 import X.LazyInstance;
 import X.ListFactory;
 import app.messaging.ListUtils;
@@ -337,14 +337,14 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
                                 // anything else skips the check.
                                 if (i > 0) {
                                     if (markerOn) {
-                                        num = IntegerConstants.SECOND;
+                                        num = IntConstants.SECOND;
                                     } else {
-                                        num = IntegerConstants.THIRD;
+                                        num = IntConstants.THIRD;
                                     }
                                 } else if (!markerOn) {
-                                    num = IntegerConstants.FIRST;
+                                    num = IntConstants.FIRST;
                                 } else {
-                                    num = IntegerConstants.THIRD;
+                                    num = IntConstants.THIRD;
                                 }
                                 int mode = num.intValue();
                                 if (mode != 0) {
@@ -363,7 +363,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
                                             StringConcat.concat3("> Initial ", syncGroup.identifier,
                                                     " consistency check"));
                                     ((QuickPerfLogger) perfLoggerProvider.get()).startMarker(syncGroup,
-                                            IntegerConstants.FIRST, Pair2.ofEntry("session_id", sessionId), i4);
+                                            IntConstants.FIRST, Pair2.ofEntry("session_id", sessionId), i4);
                                 }
                                 // The group, attempt and key are saved because the locals are gone
                                 // when computeInconsistencies resumes this call.
@@ -387,7 +387,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
                             }
                         }
                     }
-                    outcome = IntegerConstants.THIRD;
+                    outcome = IntConstants.THIRD;
                     break done;
                 }
                 if (label != 1) {
@@ -409,9 +409,9 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
             if (empty) {
                 ((QuickPerfLogger) LazyInstance.getValue(perfLogger.quickPerfLoggerProvider)).endMarker(i4, empty, i);
                 log.i("PeriodicThreadsListConsistencyLogger", "==== Consistency check completed. ====");
-                outcome = IntegerConstants.FIRST;
+                outcome = IntConstants.FIRST;
             } else {
-                outcome = IntegerConstants.SECOND;
+                outcome = IntConstants.SECOND;
             }
         }
         // The result pairs the group with its outcome so the batch processor can decide which

@@ -20,7 +20,7 @@ import app.messaging.DispatcherProvider;
 import X.ErrorExtractor;
 import X.FlowBuilder2;
 import X.Inconsistency;
-import X.IntegerConstants;
+import app.messaging.IntConstants;
 import X.LazyProvider;
 import app.messaging.ListUtils;
 import X.Logger7;
@@ -303,13 +303,13 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                                 // OTHER.
                                 syncGroup = ThreadSubscriptionType.fromValue(syncGroupId);
                                 if (syncGroup == null) {
-                                    Integer status = IntegerConstants.OTHER;
+                                    Integer status = IntConstants.OTHER;
                                     checkResult = new ConsistencyCheckResult(checkPhase, status, threadId, syncGroupId);
                                     break finished;
                                 }
                                 // E2EE_MPS threads are never checked here.
                                 if (syncGroup == ThreadSubscriptionType.E2EE_MPS) {
-                                    Integer status = IntegerConstants.OTHER;
+                                    Integer status = IntConstants.OTHER;
                                     checkResult = new ConsistencyCheckResult(checkPhase, status, threadId, syncGroupId);
                                     break finished;
                                 }
@@ -317,7 +317,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                                 if (subscription == null) {
                                     Logger7.INSTANCE.w("ThreadDeltaConsistencyLogger",
                                             StringUtils2.concatStringInt("No service found for sync group ", syncGroupId));
-                                    Integer status = IntegerConstants.OTHER;
+                                    Integer status = IntConstants.OTHER;
                                     checkResult = new ConsistencyCheckResult(checkPhase, status, threadId, syncGroupId);
                                     break finished;
                                 }
@@ -333,21 +333,21 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                                 Number mode;
                                 if (attempt > 0) {
                                     if (quickPerformanceLogger.isMarkerOn(554567767, markerInstanceId)) {
-                                        mode = IntegerConstants.ONE;
+                                        mode = IntConstants.ONE;
                                     } else {
-                                        mode = IntegerConstants.OTHER;
+                                        mode = IntConstants.OTHER;
                                     }
                                 } else if (!quickPerformanceLogger.isMarkerOn(554567767, markerInstanceId)) {
-                                    mode = IntegerConstants.ZERO;
+                                    mode = IntConstants.ZERO;
                                 } else {
-                                    mode = IntegerConstants.OTHER;
+                                    mode = IntConstants.OTHER;
                                 }
                                 // ZERO starts a new marker and ONE adds a retry point to the
                                 // running one. Any other mode skips the check with status OTHER.
                                 int intValue = mode.intValue();
                                 if (intValue != 0) {
                                     if (intValue != 1) {
-                                        Integer status = IntegerConstants.OTHER;
+                                        Integer status = IntConstants.OTHER;
                                         skippedResult = new ConsistencyCheckResult(checkPhase, status, threadId, syncGroupId);
                                         break skipped;
                                     }
@@ -370,9 +370,9 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                                         if (ordinal != 1) {
                                             throw CoroutineUtils.unknownBranch();
                                         }
-                                        phaseValue = IntegerConstants.ONE;
+                                        phaseValue = IntConstants.ONE;
                                     } else {
-                                        phaseValue = IntegerConstants.OTHER;
+                                        phaseValue = IntConstants.OTHER;
                                     }
                                     // The marker carries the thread id hash, not the raw thread
                                     // id.
@@ -438,9 +438,9 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                     // is what lets a retry with attempt above 0 pass the marker test.
                     if (isEmpty) {
                         ((QuickPerfLogger) ServiceLocator7.get(logger.perfLoggerLazy)).markerEnd(markerInstanceId, isEmpty, attempt);
-                        status = IntegerConstants.ZERO;
+                        status = IntConstants.ZERO;
                     } else {
-                        status = IntegerConstants.ONE;
+                        status = IntConstants.ONE;
                     }
                     checkResult = new ConsistencyCheckResult(resumedPhase, status, resumedThreadId, syncGroupId);
                     break finished;
@@ -721,7 +721,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             FbUserSession fbUserSession = logger.userSession;
-            Integer fetchMode = IntegerConstants.ONE;
+            Integer fetchMode = IntConstants.ONE;
             // Reads the account session current at call time from its flow.
             AccountSession accountSession = (AccountSession) ((AccountSessionHolder) ServiceLocator4.getService(fbUserSession, 196642)).accountSessionFlow.getValue();
             SyncContext syncContext = (SyncContext) ServiceLocator4.getService(fbUserSession, 114992);

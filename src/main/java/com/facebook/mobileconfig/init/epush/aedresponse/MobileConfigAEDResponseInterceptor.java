@@ -17,7 +17,7 @@ import common.ConsistencyFlags;
 import app.messaging.CoroutineUtils;
 import common.DelegatedProperty;
 import app.messaging.DelegatedPropertyReference;
-import common.IntegerConstants;
+import app.messaging.IntConstants;
 import app.messaging.LongParser;
 import app.messaging.MessagingUtils2;
 import app.messaging.MobileConfigProvider;
@@ -175,7 +175,7 @@ public final class MobileConfigAEDResponseInterceptor extends ResponseIntercepto
             // response time.
             if (CoroutineUtils.isEnabled(MobileConfigProvider.get(), 36320927809552803L)) {
                 VersionedState versionedState = getTriggerSourceHolder();
-                Integer source = IntegerConstants.ORDINAL_1;
+                Integer source = IntConstants.ORDINAL_1;
                 // The holder is stamped with wall-clock time, not the monotonic clock used for the
                 // check timestamp, and is set before any update is requested.
                 versionedState.timestamp = System.currentTimeMillis();

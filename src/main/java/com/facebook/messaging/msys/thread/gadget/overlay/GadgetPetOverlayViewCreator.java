@@ -29,7 +29,7 @@ import X.FlowHelpers;
 import X.FriendsFeedDispatchContinuation;
 import X.GadgetPetStore;
 import X.IndexedSupplier;
-import X.IntegerConstants;
+import app.messaging.IntConstants;
 import X.JobHelpers;
 import X.KotlinHelpers;
 import X.LayoutFactory;
@@ -474,7 +474,7 @@ public final class GadgetPetOverlayViewCreator {
                                     ResultChecks.throwOnFailure(result);
                                     try {
                                         GadgetPetFetchService service = (GadgetPetFetchService) ServiceLocator.get(creator.petFetchService);
-                                        Integer mode = IntegerConstants.ZERO;
+                                        Integer mode = IntConstants.ZERO;
                                         state.spillValue1 = null;
                                         state.label = 1;
                                         result = service.fetchPet(mode, threadFbid, state);
@@ -643,13 +643,13 @@ public final class GadgetPetOverlayViewCreator {
                 // "l" maps to side 0 and "r" to side 1, the same mapping release writes. Any other
                 // stored side falls back to the default position.
                 if ("l".equals(side)) {
-                    sideValue = IntegerConstants.ZERO;
+                    sideValue = IntConstants.ZERO;
                 } else {
                     if (!"r".equals(side)) {
                         position = DockPosition.DEFAULT;
                         break resolved;
                     }
-                    sideValue = IntegerConstants.ONE;
+                    sideValue = IntConstants.ONE;
                 }
                 boolean collapsed = savedEntry.collapsed;
                 position = new DockPosition();

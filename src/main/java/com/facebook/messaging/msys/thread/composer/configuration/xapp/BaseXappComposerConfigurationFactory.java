@@ -233,7 +233,7 @@ import app.messaging.Injection;
 import app.messaging.InjectionContext;
 import app.messaging.InputLimits;
 import app.messaging.InstanceProvider;
-import app.messaging.IntegerConstants;
+import app.messaging.IntConstants;
 import app.messaging.KeyboardConfig;
 import app.messaging.KeyboardDismissPlugin;
 import app.messaging.KeyboardDismissSpec;
@@ -736,7 +736,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         this.accountSession = accountSession;
         nuxManagerLazy = AppInjection.lazyInstance(82511);
         threadKey = threadSourceKey.threadKey;
-        Integer lazyMode = IntegerConstants.LAZY_NONE;
+        Integer lazyMode = IntConstants.LAZY_NONE;
         // ComposerLazyFactory lazies hold a reference to this. None of them is read during
         // construction; reading one here would run its factory with later fields still unassigned.
         actionMenuControllerLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 35);
@@ -973,7 +973,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             Function0 onShown) {
         NuxManager nuxManager = (NuxManager) LazyProvider.get(factory.nuxManagerLazy);
         FbUserSession session = factory.userSession;
-        Integer nux = IntegerConstants.NUX_GIF;
+        Integer nux = IntConstants.NUX_GIF;
         NuxManager.showNux(context, factory.fragment.getViewLifecycleOwner(), session, nuxManager, nux, onShown);
     }
 
@@ -1311,7 +1311,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
     @NeverInline
     public final boolean isCompactButtons() {
         ComposerButtonsOverride buttonsOverride = getButtonsOverride();
-        return (buttonsOverride != null ? buttonsOverride.getMode() : null) == IntegerConstants.MODE_COLLAPSED;
+        return (buttonsOverride != null ? buttonsOverride.getMode() : null) == IntConstants.MODE_COLLAPSED;
     }
 
     /**
@@ -1538,7 +1538,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                     .isEnabled(factory.settingsTarget);
             MutableComposerStateConfig config = new MutableComposerStateConfig();
             config.enabled = enabled;
-            config.valueLazy = Lazies.create(IntegerConstants.LAZY_NONE, new StaticValueInitializer(7));
+            config.valueLazy = Lazies.create(IntConstants.LAZY_NONE, new StaticValueInitializer(7));
             return config;
         }
         return new FixedComposerStateConfig(false, false, false);
@@ -1886,7 +1886,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             ProfileDirectoryConfig profileDirectoryConfig = new ProfileDirectoryConfig(summary, hasSummary);
             TypingConfig typingConfig = new TypingConfig();
             ThemeConfig themeConfig = new ThemeConfig(null);
-            Integer threadDefault = IntegerConstants.THREAD_DEFAULT;
+            Integer threadDefault = IntConstants.THREAD_DEFAULT;
             ThreadKey threadKey = this.threadKey;
             System.arraycopy(new LayoutConfig[]{tabsConfig, initialTextConfig, lengthConfig, likeConfig,
                     attachmentsConfig, voiceConfig, mentionsConfig, stickerConfig, reactionsConfig, linksConfig,
@@ -1971,7 +1971,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         // Every plugin below is built in the flavour this type asks for. A spec flavour often
         // takes a different argument list or field set than the plugin flavour.
         Class pluginType = registry.pluginType;
-        Integer lazyMode = IntegerConstants.LAZY_NONE;
+        Integer lazyMode = IntConstants.LAZY_NONE;
         LazyValue textFormatterLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 7);
         LazyProvider uploaderSource = ScopedInjection.lazyInstance(32878);
         LazyProvider attachmentStoreLazy = ScopedInjection.lazyInstance(83809);
@@ -2132,7 +2132,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         if (broadcast) {
             getThreadFeatureChecker();
         }
-        Integer textColor = getComposerTheme().palette.getColor(IntegerConstants.COLOR_TEXT);
+        Integer textColor = getComposerTheme().palette.getColor(IntConstants.COLOR_TEXT);
         Integer surfaceType = tincan != 0 ? 13 : 1;
         ComposerLogger logger = getComposerLogger();
         Boolean broadcastValue = broadcast;
@@ -2718,7 +2718,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             quickReplyPlugin = null;
         } else {
             QuickReplyRenderer quickReplyRenderer = QuickReplyRenderers.DEFAULT;
-            int quickReplyColor = getComposerTheme().palette.getColor(IntegerConstants.COLOR_QUICK_REPLY);
+            int quickReplyColor = getComposerTheme().palette.getColor(IntConstants.COLOR_QUICK_REPLY);
             Integer quickReplyColorValue = quickReplyColor;
             ComposerDispatcher quickReplyDispatcher = getDispatcher(dispatcherLazy);
             boolean noWorkThread = false;
@@ -3334,11 +3334,11 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             // Each color list has one entry, for the enabled state only.
             SparseIntArray primaryColors = new SparseIntArray();
             primaryColors.put(android.R.attr.state_enabled,
-                    getComposerTheme().palette.getColor(IntegerConstants.COLOR_ENABLED));
+                    getComposerTheme().palette.getColor(IntConstants.COLOR_ENABLED));
             ColorStateList primaryColorList = ColorStateLists.create(primaryColors);
             SparseIntArray secondaryColors = new SparseIntArray();
             secondaryColors.put(android.R.attr.state_enabled,
-                    getComposerTheme().palette.getColor(IntegerConstants.COLOR_ENABLED_SECONDARY));
+                    getComposerTheme().palette.getColor(IntConstants.COLOR_ENABLED_SECONDARY));
             ColorStateList secondaryColorList = ColorStateLists.create(secondaryColors);
             EagerBinding.of(82000).get();
             FbUserSession userSession = this.userSession;
@@ -3519,7 +3519,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             AiStickersRenderer aiStickersRenderer;
             if (isAiStickersEnabled()) {
                 ComposerEventEmitter eventEmitter = this.eventEmitter;
-                int aiStickersColor = getComposerTheme().palette.getColor(IntegerConstants.COLOR_AI_STICKERS);
+                int aiStickersColor = getComposerTheme().palette.getColor(IntConstants.COLOR_AI_STICKERS);
                 IconProvider iconProvider = getIconProvider();
                 IconName marketplaceIcon = IconName.MARKETPLACE;
                 int marketplaceIconRes = iconProvider.getIcon(marketplaceIcon);
