@@ -241,4 +241,19 @@ public final class CollectionUtils2 {
     public static java.io.File toFile(String path) { return new java.io.File(path); }
     public static String substringAfter(int index, String text) { return text.substring(index + 1); }
     public static <T> T mobileConfigOf(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+
+    public static Boolean disabledFlag() { return Boolean.FALSE; }
+    public static Boolean getDisabledValue() { return Boolean.FALSE; }
+
+    public static boolean fromComparison(int comparison) { return comparison == 0; }
+    public static Object[] formatArgs(int count) { return new Object[]{count}; }
+
+    public static Object[] arrayOf(Object first, int second) { return new Object[]{first, second}; }
+    public static StringBuilder appendInt(int value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder appendAll(String first, String second, String third, StringBuilder sb) { return sb.append(first).append(second).append(third); }
+    public static StringBuilder objectBuilder(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static Boolean getFalse() { return Boolean.FALSE; }
+    public static Boolean getDisabledStateValue() { return Boolean.FALSE; }
+    public static ArrayList A0y() { return new ArrayList(); }
+    public static Optional toOptional(Object value) { return Optional.ofNullable(value); }
 }
