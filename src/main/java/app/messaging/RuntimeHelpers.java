@@ -21,6 +21,8 @@ import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.LightweightQuickPerformanceLogger;
 import com.facebook.quicklog.reliability.UserFlowLoggerImpl;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.google.common.base.Strings;
 import com.google.common.base.Throwables;
 
@@ -30,6 +32,7 @@ import java.io.IOException;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -377,8 +380,8 @@ public abstract class RuntimeHelpers {
         return new Pair2(first, Integer.valueOf(size));
     }
 
-    public static ItemList3 newItemList() {
-        return new ItemList3(10);
+    public static ArrayList newItemList() {
+        return new ArrayList(10);
     }
 
     @NeverInline
@@ -387,11 +390,11 @@ public abstract class RuntimeHelpers {
     }
 
     @NeverInline
-    public static void putAbsolutePosition(EventPayload2 eventPayload, long value) {
+    public static void putAbsolutePosition(LogParams2 eventPayload, long value) {
         eventPayload.put("absolute_position", value);
     }
 
-    public static void putIdAndUser(EventPayload2 payload, EventPayload2 nested, Long id) {
+    public static void putIdAndUser(LogParams2 payload, LogParams2 nested, Long id) {
         // The id must be set before the payload is nested under "user" so that it is carried
         // along.
         payload.put("id", id);
@@ -474,22 +477,20 @@ public abstract class RuntimeHelpers {
     }
 
     @NeverInline
-    public static void runParserStep(ParserContext context, Iterator iterator) {
-        ((ParserStep) iterator.next()).apply(context);
+    public static void runParserStep(LogEntry context, Iterator iterator) {
+        ((ParserStep) iterator.next()).process(context);
     }
 
     @NeverInline
-    public static void applyParserFeatures(ParseContext parseContext, ParserConfig config) {
-        int changedFeatures = config._parserFeaturesToChange;
-        // A zero mask means no parser features are to change, so setFeatures is skipped entirely.
-        if (changedFeatures != 0) {
-            parseContext.setFeatures(config._parserFeatures, changedFeatures);
-        }
+    public static void applyParserFeatures(JsonParser parseContext, DeserializationConfig config) {
+        // The config's feature masks are its own; initialize applies them to the parser, and skips
+        // the override when no parser feature is to change.
+        config.initialize(parseContext);
     }
 
     @NeverInline
     public static void logPosition(Number position) {
-        MapLogger.log(position.intValue(), DispatchHook.DEFAULT);
+        MapLogger.log(position.intValue(), Collections.emptyMap());
     }
 
     public static void checkNotNull3(Object a, Object b, Object c) {

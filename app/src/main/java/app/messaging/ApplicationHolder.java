@@ -4,7 +4,15 @@ import android.app.Application;
 
 public final class ApplicationHolder {
     /**
-     * Captures the application context when each holder is constructed.
+     * The application context: the one given, or the one captured when the holder is constructed.
      */
-    public final Application application = AppContextProvider.getAppContext();
+    public final Application application;
+
+    public ApplicationHolder() {
+        this(AppContextProvider.getAppContext());
+    }
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
 }

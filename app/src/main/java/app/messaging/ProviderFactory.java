@@ -290,6 +290,11 @@ public final class ProviderFactory {
         return resources.getString(id);
     }
 
+    /** The application context. */
+    public static Context getContext() {
+        return AppContextProvider.getAppContext();
+    }
+
     public static Context getContext(View view) {
         return view.getContext();
     }

@@ -178,6 +178,7 @@ public final class ServiceTable {
             case 83767: return "app.messaging.ProviderHolderI2";
             case 83828: return "app.messaging.UserSessionAndMapHolder";
             case 83890: return "com.facebook.messaging.cuckoo.apimanager.CuckooApiManager";
+            case 98315: return "app.messaging.EventLoggerProvider";
             case 98331: return "app.messaging.SharedPreferencesImpl";
             case 98379: return "app.messaging.ViewRegistry";
             case 98386: return "app.messaging.ReservedHandlerA";
