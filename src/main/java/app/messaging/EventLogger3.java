@@ -162,7 +162,7 @@ public final class EventLogger3 extends SessionHolder2 {
         if (userId == null || userId.length() == 0 || "0".equals(userId)) {
             return ANONYMOUS_SESSION;
         }
-        ObjectRef currentContextRef = new ObjectRef(0);
+        ObjectRef currentContextRef = new ObjectRef();
         LazyInstance contextProvider = this.viewerContextProvider.provider;
         if ((currentContextRef.element = ((ViewerContextProvider) contextProvider.get()).getCurrentViewerContext()) == ViewerContext.EMPTY) {
             return ANONYMOUS_SESSION;
@@ -171,7 +171,7 @@ public final class EventLogger3 extends SessionHolder2 {
         if (cachedSession != null && ((FbUserSessionImpl) cachedSession).userId.equals(((ViewerContext) currentContextRef.element).mUserId)) {
             return cachedSession;
         }
-        ObjectRef fallbackContextRef = new ObjectRef(0);
+        ObjectRef fallbackContextRef = new ObjectRef();
         Object fallbackContext = ((FallbackContextSource) contextProvider.get()).getFallbackContext();
         fallbackContextRef.element = fallbackContext == null ? currentContextRef.element : fallbackContext;
         AbstractMap map = ((ViewerContextCache) viewerContextMapHolder.provider.get()).viewerContextMap;
