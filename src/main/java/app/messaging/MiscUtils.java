@@ -15,9 +15,9 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.msys.mcf.MsysError;
 import com.facebook.msys.mci.Execution;
 import com.facebook.msys.mci.TaskTracker;
-import com.facebook.proxygen.HTTPRequestError$ProxygenError;
+import com.facebook.proxygen.HTTPRequestError;
 import com.facebook.quicklog.reliability.UserFlowLoggerImpl;
-import com.facebook.ui.emoji.model.EmojiSet$Metadata;
+import com.facebook.ui.emoji.model.EmojiSet;
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.user.profilepic.PicSquareUrlWithSize;
 import com.google.gson.JsonArray;
@@ -56,7 +56,7 @@ public abstract class MiscUtils {
     }
 
     public static int getJsonArraySize(JsonArray array) {
-        return array.elements.size();
+        return array.size();
     }
 
     public static int ordinalOrMinusOne(Enum e) {
@@ -128,8 +128,8 @@ public abstract class MiscUtils {
         return ((PrefsStore.getPreferences(prefs)).edit());
     }
 
-    public static HTTPRequestError$ProxygenError createProxygenError(String message, int errorCode) {
-        return new HTTPRequestError$ProxygenError(message, errorCode);
+    public static HTTPRequestError.ProxygenError createProxygenError(String message, int errorCode) {
+        return new HTTPRequestError.ProxygenError(message, errorCode);
     }
 
     public static String logGestureTiming(AnalyticsEvent3 analyticsEvent, GesturePattern gesturePattern, Double timeSpan, float x, float y) {
@@ -173,7 +173,7 @@ public abstract class MiscUtils {
         int hi2 = (bytes[2] & 0xFF) << 8 | (bytes[3] & 0xFF);
         String s2 = Integer.toHexString(hi2);
 
-        return Strings.concatFour(separator, s1, ":", s2);
+        return Strings2.concatFourStrings(separator, s1, ":", s2);
     }
 
     public static void writeUtf8ContinuationByte(int value, byte[] buffer, int offset) {
@@ -230,8 +230,8 @@ public abstract class MiscUtils {
         // Nothing is logged when flag is 0 or the event is not sampled.
         if (flag != 0) {
             if (analyticsEvent.isSampled()) {
-                analyticsEvent.putValue("entry_point", entryPoint.entryPoint);
-                analyticsEvent.putValue("page_id", entryPoint.pageId);
+                analyticsEvent.putString("entry_point", entryPoint.entryPoint);
+                analyticsEvent.putString("page_id", entryPoint.pageId);
                 analyticsEvent.putData("extra_data", null);
                 analyticsEvent.log();
             }
@@ -298,7 +298,7 @@ public abstract class MiscUtils {
         // Arrays.asList wraps src without copying, so later writes to src show through the list.
         List list = Collections.unmodifiableList(Arrays.asList(src));
 
-        dest[index] = new EmojiSet$Metadata(sheet, list);
+        dest[index] = new EmojiSet.Metadata(sheet, list);
     }
 
     public static void setProfilePicUrl(UserBuilder userBuilder, TitleProvider titleProvider, String url) {
@@ -342,8 +342,8 @@ public abstract class MiscUtils {
 
     public static void writeLineWithLong(Writer writer, String label, int hi, int lo) throws IOException {
         long l = TaskTracker.nativeGetLong(hi, lo);
-        String str = Strings.concatLong(label, l);
-        String entry = Strings.concatTwo(str, "\n");
+        String str = Strings2.concatStringLong(label, l);
+        String entry = Strings2.concatStrings(str, "\n");
         writer.write(entry);
     }
 
@@ -356,7 +356,7 @@ public abstract class MiscUtils {
     }
 
     public static void appendFormatted(String format, StringBuilder sb, int value) {
-        String formatted = Strings.concatInt(format, value);
+        String formatted = Strings2.concatStringInt(format, value);
         sb.append(formatted);
     }
 
@@ -375,7 +375,7 @@ public abstract class MiscUtils {
     }
 
     public static void appendEscaped(String input, StringBuilder sb, boolean includeSeparator) {
-        String escaped = Strings.concatBoolean(input, includeSeparator);
+        String escaped = Strings2.concatStringBoolean(input, includeSeparator);
         sb.append(escaped);
     }
 

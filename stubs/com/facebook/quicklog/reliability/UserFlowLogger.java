@@ -31,7 +31,7 @@ public class UserFlowLogger {
         }
     }
 
-    private final Map<Long, Flow> flows = new ConcurrentHashMap<>();
+    final Map<Long, Flow> flows = new ConcurrentHashMap<>();
     private final AtomicInteger nextInstance = new AtomicInteger(1);
 
     /** A flow id: the marker in the high half, the instance in the low half. */

@@ -16,12 +16,21 @@ public class AnalyticsEvent2 {
     static final String TAG = "Analytics";
 
     public final String name;
-    private final Map<String, Object> params = new LinkedHashMap<>();
+    private final Map<String, Object> params;
     /** The parameters, as a flow's logger fills them in before each step it logs. */
-    public final Map<String, Object> extras = params;
+    public final Map<String, Object> extras;
 
     public AnalyticsEvent2(String name) {
         this.name = name;
+        this.params = new LinkedHashMap<>();
+        this.extras = params;
+    }
+
+    /** The same event under another type: puts through either reach the one set of parameters. */
+    protected AnalyticsEvent2(AnalyticsEvent2 event) {
+        this.name = event.name;
+        this.params = event.params;
+        this.extras = params;
     }
 
     /** Every event is kept: there is no sampling configuration to drop some. */

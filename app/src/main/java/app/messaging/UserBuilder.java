@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.user.model.Name;
 import com.facebook.user.model.UserKey;
+import com.facebook.user.profilepic.PicSquare;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 /** Collects a User's fields; an id set without a type is a FACEBOOK id. */
@@ -15,6 +16,7 @@ public final class UserBuilder {
     public boolean isBlocked;
     public BlockState blockState = BlockState.NOT_BLOCKED;
     public Capabilities capabilities = Capabilities.EMPTY;
+    public PicSquare picSquare;
 
     public final UserBuilder setId(String id) {
         return setIdentity(UserIdentityType.FACEBOOK, id);
