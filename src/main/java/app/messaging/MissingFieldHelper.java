@@ -1,11 +1,12 @@
 /*
  * Collects the names of required serial elements that were not seen and always throws
- * MissingFieldsError with them and the descriptor's serial name.
+ * MissingFieldException with them and the descriptor's serial name.
  */
 package app.messaging;
 
 import java.util.ArrayList;
 
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class MissingFieldHelper {
@@ -22,6 +23,6 @@ public abstract class MissingFieldHelper {
             }
             i3 >>>= 1;
         } while (++i4 < 32);
-        throw new MissingFieldsError(missingFields, serialDescriptor.getSerialName());
+        throw new MissingFieldException(missingFields, serialDescriptor.getSerialName());
     }
 }
