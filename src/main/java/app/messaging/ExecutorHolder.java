@@ -4,5 +4,5 @@ package app.messaging;
  * Holds the injected provider of the executor used for mailbox result futures.
  */
 public final class ExecutorHolder {
-    public final InjectedProvider executorProvider = ProviderFactory2.getProvider(16441);
+    public final LazyProvider4 executorProvider = ProviderFactory2.getProvider(16441);
 }
