@@ -4,14 +4,17 @@
  */
 package app.messaging;
 
-public class DelegatedPropertyReference extends PropertyReferenceBase {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+
+public class DelegatedPropertyReference extends PropertyReference1 {
     public DelegatedPropertyReference(Class owner, String name, String signature, int flags) {
-        super(owner, CallbackReceiverHolder.NO_RECEIVER, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override
     public Object get(Object thisRef) {
-        computeBoundReceiver();
+        getReflected();
         throw ThrowHelper.createAndThrow();
     }
 }

@@ -5,17 +5,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.collections.EmptyIterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An immutable empty set. Every mutator throws, and every query answers as for size zero.
  */
-public final class EmptyImmutableSet implements Set, Serializable, IteratorMarker {
+public final class EmptyImmutableSet implements Set, Serializable, KMappedMarker {
     public static final EmptyImmutableSet EMPTY = new EmptyImmutableSet(0);
     public static final long serialVersionUID = 3406603774387020532L;
 
     @Override
     public Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     public EmptyImmutableSet() {}
@@ -101,7 +103,7 @@ public final class EmptyImmutableSet implements Set, Serializable, IteratorMarke
     public Object[] toArray(Object[] objArr) {
         // A null array is rejected before the helper fills or returns it.
         Preconditions2.checkArgumentNotNull(objArr);
-        return ArrayConversions.toTypedArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override
