@@ -30,6 +30,6 @@ public final class PageState3 implements BooleanState {
 
     @Override
     public String toString() {
-        return Strings2.concatBooleanAfter("Page(isFollowing=", ")", this.isFollowing);
+        return Strings2.concatStringBooleanString("Page(isFollowing=", ")", this.isFollowing);
     }
 }

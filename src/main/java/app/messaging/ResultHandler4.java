@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.common.callercontext.CallerContext;
+
 public abstract class ResultHandler4 {
     public abstract void cancel();
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 
-public final class LoadState {
+public class LoadState {
    public boolean pending = false;
    public Object value;
    public boolean loading;
