@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.Enumeration;
@@ -8,7 +10,7 @@ import java.util.Iterator;
 /**
  * Iterates either an {@link Iterator} (kind 0) or an {@link Enumeration}.
  */
-public final class AdaptingIterator implements Iterator, IteratorMarker {
+public final class AdaptingIterator implements Iterator, KMappedMarker {
 
     /**
      * 0 means source is an Iterator. Any other value treats source as an Enumeration.

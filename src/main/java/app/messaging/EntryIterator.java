@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class EntryIterator extends HashIteratorBase implements Iterator, IteratorMarker {
+public final class EntryIterator extends HashIteratorBase implements Iterator, KMappedMarker {
     public EntryIterator(QueryParams map) {
         super(map);
     }

@@ -9,9 +9,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class FlatMapIterator implements Iterator, IteratorMarker {
+public final class FlatMapIterator implements Iterator, KMappedMarker {
 
     public final int kind;
     public final Object owner;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -9,7 +11,7 @@ import redex.$StoreFenceHelper;
  * Boxes each element of values in order. values must be assigned before the first hasNext or next
  * call.
  */
-public final class FloatArrayIterator implements Iterator, IteratorMarker {
+public final class FloatArrayIterator implements Iterator, KMappedMarker {
     public int index;
     public float[] values;
 

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -15,7 +17,7 @@ import java.util.Map;
  * <p>Iteration uses a fixed 8-slot {@link EntrySlot2} queue.
  */
 public final class ImmutableEntrySet<K, V> extends PersistentSetBase<Map.Entry<? extends K, ? extends V>>
-        implements java.util.Set, Collection, IteratorMarker {
+        implements java.util.Set, Collection, KMappedMarker {
 
     /** The persistent map this set is a view over. */
     public PersistentMapData map;

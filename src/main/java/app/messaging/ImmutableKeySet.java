@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -11,7 +13,7 @@ import java.util.Iterator;
  * Immutable key set over a {@link PersistentMapData}.
  * Iterates the same fixed 8-slot queue as {@link ImmutableEntrySet}.
  */
-public final class ImmutableKeySet<K, V> extends PersistentSetBase<K> implements java.util.Set, Collection, IteratorMarker {
+public final class ImmutableKeySet<K, V> extends PersistentSetBase<K> implements java.util.Set, Collection, KMappedMarker {
 
     public PersistentMapData map;
 

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -19,7 +21,7 @@ import redex.$StoreFenceHelper;
  * or LinkedSet, the tries are compared structurally; otherwise we fall back
  * to the super element-wise comparison.
  */
-public final class ImmutableSetImpl<E> extends PersistentSetBase<E> implements Collection, IteratorMarker, Action4 {
+public final class ImmutableSetImpl<E> extends PersistentSetBase<E> implements Collection, KMappedMarker, Action4 {
 
     public static final ImmutableSetImpl EMPTY;
 

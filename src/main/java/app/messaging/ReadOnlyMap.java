@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads go straight to the delegate, and every mutating method throws.
  */
-public final class ReadOnlyMap<K, V> implements Map, IteratorMarker {
+public final class ReadOnlyMap<K, V> implements Map, KMappedMarker {
     public Map delegate;
     public Function1 defaultValueFunc;
 

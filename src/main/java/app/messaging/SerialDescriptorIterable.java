@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class SerialDescriptorIterable implements Iterable, IteratorMarker {
+public final class SerialDescriptorIterable implements Iterable, KMappedMarker {
     public final SerialDescriptor descriptor;
 
     public SerialDescriptorIterable(SerialDescriptor serialDescriptor) {

@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator implements Iterator, IteratorMarker {
+public final class SingleValueIterator implements Iterator, KMappedMarker {
 
     public final Object value;
 

@@ -10,7 +10,7 @@ package com.facebook.common.util;
 import app.messaging.ArrayView;
 import app.messaging.ArrayViewImpl;
 import app.messaging.CollectionFactory;
-import app.messaging.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import app.messaging.ParcelCreator;
 import app.messaging.ParcelReader;
 import app.messaging.Preconditions2;
@@ -32,7 +32,7 @@ import java.util.Iterator;
  */
 public class ParcelablePair<F, S>
     extends Pair<F, S>
-    implements Iterable<Object>, Parcelable, IteratorMarker {
+    implements Iterable<Object>, Parcelable, KMappedMarker {
     
     public static final Creator CREATOR = new ParcelCreator(1);
 
