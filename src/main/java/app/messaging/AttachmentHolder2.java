@@ -9,9 +9,13 @@ public final class AttachmentHolder2 extends ReactionEntry implements TextHolder
         super(done);
     }
 
-    @Override
     public TextHolder getTextSource() {
         var done = treeReader.getChildNode(-1377881982);
         return done != null ? new AttachmentNode3(done) : null;
+    }
+
+    @Override
+    public TextHolder getTextHolder() {
+        return getTextSource();
     }
 }

@@ -6,9 +6,13 @@ public final class Flag extends GraphQlTree implements Flag2 {
         super(i, iArr);
     }
 
-    @Override
     public boolean isEnabled() {
         // Enabled state is read as a primitive boolean, so it cannot be null.
         return getBooleanValue(1223073049);
+    }
+
+    @Override
+    public boolean isActive() {
+        return isEnabled();
     }
 }

@@ -9,12 +9,16 @@ public final class FlagNode extends BaseModel2 implements StringFlagHolder {
         return delegate.getString(-77796550);
     }
 
-    @Override
     public boolean isEnabled() {
         return delegate.getBoolean(-1575811850);
     }
 
     public FlagNode(ElementNode node) {
         super(node);
+    }
+
+    @Override
+    public boolean isFlagged() {
+        return isEnabled();
     }
 }

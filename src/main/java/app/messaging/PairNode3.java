@@ -7,12 +7,20 @@ public final class PairNode3 extends GraphQlTree implements PairLike {
     public PairNode3(int i, int[] iArr) {
         super(i, iArr);
     }
-    @Override
     public String getTitle() {
         return getCachedNullableString(-390873297);
     }
-    @Override
     public String getSubtitle() {
         return getCachedNullableString(-651211379);
+    }
+
+    @Override
+    public String getLeft() {
+        return getTitle();
+    }
+
+    @Override
+    public String getRight() {
+        return getSubtitle();
     }
 }

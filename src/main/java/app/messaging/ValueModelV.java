@@ -8,7 +8,6 @@ public final class ValueModelV extends BaseModel2 implements StateHolder {
         super(node);
     }
 
-    @Override
     public String getValueLabel() {
         return runtime.getStringField(-1739105871);
     }
@@ -16,5 +15,10 @@ public final class ValueModelV extends BaseModel2 implements StateHolder {
     @Override
     public boolean isActive() {
         return runtime.getBooleanField(-1867169789);
+    }
+
+    @Override
+    public String getStateName() {
+        return getValueLabel();
     }
 }

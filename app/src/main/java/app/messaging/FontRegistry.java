@@ -1,13 +1,14 @@
 package app.messaging;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 /**
- * Only the context-holder constructor passes anything on to MarkerHolder. Turns the sizes that
- * DimensionUtils unpacks into pixels, with the display metrics of the app's context (the system's
- * while there is none).
+ * Only the context-holder constructor passes anything on to MarkerHolder. Resolves resources
+ * (strings, drawables, colours) and turns the sizes that DimensionUtils unpacks into pixels, with
+ * the app's context (the system's resources while there is none).
  */
 public final class FontRegistry extends MarkerHolder {
    public static volatile FontRegistry EMPTY_INSTANCE;
@@ -19,11 +20,26 @@ public final class FontRegistry extends MarkerHolder {
       super(appContextHolder);
    }
 
-   private DisplayMetrics metrics() {
+   private Resources resources() {
       AppContextHolder holder = this.contextHolder;
-      Resources resources = holder != null && holder.appContext != null
+      return holder != null && holder.appContext != null
             ? holder.appContext.getResources() : Resources.getSystem();
-      return resources.getDisplayMetrics();
+   }
+
+   private DisplayMetrics metrics() {
+      return resources().getDisplayMetrics();
+   }
+
+   public String getString(int resId) {
+      return resources().getString(resId);
+   }
+
+   public Drawable getDrawable(int resId) {
+      return resources().getDrawable(resId, null);
+   }
+
+   public int getColor(int resId) {
+      return resources().getColor(resId, null);
    }
 
    /** Density-independent pixels to pixels, rounded. */
