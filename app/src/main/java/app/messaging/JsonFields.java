@@ -60,6 +60,10 @@ public final class JsonFields {
         return getString(name, json);
     }
 
+    public static String string(String name, JsonObject json) {
+        return getString(name, json);
+    }
+
     public static String getStringOrNull(String name, JsonObject json) {
         return getString(name, json);
     }
