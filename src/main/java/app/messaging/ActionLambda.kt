@@ -49,7 +49,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
          */
         @NeverInline
         @JvmStatic
-        fun dispatchTo(dispatcher: Dispatcher5, target: Any?, kind: Int) {
+        fun dispatchTo(dispatcher: MutableStateHolder2, target: Any?, kind: Int) {
             dispatcher.dispatch(ActionLambda(target, kind))
         }
     }
@@ -256,7 +256,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
 
             20 -> {
                 DrawableFactory.logIt(obj)
-                val dispatcher = this.target as Dispatcher5
+                val dispatcher = this.target as MutableStateHolder2
                 // Elapsed milliseconds from the long that toLongBits reads from the dispatcher up
                 // to now: 1500 now and 1000 read gives 500.
                 return java.lang.Long.valueOf(System.currentTimeMillis() - ComposeHelpers.toLongBits(dispatcher))
@@ -781,7 +781,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             77 -> {
                 // The argument is read as a Float before use.
                 val value = CharFilter2.toFloat(obj)
-                DrawableFactory.applyFloat(this.target as Dispatcher5, MathUtils.toBits(value))
+                DrawableFactory.applyFloat(this.target as MutableStateHolder2, MathUtils.toBits(value))
             }
 
             79 -> {
@@ -831,7 +831,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             // Dispatches kind 81 only for a non-null argument.
             82 -> {
                 if (obj != null) {
-                    dispatchTo(this.target as Dispatcher5, obj, 81)
+                    dispatchTo(this.target as MutableStateHolder2, obj, 81)
                 }
             }
 
@@ -844,7 +844,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             // Dispatches kind 83 even for a null argument; kind 83 skips recycling when the bitmap
             // is null.
             84 -> {
-                dispatchTo(this.target as Dispatcher5, obj, 83)
+                dispatchTo(this.target as MutableStateHolder2, obj, 83)
             }
 
             85 -> {
@@ -876,11 +876,11 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             88 -> {
                 // The argument is read as an Int before use.
                 val value = CollectionUtils2.asInt(obj)
-                PromoCardBlock.apply(this.target as Dispatcher5, value, 15)
+                PromoCardBlock.apply(this.target as MutableStateHolder2, value, 15)
             }
 
             90 -> {
-                FactoryTwo.apply(this.target as Dispatcher5, 86)
+                FactoryTwo.apply(this.target as MutableStateHolder2, 86)
             }
 
             91 -> {
@@ -939,7 +939,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 // canScrollVertically(1) tests downward scrolling and (-1) upward, so the flag is
                 // true if the view can scroll either way.
                 val scrollable = view.canScrollVertically(1) || view.canScrollVertically(-1)
-                StringResolver.setFlag(this.target as Dispatcher5, scrollable)
+                StringResolver.setFlag(this.target as MutableStateHolder2, scrollable)
             }
 
             100 -> {

@@ -51,7 +51,7 @@ class AutofillQueryTask(
             MultiFailureHandler(futureRef, cancelled, 1),
             qctx,
             query,
-            DirectExecutor6
+            DirectExecutor.INSTANCE
         )
         // Stored after submit returns, so anything that cancels through futureRef earlier finds it
         // empty.

@@ -26,7 +26,7 @@ class ComposerActionTask(
      * Always builds selector 15: the dispatcher goes to firstArg and the session to thirdArg,
      * because the primary constructor takes thirdArg before secondArg; secondArg stays null.
      */
-    constructor(dispatcher: Dispatcher5, session: MessagingSession, flag: Boolean) :
+    constructor(dispatcher: MutableStateHolder2, session: MessagingSession, flag: Boolean) :
         this(15, dispatcher, session, null, flag)
 
     /**
@@ -57,9 +57,9 @@ class ComposerActionTask(
                 return null
             }
             2 -> {
-                // Short-circuits, so thirdArg is cast to Dispatcher5 only when secondArg is
+                // Short-circuits, so thirdArg is cast to MutableStateHolder2 only when secondArg is
                 // non-null and flag is set; otherwise the result is false.
-                if (secondArg != null && flag && BooleanUtils3.isPresent(thirdArg as Dispatcher5)) {
+                if (secondArg != null && flag && BooleanUtils3.isPresent(thirdArg as MutableStateHolder2)) {
                     return RuntimeHelpers.isTrue(firstArg as Function0<*>)
                 }
                 return false
@@ -313,7 +313,7 @@ class ComposerActionTask(
                 return LayoutStateTree(environment, layout, layoutInfo)
             }
             15 -> {
-                val dispatcher = firstArg as Dispatcher5
+                val dispatcher = firstArg as MutableStateHolder2
                 // The dispatcher is submitted before the returned wrapper is built.
                 dispatcher.submit(null)
                 val duration = MessagingSession.DEFAULT_DURATION

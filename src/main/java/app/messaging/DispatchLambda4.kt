@@ -38,7 +38,7 @@ class DispatchLambda4(
 ) : LambdaBase(0), Function0<Any?> {
     constructor(editableText: EditableText, props: ScheduleSearchProps, type: Int) : this(editableText as Any?, props as Any?, type)
     constructor(editableText: EditableText, props: SearchInputProps, type: Int) : this(editableText as Any?, props as Any?, type)
-    constructor(pk: Dispatcher5, lsw: ActionsMenuData, type: Int) : this(pk as Any?, lsw as Any?, type)
+    constructor(pk: MutableStateHolder2, lsw: ActionsMenuData, type: Int) : this(pk as Any?, lsw as Any?, type)
 
     override fun invoke(): Any? {
         when (this.type) {
@@ -68,10 +68,10 @@ class DispatchLambda4(
                 // The secondary branch posts its update before running the action, while the
                 // primary branch runs the action first. Keep each order if either side reads the
                 // other's result.
-                StateUpdates.post(this.firstArg as Dispatcher5, 148)
+                StateUpdates.post(this.firstArg as MutableStateHolder2, 148)
             }
             3 -> {
-                val forceUIState = this.firstArg as Dispatcher5
+                val forceUIState = this.firstArg as MutableStateHolder2
                 val actionsMenuData = this.secondArg as ActionsMenuData
                 // Branches go by enum ordinal, so reordering OnboardingMode constants changes
                 // which component each mode gets.
@@ -79,11 +79,11 @@ class DispatchLambda4(
                 actionsMenuData.onSecondaryAction?.invoke()
             }
             4 -> {
-                (this.firstArg as Dispatcher5).value
+                (this.firstArg as MutableStateHolder2).value
                 return TextSizeToken.DEFAULT
             }
             5 -> {
-                ((this.secondArg as StickerRowProps).onSelect as Function1<Any?, Any?>).invoke((this.firstArg as Dispatcher5).value)
+                ((this.secondArg as StickerRowProps).onSelect as Function1<Any?, Any?>).invoke((this.firstArg as MutableStateHolder2).value)
                 return DrawableFactory.disposableResult(DisposeLambdas.create(66))
             }
             6 -> {
@@ -211,7 +211,7 @@ class DispatchLambda4(
                 (this.firstArg as EditableText).hideKeyboard()
                 ResultWrapper.invokeFunction0(this.secondArg)
             }
-            22 -> (this.secondArg as Dispatcher5).update(StateLambdas.create(this.firstArg, 18))
+            22 -> (this.secondArg as MutableStateHolder2).update(StateLambdas.create(this.firstArg, 18))
             23 -> {
                 val editableText = this.firstArg as EditableText
                 editableText.hideKeyboard()
@@ -259,7 +259,7 @@ class DispatchLambda4(
                 val sessionId = ((fragment.parentFragment as PersonalizationTransparencyFragment).state.value as TransparencyState).sessionId
                 TransparencyLogger.logClick(logger, sessionId, ((fragment.parentFragment as PersonalizationTransparencyFragment).state.value as TransparencyState).source, (this.firstArg as ClickEvent).target)
             }
-            30 -> (this.secondArg as Dispatcher5).update(StateLambdas.create(this.firstArg, 33))
+            30 -> (this.secondArg as MutableStateHolder2).update(StateLambdas.create(this.firstArg, 33))
             31 -> {
                 val editableText = this.firstArg as EditableText
                 val fromStore2 = StringUtils2.trim(editableText.getText())
@@ -270,7 +270,7 @@ class DispatchLambda4(
                     ResultWrapper.invokeFunction1(this.secondArg, fromStore2)
                 }
             }
-            32 -> (this.secondArg as Dispatcher5).update(StateLambdas.create(this.firstArg, 39))
+            32 -> (this.secondArg as MutableStateHolder2).update(StateLambdas.create(this.firstArg, 39))
             33 -> (this.secondArg as TimeZoneSelector).viewModel.setSearchQuery(StateAccess.text(this.firstArg as EditableText))
             34 -> {
                 val timeZoneSelectModifier = this.secondArg as TimeZoneSelector
@@ -303,7 +303,7 @@ class DispatchLambda4(
                 } while (!tBox2.compareAndSet(lastValue, ScheduleMessageUiState.copy(attachmentItem, null, lastValue as ScheduleMessageUiState, null, null, null, null, null, 0, 0, 0, 518143, false, false, false, false, false, false, false)))
             }
             39 -> {
-                val s = (this.secondArg as Dispatcher5).value as String
+                val s = (this.secondArg as MutableStateHolder2).value as String
                 val options = this.firstArg as List<*>
                 val ignoreCase = NumberUtils.ignoreCaseFor(s, options)
 
@@ -467,7 +467,7 @@ class DispatchLambda4(
                 return DrawableFactory.emptyComponent()
             }
             58 -> {
-                (this.firstArg as Dispatcher5).update(StateLambdas.create(this.secondArg, 83))
+                (this.firstArg as MutableStateHolder2).update(StateLambdas.create(this.secondArg, 83))
                 return null
             }
             59 -> updateTaskState(this.firstArg, TaskAudience.ONLY_YOU, this.secondArg)
@@ -605,7 +605,7 @@ class DispatchLambda4(
             }
             71 -> {
                 val indices = IteratorUtil.indices((this.secondArg as PageIndicatorProps).pages)
-                val selectedPage = this.firstArg as Dispatcher5
+                val selectedPage = this.firstArg as MutableStateHolder2
                 val alphaBindingList: ArrayList<Any?> = ListCopier.withCapacity(indices)
                 val iterator = indices.iterator()
                 while (iterator.hasNext()) {
@@ -624,7 +624,7 @@ class DispatchLambda4(
                 EventLogger.logAction(null, ImagineFlavor.AI_BOT, null, this.firstArg as EventLogger, "skip", null, 0, 76, 7)
             }
             73 -> (this.secondArg as ReminderProps).viewModel.select((this.firstArg as ReminderOption).id)
-            74 -> (this.secondArg as Dispatcher5).update(StateLambdas.create(this.firstArg, 132))
+            74 -> (this.secondArg as MutableStateHolder2).update(StateLambdas.create(this.firstArg, 132))
             75 -> {
                 val editableText = this.firstArg as EditableText
                 editableText.hideKeyboard()

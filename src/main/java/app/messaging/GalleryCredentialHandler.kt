@@ -49,7 +49,7 @@ class GalleryCredentialHandler(
     override fun invoke(p: Any?): Any? {
         when (this.caseId) {
             0 -> {
-                val state = this.holder as Dispatcher5
+                val state = this.holder as MutableStateHolder2
                 // Working on a copy means the state is replaced by assign below, never edited in
                 // place.
                 val mutableMap = LinkedHashMap<Any?, Any?>(state.value as Map<Any?, Any?>)
@@ -87,7 +87,7 @@ class GalleryCredentialHandler(
                         i += 1
                     }
                     ColorListAction.assign(state, items, 128)
-                    BooleanUtils.refresh(this.target as Dispatcher5, 128)
+                    BooleanUtils.refresh(this.target as MutableStateHolder2, 128)
                     // With no listener, the state updates still apply and only the notification is
                     // skipped.
                     val onItemsChanged = galleryStore.onItemsChanged ?: return Unit
@@ -127,7 +127,7 @@ class GalleryCredentialHandler(
                         i += 1
                     }
                     ColorListAction.assign(state, items, 129)
-                    BooleanUtils.refresh(this.target as Dispatcher5, 129)
+                    BooleanUtils.refresh(this.target as MutableStateHolder2, 129)
                     val onItemsChanged = galleryStore.onItemsChanged ?: return Unit
                     val size = items.size
                     val added = items[s]

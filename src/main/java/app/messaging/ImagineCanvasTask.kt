@@ -219,7 +219,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return Unit
             }
             14 -> {
-                LazyActions.run(target as Dispatcher5, 132)
+                LazyActions.run(target as MutableStateHolder2, 132)
                 return Unit
             }
             15 -> {
@@ -227,7 +227,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return Unit
             }
             16 -> {
-                LazyActions.run(target as Dispatcher5, 134)
+                LazyActions.run(target as MutableStateHolder2, 134)
                 return Unit
             }
             17 -> {
@@ -370,7 +370,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return Unit
             }
             27 -> {
-                val dispatcher = target as Dispatcher5
+                val dispatcher = target as MutableStateHolder2
                 (dispatcher.value as PopupWindow).dismiss()
                 return Unit
             }
@@ -434,7 +434,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return Unit
             }
             37 -> {
-                val dispatcher = target as Dispatcher5
+                val dispatcher = target as MutableStateHolder2
                 (dispatcher.value as PopupWindow).dismiss()
                 return Unit
             }

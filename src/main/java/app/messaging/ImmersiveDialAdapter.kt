@@ -130,7 +130,7 @@ class ImmersiveDialAdapter(differ: ListItemDiffer) : StickerTrayBaseAdapter(diff
             val request = requestBuilder.build()
             val inboxService = UiHelpers3.getInboxTabService()
             val future = inboxService.fetchDecodedImage(request, callerContext)
-            future.subscribe(PrefetchCallback(adapter, uriKey, targetSize), DirectExecutor6)
+            future.subscribe(PrefetchCallback(adapter, uriKey, targetSize), DirectExecutor.INSTANCE)
         }
     }
 

@@ -86,7 +86,7 @@ class MessagingKeyFetcher() {
                     val keysResponseHandler = KeysResponseHandler(callback, 2)
                     // The same tag (2 here, 0 and 1 in the other fetches) goes to both the
                     // response handler and the callback.
-                    queryExecutor.execute(ResponseCallback(callback, 2), keysResponseHandler, request, DirectExecutor6.INSTANCE)
+                    queryExecutor.execute(ResponseCallback(callback, 2), keysResponseHandler, request, DirectExecutor.INSTANCE)
                     return
                 }
                 str4 = "No valid contact IDs after filtering out invalid entries"
@@ -163,7 +163,7 @@ class MessagingKeyFetcher() {
                 builder.params.putValue(graphQlInputBuilder, "input")
                 val request = builder.build()
                 val keysResponseHandler = KeysResponseHandler(callback, 0)
-                queryExecutor.execute(ResponseCallback(callback, 0), keysResponseHandler, request, DirectExecutor6.INSTANCE)
+                queryExecutor.execute(ResponseCallback(callback, 0), keysResponseHandler, request, DirectExecutor.INSTANCE)
                 return
             }
             // This message differs from the one the other fetches use for the same case.
@@ -255,7 +255,7 @@ class MessagingKeyFetcher() {
                 builder.params.putValue(input, "input")
                 val request = builder.build()
                 val keysResponseHandler = KeysResponseHandler(callback, 1)
-                queryExecutor.execute(ResponseCallback(callback, 1), keysResponseHandler, request, DirectExecutor6.INSTANCE)
+                queryExecutor.execute(ResponseCallback(callback, 1), keysResponseHandler, request, DirectExecutor.INSTANCE)
                 return result
             }
             // An error reported here still returns the same result object, so callers always get a

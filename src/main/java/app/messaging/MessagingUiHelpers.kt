@@ -93,7 +93,7 @@ object MessagingUiHelpers {
     }
 
     @JvmStatic
-    fun getUserNode(holder: TreeModelHolder): TreeNode {
+    fun getUserNode(holder: TreeModelHolder): ElementNode {
         return holder.model.getNode("User", 2645995)
     }
 

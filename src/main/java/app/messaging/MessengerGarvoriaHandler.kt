@@ -52,7 +52,7 @@ class MessengerGarvoriaHandler(
          1 -> {
             val context = p2 as GarvoriaContext?
             if (context != null) {
-               val host = FragmentHostResolver.resolve(context.host as FragmentHost)
+               val host = FragmentHostResolver.resolve(context.host as androidx.fragment.app.FragmentManager)
                if (host != null) {
                   // The record call happens as soon as a host resolves, even if nothing is popped.
                   ServiceLocator.record(132437)

@@ -419,7 +419,7 @@ class TaggedCallback2(
                     if (innerFuture != null) {
                         val future = target as SettableFuture<Any?>?
                         val callerCtx = extra as CompletionTarget?
-                        innerFuture.addListener(ForwardingListener(callerCtx, future), DirectExecutor6.INSTANCE)
+                        innerFuture.addListener(ForwardingListener(callerCtx, future), DirectExecutor.INSTANCE)
                     }
                 }
             }

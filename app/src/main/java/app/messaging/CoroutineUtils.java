@@ -135,6 +135,7 @@ public final class CoroutineUtils {
     public static <T> T elementAt(Object value, int number) { return (T) ((List<?>) value).get(number); }
     public static IllegalStateException emptyCollectionException() { return new IllegalStateException("Empty collection"); }
     public static Set emptySet() { return java.util.Collections.emptySet(); }
+    public static <T> Set<T> emptyMutableSet() { return new LinkedHashSet<>(); }
     public static int enumHashCode(Object value) { return Objects.hashCode(value); }
     public static IllegalStateException exceptionExtractor() { return new IllegalStateException("Exception extractor"); }
     public static IllegalStateException exceptionOf(String message) { return new IllegalStateException(message); }
@@ -373,6 +374,7 @@ public final class CoroutineUtils {
     public static LinkedHashMap newHashMap() { return new LinkedHashMap<>(); }
     public static HashMap newHashMap(Object value) { return new HashMap<>((Map) value); }
     public static HashSet newHashSet() { return new HashSet<>(); }
+    public static <T> HashSet<T> newHashSet(Collection<? extends T> values) { return new HashSet<>(values); }
     public static IllegalStateException newIllegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException newIllegalStateError() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Check failed."); }

@@ -18,7 +18,7 @@ import app.messaging.FragmentThreadHostSpec
 import app.messaging.HostContexts
 import app.messaging.InboxData
 import app.messaging.InboxFragmentBinder
-import app.messaging.KillSwitchStore
+import app.messaging.GatekeeperStore2
 import app.messaging.LazyInjector
 import app.messaging.LazyProvider2
 import app.messaging.MainContentViewManager
@@ -125,7 +125,7 @@ private inline fun <T> runPluginCall(call: () -> T): T {
 }
 
 private fun isMsysPluginEnabled(
-    killSwitches: KillSwitchStore?,
+    killSwitches: GatekeeperStore2?,
     tracer: PluginTracer,
     counter: AtomicInteger
 ): Boolean {
@@ -149,7 +149,7 @@ private fun isMsysPluginEnabled(
 }
 
 private fun isDefaultsPluginEnabled(
-    killSwitches: KillSwitchStore?,
+    killSwitches: GatekeeperStore2?,
     tracer: PluginTracer,
     counter: AtomicInteger
 ): Boolean {

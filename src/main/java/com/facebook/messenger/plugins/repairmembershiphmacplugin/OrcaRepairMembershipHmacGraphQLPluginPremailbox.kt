@@ -2,7 +2,7 @@ package com.facebook.messenger.plugins.repairmembershiphmacplugin
 
 import app.messaging.ContinuationHelper
 import app.messaging.CollectionFactory
-import app.messaging.DirectExecutor6
+import app.messaging.DirectExecutor.INSTANCE
 import app.messaging.EventData3
 import app.messaging.GraphQlExecutor
 import app.messaging.LabyrinthRepairMembershipHmacMutation
@@ -103,7 +103,7 @@ class OrcaRepairMembershipHmacGraphQLPluginPremailbox(context: MessengerSessione
                 OnSuccessCallback(callback, isCallbackInvoked, 0),
                 OnErrorCallback(callback, isCallbackInvoked, 0),
                 query,
-                DirectExecutor6
+                DirectExecutor.INSTANCE
             )
         } catch (e: Exception) {
             // If a callback has already reported before an exception surfaces here, the failure is

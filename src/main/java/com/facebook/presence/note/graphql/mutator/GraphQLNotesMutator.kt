@@ -53,7 +53,7 @@ import app.messaging.StringResources
 import app.messaging.StringTable4
 import app.messaging.StringTable5
 import app.messaging.StringUtils2
-import app.messaging.TreeNode
+import app.messaging.ElementNode
 import com.facebook.analytics.structuredlogger.enums.MsgrNoteEntryPoint
 import com.facebook.auth.usersession.FbUserSession
 import com.facebook.graphql.calls.GraphQlCallInput
@@ -759,7 +759,7 @@ class GraphQLNotesMutator {
         // getNote has no catch, so a failure while building or awaiting the request reaches the
         // caller. Missing data or a missing notes tree returns null, as does a note the mapper
         // cannot convert.
-        val response = GraphQLResults.getData(result) as TreeNode?
+        val response = GraphQLResults.getData(result) as ElementNode?
         if (response != null) {
             val notesQueryData = CoroutineErrors.nullableTree(response, NotesQueryData::class.java, 1765930016, -163284418)
             if (notesQueryData != null) {

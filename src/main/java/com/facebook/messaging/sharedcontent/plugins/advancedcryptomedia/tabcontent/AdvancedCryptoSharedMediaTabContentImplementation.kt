@@ -20,7 +20,6 @@ import app.messaging.ContextualParser
 import app.messaging.DispatchingObserver
 import app.messaging.DividerRow
 import app.messaging.EmptyLists
-import app.messaging.EmptySets
 import app.messaging.EmptyStateComponent
 import app.messaging.EntryPoint
 import app.messaging.FooterPresenter
@@ -352,9 +351,9 @@ class AdvancedCryptoSharedMediaTabContentImplementation {
                                     collected.add(keyId)
                                 }
                             }
-                            ListUtils.toSet(collected) ?: EmptySets.INSTANCE
+                            ListUtils.toSet(collected) ?: emptySet()
                         } else {
-                            EmptySets.INSTANCE
+                            emptySet()
                         }
 
                         val completeRow = MediaGridRow().apply {

@@ -6,9 +6,9 @@ package app.messaging
 import com.facebook.user.model.User
 import com.google.common.base.Function
 
-/** Maps a {@link User} to its key; a null user or key fails the cast. */
+/** Maps a {@link User} to its key; a null key fails the cast. */
 object UserToStringFunction : Function<User, String> {
-    override fun apply(user: User?): String? {
-        return user?.key as String
+    override fun apply(user: User): String {
+        return user.id as String
     }
 }
