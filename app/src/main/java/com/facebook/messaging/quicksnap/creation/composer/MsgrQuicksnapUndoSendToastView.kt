@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import X.RectFactory
+import app.messaging.ViewFinder
 import com.facebook.orca.sheul.R
 import com.facebook.widget.text.BetterTextView
 
@@ -23,7 +23,7 @@ class MsgrQuicksnapUndoSendToastView : LinearLayout {
         View.inflate(context, 2132804602, this)
         // Both lookups run in the constructor, so the two text fields are always set once
         // construction finishes.
-        actionText = RectFactory.requireView(this, R.id.id_0x7f0b1431) as BetterTextView
-        messageText = RectFactory.requireView(this, R.id.id_0x7f0b1430) as BetterTextView
+        actionText = ViewFinder.requireView(this, R.id.id_0x7f0b1431) as BetterTextView
+        messageText = ViewFinder.requireView(this, R.id.id_0x7f0b1430) as BetterTextView
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.search
 
-import X.ViewFinder
+import app.messaging.ViewFinder
 
 import android.content.Context
 import android.util.AttributeSet
