@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class GetNotificationCountOperation(
     override val version: Int = 1,
     val variant: Int = 0
-) : LinkedOperation(0)
+) : LinkedOperation()

@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class GetStatusAudienceDisplayStringOperation(
     override val version: Int = 1,
     val fetchShortForm: Boolean = false
-) : LinkedOperation(0)
+) : LinkedOperation()

@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class NotifySeamlessLinkingCompleteOperation(
     override val version: Int = 1,
     val contextualLinkSteal: Boolean? = null
-) : LinkedOperation(0)
+) : LinkedOperation()

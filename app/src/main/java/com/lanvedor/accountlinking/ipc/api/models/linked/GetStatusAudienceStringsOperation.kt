@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GetStatusAudienceStringsOperation(
     override val version: Int = 1
-) : LinkedOperation(0)
+) : LinkedOperation()
