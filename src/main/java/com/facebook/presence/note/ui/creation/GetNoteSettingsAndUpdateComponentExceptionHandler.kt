@@ -1,19 +1,18 @@
 package com.facebook.presence.note.ui.creation
 
-import app.messaging.CoroutineContext2
-import app.messaging.CoroutineKey
+import kotlin.coroutines.CoroutineContext
 import app.messaging.Logger4
-import app.messaging.StateBaseContinuation
+import kotlin.coroutines.AbstractCoroutineContextElement
 import android.content.Context
 import com.facebook.presence.note.settings.ui.NotesSettingsCreationController
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class GetNoteSettingsAndUpdateComponentExceptionHandler(key: CoroutineKey?, private val fragment: NotesCreationFragment) : StateBaseContinuation(key), CoroutineExceptionHandler {
+class GetNoteSettingsAndUpdateComponentExceptionHandler(key: CoroutineContext.Key<*>, private val fragment: NotesCreationFragment) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * After logging, settings are built locally so the component is still updated rather than left
      * without settings.
      */
-    override fun handleException(context: CoroutineContext2, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         Logger4.logError("NotesCreationFragment", "Failed getting note settings", exception)
         val notesSettingsCreationController: NotesSettingsCreationController = fragment.notesSettingsCreationController
         val appContext: Context = fragment.appContext

@@ -1,15 +1,14 @@
 package com.facebook.presence.note.ui.creation
 
-import app.messaging.CoroutineContext2
-import app.messaging.CoroutineKey
-import app.messaging.StateBaseContinuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ReplacePromptExceptionHandler(key: CoroutineKey?, private val fragment: NotesCreationFragment) : StateBaseContinuation(key), CoroutineExceptionHandler {
+class ReplacePromptExceptionHandler(key: CoroutineContext.Key<*>, private val fragment: NotesCreationFragment) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Any failure dismisses the prompt dialog so it doesn't stay open. Nothing is logged.
      */
-    override fun handleException(context: CoroutineContext2, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         fragment.promptDialog.value.dismiss()
     }
 }
