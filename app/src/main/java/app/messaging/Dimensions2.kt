@@ -3,16 +3,16 @@
  */
 package app.messaging
 
-class Dimensions(val width: Int, val height: Int) {
+class Dimensions2(@JvmField val width: Int, @JvmField val height: Int) {
     public override fun equals(other: Any?): Boolean {
         if (this !== other) {
             // Equal only to an instance of the same class with identical width and height.
-            if (javaClass == BooleanUtils3.classOf(other)) {
+            if (javaClass == other?.javaClass) {
                 Preconditions2.checkNotNull(
                     other,
                     "null cannot be cast to non-null type com.facebook.fresco.urimod.Dimensions"
                 )
-                val that = other as Dimensions
+                val that = other as Dimensions2
                 return this.width == that.width && this.height == that.height
             }
             return false
