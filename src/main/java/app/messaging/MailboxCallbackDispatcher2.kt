@@ -20,7 +20,7 @@ import java.util.concurrent.Executor
  * one of many result handlers. [holder] is the object the selected handler
  * works on and is cast according to [kind].
  */
-class MailboxCallbackDispatcher(val holder: Any?, val kind: Int) : MailboxCallback {
+class MailboxCallbackDispatcher2(val holder: Any?, val kind: Int) : MailboxCallback {
 
     /**
      * Lets a lambda be passed as holder. Kinds 2, 5, 24, 28, 29 and 30 cast holder back to
@@ -76,7 +76,7 @@ class MailboxCallbackDispatcher(val holder: Any?, val kind: Int) : MailboxCallba
                 val executor: Executor = ServiceLocator.getExecutor(loader.executorRef)
                 // The new query's handle comes back through kind 0 on the same loader, which
                 // cancels any earlier query before storing this one.
-                query.addResultCallback(MailboxCallbackDispatcher(loader, 0), executor)
+                query.addResultCallback(MailboxCallbackDispatcher2(loader, 0), executor)
             }
             2 -> {
                 // Parse text column 9 of row 0 and hand the result (or null) to the Function1
