@@ -2,8 +2,8 @@ package com.facebook.traffic.tasosvideobwe
 
 import X.AbrRiskContext
 import X.BandwidthEstimationSetting
-import X.MapFactory2
-import X.Pair2
+import app.messaging.MapFactory2
+import app.messaging.Pair2
 import X.PlayerState
 import X.QualityDetails
 import X.SconeSignalState

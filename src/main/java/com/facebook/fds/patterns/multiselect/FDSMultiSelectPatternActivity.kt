@@ -12,7 +12,7 @@ import app.messaging.BundleExtras
 import app.messaging.BundleReader
 import app.messaging.CollectionFactory
 import shared.FdsPatternHost
-import shared.IntentLauncher
+import app.messaging.IntentLauncher
 import app.messaging.ListenerTag
 import shared.MultiSelectOrigin
 import shared.MultiSelectPattern

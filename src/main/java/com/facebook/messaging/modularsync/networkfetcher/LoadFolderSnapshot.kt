@@ -4,12 +4,12 @@ import X.ClockHelper
 import X.DelayHelper
 import X.FolderFailureTracker
 import X.FolderSnapshot
-import X.IntBox
+import app.messaging.IntBox
 import X.ListenerTask
 import X.QplKey
 import X.SnapshotListenerImpl
-import X.StringTable7
-import X.ThreadFolder
+import app.messaging.StringTable7
+import app.messaging.ThreadFolder
 import X.ThreadViewPerformanceLogger
 import X.TimeToOnlineLogger
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.networkfetcher.events.MDCoreNetworkLoadFolderAttemptStartEvent

@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher
 
-import X.CoroutineUtils
+import app.messaging.CoroutineUtils
 import X.LazyProvider
 import X.MailboxBridge
 import X.MailboxFutureFactory

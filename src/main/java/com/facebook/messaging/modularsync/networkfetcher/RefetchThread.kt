@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher
 
-import X.MobileConfigProvider
+import app.messaging.MobileConfigProvider
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext
 import java.util.concurrent.atomic.AtomicInteger
 

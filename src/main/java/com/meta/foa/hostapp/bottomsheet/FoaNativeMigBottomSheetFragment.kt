@@ -14,7 +14,7 @@ import app.HeaderData
 import app.messaging.MdsBottomSheetConfig
 import app.MigBottomSheetPresenter
 import app.messaging.NuxPageConfig
-import app.TraceLogger2
+import app.messaging.TraceLogger2
 import app.messaging.UtilityHolderQ
 import app.ViewUtils
 import com.facebook.litho.LithoView

@@ -14,8 +14,8 @@ import X.GraphQlResult
 import X.GraphQlSuccess
 import X.GraphQlTree
 import X.GraphQlTreeUtils
-import X.IntConstants
-import X.Logger4
+import app.messaging.IntConstants
+import app.messaging.Logger4
 import X.OpenTimeTree
 import X.OpeningPeriod
 import X.OpeningTime

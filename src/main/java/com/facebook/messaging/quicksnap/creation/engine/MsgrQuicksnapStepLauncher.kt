@@ -27,7 +27,7 @@ import common.QuicksnapStep
 import app.messaging.ResultWrapper
 import common.RetryJitter
 import app.messaging.SendVerdict
-import common.ServiceLocator
+import app.messaging.ServiceLocator
 import app.messaging.StateFlowHolder
 import common.StateFlowValues
 import app.messaging.StatusSetHolder

@@ -12,11 +12,11 @@ import com.facebook.fbui.widget.glyph.GlyphButton
 import com.facebook.messaging.ui.facepile.UriCrescentPileView
 import com.facebook.orca.sheul.R
 import com.facebook.widget.CustomLinearLayout
-import messaging.CollectionUtils2
+import app.messaging.CollectionUtils2
 import messaging.DataSource2
 import messaging.EmojiRegistry2
 import messaging.ImpressionCallback
-import messaging.IntConstants
+import app.messaging.IntConstants
 import messaging.NotificationActionsHelper
 import messaging.NotificationBanner
 import messaging.NotificationBannerController
@@ -24,9 +24,9 @@ import messaging.NotificationClickListener
 import messaging.NotificationContext
 import messaging.NotificationData
 import messaging.NotificationLogger
-import messaging.ProviderFactory
-import messaging.ServiceLocator2
-import messaging.TraceLogger2
+import app.messaging.ProviderFactory
+import app.messaging.ServiceLocator2
+import app.messaging.TraceLogger2
 import messaging.ViewAttacher
 import messaging.ViewFinder2
 import messaging.VisibilityTracker

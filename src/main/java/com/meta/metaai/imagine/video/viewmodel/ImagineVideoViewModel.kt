@@ -1,7 +1,7 @@
 package com.meta.metaai.imagine.video.viewmodel
 
 import X.A2c
-import X.ActionGate
+import app.messaging.ActionGate
 import X.DGV
 import X.DGZ
 import X.DecoderSelector
@@ -37,7 +37,7 @@ import X.KfX
 import X.Kfg
 import X.KgC
 import X.Kgw
-import X.LoadState
+import app.messaging.LoadState
 import X.LoadStateError
 import X.LoadStateIdle
 import X.LoadStateLoading

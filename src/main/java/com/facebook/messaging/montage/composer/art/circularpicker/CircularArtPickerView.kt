@@ -60,7 +60,7 @@ import shared.LazyInjector
 import shared.LoadingPlacement
 import shared.MarginPreDrawListener
 import shared.MiscHelpers
-import shared.MobileConfigs
+import app.messaging.MobileConfigs
 import shared.OverlayCallbacks
 import shared.OverlayConfig
 import shared.OverlayManager
@@ -76,7 +76,7 @@ import shared.RuntimeHelpers
 import shared.ScrollControllerListener
 import shared.ScrollStateListener
 import shared.SecondaryArtLoader
-import shared.SelectionListener
+import app.messaging.SelectionListener
 import shared.SessionConfigs
 import shared.SessionInjector
 import shared.SessionScopedState

@@ -9,13 +9,13 @@ import com.facebook.graphql.enums.EnumHelper
 import com.facebook.payments.dcp.iap.internal.mutator.gql.DCPCreatePurchaseQuoteMutation
 import com.facebook.payments.dcp.iap.internal.mutator.gql.DCPCreatePurchasedOrderMutation
 import com.facebook.payments.dcp.iap.internal.mutator.gql.DCPProductInfoQuery
-import common.ConfigProvider
+import app.messaging.ConfigProvider
 import common.CreateOrderResultTree
 import common.CreatePurchaseQuoteInput
 import common.CreatePurchasedOrderInput
 import common.CreateQuoteResultTree
 import common.CurrencyAmounts
-import common.DirectExecutor
+import app.messaging.DirectExecutor
 import common.GraphQlCallBuilder
 import common.GraphQlErrorDetails
 import app.messaging.GraphQlExecutor
@@ -28,7 +28,7 @@ import common.JsonFormat
 import common.MainHandlerSource
 import common.MainHandlerSourceImpl
 import common.MapCodec
-import common.MobileConfigs
+import app.messaging.MobileConfigs
 import common.MutationIds
 import common.OrderErrorDetailsTree
 import common.OrderErrorInfo
@@ -79,7 +79,7 @@ import common.SharedCalls
 import common.StorePurchase
 import common.StringCodec
 import app.messaging.StringHandler
-import common.StringTable
+import app.messaging.StringTable
 import common.SubscriptionUpdateTree
 import common.UserScopedLocator
 import java.lang.reflect.InvocationTargetException

@@ -1,7 +1,7 @@
 package com.facebook.messaging.aibot.botpicker.ugcbot.creation.viewmodels
 
 import X.BotListState
-import X.CollectionFactory
+import app.messaging.CollectionFactory
 import X.ContinuationHandle
 import X.CoroutineLambda
 import X.CreationDraftState

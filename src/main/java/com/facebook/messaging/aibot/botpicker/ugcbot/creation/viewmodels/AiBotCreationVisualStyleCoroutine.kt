@@ -4,7 +4,7 @@ import X.BotHeaderState
 import X.ContinuationHandle
 import X.CoroutineBlock
 import X.CoroutineLambda
-import X.CoroutineUtils
+import app.messaging.CoroutineUtils
 
 /**
  * Puts the chosen image into the header, writing imageUri into both image slots, then requests

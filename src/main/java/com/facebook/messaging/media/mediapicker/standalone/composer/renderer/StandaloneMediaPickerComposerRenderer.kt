@@ -5,11 +5,11 @@ import X.AlbumListVisibilityTriggerProxy
 import X.AlbumSelectionTriggerProxy
 import X.AppName
 import X.BackPressDelegate
-import X.CapabilityRegistry
+import app.messaging.CapabilityRegistry
 import X.ColorStrategy
 import X.ColorStrategyImpl
 import X.ColorToken
-import X.CommonHelpers
+import app.messaging.CommonHelpers
 import X.ComponentHandle
 import X.ComposerContext
 import X.ComposerInfo
@@ -34,7 +34,7 @@ import X.MediaPermissions
 import X.NuxCallbacks
 import X.RendererConfig
 import X.SendMediaAttachmentTriggerProxy
-import X.ServiceLocator
+import app.messaging.ServiceLocator
 import X.StandaloneComponentListener
 import X.StandaloneViewDelegate
 import X.TextInputTriggerProxy

@@ -11,7 +11,7 @@ import app.messaging.ColorSchemeProvider3
 import messaging.FontUtils2
 import messaging.GraphQlUtil
 import messaging.IconType
-import messaging.IteratorUtil
+import app.messaging.IteratorUtil
 import messaging.TextStyle2
 import messaging.ViewFinder2
 

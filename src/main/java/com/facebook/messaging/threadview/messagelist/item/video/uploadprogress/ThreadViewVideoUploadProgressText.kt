@@ -8,9 +8,9 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme
 import com.facebook.orca.sheul.R
 import com.facebook.widget.CustomFrameLayout
 import app.messaging.ColorSchemeProvider3
-import messaging.IntConstants
+import app.messaging.IntConstants
 import messaging.ProgressFormatter
-import messaging.ProviderFactory
+import app.messaging.ProviderFactory
 import messaging.ViewFinder2
 
 /**
