@@ -9,16 +9,25 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class StyleItem implements ComponentBox.Item {
     public enum Kind {
-        WIDTH, HEIGHT, MIN_WIDTH, MIN_HEIGHT, WIDTH_PERCENT, HEIGHT_PERCENT,
+        WIDTH, HEIGHT, MIN_WIDTH, MIN_HEIGHT, MAX_WIDTH, MAX_HEIGHT, WIDTH_PERCENT, HEIGHT_PERCENT,
+        MIN_WIDTH_PERCENT, MIN_HEIGHT_PERCENT, MAX_WIDTH_PERCENT, MAX_HEIGHT_PERCENT,
         PADDING_ALL, PADDING_HORIZONTAL, PADDING_VERTICAL, PADDING_START, PADDING_TOP, PADDING_END, PADDING_BOTTOM,
+        PADDING_LEFT, PADDING_RIGHT,
         MARGIN_ALL, MARGIN_HORIZONTAL, MARGIN_VERTICAL, MARGIN_START, MARGIN_TOP, MARGIN_END, MARGIN_BOTTOM,
+        MARGIN_LEFT, MARGIN_RIGHT,
+        PADDING_HORIZONTAL_PERCENT, PADDING_START_PERCENT, PADDING_TOP_PERCENT, PADDING_END_PERCENT,
+        PADDING_BOTTOM_PERCENT,
+        MARGIN_HORIZONTAL_PERCENT, MARGIN_START_PERCENT, MARGIN_TOP_PERCENT, MARGIN_END_PERCENT,
+        MARGIN_BOTTOM_PERCENT, MARGIN_LEFT_PERCENT, MARGIN_RIGHT_PERCENT,
         WEIGHT, ALPHA, ROTATION, SCALE, TRANSLATION_X, TRANSLATION_Y, ELEVATION,
         BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, TOUCH, CLICKABLE, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
         IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE
@@ -82,6 +91,14 @@ public final class StyleItem implements ComponentBox.Item {
             case HEIGHT: params(view).height = px; break;
             case MIN_WIDTH: view.setMinimumWidth(px); break;
             case MIN_HEIGHT: view.setMinimumHeight(px); break;
+            case MAX_WIDTH:
+                if (view instanceof TextView) ((TextView) view).setMaxWidth(px);
+                else if (view instanceof ImageView) ((ImageView) view).setMaxWidth(px);
+                break;
+            case MAX_HEIGHT:
+                if (view instanceof TextView) ((TextView) view).setMaxHeight(px);
+                else if (view instanceof ImageView) ((ImageView) view).setMaxHeight(px);
+                break;
             case WIDTH_PERCENT:
                 // Full width is the one share that a plain view can take.
                 if (value >= 100f) params(view).width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -109,6 +126,20 @@ public final class StyleItem implements ComponentBox.Item {
             case MARGIN_TOP: params(view).topMargin = px; break;
             case MARGIN_END: params(view).setMarginEnd(px); break;
             case MARGIN_BOTTOM: params(view).bottomMargin = px; break;
+            case PADDING_LEFT:
+                view.setPadding(px, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()); break;
+            case PADDING_RIGHT:
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), px, view.getPaddingBottom()); break;
+            case MARGIN_LEFT: params(view).leftMargin = px; break;
+            case MARGIN_RIGHT: params(view).rightMargin = px; break;
+            case MIN_WIDTH_PERCENT: case MIN_HEIGHT_PERCENT: case MAX_WIDTH_PERCENT: case MAX_HEIGHT_PERCENT:
+            case PADDING_HORIZONTAL_PERCENT: case PADDING_START_PERCENT: case PADDING_TOP_PERCENT:
+            case PADDING_END_PERCENT: case PADDING_BOTTOM_PERCENT:
+            case MARGIN_HORIZONTAL_PERCENT: case MARGIN_START_PERCENT: case MARGIN_TOP_PERCENT:
+            case MARGIN_END_PERCENT: case MARGIN_BOTTOM_PERCENT: case MARGIN_LEFT_PERCENT: case MARGIN_RIGHT_PERCENT:
+                // A share of the parent's size: known once the parent is laid out.
+                view.post(() -> applyPercent(view));
+                break;
             case WEIGHT: params(view).weight = value; break;
             case ALPHA: view.setAlpha(value); break;
             case ROTATION: view.setRotation(value); break;
@@ -164,6 +195,47 @@ public final class StyleItem implements ComponentBox.Item {
                 break;
             default: break;
         }
+    }
+
+    /** Sets a percent size, padding or margin from the parent's laid-out width or height. */
+    private void applyPercent(View view) {
+        if (!(view.getParent() instanceof View)) {
+            return;
+        }
+        View parent = (View) view.getParent();
+        int w = Math.round(parent.getWidth() * value / 100f);
+        int h = Math.round(parent.getHeight() * value / 100f);
+        switch (kind) {
+            case MIN_WIDTH_PERCENT: view.setMinimumWidth(w); break;
+            case MIN_HEIGHT_PERCENT: view.setMinimumHeight(h); break;
+            case MAX_WIDTH_PERCENT:
+                if (view instanceof TextView) ((TextView) view).setMaxWidth(w);
+                else if (view instanceof ImageView) ((ImageView) view).setMaxWidth(w);
+                break;
+            case MAX_HEIGHT_PERCENT:
+                if (view instanceof TextView) ((TextView) view).setMaxHeight(h);
+                else if (view instanceof ImageView) ((ImageView) view).setMaxHeight(h);
+                break;
+            case PADDING_HORIZONTAL_PERCENT:
+                view.setPaddingRelative(w, view.getPaddingTop(), w, view.getPaddingBottom()); break;
+            case PADDING_START_PERCENT:
+                view.setPaddingRelative(w, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom()); break;
+            case PADDING_TOP_PERCENT:
+                view.setPaddingRelative(view.getPaddingStart(), h, view.getPaddingEnd(), view.getPaddingBottom()); break;
+            case PADDING_END_PERCENT:
+                view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), w, view.getPaddingBottom()); break;
+            case PADDING_BOTTOM_PERCENT:
+                view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), h); break;
+            case MARGIN_HORIZONTAL_PERCENT: params(view).setMarginStart(w); params(view).setMarginEnd(w); break;
+            case MARGIN_START_PERCENT: params(view).setMarginStart(w); break;
+            case MARGIN_TOP_PERCENT: params(view).topMargin = h; break;
+            case MARGIN_END_PERCENT: params(view).setMarginEnd(w); break;
+            case MARGIN_BOTTOM_PERCENT: params(view).bottomMargin = h; break;
+            case MARGIN_LEFT_PERCENT: params(view).leftMargin = w; break;
+            case MARGIN_RIGHT_PERCENT: params(view).rightMargin = w; break;
+            default: return;
+        }
+        view.requestLayout();
     }
 
     @Override

@@ -7,7 +7,14 @@ package com.facebook.litho;
 import android.os.Trace;
 
 public final class ComponentsSystrace {
+    /** The tracer that callers ask whether tracing is on before they end a section. */
+    public static final ComponentsSystrace A00 = new ComponentsSystrace();
+
     private ComponentsSystrace() {
+    }
+
+    public boolean isTracing() {
+        return Trace.isEnabled();
     }
 
     public static void beginSection(String name) {

@@ -1,7 +1,7 @@
 /*
  * Static helpers that attach layout modifiers to a ComponentBox and return the box that
  * addModifier hands back, so calls can be chained. Size helpers wrap a packed long dimension or a
- * percent in a DimensionSpec or PercentSpec. Margin and padding helpers all funnel into
+ * percent in a StyleItem (StyleItem.size or StyleItem.value). Margin and padding helpers all funnel into
  * applyMargins, applyPadding, applyMarginPercents or applyPaddingPercents. Those four walk a fixed
  * list of edge slots in order and pass a spec, or null, for each. A named helper only chooses
  * which slots get its arguments; every other slot gets null.
@@ -32,7 +32,7 @@ public abstract class BoxUtils {
 
     /**
      * Example: fillWidth(box) becomes widthPercent(box, 100.0f), which adds
-     * PercentSpec(WIDTH_PERCENT, 100.0f).
+     * StyleItem.value(WIDTH_PERCENT, 100.0f).
      */
     public static final ComponentBox fillWidth(ComponentBox componentBox) {
         return widthPercent(componentBox, 100.0f);
@@ -40,11 +40,11 @@ public abstract class BoxUtils {
 
     /**
      * Percents use a scale where 100.0f is the full size, as the fill helpers show. No range check
-     * is made here, so negative or over-100 values reach PercentSpec unchanged.
+     * is made here, so negative or over-100 values reach StyleItem unchanged.
      */
     public static final ComponentBox heightPercent(ComponentBox componentBox, float percentage) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new PercentSpec(PercentType.HEIGHT_PERCENT, percentage));
+        return componentBox.addModifier(StyleItem.value(StyleItem.Kind.HEIGHT_PERCENT, percentage));
     }
 
     /**
@@ -53,12 +53,12 @@ public abstract class BoxUtils {
      */
     public static final ComponentBox maxHeightPercent(ComponentBox componentBox, float percentage) {
         Preconditions2.checkNotNull(componentBox);
-        return componentBox.addModifier(new PercentSpec(PercentType.MAX_HEIGHT_PERCENT, percentage));
+        return componentBox.addModifier(StyleItem.value(StyleItem.Kind.MAX_HEIGHT_PERCENT, percentage));
     }
 
     public static final ComponentBox maxWidthPercent(ComponentBox componentBox, float percentage) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new PercentSpec(PercentType.MAX_WIDTH_PERCENT, percentage));
+        return componentBox.addModifier(StyleItem.value(StyleItem.Kind.MAX_WIDTH_PERCENT, percentage));
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class BoxUtils {
      */
     public static final ComponentBox minHeightPercent(ComponentBox componentBox, float percentage) {
         Preconditions2.checkNotNull(componentBox);
-        return componentBox.addModifier(new PercentSpec(PercentType.MIN_HEIGHT_PERCENT, percentage));
+        return componentBox.addModifier(StyleItem.value(StyleItem.Kind.MIN_HEIGHT_PERCENT, percentage));
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class BoxUtils {
      */
     public static final ComponentBox minWidthPercent(ComponentBox componentBox, float percentage) {
         Preconditions2.checkNotNull(componentBox);
-        return componentBox.addModifier(new PercentSpec(PercentType.MIN_WIDTH_PERCENT, percentage));
+        return componentBox.addModifier(StyleItem.value(StyleItem.Kind.MIN_WIDTH_PERCENT, percentage));
     }
 
     /**
@@ -83,49 +83,49 @@ public abstract class BoxUtils {
      */
     public static final ComponentBox widthPercent(ComponentBox componentBox, float percentage) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new PercentSpec(PercentType.WIDTH_PERCENT, percentage));
+        return componentBox.addModifier(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, percentage));
     }
 
     /**
      * Fixed-size helpers take the dimension as a raw long, not a Dimension2, and pass it to
-     * DimensionSpec untouched. The margin and padding helpers below take Dimension2 instead and
+     * StyleItem.size untouched. The margin and padding helpers below take Dimension2 instead and
      * unwrap its value field.
      */
     public static final ComponentBox height(ComponentBox componentBox, long dimension) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new DimensionSpec(DimensionType.HEIGHT, dimension));
+        return componentBox.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, dimension));
     }
 
     /**
-     * The max and min helpers differ from height and width only in the DimensionType they attach
+     * The max and min helpers differ from height and width only in the StyleItem.Kind they attach
      * to the same long.
      */
     public static final ComponentBox maxHeight(ComponentBox componentBox, long dimension) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new DimensionSpec(DimensionType.MAX_HEIGHT, dimension));
+        return componentBox.addModifier(StyleItem.size(StyleItem.Kind.MAX_HEIGHT, dimension));
     }
 
     public static final ComponentBox maxWidth(ComponentBox componentBox, long dimension) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new DimensionSpec(DimensionType.MAX_WIDTH, dimension));
+        return componentBox.addModifier(StyleItem.size(StyleItem.Kind.MAX_WIDTH, dimension));
     }
 
     public static final ComponentBox minHeight(ComponentBox componentBox, long dimension) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new DimensionSpec(DimensionType.MIN_HEIGHT, dimension));
+        return componentBox.addModifier(StyleItem.size(StyleItem.Kind.MIN_HEIGHT, dimension));
     }
 
     public static final ComponentBox minWidth(ComponentBox componentBox, long dimension) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new DimensionSpec(DimensionType.MIN_WIDTH, dimension));
+        return componentBox.addModifier(StyleItem.size(StyleItem.Kind.MIN_WIDTH, dimension));
     }
 
     /**
-     * Width counterpart of height, tagged DimensionType.WIDTH.
+     * Width counterpart of height, tagged StyleItem.Kind.WIDTH.
      */
     public static final ComponentBox width(ComponentBox componentBox, long dimension) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        return componentBox.addModifier(new DimensionSpec(DimensionType.WIDTH, dimension));
+        return componentBox.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, dimension));
     }
 
     /**
@@ -461,20 +461,20 @@ public abstract class BoxUtils {
     public static final ComponentBox applyMargins(ComponentBox componentBox, Dimension2 dimension2, Dimension2 dimension22, Dimension2 dimension23, Dimension2 dimension24, Dimension2 dimension25, Dimension2 dimension26, Dimension2 dimension27, Dimension2 dimension28, Dimension2 dimension29) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
         // Stays null unless a right margin is given; it feeds the final addModifier.
-        DimensionSpec dimensionSpec = null;
+        StyleItem dimensionSpec = null;
         // Every slot is passed on, with null where no value was given.
-        ComponentBox m = componentBox.addModifier(dimension2 != null ? new DimensionSpec(DimensionType.MARGIN_ALL, dimension2.value) : null);
-        ComponentBox m2 = m.addModifier(dimension22 != null ? new DimensionSpec(DimensionType.MARGIN_HORIZONTAL, dimension22.value) : null);
-        ComponentBox m3 = m2.addModifier(dimension23 != null ? new DimensionSpec(DimensionType.MARGIN_VERTICAL, dimension23.value) : null);
-        ComponentBox m4 = m3.addModifier(dimension24 != null ? new DimensionSpec(DimensionType.MARGIN_START, dimension24.value) : null);
-        ComponentBox m5 = m4.addModifier(dimension25 != null ? new DimensionSpec(DimensionType.MARGIN_TOP, dimension25.value) : null);
-        ComponentBox m6 = m5.addModifier(dimension26 != null ? new DimensionSpec(DimensionType.MARGIN_END, dimension26.value) : null);
-        ComponentBox m7 = m6.addModifier(dimension27 != null ? new DimensionSpec(DimensionType.MARGIN_BOTTOM, dimension27.value) : null);
-        ComponentBox m8 = m7.addModifier(dimension28 != null ? new DimensionSpec(DimensionType.MARGIN_LEFT, dimension28.value) : null);
+        ComponentBox m = componentBox.addModifier(dimension2 != null ? StyleItem.size(StyleItem.Kind.MARGIN_ALL, dimension2.value) : null);
+        ComponentBox m2 = m.addModifier(dimension22 != null ? StyleItem.size(StyleItem.Kind.MARGIN_HORIZONTAL, dimension22.value) : null);
+        ComponentBox m3 = m2.addModifier(dimension23 != null ? StyleItem.size(StyleItem.Kind.MARGIN_VERTICAL, dimension23.value) : null);
+        ComponentBox m4 = m3.addModifier(dimension24 != null ? StyleItem.size(StyleItem.Kind.MARGIN_START, dimension24.value) : null);
+        ComponentBox m5 = m4.addModifier(dimension25 != null ? StyleItem.size(StyleItem.Kind.MARGIN_TOP, dimension25.value) : null);
+        ComponentBox m6 = m5.addModifier(dimension26 != null ? StyleItem.size(StyleItem.Kind.MARGIN_END, dimension26.value) : null);
+        ComponentBox m7 = m6.addModifier(dimension27 != null ? StyleItem.size(StyleItem.Kind.MARGIN_BOTTOM, dimension27.value) : null);
+        ComponentBox m8 = m7.addModifier(dimension28 != null ? StyleItem.size(StyleItem.Kind.MARGIN_LEFT, dimension28.value) : null);
         // The last slot uses an if rather than an inline conditional, to the same effect: null
         // when no right margin is given.
         if (dimension29 != null) {
-            dimensionSpec = new DimensionSpec(DimensionType.MARGIN_RIGHT, dimension29.value);
+            dimensionSpec = StyleItem.size(StyleItem.Kind.MARGIN_RIGHT, dimension29.value);
         }
         return m8.addModifier(dimensionSpec);
     }
@@ -485,18 +485,18 @@ public abstract class BoxUtils {
      */
     public static final ComponentBox applyPadding(ComponentBox componentBox, Dimension2 dimension2, Dimension2 dimension22, Dimension2 dimension23, Dimension2 dimension24, Dimension2 dimension25, Dimension2 dimension26, Dimension2 dimension27, Dimension2 dimension28, Dimension2 dimension29) {
         Preconditions2.checkNotNullParameter(componentBox, 0);
-        DimensionSpec dimensionSpec = null;
+        StyleItem dimensionSpec = null;
         // Every slot is passed on, with null where no value was given.
-        ComponentBox m = componentBox.addModifier(dimension2 != null ? new DimensionSpec(DimensionType.PADDING_ALL, dimension2.value) : null);
-        ComponentBox m2 = m.addModifier(dimension22 != null ? new DimensionSpec(DimensionType.PADDING_HORIZONTAL, dimension22.value) : null);
-        ComponentBox m3 = m2.addModifier(dimension23 != null ? new DimensionSpec(DimensionType.PADDING_VERTICAL, dimension23.value) : null);
-        ComponentBox m4 = m3.addModifier(dimension24 != null ? new DimensionSpec(DimensionType.PADDING_START, dimension24.value) : null);
-        ComponentBox m5 = m4.addModifier(dimension25 != null ? new DimensionSpec(DimensionType.PADDING_TOP, dimension25.value) : null);
-        ComponentBox m6 = m5.addModifier(dimension26 != null ? new DimensionSpec(DimensionType.PADDING_END, dimension26.value) : null);
-        ComponentBox m7 = m6.addModifier(dimension27 != null ? new DimensionSpec(DimensionType.PADDING_BOTTOM, dimension27.value) : null);
-        ComponentBox m8 = m7.addModifier(dimension28 != null ? new DimensionSpec(DimensionType.PADDING_LEFT, dimension28.value) : null);
+        ComponentBox m = componentBox.addModifier(dimension2 != null ? StyleItem.size(StyleItem.Kind.PADDING_ALL, dimension2.value) : null);
+        ComponentBox m2 = m.addModifier(dimension22 != null ? StyleItem.size(StyleItem.Kind.PADDING_HORIZONTAL, dimension22.value) : null);
+        ComponentBox m3 = m2.addModifier(dimension23 != null ? StyleItem.size(StyleItem.Kind.PADDING_VERTICAL, dimension23.value) : null);
+        ComponentBox m4 = m3.addModifier(dimension24 != null ? StyleItem.size(StyleItem.Kind.PADDING_START, dimension24.value) : null);
+        ComponentBox m5 = m4.addModifier(dimension25 != null ? StyleItem.size(StyleItem.Kind.PADDING_TOP, dimension25.value) : null);
+        ComponentBox m6 = m5.addModifier(dimension26 != null ? StyleItem.size(StyleItem.Kind.PADDING_END, dimension26.value) : null);
+        ComponentBox m7 = m6.addModifier(dimension27 != null ? StyleItem.size(StyleItem.Kind.PADDING_BOTTOM, dimension27.value) : null);
+        ComponentBox m8 = m7.addModifier(dimension28 != null ? StyleItem.size(StyleItem.Kind.PADDING_LEFT, dimension28.value) : null);
         if (dimension29 != null) {
-            dimensionSpec = new DimensionSpec(DimensionType.PADDING_RIGHT, dimension29.value);
+            dimensionSpec = StyleItem.size(StyleItem.Kind.PADDING_RIGHT, dimension29.value);
         }
         return m8.addModifier(dimensionSpec);
     }
@@ -513,15 +513,15 @@ public abstract class BoxUtils {
     public static final ComponentBox applyPaddingPercents(ComponentBox componentBox, Float f, Float f2, Float f3, Float f4, Float f5) {
         Preconditions2.checkNotNull(componentBox);
         // Holds the bottom percent spec, or null, for the final addModifier call.
-        PercentSpec percentSpec = null;
-        ComponentBox addModifier = componentBox.addModifier(f != null ? new PercentSpec(PercentType.PADDING_HORIZONTAL_PERCENT, f.floatValue()) : null);
-        ComponentBox addModifier2 = addModifier.addModifier(f2 != null ? new PercentSpec(PercentType.PADDING_START_PERCENT, f2.floatValue()) : null);
-        PercentSpec percentSpec2 = f3 != null ? new PercentSpec(PercentType.PADDING_TOP_PERCENT, f3.floatValue()) : null;
+        StyleItem percentSpec = null;
+        ComponentBox addModifier = componentBox.addModifier(f != null ? StyleItem.value(StyleItem.Kind.PADDING_HORIZONTAL_PERCENT, f.floatValue()) : null);
+        ComponentBox addModifier2 = addModifier.addModifier(f2 != null ? StyleItem.value(StyleItem.Kind.PADDING_START_PERCENT, f2.floatValue()) : null);
+        StyleItem percentSpec2 = f3 != null ? StyleItem.value(StyleItem.Kind.PADDING_TOP_PERCENT, f3.floatValue()) : null;
         ComponentBox addModifier3 = addModifier2.addModifier(percentSpec2);
-        PercentSpec percentSpec4 = f4 != null ? new PercentSpec(PercentType.PADDING_END_PERCENT, f4.floatValue()) : null;
+        StyleItem percentSpec4 = f4 != null ? StyleItem.value(StyleItem.Kind.PADDING_END_PERCENT, f4.floatValue()) : null;
         ComponentBox addModifier4 = addModifier3.addModifier(percentSpec4);
         if (f5 != null) {
-            percentSpec = new PercentSpec(PercentType.PADDING_BOTTOM_PERCENT, f5.floatValue());
+            percentSpec = StyleItem.value(StyleItem.Kind.PADDING_BOTTOM_PERCENT, f5.floatValue());
         }
         return addModifier4.addModifier(percentSpec);
     }
@@ -534,19 +534,19 @@ public abstract class BoxUtils {
     public static final ComponentBox applyMarginPercents(ComponentBox componentBox, Float f, Float f2, Float f3, Float f4, Float f5, Float f6, Float f7) {
         Preconditions2.checkNotNull(componentBox);
         // Holds the right percent spec, or null, for the last call.
-        PercentSpec percentSpec = null;
-        ComponentBox addModifier = componentBox.addModifier(f != null ? new PercentSpec(PercentType.MARGIN_HORIZONTAL_PERCENT, f.floatValue()) : null);
-        ComponentBox addModifier2 = addModifier.addModifier(f2 != null ? new PercentSpec(PercentType.MARGIN_START_PERCENT, f2.floatValue()) : null);
-        PercentSpec percentSpec2 = f3 != null ? new PercentSpec(PercentType.MARGIN_TOP_PERCENT, f3.floatValue()) : null;
+        StyleItem percentSpec = null;
+        ComponentBox addModifier = componentBox.addModifier(f != null ? StyleItem.value(StyleItem.Kind.MARGIN_HORIZONTAL_PERCENT, f.floatValue()) : null);
+        ComponentBox addModifier2 = addModifier.addModifier(f2 != null ? StyleItem.value(StyleItem.Kind.MARGIN_START_PERCENT, f2.floatValue()) : null);
+        StyleItem percentSpec2 = f3 != null ? StyleItem.value(StyleItem.Kind.MARGIN_TOP_PERCENT, f3.floatValue()) : null;
         ComponentBox addModifier3 = addModifier2.addModifier(percentSpec2);
-        PercentSpec percentSpec4 = f4 != null ? new PercentSpec(PercentType.MARGIN_END_PERCENT, f4.floatValue()) : null;
+        StyleItem percentSpec4 = f4 != null ? StyleItem.value(StyleItem.Kind.MARGIN_END_PERCENT, f4.floatValue()) : null;
         ComponentBox addModifier4 = addModifier3.addModifier(percentSpec4);
-        PercentSpec percentSpec6 = f5 != null ? new PercentSpec(PercentType.MARGIN_BOTTOM_PERCENT, f5.floatValue()) : null;
+        StyleItem percentSpec6 = f5 != null ? StyleItem.value(StyleItem.Kind.MARGIN_BOTTOM_PERCENT, f5.floatValue()) : null;
         ComponentBox addModifier5 = addModifier4.addModifier(percentSpec6);
-        PercentSpec percentSpec8 = f6 != null ? new PercentSpec(PercentType.MARGIN_LEFT_PERCENT, f6.floatValue()) : null;
+        StyleItem percentSpec8 = f6 != null ? StyleItem.value(StyleItem.Kind.MARGIN_LEFT_PERCENT, f6.floatValue()) : null;
         ComponentBox addModifier6 = addModifier5.addModifier(percentSpec8);
         if (f7 != null) {
-            percentSpec = new PercentSpec(PercentType.MARGIN_RIGHT_PERCENT, f7.floatValue());
+            percentSpec = StyleItem.value(StyleItem.Kind.MARGIN_RIGHT_PERCENT, f7.floatValue());
         }
         return addModifier6.addModifier(percentSpec);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -9,6 +10,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.facebook.litho.ComponentsSystrace;
+import com.fasterxml.jackson.core.JsonParser;
 import com.facebook.messaging.inbox.units.StaticUnitConfig;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.send.trigger.NavigationTrigger;
@@ -36,7 +38,6 @@ import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Clock;
 
 public abstract class TraceUtils {
     @NeverInline
@@ -58,7 +59,7 @@ public abstract class TraceUtils {
     }
 
     @NeverInline
-    public static int readIntField(OffsetTable table, int index) {
+    public static int readIntField(FlatTable table, int index) {
         int offset = table.fieldOffset(index);
         // An offset of 0 means the field is absent, so the default 0 is returned without reading
         // the buffer.
@@ -96,8 +97,7 @@ public abstract class TraceUtils {
     @NeverInline
     public static long currentTimeViaClock(Provider4 provider) {
         Object raw = provider.get();
-        // This variant casts to Clock, while the others cast to Clock3.
-        return ((Clock) raw).now();
+        return ((Clock3) raw).now();
     }
 
     public static long currentTimeFallback(Provider4 provider) {
@@ -156,7 +156,7 @@ public abstract class TraceUtils {
     @NeverInline
     public static AppComponentsSnapshot getStateForContext() {
         Context context = AppContextProvider.get();
-        return AppComponents.forContext(context);
+        return AppComponents.of((Application) context.getApplicationContext());
     }
 
     public static StaticUnitConfig createStaticUnitConfig(String name) {
@@ -171,19 +171,19 @@ public abstract class TraceUtils {
         return (AuxService)raw;
     }
 
-    public static Editor editPreferences(Provider4 provider) {
+    public static PrefsEditor2 editPreferences(Provider4 provider) {
         Object raw = provider.get();
         return ((FbSharedPreferences)raw).edit();
     }
 
-    public static Editor openPreferencesEditor(Provider4 provider) {
+    public static PrefsEditor2 openPreferencesEditor(Provider4 provider) {
         Object raw = provider.get();
         return ((FbSharedPreferences)raw).edit();
     }
 
     @NeverInline
     public static User getLoggedInUser() {
-        Object raw = ServiceLocator8.lookup(16696).get();
+        Object raw = ServiceLocator8.<Provider4>lookup(16696).get();
         Preconditions2.checkNotNull(raw);
         return (User)raw;
     }
@@ -203,7 +203,7 @@ public abstract class TraceUtils {
     }
 
     @NeverInline
-    public static CollectionIterator writeCollectionSizeAndIterate(Parcel parcel, ImmutableCollection collection) {
+    public static Iterator writeCollectionSizeAndIterate(Parcel parcel, ImmutableCollection collection) {
         // The size goes out before the elements, so the caller must write exactly that many items
         // from the iterator.
         parcel.writeInt(collection.size());
@@ -216,8 +216,8 @@ public abstract class TraceUtils {
         return new IllegalArgumentException(message);
     }
 
-    public static IllegalArgumentException illegalArgumentForState(JsonParser2 parser, String prefix) {
-        String message = new StringBuilder(prefix).append(parser.describe()).toString();
+    public static IllegalArgumentException illegalArgumentForState(JsonParser parser, String prefix) {
+        String message = new StringBuilder(prefix).append(parser.currentToken()).toString();
         return new IllegalArgumentException(message);
     }
 
@@ -280,7 +280,7 @@ public abstract class TraceUtils {
     }
 
     public static String getNullableString(ValueProvider provider) {
-        return provider != null ? (String)provider.get() : null;
+        return provider != null ? (String)provider.invoke() : null;
     }
 
     public static String concatValue(Object value, String prefix) {
@@ -381,14 +381,14 @@ public abstract class TraceUtils {
     public static void beginSystraceSection() {
         // Begin and end sections use the same tag check and must be called in matching pairs.
         if (Systrace.A0F(4L)) {
-            Systrace2.markSection(4L, -1763805368);
+            Systrace2.beginSection(4L, -1763805368);
         }
     }
 
     @NeverInline
     public static void endSystraceSection() {
         if (Systrace.A0F(4L)) {
-            Systrace2.markSection(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
         }
     }
 
@@ -512,7 +512,7 @@ public abstract class TraceUtils {
     }
 
     @NeverInline
-    public static void putCurrentTimeAndCommit(Provider4 clock, Editor editor, PrefKey key) {
+    public static void putCurrentTimeAndCommit(Provider4 clock, PrefsEditor2 editor, PrefKey key) {
         Object raw = clock.get();
         long now = ((Clock3)raw).now();
         editor.putLong(key, now);
@@ -543,14 +543,14 @@ public abstract class TraceUtils {
         }
     }
 
-    public static void clearTimestampPref(Editor editor, PrefKey key) {
+    public static void clearTimestampPref(PrefsEditor2 editor, PrefKey key) {
         // Stores 0 instead of removing the key, so the key stays present.
         editor.putLong(key, 0L);
         editor.commit();
     }
 
     @NeverInline
-    public static void setBooleanTrue(Editor editor, PrefKey key) {
+    public static void setBooleanTrue(PrefsEditor2 editor, PrefKey key) {
         editor.putBoolean(key, true).commit();
     }
 
@@ -597,7 +597,7 @@ public abstract class TraceUtils {
         LinkedHashMap map = new LinkedHashMap();
         // The builder fills the map, and LinkedHashMap keeps its insertion order for the logger.
         builder.invoke(map);
-        MapLogger.log(key, count, value, map);
+        MapLogger.logEvent(key, count, value, map);
     }
 
     @NeverInline
@@ -651,8 +651,8 @@ public abstract class TraceUtils {
     }
 
     public static boolean isMobileConfigEnabled() {
-        MobileConfigProvider provider = MobileConfigProvider.get();
-        return ((MobileConfigUnsafeContext)provider).getBoolean(72344158550899289L);
+        MobileConfigUnsafeContext provider = MobileConfigProvider.get();
+        return provider.getBoolean(72344158550899289L);
     }
 
     public static boolean getBooleanFromService(int serviceType) {
@@ -673,7 +673,7 @@ public abstract class TraceUtils {
     }
 
     public static boolean getBooleanFromSupplier(ValueProvider provider) {
-        Object raw = provider.get();
+        Object raw = provider.invoke();
         return (Boolean)raw;
     }
 
@@ -686,7 +686,7 @@ public abstract class TraceUtils {
 
     @NeverInline
     public static boolean equalsServiceValue(Object value) {
-        Object resolved = ServiceLocator5.resolveOptional(16694).orNull();
+        Object resolved = ServiceTable.find(16694, null);
         // value must not be null. An absent service resolves to null, and the comparison is then
         // false.
         return value.equals(resolved);
@@ -695,8 +695,8 @@ public abstract class TraceUtils {
     @NeverInline
     public static boolean isMobileConfigEnabledFor(Object context) {
         Preconditions2.checkNotNullArgument(context, 0);
-        MobileConfigProvider provider = MobileConfigProvider.get();
-        return ((MobileConfigUnsafeContext)provider).getBoolean(72344158550899289L);
+        MobileConfigUnsafeContext provider = MobileConfigProvider.get();
+        return provider.getBoolean(72344158550899289L);
     }
 
     public static boolean isTrueEquals(Object value) {
@@ -713,7 +713,7 @@ public abstract class TraceUtils {
 
     @NeverInline
     public static boolean getOrDefaultBoolean(boolean defaultValue) {
-        Object resolved = ServiceLocator8.lookup(16694).or(defaultValue);
+        Object resolved = Optional.fromNullable(ServiceTable.find(16694, null)).or(defaultValue);
         // The lookup falls back to defaultValue, then unboxes the result.
         return (Boolean)resolved;
     }

@@ -11,6 +11,11 @@ public final class Systrace2 {
         Trace.beginSection(name);
     }
 
+    /** A section with no name of its own: the call site's int names it. */
+    public static void beginSection(long tag, int token) {
+        Trace.beginSection(Integer.toHexString(token));
+    }
+
     public static void endSection(long tag, int token) {
         Trace.endSection();
     }
