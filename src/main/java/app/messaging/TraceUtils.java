@@ -134,7 +134,7 @@ public abstract class TraceUtils {
 
     @NeverInline
     public static UserSessionProvider2 getCachedService() {
-        AppServices services = AppServices.current();
+        Context services = ServiceLocatorKeys.current();
         Object raw = ServiceLocator6.resolve(services, 82373);
         return (UserSessionProvider2)raw;
     }
@@ -166,7 +166,7 @@ public abstract class TraceUtils {
 
     @NeverInline
     public static AuxService getAuxService() {
-        AppServices services = AppServices.current();
+        Context services = ServiceLocatorKeys.current();
         Object raw = ServiceLocator6.resolve(services, 114964);
         return (AuxService)raw;
     }
