@@ -40,8 +40,13 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Static one-line helpers. Each wraps one call or cast, and a cast to the wrong type throws
@@ -177,18 +182,18 @@ public abstract class ViewUtils2 {
     }
 
     public static NoteItem getNoteItem(List list, int i) {
-        return (NoteItem) ListAccess.elementAt(list, i);
+        return (NoteItem) CollectionsKt.elementAt(list, i);
     }
 
     public static Parcelable getParcelable(Bundle bundle, String str) {
-        return (Parcelable) BundleParcelables.getParcelable(bundle, Parcelable.class, str);
+        return bundle.getParcelable(str, Parcelable.class);
     }
 
     /**
      * Returns the process-wide lifecycle, which is not tied to any single activity.
      */
     public static Lifecycle getProcessLifecycle() {
-        return ProcessLifecycleOwner.newInstance.getLifecycle();
+        return ProcessLifecycleOwner.get().getLifecycle();
     }
 
     @NeverInline
@@ -209,7 +214,7 @@ public abstract class ViewUtils2 {
     }
 
     public static Context getScopeContext(ComponentScope componentScope) {
-        Context context = componentScope.context;
+        Context context = componentScope.androidContext;
         Preconditions2.checkNotNull(context);
         return context;
     }
@@ -372,8 +377,8 @@ public abstract class ViewUtils2 {
         return new ComponentBinding(componentSpec, componentState, componentProps);
     }
 
-    public static Counter newCounter() {
-        return new Counter(0);
+    public static AtomicInteger newCounter() {
+        return new AtomicInteger(0);
     }
 
     /**
@@ -383,8 +388,8 @@ public abstract class ViewUtils2 {
         return new float[2];
     }
 
-    public static FunctionLazy newFunctionLazy(Function0 function0) {
-        return new FunctionLazy(function0);
+    public static Lazy newFunctionLazy(Function0 function0) {
+        return LazyKt.lazy(function0);
     }
 
     public static MergedLambdaCallback newMergedLambdaCallback(Object obj, int i) {
@@ -520,11 +525,11 @@ public abstract class ViewUtils2 {
     }
 
     /**
-     * The label goes through StringTruncator with a limit of 127 before it is stored.
+     * The label is cut to its first 127 characters before it is stored.
      */
     @NeverInline
     public static void setTruncatedLabel(ComponentAttributes componentAttributes, String str) {
-        componentAttributes.label = StringTruncator.truncate(str, 127);
+        componentAttributes.label = StringsKt.take(str, 127);
     }
 
     /**
