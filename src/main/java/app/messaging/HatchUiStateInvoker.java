@@ -5,11 +5,12 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function4;
 
 import java.util.Map;
 
-public final class HatchUiStateInvoker extends BoundFunctionReference implements Function4 {
+public final class HatchUiStateInvoker extends FunctionReferenceImpl implements Function4 {
     public final int kind;
 
     public HatchUiStateInvoker(Object obj, int i) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.google.common.util.concurrent.SettableFuture;
 import com.meta.metaai.imagine.video.model.ImagineVideoPromptPiece;
 import com.meta.metaai.imagine.video.viewmodel.ImagineVideoViewModel;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Bound Kotlin function references, selected by kind.
-public final class ImagineVideoFunctionRef extends BoundFunctionReference implements Function1 {
+public final class ImagineVideoFunctionRef extends FunctionReferenceImpl implements Function1 {
     /**
      * The kind chooses the owner, name, signature and flags reported to the base class, and is
      * kept because invoke switches on the same value. Kinds 0 to 9 have entries; any other kind

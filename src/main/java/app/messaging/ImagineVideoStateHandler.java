@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.collections.immutable.ImmutableList;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.content.Context;
@@ -28,7 +29,7 @@ import redex.$StoreFenceHelper;
  * Two-argument suspend references, value plus continuation. invoke never suspends: every branch
  * finishes synchronously and returns Unit, and the continuation is not read.
  */
-public final class ImagineVideoStateHandler extends BoundFunctionReference implements SuspendFunction2 {
+public final class ImagineVideoStateHandler extends FunctionReferenceImpl implements SuspendFunction2 {
     public ImagineVideoStateHandler(Object receiver, int kind) {
         // Arity 2 counts the continuation. The flag value 4 is the same for every kind.
         super(2, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 4);

@@ -46,6 +46,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
 /**
@@ -148,9 +149,9 @@ public abstract class ViewUtils2 {
     /**
      * Null-checks obj, then returns the reference's bound receiver cast to CallbackTarget.
      */
-    public static CallbackTarget getCallbackTarget(Object obj, BoundFunctionReference boundFunctionReference) {
+    public static CallbackTarget getCallbackTarget(Object obj, FunctionReferenceImpl boundFunctionReference) {
         Preconditions2.checkParameterNotNull(obj);
-        return (CallbackTarget) boundFunctionReference.receiver;
+        return (CallbackTarget) boundFunctionReference.getBoundReceiver();
     }
 
     public static Context getDialogContext(Dialog dialog) {
