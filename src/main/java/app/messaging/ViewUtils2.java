@@ -34,6 +34,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.presence.api.model.Note;
 import com.facebook.presence.status.data.model.StatusElementModel;
+import com.google.common.collect.ImmutableMap;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -178,8 +179,8 @@ public abstract class ViewUtils2 {
     }
 
     @NeverInline
-    public static LazyViewModel getLazyViewModel(LazyValue4 lazyValue4) {
-        return (LazyViewModel) lazyValue4.getValue();
+    public static Lazy getLazyViewModel(LazyValue4 lazyValue4) {
+        return (Lazy) lazyValue4.getValue();
     }
 
     public static NoteItem getNoteItem(List list, int i) {
@@ -202,7 +203,7 @@ public abstract class ViewUtils2 {
         return (QuicksnapState) lazyValue4.getValue();
     }
 
-    public static QuicksnapViewModel getQuicksnapViewModel(LazyViewModel lazyViewModel) {
+    public static QuicksnapViewModel getQuicksnapViewModel(Lazy lazyViewModel) {
         return (QuicksnapViewModel) lazyViewModel.getValue();
     }
 
@@ -484,7 +485,7 @@ public abstract class ViewUtils2 {
     /**
      * The value comes before the key in the arguments. A null obj throws when toString is called.
      */
-    public static void putString(StringMapBuilder stringMapBuilder, Object obj, String str) {
+    public static void putString(ImmutableMap.Builder stringMapBuilder, Object obj, String str) {
         stringMapBuilder.put(str, obj.toString());
     }
 
