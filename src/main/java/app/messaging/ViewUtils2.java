@@ -34,14 +34,21 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.presence.api.model.Note;
 import com.facebook.presence.status.data.model.StatusElementModel;
+import com.google.common.collect.ImmutableMap;
 
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Static one-line helpers. Each wraps one call or cast, and a cast to the wrong type throws
@@ -143,9 +150,9 @@ public abstract class ViewUtils2 {
     /**
      * Null-checks obj, then returns the reference's bound receiver cast to CallbackTarget.
      */
-    public static CallbackTarget getCallbackTarget(Object obj, BoundFunctionReference boundFunctionReference) {
+    public static CallbackTarget getCallbackTarget(Object obj, FunctionReferenceImpl boundFunctionReference) {
         Preconditions2.checkParameterNotNull(obj);
-        return (CallbackTarget) boundFunctionReference.receiver;
+        return (CallbackTarget) boundFunctionReference.getBoundReceiver();
     }
 
     public static Context getDialogContext(Dialog dialog) {
@@ -172,23 +179,23 @@ public abstract class ViewUtils2 {
     }
 
     @NeverInline
-    public static LazyViewModel getLazyViewModel(LazyValue4 lazyValue4) {
-        return (LazyViewModel) lazyValue4.getValue();
+    public static Lazy getLazyViewModel(LazyValue4 lazyValue4) {
+        return (Lazy) lazyValue4.getValue();
     }
 
     public static NoteItem getNoteItem(List list, int i) {
-        return (NoteItem) ListAccess.elementAt(list, i);
+        return (NoteItem) CollectionsKt.elementAt(list, i);
     }
 
     public static Parcelable getParcelable(Bundle bundle, String str) {
-        return (Parcelable) BundleParcelables.getParcelable(bundle, Parcelable.class, str);
+        return bundle.getParcelable(str, Parcelable.class);
     }
 
     /**
      * Returns the process-wide lifecycle, which is not tied to any single activity.
      */
     public static Lifecycle getProcessLifecycle() {
-        return ProcessLifecycleOwner.newInstance.getLifecycle();
+        return ProcessLifecycleOwner.get().getLifecycle();
     }
 
     @NeverInline
@@ -196,7 +203,7 @@ public abstract class ViewUtils2 {
         return (QuicksnapState) lazyValue4.getValue();
     }
 
-    public static QuicksnapViewModel getQuicksnapViewModel(LazyViewModel lazyViewModel) {
+    public static QuicksnapViewModel getQuicksnapViewModel(Lazy lazyViewModel) {
         return (QuicksnapViewModel) lazyViewModel.getValue();
     }
 
@@ -209,7 +216,7 @@ public abstract class ViewUtils2 {
     }
 
     public static Context getScopeContext(ComponentScope componentScope) {
-        Context context = componentScope.context;
+        Context context = componentScope.androidContext;
         Preconditions2.checkNotNull(context);
         return context;
     }
@@ -372,8 +379,8 @@ public abstract class ViewUtils2 {
         return new ComponentBinding(componentSpec, componentState, componentProps);
     }
 
-    public static Counter newCounter() {
-        return new Counter(0);
+    public static AtomicInteger newCounter() {
+        return new AtomicInteger(0);
     }
 
     /**
@@ -383,8 +390,8 @@ public abstract class ViewUtils2 {
         return new float[2];
     }
 
-    public static FunctionLazy newFunctionLazy(Function0 function0) {
-        return new FunctionLazy(function0);
+    public static Lazy newFunctionLazy(Function0 function0) {
+        return LazyKt.lazy(function0);
     }
 
     public static MergedLambdaCallback newMergedLambdaCallback(Object obj, int i) {
@@ -478,7 +485,7 @@ public abstract class ViewUtils2 {
     /**
      * The value comes before the key in the arguments. A null obj throws when toString is called.
      */
-    public static void putString(StringMapBuilder stringMapBuilder, Object obj, String str) {
+    public static void putString(ImmutableMap.Builder stringMapBuilder, Object obj, String str) {
         stringMapBuilder.put(str, obj.toString());
     }
 
@@ -520,11 +527,11 @@ public abstract class ViewUtils2 {
     }
 
     /**
-     * The label goes through StringTruncator with a limit of 127 before it is stored.
+     * The label is cut to its first 127 characters before it is stored.
      */
     @NeverInline
     public static void setTruncatedLabel(ComponentAttributes componentAttributes, String str) {
-        componentAttributes.label = StringTruncator.truncate(str, 127);
+        componentAttributes.label = StringsKt.take(str, 127);
     }
 
     /**
