@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class EventReporter {
+    /** Reports an event of the trace traceId (see MessagingHelpers2.report). */
+    public abstract void report(String traceId, String event);
+
     /**
      * Only items of these two types produce an EvictionEvent when they are removed.
      */

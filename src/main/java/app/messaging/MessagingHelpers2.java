@@ -54,7 +54,7 @@ public abstract class MessagingHelpers2 {
      * The narrowing cast keeps the low 32 bits, so a stored 4294967297L reads back as 1.
      */
     @NeverInline
-    public static int getLongAsInt(RowCursor r, int n) { return (int) r.getLong(n); }
+    public static int getLongAsInt(android.database.Cursor r, int n) { return (int) r.getLong(n); }
 
     public static int hashPair(CharSequence a, CharSequence b, byte[] buf, int off, int len) {
         // The hash of a is passed in the slot where b's hash takes an offset, so swapping a and b
@@ -103,7 +103,7 @@ public abstract class MessagingHelpers2 {
     public static Intent mainActivityIntent(Context ctx) { return new Intent(ctx, MainActivity.class); }
 
     @NeverInline
-    public static Resources getResources(ServiceHolder registry) { return (Resources) registry.provider.get(); }
+    public static Resources getResources(ServiceLocator7 registry) { return (Resources) registry.provider.get(); }
 
     /** The service behind a lazy handle (see LazyProvider4.resolveHandle). */
     @SuppressWarnings("unchecked")
@@ -117,7 +117,7 @@ public abstract class MessagingHelpers2 {
         return uri;
     }
 
-    public static BlobValue blobAt(RowCursor r, int n) { return BlobValue.fromBlob(r.getBlob(n)); }
+    public static BlobValue blobAt(android.database.Cursor r, int n) { return BlobValue.fromBlob(r.getBlob(n)); }
 
     public static ParamBuilder newParamBuilder(String a, String b, String c) {
         ParamBuilder m = new ParamBuilder(a);
@@ -138,7 +138,7 @@ public abstract class MessagingHelpers2 {
         return new StyledValue(sizeSpec, styleKey, outColor, opacity, 0.0f);
     }
 
-    public static ProvidedService getProvidedService(ServiceHolder registry) {
+    public static ProvidedService getProvidedService(ServiceLocator7 registry) {
         return (ProvidedService) registry.provider.get();
     }
 
@@ -163,7 +163,7 @@ public abstract class MessagingHelpers2 {
     }
 
     @NeverInline
-    public static ServiceHolder defaultServiceHolder() { return ServiceHolders.get(82480); }
+    public static ServiceLocator7 defaultServiceHolder() { return ServiceLocator8.create(82480); }
 
     public static StyleBuilder applyResolvedColor(StyleBuilder b, ColorResolver mapper, Integer nodeType) {
         return StyleHelpers.withColor(b, mapper.resolveColor(nodeType));
@@ -190,7 +190,7 @@ public abstract class MessagingHelpers2 {
     @NeverInline
     public static MediaInfo newMediaInfo() {
         RectF bounds = MediaResource.DEFAULT_BOUNDS;
-        return new MediaInfo();
+        return new MediaInfo(new JSONObject());
     }
 
     @NeverInline
@@ -258,8 +258,8 @@ public abstract class MessagingHelpers2 {
     @NeverInline
     public static Object defaultService() { return ServiceLocator.getService(131134); }
 
-    public static Object getRequired(ValueSupplier supplier) {
-        Object value = supplier.get();
+    public static Object getRequired(kotlin.jvm.functions.Function0 supplier) {
+        Object value = supplier.invoke();
         Checks.requireNonNull(value);
         return value;
     }
@@ -276,12 +276,12 @@ public abstract class MessagingHelpers2 {
     public static String threadKeyIdString(ThreadKey key) { return String.valueOf(key.getMsysId()); }
 
     @NeverInline
-    public static String trimmed(CharSequence input) { return StringTrimmer.trim(input).toString(); }
+    public static String trimmed(CharSequence input) { return kotlin.text.StringsKt.trim(input).toString(); }
 
     @NeverInline
     public static String join(CharSequence delimiter, Iterable<?> items) {
         // Empty prefix and suffix, so only the delimiter is inserted between items.
-        return CollectionJoiner.join(delimiter, "", "", items);
+        return kotlin.collections.CollectionsKt.joinToString(items, delimiter, "", "", -1, "...", null);
     }
 
     public static String checkedToString(Object value, int i) {
@@ -291,8 +291,8 @@ public abstract class MessagingHelpers2 {
     }
 
     public static String decodeStringElement(Object encoderOrInput, SerialDescriptor desc,
-            CompositeReader serializer, int index) {
-        String decoded = (String) serializer.decodeElement(encoderOrInput, StringDeserializer.DEFAULT, desc, index);
+            kotlinx.serialization.encoding.CompositeDecoder serializer, int index) {
+        String decoded = (String) serializer.decodeSerializableElement(desc, index, kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE), encoderOrInput);
         return decoded;
     }
 
@@ -338,7 +338,7 @@ public abstract class MessagingHelpers2 {
 
     @NeverInline
     public static List<String> splitByRegex(CharSequence input, String regex, int limit) {
-        return new RegexSplitter(regex).split(input, limit);
+        return new kotlin.text.Regex(regex).split(input, limit);
     }
 
     @NeverInline
@@ -405,7 +405,7 @@ public abstract class MessagingHelpers2 {
         intent.putExtra("thread_key", key);
     }
 
-    public static void putId(DataBundle data, long id) { data.putLong("id", id); }
+    public static void putId(android.os.Bundle data, long id) { data.putLong("id", id); }
 
     @NeverInline
     public static void invokeNoArgs(Invoker callback, Object target) { callback.invoke(target, new Object[0]); }
@@ -428,9 +428,9 @@ public abstract class MessagingHelpers2 {
     }
 
     @NeverInline
-    public static void postComposeUserFlowEvent(EventDispatcher fw, UserFlowType type, Integer threadMode,
+    public static void postComposeUserFlowEvent(ComposerEventListener fw, ComposeState type, Integer threadMode,
             Integer flags) {
-        EventPoster.post(fw, new ComposeMessageUserFlowEvent(type, threadMode, flags));
+        fw.onComposerEvent(new ComposeMessageUserFlowEvent(type, threadMode, flags));
     }
 
     @NeverInline
@@ -442,7 +442,7 @@ public abstract class MessagingHelpers2 {
     }
 
     @NeverInline
-    public static void logInfoConcat(LogFacade facade, String category, String message, String trigger) {
+    public static void logInfoConcat(DebugLogger2 facade, String category, String message, String trigger) {
         // trigger goes in the first slot; category and message are joined into the logged text.
         facade.i(trigger, StringConcat.concatStrings(category, message));
     }
@@ -530,7 +530,7 @@ public abstract class MessagingHelpers2 {
     public static boolean lowBitsNonZero(long value) { return (int) value != 0; }
 
     @NeverInline
-    public static boolean readBooleanPref(FbSharedPreferences prefs, PrefKeyFactory key, String fallback,
+    public static boolean readBooleanPref(FbSharedPreferences prefs, ConfigSource key, String fallback,
             boolean def) {
         // fallback only builds the preference key; def is the value returned when the key has no
         // stored boolean.

@@ -14,6 +14,7 @@ public final class ServiceLocator7 extends ServiceLocator6 {
     public final Provider4 lazyValue = this;
     public final Provider4 lazyHelper = this;
     public final Provider4 primaryRef = this;
+    public final Provider4 provider = this;
 
     public ServiceLocator7(int id, Object scope) {
         super(id, scope);

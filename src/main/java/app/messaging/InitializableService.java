@@ -1,0 +1,8 @@
+/*
+ * A service that needs one start-up call after the locator has made it.
+ */
+package app.messaging;
+
+public interface InitializableService {
+    void init();
+}
