@@ -197,13 +197,13 @@ public abstract class MessagingHelpers2 {
     public static UserKey userKeyFromId(long id) { return UserKey.fromId(id); }
 
     @NeverInline
-    public static EventDispatcher dereferenceDispatcher(Reference<?> ref) { return (EventDispatcher) ref.get(); }
+    public static ComposerEventListener dereferenceDispatcher(Reference<?> ref) { return (ComposerEventListener) ref.get(); }
 
     @NeverInline
     public static LazyComponent lazyComponent(LazyValue entry) { return (LazyComponent) entry.getValue(); }
 
     @NeverInline
-    public static BooleanState booleanState(boolean b) { Boolean boxed = b; return new BooleanState(boxed); }
+    public static BooleanBox booleanState(boolean b) { Boolean boxed = b; BooleanBox state = new BooleanBox(); state.enabled = boxed; return state; }
 
     /**
      * build must run before result is read, because result is only read after it.
