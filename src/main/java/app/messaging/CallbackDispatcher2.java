@@ -125,12 +125,12 @@ public final class CallbackDispatcher2 extends FunctionReferenceImpl implements 
      * Shared body of variants 6 to 9. The holder's receiver is passed through as the factory
      * instance, so it must be a BaseXappComposerConfigurationFactory.
      */
-    public static void gateStickerCreation(Object contextValue, Object functionValue, CallbackReceiverHolder holder) {
+    public static void gateStickerCreation(Object contextValue, Object functionValue, kotlin.jvm.internal.CallableReference holder) {
         Context context = (Context) contextValue;
         Function0 function = (Function0) functionValue;
         Preconditions2.requireNonNull(context);
         Preconditions2.requireNonNullArg(function);
-        BaseXappComposerConfigurationFactory.composerLayout(context, (BaseXappComposerConfigurationFactory) holder.receiver, function);
+        BaseXappComposerConfigurationFactory.composerLayout(context, (BaseXappComposerConfigurationFactory) holder.getBoundReceiver(), function);
     }
 
     @Override

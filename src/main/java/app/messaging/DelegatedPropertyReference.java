@@ -6,7 +6,7 @@ package app.messaging;
 
 public class DelegatedPropertyReference extends PropertyReferenceBase {
     public DelegatedPropertyReference(Class owner, String name, String signature, int flags) {
-        super(owner, CallbackReceiverHolder.NO_RECEIVER, name, signature, flags);
+        super(owner, kotlin.jvm.internal.CallableReference.NO_RECEIVER, name, signature, flags);
     }
 
     @Override

@@ -378,10 +378,10 @@ public abstract class MessagingUtils {
         return ServiceLocator4.get((TitleProvider) obj, i);
     }
 
-    public static Object getReceiver(Object obj, CallbackReceiverHolder callbackReceiverHolder) {
+    public static Object getReceiver(Object obj, kotlin.jvm.internal.CallableReference callbackReceiverHolder) {
         // obj is only checked, never returned; the result always comes from the holder.
         AccountLookup3.checkNotNullValue(obj);
-        return callbackReceiverHolder.receiver;
+        return callbackReceiverHolder.getBoundReceiver();
     }
 
     /**

@@ -312,10 +312,10 @@ public abstract class UiHelpers3 {
         return null;
     }
 
-    public static Object getReceiverOrNull(Object key, Object secondary, CallbackReceiverHolder holder) {
+    public static Object getReceiverOrNull(Object key, Object secondary, kotlin.jvm.internal.CallableReference holder) {
         Preconditions2.requireNotNull(key);
         Preconditions2.requireNonNullArg(secondary);
-        return holder.receiver;
+        return holder.getBoundReceiver();
     }
 
     public static Object getByLongKey(AbstractMap abstractMap, long j) {
