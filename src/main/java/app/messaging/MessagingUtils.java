@@ -71,7 +71,7 @@ public abstract class MessagingUtils {
 
     public static int getUnreadCount(LayoutContext layoutContext, long j) {
         LayoutState layoutState = layoutContext.layoutState;
-        AccountLookup3.checkParameterNotNull(layoutState, 1);
+        Checks.checkParameterNotNull(layoutState, 1);
         return Clock4.compute(layoutState, j);
     }
 
@@ -349,7 +349,7 @@ public abstract class MessagingUtils {
      */
     public static ImmutableList getParticipants(ThreadSummary threadSummary) {
         ImmutableList immutableList = threadSummary.participants;
-        AccountLookup3.checkNotNull(immutableList);
+        Checks.checkNotNull(immutableList);
         return immutableList;
     }
 
@@ -358,7 +358,7 @@ public abstract class MessagingUtils {
      * NullPointerException.
      */
     public static ImmutableList toImmutableList(Iterable iterable) {
-        AccountLookup3.checkParameterNotNull(iterable, 0);
+        Checks.checkParameterNotNull(iterable, 0);
         return ImmutableList.copyOf(iterable);
     }
 
@@ -380,7 +380,7 @@ public abstract class MessagingUtils {
 
     public static Object getReceiver(Object obj, kotlin.jvm.internal.CallableReference callbackReceiverHolder) {
         // obj is only checked, never returned; the result always comes from the holder.
-        AccountLookup3.checkNotNullValue(obj);
+        Checks.checkNotNullValue(obj);
         return callbackReceiverHolder.getBoundReceiver();
     }
 
@@ -389,13 +389,13 @@ public abstract class MessagingUtils {
      */
     public static String getStringResource(Resources resources, int i) {
         String string = resources.getString(i);
-        AccountLookup3.checkNotNullExpression(string);
+        Checks.checkNotNullExpression(string);
         return string;
     }
 
     public static String getFormattedString(Resources resources, Object[] objArr, int i) {
         String string = resources.getString(i, objArr);
-        AccountLookup3.checkNotNull(string);
+        Checks.checkNotNull(string);
         return string;
     }
 
@@ -445,17 +445,17 @@ public abstract class MessagingUtils {
 
     public static String getDisplayName(User user) {
         String str = user.getDisplayName();
-        AccountLookup3.checkNotNull(str);
+        Checks.checkNotNull(str);
         return str;
     }
 
     public static String getUserKeyString(User user) {
-        return user.userKey.toKeyString();
+        return user.userKey.getKeyString();
     }
 
     public static String getId(UserKey userKey) {
         String str = userKey.id;
-        AccountLookup3.checkNotNull(str);
+        Checks.checkNotNull(str);
         return str;
     }
 
@@ -472,17 +472,17 @@ public abstract class MessagingUtils {
      * if the first call returns.
      */
     public static void throwMissingUser() {
-        AccountLookup3.throwUninitializedProperty("user");
+        Checks.throwUninitializedProperty("user");
         throw ExceptionFactory.createAndThrow();
     }
 
     public static void throwMissingViewModel() {
-        AccountLookup3.throwUninitializedProperty("viewModel");
+        Checks.throwUninitializedProperty("viewModel");
         throw ExceptionFactory.createAndThrow();
     }
 
     public static void throwMissingEntryPoint() {
-        AccountLookup3.throwUninitializedProperty("entryPoint");
+        Checks.throwUninitializedProperty("entryPoint");
         throw ExceptionFactory.createAndThrow();
     }
 
@@ -490,7 +490,7 @@ public abstract class MessagingUtils {
      * Absent results become null and are discarded, so a missing entry does not throw here.
      */
     public static void requireOptional(int i) {
-        ServiceLocator5.lookup(i).orNull();
+        ServiceLocator5.getOptional(i).orNull();
     }
 
     @NeverInline
@@ -511,7 +511,7 @@ public abstract class MessagingUtils {
     }
 
     public static void navigateTo(Fragment fragment, ContentViewManager2 contentViewManager2, String str) {
-        contentViewManager2.open(fragment, LazyMode.STANDARD, str);
+        contentViewManager2.showFragment(fragment, LazyMode.STANDARD, str);
     }
 
     public static void removeObserver2(Observer observer, Object obj) {
@@ -542,7 +542,7 @@ public abstract class MessagingUtils {
     }
 
     public static void setValue(Object obj, Object obj2) {
-        ((ResultFuture2) obj).set(obj2);
+        ((com.google.common.util.concurrent.SettableFuture) obj).set(obj2);
     }
 
     /**
