@@ -56,7 +56,7 @@ public final class ConditionalWorker implements Callable {
         ConditionStateCollector.collectCharging(this.stateCollector, collectedStates);
         ConditionStateCollector.collectIdle(this.stateCollector, collectedStates);
         ConditionStateCollector.collectScreen(this.stateCollector, collectedStates);
-        ConditionalWorkerConstraints workerConstraints = this.condition.getWorkerConstraints(this.getSession());
+        WorkerConditions workerConstraints = this.condition.getWorkerConstraints(this.getSession());
         ConditionStates requiredStates = workerConstraints.states;
         // True only when every required state was collected; an empty requirement set always
         // passes.

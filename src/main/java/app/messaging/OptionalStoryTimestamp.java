@@ -4,7 +4,7 @@ public final class OptionalStoryTimestamp extends BaseModel2 implements Dimensio
     @Override
     public DimensionProvider7 getDimensionProvider() {
         // Returns null, not an empty StoryTimestamp, when the child is missing.
-        ElementNode node = getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new StoryTimestamp(node) : null;
     }
 

@@ -4,7 +4,7 @@ public final class OptionalTimestampCounter extends BaseModel2 implements Dimens
     @Override
     public DimensionProvider4 getDimensionProvider() {
         // Returns null, not an empty TimestampCounter, when the child is missing.
-        ElementNode node = getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new TimestampCounter(node) : null;
     }
 

@@ -4,7 +4,7 @@ public final class OptionalTimestampHolder extends BaseModel2 implements Dimensi
     @Override
     public DimensionProvider2 getDimensionProvider() {
         // Returns null, not an empty TimestampHolder, when the child is missing.
-        ElementNode node = getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new TimestampHolder(node) : null;
     }
 

@@ -4,7 +4,7 @@ public final class OptionalTimestampMarker extends BaseModel2 implements Dimensi
     @Override
     public DimensionProvider5 getDimensionProvider() {
         // Returns null, not an empty TimestampMarker, when the child is missing.
-        ElementNode node = getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new TimestampMarker(node) : null;
     }
 

@@ -4,7 +4,7 @@ public final class OptionalTimestampNode extends BaseModel2 implements Dimension
     @Override
     public DimensionProvider getDimensionProvider() {
         // Returns null, not an empty TimestampNode, when the child is missing.
-        ElementNode node = getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new TimestampNode(node) : null;
     }
 

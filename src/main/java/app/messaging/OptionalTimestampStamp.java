@@ -4,7 +4,7 @@ public final class OptionalTimestampStamp extends BaseModel2 implements Dimensio
     @Override
     public DimensionProvider6 getDimensionProvider() {
         // Returns null, not an empty TimestampStamp, when the child is missing.
-        ElementNode node = getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new TimestampStamp(node) : null;
     }
 

@@ -4,7 +4,7 @@ public final class OptionalTimestampValue extends BaseModel2 implements Dimensio
     @Override
     public DimensionProvider3 getDimensionProvider() {
         // Returns null, not an empty TimestampValue, when the child is missing.
-        ElementNode node = getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new TimestampValue(node) : null;
     }
 

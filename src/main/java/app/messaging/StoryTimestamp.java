@@ -6,7 +6,7 @@ package app.messaging;
 public final class StoryTimestamp extends BaseModel2 implements DimensionProvider7 {
     @Override
     public Timestamp getDimension() {
-        return getTimestamp(this);
+        return TimestampNode.getTimestamp(this);
     }
 
     public StoryTimestamp(ElementNode node) {

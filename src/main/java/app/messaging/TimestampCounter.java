@@ -6,7 +6,7 @@ package app.messaging;
 public final class TimestampCounter extends BaseModel2 implements DimensionProvider4 {
     @Override
     public Timestamp getDimension() {
-        return getTimestamp(this);
+        return TimestampNode.getTimestamp(this);
     }
 
     public TimestampCounter(ElementNode node) {

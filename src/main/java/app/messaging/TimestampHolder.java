@@ -6,7 +6,7 @@ package app.messaging;
 public final class TimestampHolder extends BaseModel2 implements DimensionProvider2 {
     @Override
     public Timestamp getDimension() {
-        return getTimestamp(this);
+        return TimestampNode.getTimestamp(this);
     }
 
     public TimestampHolder(ElementNode node) {

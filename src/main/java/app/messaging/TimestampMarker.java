@@ -6,7 +6,7 @@ package app.messaging;
 public final class TimestampMarker extends BaseModel2 implements DimensionProvider5 {
     @Override
     public Timestamp getDimension() {
-        return getTimestamp(this);
+        return TimestampNode.getTimestamp(this);
     }
 
     public TimestampMarker(ElementNode node) {

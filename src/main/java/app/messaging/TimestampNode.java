@@ -12,4 +12,10 @@ public final class TimestampNode extends BaseModel2 implements DimensionProvider
     public TimestampNode(ElementNode node) {
         super(node);
     }
+
+    /** The model's child tree read as a Timestamp; null when it holds none. */
+    static Timestamp getTimestamp(BaseModel2 model) {
+        ElementNode node = ContinuationHelper.getChildNode(model);
+        return node != null ? new StoryNode(node) : null;
+    }
 }

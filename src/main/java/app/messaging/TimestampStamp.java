@@ -6,7 +6,7 @@ package app.messaging;
 public final class TimestampStamp extends BaseModel2 implements DimensionProvider6 {
     @Override
     public Timestamp getDimension() {
-        return getTimestamp(this);
+        return TimestampNode.getTimestamp(this);
     }
 
     public TimestampStamp(ElementNode node) {

@@ -6,7 +6,7 @@ package app.messaging;
 public final class TimestampValue extends BaseModel2 implements DimensionProvider3 {
     @Override
     public Timestamp getDimension() {
-        return getTimestamp(this);
+        return TimestampNode.getTimestamp(this);
     }
 
     public TimestampValue(ElementNode node) {

@@ -1,8 +1,8 @@
 package app.messaging;
 
 /**
- * A GraphQL node that exposes one TimestampNode.
+ * A GraphQL node that exposes one timestamp node.
  */
 public interface DimensionProvider extends GraphQlNodeMarker {
-    TimestampNode getTimestamp();
+    GraphQlNodeMarker getDimension();
 }

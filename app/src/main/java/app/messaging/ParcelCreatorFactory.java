@@ -1,0 +1,58 @@
+package app.messaging;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
+import com.facebook.xapp.messaging.threadview.surface.key.SurfaceKey;
+
+/**
+ * Parcelable.Creator shared by the thread view's parcelable keys and metadata: kind, the number a
+ * class registers its CREATOR under, selects the class it reads back, in the order that class's
+ * writeToParcel wrote it. Kinds whose classes have no case here yet (their classes wait for other
+ * types; some kinds, such as 20-22, are named by two families of classes) fail.
+ */
+public final class ParcelCreatorFactory implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreatorFactory(int kind) {
+        this.kind = kind;
+    }
+
+    public static ParcelCreatorFactory create(int kind) {
+        return new ParcelCreatorFactory(kind);
+    }
+
+    public static ParcelCreatorFactory of(int kind) {
+        return new ParcelCreatorFactory(kind);
+    }
+
+    public static ParcelCreatorFactory creatorFor(int kind) {
+        return new ParcelCreatorFactory(kind);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 39: {
+                // MailboxThreadSourceKey writes its thread key before its surface key.
+                ThreadKey threadKey = (ThreadKey) parcel.readParcelable(ThreadKey.class.getClassLoader());
+                SurfaceKey surfaceKey = (SurfaceKey) parcel.readParcelable(SurfaceKey.class.getClassLoader());
+                return new MailboxThreadSourceKey(threadKey, surfaceKey);
+            }
+            default:
+                throw new IllegalStateException("No parcel reader for kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 39:
+                return new MailboxThreadSourceKey[size];
+            default:
+                return new Object[size];
+        }
+    }
+}

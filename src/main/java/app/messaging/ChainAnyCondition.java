@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.meta.images.smartfetch.aiqconfig.condition.Condition;
+
+import java.util.Collection;
+
+/**
+ * Smart fetch condition "chain:any=": some class of the caller chain is in classNames.
+ */
+public final class ChainAnyCondition extends Condition {
+    public Collection classNames;
+}

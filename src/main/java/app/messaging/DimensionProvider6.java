@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * A GraphQL node that exposes one TimestampNode; a type separate from the other dimension
- * providers.
- */
-public interface DimensionProvider6 extends GraphQlNodeMarker {
-    TimestampNode getTimestamp();
-}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * A resize that a smart fetch request's transform asks for: the target dimensions (null when it
+ * names none) and the resize mode.
+ */
+public final class ResizeTransform {
+    public final Dimensions dimensions;
+    public final Integer resizeMode;
+
+    public ResizeTransform(Dimensions dimensions, Integer resizeMode) {
+        this.dimensions = dimensions;
+        this.resizeMode = resizeMode;
+    }
+}
