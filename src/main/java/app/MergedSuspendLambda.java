@@ -23,6 +23,7 @@ import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 import androidx.compose.runtime.ProduceStateScopeImpl;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession;
@@ -1186,7 +1187,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                     } else {
                                                                         ResultChecks.throwOnFailure(resumeValue);
                                                                         Object argument = capturedB;
-                                                                        MutableState.A0T(((DragStateImpl) capturedC).isDragging, true);
+                                                                        MutableStates.A0T(((DragStateImpl) capturedC).isDragging, true);
                                                                         try {
                                                                             SuspendFunction2 block = (SuspendFunction2) capturedA;
                                                                             resumeLabel = 1;
@@ -1205,11 +1206,11 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                     // rethrown. The caller sees the block's own
                                                                     // exception.
                                                                     failedState = ((DragStateImpl) capturedC).isDragging;
-                                                                    MutableState.A0T(failedState, false);
+                                                                    MutableStates.A0T(failedState, false);
                                                                     throw failure;
                                                                 }
                                                                 activeState = ((DragStateImpl) capturedC).isDragging;
-                                                                MutableState.A0T(activeState, false);
+                                                                MutableStates.A0T(activeState, false);
                                                                 break finish;
                                                             }
                                                         case 9:
@@ -1265,7 +1266,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                     } else {
                                                                         ResultChecks.throwOnFailure(resumeValue);
                                                                         Object argument = capturedB;
-                                                                        MutableState.A0T(((ScrollStateImpl) capturedC).isScrolling, true);
+                                                                        MutableStates.A0T(((ScrollStateImpl) capturedC).isScrolling, true);
                                                                         try {
                                                                             SuspendFunction2 block = (SuspendFunction2) capturedA;
                                                                             resumeLabel = 1;
@@ -1278,11 +1279,11 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                         }
                                                                     }
                                                                     failedState = ((ScrollStateImpl) capturedC).isScrolling;
-                                                                    MutableState.A0T(failedState, false);
+                                                                    MutableStates.A0T(failedState, false);
                                                                     throw failure;
                                                                 }
                                                                 activeState = ((ScrollStateImpl) capturedC).isScrolling;
-                                                                MutableState.A0T(activeState, false);
+                                                                MutableStates.A0T(activeState, false);
                                                                 break finish;
                                                             }
                                                         case 11:

@@ -312,7 +312,7 @@ public abstract class AccountGroupComposables {
             List accountIds = accountGroup.accountIds;
             // The header is made clickable only when the group lists at least one account id.
             boolean hasAccounts = !accountIds.isEmpty();
-            boolean expanded = MutableState.A0Z(expandedState);
+            boolean expanded = MutableStates.A0Z(expandedState);
             // 234881024 covers function0's slot (bits 25–27), and 67108864 is its changed bit. The
             // toggle is rebuilt when the state object or function0 changes, and is then stored for
             // reuse.
@@ -326,7 +326,7 @@ public abstract class AccountGroupComposables {
             // modifier. The header receives the account flag as z and the current expanded value
             // as z2.
             AccountGroupHeader(composer, null, accountGroup, (Function0) toggle, i3 & 14, 16, hasAccounts, expanded);
-            if (MutableState.A0Z(expandedState)) {
+            if (MutableStates.A0Z(expandedState)) {
                 // Each id is looked up in multiMapBase; an id without an entry is skipped and
                 // draws nothing.
                 Iterator iterator = GroupIterators.startIteration(composer, accountIds, 194168392);

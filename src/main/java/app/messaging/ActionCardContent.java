@@ -671,8 +671,8 @@ public abstract class ActionCardContent {
             action.presentation = presentation;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // The crossfade targets connected, labelled "connectorCardCta". It uses a 300 tween
-            // when MutableState.A0Z(animateChanges) is true and an immediate SnapSpec otherwise.
-            Crossfades.crossfade(MutableState.A0Z(animateChanges) ? AnimationSpecs.tween(300, initialFlag) : new SnapSpec(0), composer, null, connected, "connectorCardCta",
+            // when MutableStates.A0Z(animateChanges) is true and an immediate SnapSpec otherwise.
+            Crossfades.crossfade(MutableStates.A0Z(animateChanges) ? AnimationSpecs.tween(300, initialFlag) : new SnapSpec(0), composer, null, connected, "connectorCardCta",
                     ComposableLambdas.create(composer, new ConnectorCardContent(store, actualModifier, action, presentation, context, 1, connected, reconnect), 2080256184), 27648, 2);
         } else {
             composer.skipToGroupEnd();

@@ -219,7 +219,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     // The event is logged first. The presentation is then handed to the sink, and
                     // the fourth action runs last.
                     AnalyticsLogger.logTaskEvent(AnalyticsEventName.TASK_STATE_CHANGED, analyticsLogger, ParamKey.TASK_ID.value, presentation.taskId);
-                    MutableState.A0U(this.first);
+                    MutableStates.A0U(this.first);
                     ((PresentationSink) this.third).onPresentation(presentation);
                     LambdaInvoker.invoke(this.fourth);
                     break;
@@ -283,7 +283,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     // An invalid or absent vector clears the state to null instead of keeping a
                     // stale value.
                     mutableState.setValue(vectorMath != null && vectorMath.isValid() ? VectorConverter.convert(vectorMath, true) : null);
-                    MutableState.A0T((MutableState) this.fourth, true);
+                    MutableStates.A0T((MutableState) this.fourth, true);
                     ScreenTransitionLogger.logTransition(null, (AnalyticsLogger) this.second, (TransitionContext) this.fifth, true);
                     break;
                 }
@@ -294,11 +294,11 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     // If onboarding is already set, the third action runs. Otherwise onboarding is
                     // logged and set only while the second state is false. With the second true
                     // and onboarding false, nothing happens beyond setMode(1).
-                    if (MutableState.A0Z(onboardingState)) {
+                    if (MutableStates.A0Z(onboardingState)) {
                         LambdaInvoker.invoke(this.third);
-                    } else if (!MutableState.A0Z((MutableState) this.second)) {
+                    } else if (!MutableStates.A0Z((MutableState) this.second)) {
                         AnalyticsLogger.logStatusEvent(AnalyticsEventName.ONBOARDING_SHOWN, (AnalyticsLogger) this.fourth, MapBuilder.single(ParamKey.FLAG.value, "true"));
-                        MutableState.A0T(onboardingState, true);
+                        MutableStates.A0T(onboardingState, true);
                     }
                     break;
                 }
@@ -333,8 +333,8 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     MutableState mutableState2 = (MutableState) this.third;
                     // The coroutine launches only while this state reads false, so repeated taps
                     // during a run do not start a second one.
-                    if (!MutableState.A0Z(mutableState2)) {
-                        MutableState.A0P(mutableState2);
+                    if (!MutableStates.A0Z(mutableState2)) {
+                        MutableStates.A0P(mutableState2);
                         CoroutineScope scope = (CoroutineScope) this.second;
                         CoroutineLauncher2.launch(new SuspendLambdaDispatcher2(mutableState2, this.fourth, this.fifth, this.first, null, 38), scope);
                     }
@@ -351,7 +351,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     AnalyticsSurface analyticsSurface = (AnalyticsSurface) this.first;
                     AnalyticsSubsurface analyticsSubsurface = (AnalyticsSubsurface) this.third;
                     AnalyticsLogger.logScreenEvent(AnalyticsEventName.CHAT_THEME_CHANGED, analyticsLogger2, AnalyticsScreen.ASSISTANT_SCREEN, analyticsSubsurface, analyticsSurface, (Map) this.fifth);
-                    MutableState.A0V(this.second);
+                    MutableStates.A0V(this.second);
                     break;
                 }
                 case 14: {

@@ -99,10 +99,10 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                 return Boolean.valueOf(handled);
             case 3:
                 // Kinds 3 and 4 write enabled and its negation to the same state.
-                MutableState.A0T((MutableState) this.target, this.enabled);
+                MutableStates.A0T((MutableState) this.target, this.enabled);
                 return OperationResult.of(37);
             case 4:
-                MutableState.A0T((MutableState) this.target, !this.enabled);
+                MutableStates.A0T((MutableState) this.target, !this.enabled);
                 return OperationResult.of(38);
             case 5:
                 // Both tasks are launched on the scroll state's own scope, and only when enabled
@@ -120,14 +120,14 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                 MutableState nullableState = (MutableState) this.target;
                 // A null state is skipped here, but it is still handed to DisposeDispatcher.
                 if (nullableState != null) {
-                    MutableState.A0T(nullableState, this.enabled);
+                    MutableStates.A0T(nullableState, this.enabled);
                 }
                 return new DisposeDispatcher(nullableState, 20);
             case 7:
                 if (this.enabled) {
                     MutableState resetState = (MutableState) this.target;
                     Lazy content = MolecularContent.defaultValue;
-                    MutableState.A0T(resetState, false);
+                    MutableStates.A0T(resetState, false);
                 }
                 return OperationResult.of(52);
             case 8:

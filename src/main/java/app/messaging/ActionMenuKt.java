@@ -74,7 +74,7 @@ public abstract class ActionMenuKt {
                     // When A0Z on seekState is false, the current value is read again inside a
                     // snapshot only if the transition changed or nothing is remembered yet.
                     // Otherwise the remembered value is reused.
-                    if (!MutableState.A0Z(transition.seekState)) {
+                    if (!MutableStates.A0Z(transition.seekState)) {
                         boolean transitionChanged = ComposerReads.changedTransition(composer, transition);
                         impl = (Composer) composer;
                         currentValue = UiComposerImpl.rememberedValue(impl);
@@ -124,7 +124,7 @@ public abstract class ActionMenuKt {
                     TweenSpec alphaSpec = TweenSpec.create(Easings.LINEAR, delay, 0);
                     UiComposerImpl.endGroup(impl, false);
                     AnimatedValue alphaValue = TransitionFactory.animateValue(alphaSpec, transition, converter, composer, alpha, alphaTarget);
-                    if (!MutableState.A0Z(transition.seekState)) {
+                    if (!MutableStates.A0Z(transition.seekState)) {
                         boolean scaleChanged = ComposerReads.changedTransition(composer, transition);
                         observed = UiComposerImpl.rememberedValue(impl);
                         if (scaleChanged || observed == ComposerEmpty.Empty) {

@@ -132,7 +132,7 @@ public abstract class ActionSectionKt {
             String str6;
             // Each branch opens a replace group with its own key. The else branch closes its group
             // at once, and getStringEndingGroup closes the other.
-            if (MutableState.A0Z(mutableState)) {
+            if (MutableStates.A0Z(mutableState)) {
                 composer.startReplaceGroup(-1470489828);
                 str6 = StringResources.getStringEndingGroup(composer, composerImpl, 2132023795);
             } else {
@@ -153,7 +153,7 @@ public abstract class ActionSectionKt {
             }
             // The button's enabled flag is the negation of the same check that picks the label, so
             // the two always switch together.
-            ConnectorDialogComposable.actionButton(composer, null, A013, (Function0) A0L4, 12582912, 32628, !MutableState.A0Z(mutableState), false);
+            ConnectorDialogComposable.actionButton(composer, null, A013, (Function0) A0L4, 12582912, 32628, !MutableStates.A0Z(mutableState), false);
             // Ends the column group opened when the outer node was created.
             UiComposerImpl.endGroup(composerImpl, true);
         } else {

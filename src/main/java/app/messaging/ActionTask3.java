@@ -446,9 +446,9 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 MutableState state = (MutableState) this.secondary;
                 // newState is computed before the toggle, so the logged value is the value the
                 // switch holds after the line below runs.
-                boolean newState = !MutableState.A0Z(state);
+                boolean newState = !MutableStates.A0Z(state);
                 ConnectorDeleteController.dispatch(AnalyticsEventName.TOGGLE_SWITCH, controller, ParamMaps.of(ParamKey.NEW_STATE.value, String.valueOf(newState)), flag);
-                MutableState.A0T(state, !MutableState.A0Z(state));
+                MutableStates.A0T(state, !MutableStates.A0Z(state));
                 break;
             }
             case 29: {
@@ -774,7 +774,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 // A null source logs the event with no parameter map instead of a map holding
                 // null.
                 AnalyticsLogger.logNullable(AnalyticsEventName.DISMISS, logger, source != null ? ParamMaps.of(ParamKey.SOURCE.value, source) : null);
-                MutableState.A0V(this.primary);
+                MutableStates.A0V(this.primary);
                 break;
             }
         }

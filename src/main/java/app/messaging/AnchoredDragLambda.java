@@ -138,7 +138,7 @@ public final class AnchoredDragLambda extends SuspendLambda implements Function2
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(obj);
                     AnimatedPanelState animatedPanelState = (AnimatedPanelState) this.receiver;
-                    float f2 = MutableState.A01(animatedPanelState.isOpen);
+                    float f2 = MutableStates.A01(animatedPanelState.isOpen);
                     float f3 = this.fraction;
                     PanelDimension dimension = animatedPanelState.layoutSpec;
                     this.label = 1;

@@ -134,7 +134,7 @@ public abstract class AnimatedPanelRenderer {
          // Example: refreshing false with visibleState reading false draws the progress block,
          // which is built from the colors and the progress producer. Any other combination shows
          // the circular indicator in the accent color.
-         if (!refreshing && !MutableState.A0Z(visibleState)) {
+         if (!refreshing && !MutableStates.A0Z(visibleState)) {
             composer.startReplaceGroup(-970778967);
             Modifier indicatorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);

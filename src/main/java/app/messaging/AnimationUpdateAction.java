@@ -71,12 +71,12 @@ public final class AnimationUpdateAction implements DatabaseOperation, Function1
                 // The run's value is capped at f5 on f5's side of zero. When f5 is 0, the target
                 // stays 0.
                 if (f5 > 0.0f) {
-                    f6 = MutableState.A02(run.valueState);
+                    f6 = MutableStates.A02(run.valueState);
                     if (f6 > f5) {
                         f6 = f5;
                     }
                 } else if (f5 < 0.0f) {
-                    f6 = MutableState.A02(run.valueState);
+                    f6 = MutableStates.A02(run.valueState);
                     if (f6 < f5) {
                         f6 = f5;
                     }
@@ -86,7 +86,7 @@ public final class AnimationUpdateAction implements DatabaseOperation, Function1
                 float f7 = f6 - budget.element;
                 // The animation is cancelled when the scroll consumes less than requested or the
                 // value was capped.
-                if (f7 != scrollScope.scrollBy(f7) || f6 != MutableState.A02(run.valueState)) {
+                if (f7 != scrollScope.scrollBy(f7) || f6 != MutableStates.A02(run.valueState)) {
                     run.cancelAnimation();
                 }
                 // The budget advances by the full requested delta, even when the scroll consumed

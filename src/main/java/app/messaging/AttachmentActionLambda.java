@@ -91,13 +91,13 @@ public final class AttachmentActionLambda extends LambdaBase implements Function
                                 CameraRequest request = new CameraRequest(CameraStatus.PERMISSION, this.$cameraOwner, null, null);
                                 // The PERMISSION request is stored before asking, so the state
                                 // already shows a pending permission while the request runs.
-                                this.$cameraRequestState.F5W(request);
+                                this.$cameraRequestState.setValue(request);
                                 try {
                                     this.$cameraPermission.request(null, "android.permission.CAMERA");
                                 } catch (Exception e) {
                                     // reset the request if it is still the one set above
-                                    if (MutableState.A0a(this.$cameraRequestState, request)) {
-                                        this.$cameraRequestState.F5W(CameraRequest.forOwner(this.$cameraOwner));
+                                    if (MutableStates.A0a(this.$cameraRequestState, request)) {
+                                        this.$cameraRequestState.setValue(CameraRequest.forOwner(this.$cameraOwner));
                                     }
                                     if (!ConnectorStateHolder.isClosed(this.$closed$delegate)) {
                                         // The failure message is shown only while the screen is
@@ -110,7 +110,7 @@ public final class AttachmentActionLambda extends LambdaBase implements Function
                                 CameraRequest request2 = new CameraRequest(status, this.$cameraOwner, null, null);
                                 // A fresh IDLE request for this owner replaces the current one
                                 // before capture starts.
-                                this.$cameraRequestState.F5W(request2);
+                                this.$cameraRequestState.setValue(request2);
                                 this.$launchCameraCapture.invoke();
                             }
                         }

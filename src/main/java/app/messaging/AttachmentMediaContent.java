@@ -61,7 +61,7 @@ public final class AttachmentMediaContent extends LambdaBase implements ContentF
             // Playback is requested only for the current attachment, only while playback is
             // enabled, and only if the user has not paused it. Every other case passes false.
             if (this.$current && this.$playbackEnabled) {
-                boolean userPaused = MutableState.getBoolean(this.$userPaused$delegate);
+                boolean userPaused = MutableStates.getBoolean(this.$userPaused$delegate);
                 z = true;
                 if (userPaused) {
                     z = false;
@@ -69,7 +69,7 @@ public final class AttachmentMediaContent extends LambdaBase implements ContentF
             } else {
                 z = false;
             }
-            boolean muted = MutableState.getBoolean(this.$muted$delegate);
+            boolean muted = MutableStates.getBoolean(this.$muted$delegate);
             HatchAttachmentFile hatchAttachmentFile = this.$file;
             String mimeType = hatchAttachmentFile.mimeType;
             // A null mime type counts as not audio. Only a type starting with "audio/" sets the

@@ -36,11 +36,11 @@ public abstract class AttachmentMimeTypes {
      * tests true, and that state is then set false.
      */
     public static final void resetComposerState(MutableState valueState, MutableState flagState, MutableState visibleState, HatchChatViewModel model) {
-        valueState.F5W(NoValue.VALUE);
+        valueState.setValue(NoValue.VALUE);
         Boolean falseValue = CollectionFactory.falseBox();
-        flagState.F5W(falseValue);
-        if (MutableState.A0Z(visibleState)) {
-            visibleState.F5W(falseValue);
+        flagState.setValue(falseValue);
+        if (MutableStates.A0Z(visibleState)) {
+            visibleState.setValue(falseValue);
             model.toastEvents.emit(ClearToast.INSTANCE);
         }
     }

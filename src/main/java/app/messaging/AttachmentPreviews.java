@@ -268,7 +268,7 @@ public abstract class AttachmentPreviews {
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 // Display priority: the stored-image fallback wins over a decoded bitmap, then
                 // failure, then a shimmer while loading.
-                if (MutableState.A0Z(fallbackState)) {
+                if (MutableStates.A0Z(fallbackState)) {
                     composer.startReplaceGroup(428971634);
                     HatchAttachmentKt.showStoredImage(composer, resolvedModifier, model.mediaStore, uri, file.fileName, dirty << 3 & 0x380);
                 } else if (bitmap != null) {
@@ -279,7 +279,7 @@ public abstract class AttachmentPreviews {
                     // Non-images without a preview are drawn with FILL; everything else uses
                     // SHAPE.
                     BitmapImage.render(composer, !isImage && !ProvidedValueLocal.hasPreview(file) ? AlignmentTokens.FILL : AlignmentTokens.SHAPE, resolvedModifier, imageBitmap, placeholder, fileName, dirty << 3 & 0x380 | 0x6000, 224);
-                } else if (MutableState.A0Z(failedState)) {
+                } else if (MutableStates.A0Z(failedState)) {
                     composer.startReplaceGroup(413553041);
                     // On failure, files with a preview get a plain box and the rest get the
                     // thumbnail.

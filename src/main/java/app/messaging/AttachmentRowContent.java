@@ -145,7 +145,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             // MutableState.A0Z on the visible flag is false. For example, controls and selected
             // with A0Z true still hides them.
             if (controls && selected) {
-                boolean visible = MutableState.A0Z(visibleFlag);
+                boolean visible = MutableStates.A0Z(visibleFlag);
                 showActions = true;
                 if (visible) {
                     showActions = false;
@@ -156,7 +156,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             // viewSelected comes from the view state's selection flow. It is separate from the
             // isSelected field that gates showActions.
             boolean viewSelected = ApprovalsStateFlow.booleanValue(attachmentViewState.selection);
-            boolean expandedNow = MutableState.A0Z(expandedFlag);
+            boolean expandedNow = MutableStates.A0Z(expandedFlag);
             // The file action comes from FileLambda.remember, keyed on the logger, file and
             // expanded flag. The toggle comes from StateLambda.remember, keyed only on the visible
             // flag. Each is reused while its keys are unchanged and the slot is filled.

@@ -159,7 +159,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
         int i = stateIndex;
         if (i == 0) {
           ResultUnwrapper2.throwOnFailure(obj);
-          DraftState suspendState = (DraftState) MutableState.A0J(this.firstArg);
+          DraftState suspendState = (DraftState) MutableStates.A0J(this.firstArg);
           // Nothing pending: return without emitting or clearing the state.
           if (suspendState == null) {
             return Unit.INSTANCE;

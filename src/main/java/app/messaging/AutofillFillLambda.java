@@ -360,18 +360,18 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                 AvatarImageConfig avatarImageConfig = AvatarStatusView.avatarImageConfig;
                 // When currentState matches text, unchecking clears it to null and checking resets
                 // second to the default boolean.
-                if (MutableState.A0b(currentState, str3)) {
+                if (MutableStates.A0b(currentState, str3)) {
                     if (!checkedState) {
-                        currentState.F5W(null);
+                        currentState.setValue(null);
                     } else {
-                        ((MutableState) second).F5W(CollectionUtils2.defaultBoolean());
+                        ((MutableState) second).setValue(CollectionUtils2.defaultBoolean());
                     }
                 } else if (!checkedState) {
                     // When it does not match, only unchecking acts; checking a non-matching entry
                     // changes nothing.
-                    MutableState.A0W(first, str3);
+                    MutableStates.A0W(first, str3);
                     MutableState mutableState5 = (MutableState) fourth;
-                    mutableState5.F5W(CollectionUtils2.defaultBoolean());
+                    mutableState5.setValue(CollectionUtils2.defaultBoolean());
                 }
                 return Unit.INSTANCE;
             case 5:

@@ -46,7 +46,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             // equals 16: changed 16 gives 16, a skip candidate, while 17 gives 17. When the body
             // does not run, skipToGroupEnd keeps the previous output.
             if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
-                String str = MutableState.A0K((MutableState) this.stateHolder);
+                String str = MutableStates.A0K((MutableState) this.stateHolder);
                 String str2 = this.primaryText;
                 String str3 = this.secondaryText;
                 boolean z = false;

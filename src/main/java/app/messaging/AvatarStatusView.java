@@ -224,19 +224,19 @@ public abstract class AvatarStatusView {
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.measure(composer, policy, locals, materialized, keyHash);
             composer.startReplaceGroup(1183737610);
-            String current = MutableState.A0K(state);
-            String next = MutableState.A0K(state2);
+            String current = MutableStates.A0K(state);
+            String next = MutableStates.A0K(state2);
             // next joins the set only when it is non-null and differs from the current value.
             // Example: current "a" with next "a" gives one entry.
             Iterator it = ColorUtil.createSet(current, next == null || next.equals(state.getValue()) ? null : next).iterator();
             while (it.hasNext()) {
                 String clip = CollectionUtils2.nextString(it);
                 composer.startMovableGroup(777090231, clip);
-                boolean isNext = MutableState.A0b(state2, clip);
+                boolean isNext = MutableStates.A0b(state2, clip);
                 float target = 1.0F;
                 // The pending clip stays at alpha 0 until state3 turns true. The other clip drops
                 // to 0 once state4 turns true.
-                if (isNext ? !MutableState.A0Z(state3) : MutableState.A0Z(state4)) {
+                if (isNext ? !MutableStates.A0Z(state3) : MutableStates.A0Z(state4)) {
                     target = 0.0F;
                 }
                 Dimension spec = Dimension.create(AnimationSpecDefaults.easing, 300, 0);
@@ -490,7 +490,7 @@ public abstract class AvatarStatusView {
             // and clips stay enabled.
             if (trackVisibility) {
                 composer.startReplaceGroup(-1528239858);
-                hidden = MutableState.A0Z(
+                hidden = MutableStates.A0Z(
                         ((VisibilityHolder) ComposeHelpers.getResultFromState(composerImpl, ListenerKeys.visibility)).state);
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
@@ -550,7 +550,7 @@ public abstract class AvatarStatusView {
             // fallbackShown does not already hold this clip. The last check keeps one fallback
             // clip from being shown again while fallbackShown still holds it.
             if (!showFallback || notAnimated || clipUrl2 != null || statusClip != null
-                    || MutableState.A0b(fallbackShown, fallbackClip)) {
+                    || MutableStates.A0b(fallbackShown, fallbackClip)) {
                 fallbackClip = null;
             }
             boolean clientChanged = composer.changed(client);
@@ -682,7 +682,7 @@ public abstract class AvatarStatusView {
             // gives a null frame even when lastFrame holds a bitmap.
             if (frame == null) {
                 frame = (IndexProvider) lastFrame.getValue();
-                if (frame == null || activeClip == null || MutableState.A0Z(posterReady)) {
+                if (frame == null || activeClip == null || MutableStates.A0Z(posterReady)) {
                     frame = null;
                 }
             }
@@ -690,8 +690,8 @@ public abstract class AvatarStatusView {
             // waitingForFrame is true only when the poster is to be shown, a clip is active, no
             // frame is available and posterReady is false. It feeds the alpha layer of the content
             // box below.
-            if (MutableState.A0Z(showPoster) && activeClip != null && frame == null) {
-                boolean ready = MutableState.A0Z(posterReady);
+            if (MutableStates.A0Z(showPoster) && activeClip != null && frame == null) {
+                boolean ready = MutableStates.A0Z(posterReady);
                 waitingForFrame = true;
                 if (ready) {
                     waitingForFrame = false;
@@ -753,14 +753,14 @@ public abstract class AvatarStatusView {
             // loaded. The media store image draws only when avatarMedia differs from that URL.
             if (avatarMedia != null) {
                 composer.startReplaceGroup(-1963765843);
-                if (!MutableState.A0Z(avatarLoaded)) {
+                if (!MutableStates.A0Z(avatarLoaded)) {
                     composer.startReplaceGroup(-1864462436);
                     drawFallbackAvatar(composer, 0);
                 } else {
                     composer.startReplaceGroup(-1963732797);
                 }
                 if (ConnectorStateHolder.valueInGroup(composerImpl, avatarUrlState, false) != null
-                        && !MutableState.A0Z(avatarLoaded)) {
+                        && !MutableStates.A0Z(avatarLoaded)) {
                     boolean urlChanged = composer.changed(ConnectorStateHolder.valueWithGroup(composer, avatarUrlState, -1963653127));
                     Object sourceSlot = UiComposerImpl.rememberedValue(composerImpl);
                     if (urlChanged || sourceSlot == empty) {
@@ -812,7 +812,7 @@ public abstract class AvatarStatusView {
             HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
             // The bubble draws above the avatar layers and fades with showPoster. A null frame
             // draws nothing.
-            drawStatusBubble(composer, fill, frame, 384, 0, MutableState.A0Z(showPoster));
+            drawStatusBubble(composer, fill, frame, 384, 0, MutableStates.A0Z(showPoster));
             // Exactly one foreground branch runs. When not animated, only a STATIC load with a
             // clip URL gets a content action keyed on clipUrl2. When animated with a clip URL, the
             // clip is drawn with its actions. Otherwise the status clip strip is drawn, disabled

@@ -209,7 +209,7 @@ public final class BrowserChatCollector implements FlowCollector {
             case 1: {
                 if (CollectionFactory.isPresent(event)) {
                     GNK fieldState = (GNK) this.ref;
-                    if (MutableState.A0Z(fieldState.A06)) {
+                    if (MutableStates.A0Z(fieldState.A06)) {
                         Fra selectionContext = (Fra) this.target;
                         TextFieldSelectionManager manager = (TextFieldSelectionManager) this.aux;
                         GXH layoutSnapshot = MutableState.A0H(manager.A0S);
@@ -430,8 +430,8 @@ public final class BrowserChatCollector implements FlowCollector {
                     HatchChatUtils.clearSubscription(subscription);
 
                     PresentationState2 presentationState = (PresentationState2) this.target;
-                    MutableState.A0T(presentationState.progressVisible, true);
-                    MutableState.A0T(presentationState.errorVisible, false);
+                    MutableStates.A0T(presentationState.progressVisible, true);
+                    MutableStates.A0T(presentationState.errorVisible, false);
 
                     return Unit.INSTANCE;
                 }

@@ -1075,10 +1075,10 @@ public abstract class BrowserContent {
                 rememberedQuery == empty ? HatchProviderLambda.attach(composerImpl, 156) : rememberedQuery, saveKeys);
             FormSnapshot query = ConnectorStateHolder.snapshotOf(pageState);
             // Until the page state catches up with the typed text, show a fresh snapshot for that text.
-            if (!Preconditions2.areEqual(MessagingHelpers2.normalize(query.query), MessagingHelpers2.normalize(MutableState.A0K(queryState)))) {
+            if (!Preconditions2.areEqual(MessagingHelpers2.normalize(query.query), MessagingHelpers2.normalize(MutableStates.A0K(queryState)))) {
                 // The substitute snapshot carries no payload and LazyMode.DEFAULT, so the content
                 // sees neither stale results nor a stale error for the old query.
-                String pendingQuery = MutableState.A0K(queryState);
+                String pendingQuery = MutableStates.A0K(queryState);
                 Integer mode = LazyMode.DEFAULT;
                 query = new FormSnapshot(null, mode, pendingQuery);
             }

@@ -81,7 +81,7 @@ public final class BrowserStateLambda extends LambdaBase implements Function1 {
             int value = this.index;
             // A negative index leaves the state unchanged; code 54 is returned either way.
             if (value >= 0) {
-               MutableState.A0Q((MutableState)this.target, value);
+               MutableStates.A0Q((MutableState)this.target, value);
             }
 
             return ResultCode.fromCode(54);

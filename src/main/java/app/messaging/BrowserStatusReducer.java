@@ -52,7 +52,7 @@ public final class BrowserStatusReducer implements FlowCollector {
             Integer kind;
             if (browserevent instanceof TextEvent) {
                 text = ((TextEvent) browserevent).text;
-                textState.F5W(text);
+                textState.setValue(text);
                 state = statusState;
                 kind = LazyMode.NONE;
             } else {
@@ -76,17 +76,17 @@ public final class BrowserStatusReducer implements FlowCollector {
                         MutableState mutablestate = textState;
                         MutableState mutablestate1 = errorState;
                         MutableState mutablestate2 = countsState;
-                        if (MutableState.A0a(mutablestate, s)) {
-                            mutablestate.F5W(null);
+                        if (MutableStates.A0a(mutablestate, s)) {
+                            mutablestate.setValue(null);
                         }
-                        if (MutableState.A0a(mutablestate1, s)) {
-                            mutablestate1.F5W(null);
+                        if (MutableStates.A0a(mutablestate1, s)) {
+                            mutablestate1.setValue(null);
                         }
                         Map map = (Map) mutablestate2.getValue();
                         // The count for the item starts from 0 when it has no entry: an absent id
                         // becomes 1, and an entry of 2 becomes 3.
                         Number number = CoroutineUtils.lookupCount(s, (Map) mutablestate2.getValue());
-                        mutablestate2.F5W(ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(s, IteratorUtil.boxInt((number != null ? number.intValue() : 0) + 1), map)));
+                        mutablestate2.setValue(ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(s, IteratorUtil.boxInt((number != null ? number.intValue() : 0) + 1), map)));
                     }
                     state = statusState;
                     kind = LazyMode.TASK_UPDATE;
@@ -98,7 +98,7 @@ public final class BrowserStatusReducer implements FlowCollector {
             // This volatile write comes after the stores to status and before status is handed to
             // the state.
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            state.F5W(status);
+            state.setValue(status);
             FloatSink floatsink = retryCounter;
             // The counter rises once per published status, never for navigation, loads or
             // failures.

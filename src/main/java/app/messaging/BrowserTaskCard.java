@@ -204,7 +204,7 @@ public abstract class BrowserTaskCard {
                         break;
                     }
                     match = reverse.previous();
-                } while (!MutableState.A0b(selectedMessage, ((KeyedPair) match).first));
+                } while (!MutableStates.A0b(selectedMessage, ((KeyedPair) match).first));
                 KeyedPair selected = (KeyedPair) match;
                 BrowserTaskPresentation presentation;
                 found: {

@@ -48,7 +48,7 @@ public final class BugReportSubmitAction extends BaseLambda implements Function0
     public Object invoke() {
         AnalyticsLogger.log(AnalyticsEventName.BUG_REPORT_SUBMIT, this.$interactionLogger);
         HatchBugReportSender hatchBugReportSender = this.$sender;
-        String details = MutableState.A0K(this.$description$delegate);
+        String details = MutableStates.A0K(this.$description$delegate);
         List imageUris = (List) this.$imageUris$delegate.getValue();
         RangedText category = this.$selectedCategory;
         // A missing category sends null as the category text instead of failing.
@@ -62,7 +62,7 @@ public final class BugReportSubmitAction extends BaseLambda implements Function0
         // The send runs on the sender's scope rather than a screen scope, and the category title
         // and category text are passed as separate arguments.
         CoroutineLauncher2.launch(new HatchBugReportSender$send$1(hatchBugReportSender, details, this.$categoryTitle, it, imageUris, null), hatchBugReportSender.scope);
-        MutableState.A0T(this.$submitted$delegate, submitted);
+        MutableStates.A0T(this.$submitted$delegate, submitted);
         LayoutHelpers.showToast(this.$context, this.$toastText, 0);
         // onBack runs last, after the submitted state is written and the toast is requested.
         this.$onBack.invoke();

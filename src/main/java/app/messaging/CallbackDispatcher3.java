@@ -459,7 +459,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                     yield Unit.INSTANCE;
                 }
                 case 38 -> {
-                    MutableState.A0T(((PresentationState2)this.receiver).pending, false);
+                    MutableStates.A0T(((PresentationState2)this.receiver).pending, false);
                     yield Unit.INSTANCE;
                 }
                 case 39 -> {
@@ -712,7 +712,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                         if (!"whatsapp".equals(hatchConnectorNativeAuthViewModel2.presentation.channel)) {
                             hatchConnectorNativeAuthViewModel2.resetSession();
                         } else if ("poll_exhausted".equals(((ConnectorFormState)stateFlowHolder13.getValue()).reason)) {
-                            stateFlowHolder13.F5W(ConnectorFormState.copy(ComposeHelpers.getConnectorState(stateFlowHolder13)));
+                            stateFlowHolder13.setValue(ConnectorFormState.copy(ComposeHelpers.getConnectorState(stateFlowHolder13)));
                             HatchSuspendTask.launchDetached(hatchConnectorNativeAuthViewModel2, ViewModelKt.getViewModelScope(hatchConnectorNativeAuthViewModel2), 79);
                         } else {
                             submitInput(hatchConnectorNativeAuthViewModel2, hatchConnectorNativeAuthViewModel2.callbackUrl);
@@ -788,7 +788,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                         job3.APl(null);
                     }
                     cancellableJob.handle = null;
-                    cancellableJob.output.F5W(IdleState.INSTANCE);
+                    cancellableJob.output.setValue(IdleState.INSTANCE);
                     yield Unit.INSTANCE;
                 }
                 // A null reportId does nothing. An empty error reloads the report from scratch,

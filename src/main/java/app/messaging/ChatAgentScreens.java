@@ -343,7 +343,7 @@ public abstract class ChatAgentScreens {
          // The sync callback captures both sessionState and messageState, so it is rebuilt when
          // either changes.
          AgentEffects.syncControl(composer, messageState, dictating, (Function1) (syncChanged || onSync == empty ? PairCallbackLambdas.remember(composerImpl, messageState, sessionState, 57) : onSync));
-         boolean loading = MutableState.getBoolean(presentation.loadingState);
+         boolean loading = MutableStates.getBoolean(presentation.loadingState);
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object onScrollToBottom = UiComposerImpl.rememberedValue(composerImpl);
          // presentationBits is passed as the changed mask because it carries sessionState's state
@@ -542,7 +542,7 @@ public abstract class ChatAgentScreens {
          }
          ComposeHelpers.launchedEffect(composer, bindEffect, presentation);
          Object[] layoutKeys = new Object[4];
-         Boolean loading = MutableState.getBoolean(presentation.loadingState);
+         Boolean loading = MutableStates.getBoolean(presentation.loadingState);
          Object currentList = presentation.currentList.getValue();
          IntValueState scrollOffset = presentation.scrollOffset;
          layoutKeys[0] = presentation;
@@ -603,7 +603,7 @@ public abstract class ChatAgentScreens {
          ConnectorStateHolder canLoadMoreState = StateOf.changedState(composer, viewModel.canLoadMoreState);
          FlagResetter resetter = (FlagResetter) RememberHelpers.consume(composerImpl, UiLocals.actionResetter);
          Object content = RememberHelpers.consume(composerImpl, UiLocals.content);
-         boolean modalConnected = MutableState.getBoolean(ModalHosts.current(composer).modalManager.connectedState);
+         boolean modalConnected = MutableStates.getBoolean(ModalHosts.current(composer).modalManager.connectedState);
          ChatEnvironment.initEnvironment(composer, 0);
          ListenerHolder2 environment = (ListenerHolder2) RememberHelpers.consume(composerImpl, ChatEnvironment.environmentKey);
          ControlScope controlScope = (ControlScope) ParamHelpers.rememberScopeOf(composer, composerImpl, empty);
@@ -648,7 +648,7 @@ public abstract class ChatAgentScreens {
          // The first back handler is enabled only while loading, with no modal connected and the
          // list away from the top. The second is enabled only while a modal is connected, so at
          // most one of them is ever enabled.
-         if (MutableState.getBoolean(presentation.loadingState) && !modalConnected) {
+         if (MutableStates.getBoolean(presentation.loadingState) && !modalConnected) {
             boolean atTopValue = ConnectorStateHolder.readBoolean(atTop);
             backEnabled = true;
             if (atTopValue) {

@@ -505,7 +505,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 if (LayoutHelpers.flagBit(composer23, changed24, BrowserHelpers.changedIntFlagBit1(changed24))) {
                     ShareEvent shareEvent = (ShareEvent) this.argument;
                     MutableState mutableState = (MutableState) this.target;
-                    boolean z2 = MutableState.A0Z(mutableState);
+                    boolean z2 = MutableStates.A0Z(mutableState);
                     Composer impl10 = (Composer) composer23;
                     Object rememberedValue9 = UiComposerImpl.rememberedValue(impl10);
                     // The close action is built once, with no key, and is reused on every later

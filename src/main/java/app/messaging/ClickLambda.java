@@ -600,7 +600,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 BrowserTaskPresentation browserTaskPresentation = (BrowserTaskPresentation) this.target;
                 AnalyticsLogger.logSurfaceEventWithParams(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, MapBuilder.mapOf(taskIdKey, browserTaskPresentation.taskId));
                 // The state from callback is cleared to null before the task is presented.
-                MutableState.A0W(this.callback, null);
+                MutableStates.A0W(this.callback, null);
                 ((TaskPresenter) this.context).present(browserTaskPresentation);
                 break;
             }
@@ -828,8 +828,8 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 MutableState mutableState = (MutableState) this.target;
                 Boolean boxedTrue = CollectionFactory.boxedTrue();
                 // Both the target state and the state in callback are set to true.
-                mutableState.F5W(boxedTrue);
-                MutableState.A0W(this.callback, boxedTrue);
+                mutableState.setValue(boxedTrue);
+                MutableStates.A0W(this.callback, boxedTrue);
                 break;
             }
             case 45: {
@@ -853,8 +853,8 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsEventName analyticsEventName = AnalyticsEventName.ITEM_OPTIONS_CLICK;
                 QueryParams queryParams = LibraryScreenKt.buildParams(shareEvent);
                 AnalyticsLogger.logSurfaceEventWithMode(analyticsEventName, analyticsLogger, analyticsScreen, null, analyticsSurface, LazyMode.DEFAULT, queryParams);
-                MutableState.A0U(this.target);
-                MutableState.A0V(this.callback);
+                MutableStates.A0U(this.target);
+                MutableStates.A0V(this.callback);
                 break;
             }
             case 47: {
@@ -1003,7 +1003,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 break;
             }
             case 54: {
-                MutableState.A0U(this.target);
+                MutableStates.A0U(this.target);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.state;
                 AnalyticsSurface analyticsSurface = AnalyticsSurface.SETTINGS;
                 AnalyticsSubsurface analyticsSubsurface = AnalyticsSubsurface.SETTINGS_ROW;
@@ -1031,7 +1031,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 break;
             }
             case 56: {
-                MutableState.A0U(this.target);
+                MutableStates.A0U(this.target);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.state;
                 SettingsEvents.log(AnalyticsEventName.PRIMARY_BUTTON_CLICK, analyticsLogger, AnalyticsScreen.SETTINGS_PROMPT);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.callback;
@@ -1045,11 +1045,11 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 // start at most one.
                 if (value instanceof ReadyState && value != null) {
                     MutableState inFlight = (MutableState) this.callback;
-                    if (!MutableState.A0Z(inFlight)) {
+                    if (!MutableStates.A0Z(inFlight)) {
                         // The loading state and the in-flight mark are set before launch, so a tap
                         // during the request hits the guard above.
-                        mutableState.F5W(LoadingState.INSTANCE);
-                        MutableState.A0P(inFlight);
+                        mutableState.setValue(LoadingState.INSTANCE);
+                        MutableStates.A0P(inFlight);
                         CoroutineScope coroutineScope2 = (CoroutineScope) this.context;
                         RequestRunner requestRunner = (RequestRunner) this.target;
                         CoroutineLauncher2.launch(new HatchActionCoroutine(inFlight, requestRunner, null, 7), coroutineScope2);

@@ -144,7 +144,7 @@ public abstract class CollapsibleLazyList {
             GZY.A02(contentPadding, lazyListState, composer, fillMaxSize, (Function1) listContent,
                     flags << 3 & 0x70 | 6, 504);
             // the indicator is shown while refreshing or while the pull is in progress
-            if (!refreshing && !(MutableState.A01(refreshState.progress) > 0.0F)) {
+            if (!refreshing && !(MutableStates.A01(refreshState.progress) > 0.0F)) {
                 composer.startReplaceGroup(172565620);
             } else {
                 composer.startReplaceGroup(171925594);

@@ -193,7 +193,7 @@ public final class ComposeCallbacks
             case 3: {
                 ResizableView rv = (ResizableView) arg;
                 Preconditions2.checkNotNull(rv);
-                float fv = MutableState.A01((MutableState) second);
+                float fv = MutableStates.A01((MutableState) second);
                 // Each field triggers requestLayout only when its value actually changes.
                 if (rv.ratio != fv) { rv.ratio = fv; rv.requestLayout(); }
                 int vis = flag ? 4 : 0;
@@ -236,9 +236,9 @@ public final class ComposeCallbacks
                 MutableState sw = (MutableState) first;
                 // flag swaps the axes: for a 1080 by 1920 size, first receives 1920 and second
                 // 1080.
-                MutableState.A0Q(sw, flag ? size.height : size.width);
+                MutableStates.A0Q(sw, flag ? size.height : size.width);
                 MutableState sh = (MutableState) second;
-                MutableState.A0Q(sh, flag ? size.width : size.height);
+                MutableStates.A0Q(sh, flag ? size.width : size.height);
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -278,8 +278,8 @@ public final class ComposeCallbacks
             default:
                 // Both calls can run on one invocation, A0V first; the second depends only on
                 // whether second is empty, not on flag.
-                if (flag) MutableState.A0V(first);
-                if (ConnectorStateHolder.isEmptyState(second)) MutableState.A0U(first);
+                if (flag) MutableStates.A0V(first);
+                if (ConnectorStateHolder.isEmptyState(second)) MutableStates.A0U(first);
                 result = ResultCodes.of(80);
                 return result;
         }

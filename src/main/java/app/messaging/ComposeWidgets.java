@@ -183,7 +183,7 @@ public abstract class ComposeWidgets {
                 AnimationSpec spec = AnimationSpecFactory.create((Function1) timing);
                 AnimationArgs args = new AnimationArgs(spec, LazyMode.defaultMode, 0L);
                 // Each scale animation starts at 0, so the dots grow in from nothing.
-                scales[index] = MutableState.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 0.0f, 0.0f).animatedValue);
+                scales[index] = MutableStates.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 0.0f, 0.0f).animatedValue);
             }
 
             ComposerImpl.setDirty(composerImpl, false);
@@ -208,7 +208,7 @@ public abstract class ComposeWidgets {
                 AnimationArgs args = new AnimationArgs(spec, LazyMode.defaultMode, 0L);
                 // Alpha animations start at 1, so the dots are fully opaque before their fade
                 // keyframes begin.
-                alphas[index] = MutableState.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 1.0f, 1.0f).animatedValue);
+                alphas[index] = MutableStates.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 1.0f, 1.0f).animatedValue);
             }
 
             ComposerImpl.setDirty(composerImpl, false);

@@ -111,7 +111,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     ColumnArrangement column = ColumnArrangement.defaultInstance;
                     SpacerComposable.spacer(composer, companion, padding12);
                     BrowserContentDefaults contentDefaults = BrowserContent.defaults;
-                    String text = MutableState.A0K(textState);
+                    String text = MutableStates.A0K(textState);
                     boolean textChanged = composer.changed(textState);
                     Object textSlot = UiComposerImpl.rememberedValue(composerImpl);
                     // The text callback is rebuilt only when the text state changed or the slot is

@@ -176,7 +176,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                                         ? HatchChatUtils.rememberTextCallback(impl, textTarget, 65)
                                         : rememberedCallback);
                         MutableState expandedState = (MutableState) owner;
-                        boolean expanded = MutableState.A0Z(expandedState);
+                        boolean expanded = MutableStates.A0Z(expandedState);
                         boolean editable = !((ConnectorInputState) inputHolder.getValue()).readOnly;
                         // The text value is rebuilt from the current input text on every
                         // composition.

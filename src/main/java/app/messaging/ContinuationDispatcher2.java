@@ -1399,7 +1399,7 @@ public final class ContinuationDispatcher2 extends BaseLambda implements Functio
                 InsetsRulers.setRuler(rulers.BFZ(), scope, width, height, insetsValues.current);
                 // Source and target rulers are set only while the insets animate. The current and
                 // maximum rulers are set every time.
-                if (MutableState.A0Z(insetsValues.animating)) {
+                if (MutableStates.A0Z(insetsValues.animating)) {
                     InsetsRulers.setRuler(insetsValues.sourceRuler, scope, width, height, insetsValues.sourceValue);
                     InsetsRulers.setRuler(insetsValues.targetRuler, scope, width, height, insetsValues.targetValue);
                 }

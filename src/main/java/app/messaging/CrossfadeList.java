@@ -117,9 +117,9 @@ public abstract class CrossfadeList {
             // A list that is anything but the single current value goes to CollectionUtils.addItem
             // with the function from InterpolatorMap.create. hasLowNibbleFour(bitMask) forces that
             // function to be rebuilt.
-            if (MutableState.A0b(current, currentValue)) {
+            if (MutableStates.A0b(current, currentValue)) {
                 composer.startReplaceableGroup(321145192);
-                if (items.size() == 1 && MutableState.A0b(current, items.get(0))) {
+                if (items.size() == 1 && MutableStates.A0b(current, items.get(0))) {
                     composer.startReplaceableGroup(316295552);
                 } else {
                     composer.startReplaceableGroup(321279546);

@@ -98,7 +98,7 @@ public final class DeferredActionLambda extends LambdaBase implements Function0 
                     AnalyticsScreen screen = AnalyticsScreen.HOME;
                     AnalyticsEventName event = AnalyticsEventName.SCREEN_VIEW;
                     LoggingHelper.logScreenEvent(event, analyticsHelper, screen);
-                    MutableState.A0U(state);
+                    MutableStates.A0U(state);
                 }
                 return Unit.INSTANCE;
             }

@@ -55,8 +55,8 @@ public final class DeferredSetter extends LambdaBase implements Function0 {
                 boolean expanded = this.flag;
                 // Acting only on a change means repeating the same value never restarts the
                 // animation.
-                if (MutableState.A0Z(state.expandedState) != expanded) {
-                    MutableState.A0T(state.expandedState, expanded);
+                if (MutableStates.A0Z(state.expandedState) != expanded) {
+                    MutableStates.A0T(state.expandedState, expanded);
                     // The animation restarts from 0 toward targetValue when expanding, or toward 0
                     // when collapsing.
                     state.animatable.snapTo(0.0f);

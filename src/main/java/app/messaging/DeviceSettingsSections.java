@@ -530,7 +530,7 @@ public abstract class DeviceSettingsSections {
             DeviceListItem(composer, itemModifier, device, displayName, selectAction, openCard, deviceFlags, 0);
             // Each conditional block opens exactly one replace group on either branch, closed by
             // the shared endGroup after it.
-            if (MutableState.A0Z(cardVisible)) {
+            if (MutableStates.A0Z(cardVisible)) {
                 composer.startReplaceGroup(471628852);
                 AnchorBounds anchor = (AnchorBounds) anchorState.getValue();
                 boolean isCurrent = device.isCurrent();
@@ -558,7 +558,7 @@ public abstract class DeviceSettingsSections {
                 composer.startReplaceGroup(472006525);
             }
             UiComposerImpl.endGroup(composerState, false);
-            if (MutableState.A0Z(dialogVisible)) {
+            if (MutableStates.A0Z(dialogVisible)) {
                 composer.startReplaceGroup(472055288);
                 // Rebuilt when manager or device changes, or when onRemove's slot reads 0x800.
                 boolean removeInvalid = ComposeHelpers.changedEither(composer, manager, device)

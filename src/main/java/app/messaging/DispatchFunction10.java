@@ -236,7 +236,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 if (LayoutHelpers.shouldExecute(composer3, iAsInt3, BrowserHelpers.isChanged(iAsInt3 & 3))) {
                     ViewHelpers.invokeWithIndex(composer3, suspendFunction2, 0);
                     HandlesPair current;
-                    if (MutableState.A0Z(selectionController.showHandles) && MutableState.A0Z(selectionController.showCursor)
+                    if (MutableStates.A0Z(selectionController.showHandles) && MutableStates.A0Z(selectionController.showCursor)
                             && (current = MutableState.A0D(selectionController)) != null && !Intrinsics2.areEqual(current.end, current.start)) {
                         // Each startReplaceGroup on a path is matched in count by a
                         // setFlagOnState(false) call below. With a pair present, three groups
@@ -345,7 +345,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 Object obj4 = this.second;
                 TextOp textOp2 = (TextOp) p1;
                 Context context2 = (Context) p2;
-                boolean z2 = MutableState.A0Z(textFieldSelectionManager.A0P);
+                boolean z2 = MutableStates.A0Z(textFieldSelectionManager.A0P);
                 SelectionAnchor selectionAnchor = textFieldSelectionManager.A05();
                 CharSequence charSequence = selectionAnchor != null ? selectionAnchor.text : null;
                 LongBox cursorBox = textFieldSelectionManager.A0B;

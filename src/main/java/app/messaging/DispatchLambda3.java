@@ -411,7 +411,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 // The overlay is drawn only while progress is in [0, extent). Content is always
                 // drawn, between the behind and above passes.
                 boolean z4 = progress >= 0.0f && progress < metrics.extent;
-                IntBounds ei = (IntBounds) MutableState.A0J(this.second);
+                IntBounds ei = (IntBounds) MutableStates.A0J(this.second);
                 IntBounds ei2 = (IntBounds) LayoutHelpers.stateValue(this.first);
                 FloatRect uq;
                 // The overlay rect is the first bounds expressed relative to the second bounds.
@@ -438,8 +438,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             case 14: {
                 GraphicsScope drawWithContent2 = (GraphicsScope) obj;
                 Preconditions2.checkNotNull(drawWithContent2);
-                drawWithContent2.setTranslationY(((BrowserSettings) this.first).toPx(MutableState.A01((MutableState) this.second)));
-                drawWithContent2.setAlpha(MutableState.A01((MutableState) this.third));
+                drawWithContent2.setTranslationY(((BrowserSettings) this.first).toPx(MutableStates.A01((MutableState) this.second)));
+                drawWithContent2.setAlpha(MutableStates.A01((MutableState) this.third));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -629,8 +629,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     // The log and the reset of third happen only on the first focus gain, while
                     // the stored state is still false. The state is written afterwards, so a later
                     // focus event logs nothing.
-                    if (!MutableState.A0Z(focusedState)) {
-                        MutableState.A0X(this.third, false);
+                    if (!MutableStates.A0Z(focusedState)) {
+                        MutableStates.A0X(this.third, false);
                         AnalyticsLogger.logWithExtras(AnalyticsEventName.COMPOSER_FOCUSED, (AnalyticsLogger) this.first,
                                 PairMaps.mapOf(ParamKey.FOCUSED.value, "true"));
                     }
@@ -638,7 +638,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 MutableState state = (MutableState) this.second;
                 boolean focused = hav.isFocused();
                 FocusConfig config = FocusDefaults.DEFAULT;
-                state.F5W(focused);
+                state.setValue(focused);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -647,8 +647,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 if (!((EditorUiState) k.getValue()).saving && !((EditorUiState) k.getValue()).deleting) {
                     MutableState state1 = (MutableState) this.first;
                     Boolean b = RuntimeSupport.falseValue();
-                    state1.F5W(b);
-                    MutableState.A0W(this.second, b);
+                    state1.setValue(b);
+                    MutableStates.A0W(this.second, b);
                 }
                 return OperationResult2.of(29);
             }
@@ -670,7 +670,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                         AnalyticsScreen.MEDIA_VIEWER, AnalyticsSubsurface.MEDIA_VIEWER, AnalyticsSurface.MEDIA_VIEWER,
                         PairMaps.mapOf("media_type", MessagingHelpers2.mediaTypeOf((HatchAttachmentFile) ConnectorStateHolder.readValue(this.third))),
                         booleanValue2);
-                MutableState.A0W(this.first, b);
+                MutableStates.A0W(this.first, b);
                 return Unit.INSTANCE;
             }
             case 29: {
@@ -680,7 +680,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                         AnalyticsScreen.MEDIA_VIEWER, AnalyticsSubsurface.MEDIA_VIEWER, AnalyticsSurface.MEDIA_VIEWER,
                         PairMaps.mapOf("media_type", MessagingHelpers2.mediaTypeOf((HatchAttachmentFile) this.third)),
                         booleanValue3);
-                MutableState.A0W(this.second, b);
+                MutableStates.A0W(this.second, b);
                 return Unit.INSTANCE;
             }
             case 30: {
@@ -746,7 +746,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 gay.bounds = bounds;
                 if (ConnectorStateHolder.readBoolean(this.third)) {
                     MutableState counter = (MutableState) this.second;
-                    counter.F5W(MutableState.A03(counter) + 1);
+                    counter.setValue(MutableStates.A03(counter) + 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -761,7 +761,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     gay2.visibleBounds = bounds;
                     if (ConnectorStateHolder.readBoolean(this.third)) {
                         MutableState counter = (MutableState) this.second;
-                        counter.F5W(MutableState.A03(counter) + 1);
+                        counter.setValue(MutableStates.A03(counter) + 1);
                     }
                 }
                 return Unit.INSTANCE;
@@ -772,10 +772,10 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 MutableState mutableState = (MutableState) this.second;
                 // Focus is read before the new value is written, so a loss is detected against the
                 // earlier state. first is cleared only on a loss while third is false.
-                boolean hadFocus = MutableState.A0Z(mutableState);
-                MutableState.A0T(mutableState, hav2.hasFocus());
-                if (hadFocus && !hav2.hasFocus() && !MutableState.A0Z((MutableState) this.third)) {
-                    ((MutableState) this.first).F5W(false);
+                boolean hadFocus = MutableStates.A0Z(mutableState);
+                MutableStates.A0T(mutableState, hav2.hasFocus());
+                if (hadFocus && !hav2.hasFocus() && !MutableStates.A0Z((MutableState) this.third)) {
+                    ((MutableState) this.first).setValue(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -802,13 +802,13 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 MutableState mutableState2 = (MutableState) this.second;
                 Object g = UiHelpers2.applyFunction(this.first, obj);
                 long defaultTiming = TimingDefaults.DEFAULT;
-                mutableState2.F5W(g);
+                mutableState2.setValue(g);
                 return Unit.INSTANCE;
             }
             case 36: {
                 DragOffsetState fu3 = (DragOffsetState) this.second;
-                Number number = (Number) MutableState.A0J(this.first);
-                Number number2 = (Number) MutableState.A0J(this.third);
+                Number number = (Number) MutableStates.A0J(this.first);
+                Number number2 = (Number) MutableStates.A0J(this.third);
                 // The offset is the difference of the two int states, negated when reversed. A
                 // missing state counts as 0. For example, 120 and 100 with a base offset of 40
                 // give 20.
@@ -819,8 +819,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             }
             case 37: {
                 DragOffsetState fu32 = (DragOffsetState) this.second;
-                Number number3 = (Number) MutableState.A0J(this.first);
-                Number number4 = (Number) MutableState.A0J(this.third);
+                Number number3 = (Number) MutableStates.A0J(this.first);
+                Number number4 = (Number) MutableStates.A0J(this.third);
                 // The difference is taken the other way round here. For example, first 120, third
                 // 100 and base 40 give −20 − 40 = −60.
                 return new LongResult(LayoutHelpers.offsetOf(DimensionUtils.roundToInt((number3 != null && number4 != null
@@ -845,7 +845,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 MutableState mutableState3 = (MutableState) this.third;
                 MenuStyle style = MenuStyles.DEFAULT;
                 // The menu is closed before the lookup. An index outside the list does nothing.
-                MutableState.A0T(mutableState3, false);
+                MutableStates.A0T(mutableState3, false);
                 ActionMenuItem item = (ActionMenuItem) ListUtils2.getOrNull((List) this.first, xi2.index);
                 if (item != null) {
                     ((Function1) this.second).invoke(item.action);
@@ -937,7 +937,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 // view. A newer WebView stored there is left alone.
                 MutableState state1 = (MutableState) this.first;
                 if (state1.getValue() == view) {
-                    state1.F5W(null);
+                    state1.setValue(null);
                 }
                 ActiveWebViewRef ref = (ActiveWebViewRef) this.second;
                 if (ref.webView == view) {
@@ -1074,12 +1074,12 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     }
                 }
                 MutableState mutableState4 = (MutableState) this.first;
-                if (MutableState.A0a(mutableState4, A16)) {
-                    mutableState4.F5W(null);
+                if (MutableStates.A0a(mutableState4, A16)) {
+                    mutableState4.setValue(null);
                 }
                 MutableState mutableState5 = (MutableState) this.third;
-                if (MutableState.A0a(mutableState5, A16)) {
-                    mutableState5.F5W(null);
+                if (MutableStates.A0a(mutableState5, A16)) {
+                    mutableState5.setValue(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -1090,7 +1090,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 drawWithContent3.setScaleX(ConnectorStateHolder.floatValue(k5));
                 drawWithContent3.setScaleY(ConnectorStateHolder.floatValue(k5));
                 ConnectorStateHolder.applyAlpha(drawWithContent3, this.third);
-                drawWithContent3.setTransformOrigin(((PackedLong) MutableState.A0J(this.second)).value);
+                drawWithContent3.setTransformOrigin(((PackedLong) MutableStates.A0J(this.second)).value);
                 return Unit.INSTANCE;
             }
             case 56: {
@@ -1124,8 +1124,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 AnalyticsLogger analyticsLogger4 = (AnalyticsLogger) this.third;
                 AnalyticsLogger.logSurfaceEvent(tab == 0 ? AnalyticsEventName.LIBRARY_FIRST_TAB_SELECTED : AnalyticsEventName.LIBRARY_TAB_SELECTED,
                         analyticsLogger4, AnalyticsScreen.LIBRARY, null, AnalyticsSurface.LIBRARY);
-                MutableState.A0Q((MutableState) this.first, tab);
-                ((MutableState) this.second).F5W(false);
+                MutableStates.A0Q((MutableState) this.first, tab);
+                ((MutableState) this.second).setValue(false);
                 return Unit.INSTANCE;
             }
             case 59:
@@ -1160,8 +1160,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 String[] strArr = (String[]) mutableState8.getValue();
                 // Both pending values are cleared before they are used, so a repeated result
                 // callback finds nothing to grant or deny twice.
-                mutableState7.F5W(null);
-                mutableState8.F5W(null);
+                mutableState7.setValue(null);
+                mutableState8.setValue(null);
                 if (permissionRequest != null && strArr != null) {
                     Context context3 = (Context) this.third;
                     ArrayList A0y3 = RuntimeSupport.newArrayList();
@@ -1275,7 +1275,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 Preconditions2.checkParameterNotNull(obj, 0);
                 AnalyticsLogger.logClick(AnalyticsEventName.CONFIRM_TAPPED, (AnalyticsLogger) this.first);
                 // The flag in third is cleared before the action runs with obj.
-                MutableState.A0X(this.third, false);
+                MutableStates.A0X(this.third, false);
                 ResultWrapper.invokeFunction1(this.second, obj);
                 return Unit.INSTANCE;
             }
@@ -1293,7 +1293,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                                 return Unit.INSTANCE;
                             }
                         }
-                        MutableState.A0W(this.first, A162);
+                        MutableStates.A0W(this.first, A162);
                         // Exactly six digits submit the code with the value just stored.
                         if (length == 6) {
                             ResultWrapper.invokeFunction1(this.third, A162);
@@ -1341,7 +1341,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             case 68:
                 // The sheet closes only when no connection is in progress.
                 if (!((ConnectUiState) ConnectorStateHolder.readValue(this.first)).inProgress) {
-                    MutableState.A0T((MutableState) this.second, false);
+                    MutableStates.A0T((MutableState) this.second, false);
                     ((SheetController) this.third).dismiss(false);
                 }
                 return OperationResult2.of(89);
@@ -1407,7 +1407,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 boolean booleanValue5 = b;
                 AnalyticsLogger.logToggle(AnalyticsEventName.SHAKE_TO_REPORT_TOGGLED, (AnalyticsLogger) this.first,
                         AnalyticsScreen.SETTINGS, AnalyticsSubsurface.BUG_REPORT_SETTINGS, AnalyticsSurface.SETTINGS, null, booleanValue5);
-                MutableState.A0W(this.third, b);
+                MutableStates.A0W(this.third, b);
                 ((SharedPreferences) this.second).edit().putBoolean("shake_to_report_enabled", booleanValue5).apply();
                 return Unit.INSTANCE;
             }

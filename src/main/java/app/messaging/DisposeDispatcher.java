@@ -181,7 +181,7 @@ public final class DisposeDispatcher implements ScopeDisposable {
                 case 20:
                     MutableState mutableState = (MutableState) this.target;
                     if (mutableState != null) {
-                        MutableState.A0T(mutableState, false);
+                        MutableStates.A0T(mutableState, false);
                         return;
                     }
                     return;
@@ -359,7 +359,7 @@ public final class DisposeDispatcher implements ScopeDisposable {
                     ReportingTask.INSTANCE.report((File) this.target);
                     return;
             }
-            MutableState.A0T(state, false);
+            MutableStates.A0T(state, false);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

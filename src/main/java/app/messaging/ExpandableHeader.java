@@ -58,13 +58,13 @@ public abstract class ExpandableHeader {
             ActionScope actionScope = HatchMessageHelpers.actionScope(composerImpl);
             // The rotation target is 90 when expanded and 0 otherwise. The spring holder animates
             // toward whichever target is current.
-            float rotation = MutableState.A0Z(expanded) ? 90.0F : 0.0F;
+            float rotation = MutableStates.A0Z(expanded) ? 90.0F : 0.0F;
             ConnectorStateHolder rotationState = SpringSpecs.animateFloatWithCallback(SpringConfig.spring(null, 1.0F, 500.0F), composer, null, rotation, 20);
             BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironment(composerImpl);
             IconModel iconModel = UiHelpers2.iconModelOf(BrowserEvents.typography(composerImpl));
             // The label depends on the expanded state. It feeds the row's semantics below, and
             // labelChanged rebuilds that lambda when the label flips.
-            String stateLabel = StringResources.resolve(composer, MutableState.A0Z(expanded) ? 2132025221 : 2132025215);
+            String stateLabel = StringResources.resolve(composer, MutableStates.A0Z(expanded) ? 2132025221 : 2132025215);
             ModifierElement fillWidth = Modifiers.fillWidth;
             Modifier filledModifier = currentModifier.then(fillWidth);
             // The threshold value packs 1 into both 32-bit halves of the long.
@@ -132,7 +132,7 @@ public abstract class ExpandableHeader {
             IconBox.renderIcon(composer, ModifierSelector.select(emptyModifier, rotationChanged || rotationSlot == empty ? HatchDispatchFunction2.remember(composerImpl, rotationState, 81) : rotationSlot), chevron, 16.0F, 390, 0, color);
             // Closes the row node before the optional actions are emitted inside the column.
             UiComposerImpl.endNodeGroup(composerImpl, true);
-            if (MutableState.A0Z(expanded)) {
+            if (MutableStates.A0Z(expanded)) {
                 composer.startReplaceGroup(1712413413);
                 Object hatchProvider = ComposeHelpers.getResultFromState(composerImpl, ChatAgentScreens.viewModelKey);
                 boolean providerChanged = composer.changedInstance(hatchProvider);

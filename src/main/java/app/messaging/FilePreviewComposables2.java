@@ -253,7 +253,7 @@ public abstract class FilePreviewComposables2 {
                 );
                 // The loading test comes first; only when it is false does the page list decide
                 // between the empty message and the pager.
-                if (MutableState.A0Z(loadingState)) {
+                if (MutableStates.A0Z(loadingState)) {
                     composer.startReplaceableGroup(
                             -982737051
                     );

@@ -103,7 +103,7 @@ public abstract class FilePreviewRenderer {
                 // (i3 << 3) & 896 moves the modifier's flags from mask 112 to mask 896; for
                 // example, 48 becomes 384.
                 ImageComposable.drawBitmap(composer, AlignmentTokens.fit, modifier22, bitmapImage, AttachmentPreviewContent.placeholder, null, ((i3 << 3) & 896) | 27696, 224);
-            } else if (MutableState.getBoolean(mutableState2)) {
+            } else if (MutableStates.getBoolean(mutableState2)) {
                 composer.startReplaceGroup(1498338257);
                 AttachmentPreviews.renderAttachmentThumbnail(composer, modifier22, hatchAttachmentFile, i5 | (i3 & 112), 0);
             } else {

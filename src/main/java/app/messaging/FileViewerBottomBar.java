@@ -126,7 +126,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 // $finishingEdit$delegate returns false. For example, isBusy false with A0Z true
                 // gives enabled false, and isBusy true gives false without reading A0Z.
                 if (!ApprovalsStateFlow.currentState($state$delegate).isBusy) {
-                    boolean finishing = MutableState.A0Z($finishingEdit$delegate);
+                    boolean finishing = MutableStates.A0Z($finishingEdit$delegate);
                     enabled = true;
                     if (finishing) {
                         enabled = false;

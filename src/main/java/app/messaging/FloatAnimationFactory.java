@@ -20,7 +20,7 @@ public abstract class FloatAnimationFactory {
         // Bit 1 of i keeps the current value read from valueState, and bit 2 keeps the target in
         // sizeHolder. For example, i = 2 takes f as the start value, keeps the old target and
         // ignores f2; times, shape and reset always carry over.
-        float startValue = (i & 1) != 0 ? MutableState.A02(floatAnimation.valueState) : f;
+        float startValue = (i & 1) != 0 ? MutableStates.A02(floatAnimation.valueState) : f;
         float endValue = (i & 2) != 0 ? ((FloatHolder) floatAnimation.sizeHolder).value : f2;
 
         long startTime = floatAnimation.startTime;

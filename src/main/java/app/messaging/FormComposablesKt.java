@@ -357,7 +357,7 @@ public abstract class FormComposablesKt {
                 hintHeader
             );
 
-            String textValue = MutableState.A0K(localText);
+            String textValue = MutableStates.A0K(localText);
 
             // The value-change lambda is built from localText only when the slot is empty. No
             // change check ever rebuilds it.

@@ -115,7 +115,7 @@ public final class FriendRequestAcceptAnimation extends LambdaBase implements Fu
             Preconditions2.checkNotNull(avatarPresenter);
             // Fixed test tag used to locate the indicator.
             avatarPresenter.setProperty(PropertyKeys.testTag, "friend_request_accept_indicator");
-            Object stateValue = MutableState.A0J(this.canvas);
+            Object stateValue = MutableStates.A0J(this.canvas);
             avatarPresenter.setProperty(AcceptIndicatorKeys.state, stateValue);
             float progressValue = MutableState.A00((AnimatableValue) this.progressState);
             avatarPresenter.setProperty(AcceptIndicatorKeys.progress, progressValue);

@@ -110,7 +110,7 @@ public abstract class GradientBackgroundKt {
             if (!timeChanged && cachedBitmap != empty) {
                 drawnBitmap = cachedBitmap;
             } else {
-                double time = MutableState.A02(animatedTime.valueState) + timeOffset;
+                double time = MutableStates.A02(animatedTime.valueState) + timeOffset;
                 double frequency = speed;
                 // Six moving control values. Top, centerX and bottom shape the vertical border;
                 // left, centerY and right shape the horizontal one. Distinct frequencies and

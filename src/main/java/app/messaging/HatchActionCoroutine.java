@@ -487,10 +487,10 @@ public final class HatchActionCoroutine extends SuspendLambda implements Functio
                             }
                         }
                     } catch (Throwable error) {
-                        MutableState.A0X(third, false);
+                        MutableStates.A0X(third, false);
                         throw error;
                     }
-                    MutableState.A0X(third, false);
+                    MutableStates.A0X(third, false);
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -539,10 +539,10 @@ public final class HatchActionCoroutine extends SuspendLambda implements Functio
                             }
                         }
                     } catch (Throwable error) {
-                        MutableState.A0X(third, false);
+                        MutableStates.A0X(third, false);
                         throw error;
                     }
-                    MutableState.A0X(third, false);
+                    MutableStates.A0X(third, false);
                     return Unit.INSTANCE;
                 }
             }

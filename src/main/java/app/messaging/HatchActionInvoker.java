@@ -752,7 +752,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 24: {
-                    MutableState.A0U(arg2);
+                    MutableStates.A0U(arg2);
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg0;
                     AnalyticsSurface surface = AnalyticsSurface.ONBOARDING;
                     AnalyticsSubsurface subsurface = AnalyticsSubsurface.OVERFLOW_MENU;
@@ -781,7 +781,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 case 27: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg1;
                     AnalyticsLogger.logWithParam(AnalyticsEventName.DISMISS, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id);
-                    MutableState.A0V(arg0);
+                    MutableStates.A0V(arg0);
                     break;
                 }
 
@@ -791,14 +791,14 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsScreen screen = AnalyticsScreen.TASK_RECIPES;
                     analyticsLogger.log(AnalyticsEventName.CLOSE, screen, null, surface,
                             MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id));
-                    MutableState.A0U(arg0);
+                    MutableStates.A0U(arg0);
                     break;
                 }
 
                 case 29: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg1;
                     AnalyticsLogger.logWithParam(AnalyticsEventName.CLOSE, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id);
-                    MutableState.A0U(arg0);
+                    MutableStates.A0U(arg0);
                     break;
                 }
 
@@ -1063,8 +1063,8 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 case 49: {
                     MutableState stateHolder49 = (MutableState) arg0;
                     Boolean value49 = CollectionFactory.unitValue();
-                    stateHolder49.F5W(value49);
-                    MutableState.A0W(arg1, value49);
+                    stateHolder49.setValue(value49);
+                    MutableStates.A0W(arg1, value49);
                     ((HatchChatViewModel) arg2).startSession();
                     break;
                 }
@@ -1072,14 +1072,14 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 case 50: {
                     MutableState listHolder50 = (MutableState) arg1;
                     ScrollMode modeKey50 = ChatDefaults.SCROLL_MODE;
-                    if (MutableState.A0Z(listHolder50)) {
+                    if (MutableStates.A0Z(listHolder50)) {
                         AnalyticsLogger analyticsLogger50 = (AnalyticsLogger) arg2;
                         AnalyticsSurface surface50 = AnalyticsSurface.CHAT;
                         AnalyticsSubsurface subsurface50 = AnalyticsSubsurface.BOTTOM_BAR;
                         AnalyticsScreen screen50 = AnalyticsScreen.CHAT;
                         analyticsLogger50.log(AnalyticsEventName.JUMP_TAP, screen50, subsurface50, surface50, null);
                         ((JumpTracker) arg0).setLastJumpTime(SystemClock.uptimeMillis());
-                        MutableState.A0T(listHolder50, false);
+                        MutableStates.A0T(listHolder50, false);
                     }
                     break;
                 }
@@ -1122,7 +1122,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 case 55: {
                     ConversationViewState viewState = (ConversationViewState) StateReads.read(arg0);
                     ConversationScrollState scrollState = (ConversationScrollState) arg2;
-                    boolean tracking = MutableState.A0Z(scrollState.trackingEnabled);
+                    boolean tracking = MutableStates.A0Z(scrollState.trackingEnabled);
                     int defaultOverflow = 0;
                     int hasPending;
                     if (tracking && viewState.pendingKey != null) {
@@ -1178,7 +1178,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     } else {
                         userTurn = 0;
                     }
-                    boolean pendingChanged = !MutableState.A0b(scrollState.consumedKey, pendingKey);
+                    boolean pendingChanged = !MutableStates.A0b(scrollState.consumedKey, pendingKey);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     List visibleItems = viewport.visibleItems;
                     VisibleItem lastVisible = (VisibleItem) ListUtils.lastOrNull(visibleItems);
@@ -1336,19 +1336,19 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 case 61: {
                     AnalyticsLogger logger61 = (AnalyticsLogger) arg0;
                     MutableState isPlaying = (MutableState) arg2;
-                    AnalyticsLogger.logEventWithMap(MutableState.A0Z(isPlaying) ? AnalyticsEventName.PAUSE : AnalyticsEventName.PLAY, logger61,
+                    AnalyticsLogger.logEventWithMap(MutableStates.A0Z(isPlaying) ? AnalyticsEventName.PAUSE : AnalyticsEventName.PLAY, logger61,
                             MapFactory.single("media_type", "video"));
                     VideoPlayer player61 = (VideoPlayer) arg1;
                     PlaybackState state61 = ((VideoPlayerImpl) player61).playback;
                     if (state61.getPosition() == state61.getDuration()) {
                         player61.seekTo(0L);
                     }
-                    MutableState.A0T(isPlaying, !MutableState.A0Z(isPlaying));
+                    MutableStates.A0T(isPlaying, !MutableStates.A0Z(isPlaying));
                     break;
                 }
 
                 case 62: {
-                    if (MutableState.A0Z((MutableState) arg0)) {
+                    if (MutableStates.A0Z((MutableState) arg0)) {
                         ProviderFactory.callWithFlag(false, (Function1) arg2);
                         break;
                     }
@@ -1385,7 +1385,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 65: {
-                    MutableState.A0T((MutableState) arg2, false);
+                    MutableStates.A0T((MutableState) arg2, false);
                     ChatMessageStore store65 = (ChatMessageStore) arg1;
                     String messageId65 = ((ChatMessage) arg0).id;
                     Preconditions2.checkNotNullAt(messageId65, 0);
@@ -1493,7 +1493,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsScreen screen69 = AnalyticsScreen.CHAT;
                     logger69.log(AnalyticsEventName.CLOSE, screen69, sub69, surface69,
                             MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id));
-                    ((MutableState) arg1).F5W(null);
+                    ((MutableState) arg1).setValue(null);
                     break;
                 }
 
@@ -1504,7 +1504,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsScreen screen70 = AnalyticsScreen.CHAT;
                     AnalyticsLogger.logWithParams(AnalyticsEventName.CLOSE, logger70, screen70, sub70, surface70,
                             MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id));
-                    MutableState.A0W(arg1, null);
+                    MutableStates.A0W(arg1, null);
                     break;
                 }
 
@@ -1665,7 +1665,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     FloatSink onboardingState = (FloatSink) arg1;
                     Uri videoUri83 = OnboardingAssets.VIDEO_URI;
                     onboardingState.setPage(0);
-                    MutableState.A0X(arg2, false);
+                    MutableStates.A0X(arg2, false);
                     FloatSink.hide((FloatSink) arg0);
                     break;
                 }
@@ -1675,7 +1675,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsLogger.logTap(AnalyticsEventName.CONFIRM, logger84);
                     MutableState showModal = (MutableState) arg1;
                     Uri videoUri84 = OnboardingAssets.VIDEO_URI;
-                    MutableState.A0T(showModal, false);
+                    MutableStates.A0T(showModal, false);
                     FloatSink.hide((FloatSink) arg0);
                     break;
                 }
@@ -1688,7 +1688,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         FloatSink.hide((FloatSink) arg0);
                         break;
                     }
-                    MutableState.A0X(arg2, true);
+                    MutableStates.A0X(arg2, true);
                     break;
                 }
 
@@ -1826,7 +1826,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     String threadId99 = ((SpaceItem) arg1).threadId;
                     AnalyticsLogger.logWithParams(AnalyticsEventName.NAV_TAP, logger99, screen99, sub99, surface99,
                             threadId99 != null ? MapFactory.single(ParamKey.THREAD_ID.value, threadId99) : null);
-                    MutableState.A0V(arg2);
+                    MutableStates.A0V(arg2);
                     break;
                 }
 
@@ -1849,7 +1849,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 102: {
-                    PlaybackSession session102 = (PlaybackSession) MutableState.A0J(arg1);
+                    PlaybackSession session102 = (PlaybackSession) MutableStates.A0J(arg1);
                     boolean reached = false;
                     if (session102 != null) {
                         Function0 progress102 = (Function0) arg0;
@@ -1880,12 +1880,12 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
 
                 case 104: {
                     MutableState visible104 = (MutableState) arg0;
-                    if (!MutableState.A0Z(visible104)) {
+                    if (!MutableStates.A0Z(visible104)) {
                         AnalyticsLogger logger104 = (AnalyticsLogger) arg1;
                         AnalyticsLogger.logImpression(AnalyticsEventName.TOGGLE_EXPAND, logger104);
                     }
                     ComposeHelpers.invokeCallback(arg2);
-                    MutableState.A0T(visible104, !MutableState.A0Z(visible104));
+                    MutableStates.A0T(visible104, !MutableStates.A0Z(visible104));
                     break;
                 }
 
@@ -1984,7 +1984,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     Preconditions2.checkNotNull(connectorId112);
                     credentialLogger112.logForCredential(AnalyticsEventName.TOGGLE_VISIBILITY, connectorId112);
                     MutableState isOpen112 = (MutableState) arg2;
-                    MutableState.A0T(isOpen112, !MutableState.A0Z(isOpen112));
+                    MutableStates.A0T(isOpen112, !MutableStates.A0Z(isOpen112));
                     break;
                 }
 
@@ -2029,7 +2029,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsScreen screen = AnalyticsScreen.CONNECTOR_ROW;
                     String connectorId116 = ((ConnectorRow) arg0).connectorId;
                     AnalyticsLogger.logWithModeAndTarget(AnalyticsEventName.CONNECTOR_TOGGLE, logger116, screen, sub, surface, LazyMode.DEFAULT_SIZE, connectorId116, null, null);
-                    MutableState.A0V(arg2);
+                    MutableStates.A0V(arg2);
                     break;
                 }
 
@@ -2095,7 +2095,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 121: {
-                    MutableState.A0U(arg2);
+                    MutableStates.A0U(arg2);
                     AnalyticsLogger logger121 = (AnalyticsLogger) arg0;
                     ErrorLogger.log(AnalyticsEventName.SUBMIT, logger121, AnalyticsScreen.ERROR_DISMISS);
                     ResultWrapper.callNoArgs(arg1);

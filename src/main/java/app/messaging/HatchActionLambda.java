@@ -205,7 +205,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                 }
                 case 11: {
                     LayerScope layerScope = (LayerScope) obj;
-                    layerScope.setTranslationY(MutableState.A01(((SheetLayout) checkedReceiver(layerScope, this)).offsetState) - layerScope.toPx(40.0f));
+                    layerScope.setTranslationY(MutableStates.A01(((SheetLayout) checkedReceiver(layerScope, this)).offsetState) - layerScope.toPx(40.0f));
                     return unit;
                 }
                 case 12:
@@ -282,7 +282,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                 }
                 case 21: {
                     TextSource textSource = (TextSource) obj;
-                    MutableState.A0T((MutableState) checkedReceiver(textSource, this), textSource.getText());
+                    MutableStates.A0T((MutableState) checkedReceiver(textSource, this), textSource.getText());
                     return unit;
                 }
                 case 22: {
@@ -632,7 +632,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     return allowed;
                 }
                 case 54:
-                    MutableState.A0W(checkedReceiver(obj, this), obj);
+                    MutableStates.A0W(checkedReceiver(obj, this), obj);
                     return unit;
                 case 55: {
                     ItemScope itemScope = (ItemScope) obj;

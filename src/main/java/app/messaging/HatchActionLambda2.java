@@ -518,7 +518,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 // and the subtitle are replaced by empty strings when null. The other values,
                 // including extraA and extraB, pass through as they are.
                 Preconditions2.checkNotNullAt(state, 1);
-                Boolean visible = MutableState.A0Z(state.visibleState);
+                Boolean visible = MutableStates.A0Z(state.visibleState);
                 Object icon = state.titleState.getValue();
                 Object description2 = state.subtitleState.getValue();
                 if (description2 == null) description2 = "";

@@ -329,7 +329,7 @@ public abstract class HatchAttachmentKt {
             if (currentControls != null && !fill && !crop) {
                 base = Modifier.Companion;
                 FillModifier fillWidth = Sizes.FILL_WIDTH;
-                float ratio = MutableState.A01(aspectRatio);
+                float ratio = MutableStates.A01(aspectRatio);
                 surfaceModifier = AspectRatios.apply(fillWidth, ratio > 0.0F ? ratio : 1.0F);
             } else {
                 base = Modifier.Companion;
@@ -368,7 +368,7 @@ public abstract class HatchAttachmentKt {
             }
             Function1 onSize = (Function1) sizeSlot;
             VideoSurface.render(composer, videoModifier, onSurface, onSize, nodeFlag, nodeFlag);
-            if (MutableState.A0Z(buffering) && showStatus) {
+            if (MutableStates.A0Z(buffering) && showStatus) {
                 composer.beginReplaceGroup(567711400);
                 String statusLabel = Strings.resolve(composer, 2132025484);
                 ChatText.text(composer, Paddings.all(base, 8.0F), null, statusLabel, 48, 60, 0L);
@@ -392,8 +392,8 @@ public abstract class HatchAttachmentKt {
                 NodeUpdater.update(composer, rowLocals, setLocals);
                 NodeUpdater.updateHash(composer, nodeBlock, setHash, rowHash);
                 RowLayoutScope row = NodeUpdater.applyRowModifier(composer, rowModifier, setModifier);
-                IconGlyph icon = MutableState.A0Z(playing) ? IconGlyph.PAUSE : IconGlyph.PLAY;
-                String iconLabel = Strings.resolve(composer, MutableState.A0Z(playing) ? 2132025264 : 2132025298);
+                IconGlyph icon = MutableStates.A0Z(playing) ? IconGlyph.PAUSE : IconGlyph.PLAY;
+                String iconLabel = Strings.resolve(composer, MutableStates.A0Z(playing) ? 2132025264 : 2132025298);
                 // The toggle action is rebuilt when the launch scope, the playing state or the
                 // player changes.
                 boolean toggleChanged = ComposerBits.changedTriple(composer, launchScope, playing, player);
@@ -681,7 +681,7 @@ public abstract class HatchAttachmentKt {
             Object[] loadKeys = new Object[4];
             loadKeys[0] = mediaId;
             loadKeys[1] = store;
-            loadKeys[2] = MutableState.A03(attempts);
+            loadKeys[2] = MutableStates.A03(attempts);
             Boolean suspendedKey = suspended;
             loadKeys[3] = suspendedKey;
             int suspendedBits = dirty & 0x1c00000;
@@ -697,7 +697,7 @@ public abstract class HatchAttachmentKt {
             ComposerUtils.launchEffectKeys(composer, loadSlot, loadKeys);
             Object[] retryKeys = new Object[4];
             Object failedValue = failed.getValue();
-            Integer attemptCount = MutableState.A03(attempts);
+            Integer attemptCount = MutableStates.A03(attempts);
             Boolean retryKey = retry;
             retryKeys[0] = failedValue;
             retryKeys[1] = attemptCount;
@@ -718,17 +718,17 @@ public abstract class HatchAttachmentKt {
             ComposerUtils.launchEffectKeys(composer, retrySlot, retryKeys);
             Uri uri = (Uri) uriState.getValue();
             // Up to six retries are allowed before the failure placeholder stays.
-            if (!suspended && (!MutableState.A0Z(failed)
-                    || retry && MutableState.A0Z(canRetry) && MutableState.A03(attempts) < 6)) {
+            if (!suspended && (!MutableStates.A0Z(failed)
+                    || retry && MutableStates.A0Z(canRetry) && MutableStates.A03(attempts) < 6)) {
                 // A failed load that may still be retried lands here as well. The image is drawn
                 // only when a uri is known and the load has not failed; otherwise the spinner or
                 // nothing is shown.
-                if (uri != null && !MutableState.A0Z(failed)) {
+                if (uri != null && !MutableStates.A0Z(failed)) {
                     composer.beginReplaceGroup(690084217);
                     // The group is keyed on mediaId, store and attempts, so each attempt gets a
                     // fresh subtree instead of reusing the previous attempt's state.
                     composer.beginKeyedGroup(-116046006, composer.combineKeys(composer.combineKeys(mediaId, store),
-                            MutableState.A03(attempts)));
+                            MutableStates.A03(attempts)));
                     LayoutPolicy policy = ComposerUtils.stackPolicy(false);
                     int keyHash = ComposerUtils.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
@@ -753,7 +753,7 @@ public abstract class HatchAttachmentKt {
                     ImageComposable.render(composer, box.matchParentSize(base), null, stateChangeRef, null, listener,
                             options, source, "HatchChat", currentDescription,
                             dirty << 3 & 0xe000 | 0xc00 | dirty << 9 & 0x1c00000, 288);
-                    if (!MutableState.A0Z(loaded) && showSpinner) {
+                    if (!MutableStates.A0Z(loaded) && showSpinner) {
                         composer.beginReplaceGroup(-381939288);
                         LoadingIndicators.spinner(composer, box.matchParentSize(base), 0, 0);
                     } else {
@@ -1000,7 +1000,7 @@ public abstract class HatchAttachmentKt {
                     ? States.newRememberedValueState(impl, Integer.valueOf(flag)) : attemptsSlot);
             Object launchScope = ComposerState.rememberScope(impl);
             boolean previewMode = ComposerBits.consumeFlag(impl, AttachmentFileView.LOCAL_PREVIEW);
-            Integer attemptCount = MutableState.A03(attempts);
+            Integer attemptCount = MutableStates.A03(attempts);
             Boolean refreshKey = refresh;
             boolean statesChanged = ComposerChecks.changedEither(composer, failed, uriState);
             // The load effect is rebuilt on any of these: a new store, a known change of refresh
@@ -1044,7 +1044,7 @@ public abstract class HatchAttachmentKt {
                 }
                 ComposerEffects.emitNode(composer, impl, constructor);
                 NodeUpdater.applyAll(composer, policy, locals, materialized, keyHash);
-                if (MutableState.A0Z(failed)) {
+                if (MutableStates.A0Z(failed)) {
                     composer.beginReplaceGroup(-446386291);
                     String retryLabel = Strings.resolve(composer, 2132025338);
                     boolean controlsChanged = ComposerBits.slotMatches(dirty, 29360128);

@@ -323,7 +323,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
                                 ((TransitionStateBase) fifth).setCurrentState(targetState);
                                 SeekableTransitionState updated = (SeekableTransitionState) fifth;
                                 Object target = first;
-                                updated.A09.F5W(target);
+                                updated.A09.setValue(target);
                             }
                             state = (SeekableTransitionState) fifth;
                             mutex = state.A0F;
@@ -727,7 +727,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
                                 ResultUnwrapper2.throwOnFailure(result);
                                 break revealed;
                             } catch (Throwable thrown) {
-                                MutableState.A0U(third);
+                                MutableStates.A0U(third);
                                 RevealTarget target = (RevealTarget) second;
                                 ConnectorStateWriter.writeState((MutableState) sixth, target);
                                 throw thrown;
@@ -739,19 +739,19 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
                     ResultUnwrapper2.throwOnFailure(result);
                     // Resuming from the first wait sets the same flag the direct path sets below.
                     // Both paths reach the second wait with the flag set.
-                    MutableState.A0X(third, true);
+                    MutableStates.A0X(third, true);
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     // The first wait runs only while the flag in third is unset, so a later run
                     // skips straight to the second wait.
-                    if (!MutableState.A0Z((MutableState) third)) {
+                    if (!MutableStates.A0Z((MutableState) third)) {
                         LambdaFlow flow = FlowBuilders.dispatcherFor(fourth, 114);
                         PagingCoroutine waiter = new PagingCoroutine(22, null);
                         label = 1;
                         if (CoroutineAwaiter.awaitWith(this, waiter, flow) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
-                        MutableState.A0X(third, true);
+                        MutableStates.A0X(third, true);
                     }
                 }
                 LambdaFlow flow = FlowBuilders.dispatcherFor(first, 115);
@@ -774,12 +774,12 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             }
             // Success and failure both call A0U on third and write second into sixth. A failure is
             // rethrown only after that.
-            MutableState.A0U(third);
+            MutableStates.A0U(third);
             RevealTarget target = (RevealTarget) second;
             ConnectorStateWriter.writeState((MutableState) sixth, target);
             throw failure;
         }
-        MutableState.A0U(third);
+        MutableStates.A0U(third);
         RevealTarget target = (RevealTarget) second;
         ConnectorStateWriter.writeState((MutableState) sixth, target);
         return Unit.INSTANCE;
@@ -799,7 +799,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
                     if (i == 1) {
                         previewState = (MutableState) fourth;
                         ResultUnwrapper2.throwOnFailure(result);
-                        previewState.F5W(outcome);
+                        previewState.setValue(outcome);
                         return Unit.INSTANCE;
                     }
                     if (i != 2) {
@@ -828,7 +828,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
                         if (outcome == coroutine_suspended) {
                             return coroutine_suspended;
                         }
-                        previewState.F5W(outcome);
+                        previewState.setValue(outcome);
                         return Unit.INSTANCE;
                     }
                     try {
@@ -907,7 +907,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             }
             mutableState = previewState;
         }
-        mutableState.F5W(text);
+        mutableState.setValue(text);
         return Unit.INSTANCE;
     }
 
@@ -975,7 +975,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             mutableState = (MutableState) third;
             value = ItemSets.EMPTY.withAll((Collection) second);
         }
-        mutableState.F5W(value);
+        mutableState.setValue(value);
         return Unit.INSTANCE;
     }
 
@@ -998,7 +998,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             // Without a fetcher, the state still receives an empty preview so it does not stay
             // unset.
             if (fetcher == null) {
-                previewState.F5W(EmptyPreview.INSTANCE);
+                previewState.setValue(EmptyPreview.INSTANCE);
                 return Unit.INSTANCE;
             }
             try {
@@ -1016,7 +1016,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
-                previewState.F5W(EmptyPreview.INSTANCE);
+                previewState.setValue(EmptyPreview.INSTANCE);
                 return Unit.INSTANCE;
             }
             resultState = previewState;
@@ -1032,7 +1032,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
-                failureState.F5W(EmptyPreview.INSTANCE);
+                failureState.setValue(EmptyPreview.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -1048,10 +1048,10 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
-            failureState.F5W(EmptyPreview.INSTANCE);
+            failureState.setValue(EmptyPreview.INSTANCE);
             return Unit.INSTANCE;
         }
-        resultState.F5W(preview);
+        resultState.setValue(preview);
         return Unit.INSTANCE;
     }
 
@@ -1071,7 +1071,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
-                MutableState.A0X(second, true);
+                MutableStates.A0X(second, true);
                 return Unit.INSTANCE;
             }
         } else {
@@ -1092,16 +1092,16 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
-                MutableState.A0X(second, true);
+                MutableStates.A0X(second, true);
                 return Unit.INSTANCE;
             }
         }
         try {
-            mutableState.F5W((List) outcome);
+            mutableState.setValue((List) outcome);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
-            MutableState.A0X(second, true);
+            MutableStates.A0X(second, true);
         }
         return Unit.INSTANCE;
     }

@@ -546,12 +546,12 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 MutableState loading = (MutableState) extra;
                                 boolean highlighted = false;
                                 ReplyConfig config = ReplyConfigs.DEFAULT;
-                                MutableState.A0T(loading, false);
+                                MutableStates.A0T(loading, false);
                                 MutableState selection = (MutableState) source;
                                 String value = text;
                                 // The selection becomes null when text is null or equals the value
                                 // read from owner; otherwise it becomes text.
-                                selection.setValue(value == null || value.equals(MutableState.A0J(owner)) ? null : value);
+                                selection.setValue(value == null || value.equals(MutableStates.A0J(owner)) ? null : value);
                                 MutableState highlight = (MutableState) target;
                                 // Highlight is set to true when text is null, or when owner holds
                                 // a non-null value that passes the check against input.
@@ -559,17 +559,17 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                     MutableState confirmed = (MutableState) owner;
                                     if (confirmed.getValue() != null) {
                                         Object confirmedValue = confirmed.getValue();
-                                        if (MutableState.A0b((MutableState) input, confirmedValue)) {
+                                        if (MutableStates.A0b((MutableState) input, confirmedValue)) {
                                             highlighted = true;
                                         }
                                     }
                                 } else {
                                     highlighted = true;
                                 }
-                                MutableState.A0T(highlight, highlighted);
+                                MutableStates.A0T(highlight, highlighted);
                                 // With no selection there is nothing to confirm later, so the
                                 // delay is skipped.
-                                if (MutableState.A0J(source) == null) {
+                                if (MutableStates.A0J(source) == null) {
                                     break finished;
                                 }
                                 label = 1;
@@ -581,8 +581,8 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                             // After the delay, only act if the selection was not changed meanwhile.
                             MutableState selection = (MutableState) source;
                             ReplyConfig config = ReplyConfigs.DEFAULT;
-                            if (NullChecks.areEqual(selection.getValue(), text) && !MutableState.A0Z((MutableState) extra)) {
-                                MutableState.A0X(target, true);
+                            if (NullChecks.areEqual(selection.getValue(), text) && !MutableStates.A0Z((MutableState) extra)) {
+                                MutableStates.A0X(target, true);
                             }
                             break finished;
                         }
@@ -737,7 +737,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 try {
                                     // The state is set to true only when the function's result is
                                     // not a failure.
-                                    MutableState.A0T(state, !CommonErrors.isFailure(current));
+                                    MutableStates.A0T(state, !CommonErrors.isFailure(current));
                                     break finished;
                                 } catch (CancellationException caught) {
                                     cancellation = caught;

@@ -849,7 +849,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     BrowserContent.toolbar(composer24, null, 6);
                     MutableState mutableState = (MutableState) captured;
-                    boolean checked = MutableState.A0Z(mutableState);
+                    boolean checked = MutableStates.A0Z(mutableState);
                     // The setter is rebuilt only when a different MutableState instance is
                     // captured. Changes to the value of the same state reuse it.
                     boolean stateChanged = composer24.changedInstance(mutableState);
@@ -883,7 +883,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     MutableState mutableState2 = (MutableState) captured;
                     ImmutableList2 immutableList2 = BrowserContent.DEFAULT_ITEMS;
-                    BrowserContent.progress(composer26, null, MutableState.A0K(mutableState2), 0, 2);
+                    BrowserContent.progress(composer26, null, MutableStates.A0K(mutableState2), 0, 2);
                     break;
                 }
             case 36:
@@ -959,7 +959,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer30.skipToGroupEnd();
                     break;
                 } else {
-                    ToggleIndicator.render(composer30, null, 0, 2, MutableState.A0Z((MutableState) captured));
+                    ToggleIndicator.render(composer30, null, 0, 2, MutableStates.A0Z((MutableState) captured));
                     break;
                 }
             case 40:
@@ -1016,7 +1016,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer35.skipToGroupEnd();
                     break;
                 } else {
-                    boolean stateValue = MutableState.A0Z((MutableState) captured);
+                    boolean stateValue = MutableStates.A0Z((MutableState) captured);
                     StatusBadge.render(composer35, null, 0, 2, stateValue);
                     break;
                 }

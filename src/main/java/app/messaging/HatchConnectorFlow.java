@@ -151,7 +151,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                     float f = !Preconditions2.areEqual(targetState, seekabletransitionstate.A0A()) ? !Preconditions2.areEqual(targetState, seekabletransitionstate.A0B()) ? -3.0f : -5.0f : -4.0f;
                     ((ChangeListHolder) this.extra).setTarget(targetState);
                     ((ChangeListHolder) this.extra).setTime(0L);
-                    seekabletransitionstate.A09.F5W(targetState);
+                    seekabletransitionstate.A09.setValue(targetState);
                     // A07 is zeroed again after F5W writes the target, so it reads 0 after the
                     // target change as well as before it.
                     seekabletransitionstate.A07.Ext(0.0f);
@@ -181,7 +181,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                     AnchoredDraggableState anchoreddraggablestate = (AnchoredDraggableState) this.receiver;
                     // extra is written to A0B before the drag starts, so it is in place while
                     // dragSettleLambda runs.
-                    anchoreddraggablestate.A0B.F5W(this.extra);
+                    anchoreddraggablestate.A0B.setValue(this.extra);
                     FlowMapper flowMapper = FlowMapper.of(anchoreddraggablestate, 21);
                     DragSettleLambda dragSettleLambda = new DragSettleLambda(anchoreddraggablestate, null, this.argument, 7);
                     this.label = 1;
@@ -197,8 +197,8 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                 if (AppointmentEventHelper.accepts(this.extra, function1)) {
                     float f2 = MutableState.A0A(anchoreddraggablestate2.A09).Ecs(this.extra);
                     anchoreddraggablestate2.A06.AdK(f2, anchoreddraggablestate2.A07.BVF());
-                    anchoreddraggablestate2.A0C.F5W(this.extra);
-                    anchoreddraggablestate2.A0A.F5W(this.extra);
+                    anchoreddraggablestate2.A0C.setValue(this.extra);
+                    anchoreddraggablestate2.A0A.setValue(this.extra);
                 }
                 return Unit.INSTANCE;
             // Same pre-drag write as kind 1, but on the material3 state and with no step after the
@@ -215,7 +215,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                 }
                 ResultUnwrapper2.throwOnFailure(result);
                 androidx.compose.material3.internal.AnchoredDraggableState anchoreddraggablestate3 = (androidx.compose.material3.internal.AnchoredDraggableState) this.receiver;
-                anchoreddraggablestate3.A08.F5W(this.extra);
+                anchoreddraggablestate3.A08.setValue(this.extra);
                 SwitchedLambda2 switchedLambda2 = SwitchedLambda2.of(anchoreddraggablestate3, 9);
                 DragSettleLambda dragSettleLambda2 = new DragSettleLambda(anchoreddraggablestate3, null, this.argument, 32);
                 this.label = 1;

@@ -162,7 +162,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                                         // Other failures fall back to opening the destination below.
                                     }
                                 } catch (Throwable t) {
-                                    MutableState.A0W(this.p1, null);
+                                    MutableStates.A0W(this.p1, null);
                                     ((HatchBrowserController) this.p2).runOnMainThread();
                                     throw t;
                                 }
@@ -186,7 +186,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                                         // Other failures fall back to opening the destination below.
                                     }
                                 } catch (Throwable t) {
-                                    MutableState.A0W(this.p1, null);
+                                    MutableStates.A0W(this.p1, null);
                                     ((HatchBrowserController) this.p2).runOnMainThread();
                                     throw t;
                                 }
@@ -200,18 +200,18 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                                 }
                                 break finished;
                             } catch (Throwable t) {
-                                MutableState.A0W(this.p1, null);
+                                MutableStates.A0W(this.p1, null);
                                 ((HatchBrowserController) this.p2).runOnMainThread();
                                 throw t;
                             }
                         }
-                        MutableState.A0W(this.p1, null);
+                        MutableStates.A0W(this.p1, null);
                         ((HatchBrowserController) this.p2).runOnMainThread();
                         // Cancellation is rethrown after the cleanup so it still reaches the
                         // caller.
                         throw cancellation;
                     }
-                    MutableState.A0W(this.p1, null);
+                    MutableStates.A0W(this.p1, null);
                     ((HatchBrowserController) this.p2).runOnMainThread();
                     return Unit.INSTANCE;
                 }

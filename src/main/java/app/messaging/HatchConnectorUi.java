@@ -483,7 +483,7 @@ public abstract class HatchConnectorUi {
                     TextStyleSpec.withWeightAndColor(typeScale.label, FontWeights.MEDIUM, palette.textSecondary),
                     instructions);
             SpacerComposable.vertical(composer, empty, 32.0F);
-            String currentKey = MutableState.A0K(apiKey);
+            String currentKey = MutableStates.A0K(apiKey);
             Object valueSetter = UiComposerImpl.rememberedValue(composerImpl);
             // The setter is created once and never rebuilt. It always writes to the same
             // remembered apiKey state.
@@ -507,7 +507,7 @@ public abstract class HatchConnectorUi {
             String continueLabel = StringResources.getString(composer, 2132024982);
             Modifier continueModifier = TestTagModifier.testTag(empty, "hatch-connector-continue");
             // Continue is enabled only once the entered key is not blank.
-            boolean hasKey = !StringUtils.isBlank(MutableState.A0K(apiKey));
+            boolean hasKey = !StringUtils.isBlank(MutableStates.A0K(apiKey));
             boolean submitChanged = ComposerMasks.isSlot4Changed(dirty);
             Object onContinueClick = UiComposerImpl.rememberedValue(composerImpl);
             // The submit wrapper captures the apiKey state and onSubmit. It is rebuilt only when

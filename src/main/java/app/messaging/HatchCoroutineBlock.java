@@ -1665,12 +1665,12 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         return Unit.INSTANCE;
                     }
                     ResultUnwrapper2.throwOnFailure(obj);
-                    Object shown = MutableState.A0J(this.subject);
+                    Object shown = MutableStates.A0J(this.subject);
                     String selected = this.input;
                     // Nothing is written and nothing suspends when the value shown already equals
                     // the selection.
                     if (!Preconditions2.areEqual(shown, selected)) {
-                        MutableState.A0W(this.subject, selected);
+                        MutableStates.A0W(this.subject, selected);
                         LazyListState lazyListState = (LazyListState) this.target;
                         this.label = 1;
                         if (lazyListState.animateScrollToItem(0, 0, this) == suspended) {

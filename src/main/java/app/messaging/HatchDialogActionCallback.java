@@ -61,7 +61,7 @@ public final class HatchDialogActionCallback extends LambdaBase implements Funct
                     if (LambdaHelpers.invokeForResult(((LetterBriefingWidgetData) subject).item, callback) && !flag) {
                         MutableState state = (MutableState) sink;
                         ScopeToken token = ScopeTokens.DEFAULT;
-                        MutableState.A0T(state, true);
+                        MutableStates.A0T(state, true);
                         completion = payload;
                         ResultWrapper.unwrap(completion);
                     }

@@ -1388,7 +1388,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                     // pages forward to load more, and any other value loads
                                     // earlier artifacts.
                                     if (CollectionFactory.isTrueObject(value)) {
-                                        int direction = MutableState.A03((MutableState) buffer);
+                                        int direction = MutableStates.A03((MutableState) buffer);
                                         HatchLibraryRepository repository = (HatchLibraryRepository) ideaCards;
                                         boolean refreshing = repository.refreshInProgress.get();
                                         CoroutineScope scope;
@@ -1558,7 +1558,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
             }
             // The state receives an immutable copy, so later edits to the working list do not
             // change the published value.
-            MutableState.A0T(listState, StateLists.toImmutable((List) trackedItems));
+            MutableStates.A0T(listState, StateLists.toImmutable((List) trackedItems));
         }
         return Unit.INSTANCE;
     }

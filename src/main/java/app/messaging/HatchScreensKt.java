@@ -173,7 +173,7 @@ public abstract class HatchScreensKt {
             // the sheet to the tab panel below.
             SwipeOptionComponents.SwipeOptionSheet(composer, null, integerLabel, function02, (Function1) objNextSlot11, 48, 8);
             ComposeHelpers.setStateTwice(composerCompositionLocal, false);
-            String string3 = MutableState.A0K(mutableState);
+            String string3 = MutableStates.A0K(mutableState);
             // The tab panel exists only while mutableState holds a non-null string. The null
             // branch still starts a replace group, so finishGroup after the if always has a group
             // to close.

@@ -712,8 +712,8 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     MutableState mutableState = (MutableState) this.callback;
                     // A0P runs before the launch, and the launch happens only while A0Z is false
                     // for this state. Here callback holds the state and hostConfig the scope.
-                    if (!MutableState.A0Z(mutableState)) {
-                        MutableState.A0P(mutableState);
+                    if (!MutableStates.A0Z(mutableState)) {
+                        MutableStates.A0P(mutableState);
                         TaskScope clickScope = (TaskScope) this.hostConfig;
                         Coroutines.launchDefault(new ClickTask(mutableState, this.context, this.session, this.initialState, this.extraOption, this.sessionConfig, null, 7), clickScope);
                     }
@@ -730,7 +730,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // it.
                     if (ComposeStateHolder.fileViewerState(stateHolder).reviewEnabled && ComposeStateHolder.fileViewerState(stateHolder).reviewReady) {
                         MutableState mutableState2 = (MutableState) this.callback;
-                        MutableState.A0P(mutableState2);
+                        MutableStates.A0P(mutableState2);
                         TaskScope reviewScope = (TaskScope) this.session;
                         Coroutines.launchDefault(new ReviewTask(mutableState2, this.sessionConfig, this.context, this.extraOption, null, 42), reviewScope);
                         break;
@@ -752,7 +752,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                 {
                     // This runs first on every call, whether the action turns out to save, enter
                     // edit mode or do nothing.
-                    MutableState.A0T((MutableState) this.hostConfig, false);
+                    MutableStates.A0T((MutableState) this.hostConfig, false);
                     boolean editing = ((CredentialFormState) ComposeStateHolder.credentialState(this.session)).editing;
                     CredentialLogger pwmPerfLoggingHelper = (CredentialLogger) this.context;
                     String credentialId = ((HatchCredentialDetailsKey) this.initialState).credentialId;

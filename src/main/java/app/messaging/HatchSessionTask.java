@@ -377,7 +377,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                                                 CoroutineSingletons delayResult;
                                                 try {
                                                     try {
-                                                        MutableState.A0W(this.holder, bitmap);
+                                                        MutableStates.A0W(this.holder, bitmap);
                                                         // The bitmap is kept in a field because locals do
                                                         // not survive the suspension. On resume at label 2
                                                         // it is read back from primary, so every exit can
@@ -431,7 +431,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                                     }
                                     // The A0W call that handed the holder the bitmap is repeated
                                     // with null before recycle, on every exit that has a bitmap.
-                                    MutableState.A0W(this.holder, null);
+                                    MutableStates.A0W(this.holder, null);
                                     if (bitmap != null) {
                                         bitmap.recycle();
                                     }
@@ -448,7 +448,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                     // This is the shared exit for cancellation, non-Exception Throwables and a
                     // throwing closeConnector. The holder gets null before the bitmap is recycled,
                     // then the failure propagates.
-                    MutableState.A0W(this.holder, null);
+                    MutableStates.A0W(this.holder, null);
                     if (bitmap != null) {
                         bitmap.recycle();
                     }
@@ -484,7 +484,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                                     ResultUnwrapper2.throwOnFailure(result);
                                     // When A0Z reports true for holder, the body ends at once
                                     // without waiting or touching either state.
-                                    if (MutableState.A0Z((MutableState) this.holder)) {
+                                    if (MutableStates.A0Z((MutableState) this.holder)) {
                                         break;
                                     }
                                     Object config = this.input;
@@ -512,7 +512,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                                     }
                                     break;
                                 }
-                                MutableState.A0X(this.secondary, true);
+                                MutableStates.A0X(this.secondary, true);
                                 SheetConfig sheet = (SheetConfig) this.input;
                                 try {
                                     DeferredTask2 deferred = sheet.task;
@@ -534,7 +534,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                             }
                             ResultUnwrapper2.rethrowFailure(failure);
                         }
-                        MutableState.A0X(this.holder, true);
+                        MutableStates.A0X(this.holder, true);
                         state = (MutableState) this.secondary;
                         value = false;
                     }

@@ -603,7 +603,7 @@ implements SuspendFunction2 {
                     if (activityKey == null || StringUtils.isBlank(activityKey)) {
                         return Unit.INSTANCE;
                     }
-                    MutableState.A0X(this.owner, true);
+                    MutableStates.A0X(this.owner, true);
                     ((MutableState)this.extra).setValue(null);
                     ActivityDataSource dataSource = (ActivityDataSource)this.result;
                     this.label = 1;
@@ -618,12 +618,12 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.check($result);
                 }
                 if ($result != null) {
-                    MutableState.A0W(this.context, $result);
+                    MutableStates.A0W(this.context, $result);
                 } else {
                     ((MutableState)this.extra).setValue(this.primaryText);
                 }
                 // This runs on both the found and not-found paths after the load.
-                MutableState.A0U(this.owner);
+                MutableStates.A0U(this.owner);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -637,7 +637,7 @@ implements SuspendFunction2 {
                     if (activityKey == null || StringUtils.isBlank(activityKey)) {
                         return Unit.INSTANCE;
                     }
-                    MutableState.A0X(this.owner, true);
+                    MutableStates.A0X(this.owner, true);
                     ((MutableState)this.extra).setValue(null);
                     ActivityDataSource dataSource = (ActivityDataSource)this.result;
                     this.label = 1;
@@ -652,11 +652,11 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.check($result);
                 }
                 if ($result != null) {
-                    MutableState.A0W(this.context, $result);
+                    MutableStates.A0W(this.context, $result);
                 } else {
                     ((MutableState)this.extra).setValue(this.primaryText);
                 }
-                MutableState.A0U(this.owner);
+                MutableStates.A0U(this.owner);
                 return Unit.INSTANCE;
             }
             default: {

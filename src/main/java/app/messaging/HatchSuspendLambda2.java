@@ -1065,7 +1065,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     ResultUnwrapper2.throwOnFailure(o);
                     // Works on the head of the attachment queue and does nothing when the queue is
                     // empty.
-                    HatchAttachmentFile hatchAttachmentFile = (HatchAttachmentFile) ListHelpers.firstOrNull((List) MutableState.A0J(slot2));
+                    HatchAttachmentFile hatchAttachmentFile = (HatchAttachmentFile) ListHelpers.firstOrNull((List) MutableStates.A0J(slot2));
                     if (hatchAttachmentFile != null) {
                         try {
                             PickerLauncher launcher = (SavePickerLauncher) slot5;
@@ -1084,12 +1084,12 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         } catch (Exception e) {
                             QuicksnapLogger.softError("HatchMessageAttachmentActions",
                                     "Unable to open the save picker", e);
-                            MutableState.A0V(slot4);
+                            MutableStates.A0V(slot4);
                             MutableState mutableState = (MutableState) slot2;
                             // The failed attachment is dropped from the head of the queue. When
                             // that leaves the queue empty, the save flow is finished.
-                            mutableState.F5W(((AttachmentQueue) mutableState.getValue()).withoutFirst());
-                            if (((List) MutableState.A0J(slot2)).isEmpty()) {
+                            mutableState.setValue(((AttachmentQueue) mutableState.getValue()).withoutFirst());
+                            if (((List) MutableStates.A0J(slot2)).isEmpty()) {
                                 HatchChatViewModel chatModel = (HatchChatViewModel) slot3;
                                 AttachmentSaver.finish((MutableState) slot2, (MutableState) slot1,
                                         (MutableState) slot4, chatModel);
@@ -1104,7 +1104,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
                             // Nothing runs unless A0Z(slot4) is true.
-                            if (!MutableState.A0Z((MutableState) slot4)) {
+                            if (!MutableStates.A0Z((MutableState) slot4)) {
                                 return Unit.INSTANCE;
                             }
                             StateHelpers.reset(slot3);
@@ -1124,8 +1124,8 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         default:
                             throw CoroutineUtils.illegalResume();
                     }
-                    MutableState.A0U(slot4);
-                    MutableState.A0X(slot5, true);
+                    MutableStates.A0U(slot4);
+                    MutableStates.A0X(slot5, true);
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -1191,7 +1191,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     do {
                         // Position and duration are only copied while A0Z(slot4) is false. The
                         // playing flag is updated on every tick.
-                        if (!MutableState.A0Z((MutableState) slot4)) {
+                        if (!MutableStates.A0Z((MutableState) slot4)) {
                             ((LongState) slot1).set(((PlayerHolderImpl) (PlayerHolder) slot5).player.position());
                             long longValue = RuntimeHelpers.asLong(((PlayerHolderImpl) (PlayerHolder) slot5).player.duration()).longValue();
                             // A non-positive duration is skipped, so the last positive value stays
@@ -1209,7 +1209,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         } else {
                             playing = false;
                         }
-                        MutableState.A0T(state, playing);
+                        MutableStates.A0T(state, playing);
                         // label 1 is set before the delay, so a resume re-enters the loop and
                         // polls again. The loop exits only by returning the gate; cancellation
                         // ends it with an exception.
@@ -1506,7 +1506,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         Object loaded;
                         if (state == 0) {
                             HatchIdeaImageLoader loader = (HatchIdeaImageLoader) slot1;
-                            String prompt = MutableState.A0K(((IdeaImageState) slot3).prompt);
+                            String prompt = MutableStates.A0K(((IdeaImageState) slot3).prompt);
                             boolean hasAttempts = ((IdeaImageState) slot3).attempts.getCount() > 0;
                             slot4 = null;
                             // The job is kept in slot5 so the failure path after a resume can
@@ -1528,7 +1528,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         // A new Uri is published and ends the work. The card cleanup below only
                         // runs when the loaded Uri equals the one already shown.
                         if (!Preconditions2.areEqual((Uri) ((IdeaImageState) slot3).imageUri.getValue(), uri)) {
-                            ((IdeaImageState) slot3).imageUri.F5W(uri);
+                            ((IdeaImageState) slot3).imageUri.setValue(uri);
                             return Unit.INSTANCE;
                         }
                         if (((IdeaImageState) slot3).attempts.getCount() <= 0) {
@@ -1564,7 +1564,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     if (job != null) {
                         job.cancel(null);
                     }
-                    ((IdeaImageState) slot3).error.F5W(failure);
+                    ((IdeaImageState) slot3).error.setValue(failure);
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -1626,7 +1626,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         default:
                             throw CoroutineUtils.illegalResume();
                     }
-                    MutableState.A0X(slot4, true);
+                    MutableStates.A0X(slot4, true);
                     return Unit.INSTANCE;
                 }
                 default: {

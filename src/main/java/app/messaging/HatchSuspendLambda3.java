@@ -1115,7 +1115,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 } else {
                     // When MutableState.A0Z returns false for the value, the await, the focus call
                     // and the A0U call are all skipped.
-                    if (!MutableState.A0Z((MutableState) resumeWithValue(result, this))) {
+                    if (!MutableStates.A0Z((MutableState) resumeWithValue(result, this))) {
                         return Unit.INSTANCE;
                     }
                     AwaitLambda await = new AwaitLambda(11);
@@ -1125,7 +1125,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     }
                 }
                 FocusTarget.requestFocus((FocusTarget) extra);
-                MutableState.A0U(value);
+                MutableStates.A0U(value);
                 return Unit.INSTANCE;
             }
             case 32: {
@@ -1277,7 +1277,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         && !Preconditions2.areEqual(((StatusHolder) ConnectorStateHolder.getState(value)).status, StatusClosed.INSTANCE)) {
                     return Unit.INSTANCE;
                 }
-                MutableState.A0U(extra);
+                MutableStates.A0U(extra);
                 return Unit.INSTANCE;
             case 38: {
                 if (label != 0) {

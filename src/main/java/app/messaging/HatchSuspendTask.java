@@ -470,7 +470,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 }
                 MutableState state = (MutableState) receiver;
                 CompositionKey key = PulseDefaults.compositionKey;
-                MutableState.A0T(state, false);
+                MutableStates.A0T(state, false);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -1776,7 +1776,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // When A0Z on pressedState is false, an offset strictly past the threshold runs
                 // the release action; otherwise a settle job toward 0 replaces the previous one.
                 // Velocity and the dragging flag are reset in every case.
-                if (!MutableState.A0Z(gestureState.pressedState)) {
+                if (!MutableStates.A0Z(gestureState.pressedState)) {
                     if (ConnectorStateHolder.floatValueOf(gestureState.offset) > gestureState.threshold) {
                         ResultBox.invokeAction(gestureState.onRelease.getValue());
                     } else {

@@ -1945,7 +1945,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                             return suspended;
                         }
                     }
-                    MutableState.A0U(capture);
+                    MutableStates.A0U(capture);
                     return Unit.INSTANCE;
                 }
                 case 73: {

@@ -290,7 +290,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // The icon and library panel are composed only when A03 of second
                                 // is 0. Otherwise an empty replace group with another key keeps
                                 // one group open for the shared endGroup below.
-                                if (MutableState.A03((MutableState) second) == 0) {
+                                if (MutableStates.A03((MutableState) second) == 0) {
                                     composer.startReplaceGroup(1184295491);
                                     String description = label;
                                     AnalyticsLogger logger = (AnalyticsLogger) third;
@@ -331,7 +331,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     DpValue zero = DpValue.zero();
                                     Images.icon(composer, Paddings.all(clickableModifier, (inset.compareTo(zero) >= 0 ? inset : zero).value / 2.0F),
                                             Tint.of(ComposerChanges.colors(boxState).iconTint), painter, description);
-                                    boolean sheetOpen = MutableState.A0Z(sheetState);
+                                    boolean sheetOpen = MutableStates.A0Z(sheetState);
                                     Object dismissSlot = UiComposerImpl.rememberedValue(boxState);
                                     // This handler has no change key. It is created only while the
                                     // slot is empty.

@@ -307,7 +307,7 @@ public final class HatchSwitchLambda extends LambdaBase implements Function1 {
             ComposeBridge2 scope = (ComposeBridge2)value;
             Checks.checkNotNull(scope);
             MutableState expanded = (MutableState)this.first;
-            boolean isExpanded = MutableState.A0Z(expanded);
+            boolean isExpanded = MutableStates.A0Z(expanded);
             List items = (List)this.third;
             int size = items.size();
             // Collapsed shows at most three items. Five items give 3 collapsed and 5 expanded, and
@@ -318,7 +318,7 @@ public final class HatchSwitchLambda extends LambdaBase implements Function1 {
             );
             // The expanded flag is read again after rendering. "see_more" appears only while
             // collapsed and with more than three items.
-            if (!MutableState.A0Z(expanded) && items.size() > 3) {
+            if (!MutableStates.A0Z(expanded) && items.size() > 3) {
                scope.bindComposable("see_more", "see_more", ComposableLambdas.create(new ThreeArgContent(expanded, this.second, this.text, 8), -2101435355));
             }
             break;

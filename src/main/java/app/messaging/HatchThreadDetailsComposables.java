@@ -205,7 +205,7 @@ public abstract class HatchThreadDetailsComposables {
             // are forwarded, and i2 = 0 because a modifier is always supplied here.
             renderAvatarEditButton(composer, boxScope.getColor(AlignmentTokens.key, companion), f, i4 & 0xe, 0);
             // Reading the state here makes the popup recompose whenever menuState toggles.
-            boolean expanded = MutableState.A0Z(menuState);
+            boolean expanded = MutableStates.A0Z(menuState);
             boolean callbackChanged = HatchMessageHelpers.changedTriple(composer, hostValue, string4, HatchBridge.changedThree(composer, scopeHandle, localValue, string3));
             Object rememberedValue4 = UiComposerImpl.getRememberedValue(composerImpl);
             // The menu callback is rebuilt when hostValue, string4, scopeHandle, localValue or

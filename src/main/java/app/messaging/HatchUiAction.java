@@ -168,7 +168,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
             case 41:
             case 102:
                 UiCallbacks.run(obj2);
-                MutableState.A0V(obj1);
+                MutableStates.A0V(obj1);
                 break;
             case 3:
                 ((Function1) obj2).invoke(obj1);
@@ -216,7 +216,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 break;
             case 9:
                 AnalyticsLogger.logSubsurface$default(AnalyticsEventName.LIBRARY_OPEN, (AnalyticsLogger) this.obj1, AnalyticsScreen.LIBRARY, AnalyticsSubsurface.LIBRARY_FILTER, AnalyticsSurface.LIBRARY);
-                MutableState.A0V(obj2);
+                MutableStates.A0V(obj2);
                 break;
             case 10:
                 AnalyticsLogger.logScreen$default(null, (AnalyticsLogger) this.obj1, AnalyticsScreen.LIBRARY, null, AnalyticsSurface.LIBRARY, AnalyticsDefaults.DEFAULT_EXTRAS, null);
@@ -265,7 +265,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
             case 20:
                 // The pair's first element decides which callback runs. If it is true, the pair's
                 // own callback runs; otherwise obj1 runs. Exactly one of them is invoked.
-                Pair2 pair = (Pair2) MutableState.A0J(obj2);
+                Pair2 pair = (Pair2) MutableStates.A0J(obj2);
                 boolean useFirst = CollectionFactory.toBoolean(pair.first);
                 Function0 callback = (Function0) pair.second;
                 if (!useFirst) {
@@ -447,7 +447,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
             case 43:
                 UiCallbacks.run(obj2);
                 MutableState toggleState = (MutableState) obj1;
-                MutableState.A0T(toggleState, !MutableState.A0Z(toggleState));
+                MutableStates.A0T(toggleState, !MutableStates.A0Z(toggleState));
                 break;
             case 44:
                 AnalyticsLogger.logView$default(AnalyticsEventName.STATUS_VIEWED, (AnalyticsLogger) this.obj1);
@@ -539,12 +539,12 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 ((ChatNavigator) obj2).navigate(HatchCredentialAddSheetKey.INSTANCE, false);
                 break;
             case 60:
-                MutableState.A0U(obj2);
+                MutableStates.A0U(obj2);
                 UiCallbacks.run(obj1);
                 break;
             case 61:
-                MutableState.A0U(obj1);
-                MutableState.A0V(obj2);
+                MutableStates.A0U(obj1);
+                MutableStates.A0V(obj2);
                 break;
             case 62:
                 AnalyticsLogger.logScreenSubsurface$default(AnalyticsEventName.STATUS_VIEWED, (AnalyticsLogger) this.obj1, AnalyticsScreen.DEVICES, AnalyticsSubsurface.DEVICES_SECTION);
@@ -591,10 +591,10 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 // The callback runs only when the flag is currently false, that is, on the switch
                 // from off to on. The flag is then toggled in either case. Case 43 differs: it
                 // runs its callback on every toggle.
-                if (!MutableState.A0Z(flagState)) {
+                if (!MutableStates.A0Z(flagState)) {
                     UiCallbacks.run(obj2);
                 }
-                MutableState.A0T(flagState, !MutableState.A0Z(flagState));
+                MutableStates.A0T(flagState, !MutableStates.A0Z(flagState));
                 break;
             case 71:
                 ((Function1) obj1).invoke(obj2);
@@ -619,7 +619,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 ((ChatNavigator) obj2).navigate(HatchActivePermissionsScreenKey.INSTANCE, false);
                 break;
             case 78:
-                MutableState.A0U(obj2);
+                MutableStates.A0U(obj2);
                 LoggingHelper.logSelect(AnalyticsEventName.DISMISS, (AnalyticsLogger) this.obj1, AnalyticsScreen.FILE_SETTINGS);
                 break;
             case 79:
@@ -632,14 +632,14 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 break;
             case 81:
                 LoggingHelper.logAction(AnalyticsEventName.FILE_DELETE_CONFIRM, (AnalyticsLogger) this.obj1, AnalyticsScreen.FILE_SETTINGS);
-                MutableState.A0V(obj2);
+                MutableStates.A0V(obj2);
                 break;
             case 82:
                 LoggingHelper.logSelect(AnalyticsEventName.NAVIGATE, (AnalyticsLogger) this.obj1, AnalyticsScreen.FILE_PICKER);
                 ((FileViewModel) obj2).stateFlow.setValue(DefaultValues.NONE);
                 break;
             case 83:
-                MutableState.A0U(obj2);
+                MutableStates.A0U(obj2);
                 LoggingHelper.logSelect(AnalyticsEventName.DISMISS, (AnalyticsLogger) this.obj1, AnalyticsScreen.FILE_DELETE);
                 break;
             case 84:

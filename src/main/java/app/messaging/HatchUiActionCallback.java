@@ -192,7 +192,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                     AnalyticsScreen screen = AnalyticsScreen.CHAT_SCREEN;
                     AnalyticsLogger.logWithTarget(AnalyticsEventName.MENU_OPEN_CLICK, logger, screen, subsurface, surface, value);
                     // target is set to true only after the haptic feedback and the log.
-                    MutableState.A0X(target, true);
+                    MutableStates.A0X(target, true);
                     break;
                 }
             case 10:
@@ -249,7 +249,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                     ParamPair ideaPair = ParamPair.of(ideaKey, ideaId);
                     AnalyticsLogger.logWithKeys(event, logger, screen, surface, MapHelpers.mapOfPlusPair(ParamKey.FEEDBACK_TYPE.value, "write_something", ideaPair));
                     // target is set to null before the feedback sheet is shown.
-                    MutableState.A0W(target, null);
+                    MutableStates.A0W(target, null);
                     ChatNavigator navigator = (ChatNavigator) owner;
                     // A null value is logged first and only then rejected here.
                     Preconditions2.checkParameterNotNull(ideaId, 0);

@@ -404,7 +404,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Functio
                     ResultUnwrapper2.throwOnFailure(obj);
                     // When A0J gives null for the held state, the body ends at once with no wait.
                     // Otherwise it waits 6000 ms (6 s) and then sets the state to null.
-                    if (MutableState.A0J(this.value) == null) {
+                    if (MutableStates.A0J(this.value) == null) {
                         return Unit.INSTANCE;
                     }
                     this.label = 1;

@@ -114,7 +114,7 @@ public final class IdeaCardRowContent extends LambdaBase implements Function3 {
             float topPadding = this.isFirstSection ? (this.index != 0) ? 16.0F : 20.0F : 16.0F;
 
             String imageUrl = this.card.imageUrl;
-            String swipingId = MutableState.A0K(this.swipingIdeaCardId);
+            String swipingId = MutableStates.A0K(this.swipingIdeaCardId);
             String cardId = this.card.id;
             String nextId = this.nextCardId;
             // A row also counts as swiping when the card being swiped is the next one. A null

@@ -445,7 +445,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             ComposeContext.endGroup(sa, false);
             // The spinner is drawn after the box group closes, so it sits outside the box and
             // appears only while visibleState is true.
-            if (MutableState.A0Z(w5.visibleState)) {
+            if (MutableStates.A0Z(w5.visibleState)) {
                 s.startReplaceGroup(-34239211);
                 LoadingSpinner.show(s, onboardingColors.backgroundFor(yg1), 0, 0);
             } else {

@@ -52,10 +52,10 @@ public final class IdeaShareAction extends BaseLambda implements Function0 {
     public Object invoke() {
         // Repeated taps start nothing for as long as A0Z keeps returning true for isPreparing, so
         // at most one share launch passes this check per change of that state.
-        if (!MutableState.A0Z(this.$isPreparing)) {
+        if (!MutableStates.A0Z(this.$isPreparing)) {
             // A0P runs before the launch, so the state changes before any share work starts and
             // the check above sees the new value on the next tap.
-            MutableState.A0P(this.$isPreparing);
+            MutableStates.A0P(this.$isPreparing);
             // Both the captured idea and the two holder objects are passed in, and the locale goes
             // last before the trailing null.
             CoroutineLauncher2.launch(new HatchIdeaShareLauncherKt$rememberHatchIdeaShareAction$onClick$1$1$1(this.$context, this.$isPreparing, this.$currentIdea$delegate, this.$currentHost$delegate, this.$idea, this.$dataSource, this.$shareMessage, this.$appName, this.$failed, this.$unavailable, this.$locale, null), this.$scope);

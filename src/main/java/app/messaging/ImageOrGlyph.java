@@ -33,7 +33,7 @@ public final class ImageOrGlyph extends LambdaBase implements Function3 {
         // Recomposes unless the masked bits equal exactly 16, that is, bit 4 set and bit 0 clear.
         if (MessagingHelpersKt.flagBit(composer, dirty, IntChecks.notEqual(dirty & 0x11, 16))) {
             // Once the failure state reads true, the glyph shows even though a URL is still set.
-            if ($imageUrl != null && !MutableState.A0Z($imageFailed$delegate)) {
+            if ($imageUrl != null && !MutableStates.A0Z($imageFailed$delegate)) {
                 composer.startReplaceGroup(-1450514610);
                 String imageUrl = $imageUrl;
                 ColorTokens tokens = Modifiers.defaultTokens;

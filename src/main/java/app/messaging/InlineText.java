@@ -420,7 +420,7 @@ public abstract class InlineText {
                 // The menu shows only when A0Z(menuOpen) is true and the row is enabled. Disabling
                 // the row hides an open menu without clearing the flag, so the menu shows again if
                 // enabled returns while the flag is still set.
-                if (MutableState.A0Z(menuOpen)) {
+                if (MutableStates.A0Z(menuOpen)) {
                     expanded = true;
                     if (!enabled) {
                         expanded = false;
@@ -739,7 +739,7 @@ public abstract class InlineText {
                     dirty & 0x70 | 0x36c00 | dirty >> 12 & 0x380, 0, loading, nullChecked, false);
             UiComposerImpl.endGroup(composerImpl, nullChecked);
             // A disabled row keeps the flag but never shows the menu.
-            boolean expanded = MutableState.A0Z(menuOpen) && enabled;
+            boolean expanded = MutableStates.A0Z(menuOpen) && enabled;
             Object dismissValue = UiComposerImpl.rememberedValue(composerImpl);
             // onDismiss is created once, with no key, from the same menuOpen state.
             Function0 onDismiss = (Function0) (dismissValue == empty ? StateActions.rememberUnkeyed(composerImpl, menuOpen, 16) : dismissValue);
@@ -1047,7 +1047,7 @@ public abstract class InlineText {
                 composer.startReplaceGroup(-666697882);
                 PainterRef painter = Painters.load(composer, iconResValue.intValue(), dirty >> 6 & 0xe);
                 IconViews.image(composer, box.matchParentSize(Modifier.Companion), painter);
-            } else if (imageUrl != null && !MutableState.A0Z(loadFailed)) {
+            } else if (imageUrl != null && !MutableStates.A0Z(loadFailed)) {
                 Modifier imageModifier = box.matchParentSize(ComposeCalls.groupModifier(composer, -666692781));
                 ImageScale scale = ImageScales.CROP;
                 boolean stateChanged = composer.changed(loadFailed);

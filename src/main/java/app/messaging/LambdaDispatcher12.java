@@ -342,9 +342,9 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 // true sets None and applies via currentLocals, then returns early. Flag false with equal
                 // offsets, for example (3, 3), sets None and still falls through to A02.
                 if (!collapsed && cursor != secondary) {
-                    runner.selectionState.A0G.F5W(SelectionMode.Selection);
+                    runner.selectionState.A0G.setValue(SelectionMode.Selection);
                 } else {
-                    runner.selectionState.A0G.F5W(SelectionMode.None);
+                    runner.selectionState.A0G.setValue(SelectionMode.None);
                     if (collapsed) {
                         runner.textState.A0A(selection);
                         return Boolean.valueOf(true);

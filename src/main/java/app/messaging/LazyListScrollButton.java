@@ -72,7 +72,7 @@ public abstract class LazyListScrollButton {
             Object typography = ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.typography);
             String label = StringResources.resolve(composer, 2132025341);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
-            boolean visible = MutableState.A0Z(mutableState) && !hidden;
+            boolean visible = MutableStates.A0Z(mutableState) && !hidden;
             Easing easing = EasingCurve.standard;
             // dirty >> 3 & 112 moves the modifier bits from the 384 range into the 48 range. For
             // example, 0x180 becomes 0x30. The constant 196608 flags the content lambda slot for

@@ -48,7 +48,7 @@ public final class LibraryDeleteAction extends BaseLambda implements Function0 {
     public Object invoke() {
         // Since the deleting state is set to true just below, a repeat tap after that point starts
         // no second delete while A0Z keeps reporting it.
-        if (!MutableState.A0Z(this.$deleting$delegate)) {
+        if (!MutableStates.A0Z(this.$deleting$delegate)) {
             AnalyticsLogger analyticsLogger = this.$interactionLogger;
             boolean z = this.$key.fromSpacePage;
             ShareEvent shareEvent = this.$artifact;
@@ -58,7 +58,7 @@ public final class LibraryDeleteAction extends BaseLambda implements Function0 {
             LibrarySpaceDialogs.reportLibraryEvent(z ? AnalyticsEventName.DELETE_SPACE_FROM_SPACE_PAGE : AnalyticsEventName.DELETE_SPACE_FROM_LIBRARY, analyticsLogger, str, z, false, true);
             // This is set before the launch, so the guard above already blocks repeats while the
             // work is starting; SpaceDeleteWork receives this same state object.
-            MutableState.A0T(this.$deleting$delegate, true);
+            MutableStates.A0T(this.$deleting$delegate, true);
             CoroutineLauncher2.launch(new SpaceDeleteWork(this.$context, this.$deleting$delegate, this.$toaster, this.$key, this.$repository, this.$navigator, this.$results, this.$failed, null), this.$scope);
         }
         return Unit.INSTANCE;

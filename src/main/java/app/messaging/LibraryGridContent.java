@@ -101,7 +101,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			// changes. The bar's onMeasured callback further down is built from this same state.
 			MutableState heightState = (MutableState) (changed || slot == ComposerEmpty.EMPTY ? MutableStateFactory.create(sa, Integer.valueOf(i2)) : slot);
 			// Only half of the stored height is used; 48 gives 24, converted by `toDp`.
-			float headerOffset = hei.toDp(MutableState.A03(heightState) / 2);
+			float headerOffset = hei.toDp(MutableStates.A03(heightState) / 2);
 			// Column counts grow with the available width once it reaches 600
 			int columns = FloatComparator.compare(layoutMeasurable.availableWidth(), 600.0f) < 0 ? 2 : Math.max(2, (int) (layoutMeasurable.availableWidth() / 190.0f));
 			// The compact grid follows the same 600 threshold with at least 3 columns. At width
@@ -150,7 +150,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			UiHelpers2.insertNode(composer, sa, noop);
 			LayoutHelper.setLayout(composer, measurePolicy, compContext, composedModifier, hash);
 			SpacerComposable.spacer(composer, companion, top);
-			int selectedCount = MutableState.A03(selected1);
+			int selectedCount = MutableStates.A03(selected1);
 			// The selection handler is keyed on the logger and the selected state; `showOptions`
 			// is captured but not compared.
 			boolean changed3 = ComposerPairs.changedBoth(composer, logger2, selected1);

@@ -71,7 +71,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
             // The value compared with 1 comes from MutableState.A03 on $selected$delegate. With
             // $halfTabBar at 30, tab 1 with files gives a top of 50, while tab 1 with no files, or
             // any other tab, gives 40.
-            if (MutableState.A03($selected$delegate) == 1) {
+            if (MutableStates.A03($selected$delegate) == 1) {
                 boolean empty = ApprovalsStateFlow.currentLibraryState($state$delegate).files.isEmpty();
                 topExtra = 20;
                 if (empty) {

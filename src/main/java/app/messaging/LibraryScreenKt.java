@@ -244,7 +244,7 @@ public abstract class LibraryScreenKt {
             }
             Remember.launchedEffect(composer, (SuspendFunction2) messagesEffect, messageKeys);
             SortOrder sortOrder = StateOf.current(libraryState).sortOrder;
-            int refreshNumber = MutableState.A03(refreshCount);
+            int refreshNumber = MutableStates.A03(refreshCount);
             // The key is built from the sort order's name, ":" and the refresh count, so it
             // changes when either the sort order or the count changes.
             String listKey = TraceUtils.appendWithInt(":", BooleanUtils2.nameOf(sortOrder), refreshNumber);
@@ -276,7 +276,7 @@ public abstract class LibraryScreenKt {
             // The load effect relaunches when the list state, refresh count, selected space or
             // search query changes. Its block is rebuilt only for a new refreshCount, repository
             // or listState.
-            Object[] loadKeys = {listState, MutableState.A03(refreshCount), StateOf.current(libraryState).selectedSpace,
+            Object[] loadKeys = {listState, MutableStates.A03(refreshCount), StateOf.current(libraryState).selectedSpace,
                     StateOf.current(libraryState).searchQuery};
             boolean loadChanged = BrowserHelpers.changedPairOr(composer, refreshCount, repository, composer.changed(listState));
             Object loadEffect = ComposeContextImpl.rememberedValue(composerImpl);
@@ -736,7 +736,7 @@ public abstract class LibraryScreenKt {
                 LayoutHelper.setNodeProperties(composer, boxPolicy, locals, materialized, keyHash);
                 // The thumbnail image takes precedence over the icon. Each is skipped once its
                 // failed flag reads true.
-                if (imageUrl != null && !MutableState.A0Z(imageFailed)) {
+                if (imageUrl != null && !MutableStates.A0Z(imageFailed)) {
                     composer.startReplaceGroup(625526906);
                     HatchMessageHelpers2 imageLoader = HatchMessageHelpers.imageLoader(composerImpl);
                     // The image is inset 4 dp and fitted. The icon below is cropped and tinted
@@ -749,7 +749,7 @@ public abstract class LibraryScreenKt {
                             (Function0) (failedChanged || onErrorSlot == ComposeContextDefaults.EMPTY
                                     ? ChatDispatchLambda.remember(composerImpl, imageFailed, 119) : onErrorSlot),
                             null, 102460464, false, false, false);
-                } else if (iconUrl != null && !MutableState.A0Z(iconFailed)) {
+                } else if (iconUrl != null && !MutableStates.A0Z(iconFailed)) {
                     composer.startReplaceGroup(625541228);
                     HatchMessageHelpers2 imageLoader = HatchMessageHelpers.imageLoader(composerImpl);
                     Modifier iconModifier = Modifiers.placeholderSize(Modifier.Companion);
@@ -868,7 +868,7 @@ public abstract class LibraryScreenKt {
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setNodeProperties(composer, boxPolicy, locals, materialized, keyHash);
-            if (previewUrl != null && !MutableState.A0Z(previewFailed)) {
+            if (previewUrl != null && !MutableStates.A0Z(previewFailed)) {
                 composer.startReplaceGroup(-525925563);
                 FillModifier fillModifier = Modifiers.FILL_MAX_SIZE;
                 ScaleMode fit = ImagePlaceholder.FIT;
@@ -1125,7 +1125,7 @@ public abstract class LibraryScreenKt {
                 ComposeContextImpl.endGroup(composerImpl, false);
             }
             // The menu overlay anchors top-end or bottom-end, depending on anchorAtTop.
-            Modifier overlayModifier = boxScope.align(MutableState.A0Z(anchorAtTop) ? Alignments.TOP_END : Alignments.BOTTOM_END, base);
+            Modifier overlayModifier = boxScope.align(MutableStates.A0Z(anchorAtTop) ? Alignments.TOP_END : Alignments.BOTTOM_END, base);
             LayoutPolicy overlayPolicy = BoxPolicies.box(overlayAlignment, false);
             int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap overlayLocals = ComposeContextImpl.currentLocals(composerImpl);
@@ -1137,7 +1137,7 @@ public abstract class LibraryScreenKt {
             LayoutHelper.set(composer, overlayMaterialized, setModifier);
             if (isSpace) {
                 composer.startReplaceGroup(2066437873);
-                boolean expanded = MutableState.A0Z(menuExpanded);
+                boolean expanded = MutableStates.A0Z(menuExpanded);
                 boolean expandedChanged = composer.changed(menuExpanded);
                 Object dismissSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 // Defaults 24 (8 | 16) defaults both the modifier and nested.
@@ -1150,7 +1150,7 @@ public abstract class LibraryScreenKt {
                 boolean shareable = item.shareable;
                 String extension = item.extension;
                 ItemActionsModel actionsModel = new ItemActionsModel(itemPath, title, shareable, true, null, extension);
-                boolean expanded = MutableState.A0Z(menuExpanded);
+                boolean expanded = MutableStates.A0Z(menuExpanded);
                 boolean expandedChanged = composer.changed(menuExpanded);
                 Object dismissSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Function0 onDismiss = (Function0) (expandedChanged || dismissSlot == empty
@@ -1435,7 +1435,7 @@ public abstract class LibraryScreenKt {
             int unavailable;
             // The media is unavailable when a load failed earlier or when no preview URL came
             // back.
-            if (!MutableState.A0Z(loadFailed)) {
+            if (!MutableStates.A0Z(loadFailed)) {
                 unavailable = 0;
                 if (previewUrl == null) {
                     unavailable = 1;

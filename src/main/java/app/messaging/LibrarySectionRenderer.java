@@ -184,7 +184,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
             default: {
                 ComposeBridge2 scope = (ComposeBridge2) v1;
                 Preconditions2.checkNonNullAt(scope, 0);
-                int tabInt = MutableState.A03((MutableState) this.extra);
+                int tabInt = MutableStates.A03((MutableState) this.extra);
                 ConnectorStateHolder csHolder = (ConnectorStateHolder) this.source;
                 OptionsState opts = ConnectorStateHolder.getOptions(csHolder);
                 TrackedLambda emptyContent;

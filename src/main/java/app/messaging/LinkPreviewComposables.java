@@ -141,7 +141,7 @@ public abstract class LinkPreviewComposables {
             NodeUpdater.initNode(composer, defaultColumnSpec, localMap, materialized, keyHash);
             // The error callback is cached against the showLink state object, so it is rebuilt
             // only when that object changes, not on every recomposition.
-            if (str != null && !MutableState.A0Z(showLink)) {
+            if (str != null && !MutableStates.A0Z(showLink)) {
                 boolean changedText = ComposeHelpers.startGroupChanged(composer, showLink, -376709872);
                 Object errorSlot = UiComposerImpl.nextSlot(composerImpl);
                 Function0 onErrorClick = (Function0) (changedText || errorSlot == ComposerEmpty.EMPTY
@@ -430,7 +430,7 @@ public abstract class LinkPreviewComposables {
             NodeUpdater.update(composer, textColumnMaterialized, modifierSetter);
             // While loading holds per MutableState.A0Z, the placeholder takes the title slot;
             // argsValid is passed as defaults, and a value of 1 makes it use Modifier.Companion.
-            if (MutableState.A0Z(loading)) {
+            if (MutableStates.A0Z(loading)) {
                 composer.startReplaceableGroup(1291740499);
                 LinkPreviewPlaceholder(composer, null, 0, argsValid);
                 UiComposerImpl.endNode(composerImpl, false);

@@ -414,7 +414,7 @@ public abstract class MarkdownRevealRenderer {
                     // While revealing is neither defaulted on through underlineDefault nor
                     // reported active by A0Z, the completion callback is stored for this key and
                     // text.
-                    if (!underlineDefault && !MutableState.A0Z(revealActiveState)) {
+                    if (!underlineDefault && !MutableStates.A0Z(revealActiveState)) {
                         composer.startReplaceGroup(-1754479578);
                         boolean callbackChanged = ComposeHelpers.changedPair(composer, onRevealState4, completedState);
                         Object remembered5 = ComposeHostImpl.rememberedValue(composerImpl);
@@ -426,7 +426,7 @@ public abstract class MarkdownRevealRenderer {
                     }
                     // The controller is exposed only while A0Z reports revealActiveState;
                     // otherwise controller stays null and the full text is rendered.
-                    if (MutableState.A0Z(revealActiveState)) {
+                    if (MutableStates.A0Z(revealActiveState)) {
                         controller = revealController;
                     }
                 }

@@ -98,12 +98,12 @@ public final class MediaPagerItem extends LambdaBase implements Function4 {
             PagerState pagerState = (PagerState) this.scrollState;
             boolean isCurrent = CollectionFactory.isEqual(index, pagerState.getCurrentPage());
             MutableState primary = (MutableState) this.primaryState;
-            boolean primaryValue = MutableState.A0Z(primary);
+            boolean primaryValue = MutableStates.A0Z(primary);
             // A page is interactive only while pagerState.DOU() is false and no media gesture is
             // active.
             boolean interactive = !pagerState.DOU() && !((MediaGestureState) this.gestureState).isActive();
             MutableState secondary = (MutableState) this.secondaryState;
-            boolean secondaryValue = MutableState.A0Z(secondary);
+            boolean secondaryValue = MutableStates.A0Z(secondary);
             Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.empty;

@@ -150,7 +150,7 @@ public abstract class MessageComposables {
                 SeenFlag seenFlag = (SeenFlag) seenSlot;
                 boolean hasClick = Nullness.isNotNull(currentOnClick);
                 CardRegistry cards = host.cards;
-                boolean cardsActive = MutableState.A0Z(((CardRegistryImpl) cards).active);
+                boolean cardsActive = MutableStates.A0Z(((CardRegistryImpl) cards).active);
                 // The content animates when there is a click handler, or when cards are active and
                 // this key was already seen. With no handler and inactive cards it never animates.
                 int animated = !hasClick && (!cardsActive || !seenFlag.seen) ? 0 : 1;
@@ -177,7 +177,7 @@ public abstract class MessageComposables {
                     // When tracker.changes is not set, the state is read once per tracker instance
                     // in a nested group. Otherwise it is read fresh and the group flag is taken
                     // from the slot.
-                    if (!MutableState.A0Z(tracker.changes)) {
+                    if (!MutableStates.A0Z(tracker.changes)) {
                         composer.startReplaceGroup(1666573488);
                         boolean trackerChanged = InstanceHelpers.changedInstance(composer, tracker);
                         currentState = UiComposerImpl.nextSlot(impl);

@@ -48,7 +48,7 @@ public final class MultiAction implements Function, Function0 {
                 holder.pendingDismiss = spec;
                 ValueConverter converter = holder.variant;
                 holder.contentVersion = new MotionRun(spec, null, converter, initial, targetValue);
-                MutableState.A0T(holder.tracker.interactionJob, true);
+                MutableStates.A0T(holder.tracker.interactionJob, true);
                 holder.attributeFetch = false;
                 holder.deferredDirty = true;
                 break;

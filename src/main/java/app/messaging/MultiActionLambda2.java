@@ -105,11 +105,11 @@ public final class MultiActionLambda2 extends LambdaBase implements Function1 { 
                     // enabled swaps which of first and second goes to listState and which goes to
                     // items.
                     if(enabled) {
-                        MutableState.A0Q(targetState, state.second);
-                        MutableState.A0Q((MutableState) items, state.first);
+                        MutableStates.A0Q(targetState, state.second);
+                        MutableStates.A0Q((MutableState) items, state.first);
                     } else {
-                        MutableState.A0Q(targetState, state.first);
-                        MutableState.A0Q((MutableState) items, state.second);
+                        MutableStates.A0Q(targetState, state.first);
+                        MutableStates.A0Q((MutableState) items, state.second);
                     }
                 }
                 return Unit.INSTANCE;

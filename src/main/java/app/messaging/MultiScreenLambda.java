@@ -86,7 +86,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // When flagState is false, the current value is kept per transition and recomputed
             // inside a snapshot only on change or EMPTY. When it is true, a group keyed 1666827533
             // is started and the value is read directly.
-            if (!MutableState.A0Z(transition.flagState)) {
+            if (!MutableStates.A0Z(transition.flagState)) {
                 boolean changed = ComposerSupport.changed(composer, transition);
                 composerImpl = (Composer) composer;
                 currentValue = UiComposerImpl.rememberedValue(composerImpl);

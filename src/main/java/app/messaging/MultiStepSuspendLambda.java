@@ -268,7 +268,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                 switch (this.stateIndex) {
                     case 0:
                         ResultUnwrapper2.throwOnFailure(result);
-                        DraftState state3 = (DraftState)MutableState.A0J(this.receiver);
+                        DraftState state3 = (DraftState)MutableStates.A0J(this.receiver);
 
                         // When the MutableState holds a draft, an anchor for it is persisted and
                         // the state is cleared. A new draft is then created in every case.
@@ -298,7 +298,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                     case 2:
                         Object newVal = this.payload;
                         ResultUnwrapper2.throwOnFailure(result);
-                        MutableState.A0W(this.receiver, newVal);
+                        MutableStates.A0W(this.receiver, newVal);
                         return Unit.INSTANCE;
                     default:
                         throw CoroutineUtils.illegalStateError();
@@ -319,7 +319,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
 
-                MutableState.A0W(this.receiver, newVal);
+                MutableStates.A0W(this.receiver, newVal);
                 return Unit.INSTANCE;
             case 4:
                 switch (this.stateIndex) {

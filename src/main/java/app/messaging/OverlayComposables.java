@@ -179,7 +179,7 @@ public abstract class OverlayComposables {
             MutableState mutableState = (MutableState) (changed || nextSlot2 == ComposerEmpty.EMPTY ? MutableStateFactory.create(composer2, false) : nextSlot2);
             // Fallback path: when str4 is null, or when MutableState.A0Z reports true for the
             // state, both link renderers are bypassed.
-            if (str4 == null || MutableState.A0Z(mutableState)) {
+            if (str4 == null || MutableStates.A0Z(mutableState)) {
                 composer.startReplaceableGroup(371912570);
                 // A missing str4 on a visible source shows AnimatedPulse as a placeholder; in
                 // every other fallback case the caller's function3 content is shown.

@@ -176,9 +176,9 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                // The text field fills the box and carries both paddings, so the overlay below is
                // centered over the padded area.
                TextBlock.textField(composer, PaddingModifiers.paddingTopBottom(fill, topPadding, bottomPadding), onChange, null, 0, 4);
-               // The centered overlay is emitted only when MutableState.A0Z(visible) is true. The
+               // The centered overlay is emitted only when MutableStates.A0Z(visible) is true. The
                // other branch opens an empty group with a different key.
-               if (MutableState.A0Z(visible)) {
+               if (MutableStates.A0Z(visible)) {
                   composer.startReplaceableGroup(1241270886);
                   Modifier aligned = boxScope.align(AlignmentTokens.center, companion);
                   boolean changedTitle = composer.changed(title);

@@ -166,10 +166,10 @@ public abstract class PlayerComposables {
             Effects.launched(composer, player, playingKey, positionUpdater);
             boolean showTime;
             float timeAlpha;
-            // Time is shown only when MutableState.A0Z(readyState) is true and duration is above
+            // Time is shown only when MutableStates.A0Z(readyState) is true and duration is above
             // zero; alpha 1 or 0 is then animated by FloatAnimations.animate rather than applied
             // at once.
-            if (MutableState.A0Z(readyState)) {
+            if (MutableStates.A0Z(readyState)) {
                 long duration = durationState.getValue();
                 showTime = true;
                 timeAlpha = 1.0F;
@@ -185,7 +185,7 @@ public abstract class PlayerComposables {
             float progress;
             // While seeking, the bar follows seekFractionState instead of positionState, so
             // updates to positionState do not move the bar during a drag.
-            if (MutableState.A0Z(seekingState)) {
+            if (MutableStates.A0Z(seekingState)) {
                 progress = seekFractionState.getValue();
             } else {
                 float position = positionState.getValue();
@@ -196,7 +196,7 @@ public abstract class PlayerComposables {
                 progress = ComposeSupport.divide(position, duration < 1L ? 1L : duration);
             }
             long displayedPosition;
-            if (MutableState.A0Z(seekingState)) {
+            if (MutableStates.A0Z(seekingState)) {
                 float fraction = seekFractionState.getValue();
                 // The time label during a seek is derived from the fraction: duration 200000 with
                 // fraction 0.25 gives 50000.

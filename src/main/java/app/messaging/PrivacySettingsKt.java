@@ -132,7 +132,7 @@ public abstract class PrivacySettingsKt {
                     ComposableHelpers.composableLambda(composer, HatchComposeLambda4.create(enabled, 41), -302875051));
             // Dialog and no-dialog branches each open a replace group with their own key. The
             // single endGroup after them closes whichever one was opened.
-            if (MutableState.A0Z(showDialog)) {
+            if (MutableStates.A0Z(showDialog)) {
                 composer.startReplaceGroup(-1599756104);
                 String dialogTitle = StringResources.get(composer, 2132022107);
                 // The message is one string resource formatted with another.

@@ -141,7 +141,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
                 // The two branches open groups with different keys, so the menu's slots are kept
                 // apart from the empty branch.
                 composer.startReplaceableGroup(-2081141127);
-                boolean intValue2 = MutableState.getBoolean(mutableState);
+                boolean intValue2 = MutableStates.getBoolean(mutableState);
                 Modifier vertical2 = PaddingModifiers.padding(
                         Modifiers.offset(Modifiers.DEFAULT, browserSettings.pxToDp(floatSink.getValue())), 0.0f, f);
                 // The dismiss callback is created only when the slot is empty on first

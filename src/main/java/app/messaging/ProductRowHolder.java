@@ -120,7 +120,7 @@ public abstract class ProductRowHolder {
                 // argument group of Resolver.resolve.
                 ImageResource imageResource = Resolver.resolve(composer, num2.intValue(), (i3 >> 12) & 14);
                 ImageComposable.Image(composer, onboardingColors.colorOf(Modifier.Companion), imageResource);
-            } else if (str != null && !MutableState.A0Z(mutableState)) {
+            } else if (str != null && !MutableStates.A0Z(mutableState)) {
                 composer.startReplaceGroup(-1107225491);
                 HatchCompactInput compactInput = HatchMessageHelpers.resolveCompactInput(composerCompositionLocal);
                 Modifier modifier2ColorOf = onboardingColors.colorOf(Modifier.Companion);

@@ -126,7 +126,7 @@ public abstract class ProfileHeaderComponents {
          MutableState loadFailed = (MutableState) (urlChanged || rememberedState == ComposerSlots.EMPTY ? MutableStates.remember(composerImpl, false) : rememberedState);
          // The image is tried only while a URL exists and no failure is recorded. After a failure
          // the initial is shown until the URL changes, which creates a new flag.
-         if (imageUrl != null && !MutableState.A0Z(loadFailed)) {
+         if (imageUrl != null && !MutableStates.A0Z(loadFailed)) {
             // This modifier call opens the group that the `endGroup` below closes for the image
             // branch. The else branch opens its own group instead.
             Modifier imageModifier = Clips.clip(SizeModifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);

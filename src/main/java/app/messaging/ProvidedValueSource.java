@@ -311,7 +311,7 @@ public abstract class ProvidedValueSource {
             } else {
                 diskUriState = (MutableState) mutableStateSlot;
             }
-            String diskUri = MutableState.A0K(diskUriState);
+            String diskUri = MutableStates.A0K(diskUriState);
             String displayUri;
             // A non-null value in the state takes priority over the path-derived URI for the
             // title, and it is decoded the same way.

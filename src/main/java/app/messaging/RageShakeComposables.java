@@ -112,7 +112,7 @@ public abstract class RageShakeComposables {
             Object scope = HatchMessageHelpers.rememberScope(composerImpl);
             String label = StringResources.getString(composer, 2132025534);
             Modifier modifier3 = LayoutHelpers.prepareModifier(modifier22);
-            boolean enabled = MutableState.A0Z(mutableState);
+            boolean enabled = MutableStates.A0Z(mutableState);
             SemanticsRole role = LayoutHelpers.roleOf(2);
             // The toggle callback is rebuilt when changedEither reports a new scope or a new
             // preferences object, so it holds the current ones.

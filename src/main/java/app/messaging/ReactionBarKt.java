@@ -81,7 +81,7 @@ public abstract class ReactionBarKt {
             Snapshot snapshot;
             Function1 writeObserver;
             Snapshot previous;
-            if (!MutableState.A0Z(transition.stateFlag)) {
+            if (!MutableStates.A0Z(transition.stateFlag)) {
                 boolean transitionChanged = HatchChatUtils.changedObject(composer, transition);
                 alphaState = UiComposerImpl.rememberedValue(composerImpl);
                 // The state is rebuilt only when the transition object changed or nothing is
@@ -129,7 +129,7 @@ public abstract class ReactionBarKt {
             UiComposerImpl.endGroup(composerImpl, false);
             ReactionStyle alphaStyle = ActionMenuFactory.createReactionStyle(alphaSpec, transition, shape, composer, currentAlpha, targetAlpha);
             Object scaleState;
-            if (!MutableState.A0Z(transition.stateFlag)) {
+            if (!MutableStates.A0Z(transition.stateFlag)) {
                 boolean transitionChanged = HatchChatUtils.changedObject(composer, transition);
                 scaleState = UiComposerImpl.rememberedValue(composerImpl);
                 if (transitionChanged || scaleState == ComposerEmpty.EMPTY) {

@@ -42,8 +42,8 @@ public abstract class RevealAnimations {
      */
     public static final void invokeOnce(MutableState state, ConnectorStateHolder k) {
         Function0 function0 = (Function0) k.getValue();
-        if (function0 != null && !MutableState.A0Z(state)) {
-            MutableState.A0P(state);
+        if (function0 != null && !MutableStates.A0Z(state)) {
+            MutableStates.A0P(state);
             function0.invoke();
         }
     }

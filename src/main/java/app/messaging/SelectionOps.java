@@ -237,12 +237,12 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
                 }
                 // The pending event fires only while dirtyState reads true and the merged pair
                 // differs from the previous value.
-                if (MutableState.A0Z(layoutState.dirtyState) && !Preconditions2.areEqual(merged, previous)) {
+                if (MutableStates.A0Z(layoutState.dirtyState) && !Preconditions2.areEqual(merged, previous)) {
                     ComposeHelpers.dispatchEvent(layoutState.pendingEvent);
                 }
                 // When A0b returns false, the collected changes are submitted before onChange
                 // receives the merged pair.
-                if (!MutableState.A0b(layoutState.valueState, merged)) {
+                if (!MutableStates.A0b(layoutState.valueState, merged)) {
                     layoutState.selectables.dispatcher.submit(changes);
                     layoutState.onChange.invoke(merged);
                 }

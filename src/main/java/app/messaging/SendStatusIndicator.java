@@ -68,7 +68,7 @@ public abstract class SendStatusIndicator {
             LayoutHelpers.applyFrLambda(composer, effectSlot, sendingKey);
             boolean failed = messageStatus == MessageStatus.FAILED;
             // Nothing is shown unless the message failed or is still marked as sending.
-            if (!failed && (!MutableState.A0Z(mutableState) || !sending)) {
+            if (!failed && (!MutableStates.A0Z(mutableState) || !sending)) {
                 // The early exit must still close the restart group and register the recompose
                 // lambda (variant 61). Without this, the group stack would be left unbalanced.
                 scopeUpdate = composer.endRestartGroup();

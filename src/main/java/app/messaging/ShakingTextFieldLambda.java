@@ -87,7 +87,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
 
           // The focused cell is the current input position while the field is focused
           boolean isFocused = false;
-          if (MutableState.A0Z(delegate)) {
+          if (MutableStates.A0Z(delegate)) {
             // Map input length to grid position (0 to 5)
             int cursorPosition = length > 5 ? 5 : length;
             isFocused = (i == cursorPosition);

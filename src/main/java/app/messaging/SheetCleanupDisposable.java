@@ -83,8 +83,8 @@ public final class SheetCleanupDisposable implements ScopeDisposable {
                     MutableState mutableState2 = (MutableState) this.first;
                     Boolean resetValue = Booleans.resetValue();
                     mutableState2.setValue(resetValue);
-                    MutableState.A0W(this.second, resetValue);
-                    MutableState.A0W(this.third, resetValue);
+                    MutableStates.A0W(this.second, resetValue);
+                    MutableStates.A0W(this.third, resetValue);
                     return;
                 }
             case 2:

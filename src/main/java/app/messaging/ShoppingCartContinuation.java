@@ -297,7 +297,7 @@ public final class ShoppingCartContinuation extends SuspendLambda implements Fun
                 switch (this.state) {
                     case 0:
                         ResultUnwrapper2.throwOnFailure(arg);
-                        if (MutableState.A0Z((MutableState) this.holder)) {
+                        if (MutableStates.A0Z((MutableState) this.holder)) {
                             return Unit.INSTANCE;
                         }
                         // Example: index 3 waits 3 * 80 + 250 = 490. Index 15 is capped at 10 and
@@ -317,7 +317,7 @@ public final class ShoppingCartContinuation extends SuspendLambda implements Fun
                     default:
                         // resumed after the animation finished
                         ResultUnwrapper2.throwOnFailure(arg);
-                        MutableState.A0X(this.holder, true);
+                        MutableStates.A0X(this.holder, true);
                         return Unit.INSTANCE;
                 }
                 // Both the direct path and the suspended path through the default branch end by
@@ -329,7 +329,7 @@ public final class ShoppingCartContinuation extends SuspendLambda implements Fun
                 if (AnimatableValue.runAnimation(animatable, dimension, valueOf, this) == suspended) {
                     return suspended;
                 }
-                MutableState.A0X(this.holder, true);
+                MutableStates.A0X(this.holder, true);
                 return Unit.INSTANCE;
             case 6:
                 switch (this.state) {

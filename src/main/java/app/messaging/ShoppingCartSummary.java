@@ -1000,7 +1000,7 @@ public abstract class ShoppingCartSummary {
                     : slot);
             // Once failed is true, nothing is drawn. The method registers its restart (variant 1)
             // and returns early, so it can still rerun when the url changes.
-            if (MutableState.A0Z(failed)) {
+            if (MutableStates.A0Z(failed)) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     variant = 1;
@@ -1159,7 +1159,7 @@ public abstract class ShoppingCartSummary {
             // The remote load happens only for an https address that has not failed yet. Every
             // other case shows CartEmptyState inside the same framed modifier, so the size, clip
             // and border stay identical.
-            if (secureUrl != null && !MutableState.A0Z(failed)) {
+            if (secureUrl != null && !MutableStates.A0Z(failed)) {
                 composer.startReplaceGroup(-496347200);
                 HdS scale = GSX.A00;
                 boolean stateChanged = composer.changed(failed);

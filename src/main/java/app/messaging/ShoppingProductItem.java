@@ -166,7 +166,7 @@ public final class ShoppingProductItem implements Function4 {
             // to mutableState do not reset it.
             if (stateFlag == empty) {
                 stateFlag = ComposeUtils.storeRemembered(composerImpl,
-                        ComposeUtils.mutableIntState(MutableState.A0Z(mutableState) ? 1 : 0));
+                        ComposeUtils.mutableIntState(MutableStates.A0Z(mutableState) ? 1 : 0));
             }
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt when stateFlag, mutableState or the index changes. The index

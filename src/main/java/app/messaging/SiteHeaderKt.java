@@ -372,7 +372,7 @@ public abstract class SiteHeaderKt {
             // The image is tried when iconUrl is non-null and the A0Z check on failedState is
             // false; its error callback is bound to failedState, so later compositions can switch
             // to the letter.
-            if (iconUrl != null && !MutableState.A0Z(failedState)) {
+            if (iconUrl != null && !MutableStates.A0Z(failedState)) {
                 composer.beginReplaceGroup(-1625053133);
                 AttachmentActions actions = HatchMessageHelpers.resolveAttachmentActions(backend);
                 FillModifier fill = Modifiers.FILL;

@@ -176,7 +176,7 @@ public abstract class SnapshotStateBox {
       MutableState sizeState = (MutableState) windowSizeState;
       // While A0Z reports false for the state, this pass launches the filling lambda and does not
       // render content.
-      if (!MutableState.A0Z(sizeState)) {
+      if (!MutableStates.A0Z(sizeState)) {
         composer.startReplaceableGroup(73414757);
         Unit unit = Unit.INSTANCE;
         // The lambda is rebuilt when the density context, scope, window properties or density

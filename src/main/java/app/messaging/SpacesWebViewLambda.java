@@ -73,7 +73,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
             case 1:
                 // Impressions are logged only while the gate state passes MutableState.A0Z. Ids
                 // added to set3 stay there, so later calls skip them.
-                if (MutableState.A0Z((MutableState) this.gate)) {
+                if (MutableStates.A0Z((MutableState) this.gate)) {
                     List list2 = (List) this.context;
                     Set set3 = (Set) this.onResult;
                     ChatEventLogger chatEventLogger = (ChatEventLogger) this.dataSource;
@@ -261,7 +261,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                 if (!bool.equals(bool2)) {
                     AnalyticsLogger.logToggle(AnalyticsEventName.SETTING_TOGGLED, (AnalyticsLogger) this.onResult, AnalyticsScreen.FEATURE_SETTINGS, AnalyticsSubsurface.SETTING_SWITCH, AnalyticsSurface.SETTINGS, null, bool.booleanValue());
                     if (bool2.booleanValue() && !bool.booleanValue()) {
-                        MutableState.A0V(this.target);
+                        MutableStates.A0V(this.target);
                     } else {
                         HatchUiSuspendLambda.launchCoroutine(this.context, (CoroutineScope) this.dataSource, 3);
                     }
@@ -272,7 +272,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                 Preconditions2.checkNotNull(suggestionItem);
                 MutableState mutableState2 = (MutableState) this.dataSource;
                 // Taps are ignored while dataSource passes MutableState.A0Z.
-                if (!MutableState.A0Z(mutableState2)) {
+                if (!MutableStates.A0Z(mutableState2)) {
                     // Without forceOpen, the item needs some non-blank text to be opened.
                     if (!suggestionItem.forceOpen) {
                         String primaryText = suggestionItem.primaryText;
@@ -293,7 +293,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     mutableState3.setValue(selectedItemHolder);
                     // The selection is stored and A0P is applied before the coroutine starts, so
                     // the coroutine sees both.
-                    MutableState.A0P(mutableState2);
+                    MutableStates.A0P(mutableState2);
                     CoroutineLauncher2.launch(new HatchActionCoroutine(mutableState2, (ItemActionHandler) this.target, null, 8), (CoroutineScope) this.context);
                 }
                 return Unit.INSTANCE;

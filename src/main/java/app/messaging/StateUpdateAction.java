@@ -24,13 +24,13 @@ public final class StateUpdateAction implements DatabaseOperation, Function1 {
                 float f = this.target1;
                 long frameTime = CollectionFactory.toLong(obj);
                 // Frames that arrive after the finished flag is set are ignored.
-                if (!MutableState.A0Z(holder.finishedState)) {
+                if (!MutableStates.A0Z(holder.finishedState)) {
                     LongCell startTime = holder.startTime;
                     // Long.MIN_VALUE means no start time yet. The first frame records its own time
                     // and sets the running state.
                     if (startTime.getLong() == Long.MIN_VALUE) {
                         startTime.setLong(frameTime);
-                        MutableState.A0T(((SeekableTransitionHolder) holder.transition).runningState, true);
+                        MutableStates.A0T(((SeekableTransitionHolder) holder.transition).runningState, true);
                     }
                     long playTime = frameTime - startTime.getLong();
                     // Elapsed time is divided by f, so 1000 at f=2 gives 500 and at f=-1 gives

@@ -83,7 +83,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 // The delete button is enabled only when a share event is present and the state
                 // does not report work in progress. With no share event it stays disabled.
                 if (shareEvent != null) {
-                    boolean stateBusy = MutableState.A0Z((MutableState) this.state);
+                    boolean stateBusy = MutableStates.A0Z((MutableState) this.state);
                     primaryEnabled = true;
                     if (stateBusy) {
                         primaryEnabled = false;
@@ -92,7 +92,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                     primaryEnabled = false;
                 }
                 MutableState mutableState = (MutableState) this.state;
-                boolean inProgress = MutableState.A0Z(mutableState);
+                boolean inProgress = MutableStates.A0Z(mutableState);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.elementState;
                 boolean loggerChanged = composer.changedInstance(analyticsLogger);
                 HatchLibraryDeleteSpaceKey hatchLibraryDeleteSpaceKey = (HatchLibraryDeleteSpaceKey) this.deleteSpaceKey;
@@ -140,7 +140,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 }
                 // Archive is disabled for the whole time the state reports work in progress,
                 // unlike delete, which receives that flag separately.
-                ConnectorDialogComposable.secondaryAction(composer, colorTokens, archiveLabel, (Function0) secondaryAction, !MutableState.A0Z(mutableState));
+                ConnectorDialogComposable.secondaryAction(composer, colorTokens, archiveLabel, (Function0) secondaryAction, !MutableStates.A0Z(mutableState));
             } else {
                 composer.skipToGroupEnd();
             }

@@ -319,7 +319,7 @@ public final class SwitchedInvoker implements Function, Function0 {
                 SelectionController controller = (SelectionController) this.target;
                 // The handle size is packed, and its high 32 bits are read as the width in the
                 // check below.
-                long handleSize = ((LongPacked) MutableState.A0J(this.argument)).packed;
+                long handleSize = ((LongPacked) MutableStates.A0J(this.argument)).packed;
                 // Every missing input along the way ends in the packed unspecified offset at the
                 // bottom of this case.
                 Handles handles = MutableState.A0D(controller);
@@ -447,7 +447,7 @@ public final class SwitchedInvoker implements Function, Function0 {
             }
             case 18: {
                 TextFieldSelectionManager manager = (TextFieldSelectionManager) this.target;
-                long handleSize = ((LongPacked) MutableState.A0J(this.argument)).packed;
+                long handleSize = ((LongPacked) MutableStates.A0J(this.argument)).packed;
                 LongBox dragPosition = (LongBox) manager.A0N.getValue();
                 if (dragPosition != null) {
                     long position = dragPosition.packed;
@@ -519,7 +519,7 @@ public final class SwitchedInvoker implements Function, Function0 {
                     // The callback is optional, but the state step below always runs.
                     callback.invoke();
                 }
-                MutableState.A0P(state);
+                MutableStates.A0P(state);
                 break;
             }
             case 20: {

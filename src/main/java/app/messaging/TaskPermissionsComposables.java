@@ -193,7 +193,7 @@ public abstract class TaskPermissionsComposables {
             Modifier listModifier = onboardingColors.align(AlignmentTokens.BOX_ALIGNMENT, companion);
             boolean expanded;
             // expanded is true only when A0Z reports true for the state and z is true.
-            if (MutableState.A0Z(mutableState)) {
+            if (MutableStates.A0Z(mutableState)) {
                 expanded = true;
                 if (!z) {
                     expanded = false;

@@ -110,7 +110,7 @@ public abstract class TextBlockKt {
             // When A0Z(copied) holds, a ResetStateEffect over copied is remembered and launched
             // with Unit as its key. The other branch opens an empty replace group so that both
             // paths keep the same group structure.
-            if (MutableState.A0Z(copied)) {
+            if (MutableStates.A0Z(copied)) {
                 composer.startReplaceGroup(-239874630);
                 Unit unit = Unit.INSTANCE;
                 boolean copiedChanged = composer.changed(copied);
@@ -238,7 +238,7 @@ public abstract class TextBlockKt {
                     IconViews.showIcon(composer, SizeModifiers.fillSize(rowBase), ColorFilters.tint(headerColor), icon, null, 0x1b8 | dirty >> 9 & 0xe);
                     UiComposerImpl.endGroup(composerImpl, false);
                     // With an icon, the label is only shown while the copied state is set.
-                    if (!MutableState.A0Z(copied)) {
+                    if (!MutableStates.A0Z(copied)) {
                         composer.startReplaceGroup(-1654797400);
                         UiComposerImpl.endGroup(composerImpl, false);
                         break copyButton;
@@ -251,7 +251,7 @@ public abstract class TextBlockKt {
                 composer.startReplaceGroup(-1655097232);
                 // The label is copiedLabel while copied holds and copyLabel otherwise, shown in
                 // size 15 with line height 21.
-                String buttonLabel = MutableState.A0Z(copied) ? strings.copiedLabel : copyLabel;
+                String buttonLabel = MutableStates.A0Z(copied) ? strings.copiedLabel : copyLabel;
                 IconModel buttonStyle = IconModel.withSizes(bodyStyle, TextUnitKt.getSp(15), TextUnitKt.getSp(21));
                 long labelColor = style.textColor;
                 TextViews.showText(composer, null, buttonStyle, TextWeight.EMPHASIS, buttonLabel, 24576, 8, labelColor);

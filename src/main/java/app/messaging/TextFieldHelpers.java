@@ -307,7 +307,7 @@ public abstract class TextFieldHelpers {
             ResolvedFieldStyle style;
             if (measure == null) {
                 // Style taken from the parameters alone
-                boolean focused = MutableState.A0Z(focusedState);
+                boolean focused = MutableStates.A0Z(focusedState);
                 IconModel textStyle = activeParams.leadingStyle;
                 if (textStyle == null) {
                     textStyle = BrowserEnvironment.defaultIconModel(baseStyle, environment);
@@ -359,7 +359,7 @@ public abstract class TextFieldHelpers {
                 } else {
                     shrink = 0;
                 }
-                boolean focused = MutableState.A0Z(focusedState);
+                boolean focused = MutableStates.A0Z(focusedState);
                 boolean noLeading = CollectionFactory.isNullLambda(activeLeading);
                 // A disabled field draws text at 0.3 alpha.
                 float alpha = 0.3F;

@@ -121,7 +121,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
                         ChangeListHolder gxm = (ChangeListHolder) seekOrEndSource;
                         gxm.setTarget(target);
                         gxm.setTimeMillis(0L);
-                        state.A09.F5W(target);
+                        state.A09.setValue(target);
                         gxm.setProgress(F$0);
                     }
                     float f = F$0;

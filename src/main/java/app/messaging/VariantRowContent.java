@@ -154,7 +154,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                 nextSlot3 = of3;
             }
             float f2 = ((FloatComparator) nextSlot3).value;
-            int intValue2 = MutableState.getInt(this.$pillIndex$delegate);
+            int intValue2 = MutableStates.getInt(this.$pillIndex$delegate);
             // With zero options the upper bound is 0, so the clamp below still yields index 0.
             int i4 = this.$optionCount - 1;
             if (i4 < 0) {
@@ -169,7 +169,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             // optionCount - 1.
             ChangeListHolder createTransition = TransitionDefaults.createTransition(composer, i5, "pill", 48, 0);
             DpConverter dpVectorConverter = ActionMenuDefaults.DEFAULT_SHAPE;
-            if (MutableState.getBoolean(createTransition.state)) {
+            if (MutableStates.getBoolean(createTransition.state)) {
                 mapFlow = SeekableTransitionHolder.readState(createTransition, composer, (Composer) composer);
             } else {
                 boolean hasValue = ComposeHelpers.hasValueAfterInt(composer, createTransition, 1666573488);
@@ -225,7 +225,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             Dimension create = Dimension.create(animationKey2, 275, 0);
             UiComposerImpl.endGroup((Composer) composer, false);
             TransitionState animate2 = TransitionDefaults.animate(create, createTransition, dpVectorConverter, composer, of4, of5);
-            if (MutableState.getBoolean(createTransition.state)) {
+            if (MutableStates.getBoolean(createTransition.state)) {
                 mapFlow2 = SeekableTransitionHolder.readState(createTransition, composer, (Composer) composer);
             } else {
                 boolean changedTransition = RowLayoutHelpers.changedInstance(composer, createTransition);

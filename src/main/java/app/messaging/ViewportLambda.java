@@ -137,15 +137,15 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                 // The old subscription is cleared while it is still readable; setting the state to
                 // null first would lose it.
                 HatchChatUtils.clearSubscription(state.getValue());
-                state.F5W(null);
+                state.setValue(null);
                 MutableState state2 = (MutableState) this.holderState;
                 Boolean b2 = CollectionFactory.defaultBoolean();
-                state2.F5W(b2);
-                MutableState.A0W(this.scrollTarget, obj);
-                MutableState.A0W(this.selectedCountState, b2);
+                state2.setValue(b2);
+                MutableStates.A0W(this.scrollTarget, obj);
+                MutableStates.A0W(this.selectedCountState, b2);
                 // A positive spacing value picks adapterHolder, and zero or negative picks
                 // gatingState; e.g. 8 picks adapterHolder and 0 picks gatingState.
-                MutableState.A0V(((SpacingProvider2) this.countState).getSpacingA((BrowserSettings) this.recyclerTracker) > 0 ? this.adapterHolder : this.gatingState);
+                MutableStates.A0V(((SpacingProvider2) this.countState).getSpacingA((BrowserSettings) this.recyclerTracker) > 0 ? this.adapterHolder : this.gatingState);
                 return Unit.INSTANCE;
             default:
                 ComposeBridge2 listScope = (ComposeBridge2) obj;
@@ -158,7 +158,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                 ImmutableList2 emptyItems = BrowserContent.EMPTY_ITEMS;
                 // This path lists only connected connectors; a null payload or a null item list is
                 // treated as empty.
-                if (MutableState.A0Z(state3)) {
+                if (MutableStates.A0Z(state3)) {
                     ConnectorStateHolder connectorsHolder = (ConnectorStateHolder) this.recyclerTracker;
                     ConnectorPayload payload = ConnectorStateHolder.snapshot(connectorsHolder).payload;
                     List list2;

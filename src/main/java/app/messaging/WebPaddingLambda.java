@@ -52,10 +52,10 @@ public final class WebPaddingLambda extends LambdaBase implements Function1 {
             GraphicsScope scope = (GraphicsScope)arg;
             NullChecks.checkNotNull(scope);
             MutableState state = ((AnimatableValue)this.target).animation.state;
-            scope.setAlpha(MutableState.A02(state));
+            scope.setAlpha(MutableStates.A02(state));
             // The offset shrinks as state approaches 1. With amount 24 and state 0.25,
             // translationY is 18; state 1 gives 0.
-            scope.setTranslationY((1.0F - MutableState.A02(state)) * this.amount);
+            scope.setTranslationY((1.0F - MutableStates.A02(state)) * this.amount);
             break;
          }
          // Types 3, 4 and 5 share one body. The script runs only while the state flag is set, and
@@ -64,21 +64,21 @@ public final class WebPaddingLambda extends LambdaBase implements Function1 {
          case 3:
             view = (WebView)arg;
             NullChecks.checkNotNull(view);
-            if (MutableState.A0Z((MutableState)this.target)) {
+            if (MutableStates.A0Z((MutableState)this.target)) {
                view.evaluateJavascript(Strings2.concatStringIntString("setBottomPaddingDp(", ");", (int)this.amount), null);
             }
             break;
          case 4:
             view = (WebView)arg;
             NullChecks.checkNotNull(view);
-            if (MutableState.A0Z((MutableState)this.target)) {
+            if (MutableStates.A0Z((MutableState)this.target)) {
                view.evaluateJavascript(Strings2.concatStringIntString("setBottomPaddingDp(", ");", (int)this.amount), null);
             }
             break;
          case 5:
             view = (WebView)arg;
             NullChecks.checkNotNull(view);
-            if (MutableState.A0Z((MutableState)this.target)) {
+            if (MutableStates.A0Z((MutableState)this.target)) {
                view.evaluateJavascript(Strings2.concatStringIntString("setBottomPaddingDp(", ");", (int)this.amount), null);
             }
             break;

@@ -81,7 +81,7 @@ public final class WebPermissionDisposable implements ScopeDisposable {
                 permissionRequest.deny();
             }
             mutableState.setValue(null);
-            MutableState.A0W(this.third, null);
+            MutableStates.A0W(this.third, null);
         } else {
             SheetKey sheetKey = (SheetKey) this.third;
             // With a null sheet key, a reported dismissal or a set flag, nothing is logged.

@@ -571,7 +571,7 @@ public abstract class WebUriConstant {
             // The three branches are exclusive. mutableState3 true shows a retry button labelled
             // with the title string; otherwise mutableState2 true shows the description and an
             // action button; otherwise the web view block is shown.
-            if (MutableState.A0Z(mutableState3)) {
+            if (MutableStates.A0Z(mutableState3)) {
                 composer.startReplaceGroup(1619787325);
                 String message = widgetStringsV.title;
                 boolean changedStableFlagBit3 = UiHelpers2.changedThree(composer, menuAnchorHeightState4, mutableState3, menuAnchorHeightState2);
@@ -581,7 +581,7 @@ public abstract class WebUriConstant {
                     Composer5.updateRememberedValue(composer5, objectRememberedValue22);
                 }
                 ErrorViews.retryButton(composer, Modifiers.base, message, (Function0) objectRememberedValue22);
-            } else if (MutableState.A0Z(mutableState2)) {
+            } else if (MutableStates.A0Z(mutableState2)) {
                 composer.startReplaceGroup(1620061985);
                 WidgetViews.descriptionText(composer, widgetStringsV.description);
                 String string2 = widgetStringsV.label;

@@ -361,7 +361,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 }
                 // The loading flag is true only when the state is LoadingState, no real option is
                 // present yet, and playback did not start within the last two seconds.
-                MutableState.A0T((MutableState) this.primary, loading && onlyEmptyOptions && !recentlyStarted);
+                MutableStates.A0T((MutableState) this.primary, loading && onlyEmptyOptions && !recentlyStarted);
                 return ResultCode.of(32);
             }
             case 12:
@@ -474,7 +474,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // long.
                 playerControls.seekTo((long) (playbackTimer2.getPosition() * progress));
                 ((PlaybackTimer2) this.secondary).setPosition((long) (progress * playbackTimer2.getPosition()));
-                MutableState.A0U(this.quaternary);
+                MutableStates.A0U(this.quaternary);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -490,7 +490,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // untouched. The controller is still told to select it in both cases.
                 VoiceAnalytics.logVoiceOptionEvent(!areEqual ? AnalyticsEventName.VOICE_OPTION_CHANGED : AnalyticsEventName.VOICE_OPTION_RESELECTED, analyticsLogger, optionId);
                 if (!areEqual) {
-                    mutableState.F5W(optionId);
+                    mutableState.setValue(optionId);
                 }
                 ((VoiceOptionController) this.primary).selectVoiceOption(voiceOptionData);
                 return Unit.INSTANCE;
@@ -683,9 +683,9 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     }
                     replacedItems.add(item);
                 }
-                mutableState.F5W(replacedItems);
+                mutableState.setValue(replacedItems);
                 // The tertiary state is cleared only after the list has been written.
-                MutableState.A0W(this.tertiary, null);
+                MutableStates.A0W(this.tertiary, null);
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -85,6 +85,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -347,7 +348,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
     public static final void tearDownContent(HatchKitFragment hatchkitfragment0) {
         // Loading must be false first, so the following call takes its closing branch and releases
         // the content resource.
-        MutableState.A0T(hatchkitfragment0.loadingState, false);
+        MutableStates.A0T(hatchkitfragment0.loadingState, false);
         closeContentResource(hatchkitfragment0);
         ComposeHostView composeView = hatchkitfragment0.framework;
         if (composeView != null) {
@@ -431,7 +432,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
         try {
             boolean isVisible = hatchkitfragment0.visible;
             Closeable closeable = null;
-            if (isVisible && hatchkitfragment0.lifecycleTracker.attached && MutableState.A0Z(hatchkitfragment0.loadingState)) {
+            if (isVisible && hatchkitfragment0.lifecycleTracker.attached && MutableStates.A0Z(hatchkitfragment0.loadingState)) {
                 // Opening is idempotent: an already open resource is kept.
                 if (hatchkitfragment0.contentResource != null) {
                     return;
@@ -467,7 +468,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
         } else {
             z = false;
         }
-        MutableState.A0T(state, z);
+        MutableStates.A0T(state, z);
     }
 
     private final int[] getRevealOrigin() {
@@ -565,7 +566,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
                 closeable.close();
             }
             contentResource = null;
-            contentState.F5W(content);
+            contentState.setValue(content);
             closeContentResource(this);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -574,7 +575,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
 
     @Override
     public void setSize(ViewportSize size) {
-        sizeState.F5W(size);
+        sizeState.setValue(size);
     }
 
     @Override

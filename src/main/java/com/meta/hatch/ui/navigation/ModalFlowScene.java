@@ -50,6 +50,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.List;
@@ -124,7 +125,7 @@ public final class ModalFlowScene implements FlowScene {
             ChangeListHolder changeListHolder = TransitionDefaults.createTransition(seekableTransitionHolder, composer, "modalFlowVisibility", 48, 0);
             ActionMenuShape actionMenuShape = ActionMenuDefaults.DEFAULT_SHAPE;
             Object currentState;
-            if (!MutableState.A0Z(changeListHolder.state)) {
+            if (!MutableStates.A0Z(changeListHolder.state)) {
                 boolean zChangedTransition = TransitionHelpers.changedTransition(composer, changeListHolder);
                 currentState = UiComposerImpl.rememberedValue(composerImpl);
                 // If computing the current state throws, the previous snapshot is restored before

@@ -51,6 +51,7 @@ import app.messaging.VoiceSessionState;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -437,7 +438,7 @@ public abstract class HatchConversationViewportKt {
                             // scroll logic needs at least two changes with non-null names.
                             String str = callbackHolder.name;
                             callbackHolder.name = f.name();
-                            if (MutableState.A0Z(presentationState.isLoadingState) && str != null && f.name() != null) {
+                            if (MutableStates.A0Z(presentationState.isLoadingState) && str != null && f.name() != null) {
                                 LazyListState lazyListState = presentationState.listState;
                                 List items = UiHelpers2.extractLazyItemInfo(lazyListState).items;
                                 LazyListItem item = (LazyListItem) ListUtils.lastOrNull(items);

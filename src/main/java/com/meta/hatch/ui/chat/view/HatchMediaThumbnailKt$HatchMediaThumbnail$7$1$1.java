@@ -44,6 +44,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 
 import com.meta.hatch.model.HatchAttachmentFile;
 import com.meta.hatch.network.HatchNetworkClient;
@@ -312,7 +313,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
                         // Set on every failed attempt of a non-image, before any retry, so this
                         // flag can turn true while retries are still pending.
                         if (bitmap == null && !isImage) {
-                            MutableState.A0T(failed, true);
+                            MutableStates.A0T(failed, true);
                         }
                         // Delays are indexed by attempt: 0 waits 2000 ms, 1 waits 5000 ms and 2
                         // waits 10000 ms. Attempt 3 skips this block, which keeps the index inside
@@ -342,7 +343,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
                     // Reached when a bitmap was decoded or the last attempt failed; only images
                     // get rawFallbackDelegate set here.
                     if (bitmap == null && isImage) {
-                        MutableState.A0T(rawFallback, true);
+                        MutableStates.A0T(rawFallback, true);
                     }
                     // Publishes the result, possibly null, to the caller's holder.
                     holder.element = bitmap;

@@ -40,6 +40,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
 
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 
 import java.util.Iterator;
 
@@ -217,7 +218,7 @@ public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends Su
                         ConnectorStateHolder connectorStateHolder = $isListScrolling;
                         // The gesture is dropped at once, without consuming anything or touching
                         // the translation, if scrolling is pending or text selection is active.
-                        if (connectorStateHolder != null && ConnectorStateHolder.isPending(connectorStateHolder) || MutableState.A0Z($textSelectionActive)) {
+                        if (connectorStateHolder != null && ConnectorStateHolder.isPending(connectorStateHolder) || MutableStates.A0Z($textSelectionActive)) {
                             return Unit.INSTANCE;
                         }
                         // A new gesture starts unarmed, with no haptic fired, not released and no

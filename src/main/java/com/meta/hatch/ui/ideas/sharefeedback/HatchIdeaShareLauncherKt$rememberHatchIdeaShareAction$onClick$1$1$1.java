@@ -32,6 +32,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 
 import com.meta.hatch.model.IdeaSharing;
 import com.meta.hatch.model.IdeaSharingKind;
@@ -163,7 +164,7 @@ public final class HatchIdeaShareLauncherKt$rememberHatchIdeaShareAction$onClick
             LayoutHelpers.showToast(this.$context, this.$failed, 0);
         } finally {
             if (!suspended) {
-                MutableState.A0T(this.$isPreparing, false);
+                MutableStates.A0T(this.$isPreparing, false);
             }
         }
         return Unit.INSTANCE;

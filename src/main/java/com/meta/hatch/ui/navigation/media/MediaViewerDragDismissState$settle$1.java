@@ -23,6 +23,7 @@ import app.messaging.UiHelpers2;
 
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.MutableState;
+import app.messaging.MutableStates;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +82,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
                             ResultKt.throwOnFailure(result);
                             // An extra suspension happens first only when completing from a
                             // non-drag start.
-                            if (this.$complete && !MutableState.A0Z(this.this$0.dragging)) {
+                            if (this.$complete && !MutableStates.A0Z(this.this$0.dragging)) {
                                 IntCallback callback = IntCallback.create(148);
                                 this.label = 1;
                                 if (b8Y.A01(callback, this) == suspended) {
@@ -112,7 +113,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
                         // the method.
                         case 5:
                             ResultKt.throwOnFailure(result);
-                            this.this$0.mode.F5W(DismissPhase.IDLE);
+                            this.this$0.mode.setValue(DismissPhase.IDLE);
                             return Unit.INSTANCE;
                         case 6:
                             ResultKt.throwOnFailure(result);
@@ -124,7 +125,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
 
                     // Non-drag settles suspend once more before animating. Resuming at label 2
                     // skips straight to the animation setup.
-                    if (!MutableState.A0Z(this.this$0.dragging)) {
+                    if (!MutableStates.A0Z(this.this$0.dragging)) {
                         IntCallback callback = IntCallback.create(149);
                         this.label = 2;
                         if (b8Y.A01(callback, this) == suspended) {
@@ -133,11 +134,11 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
                     }
                 }
 
-                dragging = MutableState.A0Z(this.this$0.dragging);
+                dragging = MutableStates.A0Z(this.this$0.dragging);
                 // reveal is set only for a completed dismiss that started from a drag.
                 // destinationProgress is therefore 1 in that case and 0 otherwise.
-                MutableState.A0T(this.this$0.reveal, this.$complete && dragging);
-                destinationProgress = HatchChatUtils.toFloat(MutableState.A0Z(this.this$0.reveal) ? 1 : 0);
+                MutableStates.A0T(this.this$0.reveal, this.$complete && dragging);
+                destinationProgress = HatchChatUtils.toFloat(MutableStates.A0Z(this.this$0.reveal) ? 1 : 0);
                 boolean complete = this.$complete;
                 if (complete) {
                     if (dragging) {
@@ -207,7 +208,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
         }
 
         // Revealed content is pinned at zero offset with full reveal progress.
-        if (MutableState.A0Z(this.this$0.reveal)) {
+        if (MutableStates.A0Z(this.this$0.reveal)) {
             MutableState.A0S(this.this$0.offset, 0L);
             this.this$0.revealProgress.Ext(1.0f);
         }
@@ -248,7 +249,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
             return suspended;
         }
 
-        this.this$0.mode.F5W(DismissPhase.IDLE);
+        this.this$0.mode.setValue(DismissPhase.IDLE);
         return Unit.INSTANCE;
     }
 }

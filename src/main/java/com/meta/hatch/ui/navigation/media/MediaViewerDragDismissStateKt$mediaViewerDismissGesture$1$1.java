@@ -275,7 +275,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                         // The state is reset before entering DRAGGING so the
                                                         // new drag starts clean.
                                                         SheetState.reset(state);
-                                                        state.mode.F5W(DismissPhase.DRAGGING);
+                                                        state.mode.setValue(DismissPhase.DRAGGING);
                                                         started = 1;
                                                     }
                                                     if (started == 0) {
