@@ -43,7 +43,7 @@ public final class ChatFontFilter implements ParticipantFilter {
             composerMessage = composerMessage2;
         }
         ChatFontParticipantMetadata chatFontParticipantMetadata = (ChatFontParticipantMetadata) composerMessage.getMetadataStore()
-                .getMetadata(ChatFontParticipantMetadata.KEY);
+                .get(ChatFontParticipantMetadata.KEY);
         if (chatFontParticipantMetadata != null) {
             String str = chatFontParticipantMetadata.fontName;
             if (str != null) {

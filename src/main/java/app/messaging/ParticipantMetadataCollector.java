@@ -48,7 +48,7 @@ public final class ParticipantMetadataCollector implements ParticipantFilter {
                 for (Object obj : newArrayList) {
                     ComposerMessage composerMessage = (ComposerMessage) obj;
                     ChatFontParticipantMetadata chatFontParticipantMetadata = (ChatFontParticipantMetadata) composerMessage.getMetadataStore()
-                            .getMetadata(ChatFontParticipantMetadata.KEY);
+                            .get(ChatFontParticipantMetadata.KEY);
                     if (chatFontParticipantMetadata != null) {
                         String fontName = chatFontParticipantMetadata.fontName;
                         if (fontName != null) {
