@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.messaging.MontageViewerCardReachedState;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.send.trigger.NavigationTrigger;
 
@@ -36,6 +38,7 @@ public class MontageViewerFragment extends Fragment {
     /** The kind of mid card shown between stories (12 unread messages, 13 Active Now, 15 friend
      * requests), or null while a story shows. */
     public Integer midCardType;
+    public MontageViewerCardReachedState cardReachedState = MontageViewerCardReachedState.DEFAULT;
 
     private void advance() {
         ViewPager pager = viewPager;
@@ -58,6 +61,10 @@ public class MontageViewerFragment extends Fragment {
     public static void advancePastControlMidCard(MontageViewerFragment fragment) {
         fragment.midCardType = null;
         fragment.advance();
+    }
+
+    public static void setCardReachedState(MontageViewerFragment fragment, MontageViewerCardReachedState state) {
+        fragment.cardReachedState = state;
     }
 
     /** Drops the unread messages mid card, moving on if it is the one shown. */
