@@ -47,4 +47,38 @@ public final class AlphaMath {
     public static void logDebugMessage(String tag, String message) { android.util.Log.d(tag, message); }
     public static int nonEmptyLength(String text) { return text == null ? 0 : text.length(); }
     public static int scaleToInt(float value, float scale) { return Math.round(value * scale); }
+
+    public static Integer computeThirdValue() { return 3; }
+    public static LazyProvider4 createLazyProvider() { return new LazyProvider4(); }
+    public static LazyProvider4 createProvider() { return new LazyProvider4(); }
+    public static LazyProvider4 createOtherProvider() { return new LazyProvider4(); }
+    public static long threadIdOf(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.getCanonicalId(); }
+    /** The tree's "width" field. */
+    public static int resolveWidth(GraphQLTreeNode node) { return node.getIntValue(113126854); }
+
+    public static GraphQLTreeNode nextTreeNode(Iterator iterator) { return (GraphQLTreeNode) iterator.next(); }
+    public static String createCorrelationId() { return UUID.randomUUID().toString(); }
+
+    public static long getIdLong(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.getCanonicalId(); }
+
+    public static Integer getIntegerTwo() { return 2; }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static Object resolveProvider(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
+    public static Object resolveInt(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static Object getService(android.content.Context context, int scope, int id) { return ServiceTable.get(id, context); }
+
+    /** The value inside a kotlin.Result that a suspend call handed back boxed (other values as they are). */
+    public static Object unwrapResult(Object value) {
+        if (!(value instanceof kotlin.Result)) {
+            return value;
+        }
+        try {
+            return kotlin.Result.class.getMethod("unbox-impl").invoke(value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

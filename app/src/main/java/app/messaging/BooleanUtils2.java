@@ -157,4 +157,40 @@ public final class BooleanUtils2 {
     public static long nowMillis() { return System.currentTimeMillis(); }
     public static android.util.DisplayMetrics getMetrics(android.content.Context context) { return context.getResources().getDisplayMetrics(); }
     public static List fragmentsOf(androidx.fragment.app.FragmentManager manager) { return manager.getFragments(); }
+
+    /** Reads the next string of the parcel into the collection and returns the next index. */
+    public static int readIntoList(android.os.Parcel parcel, Collection values, int index) { values.add(parcel.readString()); return index + 1; }
+    public static String keyString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
+    public static String toIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
+    public static Pair2 pairOf(Object first, int second) { return Pair2.of(first, second); }
+    public static boolean getLazyBoolean(LazyValue value) { return (Boolean) value.getValue(); }
+    public static String formatName(android.content.Context context, com.facebook.user.model.Name name, int resId) { return context.getString(resId, name.getDisplayName()); }
+
+    public static String threadKeyToString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
+    public static boolean isEnabled(Object config, long key) { return ((com.facebook.mobileconfig.factory.MobileConfigUnsafeContext) config).getBoolean(key); }
+    public static PrefKey extendKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
+    public static PrefKey keyOf(PrefKey prefKey, String name) { return prefKey.extend(name); }
+    public static Long defaultLong() { return 0L; }
+    public static Long getDefaultLong() { return 0L; }
+    /** The length of the string before the iterator, which steps back over it. */
+    public static int previousLength(ListIterator iterator) { return ((CharSequence) iterator.previous()).length(); }
+    public static ArrayList newAccumulator(List values) { return new ArrayList(values); }
+    /** Writes the iterator's next string to the parcel (read back by readIntoList). */
+    public static void writeItem(android.os.Parcel parcel, Iterator iterator) { parcel.writeString((String) iterator.next()); }
+
+    /** An event logger's schema: the event's name, its fields' order, a dimension and the schema's hash. */
+    public static EventDefinition[] createEventDefinitions(String name, long[] fieldOrder, int dimension, long schemaHash) { return new EventDefinition[]{new EventDefinition(name, fieldOrder, dimension, schemaHash)}; }
+    public static EventDefinition[] newEventDefinitions(String name, long[] fieldOrder, int dimension, int schemaHash) { return new EventDefinition[]{new EventDefinition(name, fieldOrder, dimension, schemaHash)}; }
+
+    /** A label with the color it is shown in. */
+    public static Pair2 labelWithColor(String label, int color) { return Pair2.of(label, color); }
+
+    public static int getIntAt(List values, int index) { return ((Number) values.get(index)).intValue(); }
+    /** The pairs of a map: the first key with its value, then the given pair. */
+    public static Pair2[] withPair(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
+    public static Pair2[] withPairs(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
+    public static Pair2[] pairsOf(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
+    public static PrefKey createKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
+    public static String getStringOrDefault(android.content.Context context, String value, int resId) { return value != null ? value : context.getString(resId); }
+    public static String getKeyId(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
 }

@@ -707,4 +707,53 @@ public final class CollectionFactory {
     public static android.content.Intent intentWithAction(String action) { return new android.content.Intent(action); }
     public static ArrayList sizedFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
     public static Object[] argsOf(Object value) { return new Object[] {value}; }
+
+    public static ArrayList create() { return new ArrayList(); }
+    public static String getDefaultString() { return ""; }
+    public static Object createEmptyResult() { return null; }
+    public static List newEmpty() { return Collections.emptyList(); }
+    public static Comparable normalize(Object value) { return value instanceof String ? ((String) value).toLowerCase(Locale.ROOT) : (Comparable) value; }
+
+    public static ArrayDeque newQueue() { return new ArrayDeque(); }
+    public static boolean isValidPath(String path) { return new java.io.File(path).exists(); }
+
+    public static boolean A1O(int first, int second) { return first == second; }
+    public static String A0f(String key, Map map) { return (String) map.get(key); }
+    public static String A0l(Iterator<String> iterator) { return iterator.next(); }
+    public static String appendClosingBracket(StringBuilder sb, char bracket) { return sb.append(bracket).toString(); }
+    public static StringBuilder buildLabel(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static String buildWithSeqId(Long seqId, StringBuilder sb) { return sb.append(seqId).toString(); }
+    public static boolean compareInts(int first, int second) { return first == second; }
+    /** True when a comparison found both sides equal. */
+    public static boolean fromComparison(int comparison) { return comparison == 0; }
+    public static Boolean getDefaultBoolean() { return Boolean.FALSE; }
+    public static Boolean getDisabledValue() { return Boolean.FALSE; }
+    public static StringBuilder keyPrefixBuilder(com.facebook.messaging.model.threadkey.ThreadKey threadKey, String prefix) { return new StringBuilder(prefix).append(threadKey); }
+    public static StringBuilder startCoordinates(Double latitude, String prefix) { return new StringBuilder(prefix).append(latitude); }
+    public static int resolveInt(Object value) { return ((Number) value).intValue(); }
+    public static Boolean newNullableBoolean() { return null; }
+
+    /** A builder holding the prefix, then the value (a model's toString begins so). */
+    public static StringBuilder startWith(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder startWith(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+
+    public static void appendCodePoint(ArrayList codePoints, int codePoint) { codePoints.add(codePoint); }
+
+    public static Boolean nonNullFlag(kotlin.jvm.functions.Function1 callback) { return callback != null; }
+    public static String errorSummary(Throwable error) { return error.getClass().getSimpleName() + ": " + error.getMessage(); }
+    public static Boolean getTrueFlag() { return Boolean.TRUE; }
+    public static Boolean falseBoolean() { return Boolean.FALSE; }
+    public static String toStringOf(android.view.View view) { return String.valueOf(view); }
+    public static String simpleNameOf(Object value) { return value.getClass().getSimpleName(); }
+    public static Object[] boxedArgs(int value) { return new Object[]{value}; }
+    public static long toUnSignedLong(Object value) { return ((Number) value).longValue(); }
+    public static String stringWithInt(int value, String prefix) { return prefix + value; }
+    public static ArrayList copyToMutable(List values) { return new ArrayList(values); }
+    public static Object newMarker() { return new Object(); }
+    public static Iterator valuesIteratorOf(java.util.concurrent.ConcurrentHashMap map) { return map.values().iterator(); }
+    public static Object invokeMethod(android.view.View view, java.lang.reflect.Method method) { try { return method.invoke(view); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }
+    public static Long now() { return System.currentTimeMillis(); }
+    public static String errorTypeOf(Exception error) { return error.getClass().getSimpleName(); }
+    public static StringBuilder appendThree(String first, String second, String third, StringBuilder sb) { return sb.append(first).append(second).append(third); }
+    public static String describeTask(Runnable task, StringBuilder sb) { return sb.append(task).toString(); }
 }

@@ -183,4 +183,18 @@ public final class CommonHelpers {
     public static <T> T getAtomicValue(LazyProvider4 provider) { return (T) provider.get(); }
     public static <T> T getResources(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
     public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
+
+    public static String throwableSummary(Throwable error) { return error.getClass().getSimpleName() + ": " + error.getMessage(); }
+
+    public static BooleanHolder newBooleanHolder() { return new BooleanHolder(); }
+    public static void failMissingDelegate() { throw new IllegalStateException("delegate is not set"); }
+
+    public static String threadIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
+    public static void failMissingThreadKey() { throw new IllegalStateException("threadKey is not set"); }
+    public static Boolean booleanConstant() { return Boolean.FALSE; }
+
+    public static Object newObject() { return new Object(); }
+    public static android.content.Intent newViewIntent(android.net.Uri uri) { return new android.content.Intent(android.content.Intent.ACTION_VIEW, uri); }
+    public static long entryLong(Map.Entry entry) { return ((Number) entry.getValue()).longValue(); }
+    public static boolean isTracing() { return android.os.Trace.isEnabled(); }
 }

@@ -123,4 +123,22 @@ public final class IntConstants {
     public static final Integer MESSENGER_LOGIN = 5;
     public static final Integer MESSENGER_SWITCHER = 6;
     public static final Integer MESSENGER_RECOVERY = 7;
+
+    /** The boxed ordinal of kotlin.LazyThreadSafetyMode.SYNCHRONIZED, kotlin's own default (see LazyFactory2). */
+    public static final Integer LAZY_MODE = 0;
+    public static final Integer DEFAULT_VALUE = 0;
+    public static final Integer defaultValue = 0;
+    public static final Integer secondaryValue = 1;
+    public static final Integer primaryIndex = 0;
+
+    /** Font weights: regular, medium and bold. */
+    public static final Integer weightRegular = 400;
+    public static final Integer weightMedium = 500;
+    public static final Integer weightBold = 700;
+    /** The consent bottom sheets, in ConsentStage's order: terms, policies, disclosure. */
+    public static final Integer termsSheet = 0;
+    public static final Integer policiesSheet = 1;
+    public static final Integer disclosureSheet = 2;
+    /** The boxed ordinal of kotlin.LazyThreadSafetyMode.NONE (see LazyFactory2). */
+    public static final Integer LAZY_NONE = 2;
 }

@@ -81,4 +81,14 @@ public final class IteratorUtil {
     public static List splitWithPattern(String text, String regex, int limit) { return Arrays.asList(java.util.regex.Pattern.compile(regex).split(text, limit == 0 ? -1 : limit)); }
     public static String readStringElement(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return (String) decoder.decodeNullableSerializableElement(descriptor, index, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)), previous); }
     public static String serializeToString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
+
+    public static ElementNode getNonNullChild(ElementNode node, int key) { return Objects.requireNonNull(node.getChild(key)); }
+
+    public static ElementNode nextTree(Iterator iterator) { return (ElementNode) iterator.next(); }
+    public static ElementNode getRequiredChildTree(ElementNode node, int key) { return Objects.requireNonNull(node.getChild(key)); }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
+
+    public static Collection valuesOf(java.util.concurrent.ConcurrentHashMap map) { return map.values(); }
 }
