@@ -14,6 +14,8 @@ public final class UserBuilder {
     public boolean isPage;
     public boolean isBlocked;
     public BlockState blockState = BlockState.NOT_BLOCKED;
+    /** The kind of account (Facebook, Instagram, page …), UNSET when not known. */
+    public PresenceState2 presenceState = PresenceState2.UNSET;
     public Capabilities capabilities = Capabilities.EMPTY;
     public boolean isActive;
     public boolean isFlaggedUser;

@@ -1,6 +1,7 @@
 package com.facebook.user.model;
 
 import app.messaging.BlockState;
+import app.messaging.PresenceState2;
 import app.messaging.UserBuilder;
 
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -15,6 +16,8 @@ public final class User {
     public final boolean isPage;
     public final boolean isBlocked;
     public final BlockState blockState;
+    /** The kind of account: Facebook, Instagram, page …; UNSET when not known. */
+    public final PresenceState2 presenceState;
     public final Capabilities capabilities;
     /** Whether the user is active now. */
     public final boolean isActive;
@@ -32,6 +35,7 @@ public final class User {
         this.isPage = builder.isPage;
         this.isBlocked = builder.isBlocked;
         this.blockState = builder.blockState;
+        this.presenceState = builder.presenceState;
         this.capabilities = builder.capabilities;
         this.isActive = builder.isActive;
         this.isFlaggedUser = builder.isFlaggedUser;

@@ -3,6 +3,7 @@ package com.facebook.messaging.model.messages;
 import java.util.Comparator;
 
 import app.messaging.BlockState;
+import app.messaging.PresenceState2;
 
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
@@ -20,19 +21,26 @@ public final class ParticipantInfo {
     public final UserKey userKey;
     public final String displayName;
     public final BlockState blockState;
+    /** The kind of account behind the participant; UNSET when not known. */
+    public final PresenceState2 presenceState;
 
     public ParticipantInfo(UserKey userKey, String displayName) {
         this(userKey, displayName, BlockState.NOT_BLOCKED);
     }
 
     public ParticipantInfo(UserKey userKey, String displayName, BlockState blockState) {
+        this(userKey, displayName, blockState, PresenceState2.UNSET);
+    }
+
+    public ParticipantInfo(UserKey userKey, String displayName, BlockState blockState, PresenceState2 presenceState) {
         this.userKey = userKey;
         this.displayName = displayName;
         this.blockState = blockState;
+        this.presenceState = presenceState;
     }
 
     public ParticipantInfo(User user) {
-        this(user.userKey, user.getDisplayName(), user.blockState);
+        this(user.userKey, user.getDisplayName(), user.blockState, user.presenceState);
     }
 
     public final BlockState getBlockState() {
