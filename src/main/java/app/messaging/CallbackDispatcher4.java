@@ -820,7 +820,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                 {
                     MarketplaceThreadData data = (MarketplaceThreadData) arg;
                     if (data != null) {
-                        String itemId = data.itemId;
+                        String itemId = data.listingId;
                         if (itemId != null) {
                             MarketplaceNavigator navigator = (MarketplaceNavigator) primary;
                             FbUserSession userSession = (FbUserSession) secondary;

@@ -718,14 +718,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                                         // both marketplace participants below.
                                         String viewerId = ((UserKey) ServiceLocator2.getProvider(16710).get()).id;
                                         String secondaryUserId = null;
-                                        MarketplaceThreadUserData primaryUser = marketplaceData.primaryUser;
+                                        MarketplaceThreadUserData primaryUser = marketplaceData.sellerData;
                                         String primaryUserId;
                                         if (primaryUser != null) {
                                             primaryUserId = primaryUser.userId;
                                         } else {
                                             primaryUserId = null;
                                         }
-                                        MarketplaceThreadUserData secondaryUser = marketplaceData.secondaryUser;
+                                        MarketplaceThreadUserData secondaryUser = marketplaceData.buyerData;
                                         if (secondaryUser != null) {
                                             secondaryUserId = secondaryUser.userId;
                                         }

@@ -529,7 +529,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
          throw CollectionFactory.missingValue();
       }
 
-      String forSaleItemId = marketplaceData.forSaleItemId;
+      String forSaleItemId = marketplaceData.listingId;
       if (forSaleItemId == null) {
          Logger4.logWarning("FRXFragmentLauncher", "forSaleItemID is null when launching FRX");
          return;

@@ -2105,7 +2105,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                     MarketplaceThreadData marketplaceThreadData = summary.marketplaceThreadData;
                                     MarketplaceThreadUserData firstUserData;
                                     String firstUserId;
-                                    if (marketplaceThreadData != null && (firstUserData = marketplaceThreadData.firstUserData) != null) {
+                                    if (marketplaceThreadData != null && (firstUserData = marketplaceThreadData.sellerData) != null) {
                                         firstUserId = firstUserData.userId;
                                     } else {
                                         firstUserId = null;
@@ -2115,10 +2115,10 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                         if (marketplaceThreadData == null) {
                                             break reportBlock;
                                         }
-                                        counterpartData = marketplaceThreadData.secondUserData;
+                                        counterpartData = marketplaceThreadData.buyerData;
                                     } else {
                                         if (marketplaceThreadData != null) {
-                                            MarketplaceThreadUserData secondUserData = marketplaceThreadData.secondUserData;
+                                            MarketplaceThreadUserData secondUserData = marketplaceThreadData.buyerData;
                                             if (secondUserData != null) {
                                                 secondUserId = secondUserData.userId;
                                             }
@@ -2129,7 +2129,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                         if (!viewerId.equalsIgnoreCase(secondUserId) || marketplaceThreadData == null) {
                                             break reportBlock;
                                         }
-                                        counterpartData = marketplaceThreadData.firstUserData;
+                                        counterpartData = marketplaceThreadData.sellerData;
                                     }
                                     if (counterpartData != null) {
                                         String counterpartId = counterpartData.userId;
@@ -2144,7 +2144,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                             // first user. If neither matches, nothing is launched.
                                             if (MarketplaceThreads.isParticipant(summary, counterpartId)) {
                                                 String noUserId = null;
-                                                MarketplaceThreadUserData secondUserData = marketplaceThreadData.secondUserData;
+                                                MarketplaceThreadUserData secondUserData = marketplaceThreadData.buyerData;
                                                 ReportTarget reportTarget;
                                                 ThreadKey threadKey;
                                                 if (counterpartId.equalsIgnoreCase(secondUserData != null ? secondUserData.userId : null)) {
@@ -2153,7 +2153,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                                     MarketplaceReportLauncher.launch(fragmentManager, fbUserSession, reportTarget, (MarketplaceReportLauncher) reportLauncher, threadKey, summary, reportEntryPoint,
                                                             Variants.PRIMARY, counterpartId);
                                                 } else {
-                                                    MarketplaceThreadUserData firstUserData2 = marketplaceThreadData.firstUserData;
+                                                    MarketplaceThreadUserData firstUserData2 = marketplaceThreadData.sellerData;
                                                     if (counterpartId.equalsIgnoreCase(firstUserData2 != null ? firstUserData2.userId : noUserId)) {
                                                         reportTarget = ReportTarget.REPORT_FIRST_USER;
                                                         threadKey = CommonUtils.threadKeyOf(summary);

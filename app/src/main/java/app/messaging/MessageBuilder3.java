@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageRepliedTo;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.ui.media.attachments.model.MediaResource;
@@ -19,6 +20,7 @@ public final class MessageBuilder3 {
     public ImmutableList<MediaResource> mediaResources = ImmutableList.of();
     public long timestampMs;
     public long sentTimestampMs;
+    public MessageRepliedTo repliedTo;
 
     public MessageBuilder3() {
     }
@@ -34,6 +36,7 @@ public final class MessageBuilder3 {
         this.mediaResources = message.mediaResources;
         this.timestampMs = message.timestampMs;
         this.sentTimestampMs = message.sentTimestampMs;
+        this.repliedTo = message.repliedTo;
     }
 
     public final MessageBuilder3 setMediaResources(ImmutableList<MediaResource> mediaResources) {

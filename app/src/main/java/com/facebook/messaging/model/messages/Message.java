@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * One message of a thread: its server id and the offline threading id the sender gave it before
  * the server knew it, who sent it, its text and attachments (and the media it is sending), and
- * when it was made and sent.
+ * when it was made and sent, and the message it replies to (null when it is no reply).
  * Built once from a MessageBuilder3.
  */
 public final class Message {
@@ -22,6 +22,7 @@ public final class Message {
     public final ImmutableList<MediaResource> mediaResources;
     public final long timestampMs;
     public final long sentTimestampMs;
+    public final MessageRepliedTo repliedTo;
 
     public Message(MessageBuilder3 builder) {
         this.threadKey = builder.threadKey;
@@ -33,5 +34,6 @@ public final class Message {
         this.mediaResources = builder.mediaResources;
         this.timestampMs = builder.timestampMs;
         this.sentTimestampMs = builder.sentTimestampMs;
+        this.repliedTo = builder.repliedTo;
     }
 }
