@@ -164,13 +164,13 @@ public final class ContactRowMenu {
       MarketplaceThreadData data;
       MarketplaceThreadUserData buyer;
       String buyerId = marketSummary != null
-          && (data = marketSummary.marketplaceData) != null
+          && (data = marketSummary.marketplaceThreadData) != null
           && (buyer = data.buyerData) != null ? buyer.userId : null;
       isBuyer = Preconditions2.areEqual(user.id, buyerId);
       marketSummary = self.threadSummary;
       MarketplaceThreadUserData seller;
       String sellerId = marketSummary != null
-          && (data = marketSummary.marketplaceData) != null
+          && (data = marketSummary.marketplaceThreadData) != null
           && (seller = data.sellerData) != null ? seller.userId : null;
       isSeller = Preconditions2.areEqual(user.id, sellerId);
     }
@@ -771,7 +771,7 @@ public final class ContactRowMenu {
     } else if (id == R.id.id_0x7f0b0ff3) {
       ThreadSummary currentSummary = self.threadSummary;
       if (currentSummary != null) {
-        MarketplaceThreadData data = currentSummary.marketplaceData;
+        MarketplaceThreadData data = currentSummary.marketplaceThreadData;
         if (data != null) {
           MarketplaceThreadUserData seller = data.sellerData;
           if (seller != null) {
@@ -796,7 +796,7 @@ public final class ContactRowMenu {
     } else if (id == R.id.id_0x7f0b0fef) {
       ThreadSummary currentSummary = self.threadSummary;
       if (currentSummary != null) {
-        MarketplaceThreadData data = currentSummary.marketplaceData;
+        MarketplaceThreadData data = currentSummary.marketplaceThreadData;
         if (data != null) {
           MarketplaceThreadUserData buyer = data.buyerData;
           if (buyer != null) {

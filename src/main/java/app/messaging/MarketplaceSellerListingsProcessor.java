@@ -162,7 +162,7 @@ public final class MarketplaceSellerListingsProcessor implements InboxItemListPl
                             // Only InboxUnitThreadItem entries can match. Threads with no summary,
                             // or whose marketplace data does not match, go to otherItems in their
                             // original order.
-                            if (threadSummary != null && RuntimeHelpers.flagMatches(threadSummary.marketplaceData, unreadMode)) {
+                            if (threadSummary != null && RuntimeHelpers.flagMatches(threadSummary.marketplaceThreadData, unreadMode)) {
                                 threadItems.add(sellerItem);
                                 continue;
                             }

@@ -4746,7 +4746,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             UserKey userKey = (UserKey) ProviderFactory.getNullable(16710);
                                             if (userKey != null && ThreadTypeChecks.isMarketplace(summary6)) {
                                                 String id = MessagingUtils.getId(userKey);
-                                                MarketplaceThreadData marketplaceThreadData = summary6.marketplaceData;
+                                                MarketplaceThreadData marketplaceThreadData = summary6.marketplaceThreadData;
                                                 if (marketplaceThreadData != null) {
                                                     MarketplaceThreadUserData userData = marketplaceThreadData.userData;
                                                     if (userData != null) {

@@ -529,7 +529,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                                         // either fetch for the counterpart, load participants, or
                                         // end with a null future.
                                         if (ThreadKey.isMarketplace(threadKey) || ThreadKey.isMarketplaceGroup(threadKey)) {
-                                            MarketplaceThreadData marketplaceThreadData = threadSummary.marketplaceData;
+                                            MarketplaceThreadData marketplaceThreadData = threadSummary.marketplaceThreadData;
                                             String id = ((FbUserSessionImpl) loaderSession).userId;
                                             if (marketplaceThreadData != null && marketplaceThreadData.enabled) {
                                                 MarketplaceThreadUserData primaryUserData = marketplaceThreadData.primaryUserData;

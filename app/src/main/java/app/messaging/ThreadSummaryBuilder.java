@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.GroupThreadData;
+import com.facebook.messaging.model.threads.MarketplaceThreadData;
 import com.facebook.messaging.model.threads.NotificationSetting;
 import com.facebook.messaging.model.threads.ThreadCustomization;
 import com.facebook.messaging.model.threads.ThreadParticipant;
@@ -32,6 +33,7 @@ public final class ThreadSummaryBuilder {
     public NotificationSetting notificationSetting = NotificationSetting.ENABLED;
     public GroupThreadData groupThreadData;
     public boolean pinned;
+    public MarketplaceThreadData marketplaceThreadData;
 
     public ThreadSummaryBuilder() {
     }
@@ -54,6 +56,7 @@ public final class ThreadSummaryBuilder {
         this.notificationSetting = summary.notificationSetting;
         this.groupThreadData = summary.groupThreadData;
         this.pinned = summary.pinned;
+        this.marketplaceThreadData = summary.marketplaceThreadData;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {

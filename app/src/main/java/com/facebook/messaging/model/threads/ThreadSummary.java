@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), folder, name,
- * picture, members, capabilities, customization, notification setting, group data (for a group), whether it is pinned, last snippet, times and unread count, and a metadata map that
+ * picture, members, capabilities, customization, notification setting, group data (for a group), the listing a marketplace thread is about, whether it is pinned, last snippet, times and unread count, and a metadata map that
  * plugins add to. Built once from a ThreadSummaryBuilder.
  */
 public final class ThreadSummary {
@@ -32,6 +32,7 @@ public final class ThreadSummary {
     public final NotificationSetting notificationSetting;
     public final GroupThreadData groupThreadData;
     public final boolean pinned;
+    public final MarketplaceThreadData marketplaceThreadData;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -50,6 +51,7 @@ public final class ThreadSummary {
         this.notificationSetting = builder.notificationSetting;
         this.groupThreadData = builder.groupThreadData;
         this.pinned = builder.pinned;
+        this.marketplaceThreadData = builder.marketplaceThreadData;
     }
 
     public final ThreadCustomization getThreadCustomization() {
