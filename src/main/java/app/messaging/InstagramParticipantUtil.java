@@ -25,7 +25,7 @@ public abstract class InstagramParticipantUtil {
                     NullChecks.checkNotNull(participant);
                     throw ThrowHelper.createAndThrow();
                 }
-                if (participant.participantInfo.accountType == PresenceState2.INSTAGRAM) {
+                if (participant.participantInfo.presenceState == PresenceState2.INSTAGRAM) {
                     found = true;
                     break;
                 }
