@@ -1,8 +1,8 @@
 package app.messaging;
 
 /**
- * Send state of a message as the thread views show it: nothing to show, on its way, sent,
- * delivered, seen, or failed (with or without a retry offered).
+ * Where an outgoing message stands: not sent, on its way, sent, delivered, seen, or failed (with
+ * or without a retry to offer).
  */
 public enum MessageStatus {
     NONE,

@@ -1,0 +1,18 @@
+package app.messaging;
+
+public final class Flag extends GraphQlTree implements Flag2 {
+
+    public Flag(int i, int[] iArr) {
+        super(i, iArr);
+    }
+
+    public boolean isEnabled() {
+        // Enabled state is read as a primitive boolean, so it cannot be null.
+        return getBooleanValue(1223073049);
+    }
+
+    @Override
+    public boolean isActive() {
+        return isEnabled();
+    }
+}
