@@ -424,7 +424,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
             // Matched by its numeric thread id. This thread gets a custom title only when the
             // injected TitleConfig enables useCustomTitle.
             boolean isSpecialThread = key1 != null && "74100576336".equals(String.valueOf(key1.getThreadFbId()));
-            InjectedProvider titleConfigProvider = new InjectedProvider(147694);
+            LazyProvider4 titleConfigProvider = new LazyProvider4(147694);
             FbUserSession session = controller.userSession;
             ParticipantInfoHolder participantInfoHolder = controller.participantInfoHolder;
             UriSource uriSource = controller.uriSource;

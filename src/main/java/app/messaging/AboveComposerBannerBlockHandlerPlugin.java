@@ -32,7 +32,7 @@ public final class AboveComposerBannerBlockHandlerPlugin implements ComposerPlug
      * Set once by the first initialization trigger and then reused; initialized prevents fetching
      * it again.
      */
-    public InjectedProvider blockUserFragmentLauncherProvider;
+    public LazyProvider4 blockUserFragmentLauncherProvider;
     public final ThreadKey threadKey;
 
     /**
@@ -106,7 +106,7 @@ public final class AboveComposerBannerBlockHandlerPlugin implements ComposerPlug
             FbUserSession fbUserSession = this.userSession;
             FragmentManager fragmentManager = this.dataSource;
             ThreadKey threadKey = this.threadKey;
-            InjectedProvider provider = this.blockUserFragmentLauncherProvider;
+            LazyProvider4 provider = this.blockUserFragmentLauncherProvider;
             if (provider == null) {
                 NullChecks.throwUninitialized("blockUserFragmentLauncherProvider");
                 throw ExceptionFactory.createAndThrow();

@@ -271,7 +271,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                             fromCode = null;
                         }
                         if (fromCode != null) {
-                            InjectedProvider loggerProvider = newLoginAlertJewelImpressionHandler.dependency.provider;
+                            LazyProvider4 loggerProvider = newLoginAlertJewelImpressionHandler.dependency.provider;
                             // The marker is started and then given one named point. The name is
                             // picked from the resolved kind's ordinal, and an ordinal that matches
                             // none of the tested values gets key_change_impression.
@@ -363,7 +363,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                             fromCode2 = null;
                         }
                         if (fromCode2 != null) {
-                            InjectedProvider loggerProvider2 = securityAlertJewelImpressionHandler.dependency.provider;
+                            LazyProvider4 loggerProvider2 = securityAlertJewelImpressionHandler.dependency.provider;
                             CommonHelpers.getMarkerLogger(loggerProvider2).markerStart(736560455);
                             int ordinal2 = fromCode2.ordinal();
                             CommonHelpers.getMarkerLogger(loggerProvider2).markerPoint(736560455, ordinal2 != matchedKind
@@ -457,7 +457,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         // With no resolved kind, nothing is logged and only the trace section is
                         // closed.
                         if (fromCode3 != null) {
-                            InjectedProvider loggerProvider3 = keyChangeAlertJewelImpressionHandler.dependency.provider;
+                            LazyProvider4 loggerProvider3 = keyChangeAlertJewelImpressionHandler.dependency.provider;
                             CommonHelpers.getMarkerLogger(loggerProvider3).markerStart(736560455);
                             int ordinal3 = fromCode3.ordinal();
                             CommonHelpers.getMarkerLogger(loggerProvider3).markerPoint(736560455, ordinal3 != matchedKind

@@ -122,7 +122,7 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
             session = Request.DEFAULT;
         }
         UserSessionScope sessionScope = new UserSessionScope(userSession);
-        InjectedProvider historyProvider = InjectedProvider.of(169);
+        LazyProvider4 historyProvider = ProviderFactory2.of(169);
         HistorySessionService historyService = (HistorySessionService) ServiceLocator.getForSession(userSession, 164321);
         Preconditions2.requireNonNullValue(historyService);
 
@@ -138,8 +138,8 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
 
         this.renderConfig = renderConfig;
         SwitchLambda5 sessionSource = SwitchLambda5.forSession(userSession, 81);
-        InjectedProvider type7 = InjectedProvider.of(167);
-        InjectedProvider type8 = InjectedProvider.of(168);
+        LazyProvider4 type7 = ProviderFactory2.of(167);
+        LazyProvider4 type8 = ProviderFactory2.of(168);
         FunctionTripleI dataSources = new FunctionTripleI();
         dataSources.sessionSource = sessionSource;
         dataSources.firstSource = type7;

@@ -611,7 +611,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                         // Navigation provider scoped to the item's session. This listener receives
                         // it in place of community data.
-                        InjectedProvider navigationProvider = SessionInjector.forSession(item.session, 115757);
+                        LazyProvider4 navigationProvider = SessionInjector.forSession(item.session, 115757);
                         String stringName = ResourceHelpers.getStringFromResources(item.context.getResources(), 2132019585);
                         MigColorScheme scheme = item.colorScheme;
 
@@ -796,7 +796,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.createNullIllegalState("Required value was null.");
                         }
 
-                        InjectedProvider navigationProvider = SessionInjector.forSession(item.session, 115757);
+                        LazyProvider4 navigationProvider = SessionInjector.forSession(item.session, 115757);
 
                         AppInjector.load(147541);
 

@@ -316,15 +316,15 @@ public final class ThreadComposerComponent extends BaseComponent {
             throw e;
         }
         c.endSection();
-        InjectedProvider iconProviderRef = IconInjector.get();
-        InjectedProvider hintProviderRef = ContextInjector.get(82537);
-        InjectedProvider deviceInfoRef = ContextInjector.get(82386);
-        InjectedProvider featuresRef = ComposerInjector.featuresProvider();
-        InjectedProvider configRef = Injector.get(65554);
-        InjectedProvider suggestionsHelperRef = Injector.get(82961);
-        InjectedProvider emojiFeaturesRef = Injector.get(81986);
-        InjectedProvider themeProviderRef = SessionInjector.get(session, 81958);
-        InjectedProvider voiceFeaturesRef = Injector.get(82395);
+        LazyProvider4 iconProviderRef = IconInjector.get();
+        LazyProvider4 hintProviderRef = ContextInjector.get(82537);
+        LazyProvider4 deviceInfoRef = ContextInjector.get(82386);
+        LazyProvider4 featuresRef = ComposerInjector.featuresProvider();
+        LazyProvider4 configRef = Injector.get(65554);
+        LazyProvider4 suggestionsHelperRef = Injector.get(82961);
+        LazyProvider4 emojiFeaturesRef = Injector.get(81986);
+        LazyProvider4 themeProviderRef = SessionInjector.get(session, 81958);
+        LazyProvider4 voiceFeaturesRef = Injector.get(82395);
         ThreadKey key = threadKey;
         int threadType = CommonUtils.threadTypeOf(key);
         // The start event carries the thread type. The end event below recomputes it from the same
@@ -373,11 +373,11 @@ public final class ThreadComposerComponent extends BaseComponent {
         // color int. Otherwise the inputData color is used, unless default backgrounds are forced
         // and the voice config check is also true. In that case, and when inputData has no color,
         // the theme composer background is used.
-        if (channel && ConfigUtils.getBoolean(InjectedProvider.getConfig(configRef), 36320919219945868L)
+        if (channel && ConfigUtils.getBoolean(LazyProvider4.getConfig(configRef), 36320919219945868L)
                 && ConfigUtils.getBoolean(Configs.getDefault(), 36320919220208015L)) {
             backgroundColor = 0;
-        } else if (!((ComposerFeatures) InjectedProvider.getInstance(featuresRef)).forcesDefaultBackground(session, key)
-                || !ConfigUtils.getBoolean(InjectedProvider.getUserConfig(voiceFeaturesRef), 72340688219806237L)) {
+        } else if (!((ComposerFeatures) LazyProvider4.getInstance(featuresRef)).forcesDefaultBackground(session, key)
+                || !ConfigUtils.getBoolean(LazyProvider4.getUserConfig(voiceFeaturesRef), 72340688219806237L)) {
             Number custom = inputData.backgroundColor;
             if (custom != null) {
                 backgroundColor = custom.intValue();
@@ -416,7 +416,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         boolean alternate;
         // A large composer always uses the alternate layout, whatever the features provider says.
         if (!isLarge) {
-            alternate = ((ComposerFeatures) InjectedProvider.getInstance(featuresRef)).useAlternateLayout(session, key);
+            alternate = ((ComposerFeatures) LazyProvider4.getInstance(featuresRef)).useAlternateLayout(session, key);
         } else {
             alternate = true;
         }
@@ -522,7 +522,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         endCall.backgroundRes = backgroundRes;
                     }
                 } else if (botState == null || botState.callActive) {
-                    VoiceFeatures voiceFeatures = (VoiceFeatures) InjectedProvider.getInstance(voiceFeaturesRef);
+                    VoiceFeatures voiceFeatures = (VoiceFeatures) LazyProvider4.getInstance(voiceFeaturesRef);
                     Provider featuresProvider = featuresRef.provider;
                     featuresProvider.get();
                     boolean voiceForced = forceVoice;
@@ -814,7 +814,7 @@ public final class ThreadComposerComponent extends BaseComponent {
             Capabilities caps = capabilities;
             ComposerInjector.requireAll(eventBus, imagineFeatures, caps);
             ImagineConfig config = ImagineConfigs.getInstance().current();
-            InjectedProvider sessionFlagsRef = Injector.get(82362);
+            LazyProvider4 sessionFlagsRef = Injector.get(82362);
             SparklesItem imagineItem = null;
             Integer count = 0;
             // Both imagine items need a current config. A disabled item comes back null and is
@@ -924,7 +924,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                     }
                     SuggestionsConfig suggestionsConfig = SuggestionsHelper.createConfig(androidContext, session, key,
                             helper, null, inputData, tint, suggestionList, askAnythingEnabled, hasTint, false, false);
-                    SuggestionsLogger logger = (SuggestionsLogger) InjectedProvider.getInstance(
+                    SuggestionsLogger logger = (SuggestionsLogger) LazyProvider4.getInstance(
                             ((LoggerHolder) AppInjector.get(83389)).provider);
                     boolean suggestionsEnabled = ((ComposerFeatures) featuresProvider.get()).isSuggestionsEnabled(session, key, true);
                     boolean hasBot = false;
@@ -962,7 +962,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         // no placeholder. With a bot it is wrapped in a column painted with the composer
         // background.
         if (pillContent != null && !pillVisible && placeholder == null) {
-            ThreadThemeProvider themeProvider = (ThreadThemeProvider) InjectedProvider.getInstance(themeProviderRef);
+            ThreadThemeProvider themeProvider = (ThreadThemeProvider) LazyProvider4.getInstance(themeProviderRef);
             ActionParams params = actionHandler;
             boolean sessionEnabled = SessionChecks.isEnabled(session);
             LifecycleOwner owner = lifecycleOwner;
@@ -1273,7 +1273,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                 } else {
                     attachmentsTray = null;
                 }
-                boolean emojiEnabled = ((EmojiFeatures) InjectedProvider.getInstance(emojiFeaturesRef)).isEnabled(session, key);
+                boolean emojiEnabled = ((EmojiFeatures) LazyProvider4.getInstance(emojiFeaturesRef)).isEnabled(session, key);
                 int leadingRes = 0;
                 if (alternate) {
                     leadingRes = 2132410382;

@@ -25,8 +25,8 @@ public final class ThreadHeaderProvider implements ThreadViewModel {
 
   public Context context;
   public FbUserSession userSession;
-  public InjectedProvider binderProvider;
-  public InjectedProvider headerRowFactoryProvider;
+  public LazyProvider4 binderProvider;
+  public LazyProvider4 headerRowFactoryProvider;
   public ViewAttachment viewAttachment;
   public ViewController viewController;
   public RowStyle rowStyle;
@@ -58,7 +58,7 @@ public final class ThreadHeaderProvider implements ThreadViewModel {
     NullChecks.checkNotNullAt(store, 0);
     Trackable[] trackables = cachedTrackables;
     if (trackables == null) {
-      RowTrackable background = RowTrackables.wrap(((HeaderRowFactory) InjectedProvider.getService(headerRowFactoryProvider))
+      RowTrackable background = RowTrackables.wrap(((HeaderRowFactory) LazyProvider4.getService(headerRowFactoryProvider))
           .build(userSession, HeterogeneousMap.create(), null, null, null, null, null, null, 1, 0));
       final HeaderBuilder headerBuilder = new HeaderBuilder();
       CharSequence title = titleText;

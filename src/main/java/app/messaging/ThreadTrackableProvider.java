@@ -2,7 +2,7 @@
  * Supplies a thread view model whose bindThread registers a fixed set of default trackable states,
  * and whose setSort builds a fixed sequence of collaborators and hands them to a DependencyTarget.
  * All state sits in public fields set from outside, and providers are resolved through
- * InjectedProvider each time setSort runs, so the fields must be filled before either binding
+ * LazyProvider4 each time setSort runs, so the fields must be filled before either binding
  * method is called. For every collaborator, the binder's runtime type picks either a
  * ComposerPlugin-flavoured implementation or a gate class, and an unsupported type stops binding
  * with an exception. setFilter forwards to setSort, and the remaining accessors return constants,
@@ -32,13 +32,13 @@ public final class ThreadTrackableProvider implements ThreadViewModel {
 
   public Context context;
   public FbUserSession userSession;
-  public InjectedProvider bindingStateProvider;
-  public InjectedProvider operationFactoryProvider;
-  public InjectedProvider binderProvider;
-  public InjectedProvider executorServiceProvider;
-  public InjectedProvider eventBusProvider;
-  public InjectedProvider appConfigProvider;
-  public InjectedProvider mobileConfigProvider;
+  public LazyProvider4 bindingStateProvider;
+  public LazyProvider4 operationFactoryProvider;
+  public LazyProvider4 binderProvider;
+  public LazyProvider4 executorServiceProvider;
+  public LazyProvider4 eventBusProvider;
+  public LazyProvider4 appConfigProvider;
+  public LazyProvider4 mobileConfigProvider;
   public ThreadListStore threadListStore;
   public SecretProvider storeProvider;
   public ComposerHost composerHost;
@@ -104,19 +104,19 @@ public final class ThreadTrackableProvider implements ThreadViewModel {
 
     // This config context is used only for the gate check; the inner flag reads the provider
     // again.
-    final ConfigContext configContext = InjectedProvider.getConfigContext(mobileConfigProvider);
+    final ConfigContext configContext = LazyProvider4.getConfigContext(mobileConfigProvider);
     Object threadAdapter;
     // The thread adapter is only provided when the MobileConfig gate is on
     if (CoroutineUtils.isEnabledFor(ConfigFlags.DEFAULT, configContext, 36314511128469753L)) {
       Boolean flag = false;
       FbUserSession session = userSession;
       NullChecks.checkNotNullAt(session, 0);
-      AppConfig appConfig = (AppConfig) InjectedProvider.getService(appConfigProvider);
+      AppConfig appConfig = (AppConfig) LazyProvider4.getService(appConfigProvider);
       NullChecks.checkNotNullAt(appConfig, 0);
-      BlueServiceOperationFactory factory = (BlueServiceOperationFactory) InjectedProvider.getService(operationFactoryProvider);
-      ExecutorService executorService = (ExecutorService) InjectedProvider.getService(executorServiceProvider);
+      BlueServiceOperationFactory factory = (BlueServiceOperationFactory) LazyProvider4.getService(operationFactoryProvider);
+      ExecutorService executorService = (ExecutorService) LazyProvider4.getService(executorServiceProvider);
       // This extra flag goes into the SessionBundle, which both adapter variants share.
-      boolean enabled = CoroutineUtils.isEnabled(InjectedProvider.getConfigContext(mobileConfigProvider), 36318277814727693L);
+      boolean enabled = CoroutineUtils.isEnabled(LazyProvider4.getConfigContext(mobileConfigProvider), 36318277814727693L);
       SessionBundle sessionBundle = new SessionBundle(session, factory, executorService, enabled);
       // The ComposerPlugin test comes first, so it wins whenever both tests could match.
       if (binderType.isAssignableFrom(ComposerPlugin.class)) {
@@ -219,9 +219,9 @@ public final class ThreadTrackableProvider implements ThreadViewModel {
 
     // ensureOpen runs on the binding state provider before each null placeholder, and the two
     // nulls fill fixed slots between the composer input and the message store.
-    InjectedProvider.ensureOpen(bindingStateProvider);
+    LazyProvider4.ensureOpen(bindingStateProvider);
     binder.provide(null);
-    InjectedProvider.ensureOpen(bindingStateProvider);
+    LazyProvider4.ensureOpen(bindingStateProvider);
     binder.provide(null);
 
     Object messageStore;
@@ -323,7 +323,7 @@ public final class ThreadTrackableProvider implements ThreadViewModel {
     // The edit step builds its own ComposerTextInput with the same callback and store provider, so
     // it does not share the earlier input instance.
     ThreadParams threadParams = new ThreadParams(session, null);
-    EditLogger editLogger = (EditLogger) InjectedProvider.getService(eventBusProvider);
+    EditLogger editLogger = (EditLogger) LazyProvider4.getService(eventBusProvider);
     NullChecks.checkNotNullAt(editLogger, 0);
     ComposerHost host = composerHost;
     NullChecks.checkNotNullAt(host, 0);

@@ -134,7 +134,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         }
         // Logs the avatar step name together with the step count for the current draft.
         analytics.logEvent(stepName, String.valueOf(StepProgress.getStepCount(creationDraft, avatar)));
-        InjectedProvider configProvider = this.stateB.value;
+        LazyProvider4 configProvider = this.stateB.value;
         configProvider.get();
         // This flag chooses between two paths. When set, it clears pending state and starts the
         // continuation in the view-model scope. Otherwise it starts a draft refresh tied to the
@@ -196,7 +196,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         LifecycleCoroutineScope observer = BundleReader.launchIn(this, coroutineDispatcher, r9, cb);
         FlowLauncher.launchFlow(this, coroutineDispatcher, observer, 20);
-        InjectedProvider sessionProvider = this.sessionSource.value;
+        LazyProvider4 sessionProvider = this.sessionSource.value;
         FbUserSession msg = SpacingFactory.getSessionFromProvider(sessionProvider, this.sessionHolder);
         AgentSurface botPickerState = AiBotCreationViewModel.getBotPickerState(this.viewModelHolder);
         String personaId = AiBotCreationViewModel.getPersonaId(this.viewModelHolder);

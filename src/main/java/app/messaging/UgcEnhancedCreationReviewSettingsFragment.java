@@ -152,7 +152,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
         // This runs in the view-model scope, so it is cancelled when the view model is cleared,
         // not when this fragment's view is destroyed.
         CoroutineLauncher2.launchWithContext(coroutineDispatcher, new ViewModelWorker(viewModel2, null), viewModelScope);
-        InjectedProvider sessionProvider = this.sessionSource.value;
+        LazyProvider4 sessionProvider = this.sessionSource.value;
         FbUserSession msg = SpacingFactory.getSessionFromProvider(sessionProvider, this.sessionHolder);
         String personaId = AiBotCreationViewModel.getPersonaId(this.viewModelHolder);
         AgentSurface botPickerState = AiBotCreationViewModel.getBotPickerState(this.viewModelHolder);

@@ -22,19 +22,19 @@ import kotlin.collections.EmptyList;
  */
 public final class VideoEffectController implements DataLoadHandler {
    public final Executor executor;
-   public final InjectedProvider clockProvider;
-   public final InjectedProvider haloSettingsProvider;
+   public final LazyProvider4 clockProvider;
+   public final LazyProvider4 haloSettingsProvider;
    public final boolean isAsync;
    public final LazyHolder settingsLazy;
-   public final InjectedProvider sessionProvider;
+   public final LazyProvider4 sessionProvider;
    public volatile CaptureCoordinator renderer;
    public EffectFrameRenderer frameRenderer;
    public ScaledTextureView textureView;
    public final ControllerRef controllerRef;
-   public final InjectedProvider backgroundExecutorProvider;
-   public final InjectedProvider mainExecutorProvider;
-   public final InjectedProvider logContextProvider;
-   public final InjectedProvider preferenceStoreProvider;
+   public final LazyProvider4 backgroundExecutorProvider;
+   public final LazyProvider4 mainExecutorProvider;
+   public final LazyProvider4 logContextProvider;
+   public final LazyProvider4 preferenceStoreProvider;
    public final FrameIntervalProvider frameIntervalProvider;
    public PreviewSurface pendingSurface;
    public final EffectEnvironment surfaceHolder;
@@ -166,7 +166,7 @@ public final class VideoEffectController implements DataLoadHandler {
       session.start();
       InstanceSource haloSettingsSource = controller.haloSettingsProvider.source;
       // Applies the current halo mode once, then listens for later changes.
-      updateOutputSize(controller, ((HaloSettingsState)haloSettingsSource.get()).mode, ((CallUiState)InjectedProvider.get(controller.sessionProvider)).isActive());
+      updateOutputSize(controller, ((HaloSettingsState)haloSettingsSource.get()).mode, ((CallUiState)LazyProvider4.get(controller.sessionProvider)).isActive());
       ((HaloSettingsState)haloSettingsSource.get()).addListener(controller.playbackListener);
    }
 
@@ -245,7 +245,7 @@ public final class VideoEffectController implements DataLoadHandler {
       if (configured != null) {
          target = configured;
       } else {
-         target = InjectedProvider.getExecutor(controller.mainExecutorProvider);
+         target = LazyProvider4.getExecutor(controller.mainExecutorProvider);
       }
 
       target.execute(new CameraOpenTask(bitmapSize, controller, action));
@@ -359,10 +359,10 @@ public final class VideoEffectController implements DataLoadHandler {
 
             EffectFrameRenderer frameRenderer = controller.frameRenderer;
             if (frameRenderer == null) {
-               LoggingContext loggingContext = InjectedProvider.getLoggingContext(controller.logContextProvider);
+               LoggingContext loggingContext = LazyProvider4.getLoggingContext(controller.logContextProvider);
                EffectServices services = EffectEnvironment.getEffectServices(controller.surfaceHolder);
                boolean running = !getSettings(controller).isPaused();
-               FrameClock clock = (FrameClock)InjectedProvider.get(controller.clockProvider);
+               FrameClock clock = (FrameClock)LazyProvider4.get(controller.clockProvider);
                int frameInterval = controller.frameIntervalProvider.getFrameInterval();
                boolean gated = capture.params.gatekeeper.isEnabled(10017);
                Integer frameMode = FrameModes.DEFAULT_MODE;
@@ -535,7 +535,7 @@ public final class VideoEffectController implements DataLoadHandler {
          if (configured != null) {
             target = configured;
          } else {
-            target = InjectedProvider.getExecutor(this.mainExecutorProvider);
+            target = LazyProvider4.getExecutor(this.mainExecutorProvider);
          }
 
          target.execute(new RendererUpdateRunnable(this, onDone));

@@ -34,24 +34,24 @@ public final class ZeroTokenFetcher {
     public volatile ListenableFuture dialtoneFetchFuture;
     public volatile ListenableFuture fetchFuture;
     public final Object preferencesLock = new Object();
-    public final InjectedProvider diagnosticsProvider = ProviderFactory2.create(131993);
-    public final InjectedProvider carrierInfoProvider;
-    public final InjectedProvider fetchRunnerProvider;
-    public final InjectedProvider loginListenerProvider;
-    public final InjectedProvider zeroTokenStoreProvider;
-    public final InjectedProvider cachedTokenProvider;
+    public final LazyProvider4 diagnosticsProvider = ProviderFactory2.create(131993);
+    public final LazyProvider4 carrierInfoProvider;
+    public final LazyProvider4 fetchRunnerProvider;
+    public final LazyProvider4 loginListenerProvider;
+    public final LazyProvider4 zeroTokenStoreProvider;
+    public final LazyProvider4 cachedTokenProvider;
     public final ConcurrentMap pendingFetchesByType;
     public final ConcurrentMap lastFetchStartTimes;
     public final java.util.Set listeners;
     public final java.util.Set injectedListeners;
-    public final InjectedProvider auxiliaryProvider;
-    public final InjectedProvider tokenStoreProvider;
-    public final InjectedProvider fetchGateProvider;
-    public final InjectedProvider perfLoggerProvider;
-    public final InjectedProvider clockProvider;
-    public final InjectedProvider networkConfigProvider;
-    public final InjectedProvider errorReporterProvider;
-    public final InjectedProvider sharedPreferencesProvider;
+    public final LazyProvider4 auxiliaryProvider;
+    public final LazyProvider4 tokenStoreProvider;
+    public final LazyProvider4 fetchGateProvider;
+    public final LazyProvider4 perfLoggerProvider;
+    public final LazyProvider4 clockProvider;
+    public final LazyProvider4 networkConfigProvider;
+    public final LazyProvider4 errorReporterProvider;
+    public final LazyProvider4 sharedPreferencesProvider;
     public final ConcurrentMap inFlightStartTimes;
     public final java.util.Set sessionSuppressedKeys;
 
@@ -94,11 +94,11 @@ public final class ZeroTokenFetcher {
     public static final FetchTimingInfo collectFetchTiming(FbUserSession session, RegistryKey tokenType, ZeroTokenFetcher fetcher) {
         FetchTimingInfo fetchTiming;
         try {
-            long now = InjectedProvider.currentTime(fetcher.clockProvider);
-            InjectedProvider storeProvider = fetcher.zeroTokenStoreProvider;
-            long lastFetchTime = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getLastFetchTime(session, tokenType);
-            long tokenIssuedTime = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getTokenIssuedTimeSeconds(session, tokenType);
-            String networkType = ((CarrierInfo) InjectedProvider.getInstance(fetcher.carrierInfoProvider)).getNetworkType();
+            long now = LazyProvider4.currentTime(fetcher.clockProvider);
+            LazyProvider4 storeProvider = fetcher.zeroTokenStoreProvider;
+            long lastFetchTime = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getLastFetchTime(session, tokenType);
+            long tokenIssuedTime = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getTokenIssuedTimeSeconds(session, tokenType);
+            String networkType = ((CarrierInfo) LazyProvider4.getInstance(fetcher.carrierInfoProvider)).getNetworkType();
             LazyHolder appState = fetcher.networkConfigProvider.provider;
             boolean inApp = ((AppStateManager) appState.get()).isInApp();
             long timeSinceAppLaunch = ((AppStateManager) appState.get()).getTimeSinceAppLaunchMs();
@@ -109,7 +109,7 @@ public final class ZeroTokenFetcher {
             // The issue time is stored in seconds, so the age is in seconds too (logged as
             // token_issued_age_s). A missing issue time gives -1.
             long tokenIssuedAge = tokenIssuedTime != 0L ? CommonHelpers.toSeconds(now) - tokenIssuedTime : -1L;
-            long storedTtl = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getStoredTtl(session, tokenType, 0);
+            long storedTtl = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getStoredTtl(session, tokenType, 0);
             fetchTiming = new FetchTimingInfo();
             fetchTiming.networkType = networkType;
             fetchTiming.inApp = inApp;
@@ -133,7 +133,7 @@ public final class ZeroTokenFetcher {
             boolean isLogin = "login".equals(reason);
             boolean isGraphQl;
             if (!isLogin) {
-                InjectedProvider.ensureLoaded(fetcher.fetchGateProvider);
+                LazyProvider4.ensureLoaded(fetcher.fetchGateProvider);
                 isGraphQl = StringFlagChecker.areEqual(reason);
             } else {
                 isGraphQl = false;
@@ -151,7 +151,7 @@ public final class ZeroTokenFetcher {
                 requestFacts = new RequestFacts();
                 requestFacts.carrierId = "";
             } else {
-                TokenStore tokenStore = (TokenStore) InjectedProvider.getInstance(fetcher.zeroTokenStoreProvider);
+                TokenStore tokenStore = (TokenStore) LazyProvider4.getInstance(fetcher.zeroTokenStoreProvider);
                 String carrierId = tokenStore.getCarrierId(session, tokenType);
                 fastHash = tokenStore.getFastHash(session, tokenType);
                 tokenHash = tokenStore.getTokenHash(session, tokenType);
@@ -193,7 +193,7 @@ public final class ZeroTokenFetcher {
 
     public static final void reportLoggingFailure(ZeroTokenFetcher fetcher, RuntimeException exception) {
         try {
-            ErrorReport softError = InjectedProvider.getErrorReporter(fetcher.errorReporterProvider).createSoftError("zero_token_fetcher_logging", 238954923);
+            ErrorReport softError = LazyProvider4.getErrorReporter(fetcher.errorReporterProvider).createSoftError("zero_token_fetcher_logging", 238954923);
             if (softError != null) {
                 softError.setCause(exception);
                 softError.report();
@@ -208,11 +208,11 @@ public final class ZeroTokenFetcher {
         CarrierAndSimMccMnc carrierAndSimMccMnc = ((CarrierInfo) carrierInfo.get()).getCarrierAndSimMccMnc();
         String networkType = ((CarrierInfo) carrierInfo.get()).getNetworkType();
         boolean dialtoneEnabled = tokenType == RegistryKey.DIALTONE;
-        InjectedProvider storeProvider = this.zeroTokenStoreProvider;
+        LazyProvider4 storeProvider = this.zeroTokenStoreProvider;
         // Backup rules are requested only when the store holds none for this session and type.
-        boolean needsBackupRules = !((TokenStore) InjectedProvider.getInstance(storeProvider)).hasBackupRules(session, tokenType);
-        String tokenHash = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getTokenHash(session, tokenType);
-        String eligibilityHash = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getEligibilityHash(session, tokenType);
+        boolean needsBackupRules = !((TokenStore) LazyProvider4.getInstance(storeProvider)).hasBackupRules(session, tokenType);
+        String tokenHash = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getTokenHash(session, tokenType);
+        String eligibilityHash = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getEligibilityHash(session, tokenType);
         FetchZeroTokenRequestParams fetchZeroTokenRequestParams = new FetchZeroTokenRequestParams(carrierAndSimMccMnc, networkType);
         fetchZeroTokenRequestParams.dialtoneEnabled = dialtoneEnabled;
         fetchZeroTokenRequestParams.needsBackupRules = needsBackupRules;
@@ -302,7 +302,7 @@ public final class ZeroTokenFetcher {
             PrefKey timeKey = getLoginFailurePrefKey(tokenType, "login_fetch_failure_time_");
             PrefKey reasonKey = getLoginFailurePrefKey(tokenType, "login_fetch_failure_reason_");
             PrefKey resultKey = getLoginFailurePrefKey(tokenType, "login_fetch_failure_result_received_");
-            FbSharedPreferences prefs = InjectedProvider.getSharedPreferences(this.sharedPreferencesProvider);
+            FbSharedPreferences prefs = LazyProvider4.getSharedPreferences(this.sharedPreferencesProvider);
             // preferencesLock is shared with recordLoginFetchFailure, so reading and clearing the
             // failure record cannot interleave with writing it. Each recorded failure is reported
             // as a recovery at most once.
@@ -342,7 +342,7 @@ public final class ZeroTokenFetcher {
             ZeroToken keepCachedToken = ZeroToken.KEEP_CACHED_TOKEN;
             // For the keep-cached sentinel, the product name is read from the token store instead
             // of from the token.
-            jsonLogBuilder.putString("product", token.equals(keepCachedToken) ? ((TokenStore) InjectedProvider.getInstance(this.zeroTokenStoreProvider)).getProductName(session, tokenType) : token.product);
+            jsonLogBuilder.putString("product", token.equals(keepCachedToken) ? ((TokenStore) LazyProvider4.getInstance(this.zeroTokenStoreProvider)).getProductName(session, tokenType) : token.product);
             // Timing fields are left out for login fetches. Those carry the login_batch source and
             // mcc_mnc fields instead.
             if (fetchTiming != null && !"login".equals(reason)) {
@@ -362,13 +362,13 @@ public final class ZeroTokenFetcher {
                 jsonLogBuilder.putString("mcc_mnc", ((CarrierInfo) carrierInfo.get()).getCarrierAndSimMccMnc().toString());
                 try {
                     String networkType = ((CarrierInfo) carrierInfo.get()).getNetworkType();
-                    LoginBatchLogger.create(session, InjectedProvider.getLazy(this.networkConfigProvider), networkType).log(jsonLogBuilder);
+                    LoginBatchLogger.create(session, LazyProvider4.getLazy(this.networkConfigProvider), networkType).log(jsonLogBuilder);
                 } catch (RuntimeException e) {
                     reportLoggingFailure(this, e);
                 }
             }
             if (hadLoginFailure) {
-                long recoveryMs = InjectedProvider.currentTime(this.clockProvider) - failureTime;
+                long recoveryMs = LazyProvider4.currentTime(this.clockProvider) - failureTime;
                 // A negative difference, such as after the clock moved back, drops all recovery
                 // fields. For example, a failure at 5000 and a success at 12000 log recovery_ms
                 // 7000.
@@ -401,7 +401,7 @@ public final class ZeroTokenFetcher {
         // -1 means the index lookup is disabled or the store has no index for this request id.
         int receivedIndex = -1;
         if (indexEnabled) {
-            Number tokenIndex = ((TokenStore) InjectedProvider.getInstance(this.zeroTokenStoreProvider)).getTokenIndex(tokenType, requestId);
+            Number tokenIndex = ((TokenStore) LazyProvider4.getInstance(this.zeroTokenStoreProvider)).getTokenIndex(tokenType, requestId);
             if (tokenIndex != null) {
                 receivedIndex = tokenIndex.intValue();
             }
@@ -437,7 +437,7 @@ public final class ZeroTokenFetcher {
                 FetchMarkerContext.finish(fetchContext, carrierId, dialtoneRegionId, normalRegionId, product, (short) 2, flagEnabled);
             }
         }
-        ZeroTokenDiagnostics diagnostics = ((ZeroDiagnosticsHolder) InjectedProvider.getInstance(this.diagnosticsProvider)).zeroTokenDiagnostics;
+        ZeroTokenDiagnostics diagnostics = ((ZeroDiagnosticsHolder) LazyProvider4.getInstance(this.diagnosticsProvider)).zeroTokenDiagnostics;
         if (diagnostics != null && ZeroTokenDiagnostics.samplingFlags.isEnabled(128)) {
             diagnostics.logger.withMarker(238949517, diagnostics.instanceId).pointEditor("zero_token_received").addPointData("reason", reason)
                     .addPointData("fromUnknownState", fromUnknownState).pointEditingCompleted().markerEditingCompleted();
@@ -465,7 +465,7 @@ public final class ZeroTokenFetcher {
             if (fetchTiming != null) {
                 fetchTiming.addTo(jsonLogBuilder);
                 try {
-                    jsonLogBuilder.putString("network_type_at_result", ((CarrierInfo) InjectedProvider.getInstance(this.carrierInfoProvider)).getNetworkType());
+                    jsonLogBuilder.putString("network_type_at_result", ((CarrierInfo) LazyProvider4.getInstance(this.carrierInfoProvider)).getNetworkType());
                 } catch (RuntimeException e) {
                     reportLoggingFailure(this, e);
                 }
@@ -475,7 +475,7 @@ public final class ZeroTokenFetcher {
         } catch (RuntimeException e) {
             reportLoggingFailure(this, e);
         }
-        String networkType = ((CarrierInfo) InjectedProvider.getInstance(this.carrierInfoProvider)).getNetworkType();
+        String networkType = ((CarrierInfo) LazyProvider4.getInstance(this.carrierInfoProvider)).getNetworkType();
         // Cancelled fetches and fetches without connectivity do not notify the listeners.
         boolean skipNotify = true;
         String failReason;
@@ -501,7 +501,7 @@ public final class ZeroTokenFetcher {
             }
         }
         if (fetchContext != null) {
-            String sessionCarrierId = ((TokenStore) InjectedProvider.getInstance(this.zeroTokenStoreProvider)).getSessionCarrierId(session);
+            String sessionCarrierId = ((TokenStore) LazyProvider4.getInstance(this.zeroTokenStoreProvider)).getSessionCarrierId(session);
             boolean flagEnabled = InjectedFlags.getBoolean(131505);
             Number errorCode;
             boolean classified;
@@ -541,7 +541,7 @@ public final class ZeroTokenFetcher {
                 FetchMarkerContext.finish(fetchContext, sessionCarrierId, "", "", productName, (short) 3, flagEnabled);
             }
         }
-        ZeroTokenDiagnostics diagnostics = ((ZeroDiagnosticsHolder) InjectedProvider.getInstance(this.diagnosticsProvider)).zeroTokenDiagnostics;
+        ZeroTokenDiagnostics diagnostics = ((ZeroDiagnosticsHolder) LazyProvider4.getInstance(this.diagnosticsProvider)).zeroTokenDiagnostics;
         if (diagnostics != null) {
             String message = error.getMessage();
             if (ZeroTokenDiagnostics.samplingFlags.isEnabled(128)) {
@@ -576,10 +576,10 @@ public final class ZeroTokenFetcher {
     }
 
     public final void fetchZeroToken(FbUserSession session, RegistryKey tokenType, String reason, String eventType, boolean fromUnknownState) {
-        InjectedProvider storeProvider = this.zeroTokenStoreProvider;
-        String regionId = ZeroTokenType.normalizeRegion(((TokenStore) InjectedProvider.getInstance(storeProvider)).getEligibilityHash(session, tokenType));
+        LazyProvider4 storeProvider = this.zeroTokenStoreProvider;
+        String regionId = ZeroTokenType.normalizeRegion(((TokenStore) LazyProvider4.getInstance(storeProvider)).getEligibilityHash(session, tokenType));
         QuickPerformanceLogger quickPerformanceLogger = (QuickPerformanceLogger) this.perfLoggerProvider.provider.get();
-        String sessionCarrierId = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getSessionCarrierId(session);
+        String sessionCarrierId = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getSessionCarrierId(session);
         RegistryKey dialtone = RegistryKey.DIALTONE;
         String dialtoneRegionId = "";
         if (tokenType == dialtone) {
@@ -593,7 +593,7 @@ public final class ZeroTokenFetcher {
         }
         boolean flagEnabled = (Boolean) ZeroUrlRewriteRulesStore.getValue(131505);
         String tokenTypeName = tokenType.toString();
-        String productName = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getProductName(session, tokenType);
+        String productName = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getProductName(session, tokenType);
         FetchMarkerContext fetchContext = new FetchMarkerContext(quickPerformanceLogger, reason, sessionCarrierId, dialtoneRegionId, regionId, tokenTypeName, productName, null, null, eventType, flagEnabled, false, fromUnknownState);
         // Timing is collected before the session check, so the skip log can include it.
         FetchTimingInfo fetchTiming = collectFetchTiming(session, tokenType, this);
@@ -626,7 +626,7 @@ public final class ZeroTokenFetcher {
                 alreadyFetching: {
                     boolean inFlight;
                     if (config.getBoolean(36318393780155494L)) {
-                        long now = InjectedProvider.currentTime(this.clockProvider);
+                        long now = LazyProvider4.currentTime(this.clockProvider);
                         ConcurrentMap startTimes = this.lastFetchStartTimes;
                         Long startTime = now;
                         // putIfAbsent both checks and claims the slot for this token type, so if
@@ -694,9 +694,9 @@ public final class ZeroTokenFetcher {
             } catch (RuntimeException e) {
                 reportLoggingFailure(this, e);
             }
-            InjectedProvider.ensureLoaded(this.fetchGateProvider);
+            LazyProvider4.ensureLoaded(this.fetchGateProvider);
             boolean useGraphQl = StringFlagChecker.areEqual(reason);
-            long lastFetchTime = ((TokenStore) InjectedProvider.getInstance(storeProvider)).getLastFetchTime(session, tokenType);
+            long lastFetchTime = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getLastFetchTime(session, tokenType);
             long tokenAgeMs = 0L;
             // Here a type that was never fetched gives an age of 0, unlike the -1 used in
             // FetchTimingInfo.
@@ -741,7 +741,7 @@ public final class ZeroTokenFetcher {
                 }
             }
             logCapiEvent(session, null, tokenType, this, "fetch_attempt", reason, extra);
-            ((TokenStore) InjectedProvider.getInstance(storeProvider)).markFetchAttempt(session, tokenType);
+            ((TokenStore) LazyProvider4.getInstance(storeProvider)).markFetchAttempt(session, tokenType);
             String activeProductName = LoginTokenListener.getTokenStore((LoginTokenListener) this.loginListenerProvider.provider.get()).getProductName(session, ZeroTokenType.parseTokenType((String) ZeroUrlRewriteRulesStore.getValue(132014)));
             ResultFuture8 resultCallback = new ResultFuture8(session, tokenType, fetchTiming, this, fetchContext, reason, eventType, activeProductName, fromUnknownState);
             ZeroTokenFetchRunner fetchRunner = (ZeroTokenFetchRunner) this.fetchRunnerProvider.provider.get();
@@ -805,13 +805,13 @@ public final class ZeroTokenFetcher {
 
     public final void recordLoginFetchFailure(RegistryKey tokenType, String reason, boolean resultReceived) {
         PrefKey prefKey = getLoginFailurePrefKey(tokenType, "login_fetch_failure_time_");
-        FbSharedPreferences prefs = InjectedProvider.getSharedPreferences(this.sharedPreferencesProvider);
+        FbSharedPreferences prefs = LazyProvider4.getSharedPreferences(this.sharedPreferencesProvider);
         synchronized (this.preferencesLock) {
             // Only the first failure is stored until a successful fetch clears it. recovery_ms is
             // therefore measured from the earliest unrecovered failure.
             if (!prefs.contains(prefKey)) {
                 PrefsEditor2 edit = prefs.edit();
-                edit.putLong(prefKey, InjectedProvider.currentTime(this.clockProvider));
+                edit.putLong(prefKey, LazyProvider4.currentTime(this.clockProvider));
                 edit.putString(getLoginFailurePrefKey(tokenType, "login_fetch_failure_reason_"), reason);
                 ContextUtil.putBooleanPref(edit, getLoginFailurePrefKey(tokenType, "login_fetch_failure_result_received_"), resultReceived);
             }

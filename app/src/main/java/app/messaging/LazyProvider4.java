@@ -289,6 +289,26 @@ public class LazyProvider4 implements Provider4, LazyValue4, LazyService {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
+    public static <T> T getConfigContext(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getUserConfig(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getLoggingContext(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getErrorReporter(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getSharedPreferences(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
     /** An editor of the shared preferences behind a handle (see FbSharedPreferences). */
     public static PrefsEditor2 getEditor(LazyProvider4 handle) {
         return ((FbSharedPreferences) handle.get()).edit();

@@ -40,6 +40,15 @@ public class PrefsStore {
         return preferences.contains(keyFor(name));
     }
 
+    /** Changes to this store, by the plain names of its keys. */
+    public PrefsEditor edit() {
+        return new PrefsEditor(this);
+    }
+
+    public PrefsEditor getEditor() {
+        return edit();
+    }
+
     public static FbSharedPreferences getPreferences(PrefsStore store) {
         return store.preferences;
     }

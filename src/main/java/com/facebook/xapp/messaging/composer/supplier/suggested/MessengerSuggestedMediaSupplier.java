@@ -20,7 +20,7 @@ import app.messaging.GraphQlInputFactory;
 import app.messaging.GraphQlQuery;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlResult;
-import app.messaging.InjectedProvider;
+import app.messaging.LazyProvider4;
 import app.messaging.InjectedProviders;
 import app.messaging.JobScopeFactory;
 import app.messaging.LaunchMode;
@@ -87,8 +87,8 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
     public final Context context;
     public final TaskScope coroutineScope;
     public final MediaListener mediaListener;
-    public final InjectedProvider mediaUriResolver;
-    public final InjectedProvider localeProvider;
+    public final LazyProvider4 mediaUriResolver;
+    public final LazyProvider4 localeProvider;
     public final FbUserSession session;
 
     public MessengerSuggestedMediaSupplier(Context context, FbUserSession session, MediaListener mediaListener) {
@@ -166,7 +166,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                         ResultUnwrapper.throwIfFailure(result);
                         // The locale is read on every call, so a locale change affects the next
                         // fetch.
-                        Locale locale = ((LocaleProvider) InjectedProvider.get(receiver.localeProvider)).getLocale();
+                        Locale locale = ((LocaleProvider) LazyProvider4.get(receiver.localeProvider)).getLocale();
                         String localeTag = CommonHelpers.localeToTag(locale);
                         String country = locale.getCountry();
                         GraphQlInputFactory inputFactory = GraphQlCallInput.FACTORY;
@@ -418,7 +418,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                                             if (contentId == null) {
                                                 contentId = variant.getFirstUri();
                                             }
-                                            MediaUrlResolver resolver = (MediaUrlResolver) InjectedProvider.get(receiver.mediaUriResolver);
+                                            MediaUrlResolver resolver = (MediaUrlResolver) LazyProvider4.get(receiver.mediaUriResolver);
                                             String url = variant.getLabelText();
                                             String resolverKey = variant.getResolverKey();
                                             // Each variant's URL is resolved first, then parsed. A
