@@ -432,7 +432,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     PrefKey prefKey = ((PrefKeyFactory) LazyProvider4.resolveLazy(counter.keyFactoryProvider)).create("translation_bottom_sheet_nux_in_e2ee_impression_count");
                     SharedPrefs prefs = counter.prefsHolder.prefs;
                     int count = CoroutineErrors.getIntPref(CoroutineErrors.getReader(prefs), prefKey) + 1;
-                    PrefsEditor editor = ThreadChecks.editPrefs(prefs);
+                    PrefsEditor2 editor = ThreadChecks.editPrefs(prefs);
                     editor.putInt(prefKey, count);
                     editor.commit();
                 }

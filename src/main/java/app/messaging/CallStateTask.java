@@ -288,7 +288,7 @@ public final class CallStateTask extends NoOpListener5 {
                                     if (!RingHandler.shouldSuppress(fbUserSession, threadKey, ringHandler, callId)) {
                                         PrefKey prefKey = PrefKeys.childOf(RingtoneConstants.ringtonePrefix, callId);
                                         List recipients = RingHandler.getCallRecipients(ringHandler, callId);
-                                        PrefsEditor prefsEditor = ServiceLocator7.editPrefs(ringHandler.prefsSource);
+                                        PrefsEditor2 prefsEditor = ServiceLocator7.editPrefs(ringHandler.prefsSource);
                                         // Stores at most the first four recipients, joined by a
                                         // comma and space, under the call id's child of
                                         // ringtonePrefix. For example, six recipients store only
@@ -306,7 +306,7 @@ public final class CallStateTask extends NoOpListener5 {
                         RingHandler ringHandler2 = (RingHandler) ServiceLocator7.get(callState2.ringServiceLocator);
                         String callId2 = String.valueOf(callState2.callUi.call_id);
                         PrefKey prefKey2 = (PrefKey) RingtoneConstants.ringtonePrefix.child(callId2);
-                        PrefsEditor prefsEditorEdit2 = ((FbSharedPreferences) ringHandler2.prefsSource.provider.get()).edit();
+                        PrefsEditor2 prefsEditorEdit2 = ((FbSharedPreferences) ringHandler2.prefsSource.provider.get()).edit();
                         prefsEditorEdit2.remove(prefKey2);
                         prefsEditorEdit2.commit();
                     }

@@ -270,7 +270,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                     synchronized (museEntryStatusStore) {
                         museEntryStatusStore.generation = museEntryStatusStore.generation + 1L;
                         museEntryStatusStore.pendingRefresh = true;
-                        PrefsEditor editor = museEntryStatusStore.prefs.edit();
+                        PrefsEditor2 editor = museEntryStatusStore.prefs.edit();
                         editor.remove(museEntryStatusStore.statusKey);
                         editor.remove(museEntryStatusStore.timestampKey);
                         editor.commit();

@@ -484,7 +484,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2 {
                         // the writer.
                         json.close();
                         String serialized = CoroutineUtils.writerToString(stringWriter);
-                        PrefsEditor editor = ServiceLocator7.editPrefs(storeImpl.prefsProvider);
+                        PrefsEditor2 editor = ServiceLocator7.editPrefs(storeImpl.prefsProvider);
                         PrefKeys prefKeys = (PrefKeys) ServiceLocator7.get(storeImpl.keysProvider);
                         Preconditions2.checkNotNull(settingsKey);
                         editor.putString(RuntimeHelpers.extendKey(prefKeys.rootKey(), settingsKey), serialized);

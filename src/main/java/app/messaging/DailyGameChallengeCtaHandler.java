@@ -470,7 +470,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                             String userId = ((FbUserSessionImpl) session).currentUserId;
                             String gameType = routeInfo.gameType;
                             String upperGameType = gameType.toUpperCase(locale);
-                            PrefsEditor editor = DailyGamesPrefs.store.edit();
+                            PrefsEditor2 editor = DailyGamesPrefs.store.edit();
                             editor.putString(ArgUtils.childKey(DailyGamesPrefs.ROOT_KEY.extend(
                                     JavaUtils.appendAndBuild("|", JavaUtils.newBuilder(userId).append("|").append(key))),
                                     challengeId),

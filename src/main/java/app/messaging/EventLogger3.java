@@ -71,7 +71,7 @@ public final class EventLogger3 extends SessionHolder2 {
         FbUserSession currentSession = (FbUserSession) getHeldSession();
         ViewerContext viewerContext = ((ViewerContextProvider) viewerContextProvider.provider.get()).getCurrentViewerContext();
         if (!Preconditions2.areEqual(viewerContext.mUserId, ((FbUserSessionImpl) currentSession).currentUserId)) {
-            LazyProvider3 provider = new LazyProvider3(229478);
+            LazyProvider4 provider = new LazyProvider4(229478, null);
             // AuthCredentialsStore.loadViewerContext returns ViewerContext.EMPTY when no uid or
             // token is stored, so this branch handles a logged-in context.
             if (viewerContext != ViewerContext.EMPTY) {
@@ -163,7 +163,7 @@ public final class EventLogger3 extends SessionHolder2 {
             return ANONYMOUS_SESSION;
         }
         ObjectRef currentContextRef = new ObjectRef();
-        LazyInstance contextProvider = this.viewerContextProvider.provider;
+        Provider4 contextProvider = this.viewerContextProvider.provider;
         if ((currentContextRef.element = ((ViewerContextProvider) contextProvider.get()).getCurrentViewerContext()) == ViewerContext.EMPTY) {
             return ANONYMOUS_SESSION;
         }

@@ -259,7 +259,7 @@ implements Runnable {
         String callerIdString = String.valueOf(callerId);
         // Any stored per-caller entry is cleared. A caller id of 0 clears the key for "0".
         PrefKey callPrefKey = (PrefKey)RingtoneConstants.callPrefs.getKey(callerIdString);
-        PrefsEditor editor = ((FbSharedPreferences)prefsHolder.prefsProvider.provider.get()).edit();
+        PrefsEditor2 editor = ((FbSharedPreferences)prefsHolder.prefsProvider.provider.get()).edit();
         editor.remove(callPrefKey);
         editor.commit();
         // isTracked must be set before the video check below reads it.

@@ -2864,7 +2864,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         // changeMembers is null when the member recomputation
                                         // above was skipped.
                                         stored.members = changeMembers;
-                                        PrefsEditor editor = changeStore.prefs.edit();
+                                        PrefsEditor2 editor = changeStore.prefs.edit();
                                         editor.putString(changeStore.key, JsonCodec.DEFAULT.encode(stored, StoredChangeSerializer.INSTANCE));
                                         // Written with commitImmediately; lastTime is updated only
                                         // after the write.

@@ -1020,7 +1020,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          int count = CommonHelpers.getInt(preferences, key);
          // The counter saturates at Integer.MAX_VALUE instead of wrapping to a negative value.
          int next = count != Integer.MAX_VALUE ? count + 1 : count;
-         PrefsEditor editor = LazyProvider4.preferences(fragment.prefsProvider).edit();
+         PrefsEditor2 editor = LazyProvider4.preferences(fragment.prefsProvider).edit();
          editor.putInt(key, next);
          editor.commitImmediately();
          return Unit.INSTANCE;
@@ -1286,7 +1286,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             // The format preference is written even for older operations; only the capture index
             // and the audience are gated on isNewer.
             if (captureIndex != null || selection.persistFormat) {
-               PrefsEditor editor = LazyProvider4.editor(persister.prefs);
+               PrefsEditor2 editor = LazyProvider4.editor(persister.prefs);
                if (captureIndex != null) {
                   editor.putInt(ViewHelpers.keys(persister.keyFactory).key("quicksnap_capture_selection"), captureIndex.intValue());
                }

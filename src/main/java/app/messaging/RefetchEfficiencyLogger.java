@@ -207,7 +207,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                         if (!contains) {
                             throw CoroutineErrors.illegalState();
                         }
-                        PrefsEditor editor = LazyProvider4.getPrefs(prefsStore).edit();
+                        PrefsEditor2 editor = LazyProvider4.getPrefs(prefsStore).edit();
                         PrefKey countKey = refetchCountKey;
                         // The count is read with a default of 0 and passed to
                         // ContextUtil.putIntPref for refetchCountKey on a fresh editor.
@@ -220,7 +220,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                         boolean hasRefetchTime =
                                 LazyProvider4.getPrefs(prefsStore).contains(refetchTimeKey);
                         if (!hasRefetchTime) {
-                            PrefsEditor editor2 =
+                            PrefsEditor2 editor2 =
                                     LazyProvider4.getPrefs(prefsStore).edit();
                             // The calling class comes from caller.getCallerName() and is stored under
                             // callingClassKey, not fetchCallingClassKey, which holds the value
@@ -233,7 +233,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                                 analyticsValue = "unknown";
                             }
                             editor2.putString(refetchAnalyticsKey, analyticsValue);
-                            PrefsEditor editor3 =
+                            PrefsEditor2 editor3 =
                                     editor2.putBoolean(isRefetchPrefetchKey, isPrefetch);
                             TraceUtils.putCurrentTimeAndCommit(clockProvider, editor3, refetchTimeKey);
                         }
@@ -325,7 +325,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 // After the report the record is cleared and execution falls through to sampling,
                 // so the current load can replace an expired record in the same call.
                 markEvent.report();
-                PrefsEditor editor = LazyProvider4.getPrefs(prefsStore).edit();
+                PrefsEditor2 editor = LazyProvider4.getPrefs(prefsStore).edit();
                 editor.remove(trackedStateKey);
                 editor.commit();
                 // Throws "Check failed." if the record survived removal.
@@ -358,7 +358,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 // FETCH_ENDPOINT stores LogWriter.getCurrentEndpoint(), which is separate from the
                 // endpoint string kept under cacheKey for matching.
                 String currentEndpoint = LogWriter.getCurrentEndpoint();
-                PrefsEditor fetchEditor =
+                PrefsEditor2 fetchEditor =
                         LazyProvider4.getPrefs(prefsStore).edit();
                 fetchEditor.putString(key, endpoint.toString());
                 fetchEditor.putString(fetchCallingClassKey, caller.getCallerName());
@@ -366,7 +366,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 // the entry.
                 fetchEditor.putString(fetchContextChainKey, String.valueOf(caller.A01));
                 fetchEditor.putLong(fetchTimeKey, systemTime);
-                PrefsEditor prefetchEditor =
+                PrefsEditor2 prefetchEditor =
                         fetchEditor.putBoolean(isFetchPrefetchKey, isPrefetch);
                 prefetchEditor.putLong(contentLengthKey, sizeLong);
                 prefetchEditor.putString(fetchEndpointKey, currentEndpoint);

@@ -22,7 +22,7 @@ public final class ShownCountTracker {
         PrefKey prefKey = ((ConfigSource) LazyProvider4.resolve(shownCountTracker.keyFactory)).keyFor(str);
         // End-to-end test runs always read a count of one.
         int shownCount = EndToEnd.isRunningEndToEndTest() ? 1 : LazyProvider4.resolvePrefs(shownCountTracker.counterStore).getInt(prefKey, 0);
-        PrefsEditor editor = LazyProvider4.resolveEditor(shownCountTracker.counterStore);
+        PrefsEditor2 editor = LazyProvider4.resolveEditor(shownCountTracker.counterStore);
         editor.putInt(prefKey, shownCount + 1);
         editor.commit();
     }

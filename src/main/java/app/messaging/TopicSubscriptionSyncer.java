@@ -415,11 +415,11 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Func
                if (personaId != null) {
                   ServiceLocator.ensureOpen(model.launchConfig);
                   if (CommonHelpers.isEnabled(ConfigProviders.configFor(model.userSession), 72340486355556380L)) {
-                     PrefsEditor editor = ServiceLocator.openEditor(model.prefsProvider);
+                     PrefsEditor2 editor = ServiceLocator.openEditor(model.prefsProvider);
                      PrefKey root = PrefKeys.ROOT;
                      editor.putString(root.child("ugc_ai_bot_draft_persona_id"), personaId);
                      editor.commit();
-                     PrefsEditor timestampEditor = ServiceLocator.openEditor(model.prefsProvider);
+                     PrefsEditor2 timestampEditor = ServiceLocator.openEditor(model.prefsProvider);
                      timestampEditor.putLong(root.child("ugc_ai_bot_draft_persona_id_store_timestamp"), ServiceLocator.now(model.clock));
                      timestampEditor.commit();
                   }

@@ -29,7 +29,7 @@ public final class VideoPhotoPreferenceHandler implements DownloadModeListener {
       Number mediaType = mode;
       DownloadMode defaultPolicy = MediaDownloadControls.defaultNetworkPolicy;
       FbSharedPreferences preferences = ServiceLocator.getPrefs(controller.prefsHolder);
-      PrefsEditor editor = preferences.edit();
+      PrefsEditor2 editor = preferences.edit();
       int mediaKind = mediaType.intValue();
       // Non-zero media type means video, zero means photo.
       editor.putString(mediaKind != 0 ? MediaDownloadControls.videoKey : MediaDownloadControls.photoKey, downloadMode.name());

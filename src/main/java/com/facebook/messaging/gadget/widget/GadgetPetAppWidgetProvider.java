@@ -10,7 +10,7 @@ import shared.GadgetPetWidgetRegistry;
 import shared.KeyValuePair;
 import app.messaging.NullChecks;
 import shared.PrefKey;
-import app.messaging.PrefsEditor;
+import app.messaging.PrefsEditor2;
 import shared.ReceiverTracer;
 import shared.ResultFailure;
 import shared.ResultUtils;
@@ -103,7 +103,7 @@ public final class GadgetPetAppWidgetProvider extends AppWidgetProvider {
         // Both the thread key and the pet key use the widget id as suffix. Each deleted widget
         // gets both entries removed and committed before the next id is handled.
         for (int widgetId : appWidgetIds) {
-            PrefsEditor editor = ((FbSharedPreferences) ServiceLookup.get(98331)).edit();
+            PrefsEditor2 editor = ((FbSharedPreferences) ServiceLookup.get(98331)).edit();
             PrefKey threadKeyPrefix = GadgetPetWidgetRegistry.THREAD_KEY;
             String suffix = String.valueOf(widgetId);
             editor.remove(new PrefKey(threadKeyPrefix, suffix));

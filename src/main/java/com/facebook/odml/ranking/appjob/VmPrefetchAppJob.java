@@ -26,7 +26,7 @@ import X.MobileConfigAccess;
 import X.PerfMarkerHelper;
 import app.messaging.PrefKey;
 import X.PrefPath;
-import X.PrefsEditor;
+import app.messaging.PrefsEditor;
 import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator;
 import X.StdHelpers;

@@ -90,7 +90,7 @@ import X.PetStateListenerRegistry;
 import X.PetStoreUpdater;
 import X.PetUiState;
 import X.PetViewState;
-import X.PrefsEditor;
+import app.messaging.PrefsEditor;
 import X.PrefsHelpers;
 import X.RecentDismissalSuppression;
 import X.RecentNudgeSuppression;

@@ -75,7 +75,7 @@ import app.messaging.PairFactory;
 import app.messaging.PendingAudienceSelection;
 import app.messaging.PlaceholderItem;
 import app.messaging.PrefetchRequest;
-import app.messaging.PrefsEditor;
+import app.messaging.PrefsEditor2;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadyStateFlow;
 import app.messaging.RepositorySyncTask;
@@ -896,7 +896,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                             break saved;
                                         }
                                     }
-                                    PrefsEditor editor = ServiceLocator.prefsFor(handler.prefsProvider).edit();
+                                    PrefsEditor2 editor = ServiceLocator.prefsFor(handler.prefsProvider).edit();
                                     AudienceSelectionHandler.writeSelectionKey(trackedKind, handler, editor, trackedOption.id);
                                     editor.putString(handler.prefKey, AudienceJson.INSTANCE.encode(trackedOption, OptionSerializer.INSTANCE));
                                     editor.commitImmediately();
@@ -908,7 +908,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                     }
                 } else if (trackedItem instanceof PlaceholderItem && contextTracker.snapshot.option != null) {
                     AudienceSelectionHandler handler = contextTracker.handler;
-                    PrefsEditor editor = ServiceLocator.prefsFor(handler.prefsProvider).edit();
+                    PrefsEditor2 editor = ServiceLocator.prefsFor(handler.prefsProvider).edit();
                     editor.remove(handler.prefKey);
                     editor.commitImmediately();
                     SelectionSnapshot currentSnapshot = contextTracker.snapshot;
