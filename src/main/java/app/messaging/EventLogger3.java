@@ -181,7 +181,7 @@ public final class EventLogger3 extends SessionHolder2 {
             map.put(viewerContext.mUserId, viewerContext);
         }
         String currentUserId = ((ViewerContext) currentContextRef.element).mUserId;
-        Session4 newSession;
+        FbUserSessionImpl newSession;
         if (!userId.equals(currentUserId)) {
             Preconditions2.checkExpressionNotNull(currentUserId);
             String fallbackUserId = ((ViewerContext) fallbackContextRef.element).mUserId;
@@ -189,13 +189,13 @@ public final class EventLogger3 extends SessionHolder2 {
             newSession = new FbUserSessionImpl(userId, currentUserId, fallbackUserId);
         } else {
             SessionCache5 cache = this.sessionCache;
-            newSession = (Session4) cache.getLiveSession(userId);
+            newSession = (FbUserSessionImpl) cache.getLiveSession(userId);
             if (newSession == null) {
                 String currentId = ((ViewerContext) currentContextRef.element).mUserId;
                 Preconditions2.checkExpressionNotNull(currentId);
                 String fallbackId = ((ViewerContext) fallbackContextRef.element).mUserId;
                 Preconditions2.checkExpressionNotNull(fallbackId);
-                Session4 createdSession = new FbUserSessionImpl(userId, currentId, fallbackId);
+                FbUserSessionImpl createdSession = new FbUserSessionImpl(userId, currentId, fallbackId);
                 // A cached session's title must equal its key; a mismatch throws
                 // IllegalArgumentException before anything is cached.
                 if (!userId.equals(createdSession.getTitle())) {
@@ -205,7 +205,7 @@ public final class EventLogger3 extends SessionHolder2 {
                 // was stored first; the other new session is dropped. Only weak references are
                 // kept, so an unreferenced session can be collected and rebuilt later.
                 synchronized (this.sessionLock) {
-                    newSession = (Session4) cache.getLiveSession(userId);
+                    newSession = (FbUserSessionImpl) cache.getLiveSession(userId);
                     if (newSession == null) {
                         newSession = createdSession;
                     }
