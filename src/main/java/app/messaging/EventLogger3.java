@@ -71,7 +71,7 @@ public final class EventLogger3 extends SessionHolder2 {
         FbUserSession currentSession = (FbUserSession) getHeldSession();
         ViewerContext viewerContext = ((ViewerContextProvider) viewerContextProvider.provider.get()).getCurrentViewerContext();
         if (!Preconditions2.areEqual(viewerContext.mUserId, ((FbUserSessionImpl) currentSession).currentUserId)) {
-            LazyProvider3 provider = new LazyProvider3(229478);
+            LazyProvider4 provider = new LazyProvider4(229478, null);
             // AuthCredentialsStore.loadViewerContext returns ViewerContext.EMPTY when no uid or
             // token is stored, so this branch handles a logged-in context.
             if (viewerContext != ViewerContext.EMPTY) {
@@ -163,7 +163,7 @@ public final class EventLogger3 extends SessionHolder2 {
             return ANONYMOUS_SESSION;
         }
         ObjectRef currentContextRef = new ObjectRef();
-        LazyInstance contextProvider = this.viewerContextProvider.provider;
+        Provider4 contextProvider = this.viewerContextProvider.provider;
         if ((currentContextRef.element = ((ViewerContextProvider) contextProvider.get()).getCurrentViewerContext()) == ViewerContext.EMPTY) {
             return ANONYMOUS_SESSION;
         }
@@ -181,7 +181,7 @@ public final class EventLogger3 extends SessionHolder2 {
             map.put(viewerContext.mUserId, viewerContext);
         }
         String currentUserId = ((ViewerContext) currentContextRef.element).mUserId;
-        Session4 newSession;
+        FbUserSessionImpl newSession;
         if (!userId.equals(currentUserId)) {
             Preconditions2.checkExpressionNotNull(currentUserId);
             String fallbackUserId = ((ViewerContext) fallbackContextRef.element).mUserId;
@@ -189,13 +189,13 @@ public final class EventLogger3 extends SessionHolder2 {
             newSession = new FbUserSessionImpl(userId, currentUserId, fallbackUserId);
         } else {
             SessionCache5 cache = this.sessionCache;
-            newSession = (Session4) cache.getLiveSession(userId);
+            newSession = (FbUserSessionImpl) cache.getLiveSession(userId);
             if (newSession == null) {
                 String currentId = ((ViewerContext) currentContextRef.element).mUserId;
                 Preconditions2.checkExpressionNotNull(currentId);
                 String fallbackId = ((ViewerContext) fallbackContextRef.element).mUserId;
                 Preconditions2.checkExpressionNotNull(fallbackId);
-                Session4 createdSession = new FbUserSessionImpl(userId, currentId, fallbackId);
+                FbUserSessionImpl createdSession = new FbUserSessionImpl(userId, currentId, fallbackId);
                 // A cached session's title must equal its key; a mismatch throws
                 // IllegalArgumentException before anything is cached.
                 if (!userId.equals(createdSession.getTitle())) {
@@ -205,7 +205,7 @@ public final class EventLogger3 extends SessionHolder2 {
                 // was stored first; the other new session is dropped. Only weak references are
                 // kept, so an unreferenced session can be collected and rebuilt later.
                 synchronized (this.sessionLock) {
-                    newSession = (Session4) cache.getLiveSession(userId);
+                    newSession = (FbUserSessionImpl) cache.getLiveSession(userId);
                     if (newSession == null) {
                         newSession = createdSession;
                     }
