@@ -7,6 +7,7 @@ import android.view.View;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;

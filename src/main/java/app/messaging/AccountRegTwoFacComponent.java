@@ -5,6 +5,7 @@ import android.view.View;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.accountlogin.fragment.segue.AccountLoginSegueTwoFacAuth;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 

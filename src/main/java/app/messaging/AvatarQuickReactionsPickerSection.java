@@ -11,6 +11,7 @@ package app.messaging;
 import android.graphics.drawable.Drawable;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 /**
  * Button with a title and an optional subtitle. A click runs the listener and then the dismiss

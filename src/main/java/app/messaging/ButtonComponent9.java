@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,6 +6,7 @@ import android.text.Layout;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 /**
  * Template-driven call-to-action button. The label comes from key 56 and is uppercased. A disabled

@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.model.messages.Message;
 
 import java.util.ArrayList;

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.orca.sheul.R;
 
 import redex.$StoreFenceHelper;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 /**
  * Litho component that draws a circular progress ring as a drawable. All four props are copied

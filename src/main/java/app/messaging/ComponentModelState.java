@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 public final class ComponentModelState extends BaseComponent2 {
     /**

@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.Context;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.BitSet;
 

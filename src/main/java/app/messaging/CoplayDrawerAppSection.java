@@ -11,6 +11,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import redex.$StoreFenceHelper;
 

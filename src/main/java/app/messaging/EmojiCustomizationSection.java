@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.ui.emoji.model.BasicEmoji;
 import com.facebook.ui.emoji.model.Emoji;

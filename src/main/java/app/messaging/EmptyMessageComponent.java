@@ -9,6 +9,7 @@ import android.text.Layout;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import redex.$StoreFenceHelper;
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.BitSet;
 

@@ -12,6 +12,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;

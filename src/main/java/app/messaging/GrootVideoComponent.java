@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.video.common.playerorigin.PlayerOrigin;
 
 import java.util.Set;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 public final class HaloDrawerPluginMount extends BaseComponent2 {
     @com.facebook.litho.annotations.Comparable(type = 13)

@@ -16,6 +16,7 @@ import android.net.Uri;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.user.profilepic.PicSquareUrlWithSize;

@@ -14,6 +14,7 @@ import android.text.format.DateUtils;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.sharing.contentdiscovery.model.LifeEvent;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;

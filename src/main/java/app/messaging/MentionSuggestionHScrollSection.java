@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.photos.editing.widget.LayerEditText;
 import com.facebook.user.model.User;
 import com.google.common.collect.ImmutableList;

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 /**
  * Button made of a label template drawn over a solid or outlined background, with an optional tap

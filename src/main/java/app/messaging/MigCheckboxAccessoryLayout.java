@@ -8,6 +8,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 public final class MigCheckboxAccessoryLayout extends BaseComponent2{
     @com.facebook.litho.annotations.Comparable(type = 13)

@@ -7,6 +7,7 @@
 package app.messaging;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public final class MigColorSchemeWrapperSection extends Component3 {

@@ -10,6 +10,7 @@ package app.messaging;
 import android.view.View;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;

@@ -8,6 +8,7 @@ package app.messaging;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 public final class MinTouchTargetComponent extends BaseComponent2 {
     @Comparable(type = 10)

@@ -8,6 +8,7 @@ import android.view.View;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.montage.model.MontageBucketPreview;
 import com.facebook.messaging.montage.model.MontageCard;
 import com.facebook.messaging.montage.model.MontageUser;

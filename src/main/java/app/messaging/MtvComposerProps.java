@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
 

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 public final class NTSwitch extends BaseComponent2 {
     @com.facebook.litho.annotations.Comparable(type = 13)

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 /**
  * A toggle button whose content and handler come from nested templates in propsBag, chosen by the

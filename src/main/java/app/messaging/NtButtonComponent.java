@@ -15,6 +15,7 @@ import android.os.Handler;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.Objects;
 

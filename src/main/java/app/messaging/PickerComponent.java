@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.ArrayList;
 import java.util.BitSet;

@@ -17,6 +17,7 @@ import android.view.animation.Interpolator;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.concurrent.atomic.AtomicReference;
 

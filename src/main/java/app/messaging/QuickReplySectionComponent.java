@@ -10,6 +10,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.composer.quickreply.logging.type.QuickReplyLoggingType;
 import com.facebook.messaging.model.platformmetadata.types.quickreply.QuickReplyItem;
 import com.facebook.messaging.model.threadkey.ThreadKey;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 /**
  * Lays out its inner template at the size the aspect-ratio measurer computes from the ratio at key

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.audio.playback.view.AudioPlayerWaveformBubbleView;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.ui.media.attachments.model.MediaResource;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.media.resharehub.model.ReshareHubPreviewModel;
 import com.facebook.messaging.media.resharehub.model.ReshareHubTabModel;
 import com.facebook.messaging.model.threadkey.ThreadKey;

@@ -13,6 +13,7 @@ package app.messaging;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.graphservice.interfaces.Summary;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;

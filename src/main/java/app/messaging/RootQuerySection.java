@@ -13,6 +13,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
 import java.util.ArrayList;

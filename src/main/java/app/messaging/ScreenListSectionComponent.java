@@ -9,6 +9,7 @@
 package app.messaging;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.List;
 

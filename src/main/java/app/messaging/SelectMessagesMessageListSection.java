@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.integrity.frx.selectmessages.SelectMessagesFragment;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;

@@ -17,6 +17,7 @@ import android.os.Handler;
 import com.facebook.common.callercontext.ContextChain;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.Collections;
 import java.util.List;

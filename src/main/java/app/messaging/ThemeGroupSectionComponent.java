@@ -9,6 +9,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.ThreadThemeInfo;
 import com.google.common.collect.ImmutableList;

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.widget.FrameLayout;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.resources.ui.FbProgressBar;
 
 import redex.$StoreFenceHelper;

@@ -13,6 +13,7 @@ import android.net.Uri;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.privacy.zone.policy.ZonePolicy;
 import com.facebook.video.common.playerorigin.PlayerOrigin;

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 public final class WrapperSection extends Component3 {
   @Prop(resType = ResType.NONE)

@@ -11,6 +11,7 @@ import android.widget.ViewAnimator;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.orca.sheul.R;
 import com.facebook.payments.p2p.messenger.core.thread.PaymentBubbleMediaView;

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 /**
  * Opt-in prompt with a headline, a body formatted with entryPoint, and two buttons. Once either
