@@ -35,6 +35,14 @@ public final class DrawableFactory {
     public static GradientDrawable newGradient() { return new GradientDrawable(); }
     public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }
 
+    /** A rectangle of one colour with the given corner radii (top left, top right, bottom right, bottom left). */
+    public static GradientDrawable create(float topLeft, float topRight, float bottomRight, float bottomLeft, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadii(new float[] {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
+        return drawable;
+    }
+
     public static void setShapeColor(ShapeDrawable drawable, int color) {
         drawable.getPaint().setColor(color);
         drawable.invalidateSelf();
@@ -191,6 +199,11 @@ public final class DrawableFactory {
         values[second] = value;
         values[third] = value;
     }
+    public static void fillRange(float[] values, float value, int first, int second, int third) { fillThree(values, value, first, second, third); }
+
+    /** Takes a value that the caller computed and drops it (a read kept for its side effects). */
+    public static void accept(Object value) { }
+    public static void discard(Object value) { }
 
     // Lateinit properties read before they were set
 

@@ -192,6 +192,13 @@ public final class SpacingFactory {
     }
 
     public static long currentTime() { return System.currentTimeMillis(); }
+    /** A gradient from the colour to transparent in the given direction, with rounded corners. */
+    public static android.graphics.drawable.GradientDrawable newGradient(android.graphics.drawable.GradientDrawable.Orientation orientation, int color, int cornerRadius) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable(orientation, new int[] {color, color & 0x00FFFFFF});
+        drawable.setCornerRadius(cornerRadius);
+        return drawable;
+    }
+
     public static long nowMillis() { return System.currentTimeMillis(); }
     public static long getTimestamp() { return System.currentTimeMillis(); }
     public static long getNowMillis() { return System.currentTimeMillis(); }

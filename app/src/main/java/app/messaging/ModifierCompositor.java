@@ -1,0 +1,29 @@
+/*
+ * Compose's materialize under the names the screens call it by: the modifier with its composed
+ * parts made for the composition that the composer is running.
+ */
+package app.messaging;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierCompositor {
+    private ModifierCompositor() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier compose(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier chain(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier resolve(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier composeModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier wrap(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier compositeModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier applyComposerModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier bindComposer(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier applyTo(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+}
