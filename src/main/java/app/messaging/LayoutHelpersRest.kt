@@ -55,18 +55,6 @@ fun applyIntAndGetUnit(composer: ComposerHandle, value: Int): ModifierScope {
     return UiModifier.empty
 }
 
-fun withDefaultPadding(m: UiModifier): UiModifier {
-    return m.then(Modifiers.emptyModifier)
-}
-
-fun paddingSixteen(m: UiModifier): UiModifier {
-    return Modifiers.padding(m, 16.0f)
-}
-
-fun paddingForty(m: UiModifier): UiModifier {
-    return Modifiers.padding(m, 40.0f)
-}
-
 fun pointerInputModifier(m: UiModifier, key: Any?, handler: Any?): UiModifier {
     return PointerModifiers.pointerInput(m, key as PointerInputEventHandler?, handler)
 }

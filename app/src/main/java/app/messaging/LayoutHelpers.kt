@@ -558,3 +558,15 @@ private class EffectJob(context: CoroutineContext, private val block: suspend Co
         onForgotten()
     }
 }
+
+fun withDefaultPadding(m: UiModifier): UiModifier {
+    return m.then(Modifiers.emptyModifier)
+}
+
+fun paddingSixteen(m: UiModifier): UiModifier {
+    return Modifiers.padding(m, 16.0f)
+}
+
+fun paddingForty(m: UiModifier): UiModifier {
+    return Modifiers.padding(m, 40.0f)
+}
