@@ -40,12 +40,6 @@ fun lengthOf(c: SelectionAnchor): Int {
     return c.text.length
 }
 
-fun shiftLeft32(l: Long): Long {
-    // The value is unused; only the read itself is kept.
-    val color = ColorUtil.defaultColor
-    return l shl 32
-}
-
 fun newMutableState(policy: MutationPolicy, value: Any?): ParcelableSnapshotMutableState {
     return ParcelableSnapshotMutableState(policy, value)
 }
@@ -57,10 +51,6 @@ fun applyIntAndGetUnit(composer: ComposerHandle, value: Int): ModifierScope {
 
 fun pointerInputModifier(m: UiModifier, key: Any?, handler: Any?): UiModifier {
     return PointerModifiers.pointerInput(m, key as PointerInputEventHandler?, handler)
-}
-
-fun newColor(v: Long): ColorUtil {
-    return ColorUtil(v)
 }
 
 fun gestureScopeHolderAt(items: List<*>, index: Int): GestureScopeHolder? {

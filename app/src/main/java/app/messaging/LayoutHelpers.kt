@@ -570,3 +570,13 @@ fun paddingSixteen(m: UiModifier): UiModifier {
 fun paddingForty(m: UiModifier): UiModifier {
     return Modifiers.padding(m, 40.0f)
 }
+
+fun shiftLeft32(l: Long): Long {
+    // The value is unused; only the read itself is kept.
+    val color = ColorUtil.defaultColor
+    return l shl 32
+}
+
+fun newColor(v: Long): ColorUtil {
+    return ColorUtil(v)
+}
