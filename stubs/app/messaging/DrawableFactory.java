@@ -176,6 +176,9 @@ public final class DrawableFactory {
 
     // Values
 
+    /** A new holder for a value that a lambda sets and its caller reads afterwards. */
+    public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> newObjectRef() { return new kotlin.jvm.internal.Ref.ObjectRef<>(); }
+
     public static BitSet newBitSet(int size) { return new BitSet(size); }
     public static BitSet createBitSet(int size) { return new BitSet(size); }
     public static Boolean boxBoolean(boolean value) { return value; }

@@ -16,6 +16,7 @@ class ColorUtil(@JvmField val value: Long) {
         @JvmStatic fun green(color: Long): Float = Color(color.toULong()).green
         @JvmStatic fun blue(color: Long): Float = Color(color.toULong()).blue
         @JvmStatic fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+        @JvmStatic fun alpha(color: Long): Float = alphaOf(color)
 
         /** The colour with the given alpha (0 to 1) in place of its own. */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

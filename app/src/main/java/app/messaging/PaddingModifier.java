@@ -11,6 +11,8 @@ public final class PaddingModifier {
 
     /** The same padding on every side. */
     public static Modifier padding(Modifier m, float all) { return Modifiers.padding(m, all); }
+    public static Modifier paddingAll(Modifier m, float all) { return padding(m, all); }
+    public static Modifier withPadding(Modifier m, float all) { return padding(m, all); }
 
     /** Horizontal padding on the start and end, vertical on the top and bottom. */
     public static Modifier padding(Modifier m, float horizontal, float vertical) { return Modifiers.padding(m, horizontal, vertical); }
