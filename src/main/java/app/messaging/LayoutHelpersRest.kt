@@ -102,10 +102,6 @@ fun newZeroStateError(): IllegalStateError {
     return IllegalStateError(0)
 }
 
-fun newMap(): QueryParams<Any?, Any?> {
-    return QueryParams<Any?, Any?>()
-}
-
 fun createWith(continuation: Any?, base: CoroutineBase): Continuation2 {
     return base.create(continuation as Continuation2?)
 }

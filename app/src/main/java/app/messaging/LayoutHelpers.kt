@@ -580,3 +580,7 @@ fun shiftLeft32(l: Long): Long {
 fun newColor(v: Long): ColorUtil {
     return ColorUtil(v)
 }
+
+fun newMap(): QueryParams<Any?, Any?> {
+    return QueryParams<Any?, Any?>()
+}
