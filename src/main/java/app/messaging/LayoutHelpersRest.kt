@@ -40,12 +40,6 @@ fun lengthOf(c: SelectionAnchor): Int {
     return c.text.length
 }
 
-fun shiftLeft32(l: Long): Long {
-    // The value is unused; only the read itself is kept.
-    val color = ColorUtil.defaultColor
-    return l shl 32
-}
-
 fun newMutableState(policy: MutationPolicy, value: Any?): ParcelableSnapshotMutableState {
     return ParcelableSnapshotMutableState(policy, value)
 }
@@ -55,24 +49,8 @@ fun applyIntAndGetUnit(composer: ComposerHandle, value: Int): ModifierScope {
     return UiModifier.empty
 }
 
-fun withDefaultPadding(m: UiModifier): UiModifier {
-    return m.then(Modifiers.emptyModifier)
-}
-
-fun paddingSixteen(m: UiModifier): UiModifier {
-    return Modifiers.padding(m, 16.0f)
-}
-
-fun paddingForty(m: UiModifier): UiModifier {
-    return Modifiers.padding(m, 40.0f)
-}
-
 fun pointerInputModifier(m: UiModifier, key: Any?, handler: Any?): UiModifier {
     return PointerModifiers.pointerInput(m, key as PointerInputEventHandler?, handler)
-}
-
-fun newColor(v: Long): ColorUtil {
-    return ColorUtil(v)
 }
 
 fun gestureScopeHolderAt(items: List<*>, index: Int): GestureScopeHolder? {
@@ -122,10 +100,6 @@ fun decodeStringValue(value: Any?, decoder: DecodeInput, descriptor: SerialDescr
 
 fun newZeroStateError(): IllegalStateError {
     return IllegalStateError(0)
-}
-
-fun newMap(): QueryParams<Any?, Any?> {
-    return QueryParams<Any?, Any?>()
 }
 
 fun createWith(continuation: Any?, base: CoroutineBase): Continuation2 {

@@ -558,3 +558,29 @@ private class EffectJob(context: CoroutineContext, private val block: suspend Co
         onForgotten()
     }
 }
+
+fun withDefaultPadding(m: UiModifier): UiModifier {
+    return m.then(Modifiers.emptyModifier)
+}
+
+fun paddingSixteen(m: UiModifier): UiModifier {
+    return Modifiers.padding(m, 16.0f)
+}
+
+fun paddingForty(m: UiModifier): UiModifier {
+    return Modifiers.padding(m, 40.0f)
+}
+
+fun shiftLeft32(l: Long): Long {
+    // The value is unused; only the read itself is kept.
+    val color = ColorUtil.defaultColor
+    return l shl 32
+}
+
+fun newColor(v: Long): ColorUtil {
+    return ColorUtil(v)
+}
+
+fun newMap(): QueryParams<Any?, Any?> {
+    return QueryParams<Any?, Any?>()
+}
