@@ -14,7 +14,7 @@ import common.DataSource;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadViewMode;
 import app.messaging.ThreadViewParamsBuilder;
-import common.ThreadViewParamsCreator;
+import app.messaging.ThreadViewParamsCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
