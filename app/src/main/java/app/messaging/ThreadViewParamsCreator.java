@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 /**
  * The Parcelable.Creator shared by the thread-view parcelables, picking the class by the index
- * given at construction: 15 rebuilds a ThreadViewParams, reading the values in the order its
- * writeToParcel writes them.
+ * given at construction: 15 rebuilds a ThreadViewParams and 35 a ThreadPreviewParams, reading the
+ * values in the order their writeToParcel writes them.
  */
 public final class ThreadViewParamsCreator implements Parcelable.Creator {
     public final int type;
@@ -34,6 +34,13 @@ public final class ThreadViewParamsCreator implements Parcelable.Creator {
         if (this.type == 15) {
             return readThreadViewParams(parcel);
         }
+        if (this.type == 35) {
+            boolean showHeader = parcel.readInt() != 0;
+            int position = parcel.readInt();
+            String threadKey = parcel.readString();
+            LoggerEntryPoint metadata = parcel.readInt() == 0 ? null : LoggerEntryPoint.valueOf(parcel.readString());
+            return new ThreadPreviewParams(metadata, threadKey, position, showHeader);
+        }
         throw new IllegalArgumentException("Unknown parcelable type " + this.type);
     }
 
@@ -41,6 +48,9 @@ public final class ThreadViewParamsCreator implements Parcelable.Creator {
     public Object[] newArray(int size) {
         if (this.type == 15) {
             return new ThreadViewParams[size];
+        }
+        if (this.type == 35) {
+            return new ThreadPreviewParams[size];
         }
         throw new IllegalArgumentException("Unknown parcelable type " + this.type);
     }

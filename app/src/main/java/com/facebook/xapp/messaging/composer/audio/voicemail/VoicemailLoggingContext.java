@@ -2,7 +2,6 @@ package com.facebook.xapp.messaging.composer.audio.voicemail;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.CreatorFactory;
-import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 import app.messaging.ViewHelpers2;
@@ -69,7 +68,7 @@ public final class VoicemailLoggingContext extends DataClassSuper implements Par
     public int hashCode() {
         // Folds the fields from sourceSurface out to sessionId. A field added to equals must also
         // be added here, or equal objects could hash differently.
-        int hashWithSeed = MessagingHelpers2.hashWithSeed(this.sessionId, StringFormatter3.hashWithSeed(this.loggingTag, StringFormatter3.hashWithSeed(this.messageId, StringFormatter3.hashWithSeed(this.threadId, StringFormatter3.hashWithSeed(this.callId, StringFormatter3.hashWithSeed(this.entryPoint, CoroutineUtils.nullSafeHash(this.sourceSurface)))))));
+        int hashWithSeed = StringFormatter3.hashWithSeed(this.sessionId, StringFormatter3.hashWithSeed(this.loggingTag, StringFormatter3.hashWithSeed(this.messageId, StringFormatter3.hashWithSeed(this.threadId, StringFormatter3.hashWithSeed(this.callId, StringFormatter3.hashWithSeed(this.entryPoint, CoroutineUtils.nullSafeHash(this.sourceSurface)))))));
         return hashWithSeed;
     }
 

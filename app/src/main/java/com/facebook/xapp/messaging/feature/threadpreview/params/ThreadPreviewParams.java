@@ -1,12 +1,13 @@
 package com.facebook.xapp.messaging.feature.threadpreview.params;
 
 import app.messaging.Preconditions2;
-import app.StringConcat;
-import app.ParcelUtils;
+import app.messaging.StringConcat;
+import app.messaging.StringFormatter3;
+import app.messaging.ParcelUtils;
 import app.messaging.LoggerEntryPoint;
-import app.messaging.ColorKey;
-import app.BooleanHashHelper;
-import app.ThreadPreviewParamsCreator;
+import app.messaging.MetadataKey;
+import app.messaging.BooleanHashHelper;
+import app.messaging.ThreadViewParamsCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,8 +20,8 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  * metadata.
  */
 public final class ThreadPreviewParams extends DataClassSuper implements Parcelable, ThreadInitParamsMetadata {
-    public static final Parcelable.Creator CREATOR = new ThreadPreviewParamsCreator(35);
-    public static final ColorKey descriptor = new ColorKey(ThreadPreviewParams.class, null);
+    public static final Parcelable.Creator CREATOR = new ThreadViewParamsCreator(35);
+    public static final MetadataKey descriptor = new MetadataKey(ThreadPreviewParams.class, null);
 
     public final LoggerEntryPoint metadata;
 
@@ -63,7 +64,7 @@ public final class ThreadPreviewParams extends DataClassSuper implements Parcela
         // are the same four fields equals uses.
         int result = (BooleanHashHelper.hashBoolean(this.showHeader) + this.position) * 31;
         result = StringConcat.hashStringWithSeed(this.threadKey, result);
-        result += StringConcat.hashOfObject(this.metadata);
+        result += StringFormatter3.hashOfObject(this.metadata);
         return result;
     }
 

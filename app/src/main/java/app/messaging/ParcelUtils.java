@@ -1,0 +1,16 @@
+package app.messaging;
+
+import android.os.Parcel;
+
+/**
+ * Parcel helpers for the parcelable models.
+ */
+public final class ParcelUtils {
+    private ParcelUtils() {
+    }
+
+    /** Writes an enum constant by name; the reader gets it back with the enum's valueOf. */
+    public static void writeEnum(Parcel parcel, Enum value) {
+        parcel.writeString(value.name());
+    }
+}
