@@ -11,12 +11,12 @@ public final class StatusContainer3 extends GraphQlTree implements StatusContain
     }
 
     @Override // X.StatusContainerView
-    public ThumbRefView getThumbRef() {
+    public ThumbRefView getUser() {
         return (ThumbRefView) getCachedNullableTree(-184856909, ThumbRef.class, -1250258252);
     }
 
     @Override // X.StatusContainerView
-    public StatusRefView getStatusRef() {
+    public StatusRefView getMedia() {
         return (StatusRefView) getCachedNullableTree(-860066186, StatusRef.class, -250824796);
     }
 }

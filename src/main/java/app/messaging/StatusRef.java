@@ -10,7 +10,7 @@ public final class StatusRef extends GraphQlTree implements StatusRefView {
     }
 
     @Override // X.StatusRefView
-    public KindView getKind() {
+    public KindView getMediaInfo() {
         return (KindView) getCachedReinterpret(418371847, SizeNode4.class, -944474383);
     }
 }

@@ -10,7 +10,7 @@ public final class ThumbRef extends GraphQlTree implements ThumbRefView {
     }
 
     @Override // X.ThumbRefView
-    public OptionValue getThumb() {
+    public OptionValue getDetails() {
         return (OptionValue) getCachedReinterpret(-1226805072, ThumbInfo.class, 1238686771);
     }
 }

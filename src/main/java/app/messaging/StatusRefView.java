@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A thread-data media model: its media-info child.
+ */
+public interface StatusRefView {
+    KindView getMediaInfo();
+}
