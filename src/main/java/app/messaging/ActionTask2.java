@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -152,7 +154,7 @@ public final class ActionTask2 extends LambdaBase implements Function0 {
         HatchRecipientPermissionsViewModel recipientViewModel = new HatchRecipientPermissionsViewModel();
         recipientViewModel.packageName = packageName1;
         recipientViewModel.repository = recipientRepository;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         recipientViewModel.uiState = recipientViewModel.mutableUiState =
             StateFlowFactory.create(new RecipientPermissionsState(null, null, emptyItems, recipientFlag, recipientFlag));
         // Store fence so the fields are visible before the view model is published.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -35,7 +37,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
                 new HistoryUiState(
                         idleStatus,
                         null,
-                        EmptyItems.EMPTY,
+                        EmptyList.INSTANCE,
                         permissionsReady,
                         false
                 )

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.msys.thread.componentcreator.threadview.initparams.ThreadViewAiBotParamsMetadata;
@@ -60,7 +62,7 @@ public final class AiBotItemsProvider implements ActionItemsSource {
           // order handed to listOf.
           return CollectionHelpers.listOf(new ActionItem[]{discoverItem, generateImageItem, buildAiImagineLaunch, ImagineConstants.createHeaderAction(imagineConstants), ImagineConstants.createMediaAction(imagineConstants, actionDispatcher), ImagineConstants.createSearchAction(imagineConstants, capabilities, actionDispatcher)});
         }
-        return EmptyItems.LIST;
+        return EmptyList.INSTANCE;
       case 1:
         Preconditions2.requireNonNullAt(actionDispatcher, 0);
         ActionItem composerButton = AiBotComposerAdapterProvider.getInstance().mConfig.buttons.createComposerButton();

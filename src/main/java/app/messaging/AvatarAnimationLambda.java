@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -105,7 +107,7 @@ public final class AvatarAnimationLambda extends LambdaBase implements SuspendFu
          builder.animationState = animationState;
          AnimationListHolder animationListHolder = new AnimationListHolder();
          animationListHolder.state = animationState;
-         animationListHolder.items = EmptyItems.INSTANCE;
+         animationListHolder.items = EmptyList.INSTANCE;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
          builder.listHolder = animationListHolder;
          builder.poseListener = new AvatarPoseListener(builder);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.meta.hatch.ui.chat.widgets.node.CalendarCardJson;
 
 import java.util.List;
@@ -98,8 +100,8 @@ public final class CalendarCardJsonSerializer implements StructureSerializer {
                     calendarCardJson.accountType = str3;
                 }
                 if ((i & 16) == 0) {
-                    // A missing events element gets EmptyItems.INSTANCE instead of null.
-                    calendarCardJson.events = EmptyItems.INSTANCE;
+                    // A missing events element gets EmptyList.INSTANCE instead of null.
+                    calendarCardJson.events = EmptyList.INSTANCE;
                 } else {
                     calendarCardJson.events = list;
                 }
@@ -151,7 +153,7 @@ public final class CalendarCardJsonSerializer implements StructureSerializer {
             beginStructure.encodeNullableElement(calendarCardJson2.accountType, StringValueSerializer.INSTANCE, serialDescriptor, 3);
         }
         // An empty events list is omitted unless defaults are requested, and deserialize then
-        // restores it as EmptyItems.INSTANCE.
+        // restores it as EmptyList.INSTANCE.
         if (encodeDefaults || !FieldSupport.isEmptyList(calendarCardJson2.events)) {
             // The lazy serializer index and the element index must both stay 4, in step with
             // deserialize.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.compose.runtime.Composer;
 
 import android.webkit.WebView;
@@ -100,7 +102,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                     Object current = map.get(s);
                     // A missing key counts as an empty list, so an empty payload for a missing key
                     // returns the map unchanged.
-                    Object existing = current == null ? EmptyItems.INSTANCE : current;
+                    Object existing = current == null ? EmptyList.INSTANCE : current;
                     List values = (List) this.payload;
                     // only rebuild the map when the stored list actually changes
                     if (!existing.equals(values)) {
@@ -150,7 +152,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                         // query.
                         if (messages.isEmpty()) {
                             threadState = loader.threadState;
-                            list = EmptyItems.INSTANCE;
+                            list = EmptyList.INSTANCE;
                             threadState.messages = list;
                             ThreadState.refresh(threadState);
                             break;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -176,7 +178,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 // is 3 and the list is empty.
                 if (newArrayList.isEmpty()) {
                     int size = list.size();
-                    EmptyItems emptyList = EmptyItems.INSTANCE;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     IntListHolderB listHolder = new IntListHolderB();
                     result = listHolder;
                     listHolder.count = size;
@@ -605,7 +607,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                     }
                     readOpenItemsLoader.hasItems = true;
                     readOpenItemsLoader.items = list2;
-                    readOpenItemsLoader.placeholder = EmptyItems.INSTANCE;
+                    readOpenItemsLoader.placeholder = EmptyList.INSTANCE;
                 }
                 // The update is posted after the loader lock is released, and it is tagged as
                 // timed out with this load id.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
@@ -258,7 +260,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                                 entryList.add(entry);
                             }
                         } else {
-                            entries = EmptyItems.VALUE;
+                            entries = EmptyList.INSTANCE;
                         }
                         final CapabilityEntrySerializer entrySerializer = CapabilityEntrySerializer.INSTANCE;
                         final String capabilitiesJson = serializer.encode(entries, new ElementListSerializer(entrySerializer));
@@ -397,7 +399,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             entryList.add(entry);
                         }
                     } else {
-                        entries = EmptyItems.VALUE;
+                        entries = EmptyList.INSTANCE;
                     }
                     final CapabilityEntrySerializer entrySerializer = CapabilityEntrySerializer.INSTANCE;
                     final String capabilitiesJson = serializer.encode(entries, new ElementListSerializer(entrySerializer));
@@ -589,35 +591,35 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         if (selectedRolesState == null
                                 || (selectedRolesResult = (FetchResult) selectedRolesState.getValue()) == null
                                 || (selectedRoles = selectedRolesResult.selectedRoles) == null) {
-                            selectedRoles = EmptyItems.VALUE;
+                            selectedRoles = EmptyList.INSTANCE;
                         }
                         final MutableStateCell suggestedRolesState = viewModel.personalityState;
                         FetchResult suggestedRolesResult;
                         if (suggestedRolesState == null
                                 || (suggestedRolesResult = (FetchResult) suggestedRolesState.getValue()) == null
                                 || (suggestedRoles = suggestedRolesResult.suggestedRoles) == null) {
-                            suggestedRoles = EmptyItems.VALUE;
+                            suggestedRoles = EmptyList.INSTANCE;
                         }
                         final MutableStateCell selectedTraitsState = viewModel.personalityState;
                         FetchResult selectedTraitsResult;
                         if (selectedTraitsState == null
                                 || (selectedTraitsResult = (FetchResult) selectedTraitsState.getValue()) == null
                                 || (selectedTraits = selectedTraitsResult.selectedTraits) == null) {
-                            selectedTraits = EmptyItems.VALUE;
+                            selectedTraits = EmptyList.INSTANCE;
                         }
                         final MutableStateCell suggestedTraitsState = viewModel.personalityState;
                         FetchResult suggestedTraitsResult;
                         if (suggestedTraitsState == null
                                 || (suggestedTraitsResult = (FetchResult) suggestedTraitsState.getValue()) == null
                                 || (suggestedTraits = suggestedTraitsResult.suggestedTraits) == null) {
-                            suggestedTraits = EmptyItems.VALUE;
+                            suggestedTraits = EmptyList.INSTANCE;
                         }
                     } else {
                         sessionId = null;
-                        selectedRoles = EmptyItems.VALUE;
-                        suggestedRoles = EmptyItems.VALUE;
-                        selectedTraits = EmptyItems.VALUE;
-                        suggestedTraits = EmptyItems.VALUE;
+                        selectedRoles = EmptyList.INSTANCE;
+                        suggestedRoles = EmptyList.INSTANCE;
+                        selectedTraits = EmptyList.INSTANCE;
+                        suggestedTraits = EmptyList.INSTANCE;
                     }
                     Preconditions2.checkNotNull(session);
                     Preconditions2.checkNotNullParameter(flowType, 4);
@@ -972,12 +974,12 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         // enrollment stays null when the state has no enrollment level.
                         final String enrollment = enrollmentLevel != null ? EnrollmentLevels.nameOf(enrollmentLevel) : noEnrollment;
                         final List topics = createState.topics;
-                        final List topicList = topics == null ? EmptyItems.VALUE : topics;
-                        final List selectedList = selectedIds == null ? EmptyItems.VALUE : selectedIds;
+                        final List topicList = topics == null ? EmptyList.INSTANCE : topics;
+                        final List selectedList = selectedIds == null ? EmptyList.INSTANCE : selectedIds;
                         final boolean isPrivate = createState.isPrivate;
                         // The community is created only when state exists. The creator's result is
                         // then observed without a lifecycle owner, using the view data's observer.
-                        creator.create(createState.creationSource, null, nonZeroGroupId, title, description, enrollment, topicList, selectedList, EmptyItems.VALUE, isPrivate, false);
+                        creator.create(createState.creationSource, null, nonZeroGroupId, title, description, enrollment, topicList, selectedList, EmptyList.INSTANCE, isPrivate, false);
                         creator.result.observeForever(createViewData.observer);
                     }
                     final CommunityCreationViewData chatsViewData = fragment.communityCreationViewData;
@@ -1669,10 +1671,10 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         // depend on the value read, a concurrent write only causes another attempt
                         // and is not merged.
                         Object current;
-                        EmptyItems empty;
+                        EmptyList empty;
                         do {
                             current = trayState.getValue();
-                            empty = EmptyItems.VALUE;
+                            empty = EmptyList.INSTANCE;
                         } while (!trayState.compareAndSet(current, new TrayState(null, empty, 10, true, false)));
                         // reload runs only after the state has been reset.
                         memeTrayViewModel.reload();

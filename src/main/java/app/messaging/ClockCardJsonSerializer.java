@@ -3,10 +3,12 @@
  * and alarms, a list at index 1. The list's serializer comes from entry 1 of
  * ClockCardJson.$childSerializers, which childSerializers, deserialize and serialize all use.
  * deserialize tracks present elements in a bitmask and substitutes defaults for missing ones: the
- * stringOrEmpty result for action and EmptyItems.INSTANCE for alarms. serialize skips an empty
+ * stringOrEmpty result for action and EmptyList.INSTANCE for alarms. serialize skips an empty
  * action and an empty alarms list unless defaults are requested.
  */
 package app.messaging;
+
+import kotlin.collections.EmptyList;
 
 import com.meta.hatch.ui.chat.widgets.node.ClockCardJson;
 
@@ -72,10 +74,10 @@ public final class ClockCardJsonSerializer implements StructureSerializer {
                 // action goes through FieldSupport.stringOrEmpty with the full mask rather than a
                 // null fallback.
                 clockCardJson.action = FieldSupport.stringOrEmpty(i, str);
-                // A missing alarms element gets EmptyItems.INSTANCE, so the field is not left null
+                // A missing alarms element gets EmptyList.INSTANCE, so the field is not left null
                 // on this path.
                 if ((i & 2) == 0) {
-                    clockCardJson.alarms = EmptyItems.INSTANCE;
+                    clockCardJson.alarms = EmptyList.INSTANCE;
                 } else {
                     clockCardJson.alarms = list;
                 }
@@ -107,7 +109,7 @@ public final class ClockCardJsonSerializer implements StructureSerializer {
         if (encodeDefaults || !SerializerSupport.isEmptyString(clockCardJson2.action)) {
             beginStructure.encodeStringElement(clockCardJson2.action, serialDescriptor, 0);
         }
-        // An empty alarms list is omitted, and deserialize restores it as EmptyItems.INSTANCE.
+        // An empty alarms list is omitted, and deserialize restores it as EmptyList.INSTANCE.
         if (encodeDefaults || !FieldSupport.isEmptyList(clockCardJson2.alarms)) {
             beginStructure.encodeSerializableElement(clockCardJson2.alarms, CodecSupport.strategyAt(lazySerializers, 1), serialDescriptor, 1);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 import android.text.BidiFormatter;
 import android.text.Layout;
@@ -1054,7 +1056,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
          // reactions, but its summary is replaced by an empty one. Nothing from the original
          // summary is passed on.
          if (!commentsOn) {
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
+            EmptyList emptyItems = EmptyList.INSTANCE;
             CommentSummary emptySummary = new CommentSummary();
             emptySummary.items = emptyItems;
             emptySummary.header = null;
@@ -1066,13 +1068,13 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             preview.reactions = previewReactions;
          }
          summary = preview.summary;
-         // A null visible list becomes EmptyItems, so later code never has to check for null.
+         // A null visible list becomes EmptyList, so later code never has to check for null.
          if ((previewComments = preview.visibleComments) == null) {
-            previewComments = EmptyItems.INSTANCE;
+            previewComments = EmptyList.INSTANCE;
          }
       } else {
          summary = null;
-         previewComments = EmptyItems.INSTANCE;
+         previewComments = EmptyList.INSTANCE;
       }
       // The reshare card keeps the preview comments. When the reshare has displayable media, the
       // main content gets no summary and no comments, so the preview appears only once, on the
@@ -1081,7 +1083,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       CommentSummary mainSummary;
       if (visibleReshareMedia != null && hasMediaUri(visibleReshareMedia)) {
          mainSummary = null;
-         previewComments = EmptyItems.INSTANCE;
+         previewComments = EmptyList.INSTANCE;
       } else {
          mainSummary = summary;
       }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.meta.hatch.network.connection.ConnectionEngine;
 
 import java.util.ConcurrentModificationException;
@@ -38,7 +40,7 @@ public final class ComposeDumpLambda extends LambdaBase implements Function3 {
             // checkIndex runs inside the try, so a bad index is logged and yields an empty
             // parameter map instead of throwing.
             group.table.checkIndex(group.index);
-            EmptyItems items = EmptyItems.INSTANCE;
+            EmptyList items = EmptyList.INSTANCE;
             int size = CollectionHelpers.sizeOrDefault(items);
             // The capacity never goes below 16. For example, size 5 gives 16 and size 40 gives 40.
             int capacity = size < 16 ? 16 : size;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class ComposedListProvider implements ThreadSettingsFunction {
         // An empty primary list short-circuits, so the secondary and tail sources are never
         // invoked.
         if (list.isEmpty()) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object secondary = this.secondarySource.invoke(obj, userSession);
         Object obj2 = this.tailSource.invoke(obj, userSession);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.os.Bundle;
 
 import com.facebook.xapp.messaging.feature.aimemes.supplier.CombinedSuggestedMediaSupplier$getFlow$flows$1$flow$1;
@@ -31,9 +33,9 @@ public final class CompositeSupplier implements StickerDataSource {
     public SupplierFlow getFlow(Bundle params) {
         Preconditions2.checkParameterNotNull(params, 0);
         List<StickerDataSource> list = this.suppliers;
-        // With no suppliers, the result is a flow of a single EmptyItems value.
+        // With no suppliers, the result is a flow of a single EmptyList value.
         if (list.isEmpty()) {
-            return new SingleValueFlow(EmptyItems.INSTANCE);
+            return new SingleValueFlow(EmptyList.INSTANCE);
         }
         // A lone supplier's flow is returned as is, without the per-supplier transform or the
         // shared flag.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Application;
 import android.content.Context;
@@ -281,7 +283,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Object onDismiss = this.captured2;
                 BindingContext binding = (BindingContext) this.captured1;
                 ArgChecks.checkNotNulls(0, checkoutContext, onDismiss, binding);
-                EmptyItems items = EmptyItems.INSTANCE;
+                EmptyList items = EmptyList.INSTANCE;
                 CheckoutCancelAction cancelAction = new CheckoutCancelAction(0, onDismiss, binding, checkoutContext);
                 CheckoutSubmitAction submitAction = new CheckoutSubmitAction(0, binding, checkoutContext, onDismiss);
                 CheckoutScreen screen = new CheckoutScreen();
@@ -474,7 +476,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                         Strings2.concatFlag("pointListQuery failed, isRetryable=",
                                 ", reason=graphql pointListQuery failed", retryable), null);
                 ResultSink sink = (ResultSink) this.captured0;
-                List empty = EmptyItems.INSTANCE;
+                List empty = EmptyList.INSTANCE;
                 Integer status = retryable ? LazyMode.FAILURE : LazyMode.PERMANENT_FAILURE;
                 DataClassSuper result = new PointListResult(status, empty);
                 ProviderHelpers.deliver(sink, result);
@@ -524,7 +526,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                         Strings2.concatFlag("[LoadMoreTrace] rangeQuery failed, isRetryable=",
                                 ", reason=graphql rangeQuery failed", retryable), null);
                 ResultSink sink = (ResultSink) this.captured0;
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 Integer status = retryable ? LazyMode.FAILURE : LazyMode.PERMANENT_FAILURE;
                 DataClassSuper result = new RangeResult(status, null, null, empty, empty);
                 ProviderHelpers.deliver(sink, result);
@@ -541,7 +543,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                                 ", reason=graphql rangeWithSequenceIdQuery failed", retryable),
                         null);
                 ResultSink sink = (ResultSink) this.captured0;
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 Integer status = retryable ? LazyMode.FAILURE : LazyMode.PERMANENT_FAILURE;
                 // The sequence-range failure also carries 0 as its final value, next to the empty
                 // lists.
@@ -599,7 +601,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                         Strings2.concatFlag("surroundingQuery failed, isRetryable=",
                                 ", reason=graphql surroundingQuery failed", retryable), null);
                 ResultSink sink = (ResultSink) this.captured0;
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 Integer status = retryable ? LazyMode.FAILURE : LazyMode.PERMANENT_FAILURE;
                 DataClassSuper result = new RangeResult(status, null, null, empty, empty);
                 ProviderHelpers.deliver(sink, result);
@@ -1079,7 +1081,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                         }
                         return cardDetails;
                     }
-                    return EmptyItems.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return cardDetails;
             }

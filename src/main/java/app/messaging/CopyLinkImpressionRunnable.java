@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.messaging.groups.plugins.core.threadsettings.copylinkaction.CopyLinkThreadSettingsAction;
 
 import redex.$StoreFenceHelper;
@@ -23,7 +25,7 @@ public final class CopyLinkImpressionRunnable implements Runnable {
       LoginTrackingEventType eventType = LoginTrackingEventType.ONE_PX_IMPRESSION;
       ImpressionSurface2 surface = ImpressionSurface2.THREAD_DETAILS;
       WatchPartyEvent event = WatchPartyEvent.COPY_LINK;
-      EmptyItems items = EmptyItems.INSTANCE;
+      EmptyList items = EmptyList.INSTANCE;
       ParamsMap params = MapFactory2.newMap();
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       // Sends the empty item list and a freshly made params map, and leaves the remaining slots

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +32,7 @@ public final class DefaultUriIntentMapper implements IntentFactory {
       // With no source intent, the resolver runs in the same-app scope with no items; otherwise
       // the scope is built from the calling intent.
       if(sourceIntent == null) {
-         uriHolder = AccessScopeConfig.sameAppScope(EmptyItems.INSTANCE);
+         uriHolder = AccessScopeConfig.sameAppScope(EmptyList.INSTANCE);
       } else {
          uriHolder = UriHolderFactory.fromIntent(context, sourceIntent);
       }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
@@ -455,7 +457,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     ThreadViewHost host = state.threadViewHost;
                     boolean compact = state.compact;
                     QuotedMessage quote = state.reply.quote;
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    EmptyList emptyItems = EmptyList.INSTANCE;
                     QuoteMedia media = quote.media;
                     QuoteSender sender = quote.sender;
                     QuoteAttachment attachment = quote.attachment;
@@ -526,7 +528,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                             }
                         }
                     }
-                    return EmptyItems.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             case 39:
                 {
@@ -769,7 +771,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     ColorModeOverride colorMode = ColorModeOverride.Default;
                     ButtonEmphasis titleEmphasis = ButtonEmphasis.PRIMARY;
                     long size = SizeTokens.none();
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    EmptyList emptyItems = EmptyList.INSTANCE;
                     ColorToken accentColor = ColorToken.PRIMARY_GLYPH;
                     ToolbarSpec spec = new ToolbarSpec(null, null, null, null, colorMode, null, cancelButton, toolbarStyle, null, accentColor, null, titleEmphasis, title, null, null,
                             emptyItems, null, null, null, size, false, true, false, true, true, false, false, false, true, false);

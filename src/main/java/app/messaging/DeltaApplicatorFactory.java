@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.google.common.collect.ImmutableList;
 
@@ -181,7 +183,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                             addedParticipants.add(added);
                         }
                     } else {
-                        participants = EmptyItems.INSTANCE;
+                        participants = EmptyList.INSTANCE;
                     }
                     AbstractCollection nameNodes = tree.getChildren(213925712);
                     AbstractCollection nameFragments = ListFactory.newArrayListFor(nameNodes);
@@ -321,7 +323,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 } else {
                                     participantsNode = null;
                                     hasParticipants = 0;
-                                    participantList = EmptyItems.INSTANCE;
+                                    participantList = EmptyList.INSTANCE;
                                 }
                                 // Only participants with that child contribute a message.
                                 // Participants without it are skipped, so the list can be shorter
@@ -487,7 +489,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                                             // as the message id, so lookups by either key find
                                                             // the same message.
                                                             store.putString(recallMessageId, "strong_id__", "strong_id__");
-                                                            EmptyItems empty = EmptyItems.INSTANCE;
+                                                            EmptyList empty = EmptyList.INSTANCE;
                                                             // The list fields are set to empty explicitly rather
                                                             // than left unset on the built message.
                                                             MessageBuilder listBuilder = builder.setAttachments(empty).setMentions(empty);
@@ -2705,7 +2707,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 } else {
                                     participantsNode = null;
                                     hasParticipants = 0;
-                                    participantList = EmptyItems.INSTANCE;
+                                    participantList = EmptyList.INSTANCE;
                                 }
                                 participantMessages = Outlined.newArrayList();
                                 Iterator iterator = participantList.iterator();
@@ -2772,7 +2774,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                         removals = Outlined.newArrayList();
                         CollectionConversions.addAllTo(removalList, removals);
                     } else {
-                        removals = EmptyItems.INSTANCE;
+                        removals = EmptyList.INSTANCE;
                     }
                     if (!removals.isEmpty()) {
                         long timestampMs = context.timestampMs;

@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 /**
- * Always returns EmptyItems.INSTANCE; both constructors ignore their arguments.
+ * Always returns EmptyList.INSTANCE; both constructors ignore their arguments.
  */
 public final class EmptyListProvider2 implements ThreadSettingsFunction {
     public EmptyListProvider2() {}
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public EmptyListProvider2(int i) {}

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public final class ExtendedCaptureFragment extends DraftHolder {
             String title = requireContext().getString(2132026079);
             IconType2 type = IconType2.ICON_PRIMARY;
             ToolbarModel toolbar = ToolbarModel.create(type, this, 0x5f);
-            EmptyItems empty = EmptyItems.EMPTY;
+            EmptyList empty = EmptyList.INSTANCE;
             return ScreenModel.createWithItems(handle, toolbar, title, empty, 1073741358, 0L, true);
         }
 
@@ -77,7 +79,7 @@ public final class ExtendedCaptureFragment extends DraftHolder {
         if (actionItem != null) {
             list = Collections.singletonList(actionItem);
         } else {
-            list = EmptyItems.EMPTY;
+            list = EmptyList.INSTANCE;
         }
 
         IconType2 type = IconType2.ICON_PRIMARY;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Dispatchers;
 
 public abstract class FlexConfigDefaults {
@@ -7,7 +9,7 @@ public abstract class FlexConfigDefaults {
 
    static {
       BoxConfig box = new BoxConfig(1);
-      EmptyItems items = EmptyItems.instance;
+      EmptyList items = EmptyList.INSTANCE;
       ScrollAxis axis = ScrollAxis.Vertical;
       DensityScope density = new DensityScope(1.0F, 1.0F);
       ContextRunner runner = ContextRunner.of(Dispatchers.getDefault());

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -1633,7 +1635,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                 ItemList loadedItems = loaded.items;
                                 if (loadedItems != null) {
                                     selection = snapshot.selection;
-                                    EmptyItems none = EmptyItems.INSTANCE;
+                                    EmptyList none = EmptyList.INSTANCE;
                                     if (!controller.fullList) {
                                         selection = IdeaCardsController.mergeSelection(controller, loadedItems);
                                     } else if (!controller.filtered) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -97,7 +99,7 @@ public final class HatchOnboardingViewModelFactory2 extends ViewModelFactoryBase
                 edge
         );
         viewModel.lock = CollectionFactory.createMutex();
-        viewModel.closeables = EmptyItems.EMPTY;
+        viewModel.closeables = EmptyList.INSTANCE;
 
         // Every field is assigned before the first coroutine starts, so each task sees a fully
         // wired view model.

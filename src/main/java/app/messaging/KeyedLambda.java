@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import java.util.AbstractCollection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -79,7 +81,7 @@ public final class KeyedLambda extends LambdaBase implements Function1 {
          // A version mismatch returns null, which means no state change.
          if (this.generation == version) {
             List items = (List) this.token;
-            EmptyItems pending = EmptyItems.INSTANCE;
+            EmptyList pending = EmptyList.INSTANCE;
             RangeState range = state.flags;
             List extraItems = state.extraItems;
             boolean isFinal = state.isFinal;

@@ -370,7 +370,7 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
             100 -> return (arg as StoryNodeB?)?.tree()?.getCachedNullableString(109757585)
             101 -> {
                 val builder = arg as ClassBuilder
-                val annotations = EmptyItems.INSTANCE
+                val annotations = emptyList<Any?>()
                 builder.addElement("uri", annotations, SpecDefaults.descriptor)
                 val intDescriptor: SerialDescriptor = VmSideEffects.descriptor
                 builder.addElement("width", annotations, intDescriptor)
@@ -379,7 +379,7 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
             }
             102 -> {
                 val builder = arg as ClassBuilder
-                val annotations = EmptyItems.INSTANCE
+                val annotations = emptyList<Any?>()
                 val stringDescriptor: SerialDescriptor = SpecDefaults.descriptor
                 builder.addElement("userId", annotations, stringDescriptor)
                 builder.addElement("name", annotations, stringDescriptor)
@@ -388,7 +388,7 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
             }
             103 -> {
                 val builder = arg as ClassBuilder
-                val annotations = EmptyItems.INSTANCE
+                val annotations = emptyList<Any?>()
                 val longSerializer = LongSpec.serializer
                 val longDescriptor: SerialDescriptor = LongSpec.descriptor
                 builder.addElement("id", annotations, longDescriptor)
@@ -412,7 +412,7 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
                 builder.addElement("songIsFromSearch", annotations, booleanDescriptor)
                 return Unit
             }
-            106 -> return EmptyItems.INSTANCE
+            106 -> return emptyList<Any?>()
             112 -> {
                 val editor = arg as MarkerEditor
                 editor.annotate("double_triggered", true)
@@ -616,18 +616,18 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
             167 -> {
                 val accessors = Surfaces.compositionHolder.value as ReflectionAccessors?
                 val composers: Iterable<*> = if (accessors == null) {
-                    EmptyItems.INSTANCE
+                    emptyList<Any?>()
                 } else {
                     try {
                         if (!accessors.contextClass.isInstance(arg)) {
-                            EmptyItems.INSTANCE
+                            emptyList<Any?>()
                         } else {
                             val value = accessors.composersField.get(arg)
-                            if (value is Iterable<*>) value else EmptyItems.INSTANCE
+                            if (value is Iterable<*>) value else emptyList<Any?>()
                         }
                     } catch (e: Exception) {
                         Logger4.error("ComposeHierarchyDumper", "Failed to get composers from CompositionContext", e)
-                        EmptyItems.INSTANCE
+                        emptyList<Any?>()
                     }
                 }
                 return ListUtils.copyOf(composers)

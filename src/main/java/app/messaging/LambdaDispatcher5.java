@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Activity;
 import android.app.Application;
@@ -195,7 +197,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                     AnalyticsLogger6 analyticsLogger = AnalyticsLogger6.INSTANCE;
                     FbUserSession userSession = fragment.getUserSession();
                     int promptCount = ConsentStore.getAdvancedCryptoOneToOneThreadSettingsBatchScanMaxPermissionPromptCount(fragment.getUserSession());
-                    EmptyItems noItems = EmptyItems.VALUE;
+                    EmptyList noItems = EmptyList.INSTANCE;
                     Map extras = MapBuilders.mapWithEntry("stage", "explicit_permission_decision",
                             Pair2.of("permission_outcome", StringPool.get(79)),
                             RuntimeHelpers.intEntry("batch_scan_size", promptCount),
@@ -653,7 +655,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                         ids.add(participant.userId);
                     }
                 } else {
-                    participantIds = EmptyItems.VALUE;
+                    participantIds = EmptyList.INSTANCE;
                 }
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.COMPANION;
                 SheetHost host = ProviderFactory.fragmentHostOf(fragment);

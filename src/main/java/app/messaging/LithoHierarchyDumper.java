@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableWrapper;
@@ -269,7 +271,7 @@ public final class LithoHierarchyDumper {
       }
       list = childrenList;
     } else {
-      list = EmptyItems.EMPTY;
+      list = EmptyList.INSTANCE;
     }
     JSONArray childDrawables = new JSONArray();
     for (Object thing : (List) list) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -867,7 +869,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                     updateMessageId = replyId;
                 }
                 ResponseMetadata metadata = ResponseParser.parse(responsePayload);
-                EmptyItems noItems = EmptyItems.INSTANCE;
+                EmptyList noItems = EmptyList.INSTANCE;
                 ResponseUpdate update = new ResponseUpdate();
                 update.requestId = null;
                 update.messageId = updateMessageId;
@@ -884,7 +886,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                 update.partial = false;
                 updates = BuildHelpers.singletonList(update);
             } else {
-                updates = EmptyItems.INSTANCE;
+                updates = EmptyList.INSTANCE;
             }
             for (ResponseEvent event : (List<ResponseEvent>) updates) {
                 HatchConversationRepository.applyResponse(event, repository, repository.sendLogger.toEvent(event, BooleanUtils2.isTrue(repository.streamingEnabled)));

@@ -3,8 +3,10 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 public abstract class ModeConfigHolder {
     public static final ModeConfig modeConfig =
-            new ModeConfig(LazyMode.defaultMode, EmptyItems.INSTANCE);
+            new ModeConfig(LazyMode.defaultMode, EmptyList.INSTANCE);
 
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Intent;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -369,12 +371,12 @@ public final class MultiCaseLambda extends LambdaBase implements Function1 {
                 case 56:
                     PaymentCallback2 paymentCallback2 = (PaymentCallback2) obj;
                     Preconditions2.checkNotNull(paymentCallback2);
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    EmptyList emptyItems = EmptyList.INSTANCE;
                     return new PaymentStateTriple(paymentCallback2, emptyItems, emptyItems);
                 case 57:
                     PaymentCallback2 paymentCallback22 = (PaymentCallback2) obj;
                     Preconditions2.checkNotNull(paymentCallback22);
-                    EmptyItems emptyItems2 = EmptyItems.INSTANCE;
+                    EmptyList emptyItems2 = EmptyList.INSTANCE;
                     return new PaymentStatePair(paymentCallback22, emptyItems2);
                 case 58:
                     Integer defaultValue = LazyMode.DEFAULT_VALUE;

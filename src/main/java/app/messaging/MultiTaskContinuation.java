@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Application;
@@ -484,7 +486,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 // ImageSlot entries with status INITIAL.
                 do {
                     current = generationState.getValue();
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    EmptyList emptyItems = EmptyList.INSTANCE;
                     AbstractCollection pending = CommonHelpers.newArrayList(mediaType);
                     for (int index = 0; index < mediaType; index++) {
                         Integer status = SlotStates.INITIAL;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -473,7 +475,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         ClickListener8 clickListener83 = this.$inviteFriendsSearchClickListener;
         TryAgainButtonListener tryAgainButtonListener = this.$tryAgainButtonListener;
         RenderedCallback renderedCallback = this.$onRenderedCallback;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         // The session, sections, item listener and color scheme must be non-null from here on. The
         // color scheme can no longer be null at this point, because it was defaulted at the start
         // of invoke.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -35,7 +37,7 @@ public abstract class OptimisticMessageBuilder {
                             mentionsBuilder = filterBuilder;
                         } else {
                             GraphQLTreeUpdater propertyUpdater = Utils.createWrapper("FBMessagingMessage");
-                            MentionsBuilder mentionsBuilder2 = new MentionsBuilder(propertyUpdater).setStrongId(messageId).addMentions(EmptyItems.INSTANCE);
+                            MentionsBuilder mentionsBuilder2 = new MentionsBuilder(propertyUpdater).setStrongId(messageId).addMentions(EmptyList.INSTANCE);
                             Preconditions2.checkNotNullExpressionValue(messageId);
                             GraphQlFieldWriter graphQLWriter = mentionsBuilder2.writer;
                             graphQLWriter.setValueWithNames(messageId, "message_id", "message_id");

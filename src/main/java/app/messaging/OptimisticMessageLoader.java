@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -14,7 +16,7 @@ public abstract class OptimisticMessageLoader {
             threadMessagesLoader.load(isForward, optimisticMessageLoader2);
             return;
         }
-        DefaultSource defaultSource = new DefaultSource(EmptyItems.INSTANCE);
+        DefaultSource defaultSource = new DefaultSource(EmptyList.INSTANCE);
         Integer num = LazyMode.defaultPageSize;
         boolean configValue = CoroutineUtils.getBoolConfig(MobileConfigProvider.getConfig(), 36320687311569000L);
         sink.submit(new QueryParams(defaultSource, num, null, 4, 4, 0L, 0L, configValue));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -78,7 +80,7 @@ public final class OriginNormalizer {
 
     static {
         // Shared default: no frame results and all counts zero.
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         ScanResultSummary scanResultSummary = new ScanResultSummary();
         scanResultSummary.frameResults = emptyItems;
         scanResultSummary.crossOriginFrameCount = 0;

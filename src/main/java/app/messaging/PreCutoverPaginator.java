@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -45,7 +47,7 @@ public final class PreCutoverPaginator implements MessagePaginator {
             // pre-cutover loading is switched off: publish an empty list instead
             paginator.loadingOlder.set(false);
             StateDispatcher stateDispatcher = paginator.dispatcher;
-            DefaultSource emptySource = new DefaultSource(EmptyItems.INSTANCE);
+            DefaultSource emptySource = new DefaultSource(EmptyList.INSTANCE);
             E2eeMessageListEnricher enricher = stateDispatcher.controller;
             DefaultSource defaultSource = E2eeMessageListEnricher.DEFAULT_SOURCE;
             StateHolder stateFlow = enricher.stateFlow;
@@ -98,7 +100,7 @@ public final class PreCutoverPaginator implements MessagePaginator {
             loader.listener = new RangeChangeListener(loader, 7);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             preCutoverQuery.loader = loader;
-            preCutoverQuery.source = new DefaultSource(EmptyItems.INSTANCE);
+            preCutoverQuery.source = new DefaultSource(EmptyList.INSTANCE);
             // The state is fully filled in before it is published to the field.
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             paginator.preCutoverState = preCutoverQuery;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.messaging.muteng.common.MutationEngineSerializer;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience;
@@ -65,7 +67,7 @@ public final class QuicksnapSerializer implements MutationEngineSerializer {
       // With an archive and a non-empty audience list, the archived audiences are replaced by an
       // empty list and no resolution runs.
       if (archive != null && !info.audiences.isEmpty()) {
-         return MsgrQuicksnapCreationInfo.copyWithFlags(MsgrQuicksnapArchive.withAudiences(archive, EmptyItems.INSTANCE), info, null, 11530239, 0L,
+         return MsgrQuicksnapCreationInfo.copyWithFlags(MsgrQuicksnapArchive.withAudiences(archive, EmptyList.INSTANCE), info, null, 11530239, 0L,
                true);
       }
       return withResolvedAudiences(info);

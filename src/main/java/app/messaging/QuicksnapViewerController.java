@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -110,7 +112,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
             long attachmentSize = attachment.attachmentSize;
             LoadResult loadResult = (LoadResult) viewerStateHolder.loadResultFlow$delegate.getValue();
             // Before any load result exists, the empty list is sent rather than null.
-            List items = loadResult != null ? loadResult.items : EmptyItems.INSTANCE;
+            List items = loadResult != null ? loadResult.items : EmptyList.INSTANCE;
             StateHolder.update(null, new StateUpdate(loading, items, 0L, attachmentSize), (StateHolder) sink);
             PendingSnapshot pendingSnapshot = controller.pendingSnapshot;
             // Captured before the null branch, so it is true only for a snapshot left by an

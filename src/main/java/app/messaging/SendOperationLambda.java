@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey$Server;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapCaptureSendActionsImpl;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience;
@@ -198,7 +200,7 @@ public final class SendOperationLambda extends LambdaBase implements Function0 {
                             // The count is left null when the list hides it.
                             if (currentDestination instanceof AudienceListDestination) {
                                 MsgrQuicksnapAudienceList audienceList = ((AudienceListDestination) currentDestination).audienceList;
-                                EmptyItems emptyItems = EmptyItems.INSTANCE;
+                                EmptyList emptyItems = EmptyList.INSTANCE;
                                 List audiences = audienceList.audiences;
                                 Integer count = ListHelpers.boxedSize(audiences);
                                 if (audienceList.countHidden) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +47,7 @@ public final class SessionViewModelFactory implements ViewModelProvider.Factory 
         FlowSource source = FlowCombiner.combine(new SessionStateTransform(6, null), updates, stateHolder);
         LaunchScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         SharingPolicy policy = SharingPolicies.LAZILY;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         SessionUiState initialState = new SessionUiState();
         initialState.items = emptyItems;
         initialState.loading = false;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.messaging.groups.plugins.core.threadsettings.sharegroupaction.ShareGroupThreadSettingsAction;
 
 import redex.$StoreFenceHelper;
@@ -23,7 +25,7 @@ public final class ShareGroupImpressionRunnable implements Runnable {
       LoginTrackingEventType eventType = LoginTrackingEventType.ONE_PX_IMPRESSION;
       ImpressionSurface2 surface = ImpressionSurface2.THREAD_DETAILS;
       WatchPartyEvent event = WatchPartyEvent.SHARE_GROUP;
-      EmptyItems items = EmptyItems.INSTANCE;
+      EmptyList items = EmptyList.INSTANCE;
       ParamsMap params = MapFactory2.newMap();
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       // Passes the empty item list and a new params map, with every other argument null.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -1443,8 +1445,8 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 // empty state is shown. The coroutine then reloads.
                                                 if (Preconditions2.areEqual(resolution, NoHouseholdResolution.INSTANCE)) {
                                                     HomebaseDashboardViewModel.resetSelection((HomebaseDashboardViewModel) this.capturedValue);
-                                                    EmptyItems noItems;
-                                                    EmptyItems noTabs = noItems = EmptyItems.INSTANCE;
+                                                    EmptyList noItems;
+                                                    EmptyList noTabs = noItems = EmptyList.INSTANCE;
                                                     // This is a static holder, so the reset is seen by
                                                     // every reader. Both item slots are set to the empty
                                                     // list.
@@ -1734,7 +1736,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     // empty state.
                                                     HomebaseDashboardViewModel.resetSelection((HomebaseDashboardViewModel) this.capturedValue);
                                                     ((HomebaseDashboardViewModel) this.capturedValue).repository.clearHousehold();
-                                                    EmptyItems noItems = EmptyItems.INSTANCE;
+                                                    EmptyList noItems = EmptyList.INSTANCE;
                                                     TabLogParamsHolder.current = new TabLogParams("", null, null, null, noItems, noItems);
                                                     HomebaseDashboardViewModel viewModel = (HomebaseDashboardViewModel) this.capturedValue;
                                                     viewModel.households = noItems;

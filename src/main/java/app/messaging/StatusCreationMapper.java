@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.presence.api.model.NoteTypeEnum;
 import com.facebook.presence.note.settings.model.NotesAudienceControlType;
 import com.facebook.presence.status.data.model.StatusCreationModel;
@@ -19,7 +21,7 @@ public abstract class StatusCreationMapper {
         Capabilities capabilities = Capabilities.EMPTY;
         long expiration = statusCreationModel.expiration;
         Integer visibility = statusCreationModel.visibility;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         List elementList = statusCreationModel.elementList;
         List mediaList = statusCreationModel.mediaList;
         List colorList = statusCreationModel.colorList;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.Job;
 import android.content.Context;
@@ -68,7 +70,7 @@ public final class SuggestedReplyPlugin implements ComposerPlugin {
                 job.cancel(null);
             }
             suggestedReplyState.job = null;
-            suggestedReplyState.items = ExtensionsKt.toImmutableList(EmptyItems.INSTANCE);
+            suggestedReplyState.items = ExtensionsKt.toImmutableList(EmptyList.INSTANCE);
             // The broadcast subscription and the service handle 83658 are both released here. This
             // matches the prepare() and start() calls made during setup.
             ReadinessController subscription = suggestedReplyState.subscription;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.meta.foa.performancelogging.messagingready.FOAMessagingReadyLogger;
 import com.meta.hatch.model.ImageOptionsWidgetData;
@@ -87,7 +89,7 @@ public final class SuggestionActionHandler extends Lambda implements Function1 {
          case 2: {
             String value = AlphaMath.toStringValue(arg);
             TraceReport report = (TraceReport) this.captured1;
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
+            EmptyList emptyItems = EmptyList.INSTANCE;
             // the encoded trace must fit within the size limit
             return TextBytes.encode(TraceReport.buildTrace(report, value, this.text, emptyItems, true).toString()).length <= this.captured0;
          }

@@ -306,7 +306,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (value === suspended) return suspended
                 }
                 // A missing tree or a missing metadata node still calls the callback, passing
-                // EmptyItems.VALUE instead of null.
+                // emptyList<Any?>() instead of null.
                 val root = GraphHelpers.resultTree(value) as TreeModel?
                 if (root != null) {
                     val metadata = OutlinedHelpers.reinterpret(root, MessagesMetadataResult::class.java, 686349238, 912592325)
@@ -314,7 +314,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         items = metadata.getCachedTreeList(-1868477066, MessageMetadata::class.java, -116685352)
                     }
                 }
-                (arg3 as (Any?) -> Any?).invoke(items ?: EmptyItems.VALUE)
+                (arg3 as (Any?) -> Any?).invoke(items ?: emptyList<Any?>())
                 return Unit
             }
 

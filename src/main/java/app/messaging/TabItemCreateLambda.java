@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.common.stringformat.StringFormatUtil;
 
 import java.util.List;
@@ -93,7 +95,7 @@ public final class TabItemCreateLambda extends LambdaBase implements Function0 {
             ColumnComponent column = new ColumnComponent(box, null, null, null, null, Alignment3.CENTER, null, null, null, children, false);
             // The Android widget class name is passed here so the item carries the tab role.
             // Selection also goes to the factory, as its last argument.
-            return TabItemFactory.create(null, new TabSelectionListener(renderContext), new TabItemData(contentDescription, null, $tab$inlined.onClick), CornerRadiusBits.fromCornerRadius($themeUtil$inlined, $this_createTabItem$inlined), new TabBadgeConfig(DefaultProviderC.INSTANCE, LazyMode.DEFAULT_MODE), column, $this_createTabItem$inlined, "android.widget.TabWidget", EmptyItems.INSTANCE, null, $isSelected$inlined);
+            return TabItemFactory.create(null, new TabSelectionListener(renderContext), new TabItemData(contentDescription, null, $tab$inlined.onClick), CornerRadiusBits.fromCornerRadius($themeUtil$inlined, $this_createTabItem$inlined), new TabBadgeConfig(DefaultProviderC.INSTANCE, LazyMode.DEFAULT_MODE), column, $this_createTabItem$inlined, "android.widget.TabWidget", EmptyList.INSTANCE, null, $isSelected$inlined);
         }
         // Used when the gate is off. The string names the pressed-state tab, and the builder gets
         // the same captured values as the other paths.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -1250,7 +1252,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 }
                 attachStateListener.view.removeOnAttachStateChangeListener(attachStateListener);
                 AttachStateListener.setAttached(attachStateListener, false);
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 // Items are reset and rebound only when they are not already empty, which avoids a
                 // redundant bind on repeated detach.
                 if (!empty.equals(attachStateListener.items)) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.fragment.app.FragmentManager;
 
 import androidx.compose.ui.Modifier;
@@ -1104,7 +1106,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 Checks.checkNotNull(newItems);
                 // newItems must be non-null, and a null new list fails here before any diff is
                 // computed.
-                return ListDiffer.diff(newItems, oldItems, EmptyItems.INSTANCE);
+                return ListDiffer.diff(newItems, oldItems, EmptyList.INSTANCE);
             }
             case 103: {
                 List entries = MediaRowSpec.ENTRIES;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CancellableContinuation;
@@ -117,14 +119,14 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                      }
                   }
                } else {
-                  entries = EmptyItems.INSTANCE;
+                  entries = EmptyList.INSTANCE;
                }
             } else {
-               entries = EmptyItems.INSTANCE;
+               entries = EmptyList.INSTANCE;
             }
          } else {
             timeInfo = null;
-            entries = EmptyItems.INSTANCE;
+            entries = EmptyList.INSTANCE;
          }
 
          ThreadListHolder holder = (ThreadListHolder) this.context;
@@ -195,7 +197,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                      FlagList2 limit = limitProvider.getLimit();
                      Iterable limitItems;
                      if (limit == null || (limitItems = limit.getItems6()) == null) {
-                        limitItems = EmptyItems.INSTANCE;
+                        limitItems = EmptyList.INSTANCE;
                      }
                      EnumSubList.addAllTo(limitItems, holders);
                   }
@@ -264,7 +266,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                      }
                   }
                } else {
-                  items = EmptyItems.INSTANCE;
+                  items = EmptyList.INSTANCE;
                }
 
                // The list, possibly empty, is wrapped and sent once per response. The value
@@ -316,7 +318,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                      FlagList2 limit = limitProvider.getLimit();
                      Iterable limitItems;
                      if (limit == null || (limitItems = limit.getItems6()) == null) {
-                        limitItems = EmptyItems.INSTANCE;
+                        limitItems = EmptyList.INSTANCE;
                      }
                      EnumSubList.addAllTo(limitItems, holders);
                   }
@@ -373,7 +375,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                      }
                   }
                } else {
-                  items = EmptyItems.INSTANCE;
+                  items = EmptyList.INSTANCE;
                }
 
                // Delivery, error completion and final closing follow the same rules as in case 1.
@@ -425,7 +427,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                }
             }
          } else {
-            filters = EmptyItems.INSTANCE;
+            filters = EmptyList.INSTANCE;
          }
 
          CancellableContinuation continuation = (CancellableContinuation) this.callback;
@@ -527,7 +529,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                            }
                         }
                      } else {
-                        media = EmptyItems.INSTANCE;
+                        media = EmptyList.INSTANCE;
                      }
 
                      // Aspect ratio uses only the first media item. Width 1280 and height 720 give
@@ -576,11 +578,11 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                               }
                            }
                         } else {
-                           ranges = EmptyItems.INSTANCE;
+                           ranges = EmptyList.INSTANCE;
                         }
                      } else {
                         label = null;
-                        ranges = EmptyItems.INSTANCE;
+                        ranges = EmptyList.INSTANCE;
                      }
 
                      // titleRole falls back to spacingPreset, then to the empty string, so an
@@ -645,7 +647,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             page.cursor = cursor;
             page.hasMore = hasMore;
          } else {
-            EmptyItems empty = EmptyItems.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             page = new ListFlag3();
             page.items = empty;
             page.cursor = null;
@@ -717,7 +719,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                }
             }
          } else {
-            ids = EmptyItems.INSTANCE;
+            ids = EmptyList.INSTANCE;
          }
 
          AtomicReference reference = (AtomicReference) this.context;
@@ -745,7 +747,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
          List groups;
          // Any missing level yields no groups, and the listener then receives an empty list.
          if (resultHolder == null || (resultList = resultHolder.getResultList()) == null || (groups = resultList.getResults()) == null) {
-            groups = EmptyItems.INSTANCE;
+            groups = EmptyList.INSTANCE;
          }
 
          ArrayList typedLists = CollectionFactory.newArrayList();
@@ -882,7 +884,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                List identities = group.getIdentities();
                // Groups without identities still produce a typed list, with an empty team list.
                if (identities == null) {
-                  identities = EmptyItems.INSTANCE;
+                  identities = EmptyList.INSTANCE;
                }
 
                AbstractCollection teams = CollectionFactory.newArrayList();
@@ -1012,7 +1014,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
          List configs;
          // A missing group list yields an empty config list rather than an error.
          if (configResponse.getGroupList() == null) {
-            configs = EmptyItems.INSTANCE;
+            configs = EmptyList.INSTANCE;
          } else {
             ImmutableList.Builder builder = GraphQlUtil.newListBuilder();
             ConfigGroupList groupList = configResponse.getGroupList();

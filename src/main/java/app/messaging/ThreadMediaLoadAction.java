@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -39,7 +41,7 @@ public final class ThreadMediaLoadAction extends LambdaBase implements Function0
       boolean includeReels = this.$includeReels;
       int maximumItemCount = this.$maximumItemCount;
       int loadGeneration = this.$loadGeneration;
-      EmptyItems emptyItems = EmptyItems.INSTANCE;
+      EmptyList emptyItems = EmptyList.INSTANCE;
       // Starts from an empty item list. The preload action passes preview items instead, and its
       // boolean flags differ, so keep the two in step.
       FutureCallbacks.addCallback(new ThreadMediaLoadTask(this.this$0, emptyItems, loadGeneration, maximumItemCount, true, includePosts, includeReels, true, false), future, AtomicFlags.forExecutor(loader.executor));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,7 +79,7 @@ public final class ThreadPromptSheetViewModelFactory implements ViewModelProvide
                 i++;
             }
         } else {
-            options = EmptyItems.INSTANCE;
+            options = EmptyList.INSTANCE;
         }
         // Primary and secondary values come from the first option after reordering. Both are null
         // when there are no options.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.rtc.plugins.threadsettings.videocalling.titlebar.RtcVideoTitleBarButton;
 import com.facebook.messaging.rtc.plugins.threadsettings.voip.titlebar.RtcVoipTitleBarButton;
@@ -37,7 +39,7 @@ public final class TitleBarItemsProvider implements ThreadSettingsFunction {
         // An ineligible thread or a disabled config flag returns an empty list before the plugin
         // is loaded.
         if (!GroupKeysStatusProvider.isEligible(threadKey, provider) || !MobileConfigs.getMobileConfigBoolean(provider.config, 72341731895288966L)) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object[] injectionParams = {requestBroker.context, requestBroker.userSession, threadKey, input.summary, input.user, this.dataSource, input.capabilities};
         TitleBarInterface titleBarInterface = (TitleBarInterface) PluginLoader.load("com_facebook_messaging_threadsettings_plugins_interfaces_titlebar_TitleBarItemInterfaceSpec", "All", injectionParams);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 
 public interface ToastPresenter {
@@ -16,7 +18,7 @@ public interface ToastPresenter {
     static void showToastResource(Context context, ToastPresenter toastPresenter, ToastSource toastSource, int i) {
         String string = context.getString(i);
         IconType iconType = ToastIcons.INSTANCE.getDefaultIcon();
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         IconSize iconSize = IconSize.SIZE_32;
         // The trailing arguments, 0, 0, 3000L, false and false, match showToastText; keep the two
         // in step.
@@ -27,7 +29,7 @@ public interface ToastPresenter {
      * Unlike showToastResource, this passes a null icon type instead of the default icon.
      */
     static void showToastText(ToastPresenter toastPresenter, ToastSource toastSource, CharSequence charSequence) {
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         IconSize iconSize = IconSize.SIZE_32;
         toastPresenter.show(new NotificationData(null, null, null, iconSize, null, null, toastSource, charSequence, null, emptyItems, 0, 0, 3000L, false, false));
     }

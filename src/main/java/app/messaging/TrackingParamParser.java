@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 import android.util.Pair;
 
@@ -57,7 +59,7 @@ public final class TrackingParamParser {
     public static final List extractTrackingParams(Uri uri, Uri targetUri, boolean isRedirect) {
         // Opaque URIs have no query, and Android's getQueryParameter throws on them.
         if (!uri.isHierarchical()) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList collected = CollectionFactory.newArrayList();
         Iterator it = trackingParamNames.iterator();

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -326,7 +328,7 @@ public abstract class VariantSection {
                     LayoutDirectionState direction = measurer.layoutDirection;
                     BrowserConfig measurerDensity = measurer.density;
                     FontResolver resolver = measurer.fontResolver;
-                    EmptyItems noAnnotations = EmptyItems.INSTANCE;
+                    EmptyList noAnnotations = EmptyList.INSTANCE;
                     // The packed size holds the width in its upper 32 bits. For example, a label
                     // 100 px wide at a density factor of 2 gives 50 dp, plus 32 dp of padding, for
                     // 82 dp.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.os.Handler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +62,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
          case 1: {
             String text = AlphaMath.toStringValue(arg);
             TraceReport report = (TraceReport) this.captured0;
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
+            EmptyList emptyItems = EmptyList.INSTANCE;
             // the encoded trace must fit within the size limit
             return TextBytes.encode(TraceReport.buildTrace(report, report.baseText, text, emptyItems, true).toString()).length <= this.code;
          }

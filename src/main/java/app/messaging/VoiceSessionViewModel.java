@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -379,7 +381,7 @@ public final class VoiceSessionViewModel extends ViewModel {
                     null,
                     null,
                     LazyMode.RECORDING,
-                    EmptyItems.INSTANCE,
+                    EmptyList.INSTANCE,
                     -1458608,
                     110);
             curBuilder = next;

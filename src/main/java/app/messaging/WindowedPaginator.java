@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class WindowedPaginator implements PagingControl, MessageListObserv
     public WindowedPaginator(MessageListObserver downstream, int initialSize) {
         this.downstream = downstream;
         this.initialSize = initialSize;
-        this.auxItems = this.items = EmptyItems.INSTANCE;
+        this.auxItems = this.items = EmptyList.INSTANCE;
         this.pageLimit = initialSize;
         // A value of -1 means no list has arrived yet, so the first load sizes the window from
         // initialSize.

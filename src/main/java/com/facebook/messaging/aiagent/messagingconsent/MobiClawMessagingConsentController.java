@@ -12,7 +12,7 @@ import app.messaging.CoroutineLauncher;
 import app.messaging.CoroutineSignals;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
-import app.messaging.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.EncryptedSearchResult;
 import app.messaging.FailureFactory;
 import kotlin.Result;
@@ -215,7 +215,7 @@ public final class MobiClawMessagingConsentController {
                 CoroutineLauncher.launch(DispatcherProvider.ioDispatcher(), new ConsentTask(context, fbUserSession, searchParams, sendDecision, consentStore, reportHidden, threadKey, null, 3, updatePresenter), scope);
                 return;
             }
-            EmptyItems emptyHits = EmptyItems.INSTANCE;
+            EmptyList emptyHits = EmptyList.INSTANCE;
             // All-null fields and no hits give a payload with an empty hits array and no error.
             sendSearchResults(context, fbUserSession, new EncryptedSearchResult(null, null, null, emptyHits, false), searchParams, sendDecision, consentStore, threadKey, reportHidden, updatePresenter);
         }
@@ -343,11 +343,11 @@ public final class MobiClawMessagingConsentController {
             Logger.logFormatted(TAG, "Search stage failed stage=timeout error=%s", CollectionFactory.describe(e));
             // The non-empty error makes sendSearchResults send it under "error" and skip the
             // thread count.
-            return new EncryptedSearchResult(null, null, "Local encrypted-message search was unavailable.", EmptyItems.INSTANCE, false);
+            return new EncryptedSearchResult(null, null, "Local encrypted-message search was unavailable.", EmptyList.INSTANCE, false);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
-            return new EncryptedSearchResult(null, null, "Local encrypted-message search was unavailable.", EmptyItems.INSTANCE, false);
+            return new EncryptedSearchResult(null, null, "Local encrypted-message search was unavailable.", EmptyList.INSTANCE, false);
         }
     }
 

@@ -5,7 +5,7 @@ import shared.ActionDefaults;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
 import shared.CoroutineHelpers;
-import shared.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.GadgetPetStore;
 import shared.GadgetPetStoreImpl;
 import shared.GadgetPetWidgetRegistry;
@@ -100,7 +100,7 @@ public final class ApplyActionAsyncContinuation extends SuspendLambda implements
             PetSnapshot snapshot = pet.snapshot;
             PetAction action = $action;
             long currentTimeMillis = System.currentTimeMillis();
-            EmptyItems none = EmptyItems.INSTANCE;
+            EmptyList none = EmptyList.INSTANCE;
             // No extra inputs are passed. The clock is read once, so the whole action uses one
             // timestamp.
             PetSnapshot updatedSnapshot = PetLogic.applyAction(action, new PetActionInputs(none, none, none), snapshot,

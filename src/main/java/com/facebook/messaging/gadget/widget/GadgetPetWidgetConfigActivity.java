@@ -4,7 +4,7 @@ import shared.AppLogger;
 import app.messaging.CommonUtils;
 import app.messaging.DispatcherProvider;
 import app.messaging.CoroutineLauncher;
-import shared.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.GadgetPetStore;
 import app.messaging.LazyService;
 import app.messaging.LazyServices;
@@ -100,7 +100,7 @@ public final class GadgetPetWidgetConfigActivity extends FbFragmentActivity {
                         }
                         // The picker is shown empty at first. Pets load on the lifecycle scope,
                         // which is cancelled when the activity is destroyed.
-                        lithoView = LithoViews.create(this, buildPicker(this, EmptyItems.INSTANCE));
+                        lithoView = LithoViews.create(this, buildPicker(this, EmptyList.INSTANCE));
                         setContentView(lithoView);
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                         CoroutineLauncher.launchIn(DispatcherProvider.main(), new LoadPetsBlock(store, this, null), lifecycleScope);

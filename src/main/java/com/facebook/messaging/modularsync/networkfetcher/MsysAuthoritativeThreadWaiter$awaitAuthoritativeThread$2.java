@@ -10,7 +10,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DebugLogger2;
 import app.messaging.DeferredResult;
 import app.messaging.DelayHelper2;
-import app.messaging.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.EventBuilder2;
 import app.messaging.EventLogger15;
 import app.messaging.GranularTracer;
@@ -224,7 +224,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     eventLogger.log(eventLog);
 
-                    fetchResult = new AuthoritativeThreadFetchResult(null, EmptyItems.INSTANCE, -1L);
+                    fetchResult = new AuthoritativeThreadFetchResult(null, EmptyList.INSTANCE, -1L);
                 }
             } catch (Throwable e) {
                 // The refetch job is cancelled on failure too, so it never outlives the wait.

@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DebugLogger2;
 import app.messaging.DeferredResult;
 import app.messaging.ElementRef;
-import app.messaging.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.EventBuilder2;
 import app.messaging.EventLogger15;
 import app.messaging.Executor2;
@@ -347,7 +347,7 @@ public final class MsysAuthoritativeThreadWaiter {
                             // items and -1, so its wait ends without a thread.
                             instance.logger.w(logTag(instance), StringUtils2.concat3("Skipping TPQ wait: thread with id=", requestIdStr, " is optimistic (< client_partial)"));
 
-                            ((BooleanSettingAwaiter) coroutine).complete(new AuthoritativeThreadFetchResult(null, EmptyItems.INSTANCE, -1L));
+                            ((BooleanSettingAwaiter) coroutine).complete(new AuthoritativeThreadFetchResult(null, EmptyList.INSTANCE, -1L));
 
                             instance.reportHandleMissingOutcome(requestIdInt, IntConstants.ZERO);
                         } else if (state == ThreadPartialState.ABOVE_CLIENT_PARTIAL) {

@@ -16,7 +16,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DateHelpers;
 import app.messaging.DispatcherContext;
 import app.messaging.DispatcherProvider;
-import app.messaging.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import app.messaging.FeedLogger;
 import app.messaging.IconCategory;
@@ -333,7 +333,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                 Collection ruleClusters;
                                 // A rule that leaves no candidates contributes no clusters.
                                 if (filtered.isEmpty()) {
-                                    ruleClusters = EmptyItems.EMPTY;
+                                    ruleClusters = EmptyList.INSTANCE;
                                 } else {
                                     SectionFrequency frequency = rule.frequency;
                                     Date now = new Date();
@@ -776,7 +776,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                             periodSections = Collections.singletonList(single);
                                             break grouped;
                                         }
-                                        periodSections = EmptyItems.EMPTY;
+                                        periodSections = EmptyList.INSTANCE;
                                     }
 
                                     ArrayList builtClusters = CollectionFactory.newArrayList();
@@ -1108,7 +1108,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                                                 break variantsChosen;
                                                             }
                                                             default:
-                                                                variants = EmptyItems.EMPTY;
+                                                                variants = EmptyList.INSTANCE;
                                                                 break variantsChosen;
                                                         }
                                                         variantList.add(MessagingHelpers2.getFormattedString(variantResources,
@@ -1448,20 +1448,20 @@ public final class PhotoBucketColdStartOrchestrator {
                                     }
                                 }
                             } else {
-                                rotatedOrder = EmptyItems.EMPTY;
+                                rotatedOrder = EmptyList.INSTANCE;
                             }
                             // The buckets are combined in the nesting order secondary, other,
                             // rotated, primary.
                             clusters = ListUtils.combine(secondaryClusters,
                                     ListUtils.combine(otherClusters, ListUtils.combine(rotatedOrder, primaryClusters)));
                         } else {
-                            clusters = EmptyItems.EMPTY;
+                            clusters = EmptyList.INSTANCE;
                         }
                     } else {
-                        clusters = EmptyItems.EMPTY;
+                        clusters = EmptyList.INSTANCE;
                     }
                 } else {
-                    clusters = EmptyItems.EMPTY;
+                    clusters = EmptyList.INSTANCE;
                 }
                 // One result item is built per cluster. The thumbnail is the first member's media
                 // URI, or null when the cluster has no members.
@@ -1482,7 +1482,7 @@ public final class PhotoBucketColdStartOrchestrator {
                     // matches.
                     int count = members.size();
                     String categoryId = cluster.category.id;
-                    EmptyItems noExtras = EmptyItems.EMPTY;
+                    EmptyList noExtras = EmptyList.INSTANCE;
                     String title = cluster.title;
                     ArrayList sharedMedia = ListCopier2.copyList(members);
                     for (ThresholdConfig member : (List<ThresholdConfig>) members) {
@@ -1507,7 +1507,7 @@ public final class PhotoBucketColdStartOrchestrator {
                 return results;
             }
         }
-        results = EmptyItems.EMPTY;
+        results = EmptyList.INSTANCE;
         return results;
     }
 
@@ -1604,7 +1604,7 @@ public final class PhotoBucketColdStartOrchestrator {
                             // An empty list returns before any marker is started, so no marker is
                             // left open.
                             if (mediaList.isEmpty()) {
-                                return EmptyItems.EMPTY;
+                                return EmptyList.INSTANCE;
                             }
                             // The batch is capped at the configured submission limit. Everything
                             // after this point, including the logged image count, uses the capped

@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AnalyticsEvent;
@@ -39,7 +41,7 @@ import X.DictationSession;
 import X.DictationState;
 import app.messaging.Dispatcher;
 import X.EmptyContext;
-import X.EmptyItems;
+import X.EmptyList;
 import X.Environment;
 import X.EventChannel;
 import X.EventChannels;
@@ -240,7 +242,7 @@ public final class HatchChatViewModel extends ViewModel {
         ChatEnvironment chatEnvironment = (ChatEnvironment) environment;
         ValueFlow listFlow = FlowContexts.runOn(chatEnvironment.workContext, combined);
         Scope listScope = ViewModelKt.getViewModelScope(this);
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         // Holds an empty list with zero counts until the combined flow first emits. That flow runs
         // on the work context.
         listItems = StateFlows.toState(new ChatListState(null, null, null, emptyItems, 0, 0, 0, 0L, false, false, false, false, false, false, false),

@@ -8,7 +8,7 @@ import app.messaging.CuckooApiCall;
 import app.messaging.CuckooApiFetchCall;
 import app.messaging.CuckooApiListCall;
 import app.messaging.DispatcherProvider;
-import app.messaging.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.FetchModesContinuation;
 import app.messaging.FlowCollector4;
 import app.messaging.InteropAppRecord;
@@ -93,7 +93,7 @@ public final class InteropAppRepository {
             // the background call.
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             List records = Collections.singletonList(record);
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
+            EmptyList emptyItems = EmptyList.INSTANCE;
             Object apiManager = ServiceLocator7.get(apiManagerProvider);
             // The saved slots are cleared before suspending, so the label 2 resume holds no
             // references it does not read.
@@ -114,7 +114,7 @@ public final class InteropAppRepository {
 
     /**
      * Fetches interop apps on the background dispatcher and offers them to interopCallback. A null
-     * result is offered as EmptyItems, so the receiver never gets null.
+     * result is offered as EmptyList, so the receiver never gets null.
      */
     public final Object loadInteropApps(SuspendContinuation continuation) {
         FetchModesContinuation fetchContinuation;
@@ -147,7 +147,7 @@ public final class InteropAppRepository {
                 return suspended;
             }
         }
-        receiver.offer(apps == null ? EmptyItems.INSTANCE : apps);
+        receiver.offer(apps == null ? EmptyList.INSTANCE : apps);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.ResumeCallback;
 import app.messaging.CollectionFactory;
 import app.messaging.DebugLogger2;
 import app.DelayHelper2;
-import app.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.FetchItem;
 import app.messaging.FetchLoaderContinuation;
 import app.ItemKinds;
@@ -226,7 +226,7 @@ public final class MPSMessageLoader {
     // Duplicate entries collapse into one key. For example [a, b, a] yields two entries, a then b,
     // each with the same empty result.
     for (Object item : timestamps) {
-      EmptyItems emptyList = EmptyItems.EMPTY;
+      EmptyList emptyList = EmptyList.INSTANCE;
       // Empty placeholder: the given kind, no bounds, two empty item lists and a zero sequence id.
       Object result = new RangeWithSeqIdResult(kind, null, null, emptyList, emptyList, 0L);
       map.put(item, result);
@@ -611,7 +611,7 @@ public final class MPSMessageLoader {
       // As in the other queries, the timeout check must come before the null fallback below.
       checkTimeout(qplKey, rangeResult, "rangeQuery");
       if (rangeResult == null) {
-        EmptyItems localItems = EmptyItems.EMPTY;
+        EmptyList localItems = EmptyList.INSTANCE;
         Integer defaultLocation2 = LazyMode.DEFAULT;
         // The range fallback has the default location, no bounds and two empty item lists.
         rangeResult = new RangeResult(defaultLocation2, null, null, localItems, localItems);
@@ -713,7 +713,7 @@ public final class MPSMessageLoader {
       seqIdResult = (RangeWithSeqIdResult) result;
       checkTimeout(qplKey, seqIdResult, "rangeWithSequenceIdQuery");
       if (seqIdResult == null) {
-        EmptyItems localItems = EmptyItems.EMPTY;
+        EmptyList localItems = EmptyList.INSTANCE;
         Integer defaultLocation2 = LazyMode.DEFAULT;
         // Same empty shape as the range fallback, plus a zero sequence id.
         seqIdResult = new RangeWithSeqIdResult(defaultLocation2, null, null, localItems, localItems, 0L);
@@ -793,7 +793,7 @@ public final class MPSMessageLoader {
     // The check receives the raw result before the null fallback, so timeouts are logged.
     checkTimeout(qplKey, result, "pointListQuery");
     if (result == null) {
-      EmptyItems emptyList = EmptyItems.EMPTY;
+      EmptyList emptyList = EmptyList.INSTANCE;
       Integer defaultLocation = LazyMode.DEFAULT;
       // A timed-out point-list query yields the default location and an empty list.
       result = new PointListResult(defaultLocation, emptyList);
@@ -872,7 +872,7 @@ public final class MPSMessageLoader {
     // a resume.
     checkTimeout(qplKey, result, "surroundingQuery");
     if (result == null) {
-      EmptyItems emptyList = EmptyItems.EMPTY;
+      EmptyList emptyList = EmptyList.INSTANCE;
       Integer defaultLocation = LazyMode.DEFAULT;
       // A surrounding timeout falls back to an empty RangeResult, the same shape as rangeQuery's
       // fallback.

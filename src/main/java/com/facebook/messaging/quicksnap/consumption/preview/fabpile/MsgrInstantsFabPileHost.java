@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.consumption.preview.fabpile;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +23,7 @@ import X.CoreHelpers;
 import X.DeferredResult;
 import X.Delays;
 import X.EasingCurve;
-import X.EmptyItems;
+import X.EmptyList;
 import X.ErrorFactory;
 import app.messaging.ExceptionFactory;
 import X.FabPileScrollEvent;
@@ -510,11 +512,11 @@ public final class MsgrInstantsFabPileHost {
             setCurrentItem(null, host);
             // A null icon result submits the empty state 0 and reports false.
             if (result == null) {
-                host.submitPileUpdate(currentView, BoxedInts.ZERO, EmptyItems.INSTANCE,
+                host.submitPileUpdate(currentView, BoxedInts.ZERO, EmptyList.INSTANCE,
                         new HostCallback(host, currentView, 30));
                 return CommonHelpers.falseValue();
             }
-            host.submitPileUpdate(currentView, BoxedInts.TWO, EmptyItems.INSTANCE,
+            host.submitPileUpdate(currentView, BoxedInts.TWO, EmptyList.INSTANCE,
                     new ShowIconAction(2, result, host, currentView));
             return loaded;
         }
@@ -544,7 +546,7 @@ public final class MsgrInstantsFabPileHost {
                 if (layout != null) {
                     positions = layout.positions(items.size());
                 } else {
-                    positions = EmptyItems.INSTANCE;
+                    positions = EmptyList.INSTANCE;
                 }
                 ArrayList specs = ListFactory.sizedLike(positions);
                 int position = 0;
@@ -637,7 +639,7 @@ public final class MsgrInstantsFabPileHost {
                     }
                 } else {
                     // With nothing missing, the task completes at once with an empty list.
-                    dispatchResult.invoke(EmptyItems.INSTANCE);
+                    dispatchResult.invoke(EmptyList.INSTANCE);
                 }
                 result = task.getResult();
                 if (result == suspended) {
@@ -802,7 +804,7 @@ public final class MsgrInstantsFabPileHost {
                     PileSlot defaultSlot = PileLayoutCalculator.DEFAULT_SLOT;
                     List defaultSlots = PileLayoutCalculator.DEFAULT_SLOTS;
                     pileView.layout = new PileLayoutCalculator(defaultSlot, defaultSlots, density, false);
-                    pileView.frames = EmptyItems.INSTANCE;
+                    pileView.frames = EmptyList.INSTANCE;
                     pileView.sparseState = new SparseArray<>(3);
                     pileView.iconSize = 28.0F * density;
                     pileView.padding = 6.9F * density;
@@ -1138,7 +1140,7 @@ public final class MsgrInstantsFabPileHost {
         }
         host.activeAnimator = null;
         Integer emptyState = BoxedInts.ZERO;
-        EmptyItems noItems = EmptyItems.INSTANCE;
+        EmptyList noItems = EmptyList.INSTANCE;
         // lastUpdate becomes the empty state 0, so the next non-empty update is classified as
         // change 1.
         PileViewModel update = new PileViewModel();

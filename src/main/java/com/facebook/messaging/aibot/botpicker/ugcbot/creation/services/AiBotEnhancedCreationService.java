@@ -55,7 +55,7 @@ import app.messaging.CreationSuggestionsNode;
 import app.messaging.CreationVisibility;
 import app.messaging.Dispatcher;
 import app.messaging.DraftPersonaNode;
-import app.messaging.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.messaging.EmptyMapping;
 import app.messaging.EmptyState;
 import app.messaging.EnhancedCreationContinuation;
@@ -390,7 +390,7 @@ public final class AiBotEnhancedCreationService {
                 arrayList2.add(((PluginConfig) iterator.next()).category.toString());
             }
         } else {
-            result = EmptyItems.INSTANCE;
+            result = EmptyList.INSTANCE;
         }
         return result;
     }
@@ -537,7 +537,7 @@ public final class AiBotEnhancedCreationService {
                 AnalyticsHelper.logAction(400895045, (short) 467);
                 CreationVisibility privacy = CreationVisibility.ONLY_ME;
                 EmptyMapping emptyMap = MapFactory2.newEmptyMap();
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 // A fresh draft is private to its creator, with empty plugin, capability and
                 // per-bot visibility collections.
                 BotAccessSettings botAccessSettings = new BotAccessSettings(privacy, null, empty, empty, empty, empty, empty, emptyMap, false);
@@ -807,7 +807,7 @@ public final class AiBotEnhancedCreationService {
                         }
                         List boostTopics = PersonaNodeImpl.toPersonaList(mediaNode);
                         List visibilityNodes = settings != null
-                                ? settings.getCachedTreeList(1975729792, CompleteCreationVisibility.class, 167997861) : EmptyItems.INSTANCE;
+                                ? settings.getCachedTreeList(1975729792, CompleteCreationVisibility.class, 167997861) : EmptyList.INSTANCE;
                         AbstractCollection visibilityCandidates = CollectionFactory.newArrayList();
                         for (Object element : visibilityNodes) {
                             GraphQlTree node = (GraphQlTree) element;
@@ -838,7 +838,7 @@ public final class AiBotEnhancedCreationService {
                                 ? (CreationVisibility) settings.getCachedEnum(-390933201, CreationVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) : null;
                         AbstractCollection pluginConfigs = CollectionFactory.newArrayList();
                         List pluginNodes = settings != null
-                                ? settings.getCachedTreeList(1403067169, CompleteCreationPlugin.class, 1309437942) : EmptyItems.INSTANCE;
+                                ? settings.getCachedTreeList(1403067169, CompleteCreationPlugin.class, 1309437942) : EmptyList.INSTANCE;
                         AbstractCollection pluginCandidates = CollectionFactory.newArrayList();
                         for (Object element : pluginNodes) {
                             GraphQlTree node = (GraphQlTree) element;
@@ -895,7 +895,7 @@ public final class AiBotEnhancedCreationService {
                                 }
                             }
                         } else {
-                            capabilities = EmptyItems.INSTANCE;
+                            capabilities = EmptyList.INSTANCE;
                         }
                         // The draft's name field is filled from botId. The parsed name is checked
                         // here and returned separately in the result.
@@ -903,7 +903,7 @@ public final class AiBotEnhancedCreationService {
                                 && description.length() != 0 && imageUrl != null
                                 && imageUrl.length() != 0) {
                             Dispatcher.dispatch(LazyMode.SUCCESS, 400886041);
-                            EmptyItems empty = EmptyItems.INSTANCE;
+                            EmptyList empty = EmptyList.INSTANCE;
                             // The access settings carry the parsed visibility, plugin configs,
                             // capabilities and per-bot map; the remaining lists stay empty.
                             BotAccessSettings botAccessSettings = new BotAccessSettings(creationVisibility, null, pluginConfigList, empty, empty, capabilities, empty, visibilityByBotId, false);
@@ -1056,7 +1056,7 @@ public final class AiBotEnhancedCreationService {
             }
         }
         Dispatcher.dispatch(LazyMode.FAILURE, 400886041);
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         return new BotListResponse(null, errorMessage, empty, false);
     }
 
@@ -1135,7 +1135,7 @@ public final class AiBotEnhancedCreationService {
         if (error != null) {
             String str2 = getErrorMessage(context1, str, error);
             Dispatcher.dispatch(LazyMode.FAILURE, 400886041);
-            EmptyItems empty = EmptyItems.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             return new BotListResponse(null, str2, empty, false);
         }
         ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
@@ -1166,7 +1166,7 @@ public final class AiBotEnhancedCreationService {
             }
         }
         Dispatcher.dispatch(LazyMode.FAILURE, 400886041);
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         return new BotListResponse(null, null, empty, false);
     }
 
@@ -1571,7 +1571,7 @@ public final class AiBotEnhancedCreationService {
                             names = null;
                         }
                         GraphQlTree child5 = nodeImpl.getChildTree();
-                        List icebreakers = child5 != null ? child5.getCachedStringList(-1677750863) : EmptyItems.INSTANCE;
+                        List icebreakers = child5 != null ? child5.getCachedStringList(-1677750863) : EmptyList.INSTANCE;
                         GraphQlTree child6 = nodeImpl.getChildTree();
                         ImmutableList voiceSettings;
                         if (child6 != null) {
@@ -1580,7 +1580,7 @@ public final class AiBotEnhancedCreationService {
                             voiceSettings = null;
                         }
                         GraphQlTree child7 = nodeImpl.getChildTree();
-                        List voiceSentiments = child7 != null ? child7.getCachedStringList(-2046209253) : EmptyItems.INSTANCE;
+                        List voiceSentiments = child7 != null ? child7.getCachedStringList(-2046209253) : EmptyList.INSTANCE;
                         // The bot name and tagline are optional and may be returned as null.
                         if (botId != null && botId.length() != 0 && imageUrl != null && imageUrl.length() != 0 && names != null
                                 && !names.isEmpty() && voiceSettings != null
@@ -1695,7 +1695,7 @@ public final class AiBotEnhancedCreationService {
                 }
             }
         }
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         return new BotListResponse(null, str2, empty, false);
     }
 
@@ -1811,7 +1811,7 @@ public final class AiBotEnhancedCreationService {
                 names = null;
             }
             GraphQlTree child6 = nodeImpl.getChildTree();
-            List icebreakers = child6 != null ? child6.getCachedStringList(-1677750863) : EmptyItems.INSTANCE;
+            List icebreakers = child6 != null ? child6.getCachedStringList(-1677750863) : EmptyList.INSTANCE;
             GraphQlTree child7 = nodeImpl.getChildTree();
             ImmutableList voiceSettings;
             if (child7 != null) {
@@ -1820,14 +1820,14 @@ public final class AiBotEnhancedCreationService {
                 voiceSettings = null;
             }
             GraphQlTree child8 = nodeImpl.getChildTree();
-            List voiceSentiments = child8 != null ? child8.getCachedStringList(-2046209253) : EmptyItems.INSTANCE;
+            List voiceSentiments = child8 != null ? child8.getCachedStringList(-2046209253) : EmptyList.INSTANCE;
             if (botId != null && botId.length() != 0 && imageUrl2 != null && imageUrl2.length() != 0 && names != null
                     && !names.isEmpty() && voiceSettings != null && !voiceSettings.isEmpty()) {
                 Dispatcher.dispatch(LazyMode.SUCCESS, 400885141);
                 BotListQueryResult introInfo = new BotListQueryResult(botId, names, icebreakers, voiceSettings, voiceSentiments);
                 CreationVisibility privacy = CreationVisibility.ONLY_ME;
                 EmptyMapping emptyMap = MapFactory2.newEmptyMap();
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 BotAccessSettings botAccessSettings = new BotAccessSettings(privacy, null, empty, empty, empty, empty, empty, emptyMap, false);
                 BotDraftData draftData = new BotDraftData(0);
                 draftData.name = null;
