@@ -41,7 +41,6 @@ import X.DictationSession;
 import X.DictationState;
 import app.messaging.Dispatcher;
 import X.EmptyContext;
-import X.EmptyList;
 import X.Environment;
 import X.EventChannel;
 import X.EventChannels;

@@ -23,7 +23,6 @@ import X.CoreHelpers;
 import X.DeferredResult;
 import X.Delays;
 import X.EasingCurve;
-import X.EmptyList;
 import X.ErrorFactory;
 import app.messaging.ExceptionFactory;
 import X.FabPileScrollEvent;
