@@ -48,10 +48,10 @@ public final class DefaultStyleSource implements StyleProvider {
             case 294:
                 // colorPair is order-sensitive: its arguments fill distinct slots, so swapping
                 // them gives a different entry.
-                return StyleHelpers.colorPair(-1313281, 857572860);
+                return MessagingHelpers2.colorData(-1313281, 857572860);
             case 2:
             case 41:
-                return StyleHelpers.colorPair(-16250870, -1907221);
+                return MessagingHelpers2.colorData(-16250870, -1907221);
             case 3:
             case 4:
             case 8:
@@ -104,50 +104,50 @@ public final class DefaultStyleSource implements StyleProvider {
                 // branch returns null.
                 return new ColorData(null, null, 0, 0);
             case 9:
-                return StyleHelpers.colorPair(-525827, 436207615);
+                return MessagingHelpers2.colorData(-525827, 436207615);
             case 10:
             case 280:
             case 296:
-                return StyleHelpers.colorPair(-854791, 436207615);
+                return MessagingHelpers2.colorData(-854791, 436207615);
             // Cases 11 and 12 mirror each other: the same two values with the slots swapped.
             case 11:
-                return StyleHelpers.colorPair(-16250870, -1);
+                return MessagingHelpers2.colorData(-16250870, -1);
             case 12:
-                return StyleHelpers.colorPair(-1, -16250870);
+                return MessagingHelpers2.colorData(-1, -16250870);
             case 14:
-                return StyleHelpers.colorPair(-16751407, -10835969);
+                return MessagingHelpers2.colorData(-16751407, -10835969);
             case 15:
-                return StyleHelpers.colorPair(642205775, 218103807);
+                return MessagingHelpers2.colorData(642205775, 218103807);
             case 16:
             case 247:
-                return StyleHelpers.colorPair(201326592, 436207615);
+                return MessagingHelpers2.colorData(201326592, 436207615);
             case 17:
             case 158:
-                return StyleHelpers.colorPair(419430400, 218103807);
+                return MessagingHelpers2.colorData(419430400, 218103807);
             case 18:
-                return StyleHelpers.colorPair(-1907221, 218103807);
+                return MessagingHelpers2.colorData(-1907221, 218103807);
             case 19:
             case 267:
             case 270:
                 return new ColorData(null, null, 419430400, 419430400);
             case 20:
-                return StyleHelpers.colorPair(-854791, -14277077);
+                return MessagingHelpers2.colorData(-854791, -14277077);
             case 21:
-                return StyleHelpers.colorPair(-8091762, -9473416);
+                return MessagingHelpers2.colorData(-8091762, -9473416);
             case 22:
             case 23:
             case 298:
-                return StyleHelpers.colorPair(-1, -13487303);
+                return MessagingHelpers2.colorData(-1, -13487303);
             case 24:
                 return new ColorData(null, null, -13487303, -13487303);
             case 25:
-                return StyleHelpers.colorPair(-525827, -13487303);
+                return MessagingHelpers2.colorData(-525827, -13487303);
             case 26:
             case 117:
             case 166:
             case 275:
             case 287:
-                return StyleHelpers.colorPair(-1, -14277077);
+                return MessagingHelpers2.colorData(-1, -14277077);
             case 27:
             case 44:
             case 48:
@@ -164,12 +164,12 @@ public final class DefaultStyleSource implements StyleProvider {
             case 31:
             case 147:
             case 307:
-                return StyleHelpers.colorPair(201326592, 419430400);
+                return MessagingHelpers2.colorData(201326592, 419430400);
             case 32:
             case 191:
-                return StyleHelpers.colorPair(419430400, 637534208);
+                return MessagingHelpers2.colorData(419430400, 637534208);
             case 33:
-                return StyleHelpers.colorPair(-1578257, -12960959);
+                return MessagingHelpers2.colorData(-1578257, -12960959);
             case 34:
                 return new ColorData(null, null, -13523141, -13523141);
             case 35:
@@ -179,26 +179,26 @@ public final class DefaultStyleSource implements StyleProvider {
             case 196:
             case 257:
             case 260:
-                return StyleHelpers.colorPair(-10131602, -5196870);
+                return MessagingHelpers2.colorData(-10131602, -5196870);
             case 36:
-                return StyleHelpers.colorPair(-16226561, -10835969);
+                return MessagingHelpers2.colorData(-16226561, -10835969);
             case 37:
-                return StyleHelpers.colorPair(-5154033, -621016);
+                return MessagingHelpers2.colorData(-5154033, -621016);
             case 38:
-                return StyleHelpers.colorPair(-4308084, -36665);
+                return MessagingHelpers2.colorData(-4308084, -36665);
             case 39:
-                return StyleHelpers.colorPair(-7835648, -3956736);
+                return MessagingHelpers2.colorData(-7835648, -3956736);
             case 40:
-                return StyleHelpers.colorPair(-16744088, -15419240);
+                return MessagingHelpers2.colorData(-16744088, -15419240);
             case 42:
-                return StyleHelpers.colorPair(-854791, -13487303);
+                return MessagingHelpers2.colorData(-854791, -13487303);
             case 43:
-                return StyleHelpers.colorPair(-1712130823, -1724763335);
+                return MessagingHelpers2.colorData(-1712130823, -1724763335);
             case 46:
             case 249:
             case 309:
             case 314:
-                return StyleHelpers.colorPair(-1907221, -12105649);
+                return MessagingHelpers2.colorData(-1907221, -12105649);
             case 47:
             case 297:
                 return new ColorData(null, null, 436207615, 436207615);
@@ -212,77 +212,77 @@ public final class DefaultStyleSource implements StyleProvider {
             // preceded by a single-colour case (53, 56, 59 ... 83). Editing one side of a pair
             // without the other breaks that symmetry.
             case 54:
-                return StyleHelpers.colorPair(-16499854, -1313281);
+                return MessagingHelpers2.colorData(-16499854, -1313281);
             case 55:
-                return StyleHelpers.colorPair(-1313281, -16499854);
+                return MessagingHelpers2.colorData(-1313281, -16499854);
             case 56:
                 return new ColorData(null, null, -9792746, -9792746);
             case 57:
-                return StyleHelpers.colorPair(-13483757, -1900648);
+                return MessagingHelpers2.colorData(-13483757, -1900648);
             case 58:
-                return StyleHelpers.colorPair(-1900648, -13483757);
+                return MessagingHelpers2.colorData(-1900648, -13483757);
             case 59:
                 return new ColorData(null, null, -16740651, -16740651);
             case 60:
-                return StyleHelpers.colorPair(-15777955, -1575425);
+                return MessagingHelpers2.colorData(-15777955, -1575425);
             case 61:
-                return StyleHelpers.colorPair(-1575425, -15777955);
+                return MessagingHelpers2.colorData(-1575425, -15777955);
             case 62:
                 return new ColorData(null, null, -381558, -381558);
             case 63:
-                return StyleHelpers.colorPair(-9040322, -3594);
+                return MessagingHelpers2.colorData(-9040322, -3594);
             case 64:
-                return StyleHelpers.colorPair(-3594, -9040322);
+                return MessagingHelpers2.colorData(-3594, -9040322);
             case 65:
             case 178:
             case 264:
                 return new ColorData(null, null, -13919691, -13919691);
             case 66:
-                return StyleHelpers.colorPair(-15055845, -1836320);
+                return MessagingHelpers2.colorData(-15055845, -1836320);
             case 67:
-                return StyleHelpers.colorPair(-1836320, -15055845);
+                return MessagingHelpers2.colorData(-1836320, -15055845);
             case 68:
                 return new ColorData(null, null, -3118060, -3118060);
             case 69:
-                return StyleHelpers.colorPair(-10735346, -3612);
+                return MessagingHelpers2.colorData(-10735346, -3612);
             case 70:
-                return StyleHelpers.colorPair(-3612, -10735346);
+                return MessagingHelpers2.colorData(-3612, -10735346);
             case 71:
             case 180:
                 return new ColorData(null, null, -2207324, -2207324);
             case 72:
-                return StyleHelpers.colorPair(-10344631, -4359);
+                return MessagingHelpers2.colorData(-10344631, -4359);
             case 73:
-                return StyleHelpers.colorPair(-4359, -10344631);
+                return MessagingHelpers2.colorData(-4359, -10344631);
             case 74:
             case 90:
             case 181:
                 return new ColorData(null, null, -8555265, -8555265);
             case 75:
-                return StyleHelpers.colorPair(-13159815, -658945);
+                return MessagingHelpers2.colorData(-13159815, -658945);
             case 76:
-                return StyleHelpers.colorPair(-658945, -13159815);
+                return MessagingHelpers2.colorData(-658945, -13159815);
             case 77:
             case 91:
             case 182:
                 return new ColorData(null, null, -312252, -312252);
             case 78:
-                return StyleHelpers.colorPair(-9038309, -3601);
+                return MessagingHelpers2.colorData(-9038309, -3601);
             case 79:
-                return StyleHelpers.colorPair(-3601, -9038309);
+                return MessagingHelpers2.colorData(-3601, -9038309);
             case 80:
                 return new ColorData(null, null, -16738180, -16738180);
             case 81:
-                return StyleHelpers.colorPair(-16104392, -1837071);
+                return MessagingHelpers2.colorData(-16104392, -1837071);
             case 82:
-                return StyleHelpers.colorPair(-1837071, -16104392);
+                return MessagingHelpers2.colorData(-1837071, -16104392);
             case 83:
             case 263:
                 return new ColorData(null, null, -6192128, -6192128);
             case 84:
-                return StyleHelpers.colorPair(-12043508, -2399);
+                return MessagingHelpers2.colorData(-12043508, -2399);
             case 85:
-                return StyleHelpers.colorPair(-2399, -12043508);
+                return MessagingHelpers2.colorData(-2399, -12043508);
             case 86:
                 return new ColorData(null, null, -16767155, -16767155);
             case 87:
@@ -305,11 +305,11 @@ public final class DefaultStyleSource implements StyleProvider {
             case 100:
             case 226:
             case 289:
-                return StyleHelpers.colorPair(-16777216, -1);
+                return MessagingHelpers2.colorData(-16777216, -1);
             case 103:
             case 243:
             case 244:
-                return StyleHelpers.colorPair(-1907221, 436207615);
+                return MessagingHelpers2.colorData(-1907221, 436207615);
             case 104:
                 return new ColorData(null, null, -10835969, -10835969);
             case 106:
@@ -319,7 +319,7 @@ public final class DefaultStyleSource implements StyleProvider {
             case 110:
             case 224:
             case 281:
-                return StyleHelpers.colorPair(-5196870, -9473416);
+                return MessagingHelpers2.colorData(-5196870, -9473416);
             case 108:
             case 111:
             case 161:
@@ -337,14 +337,14 @@ public final class DefaultStyleSource implements StyleProvider {
                 // Integer.MAX_VALUE is used literally as the value for these keys, in both slots.
                 return new ColorData(null, null, Integer.MAX_VALUE, Integer.MAX_VALUE);
             case 113:
-                return StyleHelpers.colorPair(-3091751, -10131602);
+                return MessagingHelpers2.colorData(-3091751, -10131602);
             case 114:
             case 115:
                 return new ColorData(null, null, -10789276, -10789276);
             case 116:
             case 120:
             case 293:
-                return StyleHelpers.colorPair(-16226561, -14842372);
+                return MessagingHelpers2.colorData(-16226561, -14842372);
             case 118:
             case 153:
             case 173:
@@ -355,59 +355,59 @@ public final class DefaultStyleSource implements StyleProvider {
             case 172:
                 return new ColorData(null, null, 1291845631, 1291845631);
             case 124:
-                return StyleHelpers.colorPair(-12960959, -3091751);
+                return MessagingHelpers2.colorData(-12960959, -3091751);
             case 125:
             case 282:
-                return StyleHelpers.colorPair(-7368039, -9473416);
+                return MessagingHelpers2.colorData(-7368039, -9473416);
             case 126:
-                return StyleHelpers.colorPair(-5196870, -16250870);
+                return MessagingHelpers2.colorData(-5196870, -16250870);
             case 128:
             case 286:
-                return StyleHelpers.colorPair(-16226561, -1);
+                return MessagingHelpers2.colorData(-16226561, -1);
             case 129:
-                return StyleHelpers.colorPair(-6183765, -15724525);
+                return MessagingHelpers2.colorData(-6183765, -15724525);
             case 131:
                 return new ColorData(null, null, -6473869, -6473869);
             case 132:
-                return StyleHelpers.colorPair(-1932471337, -1945630711);
+                return MessagingHelpers2.colorData(-1932471337, -1945630711);
             case 133:
-                return StyleHelpers.colorPair(-6841695, -1);
+                return MessagingHelpers2.colorData(-6841695, -1);
             case 134:
-                return StyleHelpers.colorPair(-10131602, -1);
+                return MessagingHelpers2.colorData(-10131602, -1);
             // Cases 135 to 139 form a graded series in which both arguments shrink at every step.
             // For example, the first argument falls from 728065902 at 135 to 174417774 at 139, and
             // the second from 872415231 to 218103807. Insert or change a step with the neighbours
             // in mind.
             case 135:
-                return StyleHelpers.colorPair(728065902, 872415231);
+                return MessagingHelpers2.colorData(728065902, 872415231);
             case 136:
-                return StyleHelpers.colorPair(593848174, 704643071);
+                return MessagingHelpers2.colorData(593848174, 704643071);
             case 137:
-                return StyleHelpers.colorPair(476407662, 536870911);
+                return MessagingHelpers2.colorData(476407662, 536870911);
             case 138:
-                return StyleHelpers.colorPair(291858286, 385875967);
+                return MessagingHelpers2.colorData(291858286, 385875967);
             case 139:
-                return StyleHelpers.colorPair(174417774, 218103807);
+                return MessagingHelpers2.colorData(174417774, 218103807);
             case 140:
             case 186:
-                return StyleHelpers.colorPair(-1711276033, -1725553109);
+                return MessagingHelpers2.colorData(-1711276033, -1725553109);
             case 141:
                 return new ColorData(null, null, 651219673, 651219673);
             case 142:
-                return StyleHelpers.colorPair(-1313281, 421365244);
+                return MessagingHelpers2.colorData(-1313281, 421365244);
             case 143:
-                return StyleHelpers.colorPair(-5196870, -8091762);
+                return MessagingHelpers2.colorData(-5196870, -8091762);
             case 148:
-                return StyleHelpers.colorPair(-852752, -15389932);
+                return MessagingHelpers2.colorData(-852752, -15389932);
             case 149:
-                return StyleHelpers.colorPair(-14787039, -7280758);
+                return MessagingHelpers2.colorData(-14787039, -7280758);
             case 155:
             case 292:
-                return StyleHelpers.colorPair(856188671, 1914537468);
+                return MessagingHelpers2.colorData(856188671, 1914537468);
             case 157:
-                return StyleHelpers.colorPair(642205775, 654311423);
+                return MessagingHelpers2.colorData(642205775, 654311423);
             case 159:
-                return StyleHelpers.colorPair(1497843791, 1291845631);
+                return MessagingHelpers2.colorData(1497843791, 1291845631);
             case 162:
             case 165:
             case 198:
@@ -415,15 +415,15 @@ public final class DefaultStyleSource implements StyleProvider {
             case 262:
                 return new ColorData(null, null, -855638017, -855638017);
             case 167:
-                return StyleHelpers.colorPair(-2284748, -33676);
+                return MessagingHelpers2.colorData(-2284748, -33676);
             case 168:
-                return StyleHelpers.colorPair(-7202, 867768360);
+                return MessagingHelpers2.colorData(-7202, 867768360);
             case 169:
-                return StyleHelpers.colorPair(-1575937, 422414591);
+                return MessagingHelpers2.colorData(-1575937, 422414591);
             case 170:
                 return new ColorData(null, null, 201326592, 201326592);
             case 171:
-                return StyleHelpers.colorPair(642205775, 872415231);
+                return MessagingHelpers2.colorData(642205775, 872415231);
             case 176:
                 return new ColorData(null, null, -16763804, -16763804);
             case 177:
@@ -440,35 +440,35 @@ public final class DefaultStyleSource implements StyleProvider {
             case 188:
                 return new ColorData(null, null, 855638016, 855638016);
             case 190:
-                return StyleHelpers.colorPair(1711276032, -1728053248);
+                return MessagingHelpers2.colorData(1711276032, -1728053248);
             case 195:
                 return new ColorData(null, null, -6841695, -6841695);
             case 199:
-                return StyleHelpers.colorPair(-1, -12960959);
+                return MessagingHelpers2.colorData(-1, -12960959);
             case 200:
-                return StyleHelpers.colorPair(-14384340, -12600506);
+                return MessagingHelpers2.colorData(-14384340, -12600506);
             case 201:
-                return StyleHelpers.colorPair(-852752, -15589616);
+                return MessagingHelpers2.colorData(-852752, -15589616);
             case 207:
             case 211:
                 return new ColorData(null, null, -16250870, -16250870);
             case 212:
-                return StyleHelpers.colorPair(-2232834, 857572860);
+                return MessagingHelpers2.colorData(-2232834, 857572860);
             case 213:
             case 214:
-                return StyleHelpers.colorPair(-16751407, -9062657);
+                return MessagingHelpers2.colorData(-16751407, -9062657);
             case 215:
             case 218:
             case 250:
             case 254:
             case 288:
-                return StyleHelpers.colorPair(-16250870, -854791);
+                return MessagingHelpers2.colorData(-16250870, -854791);
             case 221:
                 return new ColorData(null, null, 856188671, 856188671);
             case 223:
-                return StyleHelpers.colorPair(867218362, 862941816);
+                return MessagingHelpers2.colorData(867218362, 862941816);
             case 225:
-                return StyleHelpers.colorPair(855638016, 872415231);
+                return MessagingHelpers2.colorData(855638016, 872415231);
             case 229:
                 return new ColorData(null, null, 872415231, 872415231);
             case 231:
@@ -476,62 +476,62 @@ public final class DefaultStyleSource implements StyleProvider {
             case 232:
                 return new ColorData(null, null, -2838784, -2838784);
             case 233:
-                return StyleHelpers.colorPair(-2066918, -26046);
+                return MessagingHelpers2.colorData(-2066918, -26046);
             case 236:
             case 239:
-                return StyleHelpers.colorPair(-2284748, -43177);
+                return MessagingHelpers2.colorData(-2284748, -43177);
             case 237:
             case 240:
             case 241:
             case 242:
-                return StyleHelpers.colorPair(-7835648, -405760);
+                return MessagingHelpers2.colorData(-7835648, -405760);
             case 238:
-                return StyleHelpers.colorPair(-16226561, -12676104);
+                return MessagingHelpers2.colorData(-16226561, -12676104);
             case 245:
-                return StyleHelpers.colorPair(-1, -12105649);
+                return MessagingHelpers2.colorData(-1, -12105649);
             case 253:
-                return StyleHelpers.colorPair(201326592, 872415231);
+                return MessagingHelpers2.colorData(201326592, 872415231);
             case 265:
                 return new ColorData(null, null, 637534208, 637534208);
             case 266:
-                return StyleHelpers.colorPair(419430400, 1275068416);
+                return MessagingHelpers2.colorData(419430400, 1275068416);
             case 268:
                 return new ColorData(null, null, -1644167168, -1644167168);
             case 269:
                 return new ColorData(null, null, 671088640, 671088640);
             case 272:
-                return StyleHelpers.colorPair(-3091751, 872415231);
+                return MessagingHelpers2.colorData(-3091751, 872415231);
             case 276:
-                return StyleHelpers.colorPair(-12676104, -5384705);
+                return MessagingHelpers2.colorData(-12676104, -5384705);
             case 278:
-                return StyleHelpers.colorPair(-16758644, -16226561);
+                return MessagingHelpers2.colorData(-16758644, -16226561);
             case 284:
-                return StyleHelpers.colorPair(419430400, 436207615);
+                return MessagingHelpers2.colorData(419430400, 436207615);
             case 285:
-                return StyleHelpers.colorPair(-16226561, -854791);
+                return MessagingHelpers2.colorData(-16226561, -854791);
             case 295:
-                return StyleHelpers.colorPair(-16751407, -12676104);
+                return MessagingHelpers2.colorData(-16751407, -12676104);
             case 300:
-                return StyleHelpers.colorPair(-3091751, -10789276);
+                return MessagingHelpers2.colorData(-3091751, -10789276);
             case 302:
-                return StyleHelpers.colorPair(-1313281, -14842372);
+                return MessagingHelpers2.colorData(-1313281, -14842372);
             case 303:
             case 304:
-                return StyleHelpers.colorPair(-16751407, -1);
+                return MessagingHelpers2.colorData(-16751407, -1);
             case 305:
-                return StyleHelpers.colorPair(-872415232, -855638017);
+                return MessagingHelpers2.colorData(-872415232, -855638017);
             case 308:
-                return StyleHelpers.colorPair(-1907221, -16250870);
+                return MessagingHelpers2.colorData(-1907221, -16250870);
             case 310:
                 return new ColorData(null, null, -12105649, -12105649);
             case 315:
                 return new ColorData(null, null, -5271808, -5271808);
             case 316:
-                return StyleHelpers.colorPair(-3091751, -15724525);
+                return MessagingHelpers2.colorData(-3091751, -15724525);
             case 317:
-                return StyleHelpers.colorPair(-855638017, -872415232);
+                return MessagingHelpers2.colorData(-855638017, -872415232);
             case 318:
-                return StyleHelpers.colorPair(-854791, -15000544);
+                return MessagingHelpers2.colorData(-854791, -15000544);
             // Any index without a label returns null. This includes gaps inside the covered range,
             // such as 13, 119, 152, 154, 290 and 291, and anything above 318. A new key needs its
             // own label here or it silently gets null.

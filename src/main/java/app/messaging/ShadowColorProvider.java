@@ -28,7 +28,7 @@ public final class ShadowColorProvider implements StyleProvider {
         // Only ordinals 17 and 267 are coloured: 17 as a pair, 267 with one value in both slots.
         switch (StyleHelpers.ordinalOf(key)) {
             case 17:
-                return StyleHelpers.colorPair(642140235, 218103807);
+                return MessagingHelpers2.colorData(642140235, 218103807);
             case 267:
                 return new ColorData(null, null, 503316480, 503316480);
             default:
