@@ -13,6 +13,7 @@ import com.meta.hatch.ui.chat.permissions.ApprovalConnectorDisplayJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -49,7 +50,7 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
    public Object deserialize(Decoder decoder) {
       ArgumentChecks.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       String name = null;
       String iconUrl = null;
       String subtitle = null;

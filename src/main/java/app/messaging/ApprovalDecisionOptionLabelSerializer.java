@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -44,7 +45,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
    public Object deserialize(Decoder decoder) {
       ArgumentChecks.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       String scope = null;
       int seenMask = 0;
 

@@ -15,6 +15,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -52,7 +53,7 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
    public Object deserialize(Decoder decoder) {
       ArgumentChecks.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       String labelText = null;
       String label = null;
       ApprovalDecisionOptionLabelJson labelInfo = null;

@@ -10,6 +10,7 @@ import com.meta.hatch.ui.chat.actions.ArtJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -42,7 +43,7 @@ public final class ArtJsonSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ArtJsonSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String text = null;
         // With a single element, seen is only ever 0 or 1, not a multi-bit mask.
         int seen = 0;

@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechBoundaryJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -51,7 +52,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
    public Object deserialize(Decoder decoder) {
       ArgumentChecks.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       long audioProcessedMs = 0L;
       int turnId = 0;
       // Bit 0 marks audioProcessedMs as seen and bit 1 marks turnId as seen.

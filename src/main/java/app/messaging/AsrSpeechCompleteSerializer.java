@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechCompleteJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -52,7 +53,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
    public Object deserialize(Decoder decoder) {
       ArgumentChecks.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       String transcript = null;
       long audioProcessedMs = 0L;
       // The values 1, 2 and 4 stand for indices 0, 1 and 2.

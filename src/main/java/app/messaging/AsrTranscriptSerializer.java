@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -45,7 +46,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
    public Object deserialize(Decoder decoder) {
       ArgumentChecks.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       String transcript = null;
       boolean isFinal = false;
       // Bit 0 marks transcript as seen and bit 1 marks final as seen; an absent element falls back

@@ -9,6 +9,7 @@ import com.meta.hatch.ui.chat.actions.AttributeJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -43,7 +44,7 @@ public final class AttributeJsonSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = AttributeJsonSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String name = null;
         String value = null;
         // Bit n of seen is set once element n has been decoded.

@@ -14,6 +14,7 @@ import com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -69,7 +70,7 @@ public final class CalendarCardEventJsonSerializer implements StructureSerialize
     @Override
     public Object deserialize(final Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Long l = null;
         Long l2 = null;
         Long l3 = null;

@@ -16,6 +16,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -64,7 +65,7 @@ public final class CalendarCardJsonSerializer implements StructureSerializer {
     @Override
     public Object deserialize(final Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = CalendarCardJson.$childSerializers;
         // Bit 1 marks action, 2 calendar_name, 4 calendar_color, 8 account_type and 16 events. For
         // example, action plus events gives i = 17.

@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.widgets.node.CallingCardJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -54,7 +55,7 @@ public final class CallingCardJsonSerializer implements StructureSerializer {
     @Override
     public Object deserialize(final Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Bit 1 marks phone_number and bit 2 contact_name. Input with only contact_name leaves i =
         // 2, so phoneNumber comes from stringOrEmpty with bit 1 clear.
         int i = 0;

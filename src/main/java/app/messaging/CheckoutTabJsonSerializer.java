@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.permissions.CheckoutTabJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -51,7 +52,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullAt(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder reader = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         String title = null;
         String domain = null;
         String url = null;

@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.widgets.node.ClockAlarmJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -55,7 +56,7 @@ public final class ClockAlarmJsonSerializer implements StructureSerializer {
     @Override
     public Object deserialize(final Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Integer num = null;
         Integer num2 = null;
         // Bit 1 marks hour, 2 minute and 4 label. An alarm sent with hour and label but no minute

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -58,7 +59,7 @@ public final class ClockCardJsonSerializer implements StructureSerializer {
     @Override
     public Object deserialize(final Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = ClockCardJson.$childSerializers;
         String str = null;
         // Bit 1 marks action and bit 2 alarms. A card carrying only alarms gives i = 2.

@@ -11,6 +11,7 @@ import com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -53,7 +54,7 @@ public final class ContactsCardItemJsonSerializer implements StructureSerializer
     @Override
     public Object deserialize(final Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The locals are crossed: str holds number (index 1) and str2 holds name (index 0), so
         // keep each assignment paired with its index.
         String str = null;

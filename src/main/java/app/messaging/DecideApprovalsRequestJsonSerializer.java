@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -47,7 +48,7 @@ public final class DecideApprovalsRequestJsonSerializer implements GeneratedSeri
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullAt(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder reader = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         LazyValue4[] serializers = DecideApprovalsRequestJson.serializers;
         List decisions = null;
         // A plain assignment instead of OR suffices because there is only one element, and its bit

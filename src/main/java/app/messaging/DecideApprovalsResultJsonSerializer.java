@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.permissions.DecideApprovalsResultJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -48,7 +49,7 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullAt(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder reader = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         ApprovalSnapshotJson snapshot = null;
         int seenMask = 0;
         boolean reading = true;

@@ -11,6 +11,7 @@ import com.meta.hatch.ui.chat.permissions.DeviceApprovalTargetJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -47,7 +48,7 @@ public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerial
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullAt(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder reader = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         String kind = null;
         String command = null;
         // bit n is set once element n has been read

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -61,7 +62,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullAt(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder reader = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         LazyValue4[] fieldSerializers = EditApprovalMessageRequestJson.childSerializers;
         String approvalId = null;
         // The primitive long starts at 0, but that default never reaches the object, because the

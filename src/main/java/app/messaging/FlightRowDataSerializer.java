@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -109,7 +110,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         String sliceIndex = "";
         NullChecks.ensureNotNullSerialIndex(decoder, 0);
         SerialDescriptor desc = descriptor;
-        StructureDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Read once and reused by every branch that decodes a list or FareCondition element, so
         // each branch indexes the same array that childSerializers uses.
         LazyValue[] lazySerializers = FlightRowData.lazyChildSerializers;

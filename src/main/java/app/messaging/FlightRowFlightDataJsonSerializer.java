@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -99,7 +100,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         String dealState = "";
         NullChecks.ensureNotNullSerialIndex(decoder, 0);
         SerialDescriptor desc = descriptor;
-        StructureDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Taken once and used both for decoding bagInfo at index 5 and, through the same array, by
         // childSerializers and serialize.
         LazyValue[] lazySerializers = FlightRowFlightDataJson.lazyChildSerializers;

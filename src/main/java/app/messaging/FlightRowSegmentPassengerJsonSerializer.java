@@ -12,6 +12,7 @@ import com.meta.hatch.model.FlightRowSegmentPassengerJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -63,7 +64,7 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
         int i;
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Object bags = null;
         String cabin = null;
         // Bit 1 records cabin and bit 2 records bags. For example, mask 1 at the end keeps the

@@ -12,6 +12,7 @@ import com.meta.hatch.model.FlightRowSegmentPassenger;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -62,7 +63,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
         int i;
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Object bags = null;
         String cabin = null;
         // Bit 1 marks cabin and bit 2 marks bags. A final mask of 2, for example, means only bags

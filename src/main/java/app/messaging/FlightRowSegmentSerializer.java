@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -93,7 +94,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
         int i;
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;
         List list = null;
         String operatingFlight = null;

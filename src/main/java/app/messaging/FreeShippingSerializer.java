@@ -11,6 +11,7 @@ import com.meta.hatch.shopping.model.PdpPrice;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -75,7 +76,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
         // Bits 1, 2 and 4 stand for indices 0, 1 and 2. No element is required, so no mask check
         // follows the loop.
         int seenMask = 0;

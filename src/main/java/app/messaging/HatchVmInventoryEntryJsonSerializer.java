@@ -12,6 +12,7 @@ import com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryEntryJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -63,7 +64,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         String vmWsUrl = null;
         int seen1 = 0;
         while (true) {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -78,7 +79,7 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         // This must be the same array that serialize uses; otherwise a list would be written with
         // one element serializer and read with another.
         LazySerializer[] lazySerializers = HatchVmInventoryJson.$childSerializers;

@@ -12,6 +12,7 @@ import com.meta.hatch.ui.settings.privacy.data.ImportFileUploadResponseJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -62,7 +63,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         String path = null;
         boolean ok = false;
         // Bit 0 marks ok and bit 1 marks path. Input that holds only path leaves seen1 at 2.

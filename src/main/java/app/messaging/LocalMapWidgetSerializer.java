@@ -13,6 +13,7 @@ import com.meta.hatch.model.LocalMapWidgetData;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -38,7 +39,7 @@ public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = LocalMapWidgetSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String path = null;
         String html = null;
         // bit n is set once element n has been read

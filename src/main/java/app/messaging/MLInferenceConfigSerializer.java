@@ -11,6 +11,7 @@ import com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -38,7 +39,7 @@ public final class MLInferenceConfigSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = DESCRIPTOR;
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // These locals reach the object only when the matching bit is set in seenMask; otherwise
         // the defaults below apply.
         boolean enableCacheVocabMap = false;

@@ -13,6 +13,7 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCardM
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -75,7 +76,7 @@ public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializ
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         String uri = null;
         String thumbnailUri = null;
         // These locals only hold decoded values; the seen bits below decide whether they or the

@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -92,7 +93,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         // Fetched once before the loop so the preview case can hand it to the list decoder.
         LazyValue[] typeSerializers = MsgrQuicksnapCardRecord.typeSerializers;
         String entrypoint = null;

@@ -11,6 +11,7 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapDevic
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -66,7 +67,7 @@ public final class MsgrQuicksnapDeviceTimeSerializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         // These zero starting values never reach the object, because the check below rejects input
         // missing either element.
         long elapsedMs = 0;

@@ -11,6 +11,7 @@ import com.facebook.messaging.quicksnap.creation.engine.store.MsgrQuicksnapFileH
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -42,7 +43,7 @@ public final class MsgrQuicksnapFileHeaderSerializer implements GeneratedSeriali
 	public Object deserialize(Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		SerialDescriptor descriptor = DESCRIPTOR;
-		StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+		CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 		int format = 0;
 		long ownerUserID = 0L;
 		// Bit 1 marks format as read and bit 2 marks ownerUserID.

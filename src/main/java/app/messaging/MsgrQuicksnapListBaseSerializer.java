@@ -14,6 +14,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.Ms
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -84,7 +85,7 @@ public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerialize
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         long[] memberIds = null;
         Long changeStamp = null;
         Integer memberCount = null;

@@ -17,6 +17,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -52,7 +53,7 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 	public Object deserialize(Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		SerialDescriptor descriptor = DESCRIPTOR;
-		StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+		CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 		LazyValue4[] childSerializers = MsgrQuicksnapOwedDeletes.childSerializers;
 		// Locals hold placeholders until read; the bitmask decides whether each decoded value or
 		// its default reaches the object.

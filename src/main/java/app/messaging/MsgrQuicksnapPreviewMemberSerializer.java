@@ -12,6 +12,7 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapPrevi
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -69,7 +70,7 @@ public final class MsgrQuicksnapPreviewMemberSerializer implements GeneratedSeri
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         String id = null;
         String name = null;
         String shortName = null;

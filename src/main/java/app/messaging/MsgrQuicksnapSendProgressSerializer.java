@@ -23,6 +23,7 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploa
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -95,7 +96,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 	public Object deserialize(Decoder decoder) {
 		Preconditions2.checkDecoder(decoder, 0);
 		SerialDescriptor desc = DESCRIPTOR;
-		StructureDecoder input = decoder.beginStructure(desc);
+		CompositeDecoder input = decoder.beginStructure(desc);
 		LazyValue4[] childSerializers = MsgrQuicksnapSendProgress.childSerializers;
 		boolean complete = false;
 		// These locals start at placeholder values; the bitmask, not these values, decides whether

@@ -9,6 +9,7 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploa
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -40,7 +41,7 @@ public final class MsgrQuicksnapUploadRecordSerializer implements GeneratedSeria
 		int i;
 		Preconditions2.checkDecoder(decoder, 0);
 		SerialDescriptor descriptor = DESCRIPTOR;
-		StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+		CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 		String mediaHandle = null;
 		i = 0;
 		while (true) {

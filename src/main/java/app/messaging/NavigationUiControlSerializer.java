@@ -14,6 +14,7 @@ import com.meta.hatch.model.NavigationUiControl;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
@@ -45,7 +46,7 @@ public final class NavigationUiControlSerializer implements SynthesizedSerialize
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = NavigationUiControlSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String label = null;
         String type = null;
         String description = null;

@@ -15,6 +15,7 @@ import com.meta.hatch.model.NavigationWidgetData;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -46,7 +47,7 @@ public final class NavigationWidgetDataSerializer implements SynthesizedSerializ
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = NavigationWidgetDataSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String widgetType = null;
         String title = null;
         String subtitle = null;

@@ -12,6 +12,7 @@ import com.meta.hatch.model.NodeCardWidgetData;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -36,7 +37,7 @@ public final class NodeCardWidgetDataSerializer implements SynthesizedSerializer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = NodeCardWidgetDataSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String content = null;
         // Only one element exists, so the mask is simply 0 or 1. It is assigned rather than OR-ed,
         // and a repeated element just overwrites content.

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -215,7 +216,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
         boolean decoding = true;
         // Bit i is set once element i has been decoded. With 26 elements the highest bit is 25,

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
@@ -102,7 +103,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
         Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor desc;
         desc = getDescriptor();
-        StructureDecoder composite;
+        CompositeDecoder composite;
         composite = decoder.beginStructure(desc);
         int index;
         MerchantJson merchant;

@@ -11,6 +11,7 @@ import com.meta.hatch.ui.settings.privacy.data.ProductImprovementsRequestJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -55,7 +56,7 @@ public final class ProductImprovementsRequestJsonSerializer implements Structure
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         // This false is never used as a default, because a missing element fails below.
         boolean trainingEnabled = false;
         int seen1 = 0;

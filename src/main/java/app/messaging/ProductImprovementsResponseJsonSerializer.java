@@ -10,6 +10,7 @@ import com.meta.hatch.ui.settings.privacy.data.ProductImprovementsResponseJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -55,7 +56,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         // This false is only a placeholder; it reaches the object only after an explicit read of
         // index 0.
         boolean trainingEnabled = false;

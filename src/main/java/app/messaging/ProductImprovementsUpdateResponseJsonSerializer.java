@@ -12,6 +12,7 @@ import com.meta.hatch.ui.settings.privacy.data.ProductImprovementsUpdateResponse
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -68,7 +69,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         // The locals hold the decoded values until the loop ends; the object is created only
         // afterwards.
         String result = null;

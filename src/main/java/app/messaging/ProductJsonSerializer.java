@@ -18,6 +18,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -118,7 +119,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor desc;
         desc = getDescriptor();
-        StructureDecoder composite;
+        CompositeDecoder composite;
         composite = decoder.beginStructure(desc);
         int index;
         String id;

@@ -12,6 +12,7 @@ import com.meta.hatch.shopping.model.ProductShippingReturns;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -82,7 +83,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
         // Bits 1, 2, 4 and 8 mark indices 0 to 3. Unlike the presentation reader there is no
         // required mask, so input is never rejected for missing elements.
         int seenMask = 0;

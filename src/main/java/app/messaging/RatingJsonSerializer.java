@@ -10,6 +10,7 @@ import com.meta.hatch.ui.chat.actions.RatingJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -61,7 +62,7 @@ public final class RatingJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor desc;
         desc = getDescriptor();
-        StructureDecoder composite;
+        CompositeDecoder composite;
         composite = decoder.beginStructure(desc);
         // Each bit marks an element read from the input; missing ones take their defaults.
         int flags;

@@ -15,6 +15,7 @@ import com.meta.hatch.model.ReplyElementReference;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -48,7 +49,7 @@ public final class ReplyAttributionElementSerializer implements SynthesizedSeria
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ReplyAttributionElementSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         PresentationReplyAttribution presentation = null;
         ReplyElementReference reference = null;
         String type = null;

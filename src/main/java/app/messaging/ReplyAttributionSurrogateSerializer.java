@@ -15,6 +15,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -62,7 +63,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         SerialDescriptor serialDescriptor = descriptor;
         // This structure decoder is read element by element in the loop below and is closed by
         // endStructure before any check or construction happens.
-        StructureDecoder input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Each local holds the latest value read for its element. Each starts as null, so an
         // element that never appears stays null.
         String message = null;

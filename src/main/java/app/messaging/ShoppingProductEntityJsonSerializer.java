@@ -14,6 +14,7 @@ import com.meta.hatch.ui.chat.protocol.ShoppingProductEntityJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -77,7 +78,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor d = descriptor;
-        StructureDecoder composite = decoder.beginStructure(d);
+        CompositeDecoder composite = decoder.beginStructure(d);
         // Locals hold values as they arrive. Their starting values are not used for any element
         // whose bit is unset, because the end case assigns that element's default instead.
         ShoppingSecondaryActionJson secondaryAction = null;

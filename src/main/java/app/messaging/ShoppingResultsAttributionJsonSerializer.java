@@ -12,6 +12,7 @@ import com.meta.hatch.shopping.model.ShoppingResultsAttributionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -55,7 +56,7 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ShoppingResultsAttributionJsonSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String provider = null;
         String iconUrl = null;
         String title = null;

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -54,7 +55,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ShoppingResultsPresentationJsonSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         LazyValue4[] itemSerializers = ShoppingResultsPresentationJson.serializers;
         List items = null;
         ShoppingResultsAttributionJson attribution = null;

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -65,7 +66,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ShoppingResultsPresentationSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         LazyValue4[] productSerializers = ShoppingResultsPresentation.PRODUCT_SERIALIZERS;
         List products = null;
         ShoppingResultsAttribution attribution = null;

@@ -11,6 +11,7 @@ import com.meta.hatch.shopping.model.ShoppingSecondaryActionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -52,7 +53,7 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ShoppingSecondaryActionJsonSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String type = null;
         String url = null;
         String label = null;

@@ -10,6 +10,7 @@ import com.meta.hatch.shopping.model.ShoppingSecondaryAction;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -44,7 +45,7 @@ public final class ShoppingSecondaryActionSerializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ShoppingSecondaryActionSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String label = null;
         String url = null;
         // Bit n of seen is set once element n has been decoded.

@@ -14,6 +14,7 @@ import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.dpa
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -80,7 +81,7 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = DESCRIPTOR;
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         String srcInitiatorId = null;
         String srciDpaId = null;
         String srciTransactionId = null;

@@ -11,6 +11,7 @@ import com.meta.hatch.ui.chat.protocol.TextEntitySegmentOneofJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -45,7 +46,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor d = descriptor;
-        StructureDecoder composite = decoder.beginStructure(d);
+        CompositeDecoder composite = decoder.beginStructure(d);
         TextEntitySegmentOneofJson segment = null;
         int seen = 0;
         // The loop reads until -1. A repeated segment element replaces the earlier one, and any

@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.protocol.TextEntitySegmentOneofJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -47,7 +48,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor d = descriptor;
-        StructureDecoder composite = decoder.beginStructure(d);
+        CompositeDecoder composite = decoder.beginStructure(d);
         String text = null;
         ShoppingProductEntityJson product = null;
         int seen = 0;

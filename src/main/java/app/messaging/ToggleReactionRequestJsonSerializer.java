@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.protocol.ToggleReactionRequestJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -46,7 +47,7 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor d = descriptor;
-        StructureDecoder composite = decoder.beginStructure(d);
+        CompositeDecoder composite = decoder.beginStructure(d);
         String messageId = null;
         String emoji = null;
         String sessionId = null;

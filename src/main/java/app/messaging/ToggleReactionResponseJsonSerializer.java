@@ -12,6 +12,7 @@ import com.meta.hatch.ui.chat.protocol.ToggleReactionResponseJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonArraySerializer;
@@ -48,7 +49,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor d = descriptor;
-        StructureDecoder composite = decoder.beginStructure(d);
+        CompositeDecoder composite = decoder.beginStructure(d);
         JsonArray reactions = null;
         boolean ok = false;
         int seen = 0;

@@ -10,6 +10,7 @@ import com.meta.hatch.ui.settings.subscription.data.ViewerAgreementJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -60,7 +61,7 @@ public final class ViewerAgreementJsonSerializer implements StructureSerializer 
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         String status = null;
         int seen1 = 0;
         while (true) {

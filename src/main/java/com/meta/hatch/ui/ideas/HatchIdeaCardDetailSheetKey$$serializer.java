@@ -15,7 +15,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.Serializer;
 import kotlinx.serialization.KSerializer;
-import X.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.StructureEncoder;
 import X.UiHelpers2;
 
@@ -51,7 +51,7 @@ public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedS
    public Object deserialize(Decoder decoder) {
       Preconditions2.checkParameterNotNull(decoder, 0);
       SerialDescriptor serialDescriptor = descriptor;
-      StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+      CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
       String ideaCardId = null;
       // Bit 0 records that ideaCardId was read; a repeated field overwrites the value and leaves
       // the bit set.

@@ -8,7 +8,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.internal.StringSerializer;
-import messaging.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import messaging.StructureEncoder;
 
 import kotlin.DeprecationLevel;
@@ -45,7 +45,7 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
     public Object deserialize(Decoder decoder) {
         Preconditions2.requireNotNullAt(decoder, 0);
         SerialDescriptor desc = descriptor;
-        StructureDecoder structure = decoder.beginStructure(desc);
+        CompositeDecoder structure = decoder.beginStructure(desc);
         String origin = null;
         String connectorId = null;
         // Bit 1 records origin and bit 2 records connectorId. A field never read stays null, so

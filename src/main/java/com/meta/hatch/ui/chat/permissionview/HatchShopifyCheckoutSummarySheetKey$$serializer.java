@@ -18,7 +18,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.KSerializer;
-import X.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.StructureEncoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -53,7 +53,7 @@ public final class HatchShopifyCheckoutSummarySheetKey$$serializer implements Ge
     public Object deserialize(Decoder dec) {
         Preconditions2.checkNotNullParameter(dec, 0);
         SerialDescriptor desc = descriptor;
-        StructureDecoder parser = dec.beginStructure(desc);
+        CompositeDecoder parser = dec.beginStructure(desc);
 
         String checkoutId = null;
         boolean expanded = false;

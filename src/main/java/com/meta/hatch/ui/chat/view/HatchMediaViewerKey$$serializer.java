@@ -25,7 +25,7 @@ import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.StateUtils;
-import X.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.StructureEncoder;
 import app.messaging.UiHelpers2;
 
@@ -81,7 +81,7 @@ public final class HatchMediaViewerKey$$serializer
   {
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor localSerialDescriptor = descriptor;
-    StructureDecoder localDecoder = decoder.beginStructure(localSerialDescriptor);
+    CompositeDecoder localDecoder = decoder.beginStructure(localSerialDescriptor);
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;
     String initialPath = null;
     List paths = null;

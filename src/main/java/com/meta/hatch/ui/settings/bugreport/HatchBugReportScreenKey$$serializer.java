@@ -17,7 +17,7 @@ import X.SerialDescriptors;
 import X.Serializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
-import X.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.StructureEncoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -55,7 +55,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
    public Object deserialize(Decoder decoder) {
       Preconditions2.checkParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder composite = decoder.beginStructure(desc);
+      CompositeDecoder composite = decoder.beginStructure(desc);
       String screenshotUri = null;
       int seen = 0;
       while (true) {

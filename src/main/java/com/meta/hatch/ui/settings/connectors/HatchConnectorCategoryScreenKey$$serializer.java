@@ -16,7 +16,7 @@ import X.MissingFieldThrower;
 import app.messaging.Preconditions2;
 import X.Serializer;
 import kotlinx.serialization.KSerializer;
-import X.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.StructureEncoder;
 import app.messaging.UiHelpers2;
 
@@ -54,7 +54,7 @@ public final class HatchConnectorCategoryScreenKey$$serializer implements Genera
    public Object deserialize(Decoder decoder) {
       Preconditions2.checkParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder composite = decoder.beginStructure(desc);
+      CompositeDecoder composite = decoder.beginStructure(desc);
       String categoryId = null;
       int seen = 0;
       while (true) {

@@ -21,7 +21,7 @@ import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
-import X.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.StructureEncoder;
 import app.messaging.UiHelpers2;
 
@@ -81,7 +81,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
    public Object deserialize(Decoder decoder) {
       Preconditions2.checkParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
-      StructureDecoder composite = decoder.beginStructure(desc);
+      CompositeDecoder composite = decoder.beginStructure(desc);
       String loggingOrigin = null;
       String connectorType = null;
       String scopeKey = null;

@@ -16,7 +16,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
 import app.messaging.SpecDefaults;
-import app.messaging.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.messaging.StructureEncoder;
 
 import kotlinx.serialization.KSerializer;
@@ -50,7 +50,7 @@ public final class HatchShakeToReportSheetKey$$serializer implements ClassSerial
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullParameter(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         String str = null;
         int i = 0;
         while (true) {
