@@ -191,7 +191,7 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
             }
 
             long cooldownStored = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                    .BoZ(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_cooldown_start_time"), -1L);
+                    .BoZ(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_cooldown_start_time"), -1L);
             // -1 means no cooldown start has been stored.
             if (cooldownStored != -1L) {
                 long now = CoroutineUtils.currentTimeOf(ServiceLocator7.getClock(helper2.clockStore));
@@ -211,16 +211,16 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
                 synchronized (helper2) {
                     helper2.upsellShown = false;
                     Editor2 edit = ServiceLocator7.getEditor(helper2.quickConfig);
-                    edit.remove(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_total_sessions"));
-                    edit.remove(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_sessions_today"));
-                    edit.remove(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_last_session_date"));
-                    edit.remove(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_cooldown_start_time"));
+                    edit.remove(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_total_sessions"));
+                    edit.remove(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_sessions_today"));
+                    edit.remove(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_last_session_date"));
+                    edit.remove(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_cooldown_start_time"));
                     edit.commit();
                 }
             }
 
             int totalSessions = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                    .BhS(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_total_sessions"), 0);
+                    .BhS(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_total_sessions"), 0);
             int sessionsNeeded = (int) ((MobileConfigUnsafeContext) ServiceLocator7.getMobileConfig(helper2.userStore))
                     .BoW(72624838958909643L, 4L);
             // Total sessions default to 0 and the threshold defaults to 4, so with no stored data
@@ -228,9 +228,9 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
             if (totalSessions < sessionsNeeded) {
                 long now = CoroutineUtils.currentTimeOf(ServiceLocator7.getClock(helper2.clockStore));
                 long lastSessionDay = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                        .BoZ(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_last_session_date"), -1L);
+                        .BoZ(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_last_session_date"), -1L);
                 int todaySessions = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                        .BhS(((PrefKeyFactory) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_sessions_today"), 0);
+                        .BhS(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_sessions_today"), 0);
                 int sessionsPerDay = (int) ((MobileConfigUnsafeContext) ServiceLocator7.getMobileConfig(helper2.userStore))
                         .BoW(72624838958844106L, 2L);
                 // Integer division puts both times into 86,400-wide buckets. For example, 90000

@@ -9,7 +9,7 @@ public final class BrowserReportingPrefs {
   public final PrefKey dialogLastSeenKey;
 
   public BrowserReportingPrefs() {
-    PrefKeyFactory factory = (PrefKeyFactory) ComponentLocator.of(131129).get();
+    ConfigSource factory = (ConfigSource) ComponentLocator.of(131129).get();
     browserReportingKey = factory.createKey(PrefNamespace.DEFAULT, "browser_reporting/");
     // Derived from browserReportingKey, so it must be assigned after that key.
     dialogLastSeenKey =

@@ -113,7 +113,7 @@ public final class CMonBottomSheetLauncher {
                     String cacheVersion = "0";
                     try {
                         CachePrefKey cacheVersionKey =
-                                ((PrefKeyFactory)
+                                ((ConfigSource)
                                         ServiceLocator4.getInstance(
                                                 fbUserSession, 131131))
                                         .createKey("/cmon/cmon_redesign_component_query_cache_version");

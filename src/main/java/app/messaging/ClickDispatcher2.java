@@ -119,7 +119,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 // the inverse of the current one. refresh runs after the write is handed to the
                 // editor.
                 boolean enabled = !((HummingbirdSettings) provider.get()).isEnabled();
-                ContextUtil.setBoolean(ServiceLocator7.getPrefsEditor(hummingbirdSettings.prefsHolder), ((PrefKeyFactory) ServiceLocator4.getService(ServiceLocator7.getSessionOf(hummingbirdSettings.sessionHolder), 131131)).keyFor("xma_hummingbird"), enabled);
+                ContextUtil.setBoolean(ServiceLocator7.getPrefsEditor(hummingbirdSettings.prefsHolder), ((ConfigSource) ServiceLocator4.getService(ServiceLocator7.getSessionOf(hummingbirdSettings.sessionHolder), 131131)).keyFor("xma_hummingbird"), enabled);
                 settingsFragment.refresh();
                 return;
             }

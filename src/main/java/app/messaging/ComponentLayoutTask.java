@@ -122,20 +122,20 @@ public final class ComponentLayoutTask extends LambdaBase implements Function0 {
                         upsellHelper.upsellShown = true;
                         long now = CoroutineUtils.now(ServiceLocator7.resolve(upsellHelper.clockStore));
                         long lastSessionDate = ServiceLocator7.getPrefs(upsellHelper.prefsStore)
-                                .getLong(((PrefKeyFactory) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_last_session_date"), -1L);
+                                .getLong(((ConfigSource) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_last_session_date"), -1L);
                         // Timestamps are bucketed into whole days by dividing by 86400. Values
                         // 90000 and 100000 both land in day 1, so the daily count is incremented.
                         // A missing date (-1) or a different day restarts it at 1.
                         int sessionsToday = lastSessionDate != -1L && now != -1L && lastSessionDate / 86400L == now / 86400L
                                 ? CoroutineUtils.getPrefInt(ServiceLocator7.getPrefs(upsellHelper.prefsStore),
-                                ((PrefKeyFactory) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_sessions_today")) + 1 : 1;
+                                ((ConfigSource) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_sessions_today")) + 1 : 1;
                         int totalSessions = CoroutineUtils.getPrefInt(ServiceLocator7.getPrefs(upsellHelper.prefsStore),
-                                ((PrefKeyFactory) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_total_sessions")) + 1;
+                                ((ConfigSource) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_total_sessions")) + 1;
                         // All three keys are written in one editor and committed together.
                         PrefsEditor2 editor = ServiceLocator7.editPrefs(upsellHelper.prefsStore);
-                        editor.putInt(((PrefKeyFactory) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_sessions_today"), sessionsToday);
-                        editor.putInt(((PrefKeyFactory) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_total_sessions"), totalSessions);
-                        editor.putLong(((PrefKeyFactory) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_last_session_date"), now);
+                        editor.putInt(((ConfigSource) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_sessions_today"), sessionsToday);
+                        editor.putInt(((ConfigSource) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_total_sessions"), totalSessions);
+                        editor.putLong(((ConfigSource) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_last_session_date"), now);
                         editor.commit();
                         // Cooldown starts once total sessions reach the configured threshold,
                         // which defaults to 4. The long value is narrowed to int.

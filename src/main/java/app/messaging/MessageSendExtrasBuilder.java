@@ -395,8 +395,8 @@ public final class MessageSendExtrasBuilder {
                 }
 
                 // PSI readiness
-                PrefKeyFactory prefKeyFactory =
-                        (PrefKeyFactory) ServiceLocator.getService(userSession, 131131);
+                ConfigSource prefKeyFactory =
+                        (ConfigSource) ServiceLocator.getService(userSession, 131131);
                 FbSharedPreferences prefs =
                         (FbSharedPreferences) sharedPreferencesProvider.lazy.get();
                 // Either the stored preference or the config flag is enough to report the client
@@ -909,7 +909,7 @@ public final class MessageSendExtrasBuilder {
                     // flag is still false.
                     ConsentCache consentCache = (ConsentCache) metaAiPrefsProvider.lazy.get();
                     FbSharedPreferences sideChatPrefs = ConsentCache.getPrefs(consentCache);
-                    PrefKeyFactory sideChatPrefKeys = ConsentCache.getPrefKeys(consentCache);
+                    ConfigSource sideChatPrefKeys = ConsentCache.getPrefKeys(consentCache);
                     boolean alreadySeen = sideChatPrefs.getBoolean(sideChatPrefKeys.keyFor("meta_ai_side_chat_first_swipe_hint_seen"), false);
                     if (!alreadySeen) {
                         ConsentCache consentCache2 = (ConsentCache) metaAiPrefsProvider.lazy.get();

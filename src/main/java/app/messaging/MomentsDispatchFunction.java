@@ -1380,7 +1380,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          }
 
          case 94:
-            return ((PrefKeyFactory) ServiceLocator7.get(((QuicksnapNuxController) receiver).prefsRef)).keyFor("quicksnap_prefilled_nux");
+            return ((ConfigSource) ServiceLocator7.get(((QuicksnapNuxController) receiver).prefsRef)).keyFor("quicksnap_prefilled_nux");
 
          case 95: {
             MailboxHostCompanion companion = MailboxHost.Companion;

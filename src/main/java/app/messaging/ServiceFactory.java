@@ -494,7 +494,7 @@ public abstract class ServiceFactory {
          case 232: {
             TitleProvider titleProvider = LayoutHelpers.checkedTitleProvider(argument);
             FbSharedPreferences preferences = RuntimeHelpers.getSharedPreferences();
-            PrefKey prefKey = ((PrefKeyFactory)ServiceLocator4.getService(titleProvider, 131131))
+            PrefKey prefKey = ((ConfigSource)ServiceLocator4.getService(titleProvider, 131131))
                .createKey("muse_fab/sign_up_shows");
             HatchDispatchLambda primaryLauncher = HatchDispatchLambda.create(titleProvider, 95);
             HatchDispatchLambda secondaryLauncher = HatchDispatchLambda.create(titleProvider, 96);
@@ -558,9 +558,9 @@ public abstract class ServiceFactory {
             FbUserSession session = (FbUserSession)argument;
             Preconditions2.checkNotNullValue(session);
             FbSharedPreferences preferences = RuntimeHelpers.getSharedPreferences();
-            PrefKey statusKey = ((PrefKeyFactory)ServiceLocator4.getService(session, 131131))
+            PrefKey statusKey = ((ConfigSource)ServiceLocator4.getService(session, 131131))
                .createKey("muse_setup/entry_status");
-            PrefKey timestampKey = ((PrefKeyFactory)ServiceLocator4.getService(session, 131131))
+            PrefKey timestampKey = ((ConfigSource)ServiceLocator4.getService(session, 131131))
                .createKey("muse_setup/entry_status_fetched_at_ms");
             MessengerMuseEntryStatusStore$1 fetcher = new MessengerMuseEntryStatusStore$1(session, null);
             HatchDispatchLambda staleThresholdProvider = HatchDispatchLambda.create(session, 104);

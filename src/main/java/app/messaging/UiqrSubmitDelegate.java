@@ -22,7 +22,7 @@ import redex.$StoreFenceHelper;
  * off, may ask for test case details, then captures every root view and uploads.
  */
 public final class UiqrSubmitDelegate implements ScreenReporter {
-    public PrefKeyFactory config;
+    public ConfigSource config;
     public JsonConverter callbackFactory;
     public UiqrGate gate;
     public UiqrEventLogger loggerA;

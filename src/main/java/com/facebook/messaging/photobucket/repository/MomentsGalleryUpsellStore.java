@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.LogUtils;
 import app.messaging.OptionalProvider;
-import app.messaging.PrefKeyFactory;
+import app.messaging.ConfigSource;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper;
 import app.messaging.ServiceLocator;
@@ -120,7 +120,7 @@ public final class MomentsGalleryUpsellStore {
                                         // that waited behind a successful sync sees true and sends
                                         // nothing.
                                         if (ServiceLocator.resolvePrefs(store.prefsProvider)
-                                                .getBoolean(((PrefKeyFactory) ServiceLocator.resolveProvider(store.prefKeyFactory))
+                                                .getBoolean(((ConfigSource) ServiceLocator.resolveProvider(store.prefKeyFactory))
                                                 .createKey("moments_gallery_upsell_dismissal_synced"), false)) {
                                             break done;
                                         }
@@ -163,7 +163,7 @@ public final class MomentsGalleryUpsellStore {
                                             // unconfirmed request leaves it false for the next
                                             // attempt.
                                             ProviderFactory.putBoolean(ServiceLocator.resolveMutablePrefs(store.prefsProvider),
-                                                    ((PrefKeyFactory) ServiceLocator.resolveProvider(store.prefKeyFactory))
+                                                    ((ConfigSource) ServiceLocator.resolveProvider(store.prefKeyFactory))
                                                     .createKey("moments_gallery_upsell_dismissal_synced"), true);
                                             break done;
                                         } catch (CancellationException caught) {

@@ -11,7 +11,7 @@ import messaging.LocationNoticeComponent;
 import app.messaging.MobileConfigProvider;
 import messaging.NoticeDependencies;
 import messaging.NoticeHelper;
-import app.messaging.PrefKeyFactory;
+import app.messaging.ConfigSource;
 import app.messaging.RenderContext;
 import app.messaging.RuntimeHelpers;
 import messaging.ScopedServices;
@@ -58,7 +58,7 @@ public final class LocationSharingUserNoticeBottomSheetFragment extends MigBotto
         // The responded flag defaults to false, so a missing preference leaves the notice
         // eligible.
         boolean hasResponded = LazyProvider.getStore(deps.primaryProvider)
-                .getBoolean(((PrefKeyFactory) ScopedServices.getService(LazyProvider.getValue(deps.secondaryProvider), 131131))
+                .getBoolean(((ConfigSource) ScopedServices.getService(LazyProvider.getValue(deps.secondaryProvider), 131131))
                         .createKey(keyName), false);
 
         return !hasResponded && !isShowing;
