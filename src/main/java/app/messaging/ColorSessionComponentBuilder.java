@@ -26,19 +26,19 @@ public final class ColorSessionComponentBuilder extends ComponentBuilder4 {
         ComponentBuilder4.checkTwoArgs(this.requiredProps, this.requiredPropNames);
 
         // Retrieve or create event triggers
-        ComponentTrigger eventTrigger = this.props.firstTrigger;
+        Invoker eventTrigger = this.props.firstTrigger;
         // Each trigger slot is filled only when null, using the context, the props and a constant
         // per slot, so triggers set beforehand are kept.
         if (eventTrigger == null) {
             eventTrigger = Component2.newEventTrigger(this.context, this.props, -1401700402);
         }
         this.props.firstTrigger = eventTrigger;
-        ComponentTrigger eventTrigger2 = this.props.secondTrigger;
+        Invoker eventTrigger2 = this.props.secondTrigger;
         if (eventTrigger2 == null) {
             eventTrigger2 = Component2.newEventTrigger(this.context, this.props, 83596249);
         }
         this.props.secondTrigger = eventTrigger2;
-        ComponentTrigger eventTrigger3 = this.props.thirdTrigger;
+        Invoker eventTrigger3 = this.props.thirdTrigger;
         if (eventTrigger3 == null) {
             eventTrigger3 = Component2.newEventTrigger(this.context, this.props, 931961422);
         }

@@ -26,7 +26,7 @@ public final class ColorSessionTriggerComponentBuilder extends ComponentBuilder4
         ComponentBuilder4.checkTwoArgs(this.requiredProps, this.requiredPropNames);
 
         // Retrieve or initialize the event triggers.
-        ComponentTrigger eventTrigger = this.props.firstTrigger;
+        Invoker eventTrigger = this.props.firstTrigger;
         // A trigger already present is kept. A null slot gets one from Component2.newEventTrigger,
         // using the context, the props and that slot's own constant.
         if (eventTrigger == null) {
@@ -34,13 +34,13 @@ public final class ColorSessionTriggerComponentBuilder extends ComponentBuilder4
         }
         this.props.firstTrigger = eventTrigger;
 
-        ComponentTrigger eventTrigger2 = this.props.secondTrigger;
+        Invoker eventTrigger2 = this.props.secondTrigger;
         if (eventTrigger2 == null) {
             eventTrigger2 = Component2.newEventTrigger(this.context, this.props, -493367959);
         }
         this.props.secondTrigger = eventTrigger2;
 
-        ComponentTrigger eventTrigger3 = this.props.thirdTrigger;
+        Invoker eventTrigger3 = this.props.thirdTrigger;
         if (eventTrigger3 == null) {
             eventTrigger3 = Component2.newEventTrigger(this.context, this.props, 739922575);
         }

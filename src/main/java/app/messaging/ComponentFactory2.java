@@ -594,7 +594,7 @@ public abstract class ComponentFactory2 {
     }
 
     @NeverInline
-    public static void bindAndDispatch(ComponentContext context, ComponentTrigger trigger, TriggerSource source, ComponentTracker tracker) {
+    public static void bindAndDispatch(ComponentContext context, Invoker trigger, TriggerSource source, ComponentTracker tracker) {
         // With a null trigger nothing is bound and the tracker is left untouched.
         if (trigger != null) {
             trigger.context = context;

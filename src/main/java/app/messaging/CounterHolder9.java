@@ -1,5 +1,5 @@
 /*
- * Holds counters as ComponentTrigger objects of generic, int, long, float and double kinds, along
+ * Holds counters as Invoker objects of generic, int, long, float and double kinds, along
  * with an AtomicReference and setters that take a boxed Integer, float, long or double.
  */
 package app.messaging;
@@ -7,19 +7,19 @@ package app.messaging;
 import java.util.concurrent.atomic.AtomicReference;
 
 public interface CounterHolder9 {
-    ComponentTrigger getCounter();
+    Invoker getCounter();
 
     AtomicReference getReference();
 
     void setCount(Integer sbrDialogVisibilityObservable);
 
-    ComponentTrigger getIntCounter();
+    Invoker getIntCounter();
 
-    ComponentTrigger getLongCounter();
+    Invoker getLongCounter();
 
-    ComponentTrigger getFloatCounter();
+    Invoker getFloatCounter();
 
-    ComponentTrigger getDoubleCounter();
+    Invoker getDoubleCounter();
 
     void setFloat(float aFloat);
 

@@ -296,7 +296,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 ComponentHandle componentHandle = (ComponentHandle) this.primary;
                 // The press event fires only when the handle has a trigger registered for this id;
                 // otherwise the tap does nothing.
-                ComponentTrigger eventTrigger = Component2.getEventTrigger(componentContext3.componentContext, -162684467, componentHandle);
+                Invoker eventTrigger = Component2.getEventTrigger(componentContext3.componentContext, -162684467, componentHandle);
                 if (eventTrigger != null) {
                     MessagingHelpers2.invokeNoArgs(eventTrigger, new PressEvent(0));
                 }

@@ -27,7 +27,7 @@ public final class EditableComponentBuilder extends ComponentBuilder4 {
         // Checking whether the required properties are set or not.
         ComponentBuilder4.checkArgs(this.requiredProps, this.requiredPropNames, 5);
         // Creating new event trigger, if not already created.
-        ComponentTrigger eventTrigger = this.props.eventTrigger;
+        Invoker eventTrigger = this.props.eventTrigger;
         // A trigger already on the props is kept; otherwise one is created from the context, the
         // props and this class's constant.
         if (eventTrigger == null) {

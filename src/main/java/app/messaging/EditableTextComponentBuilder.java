@@ -27,7 +27,7 @@ public final class EditableTextComponentBuilder extends ComponentBuilder4 {
         ComponentBuilder4.checkArgs(this.requiredProps, this.requiredPropNames, 5);
 
         // Retrieve the current event trigger.
-        ComponentTrigger eventTrigger = this.props.eventTrigger;
+        Invoker eventTrigger = this.props.eventTrigger;
 
         // If the event trigger is null, create a new one.
         if (eventTrigger == null) {

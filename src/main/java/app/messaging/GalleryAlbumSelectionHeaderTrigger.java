@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class GalleryAlbumSelectionHeaderTrigger {
-    public final ComponentTrigger trigger;
+    public final Invoker trigger;
 
     public GalleryAlbumSelectionHeaderTrigger(ComponentContext componentContext) {
         // The key and numeric id identify this trigger within the component context.

@@ -312,11 +312,11 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
                         renderer.maxCount = 6;
                         // The renderer is new here, so each trigger is always null at this point
                         // and is created against this context.
-                        ComponentTrigger trigger1 = renderer.trigger1;
+                        Invoker trigger1 = renderer.trigger1;
                         renderer.trigger1 = trigger1 == null ? SectionRenderer.createTrigger1(child, context) : trigger1;
-                        ComponentTrigger trigger2 = renderer.trigger2;
+                        Invoker trigger2 = renderer.trigger2;
                         renderer.trigger2 = trigger2 == null ? SectionRenderer.createTrigger2(child, context) : trigger2;
-                        ComponentTrigger trigger3 = renderer.trigger3;
+                        Invoker trigger3 = renderer.trigger3;
                         renderer.trigger3 = trigger3 == null ? SectionRenderer.createTrigger3(child, context) : trigger3;
                         treeBuilder.addChild(child);
                      }

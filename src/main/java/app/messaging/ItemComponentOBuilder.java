@@ -23,7 +23,7 @@ public final class ItemComponentOBuilder extends ComponentBuilder4 {
   public Component2 build() {
     checkRequiredAll(flags, names);
 
-    ComponentTrigger _startTrigger2 = component.trigger;
+    Invoker _startTrigger2 = component.trigger;
     // A trigger already on the component is kept; only a null one is replaced by a new one from
     // Component2.newEventTrigger, given context, the component and a fixed int.
     if (_startTrigger2 == null) {

@@ -16,7 +16,7 @@ public final class ListRowBuilderH extends ComponentBuilder4 {
     public Component2 build() {
         checkRequiredProps(setPropsBits, requiredProps);
         ComponentModelState model = this.sectionModel;
-        ComponentTrigger componentTrigger = model.trigger;
+        Invoker componentTrigger = model.trigger;
         // An existing trigger is kept across builds; a new event trigger is created for this
         // context only when none was set.
         if (componentTrigger == null) {

@@ -1,14 +1,14 @@
 package app.messaging;
 
 /**
- * Holds a ComponentTrigger.
+ * Holds a Invoker.
  *
  * Fields:
- *   trigger: ComponentTrigger
+ *   trigger: Invoker
  */
 public final class ModelHolder {
     /**
      * Null until assigned; callers read the trigger directly from here.
      */
-    public ComponentTrigger trigger;
+    public Invoker trigger;
 }

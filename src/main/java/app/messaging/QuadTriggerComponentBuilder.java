@@ -22,7 +22,7 @@ public final class QuadTriggerComponentBuilder extends ComponentBuilder4 {
         ComponentBuilder4.checkThreeArgs(this.requiredProps, this.requiredPropNames);
 
         // Retrieve or create the first trigger
-        ComponentTrigger eventTrigger = this.props.firstTrigger;
+        Invoker eventTrigger = this.props.firstTrigger;
         // Each of the three blocks follows the same pattern: keep a trigger that is already set,
         // otherwise create one from the context, the props and a constant unique to that slot.
         if (eventTrigger == null) {
@@ -31,14 +31,14 @@ public final class QuadTriggerComponentBuilder extends ComponentBuilder4 {
         this.props.firstTrigger = eventTrigger;
 
         // Retrieve or create the second trigger
-        ComponentTrigger eventTrigger2 = this.props.secondTrigger;
+        Invoker eventTrigger2 = this.props.secondTrigger;
         if (eventTrigger2 == null) {
             eventTrigger2 = Component2.newEventTrigger(this.context, this.props, -1866257038);
         }
         this.props.secondTrigger = eventTrigger2;
 
         // Retrieve or create the third trigger
-        ComponentTrigger eventTrigger3 = this.props.thirdTrigger;
+        Invoker eventTrigger3 = this.props.thirdTrigger;
         // Writing the local back changes nothing when the trigger already existed, since it is the
         // same reference.
         if (eventTrigger3 == null) {

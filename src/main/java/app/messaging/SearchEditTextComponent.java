@@ -188,12 +188,12 @@ public final class SearchEditTextComponent extends BaseComponent2 {
      */
     public EventHandler6 textUpdateHandler;
 
-    public ComponentTrigger textTrigger;
+    public Invoker textTrigger;
 
     /**
      * Always bound in registerTriggers, while textTrigger is bound only when set.
      */
-    public ComponentTrigger bindTrigger;
+    public Invoker bindTrigger;
 
     public SearchEditTextComponent() {
         super("SearchEditText");
@@ -852,7 +852,7 @@ public final class SearchEditTextComponent extends BaseComponent2 {
      * nothing is bound.
      */
     @Override
-    public Object handleTrigger(ComponentTrigger trigger, Object result, Object[] args) {
+    public Object handleTrigger(Invoker trigger, Object result, Object[] args) {
         switch (trigger.id) {
             case -1508228149:
                 ComponentBuildContext c = trigger.context;

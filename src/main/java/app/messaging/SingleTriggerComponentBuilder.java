@@ -22,7 +22,7 @@ public final class SingleTriggerComponentBuilder extends ComponentBuilder4 {
         ComponentBuilder4.checkArgs(this.requiredProps, this.requiredPropNames, 4);
 
         // Retrieve event trigger, create a new one if it doesn't exist
-        ComponentTrigger triggers = this.props.eventTrigger;
+        Invoker triggers = this.props.eventTrigger;
         // An existing trigger is reused. Only a null field gets a new one from
         // Component2.newEventTrigger, built from this builder's context, the props and a constant
         // int, and the result is written back.

@@ -23,7 +23,7 @@ public final class SingleTriggerComponentBuilder2 extends ComponentBuilder4 {
         ComponentBuilder4.checkArgs(this.requiredProps, this.requiredPropNames, 6);
 
         // Ensure that the trigger is registered
-        ComponentTrigger triggers = this.props.eventTrigger;
+        Invoker triggers = this.props.eventTrigger;
         // A trigger is created only when the field is null, from the context, the props and this
         // class's own constant. A trigger set earlier is left unchanged by repeated build calls.
         if (triggers == null) {

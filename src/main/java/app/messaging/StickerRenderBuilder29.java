@@ -22,7 +22,7 @@ public final class StickerRenderBuilder29 extends ComponentBuilder4 {
         // A trigger already on spec is kept. Only a missing one is created, through
         // Component2.newEventTrigger with this context, the spec and a fixed id, and then stored
         // back, so repeated builds reuse the same trigger.
-        ComponentTrigger componentTrigger = this.spec.trigger;
+        Invoker componentTrigger = this.spec.trigger;
         if (componentTrigger == null) {
             componentTrigger = Component2.newEventTrigger(this.context, this.spec, 1597260695);
         }

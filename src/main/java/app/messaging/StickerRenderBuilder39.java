@@ -28,31 +28,31 @@ public final class StickerRenderBuilder39 extends ComponentBuilder4 {
         // created through Component2.newEventTrigger with this context, the spec and that
         // trigger's own fixed id, then written back. Repeated builds therefore reuse triggers
         // created earlier.
-        ComponentTrigger componentTrigger = stickerRenderSpec39.trigger1;
+        Invoker componentTrigger = stickerRenderSpec39.trigger1;
         if (componentTrigger == null) {
             componentTrigger = Component2.newEventTrigger(this.context, stickerRenderSpec39, -1370434174);
         }
         this.spec.trigger1 = componentTrigger;
         StickerRenderSpec39 stickerRenderSpec392 = this.spec;
-        ComponentTrigger componentTrigger2 = stickerRenderSpec392.trigger2;
+        Invoker componentTrigger2 = stickerRenderSpec392.trigger2;
         if (componentTrigger2 == null) {
             componentTrigger2 = Component2.newEventTrigger(this.context, stickerRenderSpec392, 253781501);
         }
         this.spec.trigger2 = componentTrigger2;
         StickerRenderSpec39 stickerRenderSpec393 = this.spec;
-        ComponentTrigger componentTrigger3 = stickerRenderSpec393.trigger3;
+        Invoker componentTrigger3 = stickerRenderSpec393.trigger3;
         if (componentTrigger3 == null) {
             componentTrigger3 = Component2.newEventTrigger(this.context, stickerRenderSpec393, -1781741200);
         }
         this.spec.trigger3 = componentTrigger3;
         StickerRenderSpec39 stickerRenderSpec394 = this.spec;
-        ComponentTrigger componentTrigger4 = stickerRenderSpec394.trigger4;
+        Invoker componentTrigger4 = stickerRenderSpec394.trigger4;
         if (componentTrigger4 == null) {
             componentTrigger4 = Component2.newEventTrigger(this.context, stickerRenderSpec394, -2024464949);
         }
         this.spec.trigger4 = componentTrigger4;
         StickerRenderSpec39 stickerRenderSpec395 = this.spec;
-        ComponentTrigger componentTrigger5 = stickerRenderSpec395.trigger5;
+        Invoker componentTrigger5 = stickerRenderSpec395.trigger5;
         if (componentTrigger5 == null) {
             componentTrigger5 = Component2.newEventTrigger(this.context, stickerRenderSpec395, 1337103827);
         }

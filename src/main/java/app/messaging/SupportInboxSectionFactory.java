@@ -36,19 +36,19 @@ public abstract class SupportInboxSectionFactory {
                 section.component = build.makeShallowCopy();
                 section.tag = EventHandlerFactory.createKeyPlain(componentContext2, SupportInboxListSection.class, "MSGRSupportInboxListSection");
                 section.spacing = 10;
-                ComponentTrigger componentTrigger = section.primaryTrigger;
+                Invoker componentTrigger = section.primaryTrigger;
                 // Each trigger keeps any value already set. It is created from the section and
                 // context only when null, in the order primary, secondary, tertiary.
                 if (componentTrigger == null) {
                     componentTrigger = InboxSectionBuilder.createPrimaryTrigger(section, componentContext2);
                 }
                 section.primaryTrigger = componentTrigger;
-                ComponentTrigger componentTrigger2 = section.secondaryTrigger;
+                Invoker componentTrigger2 = section.secondaryTrigger;
                 if (componentTrigger2 == null) {
                     componentTrigger2 = InboxSectionBuilder.createSecondaryTrigger(section, componentContext2);
                 }
                 section.secondaryTrigger = componentTrigger2;
-                ComponentTrigger componentTrigger3 = section.tertiaryTrigger;
+                Invoker componentTrigger3 = section.tertiaryTrigger;
                 if (componentTrigger3 == null) {
                     componentTrigger3 = InboxSectionBuilder.createTertiaryTrigger(section, componentContext2);
                 }

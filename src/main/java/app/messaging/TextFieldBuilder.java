@@ -31,7 +31,7 @@ public final class TextFieldBuilder extends ComponentBuilder4 {
         ComponentBuilder4.checkTwoArgs(this.requiredProps, this.requiredPropNames);
 
         // Checks if event triggers exist, if not, it creates them.
-        ComponentTrigger eventTrigger = this.props.firstTrigger;
+        Invoker eventTrigger = this.props.firstTrigger;
         // One local is reused for all three slots. Each slot keeps its existing trigger or gets a
         // new one made with its own constant.
         if (eventTrigger == null) {

@@ -249,9 +249,9 @@ public class ThreadComponent implements DrawerRenderer {
             boolean inputVisible = inputState != null && inputState.visible;
             ActionParams actionParams = this.eventHandler;
             ComposerTriggerProvider triggerProvider = this.dataProvider;
-            ComponentTrigger trigger = triggerProvider.getTrigger();
-            ComponentTrigger leadingTrigger = triggerProvider.getLeadingTrigger();
-            ComponentTrigger trailingTrigger = triggerProvider.getTrailingTrigger();
+            Invoker trigger = triggerProvider.getTrigger();
+            Invoker leadingTrigger = triggerProvider.getLeadingTrigger();
+            Invoker trailingTrigger = triggerProvider.getTrailingTrigger();
             ComposerStore composerStore = this.argsHolder;
             boolean headerShown = this.showHeader;
             boolean footerShown = this.showFooter;

@@ -41,9 +41,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ThreadComposerComponent extends BaseComponent {
     public Component prebuiltComponent;
-    public ComponentTrigger leadingTransition;
-    public ComponentTrigger trailingTransition;
-    public ComponentTrigger centerTransition;
+    public Invoker leadingTransition;
+    public Invoker trailingTransition;
+    public Invoker centerTransition;
     public Style outerStyle;
     public Dimensions dimensions;
     public ThreadKey threadKey;

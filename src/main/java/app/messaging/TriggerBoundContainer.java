@@ -19,7 +19,7 @@ public final class TriggerBoundContainer extends ComponentBuilder4 {
     // Creates each event trigger only when the spec has none yet.
     public static void bindTriggers(TriggerBoundContainer builder) {
         SearchEditTextComponent spec = builder.spec;
-        ComponentTrigger componentTrigger = spec.triggerOne;
+        Invoker componentTrigger = spec.triggerOne;
         if (componentTrigger == null) {
             spec = builder.spec;
             componentTrigger = Component2.newEventTrigger(builder.componentContext, spec, 270236861);
@@ -27,7 +27,7 @@ public final class TriggerBoundContainer extends ComponentBuilder4 {
         // Assigning an existing trigger back to its own slot changes nothing, so a second
         // bindTriggers call never replaces a trigger already bound.
         spec.triggerOne = componentTrigger;
-        ComponentTrigger componentTrigger2 = builder.spec.triggerTwo;
+        Invoker componentTrigger2 = builder.spec.triggerTwo;
         if (componentTrigger2 == null) {
             SearchEditTextComponent spec2 = builder.spec;
             componentTrigger2 = Component2.newEventTrigger(builder.componentContext, spec2, -1508228149);

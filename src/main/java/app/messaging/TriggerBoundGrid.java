@@ -23,19 +23,19 @@ public final class TriggerBoundGrid extends ComponentBuilder4 {
         // Slots are handled in a fixed order, one, two, three; each is created only when null, so
         // a trigger set on the spec beforehand survives build.
         GridSpec spec = builder.spec;
-        ComponentTrigger componentTrigger = spec.triggerOne;
+        Invoker componentTrigger = spec.triggerOne;
         if (componentTrigger == null) {
             spec = builder.spec;
             componentTrigger = Component2.newEventTrigger(builder.componentContext, spec, 1670729240);
         }
         spec.triggerOne = componentTrigger;
-        ComponentTrigger componentTrigger2 = builder.spec.triggerTwo;
+        Invoker componentTrigger2 = builder.spec.triggerTwo;
         if (componentTrigger2 == null) {
             GridSpec spec2 = builder.spec;
             componentTrigger2 = Component2.newEventTrigger(builder.componentContext, spec2, -1050780906);
         }
         builder.spec.triggerTwo = componentTrigger2;
-        ComponentTrigger componentTrigger3 = builder.spec.triggerThree;
+        Invoker componentTrigger3 = builder.spec.triggerThree;
         if (componentTrigger3 == null) {
             GridSpec spec3 = builder.spec;
             componentTrigger3 = Component2.newEventTrigger(builder.componentContext, spec3, 638451776);

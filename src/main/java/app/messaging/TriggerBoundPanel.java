@@ -22,37 +22,37 @@ public final class TriggerBoundPanel extends ComponentBuilder4 {
         // Each of the six newEventTrigger calls passes a different int key, so no two slots are
         // created with the same key.
         PanelSpec spec = builder.spec;
-        ComponentTrigger componentTrigger = spec.triggerOne;
+        Invoker componentTrigger = spec.triggerOne;
         if (componentTrigger == null) {
             spec = builder.spec;
             componentTrigger = Component2.newEventTrigger(builder.componentContext, spec, 1809120537);
         }
         spec.triggerOne = componentTrigger;
-        ComponentTrigger componentTrigger2 = builder.spec.triggerTwo;
+        Invoker componentTrigger2 = builder.spec.triggerTwo;
         if (componentTrigger2 == null) {
             PanelSpec spec2 = builder.spec;
             componentTrigger2 = Component2.newEventTrigger(builder.componentContext, spec2, -1341139369);
         }
         builder.spec.triggerTwo = componentTrigger2;
-        ComponentTrigger componentTrigger3 = builder.spec.triggerThree;
+        Invoker componentTrigger3 = builder.spec.triggerThree;
         if (componentTrigger3 == null) {
             PanelSpec spec3 = builder.spec;
             componentTrigger3 = Component2.newEventTrigger(builder.componentContext, spec3, -609894101);
         }
         builder.spec.triggerThree = componentTrigger3;
-        ComponentTrigger componentTrigger4 = builder.spec.triggerFour;
+        Invoker componentTrigger4 = builder.spec.triggerFour;
         if (componentTrigger4 == null) {
             PanelSpec spec4 = builder.spec;
             componentTrigger4 = Component2.newEventTrigger(builder.componentContext, spec4, 1913336991);
         }
         builder.spec.triggerFour = componentTrigger4;
-        ComponentTrigger componentTrigger5 = builder.spec.triggerFive;
+        Invoker componentTrigger5 = builder.spec.triggerFive;
         if (componentTrigger5 == null) {
             PanelSpec spec5 = builder.spec;
             componentTrigger5 = Component2.newEventTrigger(builder.componentContext, spec5, -695805431);
         }
         builder.spec.triggerFive = componentTrigger5;
-        ComponentTrigger componentTrigger6 = builder.spec.triggerSix;
+        Invoker componentTrigger6 = builder.spec.triggerSix;
         if (componentTrigger6 == null) {
             PanelSpec spec6 = builder.spec;
             componentTrigger6 = Component2.newEventTrigger(builder.componentContext, spec6, 263127608);

@@ -23,14 +23,14 @@ public final class TriggerPairComponentBuilder extends ComponentBuilder4 {
         ComponentBuilder4.checkTwoArgs(this.requiredProps, this.requiredPropNames);
 
         // Retrieve existing event triggers or create new ones if absent
-        ComponentTrigger eventTrigger = this.props.firstTrigger;
+        Invoker eventTrigger = this.props.firstTrigger;
         // A trigger already present is kept, so only a missing one is created, and each slot
         // passes its own constant int. The check runs before any trigger is made.
         if (eventTrigger == null) {
             eventTrigger = Component2.newEventTrigger(this.context, this.props, -535912147);
         }
         this.props.firstTrigger = eventTrigger;
-        ComponentTrigger eventTrigger2 = this.props.secondTrigger;
+        Invoker eventTrigger2 = this.props.secondTrigger;
         if (eventTrigger2 == null) {
             eventTrigger2 = Component2.newEventTrigger(this.context, this.props, -712287114);
         }

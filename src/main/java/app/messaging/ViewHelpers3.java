@@ -106,7 +106,7 @@ public abstract class ViewHelpers3 {
      */
     public static void bindItemAndDispatch(
             ComponentContext c,
-            ComponentTrigger action,
+            Invoker action,
             TriggerEvent event,
             TriggerDispatcher dispatcher) {
         action.context = c;

@@ -43,29 +43,29 @@ public final class WatchedTextComponentBuilder extends ComponentBuilder4 {
         // Checks that all necessary properties are set.
         ComponentBuilder4.checkTwoArgs(this.requiredProps, this.requiredPropNames);
         // Sets the event triggers.
-        ComponentTrigger eventTrigger = this.props.firstTrigger;
+        Invoker eventTrigger = this.props.firstTrigger;
         // Each of the five blocks keeps a trigger set earlier, and otherwise creates one from the
         // context, the props and a constant used only for that slot.
         if (eventTrigger == null) {
             eventTrigger = Component2.newEventTrigger(this.context, this.props, -1340733004);
         }
         this.props.firstTrigger = eventTrigger;
-        ComponentTrigger eventTrigger2 = this.props.secondTrigger;
+        Invoker eventTrigger2 = this.props.secondTrigger;
         if (eventTrigger2 == null) {
             eventTrigger2 = Component2.newEventTrigger(this.context, this.props, 1182498088);
         }
         this.props.secondTrigger = eventTrigger2;
-        ComponentTrigger eventTrigger3 = this.props.thirdTrigger;
+        Invoker eventTrigger3 = this.props.thirdTrigger;
         if (eventTrigger3 == null) {
             eventTrigger3 = Component2.newEventTrigger(this.context, this.props, -1541823952);
         }
         this.props.thirdTrigger = eventTrigger3;
-        ComponentTrigger eventTrigger4 = this.props.fourthTrigger;
+        Invoker eventTrigger4 = this.props.fourthTrigger;
         if (eventTrigger4 == null) {
             eventTrigger4 = Component2.newEventTrigger(this.context, this.props, 334167924);
         }
         this.props.fourthTrigger = eventTrigger4;
-        ComponentTrigger eventTrigger5 = this.props.fifthTrigger;
+        Invoker eventTrigger5 = this.props.fifthTrigger;
         if (eventTrigger5 == null) {
             eventTrigger5 = Component2.newEventTrigger(this.context, this.props, 1207150415);
         }
