@@ -300,7 +300,7 @@ public abstract class AppUtils {
         return new RequestBuilder();
     }
 
-    public static void failFutureWithMessage(ResultFuture2 resultFuture2, String str) {
+    public static void failFutureWithMessage(SettableFuture resultFuture2, String str) {
         // This fails the future with a plain Throwable, not an Exception, so handlers that catch
         // Exception alone will not match it.
         resultFuture2.setException(new Throwable(str));

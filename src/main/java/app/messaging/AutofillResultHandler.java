@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.facebook.browser.lite.extensions.autofill.base.model.AutofillSettings;
 
 import java.util.AbstractCollection;
@@ -249,7 +251,7 @@ public final class AutofillResultHandler implements ErrorCallback3 {
             case 3: {
                 // In this case a RuntimeException from mapping propagates to the caller and is not
                 // put into the future, unlike in the default case.
-                final ResultFuture2 mutableFuture = (ResultFuture2) this.future;
+                final SettableFuture mutableFuture = (SettableFuture) this.future;
                 Object payload;
                 SearchPayload searchPayload;
                 ImageCollection2 results;
@@ -264,7 +266,7 @@ public final class AutofillResultHandler implements ErrorCallback3 {
                 return;
             }
             default: {
-                final ResultFuture2 mutableFuture2 = (ResultFuture2) this.future;
+                final SettableFuture mutableFuture2 = (SettableFuture) this.future;
                 // Any RuntimeException from mapping completes the future exceptionally instead of
                 // escaping.
                 try {

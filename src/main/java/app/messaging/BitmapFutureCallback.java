@@ -19,7 +19,7 @@ public final class BitmapFutureCallback implements RefreshListener {
     @Override
     public void onRefreshed(BitmapRef bitmapRef) {
         Preconditions2.checkNotNullParameter(bitmapRef, 0);
-        ResultFuture2 resultFuture;
+        SettableFuture resultFuture;
         try {
             resultFuture = this.future;
             Object image = bitmapRef.get();

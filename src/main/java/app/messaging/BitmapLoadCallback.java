@@ -16,7 +16,7 @@ public final class BitmapLoadCallback extends BitmapResultHandler
     // Non-zero: copy the bitmap before wrapping it, skipping null or recycled bitmaps.
     public final int variant;
     /**
-     * Stored as Object and cast to ResultFuture2 on each use.
+     * Stored as Object and cast to SettableFuture on each use.
      */
     public final Object future;
     /**
@@ -33,12 +33,12 @@ public final class BitmapLoadCallback extends BitmapResultHandler
 
     @Override
     public void onFailure(final Disposable2 disposable2) {
-        ((ResultFuture2)this.future).set(null);
+        ((SettableFuture)this.future).set(null);
     }
 
     @Override
     public void onBitmapReady(final Bitmap bitmap) {
-        final ResultFuture2 future;
+        final SettableFuture future;
         final BitmapDrawable bitmapDrawable;
         if (this.variant != 0) {
             if (bitmap == null || bitmap.isRecycled()) {
@@ -51,12 +51,12 @@ public final class BitmapLoadCallback extends BitmapResultHandler
             // The copy keeps the source config and mutability, so the drawable does not depend on
             // the original bitmap staying unrecycled.
             final Bitmap copy = bitmap.copy(config, bitmap.isMutable());
-            future = (ResultFuture2)this.future;
+            future = (SettableFuture)this.future;
             final Resources resources = (Resources)this.resources;
             bitmapDrawable = new BitmapDrawable(resources, copy);
         }
         else {
-            future = (ResultFuture2)this.future;
+            future = (SettableFuture)this.future;
             final Resources resources2 = (Resources)this.resources;
             // With variant 0 the bitmap is wrapped as given, with no null or recycled check.
             bitmapDrawable = new BitmapDrawable(resources2, bitmap);

@@ -1170,7 +1170,7 @@ public final class CallbackTask implements FutureCallback2 {
                     ThreadEventLogger.logThreadEvent(userSession, eventLogger, threadKey, "CHAT_HEAD_ANIMATION_CALLBACK_FAILED");
                 }
 
-                ((ResultFuture2) target).cancel(false);
+                ((SettableFuture) target).cancel(false);
                 return;
             }
             case 2: {
@@ -1183,7 +1183,7 @@ public final class CallbackTask implements FutureCallback2 {
                 ThreadEventLogger eventLogger = (ThreadEventLogger) InjectorHelper.resolve(badgeCounter.threadEventProvider);
                 FbUserSession userSession = badgeCounter.userSession;
                 ThreadEventLogger.logThreadEvent(userSession, eventLogger, threadKey, "CHAT_HEAD_ANIMATION_CALLBACK_FAILED");
-                ((ResultFuture2) target).cancel(false);
+                ((SettableFuture) target).cancel(false);
                 return;
             }
             case 3: {

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.graphics.PointF;
 import android.os.Handler;
 import android.view.GestureDetector;
@@ -253,7 +255,7 @@ public final class ChatHeadGestureListener extends GestureDetector.SimpleOnGestu
                                                 // animating. Both axes are pinned after the fling
                                                 // starts. ChatHeadCloseRunnable runs through
                                                 // DirectExecutor once the fling future completes.
-                                                ResultFuture2 animateFling = chatHeadAnimator.animateFling(screenWidth, computeCloseTargetY, f, f2);
+                                                SettableFuture animateFling = chatHeadAnimator.animateFling(screenWidth, computeCloseTargetY, f, f2);
                                                 chatHeadAnimator.xState.pinned = true;
                                                 chatHeadAnimator.yState.pinned = true;
                                                 animateFling.addListener(new ChatHeadCloseRunnable(closeTargetView3, chatHeadWindowManager, chatHeadThreadButtonView), DirectExecutor.INSTANCE);

@@ -69,14 +69,14 @@ public final class CommunityMentionsQueryManager {
                 jce.communityId = "0";
             }
             for (PendingThreadRequest u2 : (List<PendingThreadRequest>) list) {
-                ResultFuture2 future = u2.result;
+                SettableFuture future = u2.result;
                 String concatStringString = Strings2.concatStrings("Skipped mention ", u2.label);
                 // Each skipped future fails with a SkippedMentionException naming its label; for
                 // example, label "x" gives "Skipped mention x".
                 future.setException(new SkippedMentionException(concatStringString));
             }
             list.clear();
-            ResultFuture2 future2 = jce.pendingFuture;
+            SettableFuture future2 = jce.pendingFuture;
             if (future2 == null) {
                 throw CollectionFactory.illegalState("Required value was null.");
             }

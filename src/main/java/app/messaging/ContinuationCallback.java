@@ -103,7 +103,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 if (!(th instanceof CancellationException)) {
                     int i = BadgeCounter.BASE_VALUE;
                 }
-                ((ResultFuture2) this.first).set(null);
+                ((SettableFuture) this.first).set(null);
                 BadgeCounter badgeCounter = (BadgeCounter) this.second;
                 int i = BadgeCounter.BASE_VALUE;
                 ServiceLocator7.getPerfLogger(((PerfLoggerHolder) ServiceLocator7.get(badgeCounter.perfLoggerHolder)).loggerProvider).markerEnd(937171283, (short) 3);
@@ -180,7 +180,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 return;
             }
             case 19: {
-                ResultFuture2 resultFuture2 = ((ConfirmationFlow) this.second).resultFuture;
+                SettableFuture resultFuture2 = ((ConfirmationFlow) this.second).resultFuture;
                 // A failure propagates the exception to the same future that success completes.
                 resultFuture2.setException(th);
                 return;
@@ -260,7 +260,7 @@ public final class ContinuationCallback implements FutureCallback3 {
             case 30: {
                 // A failure sets the exception on the same future that success fills with the
                 // value.
-                ResultFuture2 resultFuture2 = (ResultFuture2) this.second;
+                SettableFuture resultFuture2 = (SettableFuture) this.second;
                 resultFuture2.setException(th);
                 return;
             }
@@ -786,7 +786,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 // An eligible result completes the future with an empty result. An ineligible one
                 // shows a non-cancelable dialog, and the future is not completed here.
                 if (eligible) {
-                    ResultFuture2 resultFuture2 = confirmationFlow.resultFuture;
+                    SettableFuture resultFuture2 = confirmationFlow.resultFuture;
                     resultFuture2.set(CollectionFactory.emptyResult());
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.CancellationException;
 
@@ -104,12 +106,12 @@ public final class ContinuationCallbacks implements UploadListener {
             }
             case 4: {
                 Preconditions.checkNotNullParameter(mediaParams);
-                ((ResultFuture2) target).setException(mediaParams);
+                ((SettableFuture) target).setException(mediaParams);
                 return;
             }
             case 5: {
                 Preconditions.checkNotNullParameter(mediaParams);
-                ((ResultFuture2) target).setException(mediaParams);
+                ((SettableFuture) target).setException(mediaParams);
                 return;
             }
             default: {
@@ -165,11 +167,11 @@ public final class ContinuationCallbacks implements UploadListener {
             case 4: {
                 // Both future kinds fail with the same exception and differ only in the text
                 // naming the upload.
-                MessagingUiHelpers.setExceptionResult((ResultFuture2) target, new Exception("Upload Cancelled"), "Upload of IDV file Cancelled.", 240);
+                MessagingUiHelpers.setExceptionResult((SettableFuture) target, new Exception("Upload Cancelled"), "Upload of IDV file Cancelled.", 240);
                 return;
             }
             case 5: {
-                MessagingUiHelpers.setExceptionResult((ResultFuture2) target, new Exception("Upload Cancelled"), "Upload of pass through file Cancelled.", 240);
+                MessagingUiHelpers.setExceptionResult((SettableFuture) target, new Exception("Upload Cancelled"), "Upload of pass through file Cancelled.", 240);
                 return;
             }
             default: {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -22,7 +24,7 @@ public final class ListResultListener implements TaskRunnable3 {
         Preconditions2.checkNotNullArg(immutableList, 0);
         switch (i) {
             case 0:
-                ((ResultFuture2) obj).set(immutableList);
+                ((SettableFuture) obj).set(immutableList);
                 return;
             default:
                 UserListHolder userListHolder = (UserListHolder) obj;

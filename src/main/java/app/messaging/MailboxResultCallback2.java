@@ -56,7 +56,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
   public final int type;
   /**
    * Its runtime class must be the one the case for type casts to. Several cases downcast further,
-   * to ResultFuture2, DispatchFunction7 or a loader class.
+   * to SettableFuture, DispatchFunction7 or a loader class.
    */
   public final Object target;
 
@@ -96,7 +96,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
   public MailboxResultCallback2(SettableFuture future, int i) {
     this.type = i;
     // The stored value is the same for every type. All listed types cast the target to
-    // ResultFuture2 on completion, so the future passed in must be one.
+    // SettableFuture on completion, so the future passed in must be one.
     switch (i) {
       case 12:
       case 23:
@@ -313,7 +313,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
           if (rows.resultSet.getString(0, 1) == null) {
             throw CollectionFactory.throwNullIllegalState();
           }
-          ResultFuture2 future = (ResultFuture2) this.target;
+          SettableFuture future = (SettableFuture) this.target;
           Long id = MessagingUtils.readLong(rows);
           String name = RowStringHelpers.getStringAt(rows, 0, 1);
           if (name == null) {
@@ -515,7 +515,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
             }
           }
         }
-        ((ResultFuture2) this.target).set(builder.build());
+        ((SettableFuture) this.target).set(builder.build());
         return;
       }
       case 24: {
@@ -531,7 +531,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         // Only positive ids are delivered: 0 or -5 are ignored. A future that is already done is
         // not set again.
         if (number != null && number.longValue() > 0L) {
-          ResultFuture2 future = (ResultFuture2) this.target;
+          SettableFuture future = (SettableFuture) this.target;
           if (!future.isDone()) {
             future.set(MessagingHelpers2.toLong(number));
             return;
@@ -1081,7 +1081,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         AbstractCqlRow rows = MessagingUtils.getResultSetFromNullable(obj);
         // A null result sets the future to null. Otherwise the long from row 0 column 0 is used.
         Long id = rows != null ? Long.valueOf(rows.resultSet.getLong(0, 0)) : null;
-        ((ResultFuture2) this.target).set(id);
+        ((SettableFuture) this.target).set(id);
         return;
       }
       case 43: {
@@ -1141,7 +1141,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         MailboxNullable mailboxNullable = (MailboxNullable) obj;
         // The wrapper must be non-null, but its value may be null and is passed on as is.
         Preconditions2.checkNotNull(mailboxNullable);
-        ((ResultFuture2) this.target).set(mailboxNullable.value);
+        ((SettableFuture) this.target).set(mailboxNullable.value);
         return;
       }
       case 48:
@@ -1295,7 +1295,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         ((Runnable) this.target).run();
         return;
       case 52:
-        ((ResultFuture2) this.target).set(null);
+        ((SettableFuture) this.target).set(null);
         return;
       case 54: {
         Boolean updated = (Boolean) obj;

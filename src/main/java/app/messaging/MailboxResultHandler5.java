@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.facebook.msys.mca.Mailbox;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxNullable;
@@ -28,7 +30,7 @@ public final class MailboxResultHandler5 implements MailboxCallback {
                 // Kinds 1 and 3 and the default read wrapper.value without a null check, so they
                 // require a non-null result.
                 MailboxNullable wrapper = (MailboxNullable) result;
-                ResultFuture2 future = (ResultFuture2) target;
+                SettableFuture future = (SettableFuture) target;
                 future.set(wrapper.value);
                 return;
             }
@@ -43,7 +45,7 @@ public final class MailboxResultHandler5 implements MailboxCallback {
             }
             case 3: {
                 MailboxNullable wrapper = (MailboxNullable) result;
-                ResultFuture2 future = (ResultFuture2) target;
+                SettableFuture future = (SettableFuture) target;
                 AbstractCqlRow row = (AbstractCqlRow) wrapper.value;
                 // An absent row completes the future with null instead of failing.
                 value = row != null ? row.resultSet.getNullableLong(0, 3) : null;

@@ -29,7 +29,7 @@ public final class MontageBucketMapCallback implements ObjectCallback {
         int kind = this.kind;
         List buckets = (ImmutableList) object;
         Preconditions2.checkNotNull(buckets);
-        ResultFuture2 v = (ResultFuture2) resultFuture;
+        SettableFuture v = (SettableFuture) resultFuture;
         MontageBucketMapProvider vk = (MontageBucketMapProvider) loaderHolder;
         MontagePreviewHelper s = (MontagePreviewHelper) vk.previewHelperProvider.get();
         FbUserSession session = vk.session;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import kotlinx.coroutines.CancellableContinuation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -92,7 +94,7 @@ public final class MultiActionAnimatorListener extends AnimatorListenerAdapter {
             // Cancel cancels the future without interrupting it. A normal end sets it to null
             // instead.
             case 21:
-                ((ResultFuture2) this.target).cancel(false);
+                ((SettableFuture) this.target).cancel(false);
                 return;
             default:
                 super.onAnimationCancel(animator);
@@ -247,7 +249,7 @@ public final class MultiActionAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 21:
-                ((ResultFuture2) this.target).set(null);
+                ((SettableFuture) this.target).set(null);
                 return;
             // Remaining kinds dispatch AnimationEndedEvent only when the owner supplier returns
             // true.

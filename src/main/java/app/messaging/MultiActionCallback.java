@@ -203,7 +203,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
          // When the result fails the isNotNull check, the future is completed at once with a
          // DownloadedMedia that holds no media, so waiters are not left pending.
          if(!CollectionFactory.isNotNull(result)) {
-            ResultFuture2 failedFuture = (ResultFuture2)this.firstArg;
+            SettableFuture failedFuture = (SettableFuture)this.firstArg;
             RequestPermissionsConfig unusedConfig = MediaSaver.PERMISSIONS_CONFIG;
             Integer downloadStatus = IntConstants.DOWNLOAD_STATUS;
             failedFuture.set(new DownloadedMedia(null, downloadStatus));

@@ -85,7 +85,7 @@ public final class MultiTaskCallback2 implements ResultCallback {
                     }
                     UploadResult3 failure = imageUploadHandler.resourceTracker.record(fbUserSession, mediaResource, null, throwable);
                     imageUploadHandler.eventSink.send(CollectionFactory.singletonList(StringTable.lookupString(22)));
-                    ((ResultFuture2) this.arg2).set(failure);
+                    ((SettableFuture) this.arg2).set(failure);
                 }
                 return;
             }
@@ -153,7 +153,7 @@ public final class MultiTaskCallback2 implements ResultCallback {
                     uploadTracker.store(uploadKey, failure);
                     videoUploadHandler.resourceTracker.flush();
                     videoUploadHandler.eventSink.send(CollectionFactory.singletonList(StringTable.lookupString(22)));
-                    ((ResultFuture2) this.arg3).set(failure);
+                    ((SettableFuture) this.arg3).set(failure);
                 }
                 return;
             }
@@ -195,7 +195,7 @@ public final class MultiTaskCallback2 implements ResultCallback {
                     }
                     UploadResult3 failure = AudioUploadHandler.getResourceTracker(audioUploadHandler).record(fbUserSession, mediaResource, cancelledId, throwable);
                     ((MessageSendChannel) ServiceLocator7.get(audioUploadHandler.sendKey)).send(CollectionFactory.singletonList(StringTable.lookupString(22)));
-                    ((ResultFuture2) this.arg2).set(failure);
+                    ((SettableFuture) this.arg2).set(failure);
                 }
                 return;
             }

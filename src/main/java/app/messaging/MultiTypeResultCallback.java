@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.ttrc.surface.inbox.event.CloseConnectionError;
@@ -81,7 +83,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				ImmutableMap perItem = (ImmutableMap) target;
 				Iterator iterator = ((Map) perItem).entrySet().iterator();
 				while (iterator.hasNext()) {
-					((ResultFuture2) RuntimeHelpers.next(iterator)).setException(t);
+					((SettableFuture) RuntimeHelpers.next(iterator)).setException(t);
 				}
 				PrefetchCoordinator2 coordinator = (PrefetchCoordinator2) extra;
 				Object lock = coordinator.lock;
@@ -94,7 +96,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				}
 			}
 			case 4: {
-				ResultFuture2 resultFuture = (ResultFuture2) target;
+				SettableFuture resultFuture = (SettableFuture) target;
 				// A failed fetch still completes target, with the value from
 				// CollectionFactory.newSentinel() rather than an exception, so waiters are not
 				// left hanging.
@@ -184,7 +186,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 					// Each key's future is set to that key's value in the result, or to null when
 					// the map is null or lacks the key.
 					Object value = resultMap != null ? resultMap.get(entry.getKey()) : null;
-					ResultFuture2 resultFuture = (ResultFuture2) entry.getValue();
+					SettableFuture resultFuture = (SettableFuture) entry.getValue();
 					resultFuture.set(value);
 				}
 
@@ -217,7 +219,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 						units.add(Unit.INSTANCE);
 					}
 				}
-				((ResultFuture2) target).set(Boolean.TRUE);
+				((SettableFuture) target).set(Boolean.TRUE);
 				return;
 			}
 			default: {

@@ -348,7 +348,7 @@ public abstract class PaymentAutofillSaver {
                 }
             }
 
-            ResultFuture2 futureResult;
+            SettableFuture futureResult;
             ListenableFuture future;
             Function function;
             Executor executor;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -256,7 +258,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 ((RtcAudioHandler) playerTask.target).reportError("failed to set player source");
                 return Unit.INSTANCE;
             case 46:
-                ((ResultFuture2) playerTask.target).set(AcceptMode.DENIED_BUT_CALL_START_ALLOWED);
+                ((SettableFuture) playerTask.target).set(AcceptMode.DENIED_BUT_CALL_START_ALLOWED);
                 return Unit.INSTANCE;
             case 53:
                 VideoCallController videoCallController = (VideoCallController) playerTask.target;

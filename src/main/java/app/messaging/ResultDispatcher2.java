@@ -309,10 +309,10 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 // A null result falls back to payload0. onFailure does the same, so this future is
                 // always set with a value, never with an exception.
                 if (obj == null) {
-                    ((ResultFuture2) this.payload2).set(this.payload0);
+                    ((SettableFuture) this.payload2).set(this.payload0);
                     return;
                 } else {
-                    ((ResultFuture2) this.payload2).set(obj);
+                    ((SettableFuture) this.payload2).set(obj);
                     return;
                 }
             case 4: {
@@ -1019,7 +1019,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 } catch (Exception e6) {
                     ResultLoader resultLoader2 = (ResultLoader) this.payload2;
                     CallerContext callerContext = ResultLoader.CALLER_CONTEXT;
-                    ResultFuture2 resultFuture2 = resultLoader2.resultFuture;
+                    SettableFuture resultFuture2 = resultLoader2.resultFuture;
                     if (resultFuture2 == null) {
                         Preconditions2.reportMissing("resultFuture");
                         throw ExceptionFactory.createAndThrow();
@@ -1105,10 +1105,10 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 // A null result falls back to parsing the user's extras. onFailure does the same,
                 // so the future always gets a value.
                 if (obj == null) {
-                    ((ResultFuture2) this.payload0).set(ExtrasParserConfig.parse((ExtrasParserConfig) ServiceLocator7.getLazy(((UserExtrasLoader) this.payload2).provider), ((User) this.payload1).extras));
+                    ((SettableFuture) this.payload0).set(ExtrasParserConfig.parse((ExtrasParserConfig) ServiceLocator7.getLazy(((UserExtrasLoader) this.payload2).provider), ((User) this.payload1).extras));
                     return;
                 } else {
-                    ((ResultFuture2) this.payload0).set(obj);
+                    ((SettableFuture) this.payload0).set(obj);
                     return;
                 }
             // Kind 7 and unlisted kinds do nothing on success.
@@ -1143,7 +1143,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                     }
                 }
                 ipcRequest.responder.reportStatus(status, StringFormatter3.concatStringAndObject("RunIpcRequest error: ", th), false);
-                ((ResultFuture2) this.payload1).setException(th);
+                ((SettableFuture) this.payload1).setException(th);
                 // Unlike the success path, this always completes the future, with the exception,
                 // before finishing the request.
                 IpcRunner.finishRequest(ipcRequest, ipcRunner);
@@ -1172,7 +1172,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
             }
             case 3:
                 Preconditions2.checkNotNull(th);
-                ((ResultFuture2) this.payload2).set(this.payload0);
+                ((SettableFuture) this.payload2).set(this.payload0);
                 Logger4.warnWithCause("ThreadCutoverHelper", th, StringFormatter3.concatStringAndObject("Callback for MsysShimLookupService.fetchOneToOneThreadKeyForParticipantFbid failed : ", th));
                 return;
             case 4: {
@@ -1341,7 +1341,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 Preconditions2.checkNotNull(th);
                 ResultLoader resultLoader = (ResultLoader) this.payload2;
                 CallerContext callerContext = ResultLoader.CALLER_CONTEXT;
-                ResultFuture2 resultFuture2 = resultLoader.resultFuture;
+                SettableFuture resultFuture2 = resultLoader.resultFuture;
                 if (resultFuture2 == null) {
                     Preconditions2.reportMissing("resultFuture");
                     throw ExceptionFactory.createAndThrow();
@@ -1372,7 +1372,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 return;
             }
             case 25:
-                ((ResultFuture2) this.payload0).set(ExtrasParserConfig.parse((ExtrasParserConfig) ServiceLocator7.getLazy(((UserExtrasLoader) this.payload2).provider), ((User) this.payload1).extras));
+                ((SettableFuture) this.payload0).set(ExtrasParserConfig.parse((ExtrasParserConfig) ServiceLocator7.getLazy(((UserExtrasLoader) this.payload2).provider), ((User) this.payload1).extras));
                 return;
             // Kinds without a case land here. The pack is put back into the adapter and stored as
             // installed or available according to its visibility.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.MutableLiveData;
 
@@ -942,11 +944,11 @@ public final class ResultDispatcher3 implements ResultConsumer {
                 delivered = LockBoxStorageManager.access$parseBackupManagerResultToLockboxResult(storageManager, blockStoreResult);
                 break;
             }
-            // Every type outside 0 to 30 lands here and expects a ResultFuture2 target and a
+            // Every type outside 0 to 30 lands here and expects a SettableFuture target and a
             // Boolean value.
             default: {
                 Boolean val = (Boolean) value;
-                MessengerFlagHelpers.setFlag((ResultFuture2) target, BooleanHelpers.requireBoolean(val));
+                MessengerFlagHelpers.setFlag((SettableFuture) target, BooleanHelpers.requireBoolean(val));
                 return;
             }
         }

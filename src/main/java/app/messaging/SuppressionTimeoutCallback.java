@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.facebook.messaging.notify.type.MessagingNotification;
 import com.facebook.messaging.rtc.plugins.missedcall.callbackreminderpushdatahandler.CallbackReminderNotificationPushDataHandlerImpl;
 import com.facebook.msys.mca.Mailbox;
@@ -105,7 +107,7 @@ public final class SuppressionTimeoutCallback implements MailboxCallback {
                     boolean isUnsuppressed = (row.resultSet.getInteger(0, 1) != 0)
                             || (ArgChecker.readIntAt(row, 0) != -1);
                     if (isUnsuppressed) {
-                        ((ResultFuture2) arg3).set(nullable.value);
+                        ((SettableFuture) arg3).set(nullable.value);
                         ((CallbackSource) MessagingUtils.getFeatureValue(arg1, 114792)).register((SocialContextListener) arg0);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
@@ -556,7 +558,7 @@ public abstract class ThreadSettingsHelpers {
     }
 
     @NeverInline
-    public static void setExceptionFromMessage(final ResultFuture2 resultFuture2, final String s) {
+    public static void setExceptionFromMessage(final SettableFuture resultFuture2, final String s) {
         // The message becomes the IllegalStateException's message, and the future completes
         // exceptionally rather than with a value.
         resultFuture2.setException(new IllegalStateException(s));

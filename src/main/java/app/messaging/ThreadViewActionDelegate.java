@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Application;
 import android.content.Context;
@@ -1189,7 +1191,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
             ServiceLocator7.ensureOpen(messageMenuPresenter.viewerStore);
             UserSessionHolderG2 userSessionHolderG2 = (UserSessionHolderG2) ServiceLocator4.getService(messageMenuPresenter.userSession, 231806);
             String str = message.offlineThreadingId;
-            ResultFuture2 resultFuture;
+            SettableFuture resultFuture;
             // A missing offline threading id or thread key gives an already failed future, so the
             // menu callback always receives a result or an error.
             if (str == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.tigon.TigonErrorException;
@@ -75,14 +77,14 @@ public final class TypedFetchCallback implements FutureCallback2 {
                                 // Any missing link in the nested chain completes the future with
                                 // null rather than an exception.
                                 if (childD != null) {
-                                    ((ResultFuture2) this.target).set(childD.getTreeValue());
+                                    ((SettableFuture) this.target).set(childD.getTreeValue());
                                     return;
                                 }
                             }
                         }
                     }
                 }
-                ((ResultFuture2) this.target).set(null);
+                ((SettableFuture) this.target).set(null);
                 return;
             }
             case 3: {
@@ -123,7 +125,7 @@ public final class TypedFetchCallback implements FutureCallback2 {
             case 2:
                 Throwable error3 = th;
                 Preconditions2.requireNonNull(error3);
-                ((ResultFuture2) this.target).setException(ServiceException.fromThrowable(error3));
+                ((SettableFuture) this.target).setException(ServiceException.fromThrowable(error3));
                 return;
             case 3:
                 Throwable error4 = th;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
@@ -650,7 +652,7 @@ public abstract class Utils {
 
     /** Sets a boolean result on a future. */
     @NeverInline
-    public static void setFlag(ResultFuture2 future, boolean value) {
+    public static void setFlag(SettableFuture future, boolean value) {
         future.set(value);
     }
 
