@@ -69,7 +69,7 @@ public abstract class CameraResultHandler {
         if (activityResultEvent.A01 != -1 ||
                 activityResultEvent.A00 != cameraCallback.getCameraRequestCode()) {
             eventToPost = new ComposeMessageUserFlowEvent(
-                    ComposeSendType.CAMERA,
+                    ComposeState.CAMERA,
                     IntConstants .SECOND,
                     IntConstants.FIRST);
             ComposerEvents.post(composerContext, eventToPost);
@@ -147,7 +147,7 @@ public abstract class CameraResultHandler {
                     composerContext,
                     messageSender,
                     mediaPickerLogger,
-                    ComposeSendType.CAMERA,
+                    ComposeState.CAMERA,
                     replacementState,
                     null,
                     null,
@@ -199,7 +199,7 @@ public abstract class CameraResultHandler {
     public static final void activateCamera(ActivateCameraEvent event, ComposerContext2 composerContext, FileShareCallback cameraCallback) {
         boolean shouldForceBackFacing = BooleanUtils2.shouldForceBackFacing(composerContext, cameraCallback);
         ComposeMessageUserFlowEvent flowEvent = new ComposeMessageUserFlowEvent(
-                ComposeSendType.CAMERA,
+                ComposeState.CAMERA,
                 IntConstants.FIRST,
                 IntConstants.FIRST);
         ComposerEvents.post(composerContext, flowEvent);
