@@ -1,5 +1,5 @@
 /*
- * Creates a BuildResult request from a PaymentCallback3, and executes a RequestInput with an
+ * Creates a SubscribeResult request from a PaymentCallback3, and executes a RequestInput with an
  * executor object and a raw Map.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public interface RequestFactory3 {
   /**
    * Creates a request for the given callback.
    */
-  BuildResult createRequest(PaymentCallback3 paymentMethodListener);
+  SubscribeResult createRequest(PaymentCallback3 paymentMethodListener);
 
   /**
    * Executes a request.

@@ -14,10 +14,10 @@ public final class StringValueFactory implements RequestFactory3 {
    public DeviceDataPublisher source;
 
    @Override
-   public BuildResult createRequest(PaymentCallback3 callback) {
+   public SubscribeResult createRequest(PaymentCallback3 callback) {
       Object currentValue = this.source.currentValue;
       Runnable runnable = NOOP_RUNNABLE;
-      return new BuildResult(runnable, currentValue);
+      return new SubscribeResult(runnable, currentValue);
    }
 
    @Override
