@@ -5,10 +5,10 @@ package app.messaging;
  * names none) and the resize mode.
  */
 public final class ResizeTransform {
-    public final Dimensions dimensions;
+    public final Dimensions2 dimensions;
     public final Integer resizeMode;
 
-    public ResizeTransform(Dimensions dimensions, Integer resizeMode) {
+    public ResizeTransform(Dimensions2 dimensions, Integer resizeMode) {
         this.dimensions = dimensions;
         this.resizeMode = resizeMode;
     }

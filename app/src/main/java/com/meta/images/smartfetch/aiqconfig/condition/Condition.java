@@ -9,7 +9,7 @@ import app.messaging.ClassEqualsCondition;
 import app.messaging.ClassNotContainsCondition;
 import app.messaging.ClassNotEqualsCondition;
 import app.messaging.DimensionAtLeastCondition;
-import app.messaging.Dimensions;
+import app.messaging.Dimensions2;
 import app.messaging.FormatCondition;
 import app.messaging.ListUtils;
 import app.messaging.MatchContext;
@@ -143,7 +143,7 @@ public abstract class Condition {
             if (this instanceof DimensionAtLeastCondition) {
                 ResizeTransform resizeTransform = (ResizeTransform) context.transform.getValue();
                 if (resizeTransform != null) {
-                    Dimensions dimensions = resizeTransform.dimensions;
+                    Dimensions2 dimensions = resizeTransform.dimensions;
                     // Either side reaching the threshold is enough. With a threshold of 1080, a
                     // 1920x720 resize matches. A missing transform or missing dimensions gives
                     // false.
