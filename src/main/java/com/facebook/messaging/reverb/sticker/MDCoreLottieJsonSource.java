@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CommonHelpers;
 import X.ContextSwitcher;
 import kotlin.coroutines.Continuation;
-import X.DispatcherKind;
+import app.messaging.DispatcherKind;
 import app.messaging.DispatcherProvider;
 import X.FetchBytesContinuation;
 import X.FetchFromUrlBlock;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import X.CoroutineScopeBase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.DispatcherKind;
+import app.messaging.DispatcherKind;
 import X.Dispatchers;
 import X.ExceptionFactory2;
 import app.messaging.FlaggedSizeHolderAlt;

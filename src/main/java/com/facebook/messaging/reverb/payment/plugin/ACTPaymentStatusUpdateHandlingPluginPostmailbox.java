@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import X.ComputeDispatcher;
 import X.DelayHelper2;
 import X.DeltaSender;
-import X.DispatcherKind;
+import app.messaging.DispatcherKind;
 import X.Dispatchers;
 import X.E2eeSyncProvider;
 import X.E2eeSyncWrapper;

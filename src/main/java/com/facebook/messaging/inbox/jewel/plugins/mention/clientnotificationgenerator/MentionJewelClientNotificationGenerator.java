@@ -7,7 +7,7 @@ import X.ComputeDispatcher;
 import X.ContextProviderWrapper;
 import app.messaging.CoroutineLauncher2;
 import X.DispatcherFactory;
-import X.DispatcherKind;
+import app.messaging.DispatcherKind;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
