@@ -6,7 +6,7 @@ import X.DayOfWeekEnum
 import X.FeaturedReviewAuthorTree
 import X.FeaturedReviewTree
 import X.GeoCoordinates
-import X.GraphQlExecutor
+import app.messaging.GraphQlExecutor
 import X.GraphQlFailure
 import X.GraphQlRequest3
 import X.GraphQlResponse
