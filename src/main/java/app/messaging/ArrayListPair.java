@@ -13,7 +13,7 @@ public final class ArrayListPair extends DataClassSuper {
      * Built once when the class loads, from the class object and null. No instance method shown
      * here reads it.
      */
-    public static final ColorKey LOGGER = new ColorKey(ArrayListPair.class, null);
+    public static final MetadataKey LOGGER = new MetadataKey(ArrayListPair.class, null);
 
     public ArrayList items;
     public ArrayList extras;

@@ -5,7 +5,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class AttachmentWrapper2 extends DataClassSuper implements ThreadPayload
 {
     public AttachmentType attachment;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -35,6 +35,6 @@ public final class AttachmentWrapper2 extends DataClassSuper implements ThreadPa
     }
     
     static {
-        CLASS_KEY = new ColorKey(AttachmentWrapper2.class, null);
+        CLASS_KEY = new MetadataKey(AttachmentWrapper2.class, null);
     }
 }

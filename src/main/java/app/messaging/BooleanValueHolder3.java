@@ -7,7 +7,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class BooleanValueHolder3 extends DataClassSuper {
    public final boolean enabled;
-   public static final ColorKey classTag = new ColorKey(BooleanValueHolder3.class, null);
+   public static final MetadataKey classTag = new MetadataKey(BooleanValueHolder3.class, null);
 
    public BooleanValueHolder3(boolean enabled) {
       super(0);

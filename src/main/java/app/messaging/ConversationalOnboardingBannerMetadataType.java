@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class ConversationalOnboardingBannerMetadataType implements MetadataTypeMarker {
     public static final ConversationalOnboardingBannerMetadataType INSTANCE = new ConversationalOnboardingBannerMetadataType(0);
-    public static final ColorKey logTag = new ColorKey(ConversationalOnboardingBannerMetadataType.class, "BusinessAgentConversationalOnboardingBannerMetadata");
+    public static final MetadataKey logTag = new MetadataKey(ConversationalOnboardingBannerMetadataType.class, "BusinessAgentConversationalOnboardingBannerMetadata");
 
     public ConversationalOnboardingBannerMetadataType() {}
 

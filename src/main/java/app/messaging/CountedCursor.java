@@ -6,7 +6,7 @@ public final class CountedCursor extends DataClassSuper implements ThreadPayload
 {
     public String cursorToken;
     public int count;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -37,6 +37,6 @@ public final class CountedCursor extends DataClassSuper implements ThreadPayload
     }
     
     static {
-        CLASS_KEY = new ColorKey(CountedCursor.class, null);
+        CLASS_KEY = new MetadataKey(CountedCursor.class, null);
     }
 }

@@ -6,7 +6,7 @@ public final class CursorOffset extends DataClassSuper implements ThreadPayload
 {
     public long offset;
     public Long cursor;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -37,6 +37,6 @@ public final class CursorOffset extends DataClassSuper implements ThreadPayload
     }
     
     static {
-        CLASS_KEY = new ColorKey(CursorOffset.class, null);
+        CLASS_KEY = new MetadataKey(CursorOffset.class, null);
     }
 }

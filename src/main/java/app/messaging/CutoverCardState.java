@@ -9,7 +9,7 @@ import redex.$StoreFenceHelper;
  */
 public final class CutoverCardState extends DataClassSuper implements CutoverPayload
 {
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     public Double ratio;
     public Integer count;
     public Double scale;
@@ -71,6 +71,6 @@ public final class CutoverCardState extends DataClassSuper implements CutoverPay
     }
     
     static {
-        CLASS_KEY = new ColorKey(CutoverCardState.class, null);
+        CLASS_KEY = new MetadataKey(CutoverCardState.class, null);
     }
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public abstract class DataSourceHolder2 implements ThreadPreviewMessageSource {
-    public static final ColorKey TAG = new ColorKey(ThreadPreviewMessageSource.class, "ByosSTAXComposerBannerDataSource");
+    public static final MetadataKey TAG = new MetadataKey(ThreadPreviewMessageSource.class, "ByosSTAXComposerBannerDataSource");
 }

@@ -13,7 +13,7 @@ public final class DeltaBatch extends DataClassSuper
     public final List items;
     public final java.util.Set tags;
     public final String label;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     public DeltaBatch(final Marker242 origin, final String label, final List items, final java.util.Set tags) {
         super(0);
@@ -50,6 +50,6 @@ public final class DeltaBatch extends DataClassSuper
     }
     
     static {
-        CLASS_KEY = new ColorKey(DeltaBatch.class, null);
+        CLASS_KEY = new MetadataKey(DeltaBatch.class, null);
     }
 }

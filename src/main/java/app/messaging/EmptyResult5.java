@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class EmptyResult5 implements ValueHolder24 {
     public static final EmptyResult5 INSTANCE = new EmptyResult5(0);
-    public static final ColorKey TAG = new ColorKey(EmptyResult5.class, null);
+    public static final MetadataKey TAG = new MetadataKey(EmptyResult5.class, null);
 
     public EmptyResult5() {
     }

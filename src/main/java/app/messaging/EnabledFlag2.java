@@ -10,14 +10,14 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 
 public final class EnabledFlag2 extends DataClassSuper implements ValueHolder24 {
-    public static final ColorKey TYPE_INFO;
+    public static final MetadataKey TYPE_INFO;
     public final boolean enabled;
 
     static {
         // Reading HeterogeneousMap.CREATOR forces that class to initialize before TYPE_INFO is
         // created.
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        TYPE_INFO = new ColorKey(EnabledFlag2.class, null);
+        TYPE_INFO = new MetadataKey(EnabledFlag2.class, null);
     }
 
     public EnabledFlag2() {

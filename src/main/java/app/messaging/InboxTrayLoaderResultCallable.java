@@ -619,7 +619,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                 TrayListItem t2 = el;
                                 HeterogeneousMap meta1 = el.getMetadata();
                                 Preconditions2.requireNonNull(meta1);
-                                ColorKey montageKey = TrayListItemMontageMetadata.classTag;
+                                MetadataKey montageKey = TrayListItemMontageMetadata.classTag;
                                 // Items without any of the three keys are passed through as the
                                 // same instance. Only the others are rebuilt.
                                 if (meta1.get(montageKey) != null || meta1.get(TrayListItemNotesMetadata.classTag) != null || meta1.get(TrayListItemNotePromptsMetadata.classTag) != null) {
@@ -880,7 +880,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                     for (Object entry : ranked) {
                                         TrayListItem t = (TrayListItem) entry;
                                         HeterogeneousMap meta1 = t.getMetadata();
-                                        ColorKey reasonKey = TrayListItemRankingReasonsMetadata.classTag;
+                                        MetadataKey reasonKey = TrayListItemRankingReasonsMetadata.classTag;
                                         TrayListItemRankingReasonsMetadata reasonsMeta = (TrayListItemRankingReasonsMetadata) meta1.get(reasonKey);
                                         Set reasons = (reasonsMeta == null || (reasonsMeta.reasons) == null) ? EmptyImmutableSet.EMPTY : reasonsMeta.reasons;
                                         LinkedHashSet combined = SetUtils.linkedHashSetWith(ScoreReason.LOW_INVENTORY_CLOSE_CONNECTION, reasons);

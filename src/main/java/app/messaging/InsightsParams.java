@@ -1,5 +1,5 @@
 /*
- * Mutable parameters made of a boxed timestamp, a label and a pending flag. A class-keyed ColorKey
+ * Mutable parameters made of a boxed timestamp, a label and a pending flag. A class-keyed MetadataKey
  * is kept as its static typeToken. All three fields start as null, null and false, and all of them
  * take part in equals and hashCode.
  */
@@ -8,7 +8,7 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class InsightsParams extends DataClassSuper {
-   public static final ColorKey typeToken = new ColorKey(InsightsParams.class, null);
+   public static final MetadataKey typeToken = new MetadataKey(InsightsParams.class, null);
    public Long timestamp;
    public String label;
    public boolean pending;

@@ -11,12 +11,12 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 
 public final class LongValueData extends DataClassSuper implements ValueHolder24 {
-    public static final ColorKey serializer;
+    public static final MetadataKey serializer;
     public Long value;
 
     static {
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        serializer = new ColorKey(LongValueData.class, null);
+        serializer = new MetadataKey(LongValueData.class, null);
     }
 
     @Override

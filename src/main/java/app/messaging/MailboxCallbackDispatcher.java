@@ -79,7 +79,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                         boolean booleanValue = bool.booleanValue();
                         PageLoader pageLoader = (PageLoader) this.owner;
                         Object obj1 = this.argument;
-                        ColorKey loaderKey = PageLoader.MAP_KEY;
+                        MetadataKey loaderKey = PageLoader.MAP_KEY;
                         // With a second value of 5, lastIndex is 4, so a first of 3 publishes the
                         // argument and keeps hasMore set, while a first of 4 or more ends the
                         // load.
@@ -194,7 +194,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                                 // Metadata is attached only when column 25 is non-empty. In that
                                 // case columns 60 and 32 must be non-null, or the row throws.
                                 if (str8.length() > 0) {
-                                    ColorKey summaryKey = UserSummary.CLASS_KEY;
+                                    MetadataKey summaryKey = UserSummary.CLASS_KEY;
                                     Long metadataId = Long.valueOf(abstractCqlRow.resultSet.getLong(i, 24));
                                     String string4 = abstractCqlRow.resultSet.getString(i, 60);
                                     if (string4 != null) {

@@ -8,7 +8,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class MessageIdPayload extends DataClassSuper implements CutoverPayload
 {
     public String messageId;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -37,6 +37,6 @@ public final class MessageIdPayload extends DataClassSuper implements CutoverPay
     }
     
     static {
-        CLASS_KEY = new ColorKey(MessageIdPayload.class, null);
+        CLASS_KEY = new MetadataKey(MessageIdPayload.class, null);
     }
 }

@@ -9,12 +9,12 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
  */
 public final class MessageKeyHolder {
     public static final MessageKeyHolder INSTANCE = new MessageKeyHolder(0);
-    public static final ColorKey KEY;
+    public static final MetadataKey KEY;
 
     static {
         // Reads the creator so HeterogeneousMap is initialized before the key.
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        KEY = new ColorKey(MessageKeyHolder.class, null);
+        KEY = new MetadataKey(MessageKeyHolder.class, null);
     }
 
     public MessageKeyHolder() {

@@ -1,13 +1,13 @@
 /*
  * A mutable record of a name and an on/off switch with value equality. Fields start as null and
- * false. A ColorKey built from this class is exposed as the shared static typeToken.
+ * false. A MetadataKey built from this class is exposed as the shared static typeToken.
  */
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class NamedFlag2 extends DataClassSuper {
-   public static final ColorKey typeToken = new ColorKey(NamedFlag2.class, null);
+   public static final MetadataKey typeToken = new MetadataKey(NamedFlag2.class, null);
    public String name;
    public boolean enabled;
 

@@ -1,13 +1,13 @@
 /*
  * A mutable name and enabled-switch record whose fields start as null and false. equals and
- * hashCode use both fields, and a class-keyed ColorKey is kept as its static typeToken.
+ * hashCode use both fields, and a class-keyed MetadataKey is kept as its static typeToken.
  */
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class NamedToggle extends DataClassSuper {
-   public static final ColorKey typeToken = new ColorKey(NamedToggle.class, null);
+   public static final MetadataKey typeToken = new MetadataKey(NamedToggle.class, null);
    public String name;
    public boolean enabled;
 

@@ -5,7 +5,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class PinnedMessageWrapper extends DataClassSuper implements ThreadPayload
 {
     public PinnedMessageType pinnedMessage;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -35,6 +35,6 @@ public final class PinnedMessageWrapper extends DataClassSuper implements Thread
     }
     
     static {
-        CLASS_KEY = new ColorKey(ThreadPayload.class, null);
+        CLASS_KEY = new MetadataKey(ThreadPayload.class, null);
     }
 }

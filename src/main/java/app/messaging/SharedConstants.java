@@ -6,7 +6,7 @@ package app.messaging;
 public final class SharedConstants {
 
   public static final SharedConstants INSTANCE = new SharedConstants(0);
-  public static final ColorKey KEY = new ColorKey(SharedConstants.class, null);
+  public static final MetadataKey KEY = new MetadataKey(SharedConstants.class, null);
 
   public SharedConstants() {
   }

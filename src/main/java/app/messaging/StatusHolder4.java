@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class StatusHolder4 extends DataClassSuper implements ValueHolder24 {
-    public static final ColorKey TYPE_INFO = new ColorKey(StatusHolder4.class, null);
+    public static final MetadataKey TYPE_INFO = new MetadataKey(StatusHolder4.class, null);
     public AgentStatus status;
 
     @Override

@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class StatusInfoHolder extends DataClassSuper implements ValueHolder24 {
-    public static final ColorKey TYPE_INFO = new ColorKey(StatusInfoHolder.class, null);
+    public static final MetadataKey TYPE_INFO = new MetadataKey(StatusInfoHolder.class, null);
     public AgentStatusInfo status;
 
     @Override

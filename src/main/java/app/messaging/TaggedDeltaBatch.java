@@ -16,7 +16,7 @@ public final class TaggedDeltaBatch extends DataClassSuper implements ThreadPayl
     public final List items;
     public final String label;
     public final java.util.Set tags;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @NeverInline
     public TaggedDeltaBatch(final Marker242 origin, final String label, final List items, final java.util.Set tags) {
@@ -51,6 +51,6 @@ public final class TaggedDeltaBatch extends DataClassSuper implements ThreadPayl
     }
     
     static {
-        CLASS_KEY = new ColorKey(ThreadPayload.class, null);
+        CLASS_KEY = new MetadataKey(ThreadPayload.class, null);
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class TargetWrapper extends DataClassSuper implements ThreadPayload
 {
     public TargetModel target;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -35,6 +35,6 @@ public final class TargetWrapper extends DataClassSuper implements ThreadPayload
     }
     
     static {
-        CLASS_KEY = new ColorKey(ThreadPayload.class, null);
+        CLASS_KEY = new MetadataKey(ThreadPayload.class, null);
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class ThreadKeyHolder7 extends DataClassSuper implements ShareMarkerThirtyFour
 {
     public String threadKey;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -35,6 +35,6 @@ public final class ThreadKeyHolder7 extends DataClassSuper implements ShareMarke
     }
     
     static {
-        CLASS_KEY = new ColorKey(ThreadKeyHolder7.class, null);
+        CLASS_KEY = new MetadataKey(ThreadKeyHolder7.class, null);
     }
 }

@@ -9,7 +9,7 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class ThreadMetadata3 extends DataClassSuper implements MetadataSource {
-    public static final ColorKey serializer = new ColorKey(ThreadMetadata3.class, null);
+    public static final MetadataKey serializer = new MetadataKey(ThreadMetadata3.class, null);
     public final String title;
     public final String subtitle;
     public final String imageUrl;

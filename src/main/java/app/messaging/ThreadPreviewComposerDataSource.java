@@ -4,14 +4,14 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class ThreadPreviewComposerDataSource extends ComposerDataSourceBase implements LoggingTagged {
 
-   public static final ColorKey TAG = new ColorKey(ThreadPreviewMessageSource.class, "ThreadPreviewComposerDataSource");
+   public static final MetadataKey TAG = new MetadataKey(ThreadPreviewMessageSource.class, "ThreadPreviewComposerDataSource");
    public PreviewCallbacks callbacks;
    public ServiceLocator7 helper;
-   public ColorKey loggingTag;
+   public MetadataKey loggingTag;
    public ThreadKey threadKey;
 
    @Override
-   public ColorKey getLoggingTag() {
+   public MetadataKey getLoggingTag() {
       // Returns the instance field, not TAG, so it is null until assigned.
       return this.loggingTag;
    }

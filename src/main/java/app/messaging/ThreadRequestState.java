@@ -9,7 +9,7 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
  * State marker for a thread request. Its KEY is created in the static block.
  */
 public final class ThreadRequestState implements StateMarker {
-    public static final ColorKey KEY;
+    public static final MetadataKey KEY;
     public String label;
     public LongListener mapHolder;
     public RequestStateData request;
@@ -20,6 +20,6 @@ public final class ThreadRequestState implements StateMarker {
     static {
         // Reading CREATOR forces HeterogeneousMap to initialize before KEY is built.
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        KEY = new ColorKey(ThreadRequestState.class, null);
+        KEY = new MetadataKey(ThreadRequestState.class, null);
     }
 }

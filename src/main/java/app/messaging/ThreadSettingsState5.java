@@ -2,7 +2,7 @@
  * Immutable value holding a thread's settings: five display toggles, an editable flag, a
  * last-update time, a thread key and a thread type. equals and hashCode both cover all nine fields
  * in the same order, so equal instances hash alike. The class also implements ValueHolder24 and
- * exposes a shared static ColorKey built from its own class.
+ * exposes a shared static MetadataKey built from its own class.
  */
 package app.messaging;
 
@@ -11,7 +11,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class ThreadSettingsState5 extends DataClassSuper implements ValueHolder24
 {
-    public static final ColorKey LOGGER = new ColorKey(ThreadSettingsState5.class, null);
+    public static final MetadataKey LOGGER = new MetadataKey(ThreadSettingsState5.class, null);
     public final boolean showArchive;
     public final boolean showBadge;
     public final boolean showBlock;

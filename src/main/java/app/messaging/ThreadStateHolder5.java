@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class ThreadStateHolder5 implements ShareMarkerThirtyFour {
-    public static final ColorKey TAG = new ColorKey(ThreadStateHolder5.class, null);
+    public static final MetadataKey TAG = new MetadataKey(ThreadStateHolder5.class, null);
     public Integer count;
     public boolean dirty;
     public AgentSurface state;

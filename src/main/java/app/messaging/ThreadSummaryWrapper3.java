@@ -7,7 +7,7 @@ public final class ThreadSummaryWrapper3 extends DataClassSuper implements Threa
 {
     public ThreadSummary threadSummary;
     public SourceKey sourceKey;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -39,6 +39,6 @@ public final class ThreadSummaryWrapper3 extends DataClassSuper implements Threa
     }
     
     static {
-        CLASS_KEY = new ColorKey(ThreadSummaryWrapper3.class, null);
+        CLASS_KEY = new MetadataKey(ThreadSummaryWrapper3.class, null);
     }
 }

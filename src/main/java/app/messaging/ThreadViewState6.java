@@ -12,7 +12,7 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
 
 public final class ThreadViewState6 extends DataClassSuper implements ValueHolder24 {
-    public static final ColorKey TYPE_INFO;
+    public static final MetadataKey TYPE_INFO;
     public MailboxThreadSourceKey sourceKey;
     public boolean enabled;
     public TimedEntries metadata;
@@ -20,7 +20,7 @@ public final class ThreadViewState6 extends DataClassSuper implements ValueHolde
     static {
         // Touching HeterogeneousMap.CREATOR initializes that class before TYPE_INFO is built.
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        TYPE_INFO = new ColorKey(ThreadViewState6.class, null);
+        TYPE_INFO = new MetadataKey(ThreadViewState6.class, null);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class TimestampWrapper extends DataClassSuper implements ThreadPayl
      * timestamps always hash alike.
      */
     public long timestampMs;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     @Override
     public boolean equals(final Object o) {
@@ -37,6 +37,6 @@ public final class TimestampWrapper extends DataClassSuper implements ThreadPayl
     }
     
     static {
-        CLASS_KEY = new ColorKey(TimestampWrapper.class, null);
+        CLASS_KEY = new MetadataKey(TimestampWrapper.class, null);
     }
 }

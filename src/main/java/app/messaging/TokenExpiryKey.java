@@ -10,7 +10,7 @@ public final class TokenExpiryKey extends DataClassSuper implements CutoverPaylo
 {
     public String token;
     public Long expiresAt;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     public TokenExpiryKey() {
         super(0);
@@ -40,6 +40,6 @@ public final class TokenExpiryKey extends DataClassSuper implements CutoverPaylo
     }
     
     static {
-        CLASS_KEY = new ColorKey(TokenExpiryKey.class, null);
+        CLASS_KEY = new MetadataKey(TokenExpiryKey.class, null);
     }
 }

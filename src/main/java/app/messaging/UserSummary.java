@@ -8,7 +8,7 @@ public final class UserSummary extends DataClassSuper implements ThreadPayload
     public final Long userId;
     public final String displayName;
     public final String avatarUrl;
-    public static final ColorKey CLASS_KEY;
+    public static final MetadataKey CLASS_KEY;
     
     /**
      * Takes userId before category, while equals and hashCode use category first. Pass positional
@@ -46,6 +46,6 @@ public final class UserSummary extends DataClassSuper implements ThreadPayload
     }
     
     static {
-        CLASS_KEY = new ColorKey(UserSummary.class, null);
+        CLASS_KEY = new MetadataKey(UserSummary.class, null);
     }
 }

@@ -6,7 +6,7 @@ public final class WrappedValueHolder extends DataClassSuper implements ParseRes
     /**
      * Type token keyed by this class.
      */
-    public static final ColorKey TYPE_TOKEN = new ColorKey(WrappedValueHolder.class, null);
+    public static final MetadataKey TYPE_TOKEN = new MetadataKey(WrappedValueHolder.class, null);
     public final Wrapped wrapped;
 
     public WrappedValueHolder(Wrapped wrapped) {

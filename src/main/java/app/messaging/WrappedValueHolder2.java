@@ -1,12 +1,12 @@
 /*
- * Data-class holder for one WrappedValue, with a ColorKey keyed by this class in TYPE_TOKEN.
+ * Data-class holder for one WrappedValue, with a MetadataKey keyed by this class in TYPE_TOKEN.
  */
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class WrappedValueHolder2 extends DataClassSuper implements ValueHolder24 {
-    public static final ColorKey TYPE_TOKEN = new ColorKey(WrappedValueHolder2.class, null);
+    public static final MetadataKey TYPE_TOKEN = new MetadataKey(WrappedValueHolder2.class, null);
     public final WrappedValue value;
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.aidigest;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingUtils2;
 import app.messaging.MetadataCreator;
 import app.messaging.Preconditions2;
@@ -16,7 +16,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class TrayListItemMetaAiDigestMetadata extends DataClassSuper implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(20);
-    public static final ColorKey logger = new ColorKey(TrayListItemMetaAiDigestMetadata.class, null);
+    public static final MetadataKey logger = new MetadataKey(TrayListItemMetaAiDigestMetadata.class, null);
     public ProcessedMetadata digestAnTrayPog;
 
     @Override

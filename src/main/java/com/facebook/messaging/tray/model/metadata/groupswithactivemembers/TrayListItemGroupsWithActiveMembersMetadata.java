@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.groupswithactivemembers;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.GroupsMetadataCreator;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
@@ -17,7 +17,7 @@ import com.facebook.messaging.inbox2.activenow.model.GroupPresenceInfo;
  */
 public final class TrayListItemGroupsWithActiveMembersMetadata extends DataClassSuper implements Parcelable {
     public static final Parcelable.Creator CREATOR = new GroupsMetadataCreator(53);
-    public static final ColorKey logger = new ColorKey(TrayListItemGroupsWithActiveMembersMetadata.class, null);
+    public static final MetadataKey logger = new MetadataKey(TrayListItemGroupsWithActiveMembersMetadata.class, null);
     public GroupPresenceInfo groupPresenceInfo;
 
     @Override

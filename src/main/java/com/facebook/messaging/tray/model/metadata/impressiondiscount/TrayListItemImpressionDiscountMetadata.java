@@ -1,7 +1,7 @@
 package com.facebook.messaging.tray.model.metadata.impressiondiscount;
 
 import app.messaging.CollectionFactory;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.DoubleHashes;
 import app.messaging.ImpressionDiscountCreator;
 import app.messaging.Preconditions2;
@@ -18,7 +18,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class TrayListItemImpressionDiscountMetadata extends DataClassSuper implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ImpressionDiscountCreator(23);
-    public static final ColorKey logger = new ColorKey(TrayListItemImpressionDiscountMetadata.class, null);
+    public static final MetadataKey logger = new MetadataKey(TrayListItemImpressionDiscountMetadata.class, null);
     public double discountWeight;
     public int newPosition;
     public int originalPosition;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.montage;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingUtils2;
 import app.messaging.MultiTypeCreator;
 import app.messaging.Preconditions2;
@@ -17,7 +17,7 @@ import com.facebook.messaging.montage.model.MontageBucketPreview;
  */
 public final class TrayListItemMontageMetadata extends DataClassSuper implements Parcelable {
     public static final Creator CREATOR = new MultiTypeCreator(13);
-    public static final ColorKey classTag = new ColorKey(TrayListItemMontageMetadata.class, null);
+    public static final MetadataKey classTag = new MetadataKey(TrayListItemMontageMetadata.class, null);
     public final MontageBucketPreview preview;
 
     public TrayListItemMontageMetadata(MontageBucketPreview montageBucketPreview) {

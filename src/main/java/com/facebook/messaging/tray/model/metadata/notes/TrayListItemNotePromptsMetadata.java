@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.notes;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingUtils2;
 import app.messaging.MultiTypeCreator;
 import app.messaging.Preconditions2;
@@ -17,7 +17,7 @@ import com.facebook.presence.api.model.NotePrompt;
  */
 public final class TrayListItemNotePromptsMetadata extends DataClassSuper implements Parcelable {
     public static final Creator CREATOR = new MultiTypeCreator(14);
-    public static final ColorKey classTag = new ColorKey(TrayListItemNotePromptsMetadata.class, null);
+    public static final MetadataKey classTag = new MetadataKey(TrayListItemNotePromptsMetadata.class, null);
     /**
      * Equality and hash follow this field. Reassigning it while the object sits in a hash-based
      * collection makes it unreachable there.

@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.notes;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingUtils2;
 import app.messaging.MultiTypeCreator;
 import app.messaging.Preconditions2;
@@ -19,7 +19,7 @@ import dalvik.annotation.optimization.NeverInline;
  */
 public final class TrayListItemNotesMetadata extends DataClassSuper implements Parcelable {
     public static final Creator CREATOR = new MultiTypeCreator(15);
-    public static final ColorKey classTag = new ColorKey(TrayListItemNotesMetadata.class, null);
+    public static final MetadataKey classTag = new MetadataKey(TrayListItemNotesMetadata.class, null);
     public final Note note;
 
     @NeverInline

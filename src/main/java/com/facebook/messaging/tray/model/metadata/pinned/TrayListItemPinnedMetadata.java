@@ -1,7 +1,7 @@
 package com.facebook.messaging.tray.model.metadata.pinned;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.IndexedCreator;
 import app.messaging.Preconditions2;
 import app.messaging.Strings2;
@@ -16,7 +16,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class TrayListItemPinnedMetadata extends DataClassSuper implements Parcelable {
     public static final Creator CREATOR = new IndexedCreator(24);
-    public static final ColorKey classTag = new ColorKey(TrayListItemPinnedMetadata.class, null);
+    public static final MetadataKey classTag = new MetadataKey(TrayListItemPinnedMetadata.class, null);
     /**
      * Starts false from the no-argument constructor and stays mutable. Flipping it while the
      * object is stored in a hash-based collection changes its hash.

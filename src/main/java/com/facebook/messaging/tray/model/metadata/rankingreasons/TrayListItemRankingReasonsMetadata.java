@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.rankingreasons;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingUtils2;
 import app.messaging.MultiTypeCreator;
 import app.messaging.Preconditions2;
@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class TrayListItemRankingReasonsMetadata extends DataClassSuper implements Parcelable {
     public static final Creator CREATOR = new MultiTypeCreator(16);
-    public static final ColorKey classTag = new ColorKey(TrayListItemRankingReasonsMetadata.class, null);
+    public static final MetadataKey classTag = new MetadataKey(TrayListItemRankingReasonsMetadata.class, null);
     /**
      * Set equality ignores order, so two instances holding the same reasons in a different
      * iteration order are equal.

@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.ranklogging;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.IndexedCreator;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
@@ -17,7 +17,7 @@ import com.facebook.messaging.contacts.ranking.logging.RankingLoggingItem;
  */
 public final class TrayListItemRankLoggingMetadata extends DataClassSuper implements Parcelable {
     public static final Creator CREATOR = new IndexedCreator(25);
-    public static final ColorKey classTag = new ColorKey(TrayListItemRankLoggingMetadata.class, null);
+    public static final MetadataKey classTag = new MetadataKey(TrayListItemRankLoggingMetadata.class, null);
     public final RankingLoggingItem rankLoggingItem;
 
     public TrayListItemRankLoggingMetadata(RankingLoggingItem rankingLoggingItem) {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.tray.model.metadata.unreadreels;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
 import app.messaging.SwitchCreator;
@@ -17,7 +17,7 @@ import com.facebook.messaging.reels.unreadviewer.model.UnreadReelsViewerModel;
  */
 public final class TrayListItemUnreadReelsMetadata extends DataClassSuper implements Parcelable {
     public static final Creator CREATOR = new SwitchCreator(21);
-    public static final ColorKey classTag = new ColorKey(TrayListItemUnreadReelsMetadata.class, null);
+    public static final MetadataKey classTag = new MetadataKey(TrayListItemUnreadReelsMetadata.class, null);
     /**
      * Equality and hash follow this field. Reassigning it while the object is in a hash-based
      * collection makes it unreachable there.

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.composer.profile.initparams;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ParcelCreator;
 import app.messaging.Preconditions2;
 
@@ -35,7 +35,7 @@ public final class ProfileDirectorySummaryInitMetadata extends DataClassSuper  i
         return summary.hashCode();
     }
 
-    public static final ColorKey classInfo = new ColorKey(ProfileDirectorySummaryInitMetadata.class, null);
+    public static final MetadataKey classInfo = new MetadataKey(ProfileDirectorySummaryInitMetadata.class, null);
     public static final Parcelable.Creator CREATOR = new ParcelCreator(33);
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.threadview.initparams.model;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.Strings2;
@@ -16,7 +16,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class ComposerInitialTextMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(37);
-    public static final ColorKey metadataKey = new ColorKey(ComposerInitialTextMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ComposerInitialTextMetadata.class, null);
     public String initialText;
 
     @Override

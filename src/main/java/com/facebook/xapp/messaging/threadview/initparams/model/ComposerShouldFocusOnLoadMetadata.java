@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.threadview.initparams.model;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingUtils2;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
@@ -17,7 +17,7 @@ import dalvik.annotation.optimization.NeverInline;
  */
 public final class ComposerShouldFocusOnLoadMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(38);
-    public static final ColorKey metadataKey = new ColorKey(ComposerShouldFocusOnLoadMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ComposerShouldFocusOnLoadMetadata.class, null);
     public final ComposerFocusOnLoad focusOnLoad;
 
     @Override

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.initparams.model;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.OptimisticSwapCreator;
 import app.messaging.Preconditions2;
 import app.messaging.ResultWrapper;
@@ -20,7 +20,7 @@ import redex.$StoreFenceHelper;
  */
 public final class OptimisticSwapMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new OptimisticSwapCreator(38);
-    public static final ColorKey metadataKey = new ColorKey(OptimisticSwapMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(OptimisticSwapMetadata.class, null);
     public boolean isSwapFromOptimisticThread;
 
     @Override

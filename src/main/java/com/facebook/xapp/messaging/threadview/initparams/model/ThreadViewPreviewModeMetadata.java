@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.initparams.model;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.Preconditions2;
 import app.messaging.PreviewModeCreator;
 
@@ -16,14 +16,14 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
  */
 public final class ThreadViewPreviewModeMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new PreviewModeCreator(87);
-    public static final ColorKey metadataKey;
+    public static final MetadataKey metadataKey;
     public boolean previewMode;
 
     static {
         // Reading HeterogeneousMap.CREATOR forces HeterogeneousMap to initialize before
         // metadataKey is built; the local itself is unused.
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        metadataKey = new ColorKey(ThreadViewPreviewModeMetadata.class, null);
+        metadataKey = new MetadataKey(ThreadViewPreviewModeMetadata.class, null);
     }
 
     /**

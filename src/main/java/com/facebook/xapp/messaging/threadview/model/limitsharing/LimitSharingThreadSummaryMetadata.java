@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.model.limitsharing;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ThreadSummaryMetadata;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -10,7 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * Not parcelable; two instances are equal exactly when their limited flags match.
  */
 public final class LimitSharingThreadSummaryMetadata extends DataClassSuper implements ThreadSummaryMetadata {
-    public static final ColorKey LOGGER = new ColorKey(LimitSharingThreadSummaryMetadata.class, null);
+    public static final MetadataKey LOGGER = new MetadataKey(LimitSharingThreadSummaryMetadata.class, null);
     public final boolean limited;
 
     public LimitSharingThreadSummaryMetadata(boolean z) {

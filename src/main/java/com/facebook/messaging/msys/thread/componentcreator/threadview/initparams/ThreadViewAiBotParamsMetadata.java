@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.thread.componentcreator.threadview.initparam
 
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.BooleanHashHelper;
 import app.messaging.MessagingHelpers2;
 import app.messaging.StateUtils;
@@ -34,7 +34,7 @@ public final class ThreadViewAiBotParamsMetadata extends DataClassSuper implemen
      * the order writeToParcel writes them, presence markers included.
      */
     public static final Parcelable.Creator CREATOR = new ParamsMetadataCreator(9);
-    public static final ColorKey logger;
+    public static final MetadataKey logger;
     /**
      * Flags are declared in string order of their names (0, 1, 10, 11, ...). The order that
      * matters is the one in the constructor body, which equals, hashCode and writeToParcel all
@@ -125,7 +125,7 @@ public final class ThreadViewAiBotParamsMetadata extends DataClassSuper implemen
 
     static {
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        logger = new ColorKey(ThreadViewAiBotParamsMetadata.class, null);
+        logger = new MetadataKey(ThreadViewAiBotParamsMetadata.class, null);
     }
 
     /**

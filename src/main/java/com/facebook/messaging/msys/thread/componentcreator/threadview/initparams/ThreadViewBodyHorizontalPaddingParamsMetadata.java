@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.Preconditions2;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ParamsMetadataCreator;
 
 import android.os.Parcel;
@@ -16,7 +16,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class ThreadViewBodyHorizontalPaddingParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ParamsMetadataCreator(10);
-    public static final ColorKey logger = new ColorKey(ThreadViewBodyHorizontalPaddingParamsMetadata.class, null);
+    public static final MetadataKey logger = new MetadataKey(ThreadViewBodyHorizontalPaddingParamsMetadata.class, null);
     /**
      * Mutable and used directly as the hash, so changing it while the object sits in a hash-based
      * collection makes it unfindable there.

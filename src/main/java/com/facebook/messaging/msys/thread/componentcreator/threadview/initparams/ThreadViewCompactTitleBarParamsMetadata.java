@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.thread.componentcreator.threadview.initparam
 
 import app.messaging.ThreadViewParamsCreator;
 import app.messaging.Preconditions2;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.BooleanHashHelper;
 
 import android.os.Parcel;
@@ -17,7 +17,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class ThreadViewCompactTitleBarParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ThreadViewParamsCreator(13);
-    public static final ColorKey logger = new ColorKey(ThreadViewCompactTitleBarParamsMetadata.class, null);
+    public static final MetadataKey logger = new MetadataKey(ThreadViewCompactTitleBarParamsMetadata.class, null);
     /**
      * Part of equals and hashCode, so it must not change while the object is a key in a hash-based
      * collection.

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.InitParamsMetadataCreator;
 import app.messaging.Preconditions2;
 
@@ -16,7 +16,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class ThreadViewDisableAdjustWindowToKeyboardParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new InitParamsMetadataCreator(50);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewDisableAdjustWindowToKeyboardParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewDisableAdjustWindowToKeyboardParamsMetadata.class, null);
     /**
      * False after the no-arg constructor and writable afterwards, so changing it also changes
      * equals and hashCode.

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.InitParamsMetadataCreator;
 import app.messaging.Preconditions2;
 
@@ -16,7 +16,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class ThreadViewDisableAnimatedBackgroundParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new InitParamsMetadataCreator(51);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewDisableAnimatedBackgroundParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewDisableAnimatedBackgroundParamsMetadata.class, null);
     /**
      * Starts false and stays mutable. Because equals and hashCode read it, setting it changes the
      * hash of an existing instance.

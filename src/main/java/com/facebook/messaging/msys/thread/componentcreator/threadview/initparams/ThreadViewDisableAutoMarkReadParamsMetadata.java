@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadViewMetadataCreator;
 
@@ -13,7 +13,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
 
 public final class ThreadViewDisableAutoMarkReadParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ThreadViewMetadataCreator(14);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewDisableAutoMarkReadParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewDisableAutoMarkReadParamsMetadata.class, null);
     /**
      * Defaults to false. No constructor takes a value, so callers assign it directly.
      */

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.InitParamsMetadataCreator;
 import app.messaging.Preconditions2;
 
@@ -13,7 +13,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
 
 public final class ThreadViewDisableBannersParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new InitParamsMetadataCreator(52);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewDisableBannersParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewDisableBannersParamsMetadata.class, null);
     /**
      * False until assigned. Equals and hashCode both read it, so it is the whole identity of the
      * object.

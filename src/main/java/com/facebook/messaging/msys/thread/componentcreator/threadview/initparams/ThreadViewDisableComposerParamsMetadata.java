@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadParamsCreator;
 
@@ -16,7 +16,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class ThreadViewDisableComposerParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ThreadParamsCreator(11);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewDisableComposerParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewDisableComposerParamsMetadata.class, null);
     public boolean disabled;
 
     @Override // android.os.Parcelable

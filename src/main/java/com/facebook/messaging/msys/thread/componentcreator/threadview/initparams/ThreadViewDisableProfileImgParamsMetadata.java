@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadViewMetadataCreator;
 
@@ -17,7 +17,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class ThreadViewDisableProfileImgParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ThreadViewMetadataCreator(15);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewDisableProfileImgParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewDisableProfileImgParamsMetadata.class, null);
     public final boolean disabled;
 
     public ThreadViewDisableProfileImgParamsMetadata(boolean z) {

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.InitParamsMetadataCreator;
 import app.messaging.Preconditions2;
 
@@ -19,7 +19,7 @@ import dalvik.annotation.optimization.NeverInline;
  */
 public final class ThreadViewDisablePromotionalRowsParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new InitParamsMetadataCreator(54);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewDisablePromotionalRowsParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewDisablePromotionalRowsParamsMetadata.class, null);
     public boolean disabled;
 
     @NeverInline

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.InitParamsMetadataCreator;
 import app.messaging.Preconditions2;
 
@@ -20,7 +20,7 @@ import dalvik.annotation.optimization.NeverInline;
  */
 public final class ThreadViewNotANavigationParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new InitParamsMetadataCreator(55);
-    public static final ColorKey metadataKey = new ColorKey(ThreadViewNotANavigationParamsMetadata.class, null);
+    public static final MetadataKey metadataKey = new MetadataKey(ThreadViewNotANavigationParamsMetadata.class, null);
     public boolean notANavigation;
 
     @NeverInline

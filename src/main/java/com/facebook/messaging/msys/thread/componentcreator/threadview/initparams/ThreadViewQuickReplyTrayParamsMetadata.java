@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.CardTypeNames;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ParcelCreator;
 import app.messaging.Preconditions2;
@@ -23,12 +23,12 @@ public final class ThreadViewQuickReplyTrayParamsMetadata extends DataClassSuper
     public final boolean showTray;
     public final Integer replyCount;
     public final boolean showSuggestions;
-    public static final ColorKey tag;
+    public static final MetadataKey tag;
     public static final Parcelable.Creator CREATOR;
 
     static {
         CREATOR = new ParcelCreator(0x12);
-        tag = new ColorKey(ThreadViewQuickReplyTrayParamsMetadata.class, null);
+        tag = new MetadataKey(ThreadViewQuickReplyTrayParamsMetadata.class, null);
     }
 
     @NeverInline

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ParcelCreator;
 import app.messaging.Preconditions2;
 
@@ -16,7 +16,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class TopAlignThreadListParamsMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(19);
-    public static final ColorKey tag = new ColorKey(TopAlignThreadListParamsMetadata.class, null);
+    public static final MetadataKey tag = new MetadataKey(TopAlignThreadListParamsMetadata.class, null);
     /**
      * The field is mutable. Changing it after the object is placed in a hashed collection changes
      * its hash code.

@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.ctwaredirect.model;
 
 import app.messaging.CollectionFactory;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 
@@ -16,13 +16,13 @@ import redex.$StoreFenceHelper;
 
 public final class CTWARedirectEntryContextMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
    public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(20);
-   public static final ColorKey descriptor;
+   public static final MetadataKey descriptor;
    public String json;
 
    static {
       // Makes sure HeterogeneousMap is initialized before the key is created.
       Parcelable.Creator mapCreator = HeterogeneousMap.CREATOR;
-      descriptor = new ColorKey(CTWARedirectEntryContextMetadata.class, null);
+      descriptor = new MetadataKey(CTWARedirectEntryContextMetadata.class, null);
    }
 
    /**

@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.inboxreactiontarget.model;
 
 import app.messaging.CollectionFactory;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.MiscUtils;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
@@ -19,14 +19,14 @@ import dalvik.annotation.optimization.NeverInline;
 
 public final class InboxReactionTargetMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
    public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(21);
-   public static final ColorKey descriptor;
+   public static final MetadataKey descriptor;
    public final String messageId;
    public final Long requestId;
 
    static {
       // Makes sure HeterogeneousMap is initialized before the key is created.
       Parcelable.Creator mapCreator = HeterogeneousMap.CREATOR;
-      descriptor = new ColorKey(InboxReactionTargetMetadata.class, null);
+      descriptor = new MetadataKey(InboxReactionTargetMetadata.class, null);
    }
 
    @NeverInline

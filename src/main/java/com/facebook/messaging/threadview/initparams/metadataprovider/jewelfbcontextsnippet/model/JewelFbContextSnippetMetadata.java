@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.jewelfbcontextsnippet.model;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ModelParcelCreator;
 import app.messaging.Preconditions2;
 
@@ -17,11 +17,11 @@ import redex.$StoreFenceHelper;
 
 public final class JewelFbContextSnippetMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
    public static final Parcelable.Creator CREATOR = new ModelParcelCreator(15);
-   public static final ColorKey descriptor;
+   public static final MetadataKey descriptor;
    public JewelFbContextSnippetData snippetData;
 
    static {
-      descriptor = new ColorKey(JewelFbContextSnippetMetadata.class, null);
+      descriptor = new MetadataKey(JewelFbContextSnippetMetadata.class, null);
    }
 
    @NeverInline

@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.jumptooldestunread.model;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 
@@ -14,10 +14,10 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class JumpToOldestUnreadMetadata implements ThreadInitParamsMetadata {
    public static final Parcelable.Creator CREATOR = new ParcelCreatorFactory(22);
-   public static final ColorKey descriptor;
+   public static final MetadataKey descriptor;
 
    static {
-      descriptor = new ColorKey(JumpToOldestUnreadMetadata.class, null);
+      descriptor = new MetadataKey(JumpToOldestUnreadMetadata.class, null);
    }
 
    public JumpToOldestUnreadMetadata() {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.navigationtrigger.model;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ModelParcelCreator;
 import app.messaging.Preconditions2;
 
@@ -13,11 +13,11 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
 
 public final class NavigationTriggerMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
    public static final Parcelable.Creator CREATOR = new ModelParcelCreator(16);
-   public static final ColorKey descriptor;
+   public static final MetadataKey descriptor;
    public final NavigationTrigger trigger;
 
    static {
-      descriptor = new ColorKey(NavigationTriggerMetadata.class, null);
+      descriptor = new MetadataKey(NavigationTriggerMetadata.class, null);
    }
 
    /**

@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.rtc.model;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ModelParcelCreator;
 import app.messaging.Preconditions2;
 
@@ -14,7 +14,7 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
 
 public final class RtcMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
    public static final Parcelable.Creator CREATOR = new ModelParcelCreator(17);
-   public static final ColorKey descriptor;
+   public static final MetadataKey descriptor;
    public final String callId;
    public final boolean isAnswered;
    public final boolean isEnded;
@@ -26,7 +26,7 @@ public final class RtcMetadata extends DataClassSuper implements ThreadInitParam
    public final VoicemailLoggingContext loggingContext;
 
    static {
-      descriptor = new ColorKey(RtcMetadata.class, null);
+      descriptor = new MetadataKey(RtcMetadata.class, null);
    }
 
    /**

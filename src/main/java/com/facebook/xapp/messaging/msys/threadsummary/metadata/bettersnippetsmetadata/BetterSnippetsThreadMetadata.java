@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.bettersnippetsmetadata;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.Preconditions2;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.ThreadMetadata;
@@ -15,13 +15,13 @@ import android.os.Parcelable;
 public final class BetterSnippetsThreadMetadata implements Parcelable, ThreadMetadata {
     public static final BetterSnippetsThreadMetadata EMPTY;
     public static final Parcelable.Creator CREATOR;
-    public static final ColorKey typeToken;
+    public static final MetadataKey typeToken;
 
     static {
         // EMPTY is the shared instance to use. The int argument is ignored.
         BetterSnippetsThreadMetadata betterSnippetsThreadMetadata = new BetterSnippetsThreadMetadata(0);
         EMPTY = betterSnippetsThreadMetadata;
-        typeToken = new ColorKey(BetterSnippetsThreadMetadata.class, null);
+        typeToken = new MetadataKey(BetterSnippetsThreadMetadata.class, null);
         CREATOR = new ParcelCreatorFactory(17);
     }
 

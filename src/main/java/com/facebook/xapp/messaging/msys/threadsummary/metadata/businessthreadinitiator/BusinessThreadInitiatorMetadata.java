@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.businessthreadinitiator;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ParcelCreatorFactory;
@@ -20,12 +20,12 @@ import dalvik.annotation.optimization.NeverInline;
  */
 public final class BusinessThreadInitiatorMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR;
-    public static final ColorKey typeToken;
+    public static final MetadataKey typeToken;
     public final String initiatorId;
     public final boolean isBusiness;
 
     static {
-        typeToken = new ColorKey(BusinessThreadInitiatorMetadata.class, null);
+        typeToken = new MetadataKey(BusinessThreadInitiatorMetadata.class, null);
         CREATOR = new ParcelCreatorFactory(18);
     }
 

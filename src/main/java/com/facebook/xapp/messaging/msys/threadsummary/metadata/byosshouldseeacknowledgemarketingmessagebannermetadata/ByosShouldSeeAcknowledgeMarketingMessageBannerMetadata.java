@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.byosshouldseeacknowledgemarketingmessagebannermetadata;
 
 import app.messaging.ByosParcelCreatorFactory;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadMetadata;
 
@@ -15,13 +15,13 @@ import android.os.Parcelable;
 public final class ByosShouldSeeAcknowledgeMarketingMessageBannerMetadata implements Parcelable, ThreadMetadata {
     public static final ByosShouldSeeAcknowledgeMarketingMessageBannerMetadata EMPTY;
     public static final Parcelable.Creator CREATOR;
-    public static final ColorKey typeToken;
+    public static final MetadataKey typeToken;
 
     static {
         // The int argument is ignored, and both constructors build the same empty object.
         ByosShouldSeeAcknowledgeMarketingMessageBannerMetadata shouldseeacknowledgemarketingmessagebannermetadata = new ByosShouldSeeAcknowledgeMarketingMessageBannerMetadata(0);
         EMPTY = shouldseeacknowledgemarketingmessagebannermetadata;
-        typeToken = new ColorKey(ByosShouldSeeAcknowledgeMarketingMessageBannerMetadata.class, null);
+        typeToken = new MetadataKey(ByosShouldSeeAcknowledgeMarketingMessageBannerMetadata.class, null);
         CREATOR = new ByosParcelCreatorFactory(35);
     }
 

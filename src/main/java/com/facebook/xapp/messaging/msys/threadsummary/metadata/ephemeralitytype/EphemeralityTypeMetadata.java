@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.ephemeralitytype;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadMetadata;
@@ -12,14 +12,14 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class EphemeralityTypeMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR;
-    public static final ColorKey typeToken;
+    public static final MetadataKey typeToken;
     /**
      * Nullable, where null means no type is set. The parcel keeps null distinct from a stored 0.
      */
     public final Integer ephemeralityType;
 
     static {
-        typeToken = new ColorKey(EphemeralityTypeMetadata.class, null);
+        typeToken = new MetadataKey(EphemeralityTypeMetadata.class, null);
         CREATOR = new ParcelCreatorFactory(19);
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.invitestatus;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
@@ -15,7 +15,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public final class CommunityInviteStatusMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR;
-    public static final ColorKey typeToken;
+    public static final MetadataKey typeToken;
     /**
      * inviteStatus is always present, while inviteTime may be null.
      */
@@ -23,7 +23,7 @@ public final class CommunityInviteStatusMetadata extends DataClassSuper implemen
     public final Long inviteTime;
 
     static {
-        typeToken = new ColorKey(CommunityInviteStatusMetadata.class, null);
+        typeToken = new MetadataKey(CommunityInviteStatusMetadata.class, null);
         CREATOR = new ParcelCreatorFactory(20);
     }
 

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.magicwords;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadMetadata;
@@ -17,11 +17,11 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class HasAddedDefaultMagicWordsMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR;
-    public static final ColorKey typeToken;
+    public static final MetadataKey typeToken;
     public final boolean hasAdded;
 
     static {
-        typeToken = new ColorKey(HasAddedDefaultMagicWordsMetadata.class, null);
+        typeToken = new MetadataKey(HasAddedDefaultMagicWordsMetadata.class, null);
         CREATOR = new ParcelCreatorFactory(22);
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.requesttojoin;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
 import app.messaging.Preconditions2;
@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
 
 public final class PendingJoinRequestsCountMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(26);
-    public static final ColorKey classMeta = new ColorKey(PendingJoinRequestsCountMetadata.class, null);
+    public static final MetadataKey classMeta = new MetadataKey(PendingJoinRequestsCountMetadata.class, null);
 
     /**
      * Mutable and public. The no-argument constructor leaves the count at 0.

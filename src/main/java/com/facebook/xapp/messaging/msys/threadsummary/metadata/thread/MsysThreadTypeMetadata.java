@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.thread;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
 import app.messaging.Preconditions2;
@@ -16,7 +16,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class MsysThreadTypeMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(27);
-    public static final ColorKey classMeta = new ColorKey(MsysThreadTypeMetadata.class, null);
+    public static final MetadataKey classMeta = new MetadataKey(MsysThreadTypeMetadata.class, null);
 
     public final int threadType;
 

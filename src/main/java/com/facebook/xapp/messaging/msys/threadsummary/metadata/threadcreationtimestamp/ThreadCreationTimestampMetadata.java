@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.threadcreationtimestamp;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
 import app.messaging.Preconditions2;
@@ -12,7 +12,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class ThreadCreationTimestampMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(28);
-    public static final ColorKey classMeta = new ColorKey(ThreadCreationTimestampMetadata.class, null);
+    public static final MetadataKey classMeta = new MetadataKey(ThreadCreationTimestampMetadata.class, null);
 
     public final long timestamp;
 

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.participant.verified.threadsummary.metadata;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
 import app.messaging.Preconditions2;
@@ -14,7 +14,7 @@ import android.os.Parcelable;
  */
 public final class VerifiedAttributionMetadata implements Parcelable, ParcelableMetadata {
     public static final VerifiedAttributionMetadata defaultInstance = new VerifiedAttributionMetadata(0);
-    public static final ColorKey classMeta = new ColorKey(VerifiedAttributionMetadata.class, null);
+    public static final MetadataKey classMeta = new MetadataKey(VerifiedAttributionMetadata.class, null);
     public static final Parcelable.Creator CREATOR = new MetadataCreator(29);
 
     public VerifiedAttributionMetadata() {

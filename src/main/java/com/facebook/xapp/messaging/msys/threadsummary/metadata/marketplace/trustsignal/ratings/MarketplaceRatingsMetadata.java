@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.ratings;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import app.messaging.DoubleHashHelper;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
 
 public final class MarketplaceRatingsMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR;
-    public static final ColorKey typeToken;
+    public static final MetadataKey typeToken;
     /**
      * These fields are mutable and not final. The no-arg constructor leaves rating at 0.0 and
      * count at 0.
@@ -24,7 +24,7 @@ public final class MarketplaceRatingsMetadata extends DataClassSuper implements 
     public int count;
 
     static {
-        typeToken = new ColorKey(MarketplaceRatingsMetadata.class, null);
+        typeToken = new MetadataKey(MarketplaceRatingsMetadata.class, null);
         CREATOR = new ParcelCreatorFactory(23);
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.responsiveness;
 
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import shared.DoubleHashHelper;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
@@ -19,7 +19,7 @@ import redex.$StoreFenceHelper;
  */
 public final class MarketplaceBuyerResponsivenessMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(24);
-    public static final ColorKey classMeta = new ColorKey(MarketplaceBuyerResponsivenessMetadata.class, null);
+    public static final MetadataKey classMeta = new MetadataKey(MarketplaceBuyerResponsivenessMetadata.class, null);
 
     public double responseRate;
     public int responseCount;

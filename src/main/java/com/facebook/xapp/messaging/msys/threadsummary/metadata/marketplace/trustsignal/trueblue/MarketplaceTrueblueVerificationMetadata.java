@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.trueblue;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ColorKey;
+import app.messaging.MetadataKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
 import app.messaging.Preconditions2;
@@ -18,7 +18,7 @@ import redex.$StoreFenceHelper;
 
 public final class MarketplaceTrueblueVerificationMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(25);
-    public static final ColorKey classMeta = new ColorKey(MarketplaceTrueblueVerificationMetadata.class, null);
+    public static final MetadataKey classMeta = new MetadataKey(MarketplaceTrueblueVerificationMetadata.class, null);
 
     public boolean enabled;
     public boolean visible;
