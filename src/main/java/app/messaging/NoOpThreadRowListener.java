@@ -15,15 +15,15 @@ public abstract class NoOpThreadRowListener implements ThreadViewListener2 {
     }
 
     @Override
-    public void onThreadIdClicked(long j, boolean z) {
+    public void onThreadIdChanged(long j, boolean z) {
     }
 
     @Override
-    public void onMontageBucketClicked(MontageBucketPreview montageBucketPreview) {
+    public void onMontageBucketSelected(MontageBucketPreview montageBucketPreview) {
     }
 
     @Override
-    public void onThreadDataClicked(ThreadData threadData) {
+    public void onComposeStarted(ThreadData threadData) {
     }
 
     @Override
@@ -31,18 +31,18 @@ public abstract class NoOpThreadRowListener implements ThreadViewListener2 {
     }
 
     @Override
-    public void onThreadDataLongClicked(ThreadData threadData) {
+    public void onComposeFinished(ThreadData threadData) {
     }
 
     @Override
-    public void onThreadDataShown(ThreadData threadData) {
+    public void onRequestedNavigation(ThreadData threadData) {
     }
 
     @Override
-    public void onBannerClicked(BannerData2 bannerData2) {
+    public void onMessageAction(BannerData2 bannerData2) {
     }
 
     @Override
-    public void onThreadSummaryClicked(ThreadSummary threadSummary, ThreadRowState threadRowState, ThreadViewParams threadViewParams) {
+    public void onThreadSummaryOpened(ThreadSummary threadSummary, ThreadRowState threadRowState, ThreadViewParams threadViewParams) {
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Leaf of the caption chain: it wraps the media-info child from getNonNullChild as KindImpl,
+ * Leaf of the caption chain: it wraps the media-info child from getNonNullChild as RankedModel,
  * without a null check.
  */
 package app.messaging;
@@ -9,7 +9,7 @@ public final class ThreadCaption extends BaseModel2 implements KindLeafView {
     @Override
     public KindView getMediaInfo() {
         ElementNode child = MessagingHelpers2.getNonNullChild(this.node, 418371847);
-        return new KindImpl(child);
+        return new RankedModel(child);
     }
 
     public ThreadCaption(ElementNode parent) {

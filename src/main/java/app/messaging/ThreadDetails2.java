@@ -14,12 +14,12 @@ import java.util.Iterator;
 public final class ThreadDetails2 extends BaseModel2 implements OptionValue {
 
     @Override
-    public String getName() {
+    public String getFileName() {
         return node.getStringValue(1023900298);
     }
 
     @Override
-    public ImmutableList getDevices() {
+    public ImmutableList getThumbParts() {
         // Each node in the list becomes a ThreadDevice in iteration order. The result is copied
         // into an ImmutableList, so an empty node list gives an empty result, not null.
         AbstractCollection nodes = node.getNodeList(-1379637006);
@@ -32,22 +32,22 @@ public final class ThreadDetails2 extends BaseModel2 implements OptionValue {
     }
 
     @Override
-    public ThumbKind getVisibility() {
+    public ThumbKind getThumbKind() {
         return (ThumbKind) node.getEnumValue(-921188818, ThumbKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public LinkKind getPrivacy() {
+    public LinkKind getLinkKind() {
         return (LinkKind) node.getEnumValue(-1212095370, LinkKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public String getDescription() {
+    public String getHash() {
         return node.getStringValue(-1375934236);
     }
 
     @Override
-    public int getFlags() {
+    public int getFileSize() {
         return node.getIntValue(115180);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Wraps a node's media-info child as KindImpl; the child is fetched with getNonNullChild and
+ * Wraps a node's media-info child as RankedModel; the child is fetched with getNonNullChild and
  * wrapped without a null check.
  */
 package app.messaging;
@@ -9,7 +9,7 @@ public final class ThreadMedia extends BaseModel2 implements StatusRefView {
     @Override
     public KindView getMediaInfo() {
         ElementNode child = MessagingHelpers2.getNonNullChild(this.node, 418371847);
-        return new KindImpl(child);
+        return new RankedModel(child);
     }
 
     public ThreadMedia(ElementNode parent) {

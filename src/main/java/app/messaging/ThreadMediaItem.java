@@ -1,5 +1,5 @@
 /*
- * Exposes the media-info child as KindImpl; the child comes from getNonNullChild and is wrapped
+ * Exposes the media-info child as RankedModel; the child comes from getNonNullChild and is wrapped
  * without a null check.
  */
 package app.messaging;
@@ -9,7 +9,7 @@ public final class ThreadMediaItem extends BaseModel2 implements KindRefView {
     @Override
     public KindView getMediaInfo() {
         ElementNode child = MessagingHelpers2.getNonNullChild(this.node, 418371847);
-        return new KindImpl(child);
+        return new RankedModel(child);
     }
 
     public ThreadMediaItem(ElementNode parent) {
