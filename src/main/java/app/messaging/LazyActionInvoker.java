@@ -1056,7 +1056,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return ((UserSessionStateHolderE)ServiceLocator4.getServiceForSession(((PoseRepository)this.relatedViewModel).userSession, 115360)).stateLazy.getValue();
          case 147: {
             FBCask cask = (FBCask)ServiceLocator6.getCask(131206);
-            FileKey fileKey = FileKeyProvider.DEFAULT;
+            ScopeVersion fileKey = FileKeyProvider.DEFAULT;
             File directory = cask.getDirectory(((UserSessionStateHolderE)this.relatedViewModel).session, fileKey);
             // Creates the per-session cask directory on first use and returns the same File either
             // way.

@@ -40,7 +40,7 @@ public final class MainDiskCacheProvider implements ThreadRegistry {
       this.featureFlag = LazyFactory.lazyOf(new LazyProvider(119));
    }
 
-   private final CacheInstance createCache(ContextHolder30 request, FileKey key) {
+   private final CacheInstance createCache(ContextHolder30 request, ScopeVersion key) {
       // The three boolean flags are read again from config each time a cache is created, not once
       // at construction.
       boolean memoryCacheEnabled = ((MobileConfigUnsafeContext)((MobileConfigContext)this.mobileConfigProvider.provider.get())).B1R(36311697929670102L);
@@ -81,7 +81,7 @@ public final class MainDiskCacheProvider implements ThreadRegistry {
       }
 
       listeners.add(removeListener);
-      EventEmittingStash stash = CacheFactory.openCache(session, factory, new ConfigWrapper(builder), key.value);
+      EventEmittingStash stash = CacheFactory.openCache(session, factory, new ConfigWrapper(builder), key.id);
       boolean flag = ((Boolean)this.featureFlag.getValue()).booleanValue();
       SetHolder11 trackedKeys;
       // Key tracking is optional. A null set means the CacheInstance tracks no keys.

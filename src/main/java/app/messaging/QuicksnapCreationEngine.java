@@ -64,7 +64,7 @@ public final class QuicksnapCreationEngine {
         try {
             UserSessionHolderB2 holder = this.engineFolder;
             FBCask cask = (FBCask) LazyProvider4.get(holder.caskProvider);
-            FileKey key = CaskKeys.ENGINE_FOLDER;
+            ScopeVersion key = CaskKeys.ENGINE_FOLDER;
             File existing = cask.A0A(holder.caskConfig, key);
             // lastModified is 0 for a missing folder, so only an existing folder can count as
             // expired.
@@ -95,7 +95,7 @@ public final class QuicksnapCreationEngine {
         SendCardValue sendCards = (SendCardValue) LazyProvider4.get(this.sendCardValueProvider);
         try {
             FBCask sendCardCask = (FBCask) LazyProvider4.get(sendCards.caskProvider);
-            FileKey sendCardKey = CaskKeys.SEND_CARD_FOLDER;
+            ScopeVersion sendCardKey = CaskKeys.SEND_CARD_FOLDER;
             sendCardCask.A09(sendCards.caskConfig, sendCardKey);
         } catch (Exception e) {
             // Resolving the send card folder is best effort.
@@ -584,7 +584,7 @@ public final class QuicksnapCreationEngine {
         }
         try {
             FBCask cask = (FBCask) LazyProvider4.get(holder.caskProvider);
-            FileKey key = CaskKeys.ENGINE_FOLDER;
+            ScopeVersion key = CaskKeys.ENGINE_FOLDER;
             cask.A09(holder.caskConfig, key);
             // Updated only on success, so a failure is retried on the next call.
             holder.lastCheckTime = now;

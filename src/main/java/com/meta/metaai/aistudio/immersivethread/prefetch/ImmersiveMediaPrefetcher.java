@@ -27,7 +27,7 @@ import app.messaging.MediaKind;
 import app.messaging.PrefetchCallContinuation;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SeedValue;
+import app.messaging.ScopeVersion;
 import app.messaging.StreamCopyBlock;
 import app.messaging.StringUtils;
 import app.messaging.Strings2;
@@ -63,7 +63,7 @@ public final class ImmersiveMediaPrefetcher {
       // Kind ordinal 0 uses the primary cache seed and 1 uses the secondary seed. Any other kind
       // throws, so a new MediaKind constant needs a branch here.
       int ordinal = mediaKind.ordinal();
-      SeedValue seed;
+      ScopeVersion seed;
       if (ordinal != 0) {
          if (ordinal != 1) {
             throw CoroutineUtils.unknownKind();

@@ -4,5 +4,5 @@ public abstract class IdHolder8 {
     /**
      * One shared id, built once when the class loads.
      */
-    public static final SeedValue id = new SeedValue(1651433207);;
+    public static final ScopeVersion id = new ScopeVersion(1651433207);;
 }

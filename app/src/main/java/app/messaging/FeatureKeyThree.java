@@ -4,5 +4,5 @@ public abstract class FeatureKeyThree {
     /**
      * A single shared key, created when the class loads.
      */
-    public static final SeedValue key = new SeedValue(1441932234);
+    public static final ScopeVersion key = new ScopeVersion(1441932234);
 }

@@ -4,5 +4,5 @@ public abstract class IdHolder6 {
     /**
      * Fixed value passed at construction; one instance is shared by callers.
      */
-    public static final SeedValue id = new SeedValue(1914163169);
+    public static final ScopeVersion id = new ScopeVersion(1914163169);
 }

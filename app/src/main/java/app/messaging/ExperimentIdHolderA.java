@@ -5,5 +5,5 @@ public abstract class ExperimentIdHolderA {
    /**
     * A fixed seed set once at class load; the final field is never reassigned.
     */
-   public static final SeedValue experimentId = new SeedValue(1125152362);
+   public static final ScopeVersion experimentId = new ScopeVersion(1125152362);
 }

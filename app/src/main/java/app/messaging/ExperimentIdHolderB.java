@@ -5,5 +5,5 @@ public abstract class ExperimentIdHolderB {
    /**
     * A fixed seed set once at class load; the final field is never reassigned.
     */
-   public static final SeedValue experimentId = new SeedValue(573671032);
+   public static final ScopeVersion experimentId = new ScopeVersion(573671032);
 }

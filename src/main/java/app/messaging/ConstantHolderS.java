@@ -1,8 +1,0 @@
-package app.messaging;
-
-public abstract class ConstantHolderS {
-    /**
-     * A single FileKey instance, created once at class initialization.
-     */
-    public static final FileKey constantValue = new FileKey(1974166939);
-}
