@@ -505,7 +505,7 @@ public final class AbrSessionTracker implements AbrTelemetry {
 
             // Starting with an empty in-band map lets publishHeaders look up and iterate it even
             // if onBweEstimate never ran.
-            EmptyMap emptyMap = MapFactory2.empty();
+            Map emptyMap = MapFactory2.empty();
             inBandRef.set(emptyMap);
 
             AtomicReference networkTypeRef = new AtomicReference();

@@ -59,7 +59,7 @@ public abstract class AutofillEventLogger2 {
             // which is checked above.
             if (PromptType2.Contact != promptType && HintNormalizer.matches(autofillContext, autofillService2.sessionConfig, formData, fieldState2)) {
                 Long elapsed = j2;
-                EmptyMap emptyMap = MapFactory2.newEmptyMap();
+                Map emptyMap = MapFactory2.newEmptyMap();
                 logPromptEvent(new PromptEventData(null, null, null, elapsed, null, null, null, null, null, null, emptyMap, false), promptType, null, autofillService2, "FORM_COMPLETION");
             }
         }

@@ -244,7 +244,7 @@ public abstract class AutofillValidator {
         sendSaveEvent(checkoutContext, fieldState, urlKey, null, "NO_PROMPTED_SAVE");
         // One new empty map is assigned to the service state and then shared with the scoped
         // state, so both reason maps start empty together.
-        EmptyMap emptyMap = (EmptyMap) (fieldState3.savePrompt.reasons = MapFactory2.newEmptyMap());
+        Map emptyMap = (Map) (fieldState3.savePrompt.reasons = MapFactory2.newEmptyMap());
         if (fieldState != null) {
             fieldState.savePrompt.reasons = emptyMap;
         }
@@ -276,7 +276,7 @@ public abstract class AutofillValidator {
         AutofillHandler.dispatch(checkoutContext, request);
         // Both reason maps are reset after dispatch so the next validation starts empty. The two
         // states end up holding the same map instance.
-        EmptyMap emptyMap = (EmptyMap) (checkoutContext.fieldState.savePrompt.reasons = MapFactory2.newEmptyMap());
+        Map emptyMap = (Map) (checkoutContext.fieldState.savePrompt.reasons = MapFactory2.newEmptyMap());
         if (fieldState != null) {
             fieldState.savePrompt.reasons = emptyMap;
         }

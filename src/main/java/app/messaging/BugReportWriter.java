@@ -1342,7 +1342,7 @@ public final class BugReportWriter {
                         Map existingMiscData = reportBuilder.getMiscData();
                         java.util.Set existingKeys = (existingMiscData == null ? MapFactory2.emptyMap() : existingMiscData).keySet();
                         java.util.Set listenerEntries = ((Map) listenerData).entrySet();
-                        EmptyMap emptyMap = MapFactory2.emptyMap();
+                        Map emptyMap = MapFactory2.emptyMap();
                         MiscDataState state = new MiscDataState(0);
                         state.data = emptyMap;
                         state.baseline = emptyMap;

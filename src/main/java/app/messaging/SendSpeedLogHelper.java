@@ -53,7 +53,7 @@ public abstract class SendSpeedLogHelper {
         if (!(str == null || str.length() == 0)) {
             int hashCode = str.hashCode();
             EndSendMessageBuilder endSendMessageBuilder = new EndSendMessageBuilder();
-            ((LoggingEventBuilder) endSendMessageBuilder).instanceKey = hashCode;
+            ((EventBuilder2) endSendMessageBuilder).instanceKey = hashCode;
             new StringFieldSetter(str2, 2).invoke(endSendMessageBuilder);
             new BooleanFieldSetter(z).invoke(endSendMessageBuilder);
             new StringFieldSetter(str3, 1).invoke(endSendMessageBuilder);

@@ -709,7 +709,7 @@ public final class SessionState8 {
                                     defaultAction.startModule = "";
                                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                     EmptyList noReactions = EmptyList.INSTANCE;
-                                    EmptyMap noMetadata = MapFactory2.emptyMap();
+                                    Map noMetadata = MapFactory2.emptyMap();
                                     EnvironmentKind unknownKind = EnvironmentKind.UNKNOWN;
                                     ClientInfo2 environmentStart = new ClientInfo2(unknownKind, "", "", "", false, false);
                                     ClientInfo2 environmentEnd = new ClientInfo2(unknownKind, "", "", "", false, false);

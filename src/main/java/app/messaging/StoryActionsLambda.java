@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.util.Map;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -245,7 +246,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
         StatusActionLambda clickStatusAction = new StatusActionLambda(carouselSlot, arenaLoggingParams, onErrorCallback, onVideoBecamePlayable, handlePostClick, index, 3);
         PayloadFactory payloadFactory = PayloadFactory.create(onErrorCallback, loggingSource, index, 33);
         QuicksnapTask quicksnapTask = QuicksnapTask.of(carouselSlot, onSuccessCallback, 144);
-        EmptyMap emptyMap = MapFactory2.create();
+        Map emptyMap = MapFactory2.create();
         StringTable6 stringTable = StringTable6.create(30);
         StringTable6 stringTableAlt = StringTable6.create(31);
         StateFactory stateFactory = StateFactory.create(80);

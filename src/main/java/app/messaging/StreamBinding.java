@@ -45,7 +45,7 @@ public final class StreamBinding implements TaskFactory2 {
             nodes = ListCopier2.copyList(templates);
             for (PendingItem pendingItem : (List<PendingItem>) templates) {
                GarvoriaParseResult result = pendingItem.result;
-               EmptyMap extras = MapFactory2.createEmptyMap();
+               Map extras = MapFactory2.createEmptyMap();
                String label = pendingItem.label;
                nodes.add(new ParseResultNode(result, renderer, label, extras));
             }

@@ -14,7 +14,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DataFetchContinuation;
 import app.messaging.DataSource;
 import app.messaging.DeltaResult;
-import androidx.compose.ui.modifier.EmptyMap;
 import app.messaging.EphemeralStore;
 import app.messaging.FetchDataContinuation;
 import app.messaging.FetchThreadCallback;
@@ -160,7 +159,7 @@ public final class MDCoreDataFetcher {
                                                     {
                                                         ResultChecks.throwOnFailure(result);
                                                         if (request instanceof BatchRequest) {
-                                                            EmptyMap empty = MapsKt.emptyMap();
+                                                            Map empty = MapsKt.emptyMap();
                                                             // An empty batch returns this empty map unchanged.
                                                             merged = new MessageMap(empty, empty);
                                                             requests = ((BatchRequest) request).requests.iterator();
@@ -494,7 +493,7 @@ public final class MDCoreDataFetcher {
                 if (currentLogger != null) {
                     currentLogger.onLogGetRequestedContactEnd();
                 }
-                EmptyMap empty = MapsKt.emptyMap();
+                Map empty = MapsKt.emptyMap();
                 return new MessageMap(empty, contacts);
             }
             ResultPair pair = (ResultPair) result;

@@ -2,7 +2,6 @@ package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
-import app.messaging.EmptyMap;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MapFactory2;
@@ -74,7 +73,7 @@ public final class EventConfig extends DataClassSuper {
         List emptyList = EmptyList.INSTANCE;
         // A single empty map instance is shared by properties and mappings. Replace a field rather
         // than mutate it.
-        EmptyMap emptyMap = MapFactory2.emptyMap();
+        Map emptyMap = MapFactory2.emptyMap();
         this.events = emptyList;
         this.properties = emptyMap;
         this.mappings = emptyMap;

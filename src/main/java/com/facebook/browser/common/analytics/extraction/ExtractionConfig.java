@@ -1,7 +1,6 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyMap;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MapFactory2;
@@ -69,7 +68,7 @@ public final class ExtractionConfig extends DataClassSuper {
     public ExtractionConfig() {
         super(0);
         // The same empty map backs both the nested CommonConfig attributes and options.
-        EmptyMap emptyMap = MapFactory2.emptyMap();
+        Map emptyMap = MapFactory2.emptyMap();
         CommonConfig commonConfig = new CommonConfig(emptyMap);
         this.version = 1;
         this.commonConfig = commonConfig;

@@ -1,7 +1,6 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyMap;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MapFactory2;
@@ -69,7 +68,7 @@ public final class ItemsConfig extends DataClassSuper {
 
     public ItemsConfig() {
         super(0);
-        EmptyMap emptyMap = MapFactory2.emptyMap();
+        Map emptyMap = MapFactory2.emptyMap();
         this.itemType = null;
         // Items default to null rather than an empty list, so readers must handle null.
         this.items = null;

@@ -10,6 +10,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller;
 
+import java.util.Map;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Awaitable;
 import X.CancelledResult;
@@ -20,7 +21,6 @@ import X.CountryProvider;
 import X.CountryValue;
 import X.DcpSessionLogger;
 import X.DelayHelper2;
-import X.EmptyMap;
 import X.ErrorCode4;
 import X.ErrorLogHelper;
 import X.EventLogHelper;
@@ -205,7 +205,7 @@ public final class IapSessionContextController {
             ResultUnwrapper2.throwOnFailure(suspendedResult);
             DcpSessionLogger logger = eventLogger;
             ClientEvent event = ClientEvent.CLIENT_LOAD_IAP_STORE_PURCHASES_INIT;
-            EmptyMap extras = MapFactory2.emptyMap();
+            Map extras = MapFactory2.emptyMap();
             // The init event is logged before the load starts, so an init appears even for loads
             // that later end cancelled and log nothing more.
             EventLogHelper.log(event, logger, new LogCallback(extras, 31));
@@ -227,7 +227,7 @@ public final class IapSessionContextController {
             logger = eventLogger;
             IapResult status = IapResults.SUCCESS;
             List purchases = (List) ((CountryValue) outcome).value;
-            EmptyMap extras = MapFactory2.emptyMap();
+            Map extras = MapFactory2.emptyMap();
             event = ClientEvent.CLIENT_LOAD_IAP_STORE_PURCHASES_SUCCESS;
             // Success logging receives the fixed success status and the loaded purchase list.
             logCallback = new LogSuccessLambda(logger, status, purchases, extras);

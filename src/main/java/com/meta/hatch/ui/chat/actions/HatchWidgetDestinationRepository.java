@@ -20,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import app.messaging.ConnectorRequest2;
 import app.messaging.ConversationItem;
 import kotlin.collections.EmptyList;
-import app.messaging.EmptyMap;
 import kotlin.Result;
 import app.messaging.FlightOfferEvent;
 import app.messaging.FlowCombiner;
@@ -508,7 +507,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
         this.closed = true;
         MutableStateFlow observed = this.observedState;
         // One shared empty map replaces the observed, credential and presentation state.
-        EmptyMap empty = MapFactory2.emptyMap();
+        Map empty = MapFactory2.emptyMap();
         observed.resetTo(empty);
         synchronized (this.lock) {
             this.credentialState.resetTo(empty);

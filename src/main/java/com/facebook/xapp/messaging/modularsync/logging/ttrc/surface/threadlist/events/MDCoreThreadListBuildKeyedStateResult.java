@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.threadlist.events;
 
-import app.messaging.LoggingEventBuilder;
+import app.messaging.EventBuilder2;
 
 import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
 
@@ -9,7 +9,7 @@ import java.util.List;
 public final class MDCoreThreadListBuildKeyedStateResult extends PRELoggingEvent {
     public static final List fieldNames = PRELoggingEvent.getSupportedClassNames();
 
-    public MDCoreThreadListBuildKeyedStateResult(LoggingEventBuilder eventBuilder) {
+    public MDCoreThreadListBuildKeyedStateResult(EventBuilder2 eventBuilder) {
         super(eventBuilder);
     }
 }

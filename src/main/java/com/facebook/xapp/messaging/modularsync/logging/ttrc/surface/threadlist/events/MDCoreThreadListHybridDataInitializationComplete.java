@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.threadlist.events;
 
-import app.messaging.LoggingEventBuilder;
+import app.messaging.EventBuilder2;
 import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
@@ -10,7 +10,7 @@ import java.util.List;
 public final class MDCoreThreadListHybridDataInitializationComplete extends PRELoggingEvent {
     public static final List fieldNames = PRELoggingEvent.getSupportedClassNames();
 
-    public MDCoreThreadListHybridDataInitializationComplete(LoggingEventBuilder eventBuilder) {
+    public MDCoreThreadListHybridDataInitializationComplete(EventBuilder2 eventBuilder) {
         super(eventBuilder);
     }
 

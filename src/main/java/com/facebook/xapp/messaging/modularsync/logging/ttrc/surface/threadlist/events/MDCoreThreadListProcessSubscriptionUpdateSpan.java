@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.threadlist.events;
 
-import app.messaging.LoggingEventBuilder;
+import app.messaging.EventBuilder2;
 import app.messaging.StringConcat;
 import app.messaging.StringTable;
 
@@ -15,8 +15,8 @@ public final class MDCoreThreadListProcessSubscriptionUpdateSpan extends PRELogg
         super(buildEventBuilder(loggingPhase, phase));
     }
 
-    private static LoggingEventBuilder buildEventBuilder(Integer loggingPhase, Integer phase) {
-        LoggingEventBuilder eventBuilder = new LoggingEventBuilder();
+    private static EventBuilder2 buildEventBuilder(Integer loggingPhase, Integer phase) {
+        EventBuilder2 eventBuilder = new EventBuilder2();
         eventBuilder.eventName =
                StringConcat.concatStrings(
                        "mdcore/thread_list/process_subscription_update",

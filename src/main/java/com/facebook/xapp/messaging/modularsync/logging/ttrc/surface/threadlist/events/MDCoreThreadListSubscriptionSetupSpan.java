@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.threadlist.events;
 
-import app.messaging.LoggingEventBuilder;
+import app.messaging.EventBuilder2;
 import app.messaging.StringConcat;
 import app.messaging.StringTable;
 
@@ -18,11 +18,11 @@ public final class MDCoreThreadListSubscriptionSetupSpan extends PRELoggingEvent
         super(buildEventBuilder(loggingPhase, phase, resultIdentifier));
     }
 
-    private static LoggingEventBuilder buildEventBuilder(
+    private static EventBuilder2 buildEventBuilder(
        Integer loggingPhase,
        Integer phase,
        Integer resultIdentifier) {
-        LoggingEventBuilder eventBuilder = new LoggingEventBuilder();
+        EventBuilder2 eventBuilder = new EventBuilder2();
         String str = "";
         if (phase != null) {
             switch (phase) {

@@ -15,7 +15,7 @@ public final class MapPair extends DataClassSuper {
         super(0);
         // One empty map instance is assigned to both fields, so two freshly built pairs compare
         // equal.
-        EmptyMap emptyMap = CollectionHelpers.emptyMap();
+        Map emptyMap = CollectionHelpers.emptyMap();
         this.keys = emptyMap;
         this.values = emptyMap;
     }
