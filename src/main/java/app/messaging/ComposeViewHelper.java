@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import kotlin.Function;
 import androidx.compose.runtime.Composer;
 
@@ -162,7 +164,7 @@ public final class ComposeViewHelper {
         // without Java recursion for ordinary children. It holds NodeWithMetadata entries (a node
         // to visit plus the call chain it inherits) and ChildrenList entries (results already
         // built, emitted once the subtrees pushed after them are done).
-        NodeDeque workStack = new NodeDeque<>();
+        ArrayDeque workStack = new ArrayDeque<>();
         // callChain must be non-null because every entry pushed from here on carries it down to
         // the children.
         Preconditions2.checkNotNull(callChain);

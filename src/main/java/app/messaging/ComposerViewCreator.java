@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -132,7 +134,7 @@ public final class ComposerViewCreator {
                 if(((MobileConfigUnsafeContext)MobileConfigProvider.getContext()).getBoolean(36316834707352620L)) {
                     // The state is reset before the new runnable is stored and posted.
                     this.deferredHandlerState.reset();
-                    this.deferredHandlerState.queue = new NodeDeque(runnables);
+                    this.deferredHandlerState.queue = new ArrayDeque(runnables);
                     QueuedRunnable queuedRunnable = new QueuedRunnable(this.deferredHandlerState, this.deferredHandlerState.queue);
                     this.deferredHandlerState.runnable = queuedRunnable;
                     this.deferredHandlerState.handler.postDelayed(queuedRunnable, delay);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -1164,7 +1166,7 @@ public final class ContinuationDispatcher2 extends BaseLambda implements Functio
             BufferHolder holder = reader.holder;
             int read;
             if (holder != null) {
-                NodeDeque queue = holder.queue;
+                ArrayDeque queue = holder.queue;
                 // Drop exhausted buffers before serving from the pending queue.
                 while (true) {
                     Buffer head = (Buffer) queue.firstOrNull();

@@ -1,18 +1,20 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import java.util.concurrent.Executor;
 
 public final class DequeSerialExecutor implements Executor {
 
     public Executor executor;
 
-    public NodeDeque tasks;
+    public ArrayDeque tasks;
 
     public boolean running;
 
     @Override
     public void execute(Runnable runnable) {
-        NodeDeque nodeDeque;
+        ArrayDeque nodeDeque;
         Preconditions2.checkNotNull(runnable);
         nodeDeque = this.tasks;
 

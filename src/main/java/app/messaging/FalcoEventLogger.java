@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -307,7 +309,7 @@ public final class FalcoEventLogger implements FalcoLogger {
                             looperQueue.msgAppStarting = 5;
                             looperQueue.msgUpload = 6;
                             looperQueue.msgStop = 7;
-                            looperQueue.pendingNodes = new NodeDeque<>();
+                            looperQueue.pendingNodes = new ArrayDeque<>();
                         }
                         this.eventQueue = queue;
                         int mode = this.scheduleMode;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import android.os.SystemClock;
 import android.view.Choreographer;
 
@@ -12,7 +14,7 @@ public final class FrameQueue {
 
   public LifecycleOwner lifecycleOwner;
   public boolean scheduled;
-  public NodeDeque queue;
+  public ArrayDeque queue;
   public Choreographer.FrameCallback frameCallback;
   public ActionBinder frameScheduler;
   public boolean observing;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import com.meta.metaai.imagine.creation.model.ImagineCanvasParams;
 import com.meta.metaai.shared.model.MetaAILoggingParams;
 
@@ -18,7 +20,7 @@ public final class ImagineAnalyticsLogger {
     public MessageEventListener creationReporter;
     public String region;
     public Map params;
-    public NodeDeque intentSessionStore;
+    public ArrayDeque intentSessionStore;
 
     /**
      * Clears and refills params before returning them, so callers must add their own keys after

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.thread.util.ThreadPkToFbIdConverter;
@@ -27,7 +29,7 @@ public abstract class PendingMessageQueue implements MessageQueue2 {
         state.token = CollectionFactory.newLock();
         // If this resolves up front, enqueue skips buffering entirely.
         state.fbId = ThreadPkToFbIdConverter.fromThreadKey(threadKey);
-        state.pending = new NodeDeque<>();
+        state.pending = new ArrayDeque<>();
         // This volatile write comes after every field store above, so those stores are ordered
         // before the state is published.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

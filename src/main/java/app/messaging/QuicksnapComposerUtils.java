@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -163,7 +165,7 @@ public abstract class QuicksnapComposerUtils {
         // half-built queue through captionModel.
         FrameQueue frameQueue = new FrameQueue();
         frameQueue.lifecycleOwner = lifecycleOwner;
-        frameQueue.queue = new NodeDeque<>();
+        frameQueue.queue = new ArrayDeque<>();
         ActionBinder binder = new ActionBinder(
                 ComposerLambda.create(frameQueue, 45)
         );

@@ -5,12 +5,14 @@
  */
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import java.util.List;
 
 public final class SimpleUploadQueue implements UploadScheduler {
     public int maxActive;
     public List activeUploads;
-    public NodeDeque pendingUploads;
+    public ArrayDeque pendingUploads;
 
     @Override
     public void enqueue(UploadTask uploadTask) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import com.facebook.messaging.media.openmediamessagingsdk.transcode.OpenSdkVideoEdits;
 
 import java.util.Iterator;
@@ -17,7 +19,7 @@ public final class TranscodingUploadQueue implements UploadScheduler {
     public int maxTranscodes;
     public List activeUploads;
     public java.util.Set transcodingUploads;
-    public NodeDeque pendingUploads;
+    public ArrayDeque pendingUploads;
 
     @Override
     public void enqueue(UploadTask uploadTask) {

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -55,7 +57,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
      */
     public WeakHashMap verifyTasks;
     /**
-     * Holds a NodeDeque of (url, time) pairs per browser, capped at 20 entries; a fresh deque
+     * Holds a ArrayDeque of (url, time) pairs per browser, capped at 20 entries; a fresh deque
      * replaces it on page start only while no watch is open.
      */
     public WeakHashMap recentUrls;
@@ -514,7 +516,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
             // The URL history is reset only while no watch is open, so that a running watch keeps
             // its earlier URLs.
             if (this.watchStates.get(browser) == null) {
-                this.recentUrls.put(browser, new NodeDeque<>());
+                this.recentUrls.put(browser, new ArrayDeque<>());
             }
 
             long elapsed = SystemClock.elapsedRealtime();
@@ -638,7 +640,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
             }
 
             long nowMs = SystemClock.elapsedRealtime();
-            NodeDeque recent = (NodeDeque)this.recentUrls.get(browser);
+            ArrayDeque recent = (ArrayDeque)this.recentUrls.get(browser);
             if (recent != null) {
                 // Keep only the latest 20 URLs.
                 if (recent.size() == 20) {

@@ -1,5 +1,7 @@
 package com.facebook.prefs.shared.heavy;
 
+import kotlin.collections.ArrayDeque;
+
 import app.messaging.AnalyticsEvent2;
 import app.messaging.AnalyticsLoggerProvider;
 import app.messaging.AppContextProvider;
@@ -17,7 +19,6 @@ import app.messaging.LogParams2;
 import app.messaging.LogParamsBuilder;
 import app.messaging.LongTextQuadHolder;
 import app.messaging.MiscSelectorFunction;
-import app.messaging.NodeDeque;
 import app.messaging.Preconditions2;
 import app.messaging.PrefKeyFormatter;
 import app.messaging.ServiceLocator6;
@@ -84,7 +85,7 @@ public final class HeavyNodeInstrumentation {
     // The path holds the open nodes from ROOT down to the current prefix; index i is depth i. The
     // fields map as A exclusive count, B exclusive size, C inclusive count and D inclusive size,
     // matching the names logged below.
-    NodeDeque<LongTextQuadHolder> btreePath = new NodeDeque<>();
+    ArrayDeque<LongTextQuadHolder> btreePath = new ArrayDeque<>();
     LongTextQuadHolder root = new LongTextQuadHolder();
     root.text = "ROOT";
     root.timestampA = 0L;

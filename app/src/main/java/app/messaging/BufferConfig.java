@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import redex.$StoreFenceHelper;
 
 public final class BufferConfig {
@@ -8,13 +10,13 @@ public final class BufferConfig {
    public long firstTimestamp;
    public long maxBytes;
    public int blockSize;
-   public NodeDeque buffer;
+   public ArrayDeque buffer;
 
    public BufferConfig() {
       // 16777216 is 16 × 1024 × 1024, that is 16 MiB; blockSize starts at 256.
       this.maxBytes = 16777216L;
       this.blockSize = 256;
-      this.buffer = new NodeDeque<>();
+      this.buffer = new ArrayDeque<>();
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
    }
 

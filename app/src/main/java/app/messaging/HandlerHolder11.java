@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import kotlin.collections.ArrayDeque;
+
 import android.os.Handler;
 
 import dalvik.annotation.optimization.NeverInline;
 
 public final class HandlerHolder11 {
-    public final NodeDeque pool = new NodeDeque(3);
+    public final ArrayDeque pool = new ArrayDeque(3);
     public final Handler handler = CollectionFactory.newHandler();
 
     public HandlerHolder11() {
