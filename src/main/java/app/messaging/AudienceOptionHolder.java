@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import com.facebook.messaging.quicksnap.creation.audiencedial.dial.source.MsgrQuicksnapAudienceOptionDialSource;
 
 import java.util.List;
@@ -13,6 +15,6 @@ public final class AudienceOptionHolder {
     public ServiceLocator7 locator;
     public AudienceSource audienceSource;
     public MsgrQuicksnapAudienceOptionDialSource source;
-    public TaskHandle taskHandleA;
-    public TaskHandle taskHandleB;
+    public Job taskHandleA;
+    public Job taskHandleB;
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -95,7 +97,7 @@ public final class AudioRecordingCallback implements RecordingStateCallback {
         RecordingSession recordingSession = this.recordingSession;
         if (activeSession == recordingSession) {
             // The timer job is cancelled and cleared on every finish of the active session.
-            TaskHandle taskHandle = viewerStateHolder.timerJob;
+            Job taskHandle = viewerStateHolder.timerJob;
             if (taskHandle != null) {
                 taskHandle.cancel(null);
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
@@ -12,7 +14,7 @@ public final class BrowserViewModel extends ViewModel {
     public HatchBrowserController browserController;
     public HatchBrowserScreenKey screenKey;
     public HatchWidgetDestinationRepository destinationRepository;
-    public TaskHandle job;
+    public Job job;
     public MutableStateFlow stateFlow;
     public MutableStateFlow scope;
 

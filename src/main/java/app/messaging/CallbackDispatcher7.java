@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.system.Os;
 import android.view.View;
@@ -399,7 +401,7 @@ public final class CallbackDispatcher7 extends FunctionReferenceImpl implements 
                                     // Example: with 20 presets loaded, positions 16 to 19 reach
                                     // this check.
                                     if (viewModel.hasMore && cursor != null) {
-                                        TaskHandle loadJob = viewModel.loadJob;
+                                        Job loadJob = viewModel.loadJob;
                                         // While a load job is active, the event is ignored, so at
                                         // most one page request runs. break leaves the whole
                                         // switch and returns Unit.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -15,7 +17,7 @@ public final class ComputerViewModel extends ViewModel {
     public String computerId;
     public AtomicLong counter;
     public TaskDispatcher dispatcher;
-    public TaskHandle jobA;
+    public Job jobA;
     public InvalidationObserver requestHandler;
     public MutableStateFlow stateFlow;
     public MutableStateFlow eventFlow;
@@ -25,7 +27,7 @@ public final class ComputerViewModel extends ViewModel {
     /**
      * Volatile, so it is read once into a local before being cancelled.
      */
-    public volatile TaskHandle jobB;
+    public volatile Job jobB;
 
     public final void refresh() {
         MutableStateFlow stateFlowHolder = this.stateFlow;
@@ -47,12 +49,12 @@ public final class ComputerViewModel extends ViewModel {
         // The counter is bumped before the jobs are cancelled; each job field is nulled after its
         // cancel.
         this.counter.incrementAndGet();
-        TaskHandle job = this.jobA;
+        Job job = this.jobA;
         if (job != null) {
             job.cancel(null);
         }
         this.jobA = null;
-        TaskHandle job2 = this.jobB;
+        Job job2 = this.jobB;
         if (job2 != null) {
             job2.cancel(null);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.jvm.functions.Function4;
 
 import android.app.Activity;
@@ -202,7 +204,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
                 // Any previous load job is cancelled and the field cleared before the new launch.
                 // This keeps at most one load coroutine per owner, and a launch that throws leaves
                 // no stale job in the field.
-                TaskHandle previous = owner.job;
+                Job previous = owner.job;
                 if (previous != null) {
                     previous.cancel(null);
                 }
@@ -210,7 +212,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
                 // The coroutine runs in the owner's lifecycle scope, so it does not outlive the
                 // owner's lifecycle.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
-                TaskHandle job = CoroutineLauncher2.launchInLifecycle(
+                Job job = CoroutineLauncher2.launchInLifecycle(
                         new LoadStateCoroutine(secondSource, owner, firstSource, null, 16), lifecycleScope);
                 owner.job = job;
                 return Unit.INSTANCE;
@@ -333,7 +335,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
                 SnamServiceLauncher launcher = (SnamServiceLauncher) lambda.captured;
                 // Any pending job is cancelled on every response, including responses that are
                 // ignored because the launcher is no longer active.
-                TaskHandle job = AppUtils.cancelAndClear(launcher.job);
+                Job job = AppUtils.cancelAndClear(launcher.job);
                 launcher.job = job;
                 if (!launcher.active) {
                     WarpLog.Companion.i("WARP.SnamServiceLauncher", "[SNAM] SNAM channel onReceived ignored.");

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -199,7 +201,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     Function1 function1 = gnd.host.visibility;
                     if (AppointmentEventHelper.isHidden(NavVisibility.Hidden, function1)) {
                         CoroutineScope coroutineScope2 = (CoroutineScope) arg1;
-                        TaskHandle job = CoroutineLauncher2.launch(ArchiveFetchCoroutine.create(gnd, null, 44), coroutineScope2);
+                        Job job = CoroutineLauncher2.launch(ArchiveFetchCoroutine.create(gnd, null, 44), coroutineScope2);
                         job.invokeOn(CompletionCallback.create(arg0, gnd, 5));
                     }
                     break;
@@ -462,7 +464,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         CheckoutTracer.trace(traceEvent3, dataTracer, "WebContent", requestId3, "onStructuredDataChange", traceData, debugData);
                         AbstractMap callbacks = onStructuredDataChangeHandler.pendingJobs;
                         CoroutineScope scope10 = onStructuredDataChangeHandler.scope;
-                        TaskHandle job = CoroutineLauncher2.launch(
+                        Job job = CoroutineLauncher2.launch(
                                 new StructuredDataChangeTask(
                                         callback,
                                         onStructuredDataChangeHandler,
@@ -980,7 +982,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     Context ctx44 = (Context) arg0;
                     Object activityRef44 = arg1;
                     boolean flag44 = ArgUtils.checkPair(ctx44, activityRef44);
-                    TaskHandle existingJob44 = viewModel44.shareJob;
+                    Job existingJob44 = viewModel44.shareJob;
                     if (existingJob44 != null && existingJob44.getFlag() == flag44) {
                         break;
                     }

@@ -2347,7 +2347,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
      * handle.
      */
     @NeverInline
-    public static TaskHandle launchTask(Object obj, Continuation continuation, CoroutineScope scope, int kind) {
+    public static Job launchTask(Object obj, Continuation continuation, CoroutineScope scope, int kind) {
         HatchSuspendTask task = new HatchSuspendTask(obj, continuation, kind);
         return CoroutineLauncher2.launchJob(Dispatchers.getDefault(), task, scope);
     }

@@ -36,12 +36,12 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public String originalPrompt;
     public LazyValue4 generationController;
     public EventChannel eventChannel;
-    public TaskHandle resetJob;
-    public TaskHandle retryJob;
-    public TaskHandle autoNavigateJob;
-    public TaskHandle startupJob;
-    public TaskHandle refreshJob;
-    public TaskHandle delayJob;
+    public Job resetJob;
+    public Job retryJob;
+    public Job autoNavigateJob;
+    public Job startupJob;
+    public Job refreshJob;
+    public Job delayJob;
     public MutableStateFlow phaseState;
     public MutableStateFlow loadingState;
     public MutableStateFlow errorState;
@@ -57,8 +57,8 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public boolean isNavigating;
     public boolean hasAutoNavigated;
     public boolean isPaused;
-    public TaskHandle generationJob;
-    public TaskHandle canvasJob;
+    public Job generationJob;
+    public Job canvasJob;
 
     /**
      * Full reset. It sets the status, clears the image flags, submits a null input, returns the
@@ -137,11 +137,11 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         if (controller.isInitialized() && ((GenerationController) controller.getValue()).running) {
             ((GenerationController) controller.getValue()).stop();
         }
-        TaskHandle job = viewModel.canvasJob;
+        Job job = viewModel.canvasJob;
         if (job != null) {
             job.cancel(null);
         }
-        TaskHandle job2 = viewModel.refreshJob;
+        Job job2 = viewModel.refreshJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -153,12 +153,12 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
      */
     public static final void startAutoNavigationCheck(ImagineMEmuViewModel viewModel) {
         if (!viewModel.inputState.pendingItems.isEmpty() && !viewModel.inputState.allowed) {
-            TaskHandle job = viewModel.autoNavigateJob;
+            Job job = viewModel.autoNavigateJob;
             if (job != null) {
                 job.cancel(null);
             }
         } else {
-            TaskHandle job = viewModel.autoNavigateJob;
+            Job job = viewModel.autoNavigateJob;
             if (job != null && job.isActive()) {
                 return;
             }
@@ -228,7 +228,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
             current = (ProfileImageState) expected;
         } while (!imageState.compareAndSet(expected, ProfileImageState.of(current.bitmap, current.url, current.path, current.caption, false, true, current.isLoading, false)));
         ((GenerationController) this.generationController.getValue()).start();
-        TaskHandle job = this.canvasJob;
+        Job job = this.canvasJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -236,7 +236,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         ViewModelTask task = new ViewModelTask(this, null, 6);
         NoContext context = NoContext.INSTANCE;
         this.canvasJob = ImagineCoroutineTask.startOnDispatcher(context, task, viewModelScope);
-        TaskHandle job2 = this.refreshJob;
+        Job job2 = this.refreshJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -287,19 +287,19 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
 
     @Override
     public void onCleared() {
-        TaskHandle job = this.autoNavigateJob;
+        Job job = this.autoNavigateJob;
         if (job != null) {
             job.cancel(null);
         }
-        TaskHandle job2 = this.delayJob;
+        Job job2 = this.delayJob;
         if (job2 != null) {
             job2.cancel(null);
         }
-        TaskHandle job3 = this.canvasJob;
+        Job job3 = this.canvasJob;
         if (job3 != null) {
             job3.cancel(null);
         }
-        TaskHandle job4 = this.refreshJob;
+        Job job4 = this.refreshJob;
         if (job4 != null) {
             job4.cancel(null);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -288,7 +290,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                         }
                                     }
                                     // wait for a pending flush before the final one
-                                    TaskHandle job = (TaskHandle) jobRef.element;
+                                    Job job = (Job) jobRef.element;
                                     if (job != null) {
                                         this.L$1 = combinedListener;
                                         this.L$2 = list;

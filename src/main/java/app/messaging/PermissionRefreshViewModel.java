@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -13,10 +15,10 @@ public final class PermissionRefreshViewModel extends ViewModel {
     public HatchPermissionsSettingsRepository permissionsRepository;
     public MutableStateFlow stateFlow;
     public MutableStateFlow scope;
-    public TaskHandle job;
+    public Job job;
 
     public final void toggleExpanded() {
-        TaskHandle job = this.job;
+        Job job = this.job;
         // A still-active job makes toggling a no-op, so a toggle never overlaps its own refresh.
         if (job != null && job.isActive()) {
             return;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
@@ -13,7 +15,7 @@ public final class PermissionsSettingsViewModel extends ViewModel {
     public HatchPermissionsSettingsRepository permissionsRepository;
     public MutableStateFlow stateFlow;
     public String packageName;
-    public TaskHandle job;
+    public Job job;
     public MutableStateFlow scope;
 
 }

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import com.facebook.expression.effect.avatar.AvatarLoadingProgressManager$runLoaderProgress$1;
 
 public abstract class ProgressAnimator {
@@ -21,7 +23,7 @@ public abstract class ProgressAnimator {
         // Integer division: from 80 there are 21 steps, so a duration of 21840 gives a delay of
         // 1040 per step.
         long stepDelay = (long) duration / steps;
-        TaskHandle task = animator.progressTask;
+        Job task = animator.progressTask;
         // Cancelling the old task first stops two counts from advancing progress at the same time.
         if (task != null) {
             task.cancel(null);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Every field starts null, and the holder neither validates nor links them.
  */
@@ -8,6 +10,6 @@ public final class StringPairHolder4 {
     public String text0;
     public Cancellable3 cancellable;
     public String text1;
-    public TaskHandle taskHandle;
+    public Job taskHandle;
     public FetchRequest fetchRequest;
 }

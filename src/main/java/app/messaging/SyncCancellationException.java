@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 import redex.$StoreFenceHelper;
@@ -8,7 +10,7 @@ public final class SyncCancellationException extends CancellationException {
     /**
      * Transient, so the owner is left out of serialization.
      */
-    public transient TaskHandle owner;
+    public transient Job owner;
 
     public SyncCancellationException() {
         super(StringResources.getString(1191));

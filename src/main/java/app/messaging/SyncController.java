@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 public final class SyncController {
-   public TaskHandle job;
-   public TaskHandle pendingJob;
+   public Job job;
+   public Job pendingJob;
    public MutableStateFlow state;
    public MutableStateFlow flow;
    public TaskScope scope;

@@ -1,12 +1,14 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 public final class SyncStateHolder2 {
     /**
      * Mutable and initially null. It is assigned after construction.
      */
-    public TaskHandle syncState;
+    public Job syncState;
     public final int syncType;
     public final ServiceLocator7 lazyDb;
     public final ConfigContext timer;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -625,7 +627,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                     Downloader downloader = viewModel.downloader;
                     Number itemId = viewModel.itemId;
                     AtomicReference status = (AtomicReference) ((LazyValue) second).getValue();
-                    TaskHandle handle = null;
+                    Job handle = null;
                     // A null or -1 item id, or a missing downloader, marks the status as success
                     // at once and attaches a null handle.
                     if (itemId != null && itemId.longValue() != -1L && downloader != null) {

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Mutable cell for one handle; taskHandle starts null and may be reassigned.
  */
 public final class TaskHandleHolder {
-    public TaskHandle taskHandle;
+    public Job taskHandle;
 }

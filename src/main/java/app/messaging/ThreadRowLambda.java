@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
@@ -79,7 +81,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
         try {
             switch (this.kind) {
                 case 0: {
-                    TaskHandle handle = StartupTaskRunner.runTask((StartupTaskRunner) this.owner, "OMNISTORE", false, true, true, true, true);
+                    Job handle = StartupTaskRunner.runTask((StartupTaskRunner) this.owner, "OMNISTORE", false, true, true, true, true);
                     handle.addCallback(new TaskCallback2(this.captured, 0));
                     return Unit.INSTANCE;
                 }

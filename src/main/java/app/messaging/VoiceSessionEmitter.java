@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import android.app.Application;
 import android.content.Intent;
 
@@ -301,12 +303,12 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                         }
                         // Both collection jobs are cancelled and their fields set to null, so the
                         // controller keeps no job for an ended session.
-                        TaskHandle statusJob = sessionController.statusJob;
+                        Job statusJob = sessionController.statusJob;
                         if (statusJob != null) {
                             statusJob.cancel(null);
                         }
                         sessionController.statusJob = null;
-                        TaskHandle stateJob = sessionController.stateJob;
+                        Job stateJob = sessionController.stateJob;
                         if (stateJob != null) {
                             stateJob.cancel(null);
                         }

@@ -74,9 +74,9 @@ public final class VoiceSessionViewModel extends ViewModel {
     public Function0 onResetCallback;
     public Function0 onEndCallback;
     public Function3 onEventCallback;
-    public TaskHandle pendingCollectJob;
-    public TaskHandle sessionJob;
-    public TaskHandle voiceSessionJob;
+    public Job pendingCollectJob;
+    public Job sessionJob;
+    public Job voiceSessionJob;
     public StateCollector stateListener;
     public VoiceStateObserver voiceStateObserver;
     public MutableStateFlow voiceStateFlow;
@@ -326,13 +326,13 @@ public final class VoiceSessionViewModel extends ViewModel {
      */
     public static final void stopVoiceSession(VoiceSessionViewModel voiceViewModel) {
         resetSessionState(voiceViewModel);
-        TaskHandle curJob = voiceViewModel.voiceSessionJob;
+        Job curJob = voiceViewModel.voiceSessionJob;
         if (curJob != null) {
             curJob.cancel(null);
         }
         voiceViewModel.voiceSessionJob = null;
 
-        TaskHandle oldJob = (TaskHandle) voiceViewModel.pendingJob.getAndSet(null);
+        Job oldJob = (Job) voiceViewModel.pendingJob.getAndSet(null);
         if (oldJob != null) {
             oldJob.cancel(null);
         }
@@ -355,7 +355,7 @@ public final class VoiceSessionViewModel extends ViewModel {
      * sessionFlags.active is cleared last.
      */
     public static final void resetSessionState(VoiceSessionViewModel vm) {
-        TaskHandle currentJob = vm.sessionJob;
+        Job currentJob = vm.sessionJob;
         if (currentJob != null) {
             currentJob.cancel(null);
         }

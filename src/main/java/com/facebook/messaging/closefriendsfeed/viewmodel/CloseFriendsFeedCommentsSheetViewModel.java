@@ -1,5 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.ActiveReplyConfig;
 import common.ArrayLists;
@@ -55,7 +57,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import common.StateView;
 import common.StringHelpers;
 import app.messaging.SuspendContinuation;
-import common.TaskHandle;
+import common.Job;
 import common.TextChecks;
 import common.TopLevelPlacement;
 
@@ -116,8 +118,8 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    public boolean isRefreshing;
    public boolean isSubmitting;
    public boolean isLoading;
-   public TaskHandle loadJob;
-   public TaskHandle refreshJob;
+   public Job loadJob;
+   public Job refreshJob;
 
    /**
     * Builds the local, not yet posted copy of the user's own comment. It has no server id, carries
@@ -726,7 +728,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    // While a load is still running, only marks that another one is wanted.
    public static final void loadComments(CloseFriendsFeedCommentsSheetViewModel model, String transactionId) {
       RefreshFlag flag = model.refreshFlag;
-      TaskHandle job = model.loadJob;
+      Job job = model.loadJob;
       if (job != null && job.isActive()) {
          flag.pending = true;
          return;
@@ -752,7 +754,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    }
 
    public static final void refreshComments(CloseFriendsFeedCommentsSheetViewModel model, String transactionId, boolean resetCursor) {
-      TaskHandle job = model.refreshJob;
+      Job job = model.refreshJob;
       RequestToken token = null;
       // Only one refresh runs at a time; the previous job is cancelled before the new one starts.
       if (job != null) {

@@ -14,7 +14,7 @@ import app.messaging.RequestRefreshContinuation;
 import app.messaging.ResultAwaiter;
 import app.messaging.ResultUnwrapper2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.messaging.TaskHandle;
+import kotlinx.coroutines.Job;
 import app.messaging.TaskState;
 
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -145,7 +145,7 @@ public final class HomebaseAccountCapabilityState {
                     AppLog.error("HomebaseAccountCapability", "Failed to refresh the Homebase account capability", failure);
                     succeeded = false;
                 }
-                TaskHandle task = refreshRequest.scope;
+                Job task = refreshRequest.scope;
                 Boolean succeededValue = succeeded;
                 ((TaskState) task).complete(succeededValue);
                 synchronized (state.lock) {
@@ -173,7 +173,7 @@ public final class HomebaseAccountCapabilityState {
             }
             RefreshRequest pending = state.pendingRefresh;
             if (pending != null) {
-                TaskHandle pendingTask = pending.scope;
+                Job pendingTask = pending.scope;
                 if (pendingTask != null) {
                     pendingTask.cancel(cancellation);
                 }

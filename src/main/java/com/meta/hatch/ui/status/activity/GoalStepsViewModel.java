@@ -29,7 +29,7 @@ import app.messaging.SpacingFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StepList;
 import app.messaging.SuspendResumeContinuation;
-import app.messaging.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -66,7 +66,7 @@ public final class GoalStepsViewModel extends ViewModel {
     /**
      * Handle of the most recent chunk load launched by loadReportChunk.
      */
-    public TaskHandle loadJob;
+    public Job loadJob;
     public MutableStateFlow reportState;
     public MutableStateFlow goalState;
     /**

@@ -96,7 +96,7 @@ import app.messaging.SummaryPayload;
 import app.messaging.SummarySource;
 import app.messaging.SuspendBlock;
 import app.messaging.TableStrings;
-import app.messaging.TaskHandle;
+import kotlinx.coroutines.Job;
 import app.messaging.TaskScope;
 import app.messaging.TextSearch;
 import app.messaging.TextStyle;
@@ -223,8 +223,8 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
    public Function0 onHideCallback;
    public Function1 onActionCallback;
    public Function1 onSelectCallback;
-   public TaskHandle summaryJob;
-   public TaskHandle keepChattingJob;
+   public Job summaryJob;
+   public Job keepChattingJob;
    public boolean rendered;
    public boolean loaded;
    public boolean inputEnabled;
@@ -1135,7 +1135,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
                               break keepChatting;
                            }
 
-                           TaskHandle job = this.keepChattingJob;
+                           Job job = this.keepChattingJob;
                            if (job != null) {
                               job.cancel(null);
                            }
@@ -1352,7 +1352,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
          ThreadKeyValue article = this.articleReference;
          // Any earlier summary load is cancelled first, so only the latest load can render into
          // the content.
-         TaskHandle job = this.summaryJob;
+         Job job = this.summaryJob;
          if (job != null) {
             job.cancel(null);
          }
@@ -1394,7 +1394,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
       finishExposure(this, Accessors.stateOf(owner).isAtLeast(Lifecycle.State.STARTED) ? "left_summary" : CommonStrings.get(38));
       this.secondaryOwner.getLifecycle().removeObserver(this.secondaryLifecycleObserver);
       owner.getLifecycle().removeObserver(this.primaryLifecycleObserver);
-      TaskHandle job = this.summaryJob;
+      Job job = this.summaryJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -1403,7 +1403,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
       this.titleText = null;
       this.titleView = null;
       this.contentPartial = false;
-      TaskHandle keepChatting = this.keepChattingJob;
+      Job keepChatting = this.keepChattingJob;
       if (keepChatting != null) {
          keepChatting.cancel(null);
       }
@@ -1472,13 +1472,13 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
          this.onShowCallback.invoke();
       }
 
-      TaskHandle job = this.summaryJob;
+      Job job = this.summaryJob;
       if (job != null) {
          job.cancel(null);
       }
 
       this.summaryJob = null;
-      TaskHandle keepChatting = this.keepChattingJob;
+      Job keepChatting = this.keepChattingJob;
       if (keepChatting != null) {
          keepChatting.cancel(null);
       }

@@ -67,7 +67,7 @@ import app.messaging.StateBase;
 import app.messaging.StringChecks;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendLambdaFactory;
-import app.messaging.TaskHandle;
+import kotlinx.coroutines.Job;
 import app.messaging.TimeoutError;
 import app.messaging.TimestampIterators;
 import app.messaging.TracedContinuation;
@@ -148,7 +148,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
     public ReadableState progressView;
     public ReadableState errorView;
     public boolean groupsComplete;
-    public TaskHandle loadJob;
+    public Job loadJob;
 
     static {
         // Built once and shared, so the recap cover search and the recent-archive list sort with
@@ -630,7 +630,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
      * ViewModel is cleared.
      */
     public static final void startLoading(MsgrQuicksnapArchiveGridViewModel model) {
-        TaskHandle job = model.loadJob;
+        Job job = model.loadJob;
         if (job != null && job.isActive()) {
             return;
         }
@@ -975,7 +975,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
         Object snapshotValue;
         Number generation;
         synchronized (impl) {
-            TaskHandle fetchJob = impl.fetchJob;
+            Job fetchJob = impl.fetchJob;
             if (fetchJob != null) {
                 fetchJob.cancel(null);
             }

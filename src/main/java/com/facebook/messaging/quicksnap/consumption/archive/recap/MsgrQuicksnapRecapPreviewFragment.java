@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +45,7 @@ import X.ScopedInjector;
 import X.ServiceLookup;
 import X.StoreLambda;
 import X.SuspendAction;
-import X.TaskHandle;
+import X.Job;
 import X.TitleBarComponent;
 import X.TitleStyle;
 import X.Toasts;
@@ -82,8 +84,8 @@ import kotlin.Unit;
 public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScreenDialogFragment {
     public LithoView recapLithoView;
     public RecapPreviewView previewView;
-    public TaskHandle shareRecapHandle;
-    public TaskHandle downloadRecapHandle;
+    public Job shareRecapHandle;
+    public Job downloadRecapHandle;
     public boolean recapDownloadEnabled;
     public final FbUserSession fbUserSession = FragmentHelpers.userSession(this);
     public final LazyProvider windowColorSchemeProvider = LazyProviders.forId(147519);
@@ -119,7 +121,7 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
     public static final RecapActionBarComponent buildPreviewParams(MsgrQuicksnapRecapPreviewFragment fragment) {
         BaseMigColorScheme baseMigColorScheme = (BaseMigColorScheme) LazyProvider.getValue(fragment.colorSchemeProvider);
         BaseMigColorScheme baseMigColorScheme2 = (BaseMigColorScheme) LazyProvider.getValue(fragment.windowColorSchemeProvider);
-        TaskHandle handle = fragment.downloadRecapHandle;
+        Job handle = fragment.downloadRecapHandle;
         boolean z = false;
         // A running download or share job marks an action in progress. onDestroyView nulls both
         // handles, so a torn-down view reads as idle.
@@ -330,12 +332,12 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
         CoroutineLauncher2.start(dispatchers2, block, scope);
         // A prefetch still running in the view model, which outlives this view, is tracked as the
         // share handle. That way the bar shows progress and the completion handler fires.
-        TaskHandle prefetchJob = ((MsgrQuicksnapRecapPreviewViewModel) this.recapViewModel.getValue()).prefetchJob;
+        Job prefetchJob = ((MsgrQuicksnapRecapPreviewViewModel) this.recapViewModel.getValue()).prefetchJob;
         if (prefetchJob == null || !prefetchJob.isActive()) {
             return;
         }
         LifecycleCoroutineScope scope2 = LifecycleHelpers.scopeOf(this);
-        TaskHandle job = CoroutineLauncher2.launch(dispatchers2, RecapCoroutineBlock.create(applicationContext, prefetchJob, this, null, 23), scope2);
+        Job job = CoroutineLauncher2.launch(dispatchers2, RecapCoroutineBlock.create(applicationContext, prefetchJob, this, null, 23), scope2);
         this.shareRecapHandle = job;
         job.invokeOnCompletion(FragmentCompletionHandler.create(this, 36));
         // Rebuild the bar now that shareRecapHandle is set, so actionInProgress reads true.
