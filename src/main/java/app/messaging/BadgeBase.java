@@ -1,0 +1,7 @@
+/*
+ * The size of a badge: hidden, medium or large.
+ */
+package app.messaging;
+
+public abstract class BadgeBase {
+}

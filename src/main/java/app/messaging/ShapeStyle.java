@@ -1,0 +1,7 @@
+/*
+ * The common type of Circle, RoundedSquare and Square.
+ */
+package app.messaging;
+
+public abstract class ShapeStyle {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of BweComponentsRecord, RangeSummary and SampleTotals.
+ */
+package app.messaging;
+
+public interface TimelineWindow {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of UploadCameraRollFailedState, UploadCompleteState and UploadingState.
+ */
+package app.messaging;
+
+public interface UploadStatus {
+}
