@@ -1,0 +1,7 @@
+/*
+ * The common type of ErrorOutcome and ValueOutcome.
+ */
+package app.messaging;
+
+public interface AppStage {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of LongValueE and RunningState.
+ */
+package app.messaging;
+
+public interface ExecutionState {
+}

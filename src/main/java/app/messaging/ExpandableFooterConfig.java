@@ -1,0 +1,7 @@
+/*
+ * The common type of SettingsHolderCEmpty and SettingsHolderCImpl.
+ */
+package app.messaging;
+
+public interface ExpandableFooterConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of MessageSearchDependencies and SurfaceSessionState.
+ */
+package app.messaging;
+
+public interface HandlerConfigHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of DismissedState and InitialState.
+ */
+package app.messaging;
+
+public abstract class InitialStateBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of NetworkEventFilter and NetworkEventSink.
+ */
+package app.messaging;
+
+public abstract class NetworkEventBase {
+}
