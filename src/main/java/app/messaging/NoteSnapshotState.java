@@ -1,0 +1,7 @@
+/*
+ * The common type of EmptyNoteSnapshot and NoteSnapshot.
+ */
+package app.messaging;
+
+public interface NoteSnapshotState {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of EmptyLiteMessage and EmptyLiteMessageWithSize.
+ */
+package app.messaging;
+
+public abstract class OffsetTable {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of EmptyPlayerComponent.
+ */
+package app.messaging;
+
+public interface PlayerComponent {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of CountedListContent and QuadTextContent.
+ */
+package app.messaging;
+
+public interface QuadSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of NullSegmentListener and NullSegmentPolicy.
+ */
+package app.messaging;
+
+public interface SegmentPolicy {
+}

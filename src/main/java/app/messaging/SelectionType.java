@@ -1,0 +1,7 @@
+/*
+ * The common type of NoneSelection.
+ */
+package app.messaging;
+
+public interface SelectionType {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of ThemeInfoHolder.
+ */
+package app.messaging;
+
+public interface ThemeInfo {
+}

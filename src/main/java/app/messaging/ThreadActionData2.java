@@ -1,0 +1,7 @@
+/*
+ * The common type of ZoneStringPair.
+ */
+package app.messaging;
+
+public interface ThreadActionData2 {
+}

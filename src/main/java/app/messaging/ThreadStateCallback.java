@@ -1,0 +1,7 @@
+/*
+ * The common type of ThreadStateListener and ThreadStateObserver.
+ */
+package app.messaging;
+
+public abstract class ThreadStateCallback {
+}

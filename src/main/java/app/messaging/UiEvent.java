@@ -1,0 +1,7 @@
+/*
+ * The common type of EmptyAction and EmptyActionAlt.
+ */
+package app.messaging;
+
+public abstract class UiEvent {
+}

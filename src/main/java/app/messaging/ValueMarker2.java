@@ -1,0 +1,7 @@
+/*
+ * The common type of NoOpSingletonFour and NoOpSingletonThree.
+ */
+package app.messaging;
+
+public interface ValueMarker2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of ComponentListHolder and PushViewModelHolder.
+ */
+package app.messaging;
+
+public interface ViewModelOwner {
+}

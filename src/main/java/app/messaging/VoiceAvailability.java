@@ -1,0 +1,7 @@
+/*
+ * The common type of HatchFlagBox, HatchModeBox and UnavailableOutcome.
+ */
+package app.messaging;
+
+public interface VoiceAvailability {
+}

@@ -1,0 +1,7 @@
+/*
+ * The common type of PendingVoiceState and UnavailableVoiceState.
+ */
+package app.messaging;
+
+public interface VoicePreviewState {
+}
