@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * timestamp defaults to 0, and handle stays null until set.
- */
-public final class TimedHandle {
-   public long timestamp;
-   public TaskHandle handle;
-}
