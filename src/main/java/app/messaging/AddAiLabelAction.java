@@ -60,7 +60,7 @@ public final class AddAiLabelAction implements ComposerMenuProvider {
         if (ExcludedMessageCheck.matches(item) || HiddenMessageCheck.matches(item)) {
             return false;
         }
-        AIGeneratedMetadata metadata = (AIGeneratedMetadata) item.findByKey(AIMetadataKey.KEY);
+        AIGeneratedMetadata metadata = (AIGeneratedMetadata) item.findByKey(new MetadataKey(AIGeneratedMetadata.class, null));
         // A message whose AI-generated labels already contain the pooled label is skipped, so the
         // action is not offered for it.
         if (metadata != null && metadata.labels.contains(StringPool.get(198))) {

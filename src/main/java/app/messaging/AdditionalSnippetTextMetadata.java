@@ -7,7 +7,7 @@ public final class AdditionalSnippetTextMetadata implements ThreadMetadata2 {
     /**
      * This shared key identifies this metadata type.
      */
-    public static final ConsentMetadataKey KEY = new ConsentMetadataKey(AdditionalSnippetTextMetadata.class, null);
+    public static final MetadataKey KEY = new MetadataKey(AdditionalSnippetTextMetadata.class, null);
 
     public String additionalSnippetText;
 

@@ -232,12 +232,12 @@ public final class AiBotImmersiveActiveFragment extends BannerCommonDeps impleme
             // draws its own. The profile image is disabled only for AI bot thread keys.
             builder.put(ThreadViewAiBotParamsMetadata.logger, ThreadViewParamsFactory.create(inboxSurface, null, null, null, pair2, pair22, false, z2, false, true, false, false));
             builder.put(ThreadViewDisableTitleParamsMetadata.metadataKey, new ThreadViewDisableTitleParamsMetadata(true));
-            ConsentMetadataKey consentMetadataKey = ThreadViewDisableComposerParamsMetadata.metadataKey;
+            MetadataKey consentMetadataKey = ThreadViewDisableComposerParamsMetadata.metadataKey;
             ThreadViewDisableComposerParamsMetadata threadViewDisableComposerParamsMetadata = new ThreadViewDisableComposerParamsMetadata();
             threadViewDisableComposerParamsMetadata.disabled = true;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             builder.put(consentMetadataKey, threadViewDisableComposerParamsMetadata);
-            ConsentMetadataKey profileImgMetadataKey = ThreadViewDisableProfileImgParamsMetadata.metadataKey;
+            MetadataKey profileImgMetadataKey = ThreadViewDisableProfileImgParamsMetadata.metadataKey;
             boolean isAiBot = threadKey.isAiBot();
             builder.put(profileImgMetadataKey, new ThreadViewDisableProfileImgParamsMetadata(isAiBot));
             // The view model's params and these overrides are merged into the single map passed to

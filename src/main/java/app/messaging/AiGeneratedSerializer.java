@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AiGeneratedSerializer implements PhotoListener {
-    public final AIMetadataKey key = AIMetadataKey.INSTANCE;
+    public final MetadataKey key = new MetadataKey(AIGeneratedMetadata.class, null);
 
     @Override
     public final ComposerFactory getPhotoInfo() {

@@ -58,7 +58,7 @@ public final class AiStickerActionProvider implements ComposerMenuProvider {
 
     public static final StickerResult createStickerResult(AiStickerActionProvider provider, MessageThreadInfo threadInfo) {
         boolean isBotResponse = CollectionFactory.isPresentTrue(threadInfo.findByKey(BotResponseKey.KEY));
-        AIGeneratedMetadata aiGeneratedMetadata = (AIGeneratedMetadata) threadInfo.findByKey(AIMetadataKey.KEY);
+        AIGeneratedMetadata aiGeneratedMetadata = (AIGeneratedMetadata) threadInfo.findByKey(new MetadataKey(AIGeneratedMetadata.class, null));
         StickerResult render;
         // AI-generated metadata takes precedence. Sticker pack metadata is consulted only when it
         // is absent.
@@ -67,7 +67,7 @@ public final class AiStickerActionProvider implements ComposerMenuProvider {
             // renderer.
             render = ((AiStickerRenderer) ServiceLocator7.get(provider.stickerHolder)).render(provider.session, provider.threadKey, aiGeneratedMetadata, isBotResponse, true);
         } else {
-            StickerPackMetadata stickerPackMetadata = (StickerPackMetadata) threadInfo.findByKey(StickerPackMetadataKey.KEY);
+            StickerPackMetadata stickerPackMetadata = (StickerPackMetadata) threadInfo.findByKey(new MetadataKey(StickerPackMetadata.class, null));
             if (stickerPackMetadata == null) {
                 return null;
             }

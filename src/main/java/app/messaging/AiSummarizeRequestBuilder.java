@@ -32,7 +32,7 @@ public final class AiSummarizeRequestBuilder {
                 null,
                 false
         ));
-        sendMessageRequestBuilder.putMetadata(AIMetadataKey.INSTANCE, new AIGeneratedMetadata(
+        sendMessageRequestBuilder.putMetadata(new MetadataKey(AIGeneratedMetadata.class, null), new AIGeneratedMetadata(
                 null,
                 null,
                 null,

@@ -9,7 +9,7 @@ import com.facebook.xapp.messaging.feature.communitymessaging.threadinitparamsme
 
 public final class CommunityThreadInitParamsKey {
     public static final CommunityThreadInitParamsKey INSTANCE = new CommunityThreadInitParamsKey(0);
-    public static final ConsentMetadataKey<MessengerCommunityThreadInitParamsMetadata> METADATA_TYPE = new ConsentMetadataKey<>(MessengerCommunityThreadInitParamsMetadata.class, null);
+    public static final MetadataKey METADATA_TYPE = new MetadataKey(MessengerCommunityThreadInitParamsMetadata.class, null);
 
     public CommunityThreadInitParamsKey() {}
 

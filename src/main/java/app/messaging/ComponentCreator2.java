@@ -1,6 +1,6 @@
 /*
  * create builds a ThreadState from ThreadMetadata, ThreadInfo2, Capabilities and a
- * ComposerMessage, and getComponent returns a ConsentMetadataKey without arguments.
+ * ComposerMessage, and getComponent returns a MetadataKey without arguments.
  */
 package app.messaging;
 
@@ -10,5 +10,5 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 public interface ComponentCreator2 {
     ThreadState create(ThreadMetadata threadMetadata, ThreadInfo2 threadInfo, Capabilities capabilities, ComposerMessage composerMessage);
 
-    ConsentMetadataKey getComponent();
+    MetadataKey getComponent();
 }

@@ -16,7 +16,7 @@ public final class CueSubscriptionListener implements CueUpdateListener {
     @Override
     public final void onCallback(CueUpdate cueUpdate) {
         CueOwner cueOwner = this.owner;
-        ConsentMetadataKey metadataKey = CueOwner.metadataKey;
+        MetadataKey metadataKey = CueOwner.metadataKey;
         ThreadKey threadKey = cueOwner.threadKey;
         // A group thread needs both item ids present and equal. A one-to-one thread must match on
         // thread id and compares item ids only when both are present.

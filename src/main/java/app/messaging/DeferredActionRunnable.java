@@ -39,7 +39,7 @@ public final class DeferredActionRunnable extends LambdaBase implements Function
                 break;
             case 2:
                 ThreadRowVerifier threadRowVerifier = (ThreadRowVerifier) this.owner;
-                ConsentMetadataKey consentMetadataKey = ThreadRowVerifier.CONSENT_KEY;
+                MetadataKey consentMetadataKey = ThreadRowVerifier.CONSENT_KEY;
                 function1 = threadRowVerifier.onSuccess;
                 int i = this.index;
                 callback = new SuccessCallback(threadRowVerifier, i);
@@ -49,7 +49,7 @@ public final class DeferredActionRunnable extends LambdaBase implements Function
                 break;
             case 3:
                 ThreadRowVerifier threadRowVerifier2 = (ThreadRowVerifier) this.owner;
-                ConsentMetadataKey consentMetadataKey2 = ThreadRowVerifier.CONSENT_KEY;
+                MetadataKey consentMetadataKey2 = ThreadRowVerifier.CONSENT_KEY;
                 function1 = threadRowVerifier2.onFailure;
                 int i2 = this.index;
                 callback = new FailureCallback(threadRowVerifier2, i2);

@@ -5,10 +5,10 @@ import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
 
 public final class DmaConsentInitParamsProvider implements InitParamsProvider {
-    public final ConsentMetadataKey consentMetadata = DmaConsentMetadata.METADATA_KEY;
+    public final MetadataKey consentMetadata = DmaConsentMetadata.METADATA_KEY;
 
     @Override
-    public ConsentMetadataKey getConsentMetadata() {
+    public MetadataKey getConsentMetadata() {
         return this.consentMetadata;
     }
 

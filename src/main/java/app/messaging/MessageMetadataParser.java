@@ -1,10 +1,10 @@
 /*
- * Creates a ParseResult2 from ThreadInfo2, and getComponent returns a ConsentMetadataKey.
+ * Creates a ParseResult2 from ThreadInfo2, and getComponent returns a MetadataKey.
  */
 package app.messaging;
 
 public interface MessageMetadataParser {
-    ConsentMetadataKey getComponent();
+    MetadataKey getComponent();
 
     ParseResult2 createFor(ThreadInfo2 threadInfo);
 }

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import com.facebook.xapp.messaging.threadview.model.aigenerated.AIGeneratedMetadata;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.photobucket.scenex.SceneXModelPreloader;
@@ -96,7 +97,7 @@ public final class PhotoSuggestionEligibility {
         // candidates.
         if (MessageStateChecker.isBlocked(sendContext) ||
             sendContext.findByKey(BotResponseKey.KEY) != null ||
-            sendContext.findByKey(AIMetadataKey.KEY) != null) {
+            sendContext.findByKey(new MetadataKey(AIGeneratedMetadata.class, null)) != null) {
             return false;
         }
 

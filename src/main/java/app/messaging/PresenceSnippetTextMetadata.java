@@ -7,7 +7,7 @@ public final class PresenceSnippetTextMetadata implements ThreadMetadata2 {
     /**
      * This shared key identifies this metadata type.
      */
-    public static final ConsentMetadataKey KEY = new ConsentMetadataKey(PresenceSnippetTextMetadata.class, null);
+    public static final MetadataKey KEY = new MetadataKey(PresenceSnippetTextMetadata.class, null);
 
     public String presenceSnippetText;
 

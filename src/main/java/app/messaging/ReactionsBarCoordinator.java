@@ -357,7 +357,7 @@ implements ReactionsTouchHandler {
                             } else {
                                 barY = (int) motionEvent.getRawY() + layoutHeight;
                             }
-                            StickerPackMetadata packMetadata = (StickerPackMetadata) sendContext.findByKey(StickerPackMetadataKey.KEY);
+                            StickerPackMetadata packMetadata = (StickerPackMetadata) sendContext.findByKey(new MetadataKey(StickerPackMetadata.class, null));
                             String packId;
                             if (packMetadata != null) {
                                 packId = packMetadata.packId;

@@ -9,7 +9,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class ReactionsMetadata extends DataClassSuper {
 
-    public static final ConsentMetadataKey ADAPTER = new ConsentMetadataKey(ReactionsMetadata.class, null);
+    public static final MetadataKey ADAPTER = new MetadataKey(ReactionsMetadata.class, null);
 
     public DataValue value;
 

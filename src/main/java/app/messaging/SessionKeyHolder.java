@@ -6,7 +6,7 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class SessionKeyHolder extends DataClassSuper {
-    public static final ConsentMetadataKey CREATOR = new ConsentMetadataKey(SessionKeyHolder.class, null);
+    public static final MetadataKey CREATOR = new MetadataKey(SessionKeyHolder.class, null);
     public SessionValue value;
 
     @Override

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class StickerSerializer implements PhotoListener {
-    public final StickerPackMetadataKey key = StickerPackMetadataKey.INSTANCE;
+    public final MetadataKey key = new MetadataKey(StickerPackMetadata.class, null);
 
     @Override
     public final ComposerFactory getPhotoInfo() {

@@ -47,7 +47,7 @@ public final class StickerSuggestionHandler implements StickerHandler {
         boolean isStickerPack = sendContext instanceof StickerPackSource;
         boolean result = false;
         if (isStickerPack || sendContext instanceof StickerPackSourceAlt) {
-            StickerPackMetadataKey stickerPackMetadataKey = StickerPackMetadataKey.INSTANCE;
+            MetadataKey stickerPackMetadataKey = new MetadataKey(StickerPackMetadata.class, null);
             StickerPackMetadata stickerPackMetadata = (StickerPackMetadata) sendContext.findByKey(stickerPackMetadataKey);
             if (stickerPackMetadata != null && stickerPackMetadata.emoji != null) {
                 StickerPackMetadata stickerPackMetadata2 = (StickerPackMetadata) sendContext.findByKey(stickerPackMetadataKey);
@@ -101,7 +101,7 @@ public final class StickerSuggestionHandler implements StickerHandler {
         if (hasStickerPackData(itemKey)) {
             capabilities = capabilityProvider.getCapabilities();
             String id = sendContext.getId();
-            StickerPackMetadataKey stickerPackMetadataKey = StickerPackMetadataKey.INSTANCE;
+            MetadataKey stickerPackMetadataKey = new MetadataKey(StickerPackMetadata.class, null);
             StickerPackMetadata stickerPackMetadata = (StickerPackMetadata) sendContext.findByKey(stickerPackMetadataKey);
             // Fixed default emoji, used when the metadata has none.
             String str = "\ud83c\udfd3";

@@ -9,7 +9,7 @@ public final class SurfaceRegistrationKey implements RegistrationKey {
     public final ThreadStateEntry entry;
     public final ThreadStateManager manager;
     public final SurfaceKey surfaceKey;
-    public static final ConsentMetadataKey KEY = new ConsentMetadataKey(SurfaceRegistrationKey.class, null);
+    public static final MetadataKey KEY = new MetadataKey(SurfaceRegistrationKey.class, null);
 
     public SurfaceRegistrationKey(ThreadStateManager threadStateManager, ThreadStateEntry threadStateEntry, SurfaceKey surfaceKey, Function0 function0) {
         // Only the callback is checked. Manager, entry and surface key are stored as given.

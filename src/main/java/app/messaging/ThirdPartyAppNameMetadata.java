@@ -7,7 +7,7 @@ public final class ThirdPartyAppNameMetadata implements ThreadMetadata2 {
     /**
      * This shared key identifies this metadata type.
      */
-    public static final ConsentMetadataKey KEY = new ConsentMetadataKey(ThirdPartyAppNameMetadata.class, null);
+    public static final MetadataKey KEY = new MetadataKey(ThirdPartyAppNameMetadata.class, null);
 
     public String appName;
 

@@ -3,10 +3,10 @@ package app.messaging;
 import com.facebook.messaging.model.threads.ThreadSummary;
 
 public final class ThirdPartyAppNameMetadataProvider implements ThreadMetadataProvider3 {
-    public final ConsentMetadataKey metadataKey = ThirdPartyAppNameMetadata.KEY;
+    public final MetadataKey metadataKey = ThirdPartyAppNameMetadata.KEY;
 
     @Override
-    public ConsentMetadataKey getMetadataKey() {
+    public MetadataKey getMetadataKey() {
         return metadataKey;
     }
 

@@ -383,7 +383,7 @@ public final class ThreadAttachmentFactory {
                                 botResponseMetadata = null;
                             }
                             imageAttachmentBuilder.put(botResponseKey, botResponseMetadata);
-                            AIMetadataKey aiMetadataKey = AIMetadataKey.INSTANCE;
+                            MetadataKey aiMetadataKey = new MetadataKey(AIGeneratedMetadata.class, null);
                             AdaptedItem aiAdaptedItem = (AdaptedItem) threadItemCursor.adapter.getNullableAdaptedObject(position,
                                     new AdaptedObjectLoader(threadItemCursor, position, i));
                             String aiProduct = null;

@@ -95,7 +95,7 @@ public final class ThreadBannerProcessor implements ContentFormatter {
                 HeterogeneousMapBuilder builder = bannerItem.extras.toBuilder();
                 ImageKeyHolder imageKeyHolder = ImageKeyHolder.INSTANCE;
                 builder.put(ImageKeyHolder.KEY, imageKeyHolder);
-                ConsentMetadataKey consentMetadataKey = PublicJoinInfo.KEY;
+                MetadataKey consentMetadataKey = PublicJoinInfo.KEY;
                 HeaderData headerData = header.data;
                 boolean headerEnabled = header.enabled;
                 Preconditions2.checkNotNullParameter(headerData, 0);

@@ -21,7 +21,7 @@ public final class ThreadHeaderController extends ScrollController4 implements L
     /**
      * Returned by getTag; it is built once in the static initializer.
      */
-    public static final ConsentMetadataKey TAG;
+    public static final MetadataKey TAG;
     public final Context context;
     public final ServiceLocator7 bannerLoaderRef;
     public final ServiceLocator7 bannerLoaderProvider;
@@ -33,7 +33,7 @@ public final class ThreadHeaderController extends ScrollController4 implements L
 
     static {
         Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-        TAG = new ConsentMetadataKey(Marker42.class, "ManagingKidBannerDataSource");
+        TAG = new MetadataKey(Marker42.class, "ManagingKidBannerDataSource");
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ThreadHeaderController extends ScrollController4 implements L
     }
 
     @Override
-    public ConsentMetadataKey getTag() {
+    public MetadataKey getTag() {
         return TAG;
     }
 

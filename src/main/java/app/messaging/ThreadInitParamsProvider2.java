@@ -1,6 +1,6 @@
 /*
  * getMetadata derives ThreadInitParamsMetadata from ThreadViewParams, and getComponent returns a
- * ConsentMetadataKey with no inputs.
+ * MetadataKey with no inputs.
  */
 package app.messaging;
 
@@ -8,7 +8,7 @@ import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
 
 public interface ThreadInitParamsProvider2 {
-    ConsentMetadataKey getComponent();
+    MetadataKey getComponent();
 
     ThreadInitParamsMetadata getMetadata(ThreadViewParams threadViewParams);
 }

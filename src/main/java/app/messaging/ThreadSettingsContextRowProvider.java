@@ -639,7 +639,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
         // Because of the padding, the attached list can contain null entries; it is attached
         // whenever it has any entries at all.
         if (!headerItems.isEmpty()) {
-            ConsentMetadataKey consentMetadataKey = ActionButtonHeaderItems.KEY;
+            MetadataKey consentMetadataKey = ActionButtonHeaderItems.KEY;
             ActionButtonHeaderItems actionButtonHeaderItems = new ActionButtonHeaderItems();
             actionButtonHeaderItems.items = headerItems;
             extrasBuilder.put(consentMetadataKey, actionButtonHeaderItems);

@@ -15,7 +15,7 @@ public final class ThreadStateMapper implements ThreadStateFactory {
      * INSTANCE comes from the int constructor, which does nothing more than the no-arg one.
      */
     public static final ThreadStateMapper INSTANCE = new ThreadStateMapper(0);
-    public static final ConsentMetadataKey<FbidHolder> STATE_KEY = FbidHolder.INSTANCE;
+    public static final MetadataKey STATE_KEY = FbidHolder.INSTANCE;
 
     public ThreadStateMapper() {}
 
@@ -26,7 +26,7 @@ public final class ThreadStateMapper implements ThreadStateFactory {
     }
 
     @Override
-    public ConsentMetadataKey getComponent() {
+    public MetadataKey getComponent() {
         return STATE_KEY;
     }
 

@@ -145,7 +145,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener {
                     return;
                 }
                 ThreadViewPromoController controller = (ThreadViewPromoController) this.target;
-                ConsentMetadataKey metadataKey = ThreadViewPromoController.METADATA_KEY;
+                MetadataKey metadataKey = ThreadViewPromoController.METADATA_KEY;
                 AtomicBoolean enabledFlag = controller.promoEnabled;
                 // Updates are ignored while promotions are disabled, and currentSummary is not
                 // replaced.

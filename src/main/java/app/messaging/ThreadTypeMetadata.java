@@ -1,6 +1,6 @@
 /*
  * Immutable metadata holding one integer thread type with value equality, plus a static
- * ConsentMetadataKey FACTORY built from this class.
+ * MetadataKey FACTORY built from this class.
  */
 package app.messaging;
 
@@ -8,7 +8,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class ThreadTypeMetadata extends DataClassSuper {
     public final int threadType;
-    public static final ConsentMetadataKey FACTORY = new ConsentMetadataKey(ThreadTypeMetadata.class, null);
+    public static final MetadataKey FACTORY = new MetadataKey(ThreadTypeMetadata.class, null);
 
     public ThreadTypeMetadata(int i) {
         super(0);

@@ -35,7 +35,7 @@ public abstract class ThreadVisibilityHelper {
         Intrinsics.checkNotNull(counterHolder);
         if (!ctaPayload.equals(EmptyCta.INSTANCE)) {
             HeterogeneousMap values = ctaPayload.getValues();
-            ConsentMetadataKey key = SendSpeedFlag.KEY;
+            MetadataKey key = SendSpeedFlag.KEY;
             SendSpeedFlag defaultFlag = SendSpeedFlag.DEFAULT;
             Object stored = values.get(key);
             // A missing flag falls back to DEFAULT. A zero value skips reporting without marking

@@ -189,7 +189,7 @@ public final class UnlockableAvatarStickerNux implements CellPresenter {
         boolean z;
         Preconditions2.checkNotNullAt(itemKey, 0);
         MessageThreadInfo messageThreadInfo = ((MessageHolder) itemKey).threadInfo;
-        StickerPackMetadata stickerPackMetadata = (StickerPackMetadata) messageThreadInfo.findByKey(StickerPackMetadataKey.KEY);
+        StickerPackMetadata stickerPackMetadata = (StickerPackMetadata) messageThreadInfo.findByKey(new MetadataKey(StickerPackMetadata.class, null));
         if (stickerPackMetadata != null) {
             MessageCapabilityFlags flags = (MessageCapabilityFlags) messageThreadInfo.findByKey(PluginKey.EMPTY);
             if (flags != null) {

@@ -68,7 +68,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                 // If any level up to the user is missing, no update is posted.
                 if (user != null) {
                     ThreadHeaderController threadHeaderController = (ThreadHeaderController) this.target;
-                    ConsentMetadataKey consentMetadataKey = ThreadHeaderController.CONSENT_KEY;
+                    MetadataKey consentMetadataKey = ThreadHeaderController.CONSENT_KEY;
                     MigColorScheme migColorScheme = (MigColorScheme) ServiceLocator.getInstance(82400);
                     // The logo URI takes its scheme from a resource string, then the package and
                     // type names of one resource id, then a fixed name:
@@ -79,7 +79,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                     context.getResources();
                     Uri build = pathBuilder.appendPath("mk_logo_circle").build();
                     HeterogeneousMapBuilder mapBuilder = HeterogeneousMap.builder();
-                    ConsentMetadataKey consentMetadataKey2 = LabelWrapper.CLASS_KEY;
+                    MetadataKey consentMetadataKey2 = LabelWrapper.CLASS_KEY;
                     String label = user.getLabel();
                     // A missing label falls back to a fixed table string, so the wrapper never
                     // holds null.

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * OnWelcomeMessageReceivedSendMessageParamsMetadata.
  */
 public final class WelcomeMessageInitParamsProvider implements InitParamsProvider {
-    public final ConsentMetadataKey metadataKey = OnWelcomeMessageReceivedSendMessageParamsMetadata.KEY;
+    public final MetadataKey metadataKey = OnWelcomeMessageReceivedSendMessageParamsMetadata.KEY;
 
     @Override
-    public ConsentMetadataKey getKey() {
+    public MetadataKey getKey() {
         return this.metadataKey;
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.forward;
 
-import app.messaging.AIMetadataKey;
+import app.messaging.MetadataKey;
 import app.messaging.AdminMessageGroup;
 import app.messaging.AiForwardedMetadataKey;
 import app.messaging.AiImagineType;
@@ -69,7 +69,7 @@ public final class MessageForwardUtil {
      * message is returned unchanged.
      */
     public static final Message withAiGeneratedMetadata(Message message, MessageThreadInfo threadInfo) {
-        AIGeneratedMetadata metadata = (AIGeneratedMetadata) threadInfo.findByKey(AIMetadataKey.KEY);
+        AIGeneratedMetadata metadata = (AIGeneratedMetadata) threadInfo.findByKey(new MetadataKey(AIGeneratedMetadata.class, null));
         if (metadata == null) {
             BotResponseKey botResponseKey = BotResponseKey.KEY;
             metadata = MustacheChecker.fromBotResponse((BotResponseMetadata) threadInfo.findByKey(botResponseKey));

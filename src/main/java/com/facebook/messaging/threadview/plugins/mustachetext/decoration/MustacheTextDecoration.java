@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.plugins.mustachetext.decoration;
 
 import app.messaging.ActionSource;
 import app.messaging.AIGeneratedUtils;
-import app.messaging.AIMetadataKey;
+import app.messaging.MetadataKey;
 import app.messaging.BaseComponent;
 import app.messaging.BottomSheetConfig2;
 import app.messaging.ComponentBox;
@@ -63,7 +63,7 @@ public final class MustacheTextDecoration {
         // contextRef must be a FilterItemInput here, or the cast throws.
         threadInfo = ((FilterItemInput) ref).threadInfo;
       }
-      return threadInfo == null ? null : (AIGeneratedMetadata) threadInfo.findByKey(AIMetadataKey.KEY);
+      return threadInfo == null ? null : (AIGeneratedMetadata) threadInfo.findByKey(new MetadataKey(AIGeneratedMetadata.class, null));
     }
     return metadata;
   }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.integrity.aitransparency.plugins.aitransparencylabel.decoration;
 
-import app.messaging.AIMetadataKey;
+import app.messaging.MetadataKey;
 import app.messaging.AiDecorationResolver;
 import app.messaging.AiSourceResolver;
 import app.messaging.AiSourceType;
@@ -68,7 +68,7 @@ public final class AiTransparencyLabelDecoration {
             return aiGenerated;
          }
 
-         metadata = (AIGeneratedMetadata)threadInfo.findByKey(AIMetadataKey.KEY);
+         metadata = (AIGeneratedMetadata)threadInfo.findByKey(new MetadataKey(AIGeneratedMetadata.class, null));
          if (metadata == null) {
             return aiGenerated;
          }
@@ -99,7 +99,7 @@ public final class AiTransparencyLabelDecoration {
          if (contextRef != null) {
             MessageThreadInfo threadInfo = ((FilterItemInput)contextRef).threadInfo;
             if (threadInfo != null) {
-               metadata = (AIGeneratedMetadata)threadInfo.findByKey(AIMetadataKey.KEY);
+               metadata = (AIGeneratedMetadata)threadInfo.findByKey(new MetadataKey(AIGeneratedMetadata.class, null));
             } else {
                metadata = null;
             }

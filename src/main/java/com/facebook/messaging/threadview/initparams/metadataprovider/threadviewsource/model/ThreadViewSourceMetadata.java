@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.threadviewsource.model;
 
-import app.messaging.ConsentMetadataKey;
+import app.messaging.MetadataKey;
 import app.messaging.InboxSurface;
 import app.messaging.ParcelCreator3;
 import app.messaging.Preconditions2;
@@ -20,7 +20,7 @@ import dalvik.annotation.optimization.NeverInline;
  */
 public final class ThreadViewSourceMetadata extends DataClassSuper implements ThreadInitParamsMetadata {
   public static final Parcelable.Creator CREATOR;
-  public static final ConsentMetadataKey classInfo;
+  public static final MetadataKey classInfo;
   public final InboxSurface source;
   public final String sourceId;
   public final String sourceExtra;
@@ -29,7 +29,7 @@ public final class ThreadViewSourceMetadata extends DataClassSuper implements Th
     CREATOR = new ParcelCreator3(18);
     // Reading the static field initializes HeterogeneousMap first
     Parcelable.Creator creator = HeterogeneousMap.CREATOR;
-    classInfo = new ConsentMetadataKey(ThreadViewSourceMetadata.class, null);
+    classInfo = new MetadataKey(ThreadViewSourceMetadata.class, null);
   }
 
   @NeverInline
