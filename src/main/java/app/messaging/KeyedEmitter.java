@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.hatchkit.MessengerHatchKitSession$Companion;
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisaThreadDataCache;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.Animator;
 import android.animation.ValueAnimator;

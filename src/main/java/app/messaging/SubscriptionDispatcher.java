@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.facebook.messaging.data.viewdata.threadsettings.groupmembers.GroupMembersViewData;
 import com.facebook.messaging.groups.plugins.core.threadsettingssecondarydata.showmemberrequestsdata.ShowMemberRequestsDataImplementation;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.msys.threadsummary.metadata.ephemeralitytype
 import app.messaging.MetadataKey;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
-import app.messaging.ThreadMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;

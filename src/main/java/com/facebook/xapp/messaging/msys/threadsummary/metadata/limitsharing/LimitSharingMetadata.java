@@ -4,7 +4,7 @@ import app.messaging.BooleanHashHelper;
 import app.messaging.MetadataKey;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
-import app.messaging.ThreadMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.msys.threadsummary.metadata.requesttojoin;
 
 import app.messaging.MetadataKey;
 import shared.MetadataCreator;
-import shared.ParcelableMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 
@@ -13,7 +13,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 import redex.$StoreFenceHelper;
 
-public final class PendingJoinRequestsCountMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
+public final class PendingJoinRequestsCountMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(26);
     public static final MetadataKey classMeta = new MetadataKey(PendingJoinRequestsCountMetadata.class, null);
 

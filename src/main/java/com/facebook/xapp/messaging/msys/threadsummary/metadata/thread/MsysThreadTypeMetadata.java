@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.msys.threadsummary.metadata.thread;
 
 import app.messaging.MetadataKey;
 import shared.MetadataCreator;
-import shared.ParcelableMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -14,7 +14,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * Immutable holder for a single thread type. There is no no-argument constructor, so a type must
  * always be given.
  */
-public final class MsysThreadTypeMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
+public final class MsysThreadTypeMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(27);
     public static final MetadataKey classMeta = new MetadataKey(MsysThreadTypeMetadata.class, null);
 

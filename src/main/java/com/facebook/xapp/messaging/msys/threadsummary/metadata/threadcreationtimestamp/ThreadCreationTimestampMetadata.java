@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.msys.threadsummary.metadata.threadcreationti
 
 import app.messaging.MetadataKey;
 import shared.MetadataCreator;
-import shared.ParcelableMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class ThreadCreationTimestampMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
+public final class ThreadCreationTimestampMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(28);
     public static final MetadataKey classMeta = new MetadataKey(ThreadCreationTimestampMetadata.class, null);
 

@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.participant.verified.threadsummary.metadata;
 
 import app.messaging.MetadataKey;
 import shared.MetadataCreator;
-import shared.ParcelableMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -12,7 +12,7 @@ import android.os.Parcelable;
  * Carries no fields. equals and hashCode are not overridden, so two instances are equal only when
  * they are the same object.
  */
-public final class VerifiedAttributionMetadata implements Parcelable, ParcelableMetadata {
+public final class VerifiedAttributionMetadata implements Parcelable, ThreadMetadata {
     public static final VerifiedAttributionMetadata defaultInstance = new VerifiedAttributionMetadata(0);
     public static final MetadataKey classMeta = new MetadataKey(VerifiedAttributionMetadata.class, null);
     public static final Parcelable.Creator CREATOR = new MetadataCreator(29);

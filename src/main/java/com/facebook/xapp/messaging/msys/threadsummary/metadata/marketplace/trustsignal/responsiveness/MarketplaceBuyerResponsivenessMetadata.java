@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trus
 import app.messaging.MetadataKey;
 import shared.DoubleHashHelper;
 import shared.MetadataCreator;
-import shared.ParcelableMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -17,7 +17,7 @@ import redex.$StoreFenceHelper;
  * Parcelable snapshot of a response rate and a response count. Equality and hashing cover both
  * fields.
  */
-public final class MarketplaceBuyerResponsivenessMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
+public final class MarketplaceBuyerResponsivenessMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(24);
     public static final MetadataKey classMeta = new MetadataKey(MarketplaceBuyerResponsivenessMetadata.class, null);
 

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trus
 import app.messaging.BooleanHashHelper;
 import app.messaging.MetadataKey;
 import shared.MetadataCreator;
-import shared.ParcelableMetadata;
+import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
@@ -16,7 +16,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 import redex.$StoreFenceHelper;
 
-public final class MarketplaceTrueblueVerificationMetadata extends DataClassSuper implements Parcelable, ParcelableMetadata {
+public final class MarketplaceTrueblueVerificationMetadata extends DataClassSuper implements Parcelable, ThreadMetadata {
     public static final Parcelable.Creator CREATOR = new MetadataCreator(25);
     public static final MetadataKey classMeta = new MetadataKey(MarketplaceTrueblueVerificationMetadata.class, null);
 
