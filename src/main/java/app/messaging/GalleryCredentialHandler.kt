@@ -106,7 +106,7 @@ class GalleryCredentialHandler(
                     mediaItemBuilder.setSource(galleryItemData.source)
                     mediaItemBuilder.height = galleryItemData.height
                     mediaItemBuilder.width = galleryItemData.width
-                    mediaItemBuilder.duration = galleryItemData.duration
+                    mediaItemBuilder.durationMs = galleryItemData.duration
                     mediaItemBuilder.setMimeType(if (!galleryItemData.isVideo) otherType else videoType)
                     val mediaItem = GalleryMediaItem(mediaItemBuilder)
                     val galleryStore = this.store as GalleryStore

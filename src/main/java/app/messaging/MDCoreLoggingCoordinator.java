@@ -288,7 +288,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
                 eb.name = "mdcore/bootstrap/" + identifier + "/" + name + "_deserialize_result";
                 eb.putString(prefix + "_source", source);
                 eb.putInt(prefix + "_item_count", itemCount);
-                eb.longValues.put(prefix + "_payload_bytes", payloadBytes);
+                eb.objectAnnotations.put(prefix + "_payload_bytes", payloadBytes);
                 eb.putInt(prefix + "_success_count", successCount);
                 eb.putString(prefix + "_implementation", implementation);
                 // Logged before the hash lookup, so a thread with no hash still gets the app-model
@@ -314,7 +314,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
                 String prefix2 = "mdcore_" + identifier2 + "_thread_hydration";
                 eb2.name = "mdcore/bootstrap/" + identifier2 + "/thread_hydration_result";
                 eb2.putInt(prefix2 + "_item_count", itemCount2);
-                eb2.longValues.put(prefix2 + "_payload_bytes", payloadBytes2);
+                eb2.objectAnnotations.put(prefix2 + "_payload_bytes", payloadBytes2);
                 eb2.putInt(prefix2 + "_success_count", successCount2);
                 eb2.putString(prefix2 + "_implementation", implementation2);
                 result2.log(new MDCoreThreadHydrationResult(eb2));

@@ -40,8 +40,7 @@ public final class QuickSendDismissAction extends LambdaBase implements Function
         final GalleryMediaItemBuilder galleryMediaItemBuilder2 = galleryMediaItemBuilder;
         galleryMediaItemBuilder2.width = this.mediaWidthPx;
         galleryMediaItemBuilder2.height = this.mediaHeightPx;
-        // The builder's timeMs is filled from durationMs.
-        galleryMediaItemBuilder2.timeMs = this.durationMs;
+        galleryMediaItemBuilder2.durationMs = this.durationMs;
         final GalleryMediaItem galleryMediaItem = new GalleryMediaItem(galleryMediaItemBuilder2);
         // Video is not excluded here. The push flag comes straight from ComposerSignals.
         final boolean enabled = ComposerSignals.isEnabled();

@@ -51,7 +51,7 @@ public final class QuickSendShowAction extends LambdaBase implements Function0 {
             galleryMediaItemBuilder2.width = this.mediaWidthPx;
             galleryMediaItemBuilder2.height = this.mediaHeightPx;
             // The item's time comes from the show event's timestamp.
-            galleryMediaItemBuilder2.timeMs = this.event.timestamp;
+            galleryMediaItemBuilder2.durationMs = this.event.timestamp;
             final GalleryMediaItem galleryMediaItem = new GalleryMediaItem(galleryMediaItemBuilder2);
             boolean shouldPushContentToQuickCam;
             // Videos never set shouldPushContentToQuickCam. Photos take it from ComposerSignals.

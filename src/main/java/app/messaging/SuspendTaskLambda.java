@@ -1742,7 +1742,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     EventBuilder2 builder = new EventBuilder2();
                                                     builder.name = "mdcore/thread_list/hybrid_data_initialization_complete";
                                                     builder.setSuffix("_end");
-                                                    builder.addParam("mdcore/thread_list/hybrid_data_initialization_complete/result",
+                                                    builder.putString("mdcore/thread_list/hybrid_data_initialization_complete/result",
                                                             stateLabel);
                                                     MDCoreThreadListHybridDataInitializationComplete complete = new MDCoreThreadListHybridDataInitializationComplete(builder);
                                                     FlagHolder traced = (FlagHolder) capturedFirst;

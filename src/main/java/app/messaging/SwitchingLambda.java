@@ -418,7 +418,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 builder.setUri(mediaItem.uri);
                 builder.width = mediaItem.width;
                 builder.height = mediaItem.height;
-                builder.duration = mediaItem.duration;
+                builder.durationMs = mediaItem.duration;
                 String mimeType;
                 // The MIME type is fixed by the video flag alone, not by the file's real format.
                 if (mediaItem.isVideo) {
@@ -428,8 +428,8 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                     mimeType = "image/jpeg";
                 }
                 builder.setMimeType(mimeType);
-                builder.selected = c;
-                builder.selectionIndex = UiHelpers.intOrMinusOne(n9);
+                builder.isSelected = c;
+                builder.position = UiHelpers.intOrMinusOne(n9);
                 final GalleryMediaItem item = new GalleryMediaItem(builder);
                 final GalleryGridComponent gridComponent = (GalleryGridComponent) this.capture2;
                 final ConcurrentHashMap cache = GalleryGridComponent.CACHE;

@@ -72,8 +72,8 @@ public final class ThreadUiFunction extends LambdaBase implements Function0 {
 					boolean isEmpty = NotificationsState.isEmpty(state);
 					final EventBuilder2 eventBuilder = new EventBuilder2();
 					eventBuilder.name = "notifications_tab/content_rendered";
-					eventBuilder.value = "";
-					eventBuilder.addBoolean("is_empty_state", isEmpty);
+					eventBuilder.suffix = "";
+					eventBuilder.putBoolean("is_empty_state", isEmpty);
 					logger.emit(new NotificationsTabContentRendered(eventBuilder));
 				}
 				return null;

@@ -195,8 +195,8 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                     EventLogger15 eventLogger = owner.loggerHolder.eventLogger;
                     int syncId = owner.syncGroupId;
                     EventBuilder2 eb2 = new EventBuilder2();
-                    eb2.eventName = StringUtils2.appendInt("mdcore/network_fetcher/load_thread_wait_outcome/syncGroup=", syncId);
-                    eb2.put(
+                    eb2.name = StringUtils2.appendInt("mdcore/network_fetcher/load_thread_wait_outcome/syncGroup=", syncId);
+                    eb2.putString(
                             "mdcore/network_fetcher/load_thread_wait_outcome/outcome",
                             outcomeValue != 0 ? "completed_without_authoritative_thread"
                                     : "authoritative_thread_received"
@@ -216,8 +216,8 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                     EventLogger15 eventLogger = timedOutOwner.loggerHolder.eventLogger;
                     int syncId = timedOutOwner.syncGroupId;
                     EventBuilder2 eb2 = new EventBuilder2();
-                    eb2.eventName = StringUtils2.appendInt("mdcore/network_fetcher/load_thread_wait_outcome/syncGroup=", syncId);
-                    eb2.put("mdcore/network_fetcher/load_thread_wait_outcome/outcome", StringTable4.get(279));
+                    eb2.name = StringUtils2.appendInt("mdcore/network_fetcher/load_thread_wait_outcome/syncGroup=", syncId);
+                    eb2.putString("mdcore/network_fetcher/load_thread_wait_outcome/outcome", StringTable4.get(279));
 
                     MDCoreLoadThreadWaitOutcome eventLog = new MDCoreLoadThreadWaitOutcome(eb2);
                     eventLog.requestId = requestId;

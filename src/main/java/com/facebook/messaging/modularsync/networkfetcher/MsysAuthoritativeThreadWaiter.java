@@ -580,7 +580,7 @@ public final class MsysAuthoritativeThreadWaiter {
         long duration = clockVal - rr.startTimeMs;
 
         EventBuilder2 builder = new EventBuilder2();
-        builder.eventName = StringUtils2.appendInt("mdcore/network_fetcher/tpq_completion_outcome/syncGroup=", syncGroup);
+        builder.name = StringUtils2.appendInt("mdcore/network_fetcher/tpq_completion_outcome/syncGroup=", syncGroup);
 
         String outcomeName;
         switch (outcomeType.intValue()) {
@@ -589,8 +589,8 @@ public final class MsysAuthoritativeThreadWaiter {
             default: outcomeName = "already_resolved";
         }
 
-        builder.put("mdcore/network_fetcher/tpq_completion_outcome/outcome", outcomeName);
-        builder.put("mdcore/network_fetcher/tpq_completion_outcome/tpq_status", status_str);
+        builder.putString("mdcore/network_fetcher/tpq_completion_outcome/outcome", outcomeName);
+        builder.putString("mdcore/network_fetcher/tpq_completion_outcome/tpq_status", status_str);
         CollectionFactory.putLong("mdcore/network_fetcher/tpq_completion_outcome/waited_ms", duration, builder.extras);
 
         MDCoreTpqCompletionOutcome eventParams = new MDCoreTpqCompletionOutcome(builder);
@@ -610,7 +610,7 @@ public final class MsysAuthoritativeThreadWaiter {
         EventLogger15 eventLogger = this.loggerHolder.eventLogger;
         int syncGroup = this.syncGroupId;
         EventBuilder2 builder = new EventBuilder2();
-        builder.eventName = StringUtils2.appendInt("mdcore/network_fetcher/handle_missing_auth_thread_outcome/syncGroup=", syncGroup);
+        builder.name = StringUtils2.appendInt("mdcore/network_fetcher/handle_missing_auth_thread_outcome/syncGroup=", syncGroup);
 
         String outcomeName;
         switch (outcomeId.intValue()) {
@@ -621,7 +621,7 @@ public final class MsysAuthoritativeThreadWaiter {
             default: outcomeName = "fetch_disabled_for_missing_thread";
         }
 
-        builder.put("mdcore/network_fetcher/handle_missing_auth_thread_outcome/outcome", outcomeName);
+        builder.putString("mdcore/network_fetcher/handle_missing_auth_thread_outcome/outcome", outcomeName);
 
         MDCoreHandleMissingAuthThreadOutcome params = new MDCoreHandleMissingAuthThreadOutcome(builder);
         params.requestId = requestId;

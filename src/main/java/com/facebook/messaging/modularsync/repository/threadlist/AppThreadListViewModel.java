@@ -41,7 +41,7 @@ import app.messaging.IntBox;
 import app.messaging.ServiceLocator7;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
-import X.EventBuilder2;
+import app.messaging.EventBuilder2;
 import app.messaging.ThreadListState;
 import X.FolderParams;
 import X.ThreadRowEntry;

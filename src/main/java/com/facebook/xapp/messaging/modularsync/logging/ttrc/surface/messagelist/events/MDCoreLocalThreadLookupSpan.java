@@ -23,7 +23,7 @@ public final class MDCoreLocalThreadLookupSpan extends PRELoggingEvent {
    */
   private static EventBuilder2 createBuilder(Integer markerStatusInt) {
     EventBuilder2 eventBuilder = new EventBuilder2();
-    eventBuilder.eventName = "mdcore/repository/mdcore_local_thread_lookup";
+    eventBuilder.name = "mdcore/repository/mdcore_local_thread_lookup";
     // Zero gives "_start" and any other value gives "_end"; a null markerStatus throws
     // NullPointerException on unboxing.
     eventBuilder.suffix = (markerStatusInt.intValue() != 0) ? "_end" : "_start";

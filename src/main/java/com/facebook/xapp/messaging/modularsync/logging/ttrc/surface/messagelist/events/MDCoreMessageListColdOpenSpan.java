@@ -21,7 +21,7 @@ public final class MDCoreMessageListColdOpenSpan extends PRELoggingEvent {
   
   private static EventBuilder2 createBuilder(Boolean localThreadExists, Integer markerStatusInt, boolean initialAnchoredMessageIdIsNull, boolean threadSnapshotTriggered) {
     EventBuilder2 eventBuilder = new EventBuilder2();
-    eventBuilder.eventName = "mdcore/repository/message_list_cold_open";
+    eventBuilder.name = "mdcore/repository/message_list_cold_open";
     // Zero gives "_start" and any nonzero value gives "_end"; a null markerStatus throws
     // NullPointerException here.
     eventBuilder.suffix = (markerStatusInt.intValue() != 0) ? "_end" : "_start";

@@ -17,7 +17,7 @@ public final class MDCoreThreadListProcessSubscriptionUpdateSpan extends PRELogg
 
     private static EventBuilder2 buildEventBuilder(Integer loggingPhase, Integer phase) {
         EventBuilder2 eventBuilder = new EventBuilder2();
-        eventBuilder.eventName =
+        eventBuilder.name =
                StringConcat.concatStrings(
                        "mdcore/thread_list/process_subscription_update",
                        (phase != null) ? StringConcat.concatStrings("/", "optimistic_apply") : "");

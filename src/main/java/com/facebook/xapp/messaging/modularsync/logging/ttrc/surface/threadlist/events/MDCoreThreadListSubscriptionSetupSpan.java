@@ -37,7 +37,7 @@ public final class MDCoreThreadListSubscriptionSetupSpan extends PRELoggingEvent
                     break;
             }
         }
-        eventBuilder.eventName =
+        eventBuilder.name =
                StringConcat.concatStrings(
                        "mdcore/thread_list/subscription_setup",
                        (phase != null) ? StringConcat.concatStrings("/", str) : "");
