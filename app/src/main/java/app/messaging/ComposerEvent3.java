@@ -39,10 +39,12 @@ public interface ComposerEvent3 {
     default String getEventKey() { return null; }
     default String getEventId() { return null; }
     default String getGeneratedEventId() { return null; }
+    default String getEventName2() { return null; }
     default boolean isImmediate() { return false; }
 
     default String getEventClassName() {
-        String[] named = {getClassName(), getQualifiedEventName(), getFullEventName(), getQualifiedName(), getEventTypeName()};
+        String[] named = {getClassName(), getQualifiedEventName(), getFullEventName(), getQualifiedName(), getEventTypeName(),
+            getEventType(), getGeneratedEventId(), getEventKey(), getEventId(), getEventName2()};
         for (String name : named) {
             if (name != null) {
                 return name;
