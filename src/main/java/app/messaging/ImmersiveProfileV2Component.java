@@ -126,7 +126,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
         componentContext.startCache(1350557980, 0);
         StateHolder scrollState;
         try {
-            scrollState = SpacingFactory.getDispatcher(componentContext, StringKeys.get(89));
+            scrollState = SpacingFactory.getDispatcher(componentContext, StringKeys.getString(89));
         } catch (Throwable e) {
             componentContext.endCache();
             throw e;

@@ -153,7 +153,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
                 Intent intent = AndroidUtil.newIntent();
                 intent.setAction("saved_replies_cache_updated");
                 ViewerContext viewerContext = ViewerContexts.fromSession(fbUserSession);
-                intent.putExtra(StringKeys.get(5), viewerContext);
+                intent.putExtra(StringKeys.getString(5), viewerContext);
                 LocalBroadcaster.send(intent, broadcaster);
                 this.cacheStale = false;
             }

@@ -2002,7 +2002,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             // see less (case 21) disposes it.
                             if (AnalyticsEvent2.isSampled(analyticsEvent)) {
                                 analyticsEvent.addEnum(InterceptEvent.TEXT_TRUNCATION_SEE_MORE_CLICK, "event_type");
-                                analyticsEvent.addString("event_data", StringKeys.get(74));
+                                analyticsEvent.addString("event_data", StringKeys.getString(74));
                                 analyticsEvent.log();
                             }
                             DrawableFactory.closeResource(second);
@@ -2013,7 +2013,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             AnalyticsEvent3 analyticsEvent = AnalyticsLogger4.newEvent(AnalyticsLoggerProvider.get(((TruncatedTextState) first).loggerSource));
                             if (AnalyticsEvent2.isSampled(analyticsEvent)) {
                                 analyticsEvent.addEnum(InterceptEvent.TEXT_TRUNCATION_SEE_LESS_CLICK, "event_type");
-                                analyticsEvent.addString("event_data", StringKeys.get(74));
+                                analyticsEvent.addString("event_data", StringKeys.getString(74));
                                 analyticsEvent.log();
                             }
                             DrawableFactory.disposeObject(second);

@@ -93,7 +93,7 @@ class VirtualDeviceCreateCallback(
             GraphQlCallBuilder.putString(epochPayload, epochAnonId, "epoch_anon_id")
             GraphQlCallBuilder.putString(epochPayload, epochData, "epoch_data")
             // The membership payload is nested inside the epoch payload.
-            epochPayload.putInput(membershipPayload, StringKeys.get(146))
+            epochPayload.putInput(membershipPayload, StringKeys.getString(146))
             GraphQlCallBuilder.putInt(epochPayload, epochId.toInt(), "optimistic_epoch_id")
 
             val encryptedDevicePrivateKey = ProviderHelpers3.getString("encrypted_device_private_key", params)
