@@ -19,7 +19,8 @@ unpack() { # aar, classes dir
   for j in "$x"/classes.jar "$x"/libs/*.jar; do
     [ -f "$j" ] && (cd "$out" && jar xf "$OLDPWD/$j")
   done
-  rm -rf "$out/META-INF"
+  # keep the Kotlin module files: Kotlin finds a library's top-level functions through them
+  find "$out/META-INF" -mindepth 1 ! -name '*.kotlin_module' -delete
   [ -d "$x/res" ] && python3 build/fix_aar_res.py "$x/res" # this aapt is older than the AARs
   touch "$x/.done"
 }
