@@ -1,0 +1,4 @@
+package com.facebook.wearable.mediastream.sessionx.data.models
+
+/** Part of a streaming session's SessionConfigs. */
+class VideoConfig
