@@ -9,4 +9,9 @@ public final class BooleanUtils3 {
     public static IllegalArgumentException unsupportedClass(Class type) {
         return new IllegalArgumentException("Unsupported class: " + type.getName());
     }
+
+    /** The class of a value, or null for null. */
+    public static Class classOf(Object value) {
+        return value == null ? null : value.getClass();
+    }
 }

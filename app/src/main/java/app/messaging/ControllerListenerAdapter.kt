@@ -27,7 +27,7 @@ public class ControllerListenerAdapter(listener: ControllerListener) : ImageLoad
 
     public override fun onLoadSuccess(
         drawable: Drawable?,
-        imageRef: ImageRef?,
+        imageRef: ImageSource?,
         someValue: Int,
         loadId: Long
     ) {
@@ -41,7 +41,7 @@ public class ControllerListenerAdapter(listener: ControllerListener) : ImageLoad
     }
 
     public override fun onResult(
-        imageRef: ImageRef?,
+        imageRef: ImageSource?,
         loadId: Long
     ) {
         // The final result is reported as onLoadSuccess, while this class's own onLoadSuccess
