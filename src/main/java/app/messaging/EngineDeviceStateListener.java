@@ -1,6 +1,6 @@
 package app.messaging;
 
-import com.facebook.wearable.common.comms.hera.shared.intf.IHeraCallEngineStateListener$IDeviceStateListener;
+import com.facebook.wearable.common.comms.hera.shared.intf.IHeraCallEngineStateListener.IDeviceStateListener;
 import com.meta.hera.engine.device.Device;
 import com.meta.hera.engine.device.DevicePeripheralState;
 import com.meta.wearable.warp.core.utils.logging.WarpLog;
@@ -12,7 +12,7 @@ import java.util.UUID;
  * Copies peripheral state reported by the call engine into the aggregator's existing device
  * records.
  */
-public final class EngineDeviceStateListener implements IHeraCallEngineStateListener$IDeviceStateListener {
+public final class EngineDeviceStateListener implements IDeviceStateListener {
     public final DeviceStateAggregator aggregator;
 
     public EngineDeviceStateListener(DeviceStateAggregator deviceStateAggregator) {

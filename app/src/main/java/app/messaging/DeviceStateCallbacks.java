@@ -1,6 +1,6 @@
 package app.messaging;
 
-import com.facebook.wearable.common.comms.hera.shared.intf.IHeraCallEngineStateListener$IDeviceStateListener;
+import com.facebook.wearable.common.comms.hera.shared.intf.IHeraCallEngineStateListener.IDeviceStateListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeviceStateCallbacks {
     public Function1 callback;
-    public IHeraCallEngineStateListener$IDeviceStateListener listener;
+    public IDeviceStateListener listener;
 }
