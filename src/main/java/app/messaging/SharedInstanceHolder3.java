@@ -8,7 +8,7 @@ public abstract class SharedInstanceHolder3 {
 
     static {
         final IntHashMap o = new IntHashMap(0);
-        final long[] groups = EmptyGroups.EMPTY;
+        final long[] groups = ProbeTables.EMPTY_GROUP;
         IntHashMap.initialize(o, 0);
         sharedInstance = o;
     }
