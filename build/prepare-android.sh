@@ -20,7 +20,7 @@ unpack() { # aar, classes dir
     [ -f "$j" ] && (cd "$out" && jar xf "$OLDPWD/$j")
   done
   # keep the Kotlin module files: Kotlin finds a library's top-level functions through them
-  find "$out/META-INF" -mindepth 1 ! -name '*.kotlin_module' -delete
+  if [ -d "$out/META-INF" ]; then find "$out/META-INF" -mindepth 1 ! -name '*.kotlin_module' -delete; fi
   [ -d "$x/res" ] && python3 build/fix_aar_res.py "$x/res" # this aapt is older than the AARs
   touch "$x/.done"
 }
