@@ -57,7 +57,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     }
                     StyleProvider styleProvider = (StyleProvider) themeObject;
                     Object animationKey = this.key;
-                    Number number = (Number) (direct ? styleProvider.animationDuration((AnimationKey) animationKey) : gate.measure("fds_theme_animation_duration_lookup", new RendererTask(styleProvider, animationKey, 2)));
+                    Number number = (Number) (direct ? styleProvider.mapToInteger((AnimationKey) animationKey) : gate.measure("fds_theme_animation_duration_lookup", new RendererTask(styleProvider, animationKey, 2)));
                     // A null duration means this variant does not define the token. The loop moves
                     // on, so list order is priority order and the first non-null value wins.
                     if (number != null) {
@@ -134,7 +134,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     }
                     StyleProvider styleProvider = (StyleProvider) themeObject;
                     Object cornerRadiusKey = this.key;
-                    Number number = (Number) (direct ? styleProvider.cornerRadius((CornerRadiusKey) cornerRadiusKey) : gate.measure("fds_theme_corner_radius_dip_lookup", new RendererTask(styleProvider, cornerRadiusKey, 4)));
+                    Number number = (Number) (direct ? styleProvider.mapToColorIndex((CornerRadiusKey) cornerRadiusKey) : gate.measure("fds_theme_corner_radius_dip_lookup", new RendererTask(styleProvider, cornerRadiusKey, 4)));
                     if (number != null) {
                         resolver.annotate("resolved_at_theme", themeVariant.name());
                         // Corner radii are truncated to int like durations, while sizes and
@@ -171,7 +171,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     Object shadowKey = this.key;
                     Object shadow;
                     if (direct) {
-                        shadow = styleProvider.shadow((ShadowKey) shadowKey);
+                        shadow = styleProvider.mapToGradient((ShadowKey) shadowKey);
                     } else {
                         shadow = gate.measure("fds_theme_shadow_lookup", new RendererTask(styleProvider, shadowKey, 5));
                     }
@@ -206,7 +206,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     }
                     StyleProvider styleProvider = (StyleProvider) themeObject;
                     Object sizeKey = this.key;
-                    Number number = (Number) (direct ? styleProvider.size((SizeKey) sizeKey) : gate.measure("fds_theme_size_dip_lookup", new RendererTask(styleProvider, sizeKey, 6)));
+                    Number number = (Number) (direct ? styleProvider.mapToFloat((SizeKey) sizeKey) : gate.measure("fds_theme_size_dip_lookup", new RendererTask(styleProvider, sizeKey, 6)));
                     if (number != null) {
                         resolver.annotate("resolved_at_theme", themeVariant.name());
                         // floatValue keeps fractions, so a size of 1.5 stays 1.5.
@@ -240,7 +240,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     }
                     StyleProvider styleProvider = (StyleProvider) themeObject;
                     Object spacingKey = this.key;
-                    Number number = (Number) (direct ? styleProvider.spacing((SpacingKey) spacingKey) : gate.measure("fds_theme_spacing_dip_lookup", new RendererTask(styleProvider, spacingKey, 7)));
+                    Number number = (Number) (direct ? styleProvider.mapToFloatRange((SpacingKey) spacingKey) : gate.measure("fds_theme_spacing_dip_lookup", new RendererTask(styleProvider, spacingKey, 7)));
                     if (number != null) {
                         resolver.annotate("resolved_at_theme", themeVariant.name());
                         return Float.valueOf(number.floatValue());

@@ -270,7 +270,7 @@ public final class PrefetchTask2 extends Lambda implements Function1 {
                         Iterator requestIterator = availableOptions.iterator();
                         while (requestIterator.hasNext()) {
                             Object request = requestIterator.next();
-                            if (((ValueSource2) request).getTagId() != LazyMode.PARTIAL) {
+                            if (((ValueSource2) request).getBoxedValue() != LazyMode.PARTIAL) {
                                 filteredRequests.add(request);
                             }
                         }

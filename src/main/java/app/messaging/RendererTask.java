@@ -101,17 +101,17 @@ public final class RendererTask extends LambdaBase implements Function0 {
                 return Boolean.valueOf(enabled);
             }
             case 2:
-                return ((StyleProvider) this.context).getAnimation((AnimationKey) this.payload);
+                return ((StyleProvider) this.context).mapToInteger((AnimationKey) this.payload);
             case 3:
-                return ((StyleProvider) this.context).getBorder((BorderKey) this.payload);
+                return ((StyleProvider) this.context).mapToShape((BorderKey) this.payload);
             case 4:
-                return ((StyleProvider) this.context).getCornerRadius((CornerRadiusKey) this.payload);
+                return ((StyleProvider) this.context).mapToColorIndex((CornerRadiusKey) this.payload);
             case 5:
-                return ((StyleProvider) this.context).getShadow((ShadowKey) this.payload);
+                return ((StyleProvider) this.context).mapToGradient((ShadowKey) this.payload);
             case 6:
-                return ((StyleProvider) this.context).getSize((SizeKey) this.payload);
+                return ((StyleProvider) this.context).mapToFloat((SizeKey) this.payload);
             case 7:
-                return ((StyleProvider) this.context).getSpacing((SpacingKey) this.payload);
+                return ((StyleProvider) this.context).mapToFloatRange((SpacingKey) this.payload);
             case 8: {
                 Map sources = ((ProviderResult) this.payload).getSources();
                 ProviderInput providerInput = (ProviderInput) this.context;

@@ -225,7 +225,7 @@ public final class ThemeResolver2 {
                ? ThemeObjects.forVariant(variant)
                : gate.traceFunction("fds_theme_object_lookup", new LookupFactory(variant, 0)));
          style = (TextStyle3) (direct
-               ? provider.typographyFor(key)
+               ? provider.mapToRange(key)
                : gate.traceFunction("fds_theme_typography_lookup", new TypographyLookup(provider, key, 0)));
          if (style != null) {
             resolvedAt = variant.name();

@@ -9,7 +9,8 @@ import java.util.List;
  * is named in several ways too, and getEventClassName reads whichever one the event gives.
  */
 public interface ComposerEvent3 {
-    String getEventName();
+    /** The name the event is dispatched under; an event that names none goes by its class name. */
+    default String getEventName() { return getEventClassName(); }
 
     default List getAttachments() { return null; }
     default List getPages() { return null; }

@@ -3,11 +3,15 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Index, count, raw items and a StringFlagHolder, all read on their own.
+ * Index, count, raw items and a StringFlagHolder, all read on their own. A node that does not
+ * read one of them answers null or 0; a node may name its count getTotalCount, which getCount
+ * reads.
  */
 public interface CountHolder extends GraphNode {
-    ImmutableList getItems();
-    StringFlagHolder getFlagData();
-    int getIndex();
-    int getCount();
+    default ImmutableList getItems() { return null; }
+    default StringFlagHolder getFlagData() { return null; }
+    default int getIndex() { return 0; }
+    default int getCount() { return getTotalCount(); }
+
+    default int getTotalCount() { return 0; }
 }

@@ -7,22 +7,100 @@ package app.messaging;
 
 import com.facebook.dsp.core.ColorData;
 
+/**
+ * A null answer means that this provider does not define the token. The providers name each lookup
+ * in several ways; each mapTo method (and getDefaultColors) reads whichever one the provider gives.
+ */
 public interface StyleProvider {
-    Float mapToFloat(SizeKey key);
+    default Float mapToFloat(SizeKey key) {
+        return firstGiven(getTextSize(key), getAlpha(key), getOpacity(key), getLineSpacing(key), getSize(key));
+    }
 
-    BorderStyle mapToShape(BorderKey key);
+    default BorderStyle mapToShape(BorderKey key) {
+        return firstGiven(getBorderStyle(key), getTextStyle(key), getGradient(key), getShadowStyle(key), getBorder(key));
+    }
 
-    TextStyle3 mapToRange(TypographyKey key);
+    default TextStyle3 mapToRange(TypographyKey key) {
+        return firstGiven(getAnimationStyle(key), getLayout(key), getBorder(key), getImageStyle(key), getTypography(key));
+    }
 
-    ShadowSpec mapToGradient(ShadowKey key);
+    default ShadowSpec mapToGradient(ShadowKey key) {
+        return firstGiven(getShadowStyle(key), getShadow(key), getTextStyle(key));
+    }
 
-    Float mapToFloatRange(SpacingKey key);
+    default Float mapToFloatRange(SpacingKey key) {
+        return firstGiven(getAlpha(key), getScale(key), getTextSize(key), getSpacing(key));
+    }
 
-    ColorData mapToColorData(BackgroundType mediaView);
+    default ColorData mapToColorData(BackgroundType mediaView) {
+        return getColorData(mediaView);
+    }
 
-    Integer mapToInteger(AnimationKey key);
+    default Integer mapToInteger(AnimationKey key) {
+        return firstGiven(getIconColor(key), getBadgeColor(key), getOffset(key), getDefaultValue(key), getAnimationDuration(key));
+    }
 
-    Integer mapToColorIndex(CornerRadiusKey key);
+    default Integer mapToColorIndex(CornerRadiusKey key) {
+        return firstGiven(getSpacing(key), getTintColor(key), getDimension(key), getIconSize(key), getCornerRadius(key));
+    }
 
-    ThemeVariant getDefaultColors();
+    default ThemeVariant getDefaultColors() {
+        return firstGiven(getVariant(), getDefaultMode(), getDefaultStyle(), getDefaultVariant());
+    }
+
+    default Float getTextSize(SizeKey key) { return null; }
+    default Float getAlpha(SizeKey key) { return null; }
+    default Float getOpacity(SizeKey key) { return null; }
+    default Float getLineSpacing(SizeKey key) { return null; }
+    default Float getSize(SizeKey key) { return null; }
+
+    default BorderStyle getBorderStyle(BorderKey key) { return null; }
+    default BorderStyle getTextStyle(BorderKey key) { return null; }
+    default BorderStyle getGradient(BorderKey key) { return null; }
+    default BorderStyle getShadowStyle(BorderKey key) { return null; }
+    default BorderStyle getBorder(BorderKey key) { return null; }
+
+    default TextStyle3 getAnimationStyle(TypographyKey key) { return null; }
+    default TextStyle3 getLayout(TypographyKey key) { return null; }
+    default TextStyle3 getBorder(TypographyKey key) { return null; }
+    default TextStyle3 getImageStyle(TypographyKey key) { return null; }
+    default TextStyle3 getTypography(TypographyKey key) { return null; }
+
+    default ShadowSpec getShadowStyle(ShadowKey key) { return null; }
+    default ShadowSpec getShadow(ShadowKey key) { return null; }
+    default ShadowSpec getTextStyle(ShadowKey key) { return null; }
+
+    default Float getAlpha(SpacingKey key) { return null; }
+    default Float getScale(SpacingKey key) { return null; }
+    default Float getTextSize(SpacingKey key) { return null; }
+    default Float getSpacing(SpacingKey key) { return null; }
+
+    default ColorData getColorData(BackgroundType key) { return null; }
+
+    default Integer getIconColor(AnimationKey key) { return null; }
+    default Integer getBadgeColor(AnimationKey key) { return null; }
+    default Integer getOffset(AnimationKey key) { return null; }
+    default Integer getDefaultValue(AnimationKey key) { return null; }
+    default Integer getAnimationDuration(AnimationKey key) { return null; }
+
+    default Integer getSpacing(CornerRadiusKey key) { return null; }
+    default Integer getTintColor(CornerRadiusKey key) { return null; }
+    default Integer getDimension(CornerRadiusKey key) { return null; }
+    default Integer getIconSize(CornerRadiusKey key) { return null; }
+    default Integer getCornerRadius(CornerRadiusKey key) { return null; }
+
+    default ThemeVariant getVariant() { return null; }
+    default ThemeVariant getDefaultMode() { return null; }
+    default ThemeVariant getDefaultStyle() { return null; }
+    default ThemeVariant getDefaultVariant() { return null; }
+
+    @SafeVarargs
+    private static <T> T firstGiven(T... answers) {
+        for (T answer : answers) {
+            if (answer != null) {
+                return answer;
+            }
+        }
+        return null;
+    }
 }
