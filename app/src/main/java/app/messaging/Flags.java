@@ -3,12 +3,20 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface Flags extends GraphQlNodeMarker {
-   boolean isFlagA();
+   default boolean isFlagA() { return isEventRefEnabled(); }
+   default boolean isEventRefEnabled() { return false; }
 
-   String getText2();
+   default String getText2() { return getEventRefText(); }
+   default String getEventRefText() { return null; }
 
-   String getText3();
+   default String getText3() { return getEventRefTitle(); }
+   default String getEventRefTitle() { return null; }
 
-   boolean isFlagB();
+   default boolean isFlagB() { return isEventRefVisible(); }
+   default boolean isEventRefVisible() { return false; }
 }

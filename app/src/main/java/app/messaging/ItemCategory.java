@@ -3,14 +3,23 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ItemCategory extends GraphQlNodeMarker {
-    String getIconUrl();
+    default String getIconUrl() { return getCategoryKey(); }
+    default String getCategoryKey() { return null; }
 
-    FolderRequest getFolder();
+    default FolderRequest getFolder() { return getKind(); }
+    default FolderRequest getKind() { return getFolderRequest(); }
+    default FolderRequest getFolderRequest() { return null; }
 
-    String getLocale();
+    default String getLocale() { return getCategoryLabel(); }
+    default String getCategoryLabel() { return null; }
 
-    int getRank();
+    default int getRank() { return getItemCount(); }
+    default int getItemCount() { return 0; }
 
     String getId();
 

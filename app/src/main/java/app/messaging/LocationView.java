@@ -3,11 +3,23 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface LocationView extends GraphNode {
-    double getLatitude();
-    double getLongitude();
-    String getText();
-    boolean isFlagA();
-    boolean isFlagB();
+    default double getLatitude() { return getWidth(); }
+    default double getWidth() { return 0.0; }
+    default double getLongitude() { return getHeight(); }
+    default double getHeight() { return 0.0; }
+    default String getText() { return getAddress(); }
+    default String getAddress() { return getAspect(); }
+    default String getAspect() { return null; }
+    default boolean isFlagA() { return hasLatitude(); }
+    default boolean hasLatitude() { return hasWidth(); }
+    default boolean hasWidth() { return false; }
+    default boolean isFlagB() { return hasLongitude(); }
+    default boolean hasLongitude() { return hasHeight(); }
+    default boolean hasHeight() { return false; }
     String getId();
 }

@@ -3,8 +3,14 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ToggleFlagSource {
-    boolean checkHidden();
+    default boolean checkHidden() { return isToggleOn(); }
+    default boolean isToggleOn() { return false; }
 
-    boolean checkVisibleState();
+    default boolean checkVisibleState() { return isToggleLocked(); }
+    default boolean isToggleLocked() { return false; }
 }

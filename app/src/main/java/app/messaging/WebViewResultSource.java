@@ -3,8 +3,14 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface WebViewResultSource {
-    BrowserController getSession();
+    default BrowserController getSession() { return getWebView(); }
+    default BrowserController getWebView() { return null; }
 
-    String getSessionId();
+    default String getSessionId() { return getTitle(); }
+    default String getTitle() { return null; }
 }
