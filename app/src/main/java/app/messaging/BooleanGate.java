@@ -2,7 +2,10 @@ package app.messaging;
 
 /**
  * Single boolean query, so a lambda or method reference can implement it.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface BooleanGate {
-    boolean isOpen();
+    default boolean isOpen() { return isEnabled(); }
+    default boolean isEnabled() { return false; }
 }

@@ -3,8 +3,15 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ContactItemModel extends GraphQlNodeMarker {
-    String getFirst();
-    String getSecond();
-    String getThird();
+    default String getFirst() { return getTitle(); }
+    default String getTitle() { return null; }
+    default String getSecond() { return getItemType(); }
+    default String getItemType() { return null; }
+    default String getThird() { return getSubtitle(); }
+    default String getSubtitle() { return null; }
 }

@@ -2,12 +2,20 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ListingPage extends GraphNode {
-    ImageHolderNode getHeaderImage();
-    int getTotalCount();
+    default ImageHolderNode getHeaderImage() { return getMedia(); }
+    default ImageHolderNode getMedia() { return null; }
+    default int getTotalCount() { return getTotal(); }
+    default int getTotal() { return 0; }
     /**
      * Raw ImmutableList; getTotalCount is a separate value, not derived from items.
      */
-    ImmutableList getItems();
-    int getPageIndex();
+    default ImmutableList getItems() { return getPreviewList(); }
+    default ImmutableList getPreviewList() { return null; }
+    default int getPageIndex() { return getIndex(); }
+    default int getIndex() { return 0; }
 }

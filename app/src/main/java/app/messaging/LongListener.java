@@ -3,7 +3,11 @@
  */
 package app.messaging;
 
-/** Long event callback. */
+/** Long event callback.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface LongListener {
-  void onLong(long value);
+  default void onLong(long value) { onValue(value); }
+  default void onValue(long value) { }
 }

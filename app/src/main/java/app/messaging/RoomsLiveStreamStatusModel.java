@@ -3,10 +3,17 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface RoomsLiveStreamStatusModel extends GraphQlNodeMarker {
-   void reset();
+   default void reset() { touch(); }
+   default void touch() { }
 
-   String getRoomId();
+   default String getRoomId() { return getStatus(); }
+   default String getStatus() { return null; }
 
-   String getStreamId();
+   default String getStreamId() { return getStatusText(); }
+   default String getStatusText() { return null; }
 }

@@ -2,8 +2,12 @@ package app.messaging;
 
 /**
  * Node interface with two strings, read through getFirst and getSecond.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface StringPairModel extends GraphQlNodeMarker {
-    String getFirst();
-    String getSecond();
+    default String getFirst() { return getLabelName(); }
+    default String getLabelName() { return null; }
+    default String getSecond() { return getLabelValue(); }
+    default String getLabelValue() { return null; }
 }

@@ -5,12 +5,19 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface TagList2 extends GraphQlNodeMarker {
-   String getText4();
+   default String getText4() { return getLabel(); }
+   default String getLabel() { return null; }
 
-   String getText5();
+   default String getText5() { return getSubtitle(); }
+   default String getSubtitle() { return null; }
 
-   ImmutableList getItems10();
+   default ImmutableList getItems10() { return getTags(); }
+   default ImmutableList getTags() { return null; }
 
    String getName();
 }

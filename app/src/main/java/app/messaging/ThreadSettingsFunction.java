@@ -4,8 +4,12 @@
  */
 package app.messaging;
 
-/** Two-argument function. */
+/** Two-argument function.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ThreadSettingsFunction {
 
-  Object apply(Object flow0, Object flow1);
+  default Object apply(Object flow0, Object flow1) { return invoke(flow0, flow1); }
+  default Object invoke(Object flow0, Object flow1) { return null; }
 }

@@ -5,8 +5,14 @@ package app.messaging;
 
 import android.view.View;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ViewBinder6 {
-    void attach(View view);
+    default void attach(View view) { bindView(view); }
+    default void bindView(View view) { }
 
-    void detach();
+    default void detach() { onRecycle(); }
+    default void onRecycle() { }
 }
