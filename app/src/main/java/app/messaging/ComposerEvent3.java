@@ -20,6 +20,8 @@ public interface ComposerEvent3 {
     default List getEventClassNames() { return null; }
     default List getClassNames() { return null; }
     default List getSupertypeNames() { return null; }
+    default List getSuperTypeNames() { return null; }
+    default List getEventTypes() { return null; }
     default List getSupertypes() { return null; }
     default List getInterfaceNames() { return null; }
     default List getAttributes() { return null; }
@@ -35,17 +37,19 @@ public interface ComposerEvent3 {
     default String getFullEventName() { return null; }
     default String getQualifiedName() { return null; }
     default String getEventTypeName() { return null; }
+    default String getTypeName() { return null; }
     default String getSimpleName() { return getClass().getSimpleName(); }
     default String getEventType() { return null; }
     default String getEventKey() { return null; }
     default String getEventId() { return null; }
     default String getGeneratedEventId() { return null; }
     default String getEventName2() { return null; }
-    default boolean isImmediate() { return false; }
+    default boolean isImmediate() { return isSynchronous(); }
+    default boolean isSynchronous() { return false; }
 
     default String getEventClassName() {
         String[] named = {getClassName(), getQualifiedEventName(), getFullEventName(), getQualifiedName(), getEventTypeName(),
-            getEventType(), getGeneratedEventId(), getEventKey(), getEventId(), getEventName2()};
+            getTypeName(), getEventType(), getGeneratedEventId(), getEventKey(), getEventId(), getEventName2()};
         for (String name : named) {
             if (name != null) {
                 return name;
@@ -56,7 +60,8 @@ public interface ComposerEvent3 {
 
     default List getExtraKeys() {
         List[] named = {getAttachments(), getPages(), getRelatedKeys(), getExtras(), getKeys(), getEventClassNames(),
-            getClassNames(), getSupertypeNames(), getSupertypes(), getInterfaceNames(), getAttributes(), getItems(),
+            getClassNames(), getSupertypeNames(), getSuperTypeNames(), getEventTypes(), getSupertypes(),
+            getInterfaceNames(), getAttributes(), getItems(),
             getAllowedKeys(), getDependencies(), getParamKeys(), getParams(), getTags()};
         for (List keys : named) {
             if (keys != null) {

@@ -6,7 +6,14 @@ import app.messaging.ComposerEvent3;
  * Every composer event must report whether it persists, whether it blocks, and its name.
  */
 public interface ComposerEvent extends ComposerEvent3 {
-  boolean isPersistent();
+  /** Some events name it isSticky. */
+  default boolean isPersistent() {
+    return isSticky();
+  }
+
+  default boolean isSticky() {
+    return false;
+  }
 
   /** An event that says it is immediate blocks. */
   default boolean isBlocking() {

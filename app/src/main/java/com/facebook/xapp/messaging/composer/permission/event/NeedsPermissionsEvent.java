@@ -4,7 +4,23 @@ import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 
 public interface NeedsPermissionsEvent extends ComposerEvent {
     /**
-     * May return null, as PermissionsGrantedEvent's no-arg constructor shows.
+     * May return null, as PermissionsGrantedEvent's no-arg constructor shows. An event may name
+     * it getGalleryClass.
      */
-    public Class getPermissionClass();
+    default Class getPermissionClass() {
+        return getGalleryClass();
+    }
+
+    default Class getGalleryClass() {
+        return null;
+    }
+
+    /** Whether a rationale is shown before asking, and whether the event goes on without it. */
+    default boolean requiresPermissionRationale() {
+        return false;
+    }
+
+    default boolean isPermissionOptional() {
+        return false;
+    }
 }
