@@ -8,8 +8,20 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import X._1Vl;
 
+/**
+ * The row factories name the two members createLayout, which renders under a RenderContext over
+ * the same Android context, and getModelClass.
+ */
 public interface ComponentFactory14 {
-    Component2 create(FbUserSession fbUserSession, _1Vl componentContext, RowComponent rowComponent);
+    default Component2 create(FbUserSession fbUserSession, _1Vl componentContext, RowComponent rowComponent) {
+        return createLayout(fbUserSession, new RenderContext(componentContext.A0B), rowComponent);
+    }
 
-    Class getResultType();
+    default Class getResultType() {
+        return getModelClass();
+    }
+
+    Component2 createLayout(FbUserSession fbUserSession, RenderContext renderContext, RowComponent rowComponent);
+
+    Class getModelClass();
 }
