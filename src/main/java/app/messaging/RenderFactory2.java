@@ -8,8 +8,20 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import X._1Vl;
 
+/**
+ * The factories name the two members createComponent, which takes the ComponentContext (_1Vl is
+ * one), and getModelClass.
+ */
 public interface RenderFactory2 {
-    Component2 create(FbUserSession fbUserSession, _1Vl componentContext, SameItemChecker sameItemChecker, RenderOptions2 renderOptions);
+    default Component2 create(FbUserSession fbUserSession, _1Vl componentContext, SameItemChecker sameItemChecker, RenderOptions2 renderOptions) {
+        return createComponent(fbUserSession, componentContext, sameItemChecker, renderOptions);
+    }
 
-    Class getResultType();
+    default Class getResultType() {
+        return getModelClass();
+    }
+
+    Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, SameItemChecker sameItemChecker, RenderOptions2 renderOptions);
+
+    Class getModelClass();
 }

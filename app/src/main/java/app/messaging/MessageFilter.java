@@ -3,6 +3,11 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface MessageFilter {
-    boolean test(ComponentContextRef componentContextRef, int index);
+    default boolean test(ComponentContextRef componentContextRef, int index) { return matches(componentContextRef, index); }
+    default boolean matches(ComponentContextRef componentContextRef, int index) { return false; }
 }

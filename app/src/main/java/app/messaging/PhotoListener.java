@@ -8,5 +8,5 @@ public interface PhotoListener {
 
     boolean isReady();
 
-    void onPhoto(DwellRecord dwellRecord, MessageMetadata3 messageMetadata3);
+    void onPhoto(DwellRecord dwellRecord, MessageMetadata messageMetadata);
 }
