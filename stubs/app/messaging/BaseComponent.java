@@ -21,6 +21,10 @@ public abstract class BaseComponent extends Component2 {
         super(type);
     }
 
+    /** The int that subclasses hand up is not read. */
+    public BaseComponent(int unused) {
+    }
+
     public Component2 render(ComponentContext4 c) {
         return render((ComponentContext3) c);
     }

@@ -10,27 +10,27 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-public class ComponentResult extends Component2 {
+public class ComponentResult extends Component {
     public final ComponentBox style;
     public final Object rowGap;
     public final Object columnGap;
     public final Object padding;
-    public final Alignment2 justifyContent;
     public final Alignment3 alignItems;
+    public final Alignment2 justifyContent;
     public final Object wrap;
     public final String name;
     public final List children;
     public final boolean reverse;
 
     public ComponentResult(ComponentBox style, Object rowGap, Object columnGap, Object padding,
-            Alignment2 justifyContent, Alignment3 alignItems, Object wrap, String name, List children,
+            Alignment3 alignItems, Alignment2 justifyContent, Object wrap, String name, List children,
             boolean reverse) {
         this.style = style;
         this.rowGap = rowGap;
         this.columnGap = columnGap;
         this.padding = padding;
-        this.justifyContent = justifyContent;
         this.alignItems = alignItems;
+        this.justifyContent = justifyContent;
         this.wrap = wrap;
         this.name = name;
         this.children = children;

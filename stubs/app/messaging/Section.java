@@ -13,9 +13,9 @@ public class Section extends ComponentResult {
 
     public Section(Object style, Object rowGap, Object columnGap, Object alignContent, Alignment3 alignItems,
             Alignment2 justifyContent, Object wrap, String name, List children, boolean reverse) {
-        super(style instanceof ComponentBox ? (ComponentBox) style : null, rowGap, columnGap, null, justifyContent,
+        super(style instanceof ComponentBox ? (ComponentBox) style : null, rowGap, columnGap, null,
                 alignItems != null ? alignItems : alignContent instanceof Alignment3 ? (Alignment3) alignContent : null,
-                wrap, name != null ? name : "Section", children, reverse);
+                justifyContent, wrap, name != null ? name : "Section", children, reverse);
         this.alignContent = alignContent;
     }
 }

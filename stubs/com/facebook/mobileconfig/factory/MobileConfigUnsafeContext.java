@@ -222,6 +222,14 @@ public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfi
         return 0L;
     }
 
+    public long getLong(MobileConfigOptions options, long key) {
+        return 0L;
+    }
+
+    public String getString(MobileConfigOptions options, long key) {
+        return "";
+    }
+
     public String getStringParam(MobileConfigOptions options, long key) {
         return "";
     }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Abstract type with no members; subtypes carry all state.
+ * Marker type with no members; subtypes carry all state.
  */
-public abstract class SessionEvent extends RequestBase {
+public interface SessionEvent {
 }

@@ -35,7 +35,7 @@ public final class StringFormatter3 {
     public static int combineObjectHashAlt(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int combineObjectHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int combineStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
-    public static String combineString(String text, Object value) { return text + value; }
+    public static int combineString(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static String concat3(String text1, String text2, String text3) { return text1 + text2 + text3; }
     public static String concatAfter(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
     public static String concatAll(String text1, Object value, String text2, String text3) { return text1 + value + text2 + text3; }

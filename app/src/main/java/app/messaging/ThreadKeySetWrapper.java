@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.Set;
 
-public final class ThreadKeySetWrapper extends SessionEvent {
+public final class ThreadKeySetWrapper extends RequestBase implements SessionEvent {
     public Set keys;
 
 
