@@ -22,6 +22,7 @@ public final class BoxBuilder {
     public static ComponentBox buildBox(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox withBounds(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox withWeight(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox withWeight(ComponentBox style, float grow) { return flex(style, null, grow, null, null); }
     public static ComponentBox withSize(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox setSize(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox size(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
@@ -47,6 +48,8 @@ public final class BoxBuilder {
     public static ComponentBox boundsBoxB(ComponentBox style) { return style; }
     public static ComponentBox boundsBox(ComponentBox style) { return style; }
     public static ComponentBox createBox(ComponentBox style) { return style; }
+    public static ComponentBox create(ComponentBox style) { return style; }
+    public static ComponentBox build(ComponentBox style) { return style; }
     public static ComponentBox withSize(ComponentBox style) { return style; }
     public static ComponentBox toBox(ComponentBox style) { return style; }
     public static ComponentBox outerBox(ComponentBox style) { return style; }

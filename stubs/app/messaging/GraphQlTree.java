@@ -91,6 +91,23 @@ public class GraphQlTree extends TreeJNI {
         return (TreeJNI) reinterpret(cls, typeTag);
     }
 
+    /** The static forms that generated models call with themselves as the tree. */
+    public static TreeJNI getCachedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTree(cls, typeTag);
+    }
+
+    public static TreeJNI getCachedTreeAlt(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTreeAlt(cls, typeTag);
+    }
+
+    public static TreeJNI getNestedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getNestedTree(cls, typeTag);
+    }
+
+    public static ImmutableList readTreeList(GraphQlTree tree, Class cls, int key) {
+        return tree.readTreeList(key, cls);
+    }
+
     /** A query variable given with the tree (its __variables object), or null. */
     public Boolean getBooleanVariable(String name) {
         Object variables = rawValue("__variables");

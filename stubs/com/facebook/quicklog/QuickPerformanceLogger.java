@@ -60,6 +60,21 @@ public interface QuickPerformanceLogger {
         markerStart(markerId, instanceKey, cancelOnBackground);
     }
 
+    default void markerStartForUserFlow(int markerId, int instanceKey, boolean cancelOnBackground,
+            long timeoutMs, long startTime, TimeUnit unit) {
+        markerStartWithCancelPolicy(markerId, cancelOnBackground, instanceKey, startTime, unit);
+    }
+
+    default void markerStartWithCancelPolicy(int markerId, boolean cancelOnBackground, int instanceKey) {
+        markerStart(markerId, instanceKey, cancelOnBackground);
+    }
+
+    /** The source names who starts the marker; a local logger has no sampling for it to choose. */
+    default void markerStartWithCancelPolicy(int markerId, boolean cancelOnBackground, int instanceKey,
+            long startTime, TimeUnit unit, String source) {
+        markerStartWithCancelPolicy(markerId, cancelOnBackground, instanceKey, startTime, unit);
+    }
+
     default void markerEnd(int markerId, int instanceKey, short action) {
         markerEnd(markerId, instanceKey, action, currentMonotonicTimestamp(), TimeUnit.MILLISECONDS);
     }

@@ -621,6 +621,8 @@ public final class CollectionFactory {
     public static String stringValue(Map.Entry entry) { return (String) entry.getValue(); }
     public static String stringValue(Object key, Map map) { return (String) map.get(key); }
     public static Map mapOf(Object key, Object value) { return Collections.singletonMap(key, value); }
+    /** A map of each pair's first to its second, in the pairs' order; a later pair wins a repeated key. */
+    public static Map mapOf(ValuePair[] pairs) { Map map = new LinkedHashMap(); for (ValuePair pair : pairs) map.put(pair.first, pair.second); return map; }
     public static ArrayList newSized(Collection c) { return new ArrayList(c.size()); }
     public static Boolean nullBoolean() { return null; }
     public static Boolean getTrue() { return Boolean.TRUE; }

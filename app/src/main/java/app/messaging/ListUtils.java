@@ -92,6 +92,9 @@ public final class ListUtils {
     public static String joinWith(String sep, String prefix, String postfix, Iterable items) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, -1, "...", null); }
     public static String join(String sep, String prefix, String postfix, Iterable items) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, -1, "...", null); }
     public static String joinToString(String sep, String prefix, String postfix, Iterable items) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, -1, "...", null); }
+    /** Kotlin's joinToString with its transform (null: the items as they are) and its limit (negative: none). */
+    public static String join(String sep, String prefix, String postfix, Iterable items, kotlin.jvm.functions.Function1 transform, int limit) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, limit, "...", transform); }
+    public static String joinToString(String sep, String prefix, String postfix, Iterable items, kotlin.jvm.functions.Function1 transform, int limit) { return join(sep, prefix, postfix, items, transform, limit); }
     public static List immutableCopy(Collection c) { return com.google.common.collect.ImmutableList.copyOf(c); }
     public static List toImmutable(Collection c) { return com.google.common.collect.ImmutableList.copyOf(c); }
     public static void addAllTo(Collection items, Collection target) { target.addAll(items); }

@@ -63,6 +63,8 @@ public final class ListUtils2 {
     public static List firstN(Iterable items, int n) { return kotlin.collections.CollectionsKt.take(items, n); }
     public static List drop(Iterable items, int n) { return kotlin.collections.CollectionsKt.drop(items, n); }
     public static List sortWith(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
+    /** A sorted copy in natural order. */
+    public static List sortedCopy(Iterable items) { return kotlin.collections.CollectionsKt.sorted(items); }
     public static List sortedCopy(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
     public static List unmodifiable(Object[] items) { return Collections.unmodifiableList(Arrays.asList(items)); }
     public static List valuesList(Collection c) { return new ArrayList(c); }

@@ -24,6 +24,11 @@ public class PrefKey2 extends PrefKey {
         return new PrefKey2(base, userId, false);
     }
 
+    /** key's child under name. */
+    public static PrefKey2 child(PrefKey2 key, String name) {
+        return key.child(name);
+    }
+
     @Override
     public PrefKey2 child(String name) {
         return new PrefKey2(key + name);
