@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.contracts.Effect;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 
 /**
  * Runs each engine event as one transition from the committed EngineState to the next. Handlers

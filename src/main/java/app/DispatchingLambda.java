@@ -81,7 +81,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 
 /**
  * One Function1 whose behaviour is chosen by type. Each case casts captured0, captured1 and the

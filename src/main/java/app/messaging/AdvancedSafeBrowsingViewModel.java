@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync.AdvancedSafeBrowsingTeeHandshakeHandler;
-import kotlin.time.Clock;
 
 /**
  * getSession and saveHandshakeState cast this to AdvancedSafeBrowsingTeeHandshakeHandler, so any

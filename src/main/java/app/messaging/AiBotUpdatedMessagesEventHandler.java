@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import kotlin.time.Clock;
 
 /**
  * Handles message-list, XMA, typing-indicator and bot-update events for one thread. It logs

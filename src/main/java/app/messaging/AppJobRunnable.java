@@ -4,7 +4,6 @@ import com.facebook.messaging.peopletab.segments.activenow.loader.ActiveNowPrefe
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.perf.background.BackgroundStartupDetector;
 import com.facebook.quicklog.QuickPerformanceLogger;
-import kotlin.time.Clock;
 
 /**
  * Runnable for one job of a triggers queue. run decides whether the job is enabled; runAppJob then

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ThreadFactory;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
 
 /**
  * Keeps one status entry and at most one fetch thread per user id. Both maps are guarded by

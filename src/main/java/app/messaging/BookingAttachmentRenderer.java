@@ -29,7 +29,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.TimeZone;
-import kotlin.time.Clock;
 
 public final class BookingAttachmentRenderer extends AttachmentRenderer {
     /**

@@ -3,7 +3,6 @@
  * result.
  */
 package app.messaging;
-import kotlin.time.Clock;
 
 public final class ClockBinding implements TimeSource2 {
     public final ClockProvider3 clockProvider;

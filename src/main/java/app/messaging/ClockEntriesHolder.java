@@ -2,7 +2,6 @@
  * A Clock, three ClockEntry slots and an EntrySource, all null until set.
  */
 package app.messaging;
-import kotlin.time.Clock;
 
 public final class ClockEntriesHolder {
 

@@ -11,7 +11,6 @@ import com.facebook.common.time.AwakeTimeSinceBootClock;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.time.Clock;
 
 /**
  * Clock holder

@@ -10,7 +10,6 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.AbstractMap;
 import java.util.concurrent.Callable;
-import kotlin.time.Clock;
 
 public final class ConditionalWorker implements Callable {
     public final ConditionalWorkerInfo condition;

@@ -3,7 +3,6 @@ package app.messaging;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import kotlin.time.Clock;
 
 public final class CoolDownTaskExecutor {
     public ScheduledFuture pendingTask;

@@ -36,7 +36,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
 
 /* Function0 whose body is chosen by index, applied to one captured object. */
 public final class DispatchCallable extends LambdaBase implements Function0 {

@@ -38,7 +38,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
 
 /**
  * Every input is a final field fixed at construction, so one run() works from a single snapshot;

@@ -33,7 +33,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.time.Clock;
 
 public final class GestureTracker2 {
   public final DependencyBag dependencies;

@@ -27,7 +27,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.modifier.EmptyMap;
-import kotlin.time.Clock;
 
 public final class InboxMediaPrefetchHandler implements EventHandler4 {
     public Map previousUnreadThreads;

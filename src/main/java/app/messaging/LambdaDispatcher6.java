@@ -100,7 +100,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
 
 /**
  * One Function1 that runs one of many small behaviours, chosen by kind, against the captured

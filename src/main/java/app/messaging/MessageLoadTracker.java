@@ -17,7 +17,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
 
 /**
  * Tracks message loads for one thread under a single performance marker. Loads of older messages

@@ -6,7 +6,6 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.Map;
 import java.util.concurrent.ThreadFactory;
-import kotlin.time.Clock;
 
 public final class MessengerAppUserStatus extends AppUserStatusBase {
     public Boolean cachedFlag;

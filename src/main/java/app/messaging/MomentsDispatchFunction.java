@@ -63,7 +63,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.LongState;
-import kotlin.time.Clock;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 

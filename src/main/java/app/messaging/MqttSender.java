@@ -45,7 +45,6 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.time.Clock;
 
 /**
  * Holds the collaborators that send reads. Every field is final and set once in the constructor.

@@ -23,7 +23,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
 import kotlin.collections.EmptySet;
 
 public final class MsysPushNotificationHandler {

@@ -17,7 +17,6 @@ import android.view.View;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.quicklog.reliability.UserFlowLogger;
 import com.facebook.quicksilver.views.loading.QuicksilverCardlessLoadingView;
-import kotlin.time.Clock;
 
 public final class MultiModeClickListener implements View.OnClickListener {
     public final int kind;

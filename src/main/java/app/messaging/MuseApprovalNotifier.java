@@ -24,7 +24,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Clock;
 import kotlin.jvm.internal.Lambda;
 
 /**

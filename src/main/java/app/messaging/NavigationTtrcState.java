@@ -6,7 +6,6 @@ import com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tra
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.time.Clock;
 
 /**
  * instance is volatile, so writes to it are visible across threads; every other field here is a

@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
-import kotlin.time.Clock;
 
 /**
  * Caches notes keyed by owner id, together with the time of the last replaceNotes, for freshness

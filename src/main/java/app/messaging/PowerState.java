@@ -9,7 +9,6 @@ import android.os.PowerManager;
 
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
-import kotlin.time.Clock;
 
 @kotlin.Deprecated(message = "")
 public final class PowerState {

@@ -8,7 +8,6 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
 import dalvik.annotation.optimization.NeverInline;
-import kotlin.time.Clock;
 
 public final class ProfileAccessRecorder {
     public boolean accessRecorded;

@@ -62,7 +62,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Clock;
 
 /**
  * Static handlers for the quick-reply tray. Each takes the tray state as ValueHolder cells and

@@ -45,7 +45,6 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Clock;
 
 public final class QuickReplyPlugin implements ComposerPlugin {
     public FbUserSession userSession;

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.enums.EnumEntries;
-import kotlin.time.Clock;
 
 /**
  * Fetches contact ranking scores over GraphQL for a set of score types, stores them in SQLite, and

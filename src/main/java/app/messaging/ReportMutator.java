@@ -21,7 +21,6 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.ReplaceWith;
-import kotlin.time.Clock;
 
 /**
  * Subclasses may override isEnabled to gate logging per session and may carry a drop reason that

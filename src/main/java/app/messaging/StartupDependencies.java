@@ -5,7 +5,6 @@
 package app.messaging;
 
 import com.facebook.perf.startupstatemachine.StartupStateMachine;
-import kotlin.time.Clock;
 
 public final class StartupDependencies {
    public static final LazyValue4 featureLazy = LazyFactory2.create(new LazyProvider(48));

@@ -5,7 +5,6 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
-import kotlin.time.Clock;
 
 public final class TaskHandlerHolder {
     public FbUserSession userSession;

@@ -6,7 +6,6 @@
 package app.messaging;
 
 import java.io.Closeable;
-import kotlin.time.Clock;
 
 public final class TimedSinkListener extends ForwardingControllerListener implements Closeable, DrawCallback, DrawStateListener, VisibilityCallback {
    public Clock clock;

@@ -1,7 +1,6 @@
 package app.messaging;
 
 import java.util.List;
-import kotlin.time.Clock;
 
 /**
  * clock and events both start null until a caller assigns them.

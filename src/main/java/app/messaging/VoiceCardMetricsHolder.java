@@ -3,7 +3,6 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.LinkedHashMap;
-import kotlin.time.Clock;
 
 /**
  * ratio starts at zero; every object field, including the counters map, starts null until a caller

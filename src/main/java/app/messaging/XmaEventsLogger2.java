@@ -37,7 +37,6 @@ import java.util.regex.Matcher;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.TransformingSequence;
-import kotlin.time.Clock;
 
 public final class XmaEventsLogger2 {
     public final ServiceLocator7 sessionManagerProvider = ServiceLocator8.lazy(49259);

@@ -28,7 +28,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 import org.json.JSONObject;
-import kotlin.time.Clock;
 
 public final class ZeroTokenFetcher {
     public volatile ListenableFuture dialtoneFetchFuture;

@@ -250,4 +250,12 @@ public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfi
     public static String readString(ExperimentConfig config, long key) {
         return "";
     }
+
+    public static String getString(Object config, long key) {
+        return "";
+    }
+
+    public static String getString(Object config, String defaultValue, long key) {
+        return defaultValue;
+    }
 }

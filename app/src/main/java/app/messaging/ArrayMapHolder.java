@@ -4,7 +4,6 @@
 package app.messaging;
 
 import android.util.ArrayMap;
-import kotlin.time.Clock;
 
 public final class ArrayMapHolder {
     public final ArrayMap map;

@@ -2,7 +2,6 @@
  * Timing contract whose start and end getters each take a caller-supplied Clock and return a long.
  */
 package app.messaging;
-import kotlin.time.Clock;
 
 public interface ItemTiming extends StringIntegerProvider {
     long getStartTime(Clock clock);

@@ -2,7 +2,7 @@ package com.facebook.multiusermqtt;
 
 import app.messaging.AppUtils;
 import app.messaging.ClientConfig;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import app.messaging.CollectionFactory;
 import app.messaging.ColorSchemeProvider2;
 import app.messaging.ComponentLocator;

@@ -4,7 +4,7 @@ import app.messaging.AppContextProvider;
 import app.messaging.AppState2;
 import app.messaging.CacheEntryKey;
 import app.messaging.CloseableHelper;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.FeatureGate14;

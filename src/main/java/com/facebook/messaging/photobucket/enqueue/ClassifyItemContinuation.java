@@ -1,7 +1,7 @@
 package com.facebook.messaging.photobucket.enqueue;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import app.messaging.Clock3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

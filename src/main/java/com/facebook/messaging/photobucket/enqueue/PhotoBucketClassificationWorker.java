@@ -8,7 +8,7 @@ import app.messaging.ClassificationResult;
 import app.messaging.ClassifyAttachmentContinuation;
 import app.messaging.ClassifyFailure;
 import app.messaging.CleanupContinuation;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import app.messaging.Clock3;
 import app.messaging.Clocks;
 import app.messaging.CollectionErrors;

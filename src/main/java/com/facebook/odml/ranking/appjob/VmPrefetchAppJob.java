@@ -10,7 +10,7 @@ package com.facebook.odml.ranking.appjob;
 
 import X.AtomicRefUtils;
 import app.messaging.Checks;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import X.ClockProviders;
 import X.CollectionSizer;
 import X.CoreHelpers;

@@ -1,6 +1,6 @@
 package com.facebook.account.login.helper.credentialmanager;
 
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import X.DelegatedProperty;
 import app.messaging.ProviderHelpers;
 import X.ServiceDelegate;

@@ -11,7 +11,7 @@ package com.facebook.mobileconfig.init.epush.aedresponse;
 
 import common.AdminIdInit;
 import app.messaging.AppServices;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import app.messaging.ConfigValueHolder;
 import app.messaging.ConsistencyFlags;
 import app.messaging.CoroutineUtils;

@@ -2,7 +2,7 @@ package com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tr
 
 import app.messaging.ArgChecker;
 import app.messaging.CallbackTriple;
-import kotlin.time.Clock;
+import app.messaging.Clock;
 import app.messaging.ContinuationDispatcher2;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineJobRef;
