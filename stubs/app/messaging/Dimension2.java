@@ -14,7 +14,7 @@ public final class Dimension2 {
     /** The packed size. */
     public final long value;
 
-    private Dimension2(long value) {
+    public Dimension2(long value) {
         this.value = value;
     }
 

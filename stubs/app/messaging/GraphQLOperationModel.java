@@ -8,7 +8,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public class GraphQLOperationModel extends GraphQlTree {
+public class GraphQLOperationModel extends GraphQLTreeNode {
     public GraphQLOperationModel(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }

@@ -221,6 +221,7 @@ public final class CollectionFactory {
     public static boolean isEqualTo(Object value, int number) { return Objects.equals(value, number); }
     public static boolean isEqualValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static boolean isEqual(int number1, int number2) { return number1 == number2; }
+    public static boolean isEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static boolean isEvenIndex(int number) { return number % 2 == 0; }
     public static boolean isFieldSet(Object value) { return value != null; }
     public static boolean isFirstItem(int number) { return number == 0; }

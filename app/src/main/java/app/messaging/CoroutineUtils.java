@@ -507,7 +507,8 @@ public final class CoroutineUtils {
     public static IllegalStateException throwNoteMissing() { return new IllegalStateException("Note missing"); }
     public static void throwNpe() { throw new NullPointerException("Npe"); }
     public static void throwNullState() { throw new IllegalStateException("Required value was null."); }
-    public static void throwOnFailure(Object message) { throw new IllegalStateException(String.valueOf(message)); }
+    /** Throws the failure that a coroutine's result carries (Kotlin's Result.throwOnFailure). */
+    public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static void throwSessionMissing() { throw new IllegalStateException("Session missing"); }
     public static void throwSessionNotInitialized() { throw new IllegalStateException("Session not initialized"); }
     public static IllegalStateException throwUnexpectedLabel() { return new IllegalStateException("Unexpected label"); }

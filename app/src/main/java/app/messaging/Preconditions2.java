@@ -3985,8 +3985,9 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void throwOnFailure(Object value) {
-        Intrinsics.checkNotNull(value);
+    /** Throws the failure that a coroutine's result carries (Kotlin's Result.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static void throwParameterNull(Object value) {

@@ -50,8 +50,9 @@ public final class ProviderFactory {
     private ProviderFactory() {
     }
 
-    public static <T> T checkResult(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** Throws the failure that a coroutine's result carries (Kotlin's Result.throwOnFailure). */
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static <T> T configOf(Object handle) {
@@ -130,12 +131,14 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T hashCodeOf(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** The value's hash, 0 for null. */
+    public static int hashCodeOf(Object value) {
+        return java.util.Objects.hashCode(value);
     }
 
-    public static <T> T hashOf(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** The value's hash, 0 for null. */
+    public static int hashOf(Object value) {
+        return java.util.Objects.hashCode(value);
     }
 
     public static <T> T lazy(int id) {
@@ -146,8 +149,11 @@ public final class ProviderFactory {
         return (T) new ServiceLocator7(id, null);
     }
 
-    public static <T> T listOf(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** A new list that holds the one item. */
+    public static ArrayList listOf(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
     }
 
     public static <T> T load(int id) {
@@ -166,12 +172,16 @@ public final class ProviderFactory {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T newArrayList(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** A new list that holds the one item. */
+    public static ArrayList newArrayList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
     }
 
-    public static <T> T nullSafeHash(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** The value's hash, 0 for null. */
+    public static int nullSafeHash(Object value) {
+        return java.util.Objects.hashCode(value);
     }
 
     public static <T> T obtainProvider(int id) {
@@ -202,12 +212,14 @@ public final class ProviderFactory {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T throwIfFailure(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** Throws the failure that a coroutine's result carries (Kotlin's Result.throwOnFailure). */
+    public static void throwIfFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
-    public static <T> T throwOnFailure(Object handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** Throws the failure that a coroutine's result carries (Kotlin's Result.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static <T> T touchProvider(int id) {
