@@ -3,5 +3,5 @@
  */
 package app.messaging;
 
-public abstract class NetworkEventBase {
+public interface NetworkEventBase {
 }
