@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public abstract class AbstractJsonDecoder implements CompositeDecoder, Decoder {
         }
         StreamingJsonDecoder decoder = (StreamingJsonDecoder) this;
         Preconditions2.checkNotNull(descriptor, 0);
-        ExtrasSerializer serializer = decoder.serializer;
+        Json serializer = decoder.serializer;
         WriteMode mode = ModeSelector.select(descriptor, serializer);
         ParserLog lexer = decoder.lexer;
 
@@ -243,7 +245,7 @@ public abstract class AbstractJsonDecoder implements CompositeDecoder, Decoder {
         }
         StreamingJsonDecoder decoder = (StreamingJsonDecoder) this;
         Preconditions2.checkArgumentNotNull(descriptor);
-        ExtrasSerializer serializer = decoder.serializer;
+        Json serializer = decoder.serializer;
         // The enum name goes through decodeString, so the lenient setting applies to it as well.
         // The current path is handed to findElementIndex as a suffix.
         String key = decoder.decodeString();
@@ -300,7 +302,7 @@ public abstract class AbstractJsonDecoder implements CompositeDecoder, Decoder {
         // descriptor keeps decoding with this decoder.
         if (InlineChecker.isInline(descriptor)) {
             ParserLog lexer = decoder.lexer;
-            ExtrasSerializer serializer = decoder.serializer;
+            Json serializer = decoder.serializer;
             return new InlineDecoder(serializer, lexer);
         }
         return decoder;
@@ -441,7 +443,7 @@ public abstract class AbstractJsonDecoder implements CompositeDecoder, Decoder {
                 // Polymorphic values take the discriminator route unless unwrapEnvelope is set.
                 if (deserializer instanceof PolymorphicDeserializer && !decoder.serializer.options.unwrapEnvelope) {
                     PolymorphicDeserializer polySerializer = (PolymorphicDeserializer) deserializer;
-                    ExtrasSerializer serializer = decoder.serializer;
+                    Json serializer = decoder.serializer;
                     String discriminator = NameResolver.resolveDiscriminator(polySerializer.getDescriptor(), serializer);
                     ParserLog lexer = decoder.lexer;
                     boolean isLenient = decoder.configuration.isLenient;
@@ -611,7 +613,7 @@ public abstract class AbstractJsonDecoder implements CompositeDecoder, Decoder {
             // For a descriptor with no elements, remaining entries are drained until -1 when
             // skipsUnknown allows it, so the closing token comes next.
             if (descriptor.getElementsCount() == 0) {
-                ExtrasSerializer serializer = decoder.serializer;
+                Json serializer = decoder.serializer;
                 if (JsonNamesHelper.skipsUnknown(descriptor, serializer)) {
                     while (decoder.decodeElementIndex(descriptor) != -1) {
                     }

@@ -6,5 +6,5 @@ package app.messaging;
 public interface AckListener {
     void onAck();
 
-    void onAckResult(AckResult ackResult);
+    void onAckResult(XmaItem ackResult);
 }

@@ -352,7 +352,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 if (!AnimationChecks.isActive(animationHandle)) {
                     animationHandle.markShown();
                     ManageSheetState ihI = (ManageSheetState) this.secondArg;
-                    AnalyticsEvent4 eventCounter = ThreadSettingsHelpers.newEventLogger(ihI.loggingContext);
+                    AnalyticsEvent2 eventCounter = ThreadSettingsHelpers.newEventLogger(ihI.loggingContext);
                     if (AnalyticsEvent2.isEnabled(eventCounter)) {
                         eventCounter.setEnum(BottomSheetEventType.MANAGE_BOTTOMSHEET_IMPRESSION, "event_type");
                         // The event data reads like "page_id=123,platform=android", and each

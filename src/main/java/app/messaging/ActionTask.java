@@ -29,7 +29,7 @@ import X._001;
 import X._2zF;
 import X._2zG;
 import X._33n;
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 import redex.$StoreFenceHelper;
 
@@ -315,7 +315,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
             }
             case 15:
                 if (flag) {
-                    SpacingFactory.cancelJob((_4nG) ViewHelpers.unwrapFieldB(target));
+                    SpacingFactory.cancelJob((Job) ViewHelpers.unwrapFieldB(target));
                 }
                 return Unit.INSTANCE;
             case 16: {

@@ -7,14 +7,14 @@ package app.messaging;
 import kotlinx.coroutines.CoroutineScope;
 import com.meta.hatch.activation.HatchVmRepository;
 
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 public final class ActivationHolder {
     public CoroutineScope model2;
 
     public AvatarShareHandler model;
 
-    public _4nG model3;
+    public Job model3;
 
     public HatchVmRepository repository;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.stash.core.FileStash;
 
@@ -12,7 +14,7 @@ public final class ActiveNowFirstPageCache {
 
   public FbUserSession userSession;
   public LazyValue4 stashProvider;
-  public ExtrasSerializer serializer;
+  public Json serializer;
   public LazyProvider4 clock;
   public LazyProvider4 cacheStore;
 

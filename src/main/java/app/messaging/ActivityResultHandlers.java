@@ -32,7 +32,7 @@ public final class ActivityResultHandlers implements ActivityResultConsumer {
      * Sets scheme and result code, then sends the event. Callers check isEnabled and set callsite
      * first, because the event is sent here.
      */
-    public static void logResult(AuthResult result, AnalyticsEvent4 event, String scheme) {
+    public static void logResult(AuthResult result, AnalyticsEvent2 event, String scheme) {
         event.putString("scheme", scheme);
         event.putLong("result_code", (long) result.resultCode);
         event.send();
@@ -50,7 +50,7 @@ public final class ActivityResultHandlers implements ActivityResultConsumer {
                 AuthHelper.init();
                 FbUserSession session = EventLogger3.session;
                 ApiGateway gateway = AnalyticsLogger4.getGateway(session);
-                AnalyticsEvent4 event = LoggingConfig.getLogger(gateway);
+                AnalyticsEvent2 event = LoggingConfig.getLogger(gateway);
                 // This first log is written for every result code, before any branching.
                 if (AnalyticsEvent3.isEnabled(event)) {
                     String scheme = AuthHelper.describe(result.data);
@@ -157,7 +157,7 @@ public final class ActivityResultHandlers implements ActivityResultConsumer {
                                 IntentLauncher.launch(context, intent);
                                 return;
                             } catch (Exception e) {
-                                AnalyticsEvent4 failureEvent = LoggingConfig.getLogger(gateway);
+                                AnalyticsEvent2 failureEvent = LoggingConfig.getLogger(gateway);
                                 if (AnalyticsEvent3.isEnabled(failureEvent)) {
                                     failureEvent.putString("callsite", "msgr_auth_tab_launch_target_failed");
                                     failureEvent.send();
@@ -168,7 +168,7 @@ public final class ActivityResultHandlers implements ActivityResultConsumer {
                     }
                     // Reached for result codes other than OK, and for OK results whose data is
                     // null.
-                    AnalyticsEvent4 outcomeEvent = LoggingConfig.getLogger(gateway);
+                    AnalyticsEvent2 outcomeEvent = LoggingConfig.getLogger(gateway);
                     boolean enabled = AnalyticsEvent3.isEnabled(outcomeEvent);
                     // 0 is RESULT_CANCELED. It is only logged and no screen is launched.
                     if (resultCode == 0) {

@@ -143,8 +143,8 @@ public abstract class AppHelpers {
         return (GraphQlEnum) graphQlTree.getCachedEnum(-2051744141, GraphQlEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
-    public static AnalyticsEvent4 createPhoneReconfirmationEvent(String str) {
-        AnalyticsEvent4 analyticsEvent4 = new AnalyticsEvent4("phone_reconfirmation_action_event");
+    public static AnalyticsEvent2 createPhoneReconfirmationEvent(String str) {
+        AnalyticsEvent2 analyticsEvent4 = new AnalyticsEvent2("phone_reconfirmation_action_event");
         analyticsEvent4.addParameter("action_name", str);
         return analyticsEvent4;
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -2319,7 +2321,7 @@ public abstract class AttachmentItemFactory {
                 if (previewMetadata != null) {
                     metadata.put(String.valueOf(MediaVariant.PREVIEW.value), previewMetadata);
                 }
-                return ExtrasSerializer.INSTANCE.serialize(metadata, MediaMetadataMapSerializer.INSTANCE);
+                return Json.INSTANCE.serialize(metadata, MediaMetadataMapSerializer.INSTANCE);
             }
         }
         return null;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.fragment.app.FragmentManager;
@@ -336,7 +338,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     // set on a copy built from the incoming card
                                                     // details.
                                                     String token = (String) event.payload;
-                                                    ExtrasSerializer serializer = CardDetailsMapper.DEFAULT;
+                                                    Json serializer = CardDetailsMapper.DEFAULT;
                                                     CardDetailsBuilder builder = new CardDetailsBuilder(details);
                                                     builder.token = token;
                                                     CardDetails updated = new CardDetails(builder);
@@ -1771,7 +1773,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     } else {
                                                         long jidValue = 0;
                                                         String extrasJson = CollectionFactory.getStringFromMap("e2eeMutationExtras", deleteData.variables);
-                                                        E2EEMutationExtras extras = (E2EEMutationExtras) (extrasJson != null ? ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extrasJson, ExtrasSerializer.DEFAULT) : null);
+                                                        E2EEMutationExtras extras = (E2EEMutationExtras) (extrasJson != null ? ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extrasJson, Json.Default) : null);
                                                         int hasJid;
                                                         String keyIdText;
                                                         Number parsed;

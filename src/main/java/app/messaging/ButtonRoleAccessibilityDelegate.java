@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -14,7 +16,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class ButtonRoleAccessibilityDelegate extends EventListener3 {
+public final class ButtonRoleAccessibilityDelegate extends AccessibilityDelegateCompat {
     public ButtonRoleAccessibilityDelegate() {}
 
     /**

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.disappearingsetting.DisappearingSettingMutationExtras;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.shim.ShimMutationExtras;
@@ -23,10 +25,10 @@ public final class ChangeDisappearingSettingProcessor implements MutationProcess
         MessagingChangeDisappearingSettingMutationData data = (MessagingChangeDisappearingSettingMutationData) mutation.data;
         Map serializedExtras = data.serializedExtras;
         String shimExtrasJson = CollectionFactory.getStringValue("shimMutationExtras", serializedExtras);
-        ShimMutationExtras shimMutationExtras = shimExtrasJson != null ? (ShimMutationExtras) ChatHeadUtils.lookupServiceByClass(ShimMutationExtras.class, shimExtrasJson, ExtrasSerializer.instance) : null;
+        ShimMutationExtras shimMutationExtras = shimExtrasJson != null ? (ShimMutationExtras) ChatHeadUtils.lookupServiceByClass(ShimMutationExtras.class, shimExtrasJson, Json.Default) : null;
         String settingExtrasJson = CollectionFactory.getStringValue(StringTable9.getString(257), serializedExtras);
         DisappearingSettingMutationExtras disappearingSettingMutationExtras = settingExtrasJson != null
-                ? (DisappearingSettingMutationExtras) ExtrasSerializer.instance.deserialize(settingExtrasJson, SerializerLookup.lookup(ClassReferences.of(DisappearingSettingMutationExtras.class), SerializerHolder.instance)) : null;
+                ? (DisappearingSettingMutationExtras) Json.Default.deserialize(settingExtrasJson, SerializerLookup.lookup(ClassReferences.of(DisappearingSettingMutationExtras.class), SerializerHolder.instance)) : null;
         // Both the shim extras and the setting extras must deserialize. If either is missing, an
         // error report is sent and the mutation fails.
         if (shimMutationExtras != null && disappearingSettingMutationExtras != null) {

@@ -159,7 +159,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                                             if (AlphaMath.isEnabled(MobileConfigProvider.getConfigSet(), 36318526922896594L)) {
                                                 CounterSerializer serializer = (CounterSerializer) ServiceLocator7.getService(bubbleLogger.loggerKey);
                                                 ThreadKey messageThreadKey = message.threadKey;
-                                                AnalyticsEvent4 analyticsEvent = AnalyticsEventFactory.create(messageThreadKey == null ? ImmutableList.of() : ImmutableList.of(messageThreadKey), "message");
+                                                AnalyticsEvent2 analyticsEvent = AnalyticsEventFactory.create(messageThreadKey == null ? ImmutableList.of() : ImmutableList.of(messageThreadKey), "message");
                                                 ChatHeadUtils.logHeadcountAndRotation(analyticsEvent, size, count, expanded);
                                                 analyticsEvent.setField("message_id", message.messageId);
                                                 ChatHeadUtils.tagChatHeadsModule(analyticsEvent);

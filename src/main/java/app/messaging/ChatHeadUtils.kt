@@ -412,15 +412,15 @@ fun logClickPoint(clickLogger: ClickLogger, session: FbUserSession, counter: Bad
     logPoint.logPoint("click_point", clickPoint)
 }
 
-fun tagChatHeadsModule(event: AnalyticsEvent4) {
+fun tagChatHeadsModule(event: AnalyticsEvent2) {
     event.setString("pigeon_reserved_keyword_module", "chat_heads")
     // The module tag is set in every case. Logging happens only at level 2.
     if (Logger4.isLoggable(2)) {
-        AnalyticsEvent4.log(event)
+        AnalyticsEvent2.log(event)
     }
 }
 
-fun logHeadcountAndRotation(event: AnalyticsEvent4, headcount: Int, rotation: Int, popupSpaceOpen: Boolean) {
+fun logHeadcountAndRotation(event: AnalyticsEvent2, headcount: Int, rotation: Int, popupSpaceOpen: Boolean) {
     event.setInt("headcount", headcount)
     event.setBoolean("popupspace_open", popupSpaceOpen)
     event.setInt("device_rotation", rotation)
@@ -487,7 +487,7 @@ fun recordTimestampedEvent(source: ClockSource, editor: Editor, prefKey: PrefKey
 
 fun logHeadcountEvent(event: ChatHeadEvent, headcount: Int, rotation: Int, popupSpaceOpen: Boolean) {
     // ChatHeadEvent.setInt takes the value before the key, which is the reverse of
-    // AnalyticsEvent4.setInt in logHeadcountAndRotation.
+    // AnalyticsEvent2.setInt in logHeadcountAndRotation.
     event.setInt(headcount, "headcount")
     event.setBoolean("popupspace_open", popupSpaceOpen)
     event.setInt(rotation, "device_rotation")

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Job;
@@ -240,7 +242,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         if (botFormModel != null) {
                             audience = botFormModel.audience;
                         }
-                        final ExtrasSerializer serializer = ExtrasSerializer.DEFAULT;
+                        final Json serializer = Json.Default;
                         List capabilities;
                         Object entries;
                         // Capabilities are copied into serializable entries. A missing form model
@@ -382,7 +384,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     if (botFormModel != null) {
                         audience = botFormModel.audience;
                     }
-                    final ExtrasSerializer serializer = ExtrasSerializer.DEFAULT;
+                    final Json serializer = Json.Default;
                     List capabilities;
                     Object entries;
                     if (botFormModel != null && (capabilities = botFormModel.capabilities) != null) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -165,7 +167,7 @@ public final class ComponentExpandSpec extends BaseComponent2 {
             ComponentContext10 componentContext102 = eventDispatch.context;
             View view2 = viewBinder3.view;
             AccessibilityNodeInfoCompat accessibilityNodeInfoCompat = viewBinder3.info;
-            EventListener3 eventListener3 = viewBinder3.superDelegate;
+            AccessibilityDelegateCompat eventListener3 = viewBinder3.superDelegate;
             boolean isChecked = EventParams.getBoolean(arcadeArgs.params, 0);
             boolean z = ((ComponentExpandSpec) componentRef).toggleable;
             // The context, view, node and super delegate are validated before the super delegate

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -158,7 +160,7 @@ public final class ComponentSpecState extends BaseComponent2 {
                 ComponentContext10 componentContext10 = arcadeArgs.dispatchInfo.context;
                 View view = viewBinder3.view;
                 AccessibilityNodeInfoCompat accessibilityNodeInfoCompat = viewBinder3.info;
-                EventListener3 eventListener3 = viewBinder3.superDelegate;
+                AccessibilityDelegateCompat eventListener3 = viewBinder3.superDelegate;
                 Object[] objArr = arcadeArgs.params;
                 // These come from the handler parameters set in createLayout, not from current
                 // props, so they reflect the last layout.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -172,7 +174,7 @@ public final class ComponentTextSpec extends BaseComponent2 {
                 ComponentRef componentRef2 = arcadeArgs.dispatchInfo.owner;
                 View view = viewBinder3.view;
                 AccessibilityNodeInfoCompat accessibilityNodeInfoCompat = viewBinder3.info;
-                EventListener3 eventListener3 = viewBinder3.superDelegate;
+                AccessibilityDelegateCompat eventListener3 = viewBinder3.superDelegate;
                 CharSequence charSequence = ((ComponentTextSpec) componentRef2).accessibilityText;
                 boolean z2 = ((ComponentTextSpec) componentRef2).checked;
                 boolean z3 = ((ComponentTextSpec) componentRef2).enabled;

@@ -438,7 +438,7 @@ public abstract class ComposeHelpers {
         param1.putDouble("event_ts", param2);
     }
 
-    public static void logInitialUrlOpen(AnalyticsEvent4 param1, boolean param2) {
+    public static void logInitialUrlOpen(AnalyticsEvent2 param1, boolean param2) {
         param1.putBoolean("initial_url_is_open_app", param2);
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -193,7 +195,7 @@ public final class ComposerFactoryTask extends LambdaBase implements Function0 {
                 SerializerBase threadSerializer = SessionConfig6.serializerB;
                 MapperQuick quickMapper = MapperQuick.INSTANCE;
                 long timeout = MutationParams.DEFAULT_TIMEOUT;
-                ExtrasSerializer defaultKind = MutationSpec.DEFAULT_KIND;
+                Json defaultKind = MutationSpec.DEFAULT_KIND;
                 ClassKey quickReactionClass = IteratorUtil.newClassKey(MessagingChangeQuickReactionMutationData.class);
                 LazyValue4[] quickReactionSerializers = MessagingChangeQuickReactionMutationData.childSerializers;
                 MutationSpec quickReactionSpec = new MutationSpec(quickReactionClass, QuickReactionSerializer.INSTANCE);

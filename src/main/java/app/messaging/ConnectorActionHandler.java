@@ -81,7 +81,7 @@ public final class ConnectorActionHandler extends LambdaBase implements Function
    public Object invoke(Object p1) {
       switch (this.variant) {
          case 0:
-            AnalyticsEvent4 previewEvent = (AnalyticsEvent4)p1;
+            AnalyticsEvent2 previewEvent = (AnalyticsEvent2)p1;
             Preconditions2.checkNotNull(previewEvent);
             previewEvent.put(EventKeys.NAVIGATION, "event_type");
             previewEvent.putString("item_id", this.itemId);
@@ -99,7 +99,7 @@ public final class ConnectorActionHandler extends LambdaBase implements Function
             previewEvent.putString(StringTable8.getConstant(145), EventHelper.encodeExtras(null));
             return previewEvent;
          case 1:
-            AnalyticsEvent4 event = (AnalyticsEvent4)p1;
+            AnalyticsEvent2 event = (AnalyticsEvent2)p1;
             Preconditions2.checkNotNull(event);
             event.put(EventKeys.ACTION, "event_type");
             event.putString("item_id", this.itemId);
@@ -108,7 +108,7 @@ public final class ConnectorActionHandler extends LambdaBase implements Function
             event.putString(StringTable8.getConstant(145), this.extra);
             return event;
          case 2:
-            AnalyticsEvent4 gridEvent = (AnalyticsEvent4)p1;
+            AnalyticsEvent2 gridEvent = (AnalyticsEvent2)p1;
             Preconditions2.checkNotNull(gridEvent);
             gridEvent.put(EventKeys.ACTION, "event_type");
             gridEvent.putString("item_id", this.itemId);

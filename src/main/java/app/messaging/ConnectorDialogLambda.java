@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -79,7 +81,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                     // The extras are serialized with their own class serializer and stored as the
                     // single entry of this map.
                     Map map = MapFactory.mapOf(StringTable8.getConstant(71),
-                            ExtrasSerializer.DEFAULT.encode(extras, ClassMapper.serializerFor(
+                            Json.Default.encode(extras, ClassMapper.serializerFor(
                                     ClassTypeResolver.classOf(E2EEMutationExtras.class), SerializerHolder.INSTANCE)));
                     String primary = primaryText;
                     List valueList = (List) values;

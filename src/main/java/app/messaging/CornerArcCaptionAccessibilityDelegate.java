@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.content.Context;
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import com.facebook.messaging.quicksnap.creation.ui.MsgrQuicksnapCornerArcCaptio
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class CornerArcCaptionAccessibilityDelegate extends EventListener3 {
+public final class CornerArcCaptionAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int type;
     public final Object captionView;
     public final Object owner;

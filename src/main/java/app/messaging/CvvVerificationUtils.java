@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -154,7 +156,7 @@ public abstract class CvvVerificationUtils {
         // below are logged.
         if (CoroutineErrors.isEnabledFor(ExperimentGroup.CVV_BYPASS, configContext, 36318793212639099L)) {
             // Skip the binding request and hand back the card with a fixed card number
-            ExtrasSerializer extrasSerializer = CardDetailsMapper.DEFAULT_SERIALIZER;
+            Json extrasSerializer = CardDetailsMapper.DEFAULT_SERIALIZER;
             CardDetailsBuilder cardDetailsBuilder = new CardDetailsBuilder(cardDetails);
             cardDetailsBuilder.cardNumber = "4000000000000002";
             cardDetailsBuilder.verificationCode = string;

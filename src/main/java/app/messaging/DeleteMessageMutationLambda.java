@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.deletemessage.data.MessagingDeleteMessageMutationData;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
@@ -50,7 +52,7 @@ public final class DeleteMessageMutationLambda extends LambdaBase implements Sus
       // both must stay in step.
       E2EEMutationDispatchMode dispatchMode = SendTextContext.dispatchModeFor(threadKey, context, "delete_message");
       // Unlike the sticker and photo builders, these extras carry messageId in their last slot.
-      Map extras = AppHelpers2.serializeToMap(extrasClass, new E2EEMutationExtras(dispatchMode, ephemeralSetting, signingKey, null, messageId), "e2eeMutationExtras", ExtrasSerializer.DEFAULT);
+      Map extras = AppHelpers2.serializeToMap(extrasClass, new E2EEMutationExtras(dispatchMode, ephemeralSetting, signingKey, null, messageId), "e2eeMutationExtras", Json.Default);
       Preconditions2.checkValueNotNull(messageId);
       Preconditions2.checkMapNotNull(extras);
       MessagingDeleteMessageMutationData mutationData = new MessagingDeleteMessageMutationData();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
@@ -234,7 +236,7 @@ public final class DispatchingConsumer extends LambdaBase implements Function1 {
                 // Type 32, and type 16 on a host that is not clickable, go to touch simulation.
                 // Every other type goes to superDelegate, which must be non-null.
                 if (event.type != 32 && !simulateClick) {
-                    EventListener3 superDelegate = event.superDelegate;
+                    AccessibilityDelegateCompat superDelegate = event.superDelegate;
                     if (superDelegate == null) {
                         NullChecks.failNullName("superDelegate");
                         throw ExceptionFactory.createAndThrow();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationExtras;
 
@@ -19,7 +21,7 @@ public abstract class E2EEMutationExecutor {
         MutationData mutationData = mutationItem.mutationData;
         String extraValue = CollectionFactory.getExtraValue("e2eeMutationExtras", ((MutationDataAccessor) mutationData).getExtrasJson());
         if (extraValue != null) {
-            e2EEMutationExtras = (E2EEMutationExtras) ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extraValue, ExtrasSerializer.DEFAULT_CONFIG);
+            e2EEMutationExtras = (E2EEMutationExtras) ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extraValue, Json.DEFAULT_CONFIG);
         } else {
             e2EEMutationExtras = null;
         }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$MessageKey;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$Content;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage;
@@ -25,10 +27,10 @@ public final class E2eeReactionEncoder {
     public final String encodeReaction(MessagingReactionMutationData data, long senderTimestampMs) {
         Preconditions2.requireNonNull(data);
         // Extras are stored as a string under "e2eeMutationExtras" and turned back into an
-        // E2EEMutationExtras through ExtrasSerializer; with no such entry the key id stays null
+        // E2EEMutationExtras through Json; with no such entry the key id stays null
         // and no remote JID is set.
         String mapString = CollectionUtils2.getMapString("e2eeMutationExtras", data.extrasMap);
-        E2EEMutationExtras resolveExtras = (E2EEMutationExtras) (mapString != null ? ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, mapString, ExtrasSerializer.serializer) : null);
+        E2EEMutationExtras resolveExtras = (E2EEMutationExtras) (mapString != null ? ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, mapString, Json.serializer) : null);
         String keyId = resolveExtras != null ? resolveExtras.keyId : null;
 
         AbstractMessageBuilder builder = ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage.newBuilder();

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$MessageText;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$Content;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$Metadata;
@@ -32,7 +34,7 @@ public final class E2eeTextMessageEncoder {
         // The extras string under "e2eeMutationExtras" is deserialized to get threadKey; when the
         // entry is absent the key passed to extractParts is null.
         String mapString = CollectionUtils2.getMapString("e2eeMutationExtras", extrasMap);
-        E2EEMutationExtras resolveExtras = (E2EEMutationExtras) (mapString != null ? ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, mapString, ExtrasSerializer.serializer) : null);
+        E2EEMutationExtras resolveExtras = (E2EEMutationExtras) (mapString != null ? ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, mapString, Json.serializer) : null);
         String keyId = resolveExtras != null ? resolveExtras.threadKey : null;
         // extractParts returns the cleaned text as name, the mention list as primaryItems and the
         // command list as secondaryItems; all three are copied into the MessageText below.

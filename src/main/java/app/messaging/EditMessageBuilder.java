@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$MessageKey;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$MessageText;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$Content;
@@ -23,7 +25,7 @@ public abstract class EditMessageBuilder {
         boolean z = false;
         String extraValue = CollectionFactory.getExtraValue("e2eeMutationExtras", messagingEditMessageMutationData.variables);
         if (extraValue != null) {
-            e2EEMutationExtras = (E2EEMutationExtras) ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extraValue, ExtrasSerializer.DEFAULT_CONFIG);
+            e2EEMutationExtras = (E2EEMutationExtras) ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extraValue, Json.DEFAULT_CONFIG);
         } else {
             e2EEMutationExtras = null;
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.jvm.functions.Function2;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.editmessage.data.MessagingEditMessageMutationData;
@@ -49,7 +51,7 @@ public final class EditMessageMutationLambda extends LambdaBase implements Funct
                         null,
                         null),
                 "e2eeMutationExtras",
-                ExtrasSerializer.defaultKind);
+                Json.defaultKind);
         // A06 is always true here, whatever the inputs are.
         MessagingEditMessageMutationData messagingEditMessageMutationData = new MessagingEditMessageMutationData();
         messagingEditMessageMutationData.A03 = str;

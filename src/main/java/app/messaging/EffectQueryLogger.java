@@ -27,7 +27,7 @@ public final class EffectQueryLogger {
             return;
         }
 
-        AnalyticsEvent4 event = new AnalyticsEvent4("client_effect_query");
+        AnalyticsEvent2 event = new AnalyticsEvent2("client_effect_query");
         // success is logged as 1 or 0.
         event.putInt("success", logger.isSuccess ? 1 : 0);
         event.put(logger.source, "source");
@@ -66,6 +66,6 @@ public final class EffectQueryLogger {
         // The event first goes to the singleton's log and is then sent.
         QueryLoggerSingleton.instance.log(event);
 
-        AnalyticsEvent4.send(event);
+        AnalyticsEvent2.send(event);
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.xapp.messaging.modularsync.mutation.deletemessage.data.MessagingDeleteMessageMutationData;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationExtras;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.MessagingEphemeralSetting;
@@ -13,7 +15,7 @@ public abstract class EphemeralSettingReader {
         E2EEMutationExtras e2EEMutationExtras;
         String extraValue = CollectionFactory.getExtraValue("e2eeMutationExtras", messagingDeleteMessageMutationData.variables);
         if (extraValue != null) {
-            e2EEMutationExtras = (E2EEMutationExtras) ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extraValue, ExtrasSerializer.DEFAULT_CONFIG);
+            e2EEMutationExtras = (E2EEMutationExtras) ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, extraValue, Json.DEFAULT_CONFIG);
         } else {
             e2EEMutationExtras = null;
         }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import X.Hei;
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of four jobs picked by kind. The field names do not match their roles, which change per
@@ -120,7 +120,7 @@ public final class ExecutorSubmitTask extends LambdaBase implements Function0 {
                 MutableState jobState = (MutableState) stateA;
                 // The previous job is cancelled before the flags are reset and a new job is
                 // stored, so the next call cancels this one.
-                SpacingFactory.cancelJob((_4nG) jobState.getValue());
+                SpacingFactory.cancelJob((Job) jobState.getValue());
                 MutableState firstFlag = (MutableState) pkHolder;
                 Boolean flagValue = CollectionFactory.defaultBoolean();
                 // Both flags get the same default Boolean.

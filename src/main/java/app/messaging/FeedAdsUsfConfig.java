@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.darts.EventId;
 import com.facebook.darts.SignalConfig;
@@ -27,7 +29,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * either from the config map or from a serialized config string.
  */
 public final class FeedAdsUsfConfig {
-   public static final ExtrasSerializer configMapper;
+   public static final Json configMapper;
    public FbUserSession userSession;
    public LazyValue4 defaultConfigs;
    public LazyValue4 optionalConfigs;
@@ -71,7 +73,7 @@ public final class FeedAdsUsfConfig {
    }
 
    static {
-      configMapper = CodecFactory.build(LambdaDispatcher9.create(40), ExtrasSerializer.DEFAULT);
+      configMapper = CodecFactory.build(LambdaDispatcher9.create(40), Json.Default);
    }
 
    /**
@@ -186,7 +188,7 @@ public final class FeedAdsUsfConfig {
       Preconditions2.checkNotNullArgument(configString);
 
       try {
-         ExtrasSerializer mapper = configMapper;
+         Json mapper = configMapper;
          StringSerializer keySerializer = StringSerializer.INSTANCE;
          LazyValue4[] lazyFields = SignalConfig.lazyFields;
          SignalConfigSerializer valueSerializer = SignalConfigSerializer.INSTANCE;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.gadget.data.model.GadgetPet;
 
@@ -10,7 +12,7 @@ public final class GadgetPetLocalStore {
   public LazyValue4 prefsProvider;
   public LazyProvider4 petCache;
 
-  public ExtrasSerializer serializer;
+  public Json serializer;
   public Object lock;
 
   /**
@@ -24,7 +26,7 @@ public final class GadgetPetLocalStore {
       try {
         PrefsEditor edit = AudienceStoreAccessor.getPrefsEditor(localStore.prefsProvider);
 
-        ExtrasSerializer codec = localStore.serializer;
+        Json codec = localStore.serializer;
         // readPet applies the same 383 mask with true; keep the two calls in step or stored pets
         // won't round-trip.
         GadgetPet safeCopy = GadgetPet.copyWithFlags(pet, null, null, 383, false);
@@ -52,7 +54,7 @@ public final class GadgetPetLocalStore {
 
     if (str != null) {
       try {
-        ExtrasSerializer codec = serializer;
+        Json codec = serializer;
         SerializerMap serializerMap = codec.serializerMap;
 
         Object obj = codec.deserialize(str,

@@ -389,7 +389,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final Context context = (Context) this.firstValue;
                 final String botId = ((BotIdProvider) this.zerothValue).getBotId();
                 final MkBotController mkBotController = (MkBotController) ServiceLocator7.get(mkBotThreadBanner.lazyController);
-                final AnalyticsEvent4 eventBuilder = LoggingUtils.wrapEvent(
+                final AnalyticsEvent2 eventBuilder = LoggingUtils.wrapEvent(
                         AnalyticsLoggers.getDefaultLogger(SessionProvider.getCurrentSession()).createEvent("mk_client_event"), 224);
                 eventBuilder.delegate.isSampled();
                 eventBuilder.putString("event_type", "interaction");

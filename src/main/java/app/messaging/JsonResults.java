@@ -1,11 +1,13 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlinx.serialization.json.JsonElement;
 
 import redex.$StoreFenceHelper;
 
 public abstract class JsonResults {
-   public static final JsonElement decodeJson(Object value, TypedSerializer serializer, ExtrasSerializer settings) {
+   public static final JsonElement decodeJson(Object value, TypedSerializer serializer, Json settings) {
       // The encoder hands its finished tree to the consumer, which stores it in resultRef.
       ResultRef resultRef = DrawableFactory.newRef();
       ReadBlock consumer = ReadBlock.create(resultRef, 67);

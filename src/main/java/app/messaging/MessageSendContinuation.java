@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Job;
@@ -630,7 +632,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
         } else if (isElementReply) {
             ElementReply elementReply = (ElementReply) attribution;
             Preconditions2.checkNotNullAt(elementReply, 0);
-            ExtrasSerializer serializer = TypeHolder.type;
+            Json serializer = TypeHolder.type;
             ReplyElementReference reference = elementReply.reference;
             String elementId = reference.elementId;
             String elementType = reference.elementType;

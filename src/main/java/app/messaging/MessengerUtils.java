@@ -457,7 +457,7 @@ public abstract class MessengerUtils {
         fragment.setArguments(ArgumentBuilder.build(new Pair2(first, second)));
     }
 
-    public static void logAgentCreationEvent(EventContext2 eventContext, EventContext2 eventContext2, ApiGateway apiGateway, String str, String str2) {
+    public static void logAgentCreationEvent(EnumValueProvider eventContext, EnumValueProvider eventContext2, ApiGateway apiGateway, String str, String str2) {
         AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
         // Unsampled events are dropped without filling in any fields.
         if (createEvent.isSampled()) {
@@ -468,7 +468,7 @@ public abstract class MessengerUtils {
         }
     }
 
-    public static void logRequestEvent(EventContext2 eventContext, AnalyticsEvent3 analyticsEvent3, long j) {
+    public static void logRequestEvent(EnumValueProvider eventContext, AnalyticsEvent3 analyticsEvent3, long j) {
         analyticsEvent3.putLong("request_id", j);
         // The position is always recorded as 1.
         analyticsEvent3.putLong("request_position", 1L);
@@ -480,7 +480,7 @@ public abstract class MessengerUtils {
      * The fields are only set here and nothing is logged; the caller still has to call logEvent.
      * bot_response_id is always written as null.
      */
-    public static void putPromptSelectionFields(EventContext2 eventContext, AnalyticsEvent3 analyticsEvent3, String str, String str2) {
+    public static void putPromptSelectionFields(EnumValueProvider eventContext, AnalyticsEvent3 analyticsEvent3, String str, String str2) {
         analyticsEvent3.putEnum(eventContext, "entry_point");
         analyticsEvent3.putString("bot_response_id", null);
         analyticsEvent3.putString("selected_item", str);
@@ -488,7 +488,7 @@ public abstract class MessengerUtils {
         analyticsEvent3.putString("prompt_session_id", str2);
     }
 
-    public static void logRecipientEvent(EventContext2 eventContext, AnalyticsEvent4 analyticsEvent4, String str, String str2) {
+    public static void logRecipientEvent(EnumValueProvider eventContext, AnalyticsEvent2 analyticsEvent4, String str, String str2) {
         analyticsEvent4.putString("event", str);
         analyticsEvent4.putString("other_recipient_id", str2);
         analyticsEvent4.putEnum(eventContext, "entry_point");

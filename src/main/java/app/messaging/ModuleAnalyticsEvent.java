@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ModuleAnalyticsEvent extends AnalyticsEvent4 {
+public final class ModuleAnalyticsEvent extends AnalyticsEvent2 {
    public ModuleAnalyticsEvent(String eventName) {
       super(eventName);
    }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import dalvik.annotation.optimization.NeverInline;
  * Type selects the behaviour, and target must match the class that type casts it to, or the cast
  * throws.
  */
-public final class MultiActionAccessibilityDelegate extends EventListener3 {
+public final class MultiActionAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int type;
     public final Object target;
 

@@ -547,7 +547,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 // Setting type and entry point are fixed, and only the button type varies per
                 // instance.
                 SettingType changedSetting = SettingType.SOCIAL_CUES;
-                AnalyticsEvent4 settingsEvent = (AnalyticsEvent4) groupInfo;
+                AnalyticsEvent2 settingsEvent = (AnalyticsEvent2) groupInfo;
                 settingsEvent.putValue(changedSetting, "setting_type");
                 settingsEvent.putString("thread_id", threadIdString);
                 settingsEvent.putValue(EntryPointType.THREAD_DETAILS, "entry_point");

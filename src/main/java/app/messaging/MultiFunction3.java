@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
@@ -206,7 +208,7 @@ public final class MultiFunction3 extends LambdaBase implements SuspendFunction2
                 String user_id_key;
                 LinkedHashMap newLinkedHashMap;
                 AbstractMap newMap;
-                ExtrasSerializer serializer;
+                Json serializer;
                 String stringByIndex;
                 BinaryPayload binaryPayload;
                 List list = (List) obj;

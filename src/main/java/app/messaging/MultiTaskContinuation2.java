@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
@@ -454,7 +456,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
                } else {
                   ResultUnwrapper2.unwrap(result);
                   store = (PrefsStore)this.source;
-                  ExtrasSerializer serializer = PrefsStore.serializer;
+                  Json serializer = PrefsStore.serializer;
                   mutex = store.mutex;
                   key = this.label;
                   // Saved into fields because mutex.lock may suspend.

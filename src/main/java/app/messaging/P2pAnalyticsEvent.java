@@ -2,7 +2,7 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 
-public final class P2pAnalyticsEvent extends AnalyticsEvent4 {
+public final class P2pAnalyticsEvent extends AnalyticsEvent2 {
    public P2pAnalyticsEvent(String eventName) {
       super(eventName);
    }

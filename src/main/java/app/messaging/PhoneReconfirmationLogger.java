@@ -20,7 +20,7 @@ public final class PhoneReconfirmationLogger {
      * written first, then the optional entry-point value, then the caller's map entries. A null
      * str or null map simply adds nothing.
      */
-    public static final void sendEvent(AnalyticsEvent4 analyticsEvent4, PhoneReconfirmationLogger phoneReconfirmationLogger, String str, Map map) {
+    public static final void sendEvent(AnalyticsEvent2 analyticsEvent4, PhoneReconfirmationLogger phoneReconfirmationLogger, String str, Map map) {
         analyticsEvent4.putString("pigeon_reserved_keyword_module", "messenger_only_phone_reconfirmation_flow");
         if (str != null) {
             analyticsEvent4.putString(StringTable2.lookupString(330), str);
@@ -49,7 +49,7 @@ public final class PhoneReconfirmationLogger {
      * api_error_code is added only for API_ERROR and when an ApiErrorResult can be extracted.
      */
     public final void logFailure(ServiceException serviceException, String str, String str2) {
-        AnalyticsEvent4 analyticsEventCreatePhoneReconfirmationEvent = AppHelpers.createPhoneReconfirmationEvent(str2);
+        AnalyticsEvent2 analyticsEventCreatePhoneReconfirmationEvent = AppHelpers.createPhoneReconfirmationEvent(str2);
         analyticsEventCreatePhoneReconfirmationEvent.putBoolean("success", false);
         PaymentRequestStatus paymentRequestStatus = serviceException.errorCode;
         if (paymentRequestStatus != null) {
@@ -69,7 +69,7 @@ public final class PhoneReconfirmationLogger {
      * success field.
      */
     public final void logImpression(String str) {
-        sendEvent(new AnalyticsEvent4("phone_reconfirmation_impression_event"), this, str, null);
+        sendEvent(new AnalyticsEvent2("phone_reconfirmation_impression_event"), this, str, null);
     }
 
     public final void logEvent(String str, String str2) {
@@ -82,7 +82,7 @@ public final class PhoneReconfirmationLogger {
      */
     @NeverInline
     public final void logSuccess(String str, String str2, Map map) {
-        AnalyticsEvent4 analyticsEventCreatePhoneReconfirmationEvent = AppHelpers.createPhoneReconfirmationEvent(str2);
+        AnalyticsEvent2 analyticsEventCreatePhoneReconfirmationEvent = AppHelpers.createPhoneReconfirmationEvent(str2);
         analyticsEventCreatePhoneReconfirmationEvent.putBoolean("success", true);
         sendEvent(analyticsEventCreatePhoneReconfirmationEvent, this, str, map);
     }

@@ -176,7 +176,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                     }
                 }
                 EventLogger eventLogger = MessagingLogger.instance;
-                AnalyticsEvent4 event = new AnalyticsEvent4("click");
+                AnalyticsEvent2 event = new AnalyticsEvent2("click");
                 event.addParam("pigeon_reserved_keyword_module", "orca_neue_pref");
                 event.addParam(StringResources.getString(14), "button");
                 LabelSource labelSource = (LabelSource) contactsHolder.labelSourceProvider.get();

@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
 
 /**
  * Behaviour is chosen by kind, which also fixes the runtime types of target and extra. Kind 0
- * expects an AnalyticsEvent4 and a ThreadKey. Kind 1 expects a PushProperty and a
+ * expects an AnalyticsEvent2 and a ThreadKey. Kind 1 expects a PushProperty and a
  * RemindMeLaterPushDataHandlerImpl. Any other kind expects a MailboxFutureImpl in extra.
  */
 public final class PushCompletionCallback implements MailboxCallback {
@@ -44,7 +44,7 @@ public final class PushCompletionCallback implements MailboxCallback {
                 Number number = (Number) ThreadSettingsHelpers.unwrapNullable(obj);
                 if (number != null) {
                     long longValue = number.longValue();
-                    AnalyticsEvent4 analyticsEvent4 = (AnalyticsEvent4) this.target;
+                    AnalyticsEvent2 analyticsEvent4 = (AnalyticsEvent2) this.target;
                     analyticsEvent4.putString("event_type", StringLookupB.lookupString(1188));
                     analyticsEvent4.putString("thread_id", String.valueOf(longValue));
                     analyticsEvent4.putString("transport_type", this.transportType);

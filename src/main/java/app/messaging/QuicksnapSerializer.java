@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.collections.EmptyList;
 
 import com.facebook.messaging.muteng.common.MutationEngineSerializer;
@@ -19,7 +21,7 @@ import java.util.List;
  * audiences.
  */
 public final class QuicksnapSerializer implements MutationEngineSerializer {
-   public final ExtrasSerializer codec = SerializerFactory.create(166);
+   public final Json codec = SerializerFactory.create(166);
 
    // Fills in missing audience names and handles in the archive from the creation info's audiences.
    public static final MsgrQuicksnapCreationInfo withResolvedAudiences(MsgrQuicksnapCreationInfo info) {
@@ -75,7 +77,7 @@ public final class QuicksnapSerializer implements MutationEngineSerializer {
 
    public String writeCreationInfo(MsgrQuicksnapCreationInfo info) {
       MsgrQuicksnapCreationInfo result = info;
-      ExtrasSerializer serializer = codec;
+      Json serializer = codec;
       SerialStrategy strategy = ClassMapper.serializerFor(ClassTypeResolver.resolve(MsgrQuicksnapCreationInfo.class), SerializerOptions.DEFAULT);
       MsgrQuicksnapArchive archive = info.archive;
       if (archive != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.jvm.functions.Function2;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
@@ -49,7 +51,7 @@ public final class RavenViewMutationLambda extends LambdaBase implements Functio
                         null,
                         null),
                 "e2eeMutationExtras",
-                ExtrasSerializer.defaultKind);
+                Json.defaultKind);
         MessagingRavenViewMutationData messagingRavenViewMutationData = new MessagingRavenViewMutationData();
         messagingRavenViewMutationData.A02 = str;
         messagingRavenViewMutationData.A00 = this.$messageId;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationExtras;
@@ -57,7 +59,7 @@ public final class ReactToMessageLambda extends LambdaBase implements Function3 
       // No ephemeral setting is sent for reactions. The reacted-to messageId goes into the extras
       // as well as into data.messageId.
       E2EEMutationExtras e2eeExtras = new E2EEMutationExtras(dispatchMode, null, e2eeKey, null, this.$messageId);
-      Map extras = ExtrasSerialization.create(E2EEMutationExtras.class, e2eeExtras, "e2eeMutationExtras", ExtrasSerializer.DEFAULT);
+      Map extras = ExtrasSerialization.create(E2EEMutationExtras.class, e2eeExtras, "e2eeMutationExtras", Json.Default);
       String messageId = this.$messageId;
       boolean messageFromMe = this.$messageFromMe;
       String reaction = this.$reaction;

@@ -379,7 +379,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 if (eventLogger == null) {
                     throw CollectionFactory.illegalState("Required value was null.");
                 }
-                AnalyticsEvent4 createEvent = RectFactory.createEvent("messenger_group_create_success");
+                AnalyticsEvent2 createEvent = RectFactory.createEvent("messenger_group_create_success");
                 CreateGroupFragmentParams createGroupFragmentParams2 = groupCreationState.params;
                 if (createGroupFragmentParams2 == null) {
                     throw CollectionFactory.illegalState("Required value was null.");

@@ -127,7 +127,7 @@ public abstract class ScreenshotDetector implements Initializable {
         if (!hasStoragePermission()) {
             ((AppLogger) ServiceLocator7.resolve(logger)).warn("READ_EXTERNAL_STORAGE permission not granted.");
             ScreenshotAnalytics analytics = (ScreenshotAnalytics) ServiceLocator7.resolve(analyticsProvider);
-            AnalyticsEvent4 event = new AnalyticsEvent4("screenshot_detection_failed");
+            AnalyticsEvent2 event = new AnalyticsEvent2("screenshot_detection_failed");
             event.put("failure_reason", "permission_check_failed");
             AnalyticsLoggers.forSession((AppContextHolder) ServiceLocator7.resolve(analytics.sessionProvider)).log(event);
             TraceLoggerProvider.endTrace(-1713326079, traceId);
@@ -137,7 +137,7 @@ public abstract class ScreenshotDetector implements Initializable {
             // is written.
             if (!appState.isInBackground()) {
                 ScreenshotAnalytics analytics = (ScreenshotAnalytics) ServiceLocator7.resolve(analyticsProvider);
-                AnalyticsEvent4 event = new AnalyticsEvent4("screenshot_detection_started");
+                AnalyticsEvent2 event = new AnalyticsEvent2("screenshot_detection_started");
                 AnalyticsLoggers.forSession((AppContextHolder) ServiceLocator7.resolve(analytics.sessionProvider)).log(event);
             } else {
                 ((AppLogger) ServiceLocator7.resolve(logger)).warn("App is in the background.");

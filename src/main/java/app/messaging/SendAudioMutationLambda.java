@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
@@ -73,7 +75,7 @@ public final class SendAudioMutationLambda extends LambdaBase implements Functio
          E2EEMutationExtras.class,
          new E2EEMutationExtras(dispatchMode, ephemeralSetting, e2eeKey, null, null),
          "e2eeMutationExtras",
-         ExtrasSerializer.DEFAULT
+         Json.Default
       );
       MessagingSendAudioMutationData data = new MessagingSendAudioMutationData();
       data.clientMessageId = clientMessageId;

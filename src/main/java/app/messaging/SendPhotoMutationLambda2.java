@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
@@ -55,7 +57,7 @@ public final class SendPhotoMutationLambda2 extends LambdaBase implements Functi
       E2EEMutationDispatchMode dispatchMode = SendTextContext.dispatchModeFor(this.$threadKey, context, "send_photo");
       // Dispatch mode and extras follow the same pattern as the sticker builder, with a null
       // message id slot.
-      Map extras = AppHelpers2.serializeToMap(extrasClass, new E2EEMutationExtras(dispatchMode, ephemeralSetting, signingKey, null, null), "e2eeMutationExtras", ExtrasSerializer.DEFAULT);
+      Map extras = AppHelpers2.serializeToMap(extrasClass, new E2EEMutationExtras(dispatchMode, ephemeralSetting, signingKey, null, null), "e2eeMutationExtras", Json.Default);
       String caption = this.$caption;
       List mentions = this.$mentions;
       String readonlyMetadataDataclass = this.$readonlyMetadataDataclass;

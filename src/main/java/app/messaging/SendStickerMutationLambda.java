@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
@@ -57,7 +59,7 @@ public final class SendStickerMutationLambda extends LambdaBase implements Funct
       Class<E2EEMutationExtras> extrasClass = E2EEMutationExtras.class;
       E2EEMutationDispatchMode dispatchMode = SendTextContext.dispatchModeFor(this.$threadKey, context, "send_sticker");
       // The message id slot of the extras is always null for stickers.
-      Map extras = AppHelpers2.serializeToMap(extrasClass, new E2EEMutationExtras(dispatchMode, ephemeralSetting, signingKey, null, null), "e2eeMutationExtras", ExtrasSerializer.DEFAULT);
+      Map extras = AppHelpers2.serializeToMap(extrasClass, new E2EEMutationExtras(dispatchMode, ephemeralSetting, signingKey, null, null), "e2eeMutationExtras", Json.Default);
       Preconditions2.checkValueNotNull(threadKeyString);
       Preconditions2.checkExtrasNotNull(extras);
       MessagingSendStickerMutationData mutationData = new MessagingSendStickerMutationData();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee.E2EEMutationDispatchMode;
@@ -71,7 +73,7 @@ public final class SendVideoMutationLambda extends LambdaBase implements Functio
       E2EEMutationDispatchMode dispatchMode = SendTextContext.resolveDispatchMode(this.$threadKey, context, "send_video");
       // The two trailing nulls leave those extras fields unset.
       E2EEMutationExtras e2eeExtras = new E2EEMutationExtras(dispatchMode, ephemeralSetting, e2eeKey, null, null);
-      Map extras = ExtrasSerialization.create(E2EEMutationExtras.class, e2eeExtras, "e2eeMutationExtras", ExtrasSerializer.DEFAULT);
+      Map extras = ExtrasSerialization.create(E2EEMutationExtras.class, e2eeExtras, "e2eeMutationExtras", Json.Default);
       MessagingSendVideoMutationData data = new MessagingSendVideoMutationData();
       data.clientMessageId = clientMessageId;
       data.threadKey = threadKeyString;

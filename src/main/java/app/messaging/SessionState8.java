@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import android.content.Context;
 import android.system.ErrnoException;
 import android.system.Os;
@@ -243,7 +245,7 @@ public final class SessionState8 {
 
                             try {
                                 Preconditions2.checkParameter(line, 0);
-                                JsonElement jsonElement = ExtrasSerializer.DEFAULT.parse(line);
+                                JsonElement jsonElement = Json.Default.parse(line);
                                 SessionTrace parsedTrace;
 
                                 if (jsonElement instanceof JsonObject) {

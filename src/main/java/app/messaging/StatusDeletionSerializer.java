@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.messaging.muteng.common.MutationEngineSerializer;
 import com.facebook.presence.status.data.model.StatusDeletionModel;
 
@@ -8,7 +10,7 @@ import com.facebook.presence.status.data.model.StatusDeletionModel;
  * round-trip compatible.
  */
 public final class StatusDeletionSerializer implements MutationEngineSerializer {
-    public final ExtrasSerializer jsonMapper = CodecFactory.create(new StringTable6(47), ExtrasSerializer.DEFAULT_KIND);
+    public final Json jsonMapper = CodecFactory.create(new StringTable6(47), Json.DEFAULT_KIND);
 
     @Override
     public Object deserialize(String str) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -279,7 +281,7 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
                     Rect rect = new Rect(0, 0, width, height);
                     view28a.requestRectangleOnScreen(rect);
                 }
-                EventListener3 superDelegate = accessibilityHolder.superDelegate;
+                AccessibilityDelegateCompat superDelegate = accessibilityHolder.superDelegate;
                 if (superDelegate == null) {
                     Preconditions2.throwNullField(checkNotNullSuperdelegate);
                     throw ExceptionFactory.createAndThrow();

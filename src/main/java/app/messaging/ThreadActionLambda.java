@@ -47,7 +47,7 @@ public final class ThreadActionLambda extends LambdaBase implements Function1 {
       case 0: {
         // This branch returns the filled event itself rather than Unit, so the caller can keep
         // using it.
-        AnalyticsEvent4 analyticsEvent4 = (AnalyticsEvent4) obj;
+        AnalyticsEvent2 analyticsEvent4 = (AnalyticsEvent2) obj;
         analyticsEvent4.addEnum((CreationSurface) this.thirdArg, "current_surface");
         analyticsEvent4.addEnum(EventType.IMPRESSION, "event");
         analyticsEvent4.addEnum((EntryRef) this.fourthArg, "ref");

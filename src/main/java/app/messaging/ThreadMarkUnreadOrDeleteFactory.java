@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.facebook.xapp.messaging.modularsync.mutation.deletethread.data.MessagingDeleteThreadMutationData;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.sdk.SdkMutationExtras;
@@ -36,7 +38,7 @@ public final class ThreadMarkUnreadOrDeleteFactory extends LambdaBase implements
       PropertyDescriptor[] properties = MessagingMarkUnreadMutationData.PROPERTIES;
       Class<SdkMutationExtras> extrasClass = SdkMutationExtras.class;
       String extras = sdkExtras;
-      Map params = AppHelpers2.createSingletonMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", ExtrasSerializer.DEFAULT);
+      Map params = AppHelpers2.createSingletonMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", Json.Default);
       MessagingHelpers2.requireNonNullMap(params);
       MessagingMarkUnreadMutationData data = new MessagingMarkUnreadMutationData();
       result = data;
@@ -47,7 +49,7 @@ public final class ThreadMarkUnreadOrDeleteFactory extends LambdaBase implements
       PropertyDescriptor[] properties = MessagingDeleteThreadMutationData.PROPERTIES;
       Class<SdkMutationExtras> extrasClass = SdkMutationExtras.class;
       String extras = sdkExtras;
-      Map variables = AppHelpers2.createSingletonMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", ExtrasSerializer.DEFAULT);
+      Map variables = AppHelpers2.createSingletonMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", Json.Default);
       MessagingHelpers2.requireNonNullMap(variables);
       MessagingDeleteThreadMutationData data = new MessagingDeleteThreadMutationData();
       result = data;

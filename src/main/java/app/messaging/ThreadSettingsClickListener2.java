@@ -242,7 +242,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     // When there is no insights data, String.valueOf yields the literal "null",
                     // and that text is what gets handed to the parser.
                     String valueOf = String.valueOf(insightsData3 != null ? insightsData3.personaId : null);
-                    AnalyticsEvent4 shareEvent = LoggingConfig.getConfig(AnalyticsLogger4.getLogger(fbuserSession6));
+                    AnalyticsEvent2 shareEvent = LoggingConfig.getConfig(AnalyticsLogger4.getLogger(fbuserSession6));
                     // The event is filled and logged only when the config enables it. The share
                     // above has already happened either way.
                     if (AnalyticsEvent3.isEnabled(shareEvent)) {

@@ -431,7 +431,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Fun
                                 networkYellowHandler = secondaryJob;
                             }
                             errorHandler.secondJob = networkYellowHandler;
-                            _4nG jobContext = (_4nG) errorHandler.scope.getCoroutineContext().get(_4nG.A00);
+                            Job jobContext = (Job) errorHandler.scope.getCoroutineContext().get(Job.A00);
                             // The completion hook is only attached when the scope's context
                             // carries that job element.
                             if (jobContext != null) {

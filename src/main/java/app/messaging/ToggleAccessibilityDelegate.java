@@ -1,10 +1,12 @@
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class ToggleAccessibilityDelegate extends EventListener3 {
+public final class ToggleAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final boolean checked;
 
     public ToggleAccessibilityDelegate(boolean checked2) {

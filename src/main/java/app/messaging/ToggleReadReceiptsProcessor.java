@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.modularsync.mutation.extras.shim.ShimMutationExtras;
 import com.facebook.xapp.messaging.modularsync.mutation.threadcontrols.data.MessagingToggleReadReceiptsMutationData;
@@ -17,7 +19,7 @@ public final class ToggleReadReceiptsProcessor implements MutationProcessor {
         boolean dismissible = RuntimeHelpers.isDismissible(mutation, onResult);
         MessagingToggleReadReceiptsMutationData data = (MessagingToggleReadReceiptsMutationData) mutation.data;
         String shimExtrasJson = CollectionFactory.getStringValue("shimMutationExtras", data.serializedExtras);
-        ShimMutationExtras shimMutationExtras = shimExtrasJson != null ? (ShimMutationExtras) ChatHeadUtils.lookupServiceByClass(ShimMutationExtras.class, shimExtrasJson, ExtrasSerializer.instance) : null;
+        ShimMutationExtras shimMutationExtras = shimExtrasJson != null ? (ShimMutationExtras) ChatHeadUtils.lookupServiceByClass(ShimMutationExtras.class, shimExtrasJson, Json.Default) : null;
         // Without shim extras, an error report tagged with the mutation type is sent and the
         // mutation fails with TOGGLE_READ_RECEIPTS_MISSING_EXTRAS.
         if (shimMutationExtras == null) {

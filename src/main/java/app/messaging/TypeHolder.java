@@ -1,11 +1,13 @@
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 public abstract class TypeHolder {
     /**
-     * Serializer built once from function 121 with ExtrasSerializer.DEFAULT.
+     * Serializer built once from function 121 with Json.Default.
      */
-    public static final ExtrasSerializer type = CodecFactory.create
+    public static final Json type = CodecFactory.create
             (HatchDispatchFunction.create(121),
-                    ExtrasSerializer.DEFAULT
+                    Json.Default
             );
 }

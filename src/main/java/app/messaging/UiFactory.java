@@ -360,7 +360,7 @@ public abstract class UiFactory {
         // throws IndexOutOfBoundsException.
         builder.setSpan(span, start, end, flags);
     }
-    public static void logEvent(AnalyticsEvent4 event, String value) {
+    public static void logEvent(AnalyticsEvent2 event, String value) {
         // The "event" extra is set first so it is in place when log runs.
         event.addExtra("event", value);
         event.log();

@@ -507,12 +507,12 @@ public abstract class UiHelpers3 {
         }
     }
 
-    public static void logGhostCharmTrigger(EventContext2 eventContext2, AnalyticsEvent3 analyticsEvent3) {
+    public static void logGhostCharmTrigger(EnumValueProvider eventContext2, AnalyticsEvent3 analyticsEvent3) {
         analyticsEvent3.addObject(eventContext2, "ghost_charm_trigger");
         analyticsEvent3.log();
     }
 
-    public static void logFriendshipInfo(EventContext2 eventContext2, LogParams2 logParams2, Boolean bool, Boolean bool2, Boolean bool3) {
+    public static void logFriendshipInfo(EnumValueProvider eventContext2, LogParams2 logParams2, Boolean bool, Boolean bool2, Boolean bool3) {
         logParams2.putBoolean("is_self", bool);
         logParams2.putObject(eventContext2, "friendship_status");
         logParams2.putBoolean("is_close_friend", bool2);

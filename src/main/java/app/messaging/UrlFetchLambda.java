@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.json.Json;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -53,7 +55,7 @@ public final class UrlFetchLambda extends SuspendLambda implements Function2<Obj
                     if (str.length() > 524288) {
                         throw CollectionFactory.newLimitException();
                     }
-                    ExtrasSerializer extrasSerializer = TypeHolder.type;
+                    Json extrasSerializer = TypeHolder.type;
                     SavedSpaceFrameJsonSerializer serializer = SavedSpaceFrameJsonSerializer.INSTANCE;
                     // Parses with the default spec, casts the parsed value to String, and then
                     // decodes that string with the serializer.

@@ -1511,8 +1511,8 @@ public final class VideoPerformanceDelayedCallback implements Runnable {
      * to two sinks: the tracker's eventSink and the shared log sink.
      */
     public static void logGenericEvent(VideoLogContext tracker, String name, Map params) {
-        AnalyticsEvent4 event = new AnalyticsEvent4(name);
-        AnalyticsEvent4.addParams(event, params, true);
+        AnalyticsEvent2 event = new AnalyticsEvent2(name);
+        AnalyticsEvent2.addParams(event, params, true);
         event.putStringParam("pigeon_reserved_keyword_module", "video");
 
         // For these two names, metadata is required and must be a Map. A missing value fails the

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
@@ -18,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.timepicker.ClockFaceView;
 
-public final class ViewAccessibilityDelegate extends EventListener3 {
+public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     /**
      * Selects the branch in both overrides; values 0 to 6 have their own case and any other value
      * takes the default case.

@@ -343,7 +343,7 @@ fun toZonedTime(l: Long): Long? {
     return TimeZoneConverter.convert(timeZone, l)
 }
 
-fun putEventAndParseLong(e: AnalyticsEvent4, s: String, s2: String?): Long? {
+fun putEventAndParseLong(e: AnalyticsEvent2, s: String, s2: String?): Long? {
     e.putString("event", s)
     // The event name is stored even when s2 is null; then nothing is parsed and null is returned.
     return s2?.let { LongParser.parseOrNull(it, 10) }

@@ -11,7 +11,7 @@ package com.facebook.messaging.socialmessenger.creation.audience.viewmodel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
-import X._4nG;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.ArchiveGridMapper;
@@ -114,7 +114,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     /**
      * Most recent load job; its continuation is handed to the next job that is launched.
      */
-    public _4nG loadJob;
+    public Job loadJob;
     /** Set after a refused write, so the next read reloads the stored Custom set. */
     public boolean rosterStale;
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 
 import X._1QC;
 import X._1Vl;
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 import app.messaging.AddFriendsSource;
 import app.messaging.Annotator;
@@ -190,7 +190,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
     /**
      * Replaced each time the view is created, and the old job is handed to the new collector.
      */
-    public _4nG collectJob;
+    public Job collectJob;
     /**
      * Saved in onSaveInstanceState and restored in onCreate.
      */
@@ -1291,7 +1291,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         // and passed to the new collector, and collectJob holds the latest job.
         ContinuationHolder previousJob = ComposeHelpers.detachState(collectJob);
         LifecycleCoroutineScope scope = ViewHelpers.getLifecycleScopeOf(this);
-        _4nG launchJob = CoroutineLauncher2.launchJob(new FlowCollector3(this, previousJob, 5), scope);
+        Job launchJob = CoroutineLauncher2.launchJob(new FlowCollector3(this, previousJob, 5), scope);
         this.collectJob = launchJob;
     }
 }

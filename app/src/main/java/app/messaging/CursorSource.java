@@ -1,0 +1,7 @@
+/*
+ * A GraphQL model interface that the response and holder models return and implement.
+ */
+package app.messaging;
+
+public interface CursorSource extends GraphQlNodeMarker {
+}

@@ -1,0 +1,15 @@
+/*
+ * What a browser extension is created from: the Android context, the intent that opened the
+ * browser, and the title provider and URI handler that extensions hand on.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class ExtensionContext {
+    public Context context;
+    public Intent intent;
+    public TitleProvider titleProvider;
+    public UriRequestHandler uriHandler;
+}

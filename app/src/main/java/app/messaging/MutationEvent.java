@@ -1,0 +1,9 @@
+/*
+ * A request that the data layer runs (load threads, load messages, ...): its name is what the
+ * request is logged and keyed under. Subclasses give equality by their parameters.
+ */
+package app.messaging;
+
+public abstract class MutationEvent {
+    public abstract String getName();
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that gives a text: the models and holders that callers read the text from.
+ */
+package app.messaging;
+
+public interface TextSource {
+    String getText();
+}
